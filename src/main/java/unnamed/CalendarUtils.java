@@ -515,8 +515,8 @@ public abstract class CalendarUtils {
 
 	public static LoopSchedule fromTaskLoop(LoopInfoDraft draft) {
 		draft.getClass();
-		Iterable days = draft.days;
-		TaskLoopType type = draft.type;
+		Iterable days = draft.monthDays;
+		TaskLoopType type = draft.loopType;
 		LoopType loopType;
 		switch (type) {
 			case None:
@@ -554,7 +554,7 @@ public abstract class CalendarUtils {
 				return null;
 		}
 
-		int count = draft.count;
+		int count = draft.weekdays;
 		TaskLoopType monthDayType = TaskLoopType.MonthDay;
 		PlaceholderItem placeholder = PlaceholderItem.INSTANCE;
 		int monthDay = 0;
@@ -625,8 +625,8 @@ public abstract class CalendarUtils {
 				return null;
 		}
 
-		int everyX = draft.everyX;
-		TaskLoopFrequencyType frequency = draft.frequency;
+		int everyX = draft.everyXCount;
+		TaskLoopFrequencyType frequency = draft.frequencyType;
 		FrequencyKindEnum frequencyKind;
 		switch (frequency) {
 			case None:
@@ -646,8 +646,8 @@ public abstract class CalendarUtils {
 				return null;
 		}
 
-		int first = draft.first;
-		int second = draft.second;
+		int first = draft.frequencyDays;
+		int second = draft.frequencyTimes;
 		return new LoopSchedule(loopType, count, monthDay, monthDaysText, everyXUnit, everyX, frequencyKind, first, second);
 	}
 

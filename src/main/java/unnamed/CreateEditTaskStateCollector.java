@@ -253,7 +253,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                             // unit and whether a progress target exists. Only Unchanged renders
                             // the goal and picker rows directly here; any other kind hands over to
                             // a ReadyStateRenderer through the transition manager.
-                            AnimationKind change = TaggedHolder.resolveChange(taggedHolder, unitValue, TaskSupport.listOfArgs(progressMode, quantityInfo != null ? quantityInfo.unit : null, Boolean.TRUE, taskUiState.progressTarget != null));
+                            AnimationKind change = TaggedHolder.resolveChange(taggedHolder, unitValue, TaskSupport.listOfArgs(progressMode, quantityInfo != null ? quantityInfo.progressUnit : null, Boolean.TRUE, taskUiState.progressTarget != null));
                             if (change != AnimationKind.Unchanged) {
                                 ViewTransitionManager viewTransitionManager2 = createEditTaskActivity.transitionManager;
                                 CreateEditTimeLogViews createEditTimeLogViews19 = createEditTaskActivity.binding;

@@ -197,7 +197,7 @@ public final class CustomFrequencyDialog extends Fragment {
         // If there is no state yet, nothing is sent.
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
-            if (loopInfoDraft.frequencyType == taskLoopFrequencyType && loopInfoDraft.days != days) {
+            if (loopInfoDraft.frequencyType == taskLoopFrequencyType && loopInfoDraft.frequencyDays != days) {
                 ((LoopInfoBottomSheetDialog) requireParentFragment()).handleEvents(new CustomFrequencyDaysChanged(days));
             }
         }
@@ -210,7 +210,7 @@ public final class CustomFrequencyDialog extends Fragment {
         TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.getValue();
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
-            if (loopInfoDraft.frequencyType == taskLoopFrequencyType && loopInfoDraft.times != times) {
+            if (loopInfoDraft.frequencyType == taskLoopFrequencyType && loopInfoDraft.frequencyTimes != times) {
                 ((LoopInfoBottomSheetDialog) requireParentFragment()).handleEvents(new CustomFrequencyTimesChanged(times));
             }
         }
@@ -228,8 +228,8 @@ public final class CustomFrequencyDialog extends Fragment {
         TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData.getValue();
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
-            int times = loopInfoDraft.times;
-            int days = loopInfoDraft.days;
+            int times = loopInfoDraft.frequencyTimes;
+            int days = loopInfoDraft.frequencyDays;
             TaskLoopFrequencyType taskLoopFrequencyType = loopInfoDraft.frequencyType;
             int everydayTimes = times;
             // A picker starts from the draft's values only for the draft's own frequency type; all
