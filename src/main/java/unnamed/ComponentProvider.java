@@ -154,8 +154,8 @@ public final class ComponentProvider implements Function0 {
                         new EntityMappingFunction(3, timeLogDao, SessionStoreImpl2.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
                         new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
                         new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
-                        new TaskIdLookup(timeLogDao, null, 0),
-                        new TaskIdLookup(timeLogDao, null, 1),
+                        new SessionStoreCoroutine(timeLogDao, 0),
+                        new SessionStoreCoroutine(timeLogDao, 1),
                         TaskTimeLogSerializer.INSTANCE,
                         new TaskCaseSelector(12),
                         new ReceiverDispatch(1, timeLogMapper, TaskTimeLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity$Serializable;", 0, 27),
@@ -204,8 +204,8 @@ public final class ComponentProvider implements Function0 {
                         new EntityMappingFunction(3, quantityInfoDao, TaskQuantityInfoSyncDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13),
                         new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoSyncDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16),
                         new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoSyncDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17),
-                        new EntityQueryCallable(quantityInfoDao, null, 0),
-                        new EntityQueryCallable(quantityInfoDao, null, 1),
+                        new LookupCoroutine(quantityInfoDao, null, 0),
+                        new LookupCoroutine(quantityInfoDao, null, 1),
                         TaskQuantityInfoSerializer.INSTANCE,
                         new TaskCaseSelector(4),
                         new ReceiverDispatch(1, quantityInfoMapper, TaskQuantityInfoMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskQuantityInfoEntity;)Lcom/fenlania/relax/data/db/entity/TaskQuantityInfoEntity$Serializable;", 0, 23),
@@ -278,8 +278,8 @@ public final class ComponentProvider implements Function0 {
                         new EntityMappingFunction(3, actionLogDao, SessionStoreImpl.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
                         new ActionCallback(2, actionLogDao, SessionStoreImpl.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25),
                         new ActionCallback(2, actionLogDao, SessionStoreImpl.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
-                        new ActionLookup(actionLogDao, null, 0),
-                        new ActionLookup(actionLogDao, null, 1),
+                        new TaskLookupRunner(actionLogDao, 0),
+                        new TaskLookupRunner(actionLogDao, 1),
                         TaskActionLogSerializer.INSTANCE,
                         new CaseSelector(21),
                         new ReceiverDispatch(1, actionLogMapper, TaskActionLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskActionLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskActionLogEntity$Serializable;", 0, 9),
@@ -312,7 +312,7 @@ public final class ComponentProvider implements Function0 {
                         new EntityMappingFunction(3, quantityLogMapper, TaskQuantityLogMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskQuantityLogEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskQuantityLogEntity;", 0, 16),
                         new IndexedFunction(5, quantityLogDao, TaskActionLogDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
                         new TaskDaoCallback(2, quantityLogDao, TaskActionLogDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 20),
-                        new ActionLookup(quantityLogActionDao, null, 2)
+                        new TaskLookupRunner(quantityLogActionDao, 2)
                 );
                 PausedPeriodSyncDao pausedPeriodDao = container.getDatabase().pausedPeriodDao();
                 // PausedPeriod is keyed by "goalId", so its final argument uses the goal DAO.
@@ -327,8 +327,8 @@ public final class ComponentProvider implements Function0 {
                         new EntityMappingFunction(3, pausedPeriodDao, PausedPeriodSyncDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
                         new RemoteCall(2, pausedPeriodDao, PausedPeriodSyncDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
                         new RemoteCall(2, pausedPeriodDao, PausedPeriodSyncDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
-                        new PausedLookup(pausedPeriodDao, null, 0),
-                        new PausedLookup(pausedPeriodDao, null, 1),
+                        new DeletedItemLookupLambda(pausedPeriodDao, 0),
+                        new DeletedItemLookupLambda(pausedPeriodDao, 1),
                         PausedPeriodSerializer.INSTANCE,
                         new CaseSelector(17),
                         new SerializableMapperReference(1, pausedPeriodMapper, PausedPeriodEntityCompanion.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity;)Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity$Serializable;", 0, 26),
