@@ -40,7 +40,7 @@ public final class EntryPointFactory implements Function0 {
                     MutableExtras extras = new MutableExtras(this.activity.getCreationExtras());
                     // Both providers are invoked on every call, so the arguments reflect their
                     // values at that moment.
-                    HomeViewModelArgs args = new HomeViewModelArgs((EntryData) entryPoint.dataProvider.invoke(), (String) entryPoint.nameProvider.invoke());
+                    HomeViewModelArgs args = new HomeViewModelArgs((EntryData) entryPoint.languageOption.invoke(), (String) entryPoint.accountName.invoke());
                     extras.map.put(HomeViewModel.EXTRAS_KEY, args);
                     return extras;
                 }

@@ -5,4 +5,36 @@ package unnamed;
  */
 public interface ForegroundEntryPoint {
     AgreementRepository agreementRepository();
+
+    OperationRequest operationRequest();
+
+    EntryPoint getEntryPoint();
+
+    TaskPair getHintPair();
+
+    ComponentFactory getComponentFactory();
+
+    ScreenDependencies getScreenDependencies();
+
+    GoalScreenDependencies getGoalScreenDependencies();
+
+    BillingProvider getBillingProvider();
+
+    ForegroundComponent foregroundComponent();
+
+    ForegroundComponent getForegroundComponent();
+
+    SessionServicePair sessionServices();
+
+    ServiceContainer serviceContainer();
+
+    ProSubscriptionDependencies proSubscriptionDependencies();
+
+    TimerDependencies timerDependencies();
+
+    DailyNotifierComponent getDailyNotifierComponent();
+
+    StatisticsPeriodDependencies getStatisticsPeriodDependencies();
+
+    LanguageSettings languageSettings();
 }
