@@ -65,7 +65,7 @@ class BuilderState {
             is StartCommand -> initialize(command)
             ResumeCommand -> retryLoad()
             else -> {
-                val current = content as SessionState
+                val current = content as TimeLogEditorState
                 if ((current as? Ready)?.saveStatus is CompletedEvent) {
                     TransitionResult(current, status = CommandStatus.Completed)
                 } else when (command) {
@@ -92,11 +92,11 @@ class BuilderState {
         // the same correlation is always reported as stale.
         val shouldCommit = synchronized(monitor!!) {
             (registry as LinkedHashSet<SaveCorrelation>).remove(correlation) &&
-                matchesCorrelation(correlation, content as SessionState)
+                matchesCorrelation(correlation, content as TimeLogEditorState)
         }
         if (!shouldCommit) {
             return synchronized(monitor!!) {
-                TransitionResult(content as SessionState, status = CommandStatus.StaleCorrelation)
+                TransitionResult(content as TimeLogEditorState, status = CommandStatus.StaleCorrelation)
             }
         }
         return when (correlation) {
@@ -106,7 +106,7 @@ class BuilderState {
                 val loaded = (source as TimerLogEditorRepository)
                     .loadBaseline(correlation.launch, correlation.environment)
                 synchronized(monitor!!) {
-                    val current = content as SessionState
+                    val current = content as TimeLogEditorState
                     val pending = current as? LoadingState6
                     if (pending != null && pending.generation == correlation.generation) {
                         val result = when (loaded) {
@@ -135,7 +135,7 @@ class BuilderState {
                 // saving correlation id must still match, or the outcome is dropped as stale.
                 val outcome = (source as TimerLogEditorRepository).save(correlation.plan)
                 synchronized(monitor!!) {
-                    val current = content as SessionState
+                    val current = content as TimeLogEditorState
                     val ready = current as? Ready
                     val saving = ready?.saveStatus as? SavingState3
                     if (ready != null && ready.generation == correlation.generation &&
@@ -171,7 +171,7 @@ class BuilderState {
                         result.correlation?.let { (registry as LinkedHashSet<SaveCorrelation>).add(it) }
                         result
                     } else {
-                        TransitionResult(content as SessionState, status = CommandStatus.StaleCorrelation)
+                        TransitionResult(content as TimeLogEditorState, status = CommandStatus.StaleCorrelation)
                     }
                 }
             }
@@ -280,7 +280,7 @@ class BuilderState {
          * Used by commitCorrelation to drop correlations from an older generation or an older save
          * attempt.
          */
-        fun matchesCorrelation(correlation: SaveCorrelation, state: SessionState): Boolean =
+        fun matchesCorrelation(correlation: SaveCorrelation, state: TimeLogEditorState): Boolean =
             when (correlation) {
                 is PendingSaveCorrelation -> {
                     val current = state as? Ready ?: return false
@@ -298,7 +298,7 @@ class BuilderState {
          * Gives the status reported when a command does not fit the current state. A Ready state
          * here means the command itself was wrong.
          */
-        fun stateKind(state: SessionState): CommandStatus = when (state) {
+        fun stateKind(state: TimeLogEditorState): CommandStatus = when (state) {
             UninitializedState -> CommandStatus.NotInitialized
             is LoadingState6 -> CommandStatus.Loading
             is FailedState -> CommandStatus.LoadFailed
@@ -310,7 +310,7 @@ class BuilderState {
      * Allowed only once, from the uninitialized state. Called from dispatch under the monitor.
      */
     fun initialize(command: StartCommand): TransitionResult {
-        val current = content as SessionState
+        val current = content as TimeLogEditorState
         if (current !is UninitializedState) {
             return TransitionResult(current, status = CommandStatus.AlreadyInitialized)
         }
@@ -344,7 +344,7 @@ class BuilderState {
      * Only a failed load can be retried. In any other state the status comes from stateKind.
      */
     fun retryLoad(): TransitionResult {
-        val current = content as SessionState
+        val current = content as TimeLogEditorState
         val failed = current as? FailedState ?: return TransitionResult(
             current,
             status = stateKind(current),
@@ -366,7 +366,7 @@ class BuilderState {
      */
     fun timeLog(command: SubmitRequestedEvent): TransitionResult {
         val invalidInput = CalcError.InvalidEpoch
-        val current = content as SessionState
+        val current = content as TimeLogEditorState
         val ready = current as? Ready
             ?: return TransitionResult(current, status = stateKind(current))
         val mode = ready.launch

@@ -3,10 +3,10 @@ package unnamed;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 /**
- * This is a stateless singleton. Identity, start time and details are always null, and all
+ * This is a stateless singleton. Identity, correlation id and request are always null, and all
  * IdleState objects compare equal.
  */
-public final class IdleState implements SessionState {
+public final class IdleState implements OwnerRecord {
     public static final IdleState INSTANCE = new IdleState();
 
     @Override
@@ -15,7 +15,7 @@ public final class IdleState implements SessionState {
     }
 
     @Override
-    public final Long getStartedAt() {
+    public final Long getCorrelationId() {
         return null;
     }
 
@@ -40,7 +40,7 @@ public final class IdleState implements SessionState {
     }
 
     @Override
-    public final PaymentDetails getDetails() {
+    public final PaymentDetails getRequest() {
         return null;
     }
 }

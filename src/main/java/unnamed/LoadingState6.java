@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadingState6 implements SessionState {
+public final class LoadingState6 implements TimeLogEditorState {
     public final TaskRef launch;
 
     public final TimerLogEnvironmentFacts environment;

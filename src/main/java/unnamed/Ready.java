@@ -4,7 +4,7 @@ package unnamed;
  * Session state once editing is ready; equals and hashCode cover all nine fields, generation
  * included.
  */
-public final class Ready implements SessionState {
+public final class Ready implements TimeLogEditorState {
     public final String pendingDiscardCorrelationId;
     public final SaveStatus saveStatus;
     public final DefaultTimerValues frozenCreateSaveFacts;

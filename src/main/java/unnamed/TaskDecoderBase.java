@@ -214,10 +214,10 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
 
 
     public static final boolean matchesOwnerRecord(OwnerRecord record, SessionIdentity sessionIdentity, long ownerId) {
-        if (!Intrinsics.areEqual(record.getSessionIdentity(), sessionIdentity)) {
+        if (!Intrinsics.areEqual(record.getIdentity(), sessionIdentity)) {
             return false;
         }
-        Long l = record.getOwnerId();
+        Long l = record.getCorrelationId();
         return l != null && l.longValue() == ownerId;
     }
 

@@ -21,7 +21,7 @@ data class PendingCommit(val generation: Long, val environment: TimerLogEnvironm
 data class PendingSaveCorrelation(val correlationId: String, val generation: Long, val plan: TimerLogEditorSavePlan) : SaveCorrelation
 
 /** The editor before its first start command. */
-object UninitializedState
+object UninitializedState : TimeLogEditorState
 
 /** Why loading the editor failed. */
 enum class SaveErrorCode {

@@ -81,7 +81,7 @@ import unnamed.FailureThrower;
 import unnamed.ViewTransitionManager;
 import unnamed.TimerLogEnvironmentFacts;
 import unnamed.ErrorReporter2;
-import unnamed.SessionState;
+import unnamed.TimeLogEditorState;
 import unnamed.TextWatcherAdapter;
 import unnamed.ParameterException;
 import unnamed.TaskSupport;
@@ -125,7 +125,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
     * Applies one session state to the views. currentState keeps the Ready state, or null for any
     * other state, so handleBack can read it later.
     */
-   public static final void render(CreateEditTimeLogActivity activity, SessionState state) {
+   public static final void render(CreateEditTimeLogActivity activity, TimeLogEditorState state) {
       EnabledCallback backCallback = activity.backPressedCallback;
       Ready ready;
       if (state instanceof Ready) {
