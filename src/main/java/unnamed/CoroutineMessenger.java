@@ -95,7 +95,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object getVersion(String key, KeyQuery continuation) {
+   public final Object getVersion(String key, Continuation continuation) {
 	  return DBUtil.performSuspending(this.repository, true, false, new GoalDatabaseQuery(key, 14), continuation);
    }
 

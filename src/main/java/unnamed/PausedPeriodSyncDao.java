@@ -120,8 +120,8 @@ public final class PausedPeriodSyncDao extends RecordSyncer {
     }
 
     @Override
-    public final Object getVersion(String userId, KeyQuery keyQuery) {
-        return DBUtil.performSuspending(this.database, true, false, new GoalDatabaseQuery(userId, 20), keyQuery);
+    public final Object getVersion(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new GoalDatabaseQuery(userId, 20), continuation);
     }
 
     @Override

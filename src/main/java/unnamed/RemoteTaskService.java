@@ -74,7 +74,7 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     @Override
-    public final Object getVersion(String id, KeyQuery keyQuery) {
+    public final Object getVersion(String id, Continuation keyQuery) {
         return DBUtil.performSuspending(scope, true, false, new UserSyncQuery(id, 22), keyQuery);
     }
 

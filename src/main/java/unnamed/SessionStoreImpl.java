@@ -111,7 +111,7 @@ public final class SessionStoreImpl extends RecordSyncer {
     }
 
     @Override
-    public final Object getVersion(String key, KeyQuery continuation) {
+    public final Object getVersion(String key, Continuation continuation) {
         return ObjectEquality.execute(new TaskTriggerRequestId(key, 6), this.dispatchers, continuation, true, false);
     }
 

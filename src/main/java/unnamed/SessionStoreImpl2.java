@@ -124,8 +124,8 @@ public final class SessionStoreImpl2 extends RecordSyncer {
     }
 
     @Override
-    public final Object getVersion(String userId, KeyQuery keyQuery) {
-        return DBUtil.performSuspending(this.database, true, false, new UserDataLoader(userId, 13), keyQuery);
+    public final Object getVersion(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new UserDataLoader(userId, 13), continuation);
     }
 
     @Override

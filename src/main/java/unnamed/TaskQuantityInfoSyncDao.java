@@ -124,8 +124,8 @@ public final class TaskQuantityInfoSyncDao extends RecordSyncer {
     }
 
     @Override
-    public final Object getVersion(String userId, KeyQuery keyQuery) {
-        return DBUtil.performSuspending(this.transactionRunner, true, false, new UserDataLoader(userId, 3), keyQuery);
+    public final Object getVersion(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.transactionRunner, true, false, new UserDataLoader(userId, 3), continuation);
     }
 
     @Override

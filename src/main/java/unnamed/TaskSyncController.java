@@ -79,7 +79,7 @@ public final class TaskSyncController extends RecordSyncer {
     }
 
     @Override
-    public final Object getVersion(String userId, KeyQuery keyQuery) {
+    public final Object getVersion(String userId, Continuation keyQuery) {
         return DBUtil.performSuspending(this.repository, true, false, new UserDataLoader(userId, 7), keyQuery);
     }
 
