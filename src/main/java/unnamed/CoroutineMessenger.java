@@ -26,7 +26,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object loadEntry(SyncEntityResource resource, Continuation continuation) {
+   public final Object loadEntry(RouteArgsCodec resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  return DBUtil.performInTransactionSuspending(this.repository, new PhaseRunner(this, entity, (Continuation)null, 3), continuation);
    }
@@ -41,7 +41,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object pushEntry(SyncEntityResource resource, boolean force, Continuation continuation) {
+   public final Object pushEntry(RouteArgsCodec resource, boolean force, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  Object result = DBUtil.performInTransactionSuspending(this.repository, new OperationCoroutine(this, entity, force, (Continuation)null, 1), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -52,7 +52,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object persist(SyncEntityResource resource, Continuation continuation) {
+   public final Object persist(RouteArgsCodec resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  Object result = DBUtil.performInTransactionSuspending(this.repository, new PhaseRunner(this, entity, (Continuation)null, 0), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -63,7 +63,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object insertEntry(SyncEntityResource resource, Continuation continuation) {
+   public final Object insertEntry(RouteArgsCodec resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  Object result = DBUtil.performSuspending(this.repository, false, true, new MutationCoroutine(this, entity, 1), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -74,7 +74,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object updateEntry(SyncEntityResource resource, Continuation continuation) {
+   public final Object updateEntry(RouteArgsCodec resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  Object result = DBUtil.performSuspending(this.repository, false, true, new MutationCoroutine(this, entity, 0), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -100,18 +100,43 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object deleteEntry(SyncEntityResource resource, Continuation continuation) {
+   public final Object deleteEntry(RouteArgsCodec resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  return DBUtil.performInTransactionSuspending(this.repository, new PhaseRunner(this, entity, (Continuation)null, 1), continuation);
    }
 
    @Override
-   public final Object upsertEntry(SyncEntityResource resource, Continuation continuation) {
+   public final Object upsertEntry(RouteArgsCodec resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  return DBUtil.performInTransactionSuspending(this.repository, new PhaseRunner(this, entity, (Continuation)null, 2), continuation);
    }
 
-   private Object superPersist(SyncEntityResource resource, Continuation continuation) {
+
+   public final Object getLocalModified(String userId, Continuation continuation) {
+      return DBUtil.performSuspending(this.repository, true, false, new GoalDatabaseQuery(userId, 17), continuation);
+   }
+
+   public final Object getByUserIdIncludingDeleted(String userId, Continuation continuation) {
+      return DBUtil.performSuspending(this.repository, true, false, new GoalDatabaseQuery(userId, 16), continuation);
+   }
+
+   public final Object countLocalModified(String userId, Continuation continuation) {
+      return DBUtil.performSuspending(this.repository, true, false, new GoalDatabaseQuery(userId, 18), continuation);
+   }
+
+   public final Object getLocalModifiedPage(String userId, int clientVersion, String lastId, int limit, Continuation continuation) {
+      return DBUtil.performSuspending(this.repository, true, false, new SyncQuery(clientVersion, limit, 1, userId, lastId), continuation);
+   }
+
+   public final Object acknowledgeUpload(SyncUploadConfirmation confirmation, Continuation continuation) {
+      return queryEntries(confirmation, continuation);
+   }
+
+   public final Object applyRemoteResolved(GoalStatusEntity entity, Continuation continuation) {
+      return upsertEntry(entity, continuation);
+   }
+
+   private Object superPersist(RouteArgsCodec resource, Continuation continuation) {
 	  return super.persist(resource, continuation);
    }
 }

@@ -90,6 +90,31 @@ public final class RemoteTaskService extends RecordSyncer {
         return objRunInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransactionWithOptions : UnitValue.INSTANCE;
     }
 
+
+    public final Object getLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.scope, true, false, new UserSyncQuery(userId, 26), continuation);
+    }
+
+    public final Object getByUserIdIncludingDeleted(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.scope, true, false, new UserSyncQuery(userId, 25), continuation);
+    }
+
+    public final Object countLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.scope, true, false, new UserSyncQuery(userId, 24), continuation);
+    }
+
+    public final Object getLocalModifiedPage(String userId, int clientVersion, String lastId, int limit, Continuation continuation) {
+        return DBUtil.performSuspending(this.scope, true, false, new SyncQuery(clientVersion, limit, 6, userId, lastId), continuation);
+    }
+
+    public final Object acknowledgeUpload(SyncUploadConfirmation confirmation, Continuation continuation) {
+        return upsertAll(confirmation, continuation);
+    }
+
+    public final Object applyRemoteResolved(TaskNoteEntity entity, Continuation continuation) {
+        return upsert(entity, continuation);
+    }
+
     private Object superPersist(RouteArgsCodec entity, Continuation continuation) {
         return super.persist(entity, continuation);
     }

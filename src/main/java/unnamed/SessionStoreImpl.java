@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Every entry point casts its argument to SessionRow, so other RouteArgsCodec types throw
+ * Every entry point casts its argument to TaskActionLogEntity, so other RouteArgsCodec types throw
  * ClassCastException.
  */
 public final class SessionStoreImpl extends RecordSyncer {
@@ -28,13 +28,13 @@ public final class SessionStoreImpl extends RecordSyncer {
     }
 
     // Lets other classes run the inherited persistEntry implementation.
-    public static final Object callSuperPersistEntry(SessionStoreImpl store, SessionRow row, SessionStoreImplContinuationStateMachine continuation) {
+    public static final Object callSuperPersistEntry(SessionStoreImpl store, TaskActionLogEntity row, SessionStoreImplContinuationStateMachine continuation) {
         return store.superPersistEntry(row, continuation);
     }
 
     @Override
     public final Object insertEntry(RouteArgsCodec session, Continuation continuation) {
-        SessionRow row = (SessionRow) session;
+        TaskActionLogEntity row = (TaskActionLogEntity) session;
         Object result = ObjectEquality.execute(new SessionStoreWriteBlock(this, row, 0), this.dispatchers, continuation, false, true);
         // The suspension marker is passed through untouched so the caller resumes later. Any
         // completed result is replaced by Unit.
@@ -46,7 +46,7 @@ public final class SessionStoreImpl extends RecordSyncer {
 
     @Override
     public final Object updateEntry(RouteArgsCodec session, Continuation continuation) {
-        SessionRow row = (SessionRow) session;
+        TaskActionLogEntity row = (TaskActionLogEntity) session;
         Object result = ObjectEquality.execute(new SessionStoreWriteBlock(this, row, 1), this.dispatchers, continuation, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -56,7 +56,7 @@ public final class SessionStoreImpl extends RecordSyncer {
 
     @Override
     public final Object deleteEntry(RouteArgsCodec session, Continuation continuation) {
-        SessionRow row = (SessionRow) session;
+        TaskActionLogEntity row = (TaskActionLogEntity) session;
         // Unlike the write paths, this returns the transaction result as is rather than mapping it
         // to Unit.
         return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 2), continuation);
@@ -64,13 +64,13 @@ public final class SessionStoreImpl extends RecordSyncer {
 
     @Override
     public final Object upsertEntry(RouteArgsCodec sessionEntity, Continuation continuation) {
-        SessionRow row = (SessionRow) sessionEntity;
+        TaskActionLogEntity row = (TaskActionLogEntity) sessionEntity;
         return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 3), continuation);
     }
 
     @Override
     public final Object loadEntry(RouteArgsCodec session, Continuation $completion) {
-        SessionRow row = (SessionRow) session;
+        TaskActionLogEntity row = (TaskActionLogEntity) session;
         return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 4), $completion);
     }
 
@@ -81,7 +81,7 @@ public final class SessionStoreImpl extends RecordSyncer {
 
     @Override
     public final Object removeEntry(RouteArgsCodec session, Continuation continuation) {
-        SessionRow row = (SessionRow) session;
+        TaskActionLogEntity row = (TaskActionLogEntity) session;
         Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -93,7 +93,7 @@ public final class SessionStoreImpl extends RecordSyncer {
     public final Object persistEntry(RouteArgsCodec s, Continuation continuation) {
         // The last int argument selects which operation the shared state machine performs. 0-4 are
         // used here for persist, remove, delete, upsert and load, and must stay distinct.
-        Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, (SessionRow) s, null, 0), continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, (TaskActionLogEntity) s, null, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
@@ -119,7 +119,7 @@ public final class SessionStoreImpl extends RecordSyncer {
     public final Object pushEntry(RouteArgsCodec session, boolean keepHistoryOverride, Continuation continuation) {
         // keepHistoryOverride is forwarded to the block; this method itself always reports Unit
         // once the work completes.
-        Object a = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStorePull(this, (SessionRow) session,
+        Object a = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStorePull(this, (TaskActionLogEntity) session,
                         keepHistoryOverride, null, 3), continuation);
 
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -133,6 +133,31 @@ public final class SessionStoreImpl extends RecordSyncer {
      * Calls RecordSyncer's version. Calling persistEntry here would reach the override above and
      * open a transaction again.
      */
+
+    public final Object getLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.dispatchers, true, false, new UserSyncQuery(userId, 10), continuation);
+    }
+
+    public final Object getByUserIdIncludingDeleted(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.dispatchers, true, false, new UserSyncQuery(userId, 8), continuation);
+    }
+
+    public final Object countLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.dispatchers, true, false, new UserSyncQuery(userId, 9), continuation);
+    }
+
+    public final Object getLocalModifiedPage(String userId, int clientVersion, String lastId, int limit, Continuation continuation) {
+        return DBUtil.performSuspending(this.dispatchers, true, false, new SyncQuery(clientVersion, limit, 3, userId, lastId), continuation);
+    }
+
+    public final Object acknowledgeUpload(SyncUploadConfirmation confirmation, Continuation continuation) {
+        return queryEntries(confirmation, continuation);
+    }
+
+    public final Object applyRemoteResolved(TaskActionLogEntity entity, Continuation continuation) {
+        return upsertEntry(entity, continuation);
+    }
+
     private Object superPersistEntry(RouteArgsCodec session, Continuation continuation) {
         return super.persistEntry(session, continuation);
     }

@@ -109,6 +109,31 @@ public final class TaskSyncController extends RecordSyncer {
      * This stays private so that only callSuperPersist can reach RecordSyncer's persist and bypass
      * this class's override.
      */
+
+    public final Object getLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.repository, true, false, new UserDataLoader(userId, 9), continuation);
+    }
+
+    public final Object getByUserIdIncludingDeleted(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.repository, true, false, new UserDataLoader(userId, 10), continuation);
+    }
+
+    public final Object countLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.repository, true, false, new UserDataLoader(userId, 11), continuation);
+    }
+
+    public final Object getLocalModifiedPage(String userId, int clientVersion, String lastId, int limit, Continuation continuation) {
+        return DBUtil.performSuspending(this.repository, true, false, new SyncQuery(clientVersion, limit, 9, userId, lastId), continuation);
+    }
+
+    public final Object acknowledgeUpload(SyncUploadConfirmation confirmation, Continuation continuation) {
+        return queryEntries(confirmation, continuation);
+    }
+
+    public final Object applyRemoteResolved(TaskStatusEntity entity, Continuation continuation) {
+        return upsertEntry(entity, continuation);
+    }
+
     private Object superPersist(RouteArgsCodec task, Continuation continuation) {
         return super.persist(task, continuation);
     }
