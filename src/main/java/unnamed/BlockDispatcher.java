@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -325,7 +327,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 23: {
                 ComponentFactory factory = (ComponentFactory) obj2;
-                WidgetLifecycle extras = (WidgetLifecycle) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 Object value = extras.get(HomeViewModel.STATE_KEY);
                 // extras must hold the HomeState under STATE_KEY; a missing value throws
                 // NullPointerException.
@@ -342,7 +344,7 @@ public final class BlockDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 26: {
                 EntryFactory factory = (EntryFactory) obj2;
-                WidgetLifecycle extras = (WidgetLifecycle) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 UserGateway userGateway = factory.userGateway;
                 PreferenceGateway preferenceGateway = factory.preferenceGateway;
                 SessionVisitorService visitorService = factory.visitorService;

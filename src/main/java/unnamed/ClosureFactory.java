@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.time.LocalDate;
@@ -129,7 +131,7 @@ public final class ClosureFactory implements Function1 {
             case 5: {
                 // All three saved entries must be present. A missing one makes requireNonNull
                 // throw NullPointerException before the view model is built.
-                WidgetLifecycle lifecycle = (WidgetLifecycle) object;
+                CreationExtras lifecycle = (CreationExtras) object;
                 Object requestKey = TaskLoopEditorViewModel.LOOP_REQUEST_KEY;
                 Object request = lifecycle.get(TaskLoopEditorViewModel.LOOP_REQUEST_KEY);
                 Objects.requireNonNull(request);
@@ -156,7 +158,7 @@ public final class ClosureFactory implements Function1 {
                 return job.isCompleted();
             }
             case 9: {
-                WidgetLifecycle lifecycle = (WidgetLifecycle) object;
+                CreationExtras lifecycle = (CreationExtras) object;
                 Object parentKey = MonthlyStatisticsViewModel.PARENT_KEY;
                 Object parentValue = lifecycle.get(MonthlyStatisticsViewModel.PARENT_KEY);
                 Objects.requireNonNull(parentValue);

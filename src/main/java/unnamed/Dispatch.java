@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.collections.EmptySet;
@@ -832,7 +834,7 @@ public abstract class Dispatch {
         return timerLogDraft.dateTimeMillis;
     }
 
-    public static final StateHandle createSavedStateHandle2(WidgetLifecycle widgetLifecycle) {
+    public static final StateHandle createSavedStateHandle2(CreationExtras widgetLifecycle) {
         ItemProvider owner = (ItemProvider) widgetLifecycle.get(sharedCache5);
         if (owner == null) {
             Logger2.fail("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");

@@ -12,7 +12,7 @@ public final class TaskSnapshot2 implements ActionItem {
     }
 
     @Override
-    public final long getTimestamp() {
+    public final long getStableId() {
         return this.stableId;
     }
 

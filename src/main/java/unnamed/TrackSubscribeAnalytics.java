@@ -5,7 +5,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 /**
  * Analytics event for a subscription purchase. The session id it reports is correlationId.
  */
-public final class TrackSubscribeAnalytics implements PaymentSessionEvent {
+public final class TrackSubscribeAnalytics implements SessionInfo {
    public final SessionIdentity identity;
    public final long correlationId;
    public final int planId;

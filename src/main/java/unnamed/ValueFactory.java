@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.functions.Function1;
 public final class ValueFactory implements Function1
 {
@@ -14,7 +16,7 @@ public final class ValueFactory implements Function1
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.kind;
-        ((WidgetLifecycle)o).getClass();
+        ((CreationExtras)o).getClass();
         switch (kind) {
             default: {
                 return new TaskViewModel(this.source);
