@@ -113,13 +113,13 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // midnight: a point at 15:00 two calendar days later gets 2 * 86,400,000 = 172,800,000. In
         // time-of-day mode, 09:30 on the origin day is 34,200,000.
         long xMillis = point.timeMillis;
-        AxisConfig config = axisProvider.axisConfig();
+        ResetWindow config = axisProvider.axisConfig();
         ZoneId zoneId = (ZoneId) axisProvider.zone;
-        AxisMode mode = config.mode;
+        TimeRangeType mode = config.mode;
         long originMillis = config.originMillis;
         long offset;
 
-        if (mode == AxisMode.TimeOfDay) {
+        if (mode == TimeRangeType.TimeOfDay) {
             offset = xMillis - originMillis;
         } else {
             LocalDate xDate = Instant.ofEpochMilli(originMillis).atZone(zoneId).toLocalDate();
