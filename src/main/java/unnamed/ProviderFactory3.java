@@ -38,14 +38,14 @@ public final class ProviderFactory3 implements Function0 {
             case 1:
                 return new SessionChecker(new ScreenComponentTask(component, null, 0));
             case 2: {
-                BackoffRepository backoffRepository = component.getDatabase().backoffRepository();
+                CachedSourceHolder ownerEpochDao = component.getDatabase().syncOwnerEpochDao2();
                 ActionExecutor actionExecutor = component.getDatabase().serverVersionDao2();
                 TransactionRunner transactionRunner = component.transactionRunner();
                 // Passes the runner's withTransaction as a suspend function reference of arity 2
                 // (the block plus the continuation). SessionSyncUseCase receives the call, not the
                 // runner.
                 SuspendFunctionReference withTransaction = new SuspendFunctionReference(2, transactionRunner, TransactionRunner.class, "withTransaction", "withTransaction(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7);
-                return new SessionSyncUseCase(backoffRepository, actionExecutor, withTransaction);
+                return new SessionSyncUseCase(ownerEpochDao, actionExecutor, withTransaction);
             }
             case 3:
                 return (SessionSwapper) component.parent.sessionSwapperLazy.getValue();
