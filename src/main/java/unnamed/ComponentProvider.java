@@ -112,7 +112,7 @@ public final class ComponentProvider implements Function0 {
                         new EntityMappingFunction(3, goalMapper, GoalMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/GoalEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/GoalEntity;", 0, 4),
                         new IndexedFunction(5, goalDao, TaskRelationDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
                         new RemoteCall(2, goalDao, TaskRelationDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27),
-                        new SuspendInvoker(2, null, 0)
+                        new SuspendInvoker3(2, null, 0)
                 );
                 GoalTaskRelationDao taskDao = container.getDatabase().taskDao();
                 // Fetched for Task's final argument, which pairs with the "goalId" key field.
