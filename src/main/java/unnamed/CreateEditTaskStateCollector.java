@@ -121,7 +121,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                         createEditTaskActivity.applyingState = true;
                         try {
                             TaskEditorGoal taskEditorGoal = taskEditorDraft.goal;
-                            ProgressMode progressMode = taskEditorDraft.progressMode;
+                            ProgressMode progressMode = taskEditorDraft.taskType;
                             createEditTaskActivity.setSaving(readyState.isSaving());
                             CreateEditTimeLogViews createEditTimeLogViews5 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews5 == null) {
@@ -154,7 +154,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                                 throw null;
                             }
                             EditText editText2 = createEditTimeLogViews8.noteInput;
-                            String str2 = taskEditorDraft.note;
+                            String str2 = taskEditorDraft.description;
                             CreateEditTaskActivity.setFieldText(editText2, str2 != null ? str2 : "", isFirstState);
                             CreateEditTimeLogViews createEditTimeLogViews9 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews9 == null) {
@@ -244,7 +244,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                                 throw null;
                             }
                             Resources resources = createEditTaskActivity.getResources();
-                            LoopInfoDraft loopInfoDraft = taskEditorDraft.loopInfo;
+                            LoopInfoDraft loopInfoDraft = DraftRules.INSTANCE.activeLoop(taskEditorDraft);
                             // With no loop info, the formatter is given null.
                             createEditTimeLogViews18.loopText.setText(LoopTextFormatter.format(resources, loopInfoDraft != null ? ScheduleUtils2.fromTaskLoop(loopInfoDraft) : null));
                             TaggedHolder taggedHolder = createEditTaskActivity.taggedHolder;
