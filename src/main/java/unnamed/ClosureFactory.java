@@ -116,7 +116,7 @@ public final class ClosureFactory implements Function1 {
                 Object result;
                 Rankable interestData = (Rankable) object;
                 if (interestData instanceof DayOfMonth) {
-                    i = ((DayOfMonth) interestData).day;
+                    i = ((DayOfMonth) interestData).value;
                 } else {
                     if (!ObjectEquality.equalsNullSafe(interestData, PlaceholderItem.INSTANCE)) {
                         ErrorReporter2.unmatchedBranch();
@@ -132,14 +132,14 @@ public final class ClosureFactory implements Function1 {
                 // All three saved entries must be present. A missing one makes requireNonNull
                 // throw NullPointerException before the view model is built.
                 CreationExtras lifecycle = (CreationExtras) object;
-                Object requestKey = TaskLoopEditorViewModel.LOOP_REQUEST_KEY;
-                Object request = lifecycle.get(TaskLoopEditorViewModel.LOOP_REQUEST_KEY);
+                Object requestKey = TaskLoopEditorViewModel.widgetHelper;
+                Object request = lifecycle.get(TaskLoopEditorViewModel.widgetHelper);
                 Objects.requireNonNull(request);
-                LoopRequest loopRequest = (LoopRequest) request;
-                Object editState = lifecycle.get(TaskLoopEditorViewModel.LOOP_EDIT_MODE_KEY);
+                LoopInfoDraft loopRequest = (LoopInfoDraft) request;
+                Object editState = lifecycle.get(TaskLoopEditorViewModel.argumentKey);
                 Objects.requireNonNull(editState);
                 LoopEditMode loopEditState = (LoopEditMode) editState;
-                Object planValue = lifecycle.get(TaskLoopEditorViewModel.PLAN_KEY);
+                Object planValue = lifecycle.get(TaskLoopEditorViewModel.extraKey);
                 Objects.requireNonNull(planValue);
                 PlanTier plan = (PlanTier) planValue;
                 return new TaskLoopEditorViewModel(loopRequest, loopEditState, plan);
@@ -195,14 +195,14 @@ public final class ClosureFactory implements Function1 {
             }
             case 16: {
                 BooleanFlags spHelper = (BooleanFlags) object;
-                spHelper.enabled = true;
-                spHelper.visible = false;
+                spHelper.isEnabled = true;
+                spHelper.isVisible = false;
                 return Unit.INSTANCE;
             }
             case 17: {
                 BooleanFlags spHelper = (BooleanFlags) object;
-                spHelper.enabled = true;
-                spHelper.visible = false;
+                spHelper.isEnabled = true;
+                spHelper.isVisible = false;
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -79,13 +79,13 @@ public final class PlanLoader implements Function0 {
                 // launchArguments must already hold a non-null value; all three cache entries read
                 // from it.
                 KeyedCache factory = new ViewModelFactory2(this.dialog.d());
-                WidgetHelper2 key = TaskLoopEditorViewModel.DRAFT_KEY;
+                WidgetHelper2 key = TaskLoopEditorViewModel.widgetHelper;
                 Lazy launchArguments = this.dialog.launchArguments;
                 LoopInfoDraft draft = ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.draft;
                 Map cache = factory.cache;
                 cache.put(key, draft);
-                cache.put(TaskLoopEditorViewModel.MODE_KEY, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.mode);
-                cache.put(TaskLoopEditorViewModel.PLAN_KEY, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).planAvailability);
+                cache.put(TaskLoopEditorViewModel.argumentKey, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.mode);
+                cache.put(TaskLoopEditorViewModel.extraKey, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).planAvailability);
                 return factory;
             }
         }
