@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -49,17 +52,17 @@ public final class AgreementActivityTask implements Function0 {
                     FunctionReferenceAdapter function = new FunctionReferenceAdapter(
                             0, repository, AgreementRepository.class, "isAccepted", "isAccepted()Z", 0, 0);
                     PreferencesMigrationTask binder = new PreferencesMigrationTask(repository, null, 0);
-                    ArrayList<ClassBinding> initializers = new ArrayList<>();
+                    ArrayList<ViewModelInitializer> initializers = new ArrayList<>();
 
                     CaptureLambda lambda = new CaptureLambda(function, 0, binder);
                     KClass kClass = Reflection.getOrCreateKotlinClass(DeviceSessionRunner.class);
-                    Class<?> clazz = kClass.a;
+                    Class<?> clazz = kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
                     clazz.getClass();
 
-                    ClassBinding initializer = new ClassBinding(clazz, lambda);
+                    ViewModelInitializer initializer = new ViewModelInitializer(clazz, lambda);
                     initializers.add(initializer);
-                    ClassBinding[] initializers2 = initializers.toArray(new ClassBinding[0]);
-                    result = new ProviderArray(Arrays.copyOf(initializers2, initializers2.length));
+                    ViewModelInitializer[] initializers2 = initializers.toArray(new ViewModelInitializer[0]);
+                    result = new InitializerViewModelFactory(Arrays.copyOf(initializers2, initializers2.length));
                 } else {
                     CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(owner, "Application must implement ForegroundEntryPoint: "));
                 }

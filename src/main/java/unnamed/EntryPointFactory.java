@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function0;
@@ -54,11 +58,11 @@ public final class EntryPointFactory implements Function0 {
                     Objects.requireNonNull(componentFactory);
                     // Builds a one-entry array that binds HomeViewModel's Java class to its
                     // provider. Cases 2, 4, 5 and the default follow the same pattern.
-                    ArrayList<ClassBinding> bindings = new ArrayList<>();
+                    ArrayList<ViewModelInitializer> bindings = new ArrayList<>();
                     BlockDispatcher provider = new BlockDispatcher(23, componentFactory);
-                    KClass kClass = KClassFactory.createKClass(HomeViewModel.class);
-                    bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), provider));
-                    return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                    KClass kClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+                    bindings.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), provider));
+                    return new InitializerViewModelFactory((ViewModelInitializer[]) Arrays.copyOf(bindings.toArray(new ViewModelInitializer[0]), bindings.size()));
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
@@ -68,11 +72,11 @@ public final class EntryPointFactory implements Function0 {
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     DailyNotifierComponent dailyNotifierComponent = ((ForegroundEntryPoint) applicationContext).getDailyNotifierComponent();
                     Objects.requireNonNull(dailyNotifierComponent);
-                    ArrayList<ClassBinding> bindings = new ArrayList<>();
+                    ArrayList<ViewModelInitializer> bindings = new ArrayList<>();
                     MultiActionFunction multiActionFunction = new MultiActionFunction(6, dailyNotifierComponent);
-                    KClass kClass = KClassFactory.createKClass(DailyNotifier.class);
-                    bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), multiActionFunction));
-                    return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                    KClass kClass = Reflection.getOrCreateKotlinClass(DailyNotifier.class);
+                    bindings.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), multiActionFunction));
+                    return new InitializerViewModelFactory((ViewModelInitializer[]) Arrays.copyOf(bindings.toArray(new ViewModelInitializer[0]), bindings.size()));
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
@@ -85,11 +89,11 @@ public final class EntryPointFactory implements Function0 {
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     GoalScreenDependencies goalScreenDependencies = ((ForegroundEntryPoint) applicationContext).getGoalScreenDependencies();
                     Objects.requireNonNull(goalScreenDependencies);
-                    ArrayList<ClassBinding> bindings = new ArrayList<>();
+                    ArrayList<ViewModelInitializer> bindings = new ArrayList<>();
                     UiActionFunction uiActionFunction = new UiActionFunction(28, goalScreenDependencies);
-                    KClass kClass = KClassFactory.createKClass(GoalScreenController.class);
-                    bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), uiActionFunction));
-                    return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                    KClass kClass = Reflection.getOrCreateKotlinClass(GoalScreenController.class);
+                    bindings.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), uiActionFunction));
+                    return new InitializerViewModelFactory((ViewModelInitializer[]) Arrays.copyOf(bindings.toArray(new ViewModelInitializer[0]), bindings.size()));
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
@@ -99,11 +103,11 @@ public final class EntryPointFactory implements Function0 {
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     StatisticsPeriodDependencies statisticsPeriodDependencies = ((ForegroundEntryPoint) applicationContext).getStatisticsPeriodDependencies();
                     Objects.requireNonNull(statisticsPeriodDependencies);
-                    ArrayList<ClassBinding> bindings = new ArrayList<>();
+                    ArrayList<ViewModelInitializer> bindings = new ArrayList<>();
                     BlockDispatcher provider = new BlockDispatcher(26, statisticsPeriodDependencies);
-                    KClass kClass = KClassFactory.createKClass(StatisticsPeriodViewModel.class);
-                    bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), provider));
-                    return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                    KClass kClass = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
+                    bindings.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), provider));
+                    return new InitializerViewModelFactory((ViewModelInitializer[]) Arrays.copyOf(bindings.toArray(new ViewModelInitializer[0]), bindings.size()));
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
@@ -126,11 +130,11 @@ public final class EntryPointFactory implements Function0 {
             default: {
                 TabSelectionDependencies dependencies = (TabSelectionDependencies) this.activity.tabSelectionViewModel.getValue();
                 Objects.requireNonNull(dependencies);
-                ArrayList<ClassBinding> bindings = new ArrayList<>();
+                ArrayList<ViewModelInitializer> bindings = new ArrayList<>();
                 BlockDispatcher provider = new BlockDispatcher(1, dependencies);
-                KClass kClass = KClassFactory.createKClass(TabSelectionViewModel.class);
-                bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), provider));
-                return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                KClass kClass = Reflection.getOrCreateKotlinClass(TabSelectionViewModel.class);
+                bindings.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), provider));
+                return new InitializerViewModelFactory((ViewModelInitializer[]) Arrays.copyOf(bindings.toArray(new ViewModelInitializer[0]), bindings.size()));
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.Transformations;
@@ -18,15 +22,15 @@ public final class RepositoryViewModel extends ViewModel {
     public final MediatorLiveData title;
 
     public static final TaskTimerWidgetHelper converter = new TaskTimerWidgetHelper(12);
-    public static final ProviderArray factory;
+    public static final InitializerViewModelFactory factory;
 
     static {
         ArrayList initializerSpecs = new ArrayList();
         InitializerSpec spec = new InitializerSpec(0);
         KClass kClass = Reflection.getOrCreateKotlinClass(RepositoryViewModel.class);
-        initializerSpecs.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), spec));
-        ClassBinding[] specsArray = (ClassBinding[]) initializerSpecs.toArray(new ClassBinding[0]);
-        factory = new ProviderArray(
+        initializerSpecs.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), spec));
+        ViewModelInitializer[] specsArray = (ViewModelInitializer[]) initializerSpecs.toArray(new ViewModelInitializer[0]);
+        factory = new InitializerViewModelFactory(
                 Arrays.copyOf(specsArray, specsArray.length)
         );
     }
