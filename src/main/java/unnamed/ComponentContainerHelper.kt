@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+
 import androidx.room.util.performSuspending
 import android.accounts.Account
 import android.content.Context
@@ -1379,6 +1380,6 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     val holder = LongHolder()
     (secondaryField as SuspendCall).invoke(BudgetSpend(this, key, kind, holder, cost, null))
     markUpdated(key, kind.name)
-    return holder.value
+    return holder.element
   }
 }
