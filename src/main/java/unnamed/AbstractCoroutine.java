@@ -31,10 +31,10 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
 
     @Override // unnamed.Cancellable
     public final void onCompleted(Object obj) {
-        if (obj instanceof FailureResult) {
-            FailureResult failureResult = (FailureResult) obj;
+        if (obj instanceof kotlinx.coroutines.CompletedExceptionally) {
+            kotlinx.coroutines.CompletedExceptionally failureResult = (kotlinx.coroutines.CompletedExceptionally) obj;
             // The second argument is true when the failure's handled counter is nonzero.
-            onCancelled(failureResult.exception, FailureResult.HANDLED_UPDATER.get(failureResult) != 0);
+            onCancelled(failureResult.cause, failureResult.getHandled());
         } else {
             onSuccess(obj);
         }
@@ -117,7 +117,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
     public final void resumeWith(Object obj) {
         Throwable exceptionOrNull = CommonUtils5.exceptionOrNull(obj);
         // Exceptions are wrapped as not yet handled. Other values pass through unchanged.
-        Object makeCompletion = makeCompletion(exceptionOrNull != null ? new FailureResult(exceptionOrNull, false) : obj);
+        Object makeCompletion = makeCompletion(exceptionOrNull != null ? new kotlinx.coroutines.CompletedExceptionally(exceptionOrNull, false) : obj);
         // While children are still running, completion finishes later and afterResume is not
         // called here.
         if (makeCompletion == PaymentUtils.COMPLETING_WAITING_CHILDREN_STATE) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
@@ -190,7 +192,7 @@ public final class ActivityEventCollector implements f51 {
                 return unitValue;
             }
             case 8:
-                ((HomeViewModel) this.receiver).applyState(((HomeViewModel) this.receiver).stateHolder.reduce(new PlanAvailabilityEvent3(((SessionRequest) obj) != null && ((SessionRequest) obj).isPro ? PlanType.PRO : PlanType.FREE)));
+                ((HomeViewModel) this.receiver).applyState(((HomeViewModel) this.receiver).stateHolder.reduce(new PlanAvailabilityEvent3(((ProSubscription) obj) != null && ((ProSubscription) obj).getAvailable() ? PlanType.PRO : PlanType.FREE)));
                 return unitValue;
             case 9: {
                 FallbackSession fallbackSession = (FallbackSession) obj;

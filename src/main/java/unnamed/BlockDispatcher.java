@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -209,7 +211,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 14: {
                 ScreenFragment fragment = (PromotionDialog) obj2;
-                SessionRequest request = (SessionRequest) obj;
+                ProSubscription request = (ProSubscription) obj;
                 // A null request, or one without dismissRequested, leaves things open. Only the
                 // dialog registered under this tag is closed.
                 if (request != null && request.dismissRequested) {
@@ -222,7 +224,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 15: {
                 ScreenFragment fragment = (PromotionNewYear2025Dialog) obj2;
-                SessionRequest request = (SessionRequest) obj;
+                ProSubscription request = (ProSubscription) obj;
                 if (request != null && request.dismissRequested) {
                     // Same as case 14, but looked up under the new-year dialog's tag.
                     ScreenFragment found = fragment.hostManager().findByTag("PromotionNewYear2025Dialog");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import com.fenlania.relax.feature.sign_up.SignUpActivity;
 import com.fenlania.relax.feature.timer.TimerActivity;
 
@@ -64,11 +66,11 @@ public final class CallbackDispatcher2 implements ValueListener {
             case 12:
                 ((OnboardingEventHandler) target).invoke(object);
                 return;
-            // The received value is cast to SessionRequest, which throws for other types.
+            // The received value is cast to ProSubscription, which throws for other types.
             // holder.first is then invoked with UnitValue.VALUE, not with the value itself.
             case 13:
                 StateHolder holder = (StateHolder) target;
-                SessionRequest request = (SessionRequest) object;
+                ProSubscription request = (ProSubscription) object;
                 ((ActionCallback) holder.first).invoke(UnitValue.VALUE);
                 return;
             case 14:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import androidx.room.util.SQLiteStatementUtil;
 import com.fenlania.relax.utils.UiUtils;
 import kotlin.jvm.internal.Ref;
@@ -673,7 +675,7 @@ public final class CaptureLambda implements ResultMapper {
                     return unit;
                 }
                 case 22:
-                    ((AttachmentListMediator) first).update((AttachmentListData) second, (SessionRequest) res);
+                    ((AttachmentListMediator) first).update((AttachmentListData) second, (ProSubscription) res);
                     return unit;
                 case 23: {
                     Ref.ObjectRef cacheHolder = (Ref.ObjectRef) first;

@@ -85,7 +85,7 @@ class ChangeApplier(
     suspend fun persist(change: ChangeRequest): AppliedChange {
         return try {
             when (val result = gateway.submit(
-                owner = OwnerIdentity(
+                owner = OwnerEpoch(
                     userId = change.owner.userId,
                     sessionEpoch = change.owner.sessionEpoch,
                 ),

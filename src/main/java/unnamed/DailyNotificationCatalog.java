@@ -35,7 +35,7 @@ public abstract class DailyNotificationCatalog {
         } catch (Throwable th) {
             // Any Throwable, including one from decodeFromString, is kept as a FailureResult and
             // rethrown below as the cause.
-            jsonObjectResult = new FailureResult(th);
+            jsonObjectResult = new kotlin.Result.Failure(th);
         }
 
         Throwable exception = CommonUtils5.exceptionOrNull(jsonObjectResult);

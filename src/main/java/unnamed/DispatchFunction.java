@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import kotlin.reflect.KClass;
@@ -326,7 +328,7 @@ public final class DispatchFunction implements Function0 {
                 SessionProvider provider = owner.owner.getSessionProvider();
 
                 PlanTier result = PlanTier.Free;
-                SessionRequest request = provider.getCurrent();
+                ProSubscription request = provider.getCurrent();
                 // Pro only when a current request exists and is active; otherwise Free.
                 boolean isPro = request != null && request.active;
 

@@ -6,14 +6,14 @@ import java.util.UUID;
  * Goal-detail action bound to a lease. Type and index always come from the lease.
  */
 public final class GoalDetail2 implements FlowCollector2 {
-    public final GoalLease lease;
+    public final SessionLease lease;
     public final UUID goalId;
 
-    public GoalDetail2(GoalLease lease, UUID goalId) {
+    public GoalDetail2(SessionLease lease, UUID goalId) {
         this.lease = lease;
         this.goalId = goalId;
         // Only a lease of type GoalDetail is accepted.
-        if (lease.type != DateAlarmRecord.GoalDetail) {
+        if (lease.provider != DateAlarmRecord.GoalDetail) {
             Logger2.log("Failed requirement.");
             throw null;
         }
@@ -25,18 +25,18 @@ public final class GoalDetail2 implements FlowCollector2 {
     }
 
     @Override
-    public final GoalLease getLease() {
+    public final SessionLease getLease() {
         return this.lease;
     }
 
     @Override
     public final DateAlarmRecord getType() {
-        return this.lease.type;
+        return this.lease.provider;
     }
 
     @Override
     public final int getIndex() {
-        return this.lease.index;
+        return this.lease.widgetId;
     }
 
     public final boolean equals(Object other) {

@@ -15,7 +15,7 @@ class GoalEditUseCase(
     // A missing gateway throws IllegalStateException, but only after the ownership check passes.
     val goalSyncAdmission = goalSyncAdmission ?: error("Goal editor owner admission is not configured")
     return goalSyncAdmission.admit(
-        OwnerIdentity(session.userId, session.epoch),
+        OwnerEpoch(session.userId, session.epoch),
         GoalAdmissionTask(this, goal, null, 1)
       )
       .let { admission ->

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
@@ -23,7 +25,7 @@ public final class LoadSessionContinuation extends ContinuationImpl {
     public long timestamp;
     public AppDatabase preferences;
     public Object result;
-    public SessionRequest snapshot;
+    public ProSubscription snapshot;
     public List pending;
     public List widgets;
     public boolean flag;

@@ -101,7 +101,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                         Throwable cause = th2 == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : th2;
-                        cont.Q(new FailureResult(cause, false));
+                        cont.Q(new kotlinx.coroutines.CompletedExceptionally(cause, false));
                         delivered = Unit.INSTANCE;
                     } else {
                         delivered = null;

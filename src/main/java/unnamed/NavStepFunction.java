@@ -101,9 +101,9 @@ public final class NavStepFunction implements Function0 {
                         try {
                             parsed = UUID.fromString(taskIdText);
                         } catch (Throwable e) {
-                            parsed = new FailureResult(e);
+                            parsed = new kotlin.Result.Failure(e);
                         }
-                        taskId = (UUID) (parsed instanceof FailureResult ? null : parsed);
+                        taskId = (UUID) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     } else {
                         taskId = null;
                     }
@@ -114,9 +114,9 @@ public final class NavStepFunction implements Function0 {
                         try {
                             parsed = UUID.fromString(goalIdText);
                         } catch (Throwable e) {
-                            parsed = new FailureResult(e);
+                            parsed = new kotlin.Result.Failure(e);
                         }
-                        goalId = (UUID) (parsed instanceof FailureResult ? null : parsed);
+                        goalId = (UUID) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     } else {
                         goalId = null;
                     }
@@ -141,9 +141,9 @@ public final class NavStepFunction implements Function0 {
                             try {
                                 parsed = UUID.fromString(parentTaskIdText);
                             } catch (Throwable e) {
-                                parsed = new FailureResult(e);
+                                parsed = new kotlin.Result.Failure(e);
                             }
-                            parentTaskId = (UUID) (parsed instanceof FailureResult ? null : parsed);
+                            parentTaskId = (UUID) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         } else {
                             parentTaskId = null;
                         }
@@ -156,9 +156,9 @@ public final class NavStepFunction implements Function0 {
                                 // LocalDate.parse accepts. Anything else becomes null.
                                 parsed = LocalDate.parse(defaultDateText);
                             } catch (Throwable e) {
-                                parsed = new FailureResult(e);
+                                parsed = new kotlin.Result.Failure(e);
                             }
-                            defaultDate = (LocalDate) (parsed instanceof FailureResult ? null : parsed);
+                            defaultDate = (LocalDate) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         } else {
                             defaultDate = null;
                         }

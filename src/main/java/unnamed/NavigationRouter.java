@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -294,9 +296,9 @@ public final class NavigationRouter {
                 isSignedIn = credentialToken != null ? 1 : 0;
             }
             
-            SessionRequest currentSession = deps.gateState.currentSession();
+            ProSubscription currentSession = deps.gateState.currentSession();
             // Pro counts only when a current session exists and is marked active.
-            int hasPro = (currentSession != null && currentSession.proActive) ? 1 : 0;
+            int hasPro = (currentSession != null && currentSession.getAvailable()) ? 1 : 0;
             
             source.getClass();
             Object gateResult;

@@ -289,7 +289,7 @@ fun dpToPx(dp: Int): Float {
     return dp * 32 * density + .5f
 }
 
-fun isEntrySynced(context: Context, lease: GoalLease): Boolean {
+fun isEntrySynced(context: Context, lease: SessionLease): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
             as? DependencyBundleProvider)?.dependencyBundle()
@@ -297,7 +297,7 @@ fun isEntrySynced(context: Context, lease: GoalLease): Boolean {
     val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)
     return synchronized(entryStore.cache.lock) {
-        val resolverConfig = WidgetStorageConfigs.findConfig(lease.actionType)
+        val resolverConfig = WidgetStorageConfigs.findConfig(lease.provider)
         val entryAfter = resolver(resolverConfig)
         if (!entryStore.restoreState(resolverConfig, entryAfter)) return@synchronized false
         // The result is true only when the state restores and the record status is Synced.

@@ -12,7 +12,7 @@ public final class ProgressTasks implements FlowCollector2 {
     public ProgressTasks(SessionLease lease, List taskIds) {
         this.lease = lease;
         this.taskIds = taskIds;
-        if (!(lease.kind == DateAlarmRecord.ProgressTasks)) {
+        if (!(lease.provider == DateAlarmRecord.ProgressTasks)) {
             CoroutineErrors.fail("Failed requirement.");
             throw null;
         }
@@ -29,12 +29,12 @@ public final class ProgressTasks implements FlowCollector2 {
 
     @Override
     public final DateAlarmRecord getKind() {
-        return this.lease.kind;
+        return this.lease.provider;
     }
 
     @Override
     public final int getGeneration() {
-        return this.lease.generation;
+        return this.lease.widgetId;
     }
 
     public final boolean equals(Object obj) {

@@ -92,7 +92,7 @@ public final class QuantityCalculator {
                   }
 
                   if (log != null) {
-                     latest = (Double)((Map)tree.valuesById.getValue()).get(log.progressId);
+                     latest = (Double)((Map)tree.valuesById.getValue()).get(log.id);
                   }
                }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -11,13 +13,13 @@ public final class SessionAction implements Function0 {
 
     public final int type;
 
-    public final SessionRequest session;
+    public final ProSubscription session;
 
     public final SubscriptionRepository repository;
 
     public final SessionIdentity sessionIdentity;
 
-    public SessionAction(SessionRequest request, SubscriptionRepository subscriptionRepository, SessionIdentity sessionIdentity) {
+    public SessionAction(ProSubscription request, SubscriptionRepository subscriptionRepository, SessionIdentity sessionIdentity) {
         this.type = 1;
         this.session = request;
         this.repository = subscriptionRepository;
@@ -30,7 +32,7 @@ public final class SessionAction implements Function0 {
         UnitValue unit = UnitValue.INSTANCE;
         SessionIdentity sessionIdentity = this.sessionIdentity;
         SubscriptionRepository subscriptionRepository = this.repository;
-        SessionRequest request = this.session;
+        ProSubscription request = this.session;
         switch (i) {
             case 0:
                 subscriptionRepository.publishPlan(sessionIdentity, request, TaskUtils.resolveSessionState(request, sessionIdentity));
@@ -49,7 +51,7 @@ public final class SessionAction implements Function0 {
                     // With no request, the cached plan for this identity is published;
                     // SessionError is used only when none is cached.
                     AccessDecision fallbackDecision = new SessionError(sessionIdentity);
-                    SessionRequest cachedRequest = subscriptionRepository.readCachedPlan(sessionIdentity);
+                    ProSubscription cachedRequest = subscriptionRepository.readCachedPlan(sessionIdentity);
                     subscriptionRepository.publishPlan(sessionIdentity, cachedRequest, cachedRequest != null ? TaskUtils.resolveSessionState(cachedRequest, sessionIdentity) : fallbackDecision);
                 }
                 return unit;
@@ -59,7 +61,7 @@ public final class SessionAction implements Function0 {
     /**
      * Argument order alone selects type 0.
      */
-    public SessionAction(SubscriptionRepository subscriptionRepository, SessionIdentity sessionIdentity, SessionRequest request) {
+    public SessionAction(SubscriptionRepository subscriptionRepository, SessionIdentity sessionIdentity, ProSubscription request) {
         this.type = 0;
         this.repository = subscriptionRepository;
         this.sessionIdentity = sessionIdentity;

@@ -13,7 +13,7 @@ class SessionRefreshTask(
             0 -> {
                 val identity = request.identity
                 val result = owner.remoteApi.confirmOwned(
-                    OwnerIdentity(identity.userId, identity.epoch),
+                    OwnerEpoch(identity.userId, identity.epoch),
                     SessionVerifyStep(owner, request, null, 1),
                 )
                 // Any result other than OwnershipConfirmed dispatches OwnerRejected with the

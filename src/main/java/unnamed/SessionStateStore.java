@@ -85,16 +85,16 @@ public final class SessionStateStore {
         return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
     }
 
-    public final SyncStatus checkRecordStatus(GoalLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
+    public final SyncStatus checkRecordStatus(SessionLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
         try {
-            OwnerIdentity currentOwner = (OwnerIdentity) this.timeProvider.invoke();
+            OwnerEpoch currentOwner = (OwnerEpoch) this.timeProvider.invoke();
             if (currentOwner != null) {
                 String key = cfg.providerGenerationKey;
                 prefs.getClass();
                 SharedPreferences p = prefs.prefs;
                 key.getClass();
                 long epoch = p.getLong(key, 0L);
-                long count = p.getLong(cfg.widgetGenerationKey(lease.index), 0L);
+                long count = p.getLong(cfg.widgetGenerationKey(lease.widgetId), 0L);
                 if (!currentOwner.equals(lease.owner)) {
                     return SyncStatus.OwnerMismatch;
                 }
@@ -112,7 +112,7 @@ public final class SessionStateStore {
         return SyncStatus.ReadFailed;
     }
 
-    public final GoalLease readRecord(WidgetConfig cfg, SharedPrefsStore prefs, int index, OwnerIdentity owner) {
+    public final SessionLease readRecord(WidgetConfig cfg, SharedPrefsStore prefs, int index, OwnerEpoch owner) {
         try {
             if (index > 0 && ObjectEquality.equalsNullSafe(this.timeProvider.invoke(), owner)) {
                 String epochKey = cfg.providerGenerationKey;
@@ -121,7 +121,7 @@ public final class SessionStateStore {
                 epochKey.getClass();
                 long epoch = p.getLong(epochKey, 0L);
                 long count = p.getLong(cfg.widgetGenerationKey(index), 0L);
-                return epoch >= 0L && count >= 0L ? new GoalLease(cfg.provider, index, owner, epoch, count) : null;
+                return epoch >= 0L && count >= 0L ? new SessionLease(cfg.provider, index, owner, epoch, count) : null;
             }
         } catch (Exception e) {
         }
@@ -129,12 +129,12 @@ public final class SessionStateStore {
         return null;
     }
 
-    public final SelectionState resolveRecord(GoalLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
+    public final SelectionState resolveRecord(SessionLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
         NothingToDo unavailable = NothingToDo.INSTANCE;
         try {
             SyncStatus status = this.checkRecordStatus(lease, cfg, prefs);
             if (status.equals(SyncStatus.Synced)) {
-                int index = lease.index;
+                int index = lease.widgetId;
                 String attemptKey = cfg.envelopeKey(index);
                 Set keys = prefs.keys();
                 boolean hasPending;

@@ -8,7 +8,7 @@ class SessionTaskAction(
     private val sync: SessionStore2
 ) {
     suspend operator fun invoke(session: SessionIdentity, state: RefreshReason) {
-        val owner = OwnerIdentity(session.userId, session.epoch)
+        val owner = OwnerEpoch(session.userId, session.epoch)
 
         client.withLock {
             val running = store.getTimerSnapshot(owner.userId)

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.jvm.functions.Function1;
 import com.fenlania.relax.feature.main.MainActivity;
 
 /**
  * Kind 0 takes a Boolean subscription flag and adds or removes the "subscribe" busy tag. Any other
- * kind takes a SessionRequest and clears both view-model states once it is done.
+ * kind takes a ProSubscription and clears both view-model states once it is done.
  */
 public final class SubscriptionObserver implements Function1 {
     public final int kind;
@@ -20,7 +22,7 @@ public final class SubscriptionObserver implements Function1 {
     public final Object invoke(final Object arg) {
         switch (this.kind) {
             default: {
-                final SessionRequest sessionRequest = (SessionRequest)arg;
+                final ProSubscription sessionRequest = (ProSubscription)arg;
                 final MainActivity activity = this.activity;
                 final int noValue = MainActivity.NO_VALUE;
                 // A null request, or one that is not done, leaves both states unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SubscriptionPrefsSupplier implements Function0 {
@@ -18,7 +20,7 @@ public final class SubscriptionPrefsSupplier implements Function0 {
         SubscriptionRepository subscriptionRepository = this.owner;
         switch (variant) {
             case 0:
-                SessionRequest currentPlanValue = subscriptionRepository.getCurrentPlanValue();
+                ProSubscription currentPlanValue = subscriptionRepository.getCurrentPlanValue();
                 if (currentPlanValue != null && currentPlanValue.active) {
                     return true;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds renewSession's state across suspension for the given SessionPublisher.
  */
 public final class SuspendContinuation7 extends ContinuationImpl {
-    public SessionRequest L$0;
+    public ProSubscription L$0;
     public Object result;
     public int label;
     public final SessionPublisher this$0;

@@ -110,7 +110,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         // A missing extra reads as -1, so any negative epoch means no epoch.
         val epoch = intent.getLongExtra("widget_collection_epoch", -1L)
         val validEpoch: Long? = if (epoch < 0L) null else epoch
-        var owner: OwnerIdentity? = null
+        var owner: OwnerEpoch? = null
         if (validEpoch != null) {
             var ownerName = intent.getStringExtra("widget_collection_owner")
             if (ownerName != null) {
@@ -120,7 +120,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
                     ownerName = null
                 }
                 if (ownerName != null) {
-                    owner = OwnerIdentity(ownerName, validEpoch)
+                    owner = OwnerEpoch(ownerName, validEpoch)
                 }
             }
         }
@@ -371,7 +371,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
 
     fun isOwnerCurrent(): Boolean {
         val dispatcher = this.primary as AppComponent2
-        val expectedIdentity = this.secondary as OwnerIdentity?
+        val expectedIdentity = this.secondary as OwnerEpoch?
         if (expectedIdentity != null) {
             val currentIdentityState = dispatcher.ownerSource.state.flow.value as IdentityState
             // True only when the live identity state and the stored identity both equal the

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.UUID;
 
 public final class TaskDetailKey implements DetailKey {
-    public final GoalLease lease;
+    public final SessionLease lease;
     public final UUID taskId;
 
-    public TaskDetailKey(GoalLease goalContext, UUID uuid) {
+    public TaskDetailKey(SessionLease goalContext, UUID uuid) {
         this.lease = goalContext;
         this.taskId = uuid;
         // The lease type must be TaskDetail. When the interface's default getEntityId yields null,
@@ -22,16 +22,16 @@ public final class TaskDetailKey implements DetailKey {
 
     @Override
     public final DateAlarmRecord getStatus() {
-        return this.lease.type;
+        return this.lease.provider;
     }
 
     @Override
     public final int getVersion() {
-        return this.lease.version;
+        return this.lease.widgetId;
     }
 
     @Override
-    public final GoalLease getLease() {
+    public final SessionLease getLease() {
         return this.lease;
     }
 

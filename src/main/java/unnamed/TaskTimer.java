@@ -13,7 +13,7 @@ public final class TaskTimer implements FlowCollector2 {
         this.taskIds = taskIds;
         // The lease must be of type TaskTimer; otherwise construction fails through
         // failRequirement.
-        if (lease.type != DateAlarmRecord.TaskTimer) {
+        if (lease.provider != DateAlarmRecord.TaskTimer) {
             CoroutineErrors.failRequirement("Failed requirement.");
             throw null;
         }
@@ -32,12 +32,12 @@ public final class TaskTimer implements FlowCollector2 {
 
     @Override
     public final DateAlarmRecord getType() {
-        return this.lease.type;
+        return this.lease.provider;
     }
 
     @Override
     public final int getLeaseDuration() {
-        return this.lease.duration;
+        return this.lease.widgetId;
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.fenlania.relax.feature.widget_task_timer_config.WidgetTaskTimerConfig
 
 suspend fun WidgetTaskTimerConfigActivity.loadTaskTimerConfig(
     activeUserId: SessionIdentity,
-    lifecycleState: GoalLease,
+    lifecycleState: SessionLease,
 ) {
     viewModel.source.flow.collect(TaskTimerConfigCollector(this, lifecycleState, activeUserId, 5))
 }
 
 suspend fun WidgetTaskTimerConfigActivity.observeTaskTimerConfigStarted(
     activeUserId: SessionIdentity,
-    lifecycleState: GoalLease,
+    lifecycleState: SessionLease,
 ) {
     // Collection is cancelled below STARTED and a new collector is built each time the activity
     // reaches STARTED again.

@@ -66,13 +66,13 @@ suspend fun SessionActionScope.runSessionLambda(
     coordinator: TaskSyncCoordinator,
     store: SessionStore2,
     reason: RefreshReason,
-) = gateway.execute(OwnerIdentity(identity.id, identity.generation)) {
+) = gateway.execute(OwnerEpoch(identity.id, identity.generation)) {
     coordinator.sync(identity, store, reason)
 }
 
 suspend fun SessionActionScope.runPermissionLambda(
     gateway: MutationGateway,
-    owner: OwnerIdentity,
+    owner: OwnerEpoch,
     store: SessionStore2,
     identity: SessionIdentity,
     reason: RefreshReason,

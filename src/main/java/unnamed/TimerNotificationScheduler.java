@@ -185,7 +185,7 @@ public final class TimerNotificationScheduler {
         EpochStore epochStore = WidgetRefreshEpoch.epochStore;
         Context context = this.context;
         context.getClass();
-        OwnerIdentity owner = WidgetRefreshEpoch.loadEpochStore(context);
+        OwnerEpoch owner = WidgetRefreshEpoch.loadEpochStore(context);
         Object ownerState = owner != null ? new OwnerPresent(owner) : OwnerAbsent.INSTANCE;
         // An absent owner or a null user ID returns Failed without running block; otherwise block
         // runs on the dispatcher.
@@ -193,7 +193,7 @@ public final class TimerNotificationScheduler {
         boolean ownerPresent = ownerState instanceof OwnerPresent;
         CoroutineContextType coroutineContext = this.dispatcher;
         if (ownerPresent) {
-            OwnerIdentity value = ((OwnerPresent) ownerState).owner;
+            OwnerEpoch value = ((OwnerPresent) ownerState).owner;
             String userId = value.ownerUserId;
             if (userId == null) {
                 return result;

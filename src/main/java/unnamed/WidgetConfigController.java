@@ -106,14 +106,14 @@ public final class WidgetConfigController {
                 DateAlarmRecord savedProvider = DateAlarmRecord.valueOf(providerName);
                 int savedWidgetId = bundle.getInt("widget_id");
                 long epoch = bundle.getLong("epoch");
-                OwnerIdentity owner = new OwnerIdentity(userId, epoch);
+                OwnerEpoch owner = new OwnerEpoch(userId, epoch);
                 long providerGeneration = bundle.getLong("provider_generation");
                 long widgetGeneration = bundle.getLong("widget_generation");
                 parsed = new SessionLease(savedProvider, savedWidgetId, owner, providerGeneration, widgetGeneration);
             } catch (Throwable e) {
-                parsed = new FailureResult(e);
+                parsed = new kotlin.Result.Failure(e);
             }
-            if (!(parsed instanceof FailureResult)) {
+            if (!(parsed instanceof kotlin.Result.Failure)) {
                 restored = parsed;
             }
             // Any parse failure leaves restored null, so pendingLease becomes null.
@@ -173,7 +173,7 @@ public final class WidgetConfigController {
             TaggedHandler epochStore = WidgetRefreshEpoch.epochStore;
             Context context = goalRepository.context;
             context.getClass();
-            OwnerIdentity storedOwner = WidgetRefreshEpoch.loadEpochStore(context);
+            OwnerEpoch storedOwner = WidgetRefreshEpoch.loadEpochStore(context);
             storedState = storedOwner != null ? new PresentOwner(storedOwner) : AbsentOwner.ABSENT;
         } else {
             storedState = null;
@@ -185,7 +185,7 @@ public final class WidgetConfigController {
             presentOwner = null;
         }
         // The signed-in owner only counts when it matches the stored owner.
-        OwnerIdentity owner;
+        OwnerEpoch owner;
         // The signed-in owner counts only when the live owner state equals the stored one. A
         // missing repository on either side yields no owner, and the screen goes unavailable.
         if (presentOwner == null || (owner = presentOwner.owner) == null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -399,9 +401,9 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                 String ownerUserId0 = ((WidgetActionPayload) this.input).ownerUserId;
                 Object sessionRequest0 = ((RebootState) argument).lazySession.get();
                 UUID id6 = TimerStatusUtils.NIL_UUID;
-                SessionRequest request0 = (SessionRequest) sessionRequest0;
+                ProSubscription request0 = (ProSubscription) sessionRequest0;
                 // No request means not pro.
-                boolean isPro = request0 != null && request0.isPro;
+                boolean isPro = request0 != null && request0.getAvailable();
                 // The cache mode depends only on whether a request exists, not on isPro. A non-pro
                 // request still gets Cached. Only a missing request gets ConservativeNonPro.
                 CacheMode cacheMode0 = request0 != null ? CacheMode.Cached : CacheMode.ConservativeNonPro;

@@ -390,7 +390,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     goals = result as List<*>? ?: return unit
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val identity: SessionIdentity? = lease.identity()
+                    val identity: SessionIdentity? = lease.identity
                     if (identity == null) {
                         // With no identity the load is skipped and nothing suspends. The list then
                         // shows the empty state.

@@ -57,7 +57,7 @@ import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
 import unnamed.PageTransformerComposite;
 import unnamed.PageIndicatorCallback;
-import unnamed.SessionRequest;
+import com.fenlania.relax.domain.model.ProSubscription;
 import unnamed.ProSubscriptionLinkAction;
 import unnamed.ProSubscriptionClickListener;
 import unnamed.FailedResult4;
@@ -101,7 +101,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
    public static final List reviewCards;
    public ViewSet binding;
    public SubscriptionCheckoutHostController checkoutController;
-   public SessionRequest subscriptionState;
+   public ProSubscription subscriptionState;
    public RouteRequest routeEnvelope;
    public final ViewModelLazy viewModel;
    public final Lazy onBackCallback;
@@ -187,17 +187,17 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
     * repeatedly; visibility and enabled flags are set on every pass.
     */
    public final void updateUi() {
-      SessionRequest subscriptionInfo = this.subscriptionState;
-      boolean isSubscriber = subscriptionInfo != null && subscriptionInfo.active;
+      ProSubscription subscriptionInfo = this.subscriptionState;
+      boolean isSubscriber = subscriptionInfo != null && subscriptionInfo.getAvailable();
 
       // Autorenewal wins over nonRenewing: an active subscription with a non-null autoRenewal is
       // Automatic even if nonRenewing is also set. Any state that is not active stays
       // NotApplicable, whatever the other fields hold.
       RenewalType renewalType = RenewalType.NotApplicable;
       if (isSubscriber) {
-         if (subscriptionInfo.autoRenewal != null) {
+         if (subscriptionInfo.getUserSub() != null) {
             renewalType = RenewalType.Automatic;
-         } else if (subscriptionInfo.nonRenewing) {
+         } else if (subscriptionInfo.getEverPaid()) {
             renewalType = RenewalType.NonRenewing;
          }
       }
@@ -218,7 +218,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
          TextView proDueDate = requireBinding().proDueDate;
          // The expiry is shown as the start of that day in the system zone, formatted with the
          // first configured locale.
-         LocalDate expiresDate = DateTimeUtils.parseDate(subscriptionInfo.expiresDate);
+         LocalDate expiresDate = DateTimeUtils.parseDate(subscriptionInfo.getDuetime());
          ZoneId zone = ZoneId.systemDefault();
          long startOfDay = DateTimeUtils.startOfDayMillis(expiresDate, zone);
          ZoneId displayZone = ZoneId.systemDefault();

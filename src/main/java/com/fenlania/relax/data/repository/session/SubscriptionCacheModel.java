@@ -2,10 +2,10 @@ package com.fenlania.relax.data.repository.session;
 
 import unnamed.HashCombiner;
 import unnamed.ObjectEquality;
-import unnamed.SessionRequest;
+import com.fenlania.relax.domain.model.ProSubscription;
 import unnamed.StringBuilders;
 import unnamed.SubscriptionCacheModelCompanion;
-import unnamed.UserSubSnapshot;
+import com.fenlania.relax.domain.model.CurrentSubscription;
 
 /**
  * Cached subscription state. equals and hashCode cover all four fields, so two models are equal
@@ -32,14 +32,14 @@ public final class SubscriptionCacheModel {
         this.everPaid = everPaid;
     }
 
-    public final SessionRequest toSubscriptionState() {
+    public final ProSubscription toSubscriptionState() {
         boolean available = this.vipInfo.getAvailable();
         String duetime = this.vipInfo.getDuetime();
         String subSource = this.subSource;
         SubscriptionCacheUserSub userSub = this.userSub;
         // A null userSub yields a null snapshot. Otherwise only planId and planCode are carried
         // over.
-        return new SessionRequest(available, duetime, subSource, userSub != null ? new UserSubSnapshot(userSub.getPlanId(), userSub.getPlanCode()) : null, this.everPaid);
+        return new ProSubscription(available, duetime, subSource, userSub != null ? new CurrentSubscription(userSub.getPlanId(), userSub.getPlanCode()) : null, this.everPaid);
     }
 
     @Override
