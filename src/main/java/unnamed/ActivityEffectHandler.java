@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo;
+
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Function;
@@ -185,18 +187,18 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 if (goalFormAction instanceof OpenStartDatePicker) {
                     OpenStartDatePicker openStartDatePicker = (OpenStartDatePicker) goalFormAction;
                     androidx.fragment.app.FragmentManager fragmentManager = createEditGoalActivity.getSupportFragmentManager();
-                    DatePickerSelection selection = openStartDatePicker.selection;
+                    DateInfo selection = openStartDatePicker.selection;
                     // The start and end pickers mirror each other. Each preselects its own date
                     // and passes the other end of the range in the opposite slot, with null in the
                     // remaining one.
-                    CommonUtils.showDatePicker(fragmentManager, selection.start, null, selection.end, SharedHelpers.mapToItems(openStartDatePicker.quickItems, createEditGoalActivity.buildDateLabels()), CreateEditGoalActivity.goalEditorRequestKey);
+                    CommonUtils.showDatePicker(fragmentManager, selection.getStartDate(), null, selection.getEndDate(), SharedHelpers.mapToItems(openStartDatePicker.quickItems, createEditGoalActivity.buildDateLabels()), CreateEditGoalActivity.goalEditorRequestKey);
                     return;
                 }
                 if (goalFormAction instanceof OpenEndDatePicker) {
                     OpenEndDatePicker openEndDatePicker = (OpenEndDatePicker) goalFormAction;
                     androidx.fragment.app.FragmentManager fragmentManager = createEditGoalActivity.getSupportFragmentManager();
-                    DatePickerSelection selection = openEndDatePicker.selection;
-                    CommonUtils.showDatePicker(fragmentManager, selection.end, selection.start, null, SharedHelpers.mapToItems(openEndDatePicker.quickItems, createEditGoalActivity.buildDateLabels()), CreateEditGoalActivity.goalEditorRequestKey);
+                    DateInfo selection = openEndDatePicker.selection;
+                    CommonUtils.showDatePicker(fragmentManager, selection.getEndDate(), selection.getStartDate(), null, SharedHelpers.mapToItems(openEndDatePicker.quickItems, createEditGoalActivity.buildDateLabels()), CreateEditGoalActivity.goalEditorRequestKey);
                     return;
                 }
                 if (goalFormAction instanceof ConfirmDiscard2) {
@@ -242,11 +244,11 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         // dates. Start and end travel as their toString forms.
                         Intent intent = new Intent();
                         intent.putExtra("goal.step.description", draftState.description);
-                        DatePickerSelection dates = draftState.dates;
+                        DateInfo dates = draftState.dates;
                         if (dates != null) {
-                            intent.putExtra("goal.step.dates.enabled", dates.enabled);
-                            intent.putExtra("goal.step.dates.start", dates.start.toString());
-                            intent.putExtra("goal.step.dates.end", dates.end.toString());
+                            intent.putExtra("goal.step.dates.getEnabled()", dates.enabled);
+                            intent.putExtra("goal.step.dates.start", dates.getStartDate().toString());
+                            intent.putExtra("goal.step.dates.end", dates.getEndDate().toString());
                         }
                         // -1 is Activity.RESULT_OK. Setting it does not close the screen.
                         createEditGoalActivity.setResult(-1, intent);

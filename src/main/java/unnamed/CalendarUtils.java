@@ -658,7 +658,7 @@ public abstract class CalendarUtils {
 		GoalStatusEntity statusEntity = (GoalStatusEntity) model.status.getValue();
 		TaskStatus2 status;
 		if (statusEntity != null) {
-			status = new TaskStatus2(statusEntity.pendingCount, statusEntity.doneCount, statusEntity.skippedCount, statusEntity.totalCount, statusEntity.startedAt, statusEntity.updatedAt, statusEntity.completedAt, statusEntity.version);
+			status = new TaskStatus2(statusEntity.userId, statusEntity.id, statusEntity.goalId, statusEntity.createdAt, statusEntity.lastUpdatedAt, statusEntity.doneDate, statusEntity.doneReviewEmoji, statusEntity.doneReviewWords);
 		} else {
 			status = null;
 		}

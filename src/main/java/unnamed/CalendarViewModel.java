@@ -88,9 +88,9 @@ public final class CalendarViewModel extends ViewModel {
                 nonEmptyItems = null;
             }
 
-            ReminderItem reminderItem = null;
+            WidgetConfigGoalItem reminderItem = null;
             if (nonEmptyItems != null) {
-                reminderItem = new ReminderItem(group.id, group.title, group.color, nonEmptyItems);
+                reminderItem = new WidgetConfigGoalItem(group.id, group.title, group.color, nonEmptyItems);
             }
 
             if (reminderItem != null) {
@@ -106,15 +106,15 @@ public final class CalendarViewModel extends ViewModel {
         int groupCount = groups.size();
 
         for (int i = 0; i < groupCount; ++i) {
-            ReminderItem reminderItem = (ReminderItem) groups.get(i);
-            Iterable groupItems = reminderItem.items;
+            WidgetConfigGoalItem reminderItem = (WidgetConfigGoalItem) groups.get(i);
+            Iterable groupItems = reminderItem.tasks;
             ArrayList updatedItems = new ArrayList(CollectionSizes.sizeOrDefault(groupItems, 10));
 
             for (WidgetProgressTasksConfigTaskItem item : (Iterable<WidgetProgressTasksConfigTaskItem>) groupItems) {
                 updatedItems.add(WidgetProgressTasksConfigTaskItem.withSelected(item, selected.contains(item.id)));
             }
 
-            updatedGroups.add(ReminderItem.withItems(reminderItem, updatedItems));
+            updatedGroups.add(WidgetConfigGoalItem.withTasks(reminderItem, updatedItems));
         }
 
         WidgetProgressTasksConfigListState newState = new WidgetProgressTasksConfigListState(updatedGroups, snapshot);

@@ -341,9 +341,9 @@ public final class CaptureLambda implements ResultMapper {
                         // One map per relation, keyed by goal id. Each map is filled with empty
                         // lists first, so a goal with no related rows still gets an empty list,
                         // not a missing key.
-                        RelationMap collectionGoalStatusModel = new RelationMap(0);
-                        RelationMap collectionTasksModel = new RelationMap(0);
-                        RelationMap collectionTimerPausePeriodModel = new RelationMap(0);
+                        androidx.collection.ArrayMap collectionGoalStatusModel = new androidx.collection.ArrayMap(0);
+                        androidx.collection.ArrayMap collectionTasksModel = new androidx.collection.ArrayMap(0);
+                        androidx.collection.ArrayMap collectionTimerPausePeriodModel = new androidx.collection.ArrayMap(0);
                         // First pass collects every matching goal id. It does not build any entity
                         // yet.
                         while (prepare.step()) {

@@ -95,25 +95,25 @@ public final class CoroutineBody implements ResultMapper {
         TimerControlsModel controls = activity.controlsModel();
         BooleanState startedControls = controls.startedControlsShown;
         TimerStatus currentStatus = (TimerStatus) controls.statusSupplier.invoke();
-        boolean currentlyRunning = currentStatus instanceof RunningStatus;
+        boolean currentlyRunning = currentStatus instanceof RunningTimerState;
         ControlsMode showStarted = ControlsMode.ShowStartedControls;
         // The started-controls flag follows the status that the controls model reports at call
         // time, not the incoming state. It is true only while that status is running or paused.
-        startedControls.setValue((!currentlyRunning && !(currentStatus instanceof PausedStatus) ? ControlsMode.Exit : showStarted) == showStarted);
+        startedControls.setValue((!currentlyRunning && !(currentStatus instanceof PausedState) ? ControlsMode.Exit : showStarted) == showStarted);
         TimerViewRenderer renderer = (TimerViewRenderer) activity.renderer.getValue();
         state.getClass();
         ViewAnimator animator = renderer.animator;
         TimerStatus status = state.status;
-        FinishedStatus finished;
-        if (status instanceof FinishedStatus) {
-            finished = (FinishedStatus) status;
+        DoneStatus finished;
+        if (status instanceof DoneStatus) {
+            finished = (DoneStatus) status;
         } else {
             finished = null;
         }
         if (finished != null) {
             androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) renderer.fragmentManagerProvider.invoke();
             UUID taskId = state.taskId;
-            UUID timeLogId = finished.timeLogId;
+            UUID timeLogId = finished.taskTimeLogId;
             taskId.getClass();
             // The dialog is looked up by tag so that repeated finished states reuse the open
             // dialog and only replace its arguments. A second sheet is never stacked on top.
@@ -137,13 +137,13 @@ public final class CoroutineBody implements ResultMapper {
         boolean idle;
         // Finished counts as idle here, so a finished timer shows the same start area as one that
         // never ran.
-        if (!(statusNow instanceof IdleStatus) && !(statusNow instanceof FinishedStatus)) {
+        if (!(statusNow instanceof IdleState3) && !(statusNow instanceof DoneStatus)) {
             idle = false;
         } else {
             idle = true;
         }
-        boolean running = statusNow instanceof RunningStatus;
-        boolean paused = statusNow instanceof PausedStatus;
+        boolean running = statusNow instanceof RunningTimerState;
+        boolean paused = statusNow instanceof PausedState;
         TimerType type = state.type;
         boolean isCountUp = ObjectEquality.areEqual(type, CountUpType.INSTANCE);
         TimerMode countDownMode = TimerMode.CountDown;
@@ -154,18 +154,18 @@ public final class CoroutineBody implements ResultMapper {
         if (isCountUp) {
             boolean active = !idle;
             TimerStatus secondsStatus = state.status;
-            IdleStatus idleStatus = IdleStatus.INSTANCE;
+            IdleState3 idleStatus = IdleState3.INSTANCE;
             int secondProgress;
-            if (!ObjectEquality.areEqual(secondsStatus, idleStatus) && !(secondsStatus instanceof FinishedStatus)) {
+            if (!ObjectEquality.areEqual(secondsStatus, idleStatus) && !(secondsStatus instanceof DoneStatus)) {
                 int seconds;
-                if (secondsStatus instanceof RunningStatus) {
-                    seconds = (int) (((RunningStatus) secondsStatus).elapsedMillis / 1000L) % 60;
+                if (secondsStatus instanceof RunningTimerState) {
+                    seconds = (int) (((RunningTimerState) secondsStatus).elapsedMillSeconds / 1000L) % 60;
                 } else {
-                    if (!(secondsStatus instanceof PausedStatus)) {
+                    if (!(secondsStatus instanceof PausedState)) {
                         ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
-                    seconds = (int) (((PausedStatus) secondsStatus).elapsedMillis / 1000L) % 60;
+                    seconds = (int) (((PausedState) secondsStatus).elapsedMillSeconds / 1000L) % 60;
                 }
                 // The count-up ring shows the second within the current minute plus one. That
                 // gives 1–60 while active and 0 when idle or finished. Example: 61500 ms elapsed
@@ -177,16 +177,16 @@ public final class CoroutineBody implements ResultMapper {
             Integer progress = secondProgress;
             TimerStatus elapsedStatus = state.status;
             int elapsedSeconds;
-            if (!ObjectEquality.areEqual(elapsedStatus, idleStatus) && !(elapsedStatus instanceof FinishedStatus)) {
+            if (!ObjectEquality.areEqual(elapsedStatus, idleStatus) && !(elapsedStatus instanceof DoneStatus)) {
                 long totalSeconds;
-                if (elapsedStatus instanceof RunningStatus) {
-                    totalSeconds = ((RunningStatus) elapsedStatus).elapsedMillis / 1000L;
+                if (elapsedStatus instanceof RunningTimerState) {
+                    totalSeconds = ((RunningTimerState) elapsedStatus).elapsedMillSeconds / 1000L;
                 } else {
-                    if (!(elapsedStatus instanceof PausedStatus)) {
+                    if (!(elapsedStatus instanceof PausedState)) {
                         ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
-                    totalSeconds = ((PausedStatus) elapsedStatus).elapsedMillis / 1000L;
+                    totalSeconds = ((PausedState) elapsedStatus).elapsedMillSeconds / 1000L;
                 }
                 // Whole elapsed seconds. The int cast stays exact for any elapsed time below about
                 // 68 years.
@@ -211,7 +211,7 @@ public final class CoroutineBody implements ResultMapper {
             }
             boolean active = !idle;
             TimerStatus progressStatus = state.status;
-            boolean statusIdle = progressStatus instanceof IdleStatus;
+            boolean statusIdle = progressStatus instanceof IdleState3;
             float percent;
             // A zero duration skips the division and shows 0 percent and 0 seconds remaining.
             if (duration == 0) {
@@ -379,7 +379,7 @@ public final class CoroutineBody implements ResultMapper {
             TimerRenderState previous = renderer.lastState;
             if (previous != null) {
                 if (previous.modeIndex != modeIndex) {
-                    TimerBinding binding = renderer.binding();
+                    TimerViewBinding binding = renderer.binding();
                     animator.reveal(showCountUp ? (CountUpProgressBar) binding.countUpBar : binding.countDownContainer, true);
                 }
                 if (!previous.pickerVisible && pickerVisible) {
@@ -393,7 +393,7 @@ public final class CoroutineBody implements ResultMapper {
         // Stored only after all the comparisons above. Moving this earlier would make every
         // Animate pass see no change.
         renderer.lastState = renderState;
-        TimerBinding activityBinding = activity.binding;
+        TimerViewBinding activityBinding = activity.binding;
         if (activityBinding == null) {
             // throwUninitialized is expected to throw. The throw null that follows only ends the
             // branch for Java's flow rules.
@@ -416,7 +416,7 @@ public final class CoroutineBody implements ResultMapper {
         // This must run before the reminder selection below, which reads the deadline back from
         // the same view.
         accessView.setCountdownDeadlineMillis(countdown != null ? Long.valueOf(countdown.deadlineMillis) : null);
-        TimerBinding reminderBinding = activity.binding;
+        TimerViewBinding reminderBinding = activity.binding;
         if (reminderBinding == null) {
             ObjectEquality.throwUninitialized("binding");
             throw null;
@@ -427,7 +427,7 @@ public final class CoroutineBody implements ResultMapper {
         // With no reminder kind the selection is set to null, so no selection from an earlier
         // state survives.
         if (reminderKind != null) {
-            TimerBinding deadlineBinding = activity.binding;
+            TimerViewBinding deadlineBinding = activity.binding;
             if (deadlineBinding == null) {
                 ObjectEquality.throwUninitialized("binding");
                 throw null;
@@ -648,7 +648,7 @@ public final class CoroutineBody implements ResultMapper {
         Goal goal = snapshot.detailGoal.goal;
         ViewBindingSupplier bindingProvider = handler.bindingProvider;
         ViewBindingSupplier titleBindingProvider = handler.bindingProvider;
-        TimerBinding binding = (TimerBinding) bindingProvider.invoke();
+        TimerViewBinding binding = (TimerViewBinding) bindingProvider.invoke();
         Context context = handler.context;
         TextView title = binding.taskTitle;
         Resources resources = context.getResources();
@@ -660,11 +660,11 @@ public final class CoroutineBody implements ResultMapper {
             text.getClass();
         }
         title.setText(text);
-        TextView titleView = ((TimerBinding) titleBindingProvider.invoke()).taskTitle;
+        TextView titleView = ((TimerViewBinding) titleBindingProvider.invoke()).taskTitle;
         GoalThemeColor color = goal.getThemeColor();
         // Without a goal theme color, a fixed fallback color is used.
         titleView.setTextColor(color != null ? color.toColorInt() : Color.rgb(108, 140, 255));
-        View titleBackground = ((TimerBinding) titleBindingProvider.invoke()).taskTitle;
+        View titleBackground = ((TimerViewBinding) titleBindingProvider.invoke()).taskTitle;
         Drawable drawable = Drawables.load(context, R.drawable.timer_task_title_background);
         drawable.getClass();
         // The drawable resource must be a shape drawable; any other type fails this cast.
@@ -1231,7 +1231,7 @@ public final class CoroutineBody implements ResultMapper {
                             int _columnIndexOfNeedNotification = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "needNotification");
                             int _columnIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "isFolded");
                             int _columnIndexOfUnknownFields2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "unknownFields");
-                            RelationMap relationCollectionMap = new RelationMap(0);
+                            androidx.collection.ArrayMap relationCollectionMap = new androidx.collection.ArrayMap(0);
                             // The first pass only collects goal ids. reset rewinds the statement
                             // so that the second pass can read the row after the goals are loaded
                             // into the map.
@@ -1340,7 +1340,7 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         TaskQuantityLogDao quantityLogDao = (TaskQuantityLogDao) first;
                         SQLiteConnection connection = (SQLiteConnection) second;
-                        RelationMap map = (RelationMap) input;
+                        androidx.collection.ArrayMap map = (androidx.collection.ArrayMap) input;
                         map.getClass();
                         quantityLogDao.fillActionLogMap(connection, map);
                         return Unit.INSTANCE;
@@ -1376,7 +1376,7 @@ public final class CoroutineBody implements ResultMapper {
                             int _columnIndexOfDeleted3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "deleted");
                             int _columnIndexOfLoggedValue = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "loggedValue");
                             int _columnIndexOfUnknownFields3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "unknownFields");
-                            RelationMap relationCollectionMap2 = new RelationMap(0);
+                            androidx.collection.ArrayMap relationCollectionMap2 = new androidx.collection.ArrayMap(0);
                             while (statementCursorPrepareStatement3.step()) {
                                 relationCollectionMap2.put(statementCursorPrepareStatement3.getText(_columnIndexOfTaskActionLogId), null);
                             }

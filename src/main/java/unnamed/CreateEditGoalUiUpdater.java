@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo;
+
 import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.View;
@@ -227,8 +229,8 @@ public final class CreateEditGoalUiUpdater implements f51 {
                         vb19.shadowView.setBackgroundTintList(c);
                     }
 
-                    DatePickerSelection dateSelection = draft.dateSelection;
-                    boolean allDay = dateSelection.allDay;
+                    DateInfo dateSelection = draft.dateSelection;
+                    boolean allDay = dateSelection.getEnabled();
 
                     ViewSet vb20 = activity.binding;
                     if (vb20 == null) WidgetRenderUtils.throwNotInitialized("binding");
@@ -247,14 +249,14 @@ public final class CreateEditGoalUiUpdater implements f51 {
                     ViewSet vb23 = activity.binding;
                     if (vb23 == null) WidgetRenderUtils.throwNotInitialized("binding");
                     TextView hintView = vb23.hintText;
-                    LocalDate start = dateSelection.startDate;
+                    LocalDate start = dateSelection.getStartDate();
                     start.getClass();
                     String fmtStart = DateTimeUtils.formatDefault(start);
                     hintView.setText(fmtStart);
 
                     ViewSet vb24 = activity.binding;
                     if (vb24 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                    vb24.subtitleText.setText(DateTimeUtils.formatDefault(dateSelection.endDate));
+                    vb24.subtitleText.setText(DateTimeUtils.formatDefault(dateSelection.getEndDate()));
 
                     boolean isValidDate = display.dateValid;
                     // An invalid date range turns both date texts to the danger colour.

@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
 public final class DeepLinkPatterns {
     public final ArrayList registrations;
     public final LinkedHashSet hosts;
-    public static final EnvelopeCodec PLACEHOLDER = new EnvelopeCodec("\\{([A-Za-z][A-Za-z0-9_]*)\\}");
+    public static final kotlin.text.Regex PLACEHOLDER = new kotlin.text.Regex("\\{([A-Za-z][A-Za-z0-9_]*)\\}");
 
     public DeepLinkPatterns(List patterns) {
         // All duplicated patterns are reported together in one error, not just the first one
@@ -80,7 +80,7 @@ public final class DeepLinkPatterns {
                     throw null;
                 }
                 String segment = (String) item;
-                Matcher matcher = PLACEHOLDER.pattern.matcher(segment);
+                Matcher matcher = PLACEHOLDER.toPattern().matcher(segment);
                 // The whole segment must match the placeholder form. "{id}" becomes a parameter,
                 // while a partial brace such as "x{id}" is rejected below.
                 RegexMatch match = matcher.matches() ? new RegexMatch(matcher, segment) : null;

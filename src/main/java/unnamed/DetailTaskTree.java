@@ -711,7 +711,7 @@ public final class DetailTaskTree {
                     if (expected > cap) {
                         expected = cap;
                     }
-                    ItemSequence days = DateSequence.generate(rangeStart, new DateRangeIterable(rangeEnd, 0));
+                    kotlin.sequences.Sequence days = DateSequence.generate(rangeStart, new DateRangeIterable(rangeEnd, 0));
                     DateMatchPredicate matcher = new DateMatchPredicate(date, rangeCheck);
                     DateFilterSequence filtered = new DateFilterSequence(days, false, matcher);
                     DateFilterIterator iterator = new DateFilterIterator(filtered);

@@ -9,7 +9,7 @@ public final class EmojiRegistry {
     public static final LinkedHashMap emojiMap = new LinkedHashMap(3000);
     public static MultiHolder provider;
     public static ItemBundle[] emojis;
-    public static EnvelopeCodec lookupTable;
+    public static kotlin.text.Regex lookupTable;
 
     public static void ensureInstalled() {
         // Only emojis is checked; provider and lookupTable are not inspected here.

@@ -217,7 +217,7 @@ public final class GoalDetail {
          if (endDate != null) {
             TaskStatus2 status = this.status;
             if (status != null) {
-               Number computedMillis = status.computedDateInMillis;
+               Number computedMillis = status.doneDate;
                if (computedMillis != null) {
                   // The computed instant becomes a local date in the given zone, so the day
                   // boundary follows that zone.
@@ -282,7 +282,7 @@ public final class GoalDetail {
       TaskStatus2 status = this.status;
       LocalDate date;
       if (status != null) {
-         Number computedMillis = status.computedDateInMillis;
+         Number computedMillis = status.doneDate;
          if (computedMillis != null) {
             date = Instant.ofEpochMilli(computedMillis.longValue()).atZone(ZoneId.of(zone)).toLocalDate();
             date.getClass();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo;
+
 public final class GoalEditorDraft {
    public final String title;
    public final String description;
    public final Integer themeColorArgb;
-   public final DatePickerSelection dateSelection;
+   public final DateInfo dateSelection;
 
-   public GoalEditorDraft(String title, String description, Integer themeColorArgb, DatePickerSelection dateSelection) {
+   public GoalEditorDraft(String title, String description, Integer themeColorArgb, DateInfo dateSelection) {
       super();
       this.title = title;
       this.description = description;
@@ -14,7 +16,7 @@ public final class GoalEditorDraft {
       this.dateSelection = dateSelection;
    }
 
-   public static GoalEditorDraft copy(GoalEditorDraft draft, String title, String description, Integer themeColorArgb, DatePickerSelection dateSelection, int mask) {
+   public static GoalEditorDraft copy(GoalEditorDraft draft, String title, String description, Integer themeColorArgb, DateInfo dateSelection, int mask) {
       if ((mask & 1) != 0) {
          title = draft.title;
       }

@@ -68,9 +68,9 @@ public final class GoalListQuery implements Function1 {
                     final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
                     // There is one map per relation, keyed by the goal id string as read from the
                     // row. The loaders below fill these maps.
-                    final RelationMap statusesById = new RelationMap(0);
-                    final RelationMap tasksById = new RelationMap(0);
-                    final RelationMap pausedPeriodsById = new RelationMap(0);
+                    final androidx.collection.ArrayMap statusesById = new androidx.collection.ArrayMap(0);
+                    final androidx.collection.ArrayMap tasksById = new androidx.collection.ArrayMap(0);
+                    final androidx.collection.ArrayMap pausedPeriodsById = new androidx.collection.ArrayMap(0);
                     // One empty bucket per goal id, filled by the relation loaders below
                     while (statement.step()) {
                         // The containsKey check keeps one bucket per id, so a repeated id never
@@ -315,9 +315,9 @@ public final class GoalListQuery implements Function1 {
                     final int taskSortTypeIndex = CommonUtils3.requireColumnIndex(statement, "taskSortType");
                     final int orderIdIndex = CommonUtils3.requireColumnIndex(statement, "orderID");
                     final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
-                    final RelationMap statusesById = new RelationMap(0);
-                    final RelationMap tasksById = new RelationMap(0);
-                    final RelationMap pausedPeriodsById = new RelationMap(0);
+                    final androidx.collection.ArrayMap statusesById = new androidx.collection.ArrayMap(0);
+                    final androidx.collection.ArrayMap tasksById = new androidx.collection.ArrayMap(0);
+                    final androidx.collection.ArrayMap pausedPeriodsById = new androidx.collection.ArrayMap(0);
                     // One empty bucket per goal id, filled by the relation loaders below
                     while (statement.step()) {
                         final String statusKey = statement.getText(idIndex);

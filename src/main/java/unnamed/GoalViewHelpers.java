@@ -225,7 +225,7 @@ public abstract class GoalViewHelpers {
             CompletedGoalsCalendarBuilder$DatedGoal datedGoal = null;
             final TaskStatus2 status = goalDetail.status;
             if (status != null) {
-                Number doneTimestamp = status.doneTimestamp;
+                Number doneTimestamp = status.doneDate;
                 if (doneTimestamp != null) {
                     // An inactive goal is dropped even when it has a done timestamp.
                     if (!goalDetail.isActive()) {

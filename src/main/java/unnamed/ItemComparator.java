@@ -42,8 +42,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return taskOld.equals(taskNew);
             }
             case 1: {
-                ReminderItem reminderOld = (ReminderItem) oldItem;
-                ReminderItem reminderNew = (ReminderItem) newItem;
+                WidgetConfigGoalItem reminderOld = (WidgetConfigGoalItem) oldItem;
+                WidgetConfigGoalItem reminderNew = (WidgetConfigGoalItem) newItem;
                 reminderOld.getClass();
                 reminderNew.getClass();
                 return reminderOld.equals(reminderNew);
@@ -274,8 +274,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return ObjectEquality.equalsNullSafe(taskOld.id, taskNew.id);
             }
             case 1: {
-                ReminderItem reminderOld = (ReminderItem) oldContent;
-                ReminderItem reminderNew = (ReminderItem) newContent;
+                WidgetConfigGoalItem reminderOld = (WidgetConfigGoalItem) oldContent;
+                WidgetConfigGoalItem reminderNew = (WidgetConfigGoalItem) newContent;
                 reminderOld.getClass();
                 reminderNew.getClass();
                 return ObjectEquality.equalsNullSafe(reminderOld.id, reminderNew.id);

@@ -6,12 +6,12 @@ import java.util.Iterator;
  * Kind 0 iterates with SequenceIterator and any other kind with FilterIterator. Only kind 1
  * null-checks the source.
  */
-public final class IterableView implements ItemSequence {
+public final class IterableView implements kotlin.sequences.Sequence {
     public final int kind;
-    public final ItemSequence source;
+    public final kotlin.sequences.Sequence source;
     public final ResultMapper mapper;
 
-    public IterableView(ItemSequence itemSequence, ResultMapper resultMapper, int i) {
+    public IterableView(kotlin.sequences.Sequence itemSequence, ResultMapper resultMapper, int i) {
         this.kind = i;
         switch (i) {
             case 1:

@@ -19,9 +19,9 @@ public final class LocaleMatcher{
 	 * alphanumerics. Case is normalised afterwards, which is why the script and region patterns
 	 * are lowercase only.
 	 */
-	public static final EnvelopeCodec LANGUAGE_TAG_REGEX=new EnvelopeCodec("^[A-Za-z]{2,3}(?:-[A-Za-z0-9]{2,8})*$");
-	public static final EnvelopeCodec SCRIPT_REGEX=new EnvelopeCodec("^[a-z]{4}$");
-	public static final EnvelopeCodec REGION_REGEX=new EnvelopeCodec("^(?:[a-z]{2}|[0-9]{3})$");
+	public static final kotlin.text.Regex LANGUAGE_TAG_REGEX=new kotlin.text.Regex("^[A-Za-z]{2,3}(?:-[A-Za-z0-9]{2,8})*$");
+	public static final kotlin.text.Regex SCRIPT_REGEX=new kotlin.text.Regex("^[a-z]{4}$");
+	public static final kotlin.text.Regex REGION_REGEX=new kotlin.text.Regex("^(?:[a-z]{2}|[0-9]{3})$");
 	/**
 	 * These sets hold the subtags that follow "zh". The empty list means bare "zh" counts as
 	 * simplified.

@@ -297,7 +297,6 @@ public abstract class MiscHelpers {
         intentExtra.getClass();
         routeSpec.getClass();
         String envelopeExtra = intentExtra.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE");
-        EnvelopeCodec envelopeCodec = RouteParser.codec;
         routeEnvelope = RouteParser.parse(envelopeExtra);
         if (routeEnvelope instanceof SuccessEnvelope) {
             RouteDecision decision = routeSpec.resolveEnvelope(((SuccessEnvelope) routeEnvelope).envelope);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class MultiIterable implements ItemSequence {
+public final class MultiIterable implements kotlin.sequences.Sequence {
     public final int classId;
     public final Object source;
 
@@ -19,7 +19,7 @@ public final class MultiIterable implements ItemSequence {
      * classId decides how source is cast. A mismatched source throws ClassCastException when
      * iterator() is called, not at construction.
      */
-    @Override // unnamed.ItemSequence
+    @Override // kotlin.sequences.Sequence
     public final Iterator iterator() {
         int classId = this.classId;
         Object obj = this.source;

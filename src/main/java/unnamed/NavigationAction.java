@@ -41,7 +41,6 @@ public final class NavigationAction implements ResultMapper {
                 
                 // Throws NullPointerException if the provider yields no activity class.
                 Intent intent = new Intent(ctx, Objects.requireNonNull(routerInst.activityClassProvider.get()));
-                EnvelopeCodec declaredCodec = RouteParser.INSTANCE;
                 
                 RouteNavigator navigator = routerInst.routeResolver;
                 RouteSource source = RouteSource.InApp;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo;
+
 import java.util.ArrayList;
 
 public final class OpenEndDatePicker implements PickerItem {
-    public final DatePickerSelection selection;
+    public final DateInfo selection;
     public final ArrayList quickItems;
 
-    public OpenEndDatePicker(DatePickerSelection datePickerSelection, ArrayList arrayList) {
+    public OpenEndDatePicker(DateInfo datePickerSelection, ArrayList arrayList) {
         this.selection = datePickerSelection;
         this.quickItems = arrayList;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo;
+
 import java.util.List;
 
 public final class OpenStartDatePicker implements GoalFormAction {
     public final List quickItems;
-    public final DatePickerSelection selection;
+    public final DateInfo selection;
 
-    public OpenStartDatePicker(DatePickerSelection selection, List quickItems) {
+    public OpenStartDatePicker(DateInfo selection, List quickItems) {
         super();
         this.selection = selection;
         this.quickItems = quickItems;

@@ -18,10 +18,10 @@ public final class ParcelSectionCursor extends SectionCursorBase {
     public int position;
 
     public ParcelSectionCursor(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new RelationMap(0), new RelationMap(0), new RelationMap(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap(0), new androidx.collection.ArrayMap(0), new androidx.collection.ArrayMap(0));
     }
 
-    public ParcelSectionCursor(Parcel parcel, int i, int i2, String str, RelationMap cursorMap, RelationMap cursorMap2, RelationMap cursorMap3) {
+    public ParcelSectionCursor(Parcel parcel, int i, int i2, String str, androidx.collection.ArrayMap cursorMap, androidx.collection.ArrayMap cursorMap2, androidx.collection.ArrayMap cursorMap3) {
         super(cursorMap, cursorMap2, cursorMap3);
         this.parcel = parcel;
         this.startPosition = i;

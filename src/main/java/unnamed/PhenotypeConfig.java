@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 public abstract class PhenotypeConfig {
-    public static final RelationMap URI_CACHE = new RelationMap(0);
+    public static final androidx.collection.ArrayMap URI_CACHE = new androidx.collection.ArrayMap(0);
 
     public static synchronized Uri getMeasurementUri() {
         PlaceholderList placeholderList = URI_CACHE;

@@ -242,7 +242,7 @@ fun startTimerActivity(context: Context, taskId: UUID) {
     val intent = Intent(context, Objects.requireNonNull(entryRoute.targetActivity.resolve()))
         .putExtra(
             "com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-            EnvelopeCodec.serialize(entryRoute.routeWrapper.wrap(envelope, RouteSource.InApp, null))
+            RouteParser.serialize(entryRoute.routeWrapper.wrap(envelope, RouteSource.InApp, null))
         )
     context.startActivity(intent)
 }

@@ -109,7 +109,7 @@ public final class QuantityCalculator {
 
       Iterable extraValues;
       if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
-         ItemSequence sequence = (ItemSequence)this.valueProvider.invoke();
+         kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence)this.valueProvider.invoke();
          CoroutineBody transform = new CoroutineBody(dates, 14, weekStart);
          extraValues = DateSequence.toList(new IterableView(sequence, transform, 1));
       } else {

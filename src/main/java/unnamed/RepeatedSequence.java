@@ -5,13 +5,13 @@ import java.util.Iterator;
 /**
  * Holds a sequence together with a count that is never negative; take never raises the count.
  */
-public final class RepeatedSequence implements ItemSequence, SlotProvider {
+public final class RepeatedSequence implements kotlin.sequences.Sequence, SlotProvider {
 
-    public final ItemSequence sequence;
+    public final kotlin.sequences.Sequence sequence;
 
     public final int count;
 
-    public RepeatedSequence(ItemSequence sequence, int i) {
+    public RepeatedSequence(kotlin.sequences.Sequence sequence, int i) {
         this.sequence = sequence;
         this.count = i;
         if (i < 0) {
@@ -21,7 +21,7 @@ public final class RepeatedSequence implements ItemSequence, SlotProvider {
     }
 
     @Override
-    public final ItemSequence take(int i) {
+    public final kotlin.sequences.Sequence take(int i) {
         // Asking for at least count items changes nothing, so this instance is reused: take(5)
         // with count 3 returns this.
         if (i >= this.count) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 public abstract class RouteParser {
-    public static final EnvelopeCodec EMPTY_CODEC = new EnvelopeCodec("");
+    public static final kotlin.text.Regex EMPTY_CODEC = new kotlin.text.Regex("");
 
     public static final RouteEnvelope3 parse(String raw) {
         String trimmed;
@@ -30,7 +30,7 @@ public abstract class RouteParser {
             return new GenericRouteEnvelope(MessageParseError.MalformedPayload);
         }
         RouteEnvelope2 routeEnvelope2 = (RouteEnvelope2) decoded;
-        if (!EMPTY_CODEC.accepts(routeEnvelope2.routeId)) {
+        if (!EMPTY_CODEC.matches(routeEnvelope2.routeId)) {
             return new GenericRouteEnvelope(MessageParseError.InvalidRouteId);
         }
         return routeEnvelope2.schemaVersion <= 0 ? new GenericRouteEnvelope(MessageParseError.InvalidSchemaVersion) : new SuccessEnvelope(routeEnvelope2);

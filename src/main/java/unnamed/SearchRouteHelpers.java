@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -383,7 +385,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 LocalDate startDate = environmentConfig.date;
                 // The default range runs from today to three months later. plusMonths clamps to
                 // the month's last valid day, so a start on a 31st can end on a 30th.
-                DatePickerSelection datePickerSelection = new DatePickerSelection(startDate, startDate.plusMonths(3L), true);
+                DateInfo datePickerSelection = new DateInfo(true, startDate, startDate.plusMonths(3L));
                 GoalEditorDraft goalEditorDraft = new GoalEditorDraft(newGoalLaunch.title, "", newGoalLaunch.themeColorArgb, datePickerSelection);
                 // A saved draft restores the description slot and, if present, the date selection.
                 // The title still comes from the launch. RetryRequest builds DraftState from the
@@ -433,7 +435,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             EnvironmentConfig environmentConfig3 = editingState2.environment;
             LocalDate today = environmentConfig3.date;
             GoalEditorDraft goalEditorDraft2 = editingState2.draft;
-            DatePickerSelection datePickerSelection2 = goalEditorDraft2.dateSelection;
+            DateInfo datePickerSelection2 = goalEditorDraft2.dateSelection;
             // Events are handled only while not completed and while the save state is not
             // IdleSave. Otherwise every event reports Completed, and a save in progress reports
             // SaveInProgress.
@@ -460,14 +462,14 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     return new ScreenState(TaskAppUtils.withRecalculatedFlags(copy$default), null, null, null, 14);
                 }
                 if (initializeParams instanceof SelectionChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DatePickerSelection.copy$default(datePickerSelection2, ((SelectionChanged) initializeParams).date, null, null, 6), 7));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, ((SelectionChanged) initializeParams).date, null, null, 6), 7));
                 }
                 if (initializeParams instanceof StartDateChanged) {
                     // Picking a start or end date also sets the selection's boolean to false.
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DatePickerSelection.copy$default(datePickerSelection2, false, ((StartDateChanged) initializeParams).date, null, 5), 7));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, false, ((StartDateChanged) initializeParams).date, null, 5), 7));
                 }
                 if (initializeParams instanceof EndDateChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DatePickerSelection.copy$default(datePickerSelection2, false, null, ((EndDateChanged) initializeParams).date, 3), 7));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, false, null, ((EndDateChanged) initializeParams).date, 3), 7));
                 }
                 if (initializeParams.equals(ViewRequest.INSTANCE)) {
                     return new ScreenState(editingState2, null, TaskSupport.listOf(new ReminderOption(goalEditorDraft2.themeColorArgb, editingState2.display.customColorLocked)), null, 10);
@@ -478,7 +480,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 }
                 if (initializeParams.equals(ShowEndPicker.INSTANCE)) {
                     List quickItems = TaskSupport.listOf((Object[]) new QuickItem[]{new TodayQuickItem(today), new AddDays(30), new AddDays(60), new AddDays(90)});
-                    StartOfYear startOfYear = new StartOfYear(datePickerSelection2.startDate);
+                    StartOfYear startOfYear = new StartOfYear(datePickerSelection2.getStartDate());
                     // The end picker adds the start of the year for the chosen start date and the
                     // end of the year for today.
                     LocalDate endOfYear = today.withMonth(12).withDayOfMonth(31);

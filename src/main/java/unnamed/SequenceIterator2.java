@@ -11,7 +11,7 @@ import java.util.Iterator;
 public final class SequenceIterator2 implements Iterator, KMappedMarker {
     public final int mode;
     public Object current;
-    public final ItemSequence source;
+    public final kotlin.sequences.Sequence source;
     public int state;
 
     /**
@@ -21,7 +21,7 @@ public final class SequenceIterator2 implements Iterator, KMappedMarker {
     public SequenceIterator2(LazySequence sequence, byte b) {
         this.mode = 1;
         this.source = sequence;
-        this.current = ((ItemSequence) sequence.source).iterator();
+        this.current = ((kotlin.sequences.Sequence) sequence.source).iterator();
     }
 
     /**

@@ -9,7 +9,7 @@ public final class ShortCodeViews {
      * Matches the empty point just after a full-width comma, so the comma stays with the left
      * piece. Also matches any run of whitespace.
      */
-    public static final EnvelopeCodec SPLIT_PATTERN = new EnvelopeCodec("(?<=，)|\\s+");
+    public static final kotlin.text.Regex SPLIT_PATTERN = new kotlin.text.Regex("(?<=，)|\\s+");
     public final Button actionButton;
     public final LinearLayout containerLayout;
     public final TextView hintText;

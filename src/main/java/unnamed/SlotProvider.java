@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface SlotProvider extends ItemSequence {
+public interface SlotProvider extends kotlin.sequences.Sequence {
     /**
-     * Returns the ItemSequence for the given slot index.
+     * Returns the kotlin.sequences.Sequence for the given slot index.
      */
-    ItemSequence forSlot(int i);
+    kotlin.sequences.Sequence forSlot(int i);
 }

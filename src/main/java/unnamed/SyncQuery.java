@@ -1685,7 +1685,7 @@ public final class SyncQuery implements Function1 {
          final int _cursorIndexOfIsQuit = SQLUtilKt.getColumnIndexOrThrow(_stmt, "isQuit");
          final int _cursorIndexOfQuitDate = SQLUtilKt.getColumnIndexOrThrow(_stmt, "quitDate");
          final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-         final ArrayList<TaskStatus2> _result = new ArrayList<TaskStatus2>();
+         final ArrayList<TaskStatusEntity> _result = new ArrayList<TaskStatusEntity>();
          while (_stmt.step()) {
             final String _tmpUserId;
             _tmpUserId = _stmt.getText(_cursorIndexOfUserId);
@@ -1773,10 +1773,10 @@ public final class SyncQuery implements Function1 {
                   } else {
                      _tmpUnknownFields = _stmt.getText(_cursorIndexOfUnknownFields);
                   }
-                  // The positional order must match the TaskStatus2 constructor. Each flag is
+                  // The positional order must match the TaskStatusEntity constructor. Each flag is
                   // followed by its own date, so pairing a flag with the wrong date would still
                   // compile.
-                  _result.add(new TaskStatus2(_tmpUserId, _tmpId, _tmpTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpIsDone, _tmpDoneDate, _tmpIsQuit, _tmpQuitDate, _tmpUnknownFields));
+                  _result.add(new TaskStatusEntity(_tmpUserId, _tmpId, _tmpTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpIsDone, _tmpDoneDate, _tmpIsQuit, _tmpQuitDate, _tmpUnknownFields));
                }
             }
          }

@@ -46,9 +46,9 @@ public final class TaskProgress {
             }
         }
         if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
-            ItemSequence itemSequence = (ItemSequence) subTasksProvider.invoke();
+            kotlin.sequences.Sequence itemSequence = (kotlin.sequences.Sequence) subTasksProvider.invoke();
             MappingFunction mapper = new MappingFunction(12);
-            ItemSequence flatMapped = new FlatMappedSequence(itemSequence, mapper, SequenceIteratorFunction.INSTANCE);
+            kotlin.sequences.Sequence flatMapped = new FlatMappedSequence(itemSequence, mapper, SequenceIteratorFunction.INSTANCE);
             ArrayList arrayList = new ArrayList<>(dueDates.size() + 10);
             arrayList.addAll(dueDates);
 
@@ -131,7 +131,7 @@ public final class TaskProgress {
         }
 
         if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
-            for (Iterator iterator = ((ItemSequence) this.subTasksProvider.invoke()).iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = ((kotlin.sequences.Sequence) this.subTasksProvider.invoke()).iterator(); iterator.hasNext(); ) {
                 TaskProgress taskTracker = (TaskProgress) iterator.next();
                 subTasksTotal += taskTracker.getTotalQuantity();
             }
@@ -153,7 +153,7 @@ public final class TaskProgress {
         double quantity = this.logTracker.calculateProgress(info, range, callback);
 
         if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
-            for (Iterator it = ((ItemSequence) this.subTasksProvider.invoke()).iterator(); it.hasNext(); ) {
+            for (Iterator it = ((kotlin.sequences.Sequence) this.subTasksProvider.invoke()).iterator(); it.hasNext(); ) {
                 TaskProgress taskTracker = (TaskProgress) it.next();
                 subTasksTotal += taskTracker.getQuantityUntil(endDate);
             }

@@ -40,7 +40,7 @@ public final class TaskQuantityCalculator {
         double progressForCycle = this.getProgressForCycle(localDate, dayOfWeek);
         if (ObjectEquality.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE)) {
             double n = 0.0;
-            final Iterator it = ((ItemSequence) this.childrenProvider.invoke()).iterator();
+            final Iterator it = ((kotlin.sequences.Sequence) this.childrenProvider.invoke()).iterator();
             while (it.hasNext()) {
                 n += ((TaskQuantityCalculator) it.next()).getProgress(localDate, dayOfWeek);
             }
@@ -62,7 +62,7 @@ public final class TaskQuantityCalculator {
         double calculateProgress = this.calculator.calculateProgress(quantityInfo, objectPair, callback);
         if (ObjectEquality.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE)) {
             double n = 0.0;
-            final Iterator it = ((ItemSequence) this.childrenProvider.invoke()).iterator();
+            final Iterator it = ((kotlin.sequences.Sequence) this.childrenProvider.invoke()).iterator();
             while (it.hasNext()) {
                 n += ((TaskQuantityCalculator)it.next()).getProgressAndNotify(localDate, dayOfWeek, callback);
             }

@@ -72,7 +72,7 @@ public final class TimerActivityFunction implements Function0 {
                 return y47.y(timerActivity);
             }
             case 6: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 // Reading binding before it is assigned goes through t22.v and then throws, so
                 // callers never receive null. Cases 8, 13, 16, 20 and 22 follow the same rule.
                 if (binding == null) {
@@ -91,7 +91,7 @@ public final class TimerActivityFunction implements Function0 {
                 return (NotificationHolder) timerActivity.notificationHolder.getValue();
             }
             case 8: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -126,7 +126,7 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 13: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -145,7 +145,7 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 16: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -166,7 +166,7 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 20: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -178,7 +178,7 @@ public final class TimerActivityFunction implements Function0 {
                 return timerActivity.getTimerViewModel();
             }
             case 22: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -195,7 +195,7 @@ public final class TimerActivityFunction implements Function0 {
                 int stable = TimerActivity.stable;
                 AutoHideController autoHideController = timerActivity.getAutoHideController();
                 // Shows the controls first, then restarts the auto-hide countdown.
-                autoHideController.controlsAnimator.setVisible(((TimerBinding) autoHideController.bindingProvider.invoke()).controls, true);
+                autoHideController.controlsAnimator.setVisible(((TimerViewBinding) autoHideController.bindingProvider.invoke()).controls, true);
                 autoHideController.resetAutoHide();
                 return unitValue;
             }

@@ -12,7 +12,7 @@ public final class TransitionAnimatorTracker extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ((RelationMap) this.owner).remove(animator);
+        ((androidx.collection.ArrayMap) this.owner).remove(animator);
         ((Transition2) this.target).activeAnimators.remove(animator);
     }
 
@@ -21,7 +21,7 @@ public final class TransitionAnimatorTracker extends AnimatorListenerAdapter {
         ((Transition2) this.target).activeAnimators.add(animator);
     }
 
-    public TransitionAnimatorTracker(Transition2 transition2, RelationMap relationMap) {
+    public TransitionAnimatorTracker(Transition2 transition2, androidx.collection.ArrayMap relationMap) {
         this.target = transition2;
         this.owner = relationMap;
     }

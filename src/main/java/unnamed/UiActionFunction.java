@@ -117,7 +117,6 @@ public final class UiActionFunction implements ResultMapper {
                     Class<?> activityClass = routeNavigator.activityClass.resolve();
                     activityClass.getClass();
                     Intent intent = new Intent(context, activityClass);
-                    EnvelopeCodec envelopeCodec = RouteParser.codec;
                     // The route envelope is serialized into the extra under the navigation key
                     // with source InApp, so the receiving activity rebuilds the Continue route
                     // from it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo;
+
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -684,7 +686,7 @@ public abstract class WidgetUtils {
                         LocalDate endDate = LocalDate.parse(endDateStr);
                         if (endDate != null) {
                             boolean datesEnabled = intent.getBooleanExtra("goal.step.dates.enabled", false);
-                            dates = new DatePickerSelection(startDate, endDate, datesEnabled);
+                            dates = new DateInfo(datesEnabled, startDate, endDate);
                         }
                     }
                 }
@@ -699,7 +701,7 @@ public abstract class WidgetUtils {
             dates = null;
         }
 
-        return new DraftState(descriptionExtra, (DatePickerSelection) dates);
+        return new DraftState(descriptionExtra, (DateInfo) dates);
     }
 
     // Hands the map to the callback in chunks of at most 999 entries

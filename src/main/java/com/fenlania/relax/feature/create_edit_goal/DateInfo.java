@@ -5,8 +5,8 @@ import java.time.LocalDate;
 import unnamed.DateInfoCompanion;
 import unnamed.DateInfoTypeAdapter;
 import unnamed.ObjectEquality;
-import unnamed.ws0;
-import unnamed.xs0;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class DateInfo {
 
@@ -16,7 +16,7 @@ public final class DateInfo {
      * Built once when the class loads, with DateInfoTypeAdapter handed in for DateInfo.class;
      * every getGson caller shares this one instance.
      */
-    private final static ws0 gson;
+    private final static Gson gson;
 
     private final boolean enabled;
 
@@ -24,18 +24,18 @@ public final class DateInfo {
 
     private final LocalDate endDate;
 
-    public static final ws0 getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 
     static {
-        xs0 gsonBuilder = new xs0();
-        DateInfoTypeAdapter adapter = new DateInfoTypeAdapter(0);
-        gsonBuilder.b(
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        DateInfoTypeAdapter adapter = new DateInfoTypeAdapter();
+        gsonBuilder.registerTypeAdapter(
                 DateInfo.class,
                 adapter
         );
-        gson = gsonBuilder.a();
+        gson = gsonBuilder.create();
     }
 
     public DateInfo(boolean enabled, LocalDate startDate, LocalDate endDate) {

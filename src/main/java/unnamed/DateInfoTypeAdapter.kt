@@ -1,5 +1,6 @@
-package com.fenlania.relax.activity.create_edit_goal
+package unnamed
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -9,7 +10,7 @@ import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.time.LocalDate
 
-class DateInfoAdapter : JsonSerializer<DateInfo>, JsonDeserializer<DateInfo> {
+class DateInfoTypeAdapter : JsonSerializer<DateInfo>, JsonDeserializer<DateInfo> {
     override fun serialize(
         src: DateInfo,
         typeOfSrc: Type,
@@ -33,9 +34,9 @@ class DateInfoAdapter : JsonSerializer<DateInfo>, JsonDeserializer<DateInfo> {
         // text makes LocalDate.parse throw. Nothing checks that startDate is not after endDate.
         val jsonObject = json.asJsonObject
         return DateInfo(
-            enabled = jsonObject.get("enabled").asBoolean,
-            startDate = LocalDate.parse(jsonObject.get("startDate").asString),
-            endDate = LocalDate.parse(jsonObject.get("endDate").asString)
+            jsonObject.get("enabled").asBoolean,
+            LocalDate.parse(jsonObject.get("startDate").asString),
+            LocalDate.parse(jsonObject.get("endDate").asString)
         )
     }
 }

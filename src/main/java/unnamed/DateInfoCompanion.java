@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * DateInfo's companion object; DateInfo's shared Gson instance is reached through DateInfo.getGson.
+ */
+public final class DateInfoCompanion {
+}
