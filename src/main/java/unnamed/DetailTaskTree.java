@@ -239,7 +239,7 @@ public final class DetailTaskTree {
         LocalDate taskStart = task.getStartDate();
         DueDateInfo statusInfo = this.status;
         Number completedAt;
-        if (statusInfo != null && (completedAt = statusInfo.completedAt) != null) {
+        if (statusInfo != null && (completedAt = statusInfo.doneDate) != null) {
             // Both the zone lookup and the conversion run before the dateless check. An unknown
             // zone id therefore throws even when the result would be null.
             endDate = Instant.ofEpochMilli(completedAt.longValue()).atZone(ZoneId.of(zoneId)).toLocalDate();
@@ -289,7 +289,7 @@ public final class DetailTaskTree {
             endDate = null;
             Number completedAt;
             DueDateInfo statusInfo = this.status;
-            if (statusInfo != null && (completedAt = statusInfo.completedAt) != null) {
+            if (statusInfo != null && (completedAt = statusInfo.doneDate) != null) {
                 endDate = Instant.ofEpochMilli(completedAt.longValue()).atZone(ZoneId.of(zoneId)).toLocalDate();
                 endDate.getClass();
             }
@@ -448,8 +448,8 @@ public final class DetailTaskTree {
             localTo = endDate;
         }
         DueDateInfo statusInfo = this.status;
-        if (statusInfo == null || (statusMillis = statusInfo.completedAt) == null) {
-            statusMillis = statusInfo != null ? statusInfo.closedAt : null;
+        if (statusInfo == null || (statusMillis = statusInfo.doneDate) == null) {
+            statusMillis = statusInfo != null ? statusInfo.quitDate : null;
         }
         LocalDate date;
         if (statusMillis != null) {

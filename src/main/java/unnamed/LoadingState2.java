@@ -4,7 +4,7 @@ package unnamed;
  * The generation takes part in equality, so the same launch reloaded with a new generation is a
  * different state.
  */
-public final class LoadingState2 implements EditorLoadState {
+public final class LoadingState2 implements GoalEditorState {
     public final LaunchRequest launch;
     public final EnvironmentConfig environment;
     public final long generation;

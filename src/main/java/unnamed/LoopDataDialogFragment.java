@@ -146,11 +146,11 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 LocalDate rangeEnd = today.plusYears(10);
                 DueDateInfo taskStatusInfo = taskDetailTree.status;
                 Number millis;
-                // The due time comes from dueMillis, else fallbackMillis, read as a date in the
+                // The date comes from doneDate, else quitDate, read as a date in the
                 // system default zone.
-                if (taskStatusInfo == null || (millis = taskStatusInfo.dueMillis) == null) {
+                if (taskStatusInfo == null || (millis = taskStatusInfo.doneDate) == null) {
                     if (taskStatusInfo != null) {
-                        millis = taskStatusInfo.fallbackMillis;
+                        millis = taskStatusInfo.quitDate;
                     } else {
                         millis = null;
                     }

@@ -63,7 +63,7 @@ public final class ProgressDetailsData {
                     Number checkedAtMillis;
                     // A check date exists only for a checked task with a recorded time. The time
                     // is read in this.zoneId, and ZoneId.of throws on an id it cannot parse.
-                    if (dueDateInfo.checked && (checkedAtMillis = dueDateInfo.checkedAt) != null) {
+                    if (dueDateInfo.isDone && (checkedAtMillis = dueDateInfo.doneDate) != null) {
                         checkDate = Instant.ofEpochMilli(checkedAtMillis.longValue()).atZone(ZoneId.of(this.zoneId))
                                 .toLocalDate();
                     } else {
@@ -265,13 +265,13 @@ public final class ProgressDetailsData {
                     DueDateInfo currentDueInfo = tree.dueDateInfo;
                     Long checkedAt;
                     if (currentDueInfo != null) {
-                        checkedAt = currentDueInfo.checkedAt;
+                        checkedAt = currentDueInfo.doneDate;
                     } else {
                         checkedAt = null;
                     }
                     long checkedActivityAt;
                     // Unlike checkDate, this test uses tree.isChecked() rather than
-                    // dueDateInfo.checked, but applies the same inclusive date bounds.
+                    // dueDateInfo.isDone, but applies the same inclusive date bounds.
                     if (tree.isChecked() && checkedAt != null) {
                         LocalDate checkedDate = Instant.ofEpochMilli(checkedAt).atZone(ZoneId.of(zone)).toLocalDate();
                         if (checkedDate.compareTo((ChronoLocalDate) rangeStart) >= 0

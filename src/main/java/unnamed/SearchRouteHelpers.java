@@ -297,15 +297,15 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         return null;
     }
 
-    public static final ScreenState applyCorrelation(EditingState editingState, String str, boolean z) {
+    public static final GoalEditorTransition applyCorrelation(EditingState editingState, String str, boolean z) {
         // A reply whose correlation id differs from the pending one leaves the state unchanged and
         // reports StaleCorrelation. Null ids are compared null-safely.
         if (!ObjectEquality.equalsNullSafe(editingState.correlationId, str)) {
-            return new ScreenState(editingState, null, null, ErrorKind2.StaleCorrelation, 6);
+            return new GoalEditorTransition(editingState, null, EmptyList.INSTANCE, GoalEditorError.StaleCorrelation);
         }
         EditingState copy$default = EditingState.copy$default(editingState, null, null, null, null, null, null, z, 383);
         // The Ticket effect is emitted only when the flag is set to true.
-        return new ScreenState(TaskAppUtils.withRecalculatedFlags(copy$default), null, z ? TaskSupport.listOf(Ticket.INSTANCE) : EmptyList.INSTANCE, null, 10);
+        return new GoalEditorTransition(TaskAppUtils.withRecalculatedFlags(copy$default), null, z ? TaskSupport.listOf(Ticket.INSTANCE) : EmptyList.INSTANCE, null);
     }
 
     /**
@@ -316,14 +316,14 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         Statistics statistics = mainNavigationRequest.statistics;
         OpenDetailsContract openDetailsContract = mainNavigationRequest.taskAction;
         int i = mainNavigationRequest.tab.index;
-        RouteDeepLinkNavigator tasksCalendar = mainNavigationRequest.tasksCalendar;
-        String name = tasksCalendar == null ? null : tasksCalendar.mode.name;
+        TasksCalendar tasksCalendar = mainNavigationRequest.tasksCalendar;
+        String name = tasksCalendar == null ? null : tasksCalendar.mode.name();
         LocalDate calendarDate = tasksCalendar == null ? null : tasksCalendar.date;
         String localDate = calendarDate == null ? null : calendarDate.toString();
         String str;
         if (openDetailsContract instanceof OpenDetails2) {
             str = "open_details";
-        } else if (openDetailsContract instanceof AddQuantity) {
+        } else if (openDetailsContract instanceof OpenAddQuantity) {
             str = "add_quantity";
         } else {
             if (openDetailsContract != null) {
@@ -338,16 +338,16 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         String localDate2 = actionDate == null ? null : actionDate.toString();
         Integer valueOf = statistics == null ? null : Integer.valueOf(statistics.period.value);
         boolean z = statistics != null && statistics.resetDailyDateToToday;
-        UserRegistrationDto userRegistrationDto = mainNavigationRequest.analyticsEvent;
-        String str2 = userRegistrationDto == null ? null : userRegistrationDto.originalProviderId;
-        Map fields = userRegistrationDto == null ? null : userRegistrationDto.fields;
+        AnalyticsEvent userRegistrationDto = mainNavigationRequest.analyticsEvent;
+        String str2 = userRegistrationDto == null ? null : userRegistrationDto.name;
+        Map fields = userRegistrationDto == null ? null : userRegistrationDto.params;
         return new MainRouteArgs(i, name, localDate, str, uuid, localDate2, valueOf, z, str2, fields);
     }
 
-    public static final ScreenState withUpdatedDetails(EditingState editingState, GoalEditorDraft goalEditorDraft) {
+    public static final GoalEditorTransition withUpdatedDetails(EditingState editingState, GoalEditorDraft goalEditorDraft) {
         // Flags are recomputed from the new draft together with the current launch, environment,
         // saved draft, save state, completion and pending discard.
-        return new ScreenState(EditingState.copy$default(editingState, null, goalEditorDraft, TaskAppUtils.computeFlags(editingState.launch, editingState.environment, editingState.savedDraft, goalEditorDraft, editingState.saveState, editingState.completed, editingState.pendingDiscard), null, null, null, false, 999), null, null, null, 14);
+        return new GoalEditorTransition(EditingState.copy$default(editingState, null, goalEditorDraft, TaskAppUtils.computeFlags(editingState.launch, editingState.environment, editingState.savedDraft, goalEditorDraft, editingState.saveState, editingState.completed, editingState.pendingDiscard), null, null, null, false, 999), null, EmptyList.INSTANCE, null);
     }
 
     public static final Intent buildWidgetIntent(Context context, RouteNavigator routeNavigator, Object obj) {
@@ -368,13 +368,13 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         return 0L;
     }
 
-    public static final ScreenState reduceState(GoalEditorState goalEditorState, InitializeParams initializeParams, FunctionReferenceAdapter functionReferenceAdapter) {
+    public static final GoalEditorTransition reduceState(GoalEditorState goalEditorState, InitializeParams initializeParams, FunctionReferenceAdapter functionReferenceAdapter) {
         NotInitializedState notInitialized = NotInitializedState.INSTANCE;
         if (goalEditorState.equals(notInitialized)) {
             // Before initialization, only InitializeState is accepted; every other event reports
             // NotInitialized.
             if (!(initializeParams instanceof InitializeState)) {
-                return new ScreenState(notInitialized, null, null, ErrorKind2.NotInitialized, 6);
+                return new GoalEditorTransition(notInitialized, null, EmptyList.INSTANCE, GoalEditorError.NotInitialized);
             }
             InitializeState initializeState = (InitializeState) initializeParams;
             EnvironmentConfig environmentConfig = initializeState.environment;
@@ -394,7 +394,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     goalEditorDraft = GoalEditorDraft.copy$default(goalEditorDraft, null, draftState.title, null, draftState.dateSelection == null ? datePickerSelection : draftState.dateSelection, 5);
                 }
                 EditingState editingState = new EditingState(newGoalLaunch, environmentConfig, null, goalEditorDraft, TaskAppUtils.computeFlags(newGoalLaunch, environmentConfig, null, goalEditorDraft, SaveMarker.INSTANCE, false, null), 1L, SaveMarker.INSTANCE, null, null, false);
-                return new ScreenState(editingState, null, null, null, 14);
+                return new GoalEditorTransition(editingState, null, EmptyList.INSTANCE, null);
             }
             if (launchSource instanceof EditGoalLaunch) {
                 String str = (String) functionReferenceAdapter.invoke();
@@ -402,7 +402,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 // Loading starts at generation 1, and the same generation and a fresh id from the
                 // supplied generator go with the load request.
                 LoadingState2 loadingState = new LoadingState2(editGoalLaunch, environmentConfig, 1L);
-                return new ScreenState(loadingState, new LoadGoal(str, 1L, editGoalLaunch.goalId), null, null, 12);
+                return new GoalEditorTransition(loadingState, new LoadGoal(str, 1L, editGoalLaunch.goalId), EmptyList.INSTANCE, null);
             }
             ErrorReporter2.throwDefault();
             return null;
@@ -410,25 +410,25 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         if (goalEditorState instanceof LoadingState2) {
             if (initializeParams.equals(RetryRequest.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
-                return new ScreenState(goalEditorState, null, listOf2, null, 10);
+                return new GoalEditorTransition(goalEditorState, null, listOf2, null);
             }
-            return new ScreenState(goalEditorState, null, null, ErrorKind2.Loading, 6);
+            return new GoalEditorTransition(goalEditorState, null, EmptyList.INSTANCE, GoalEditorError.Loading);
         }
         if (goalEditorState instanceof LoadFailedState) {
             LoadFailedState loadFailedState = (LoadFailedState) goalEditorState;
             if (initializeParams.equals(RetryRequest.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
-                return new ScreenState(loadFailedState, null, listOf2, null, 10);
+                return new GoalEditorTransition(loadFailedState, null, listOf2, null);
             }
             if (!initializeParams.equals(ReloadRequest.INSTANCE)) {
-                return new ScreenState(loadFailedState, null, null, ErrorKind2.LoadFailed, 6);
+                return new GoalEditorTransition(loadFailedState, null, EmptyList.INSTANCE, GoalEditorError.LoadFailed);
             }
             // Reload bumps the generation so the new load request can be told apart from earlier
             // ones.
             long j = loadFailedState.generation + 1;
             String str = (String) functionReferenceAdapter.invoke();
             EditGoalLaunch launch = loadFailedState.launch;
-            return new ScreenState(new LoadingState2(launch, loadFailedState.environment, j), new LoadGoal(str, j, launch.goalId), null, null, 12);
+            return new GoalEditorTransition(new LoadingState2(launch, loadFailedState.environment, j), new LoadGoal(str, j, launch.goalId), EmptyList.INSTANCE, null);
         }
         if (goalEditorState instanceof EditingState) {
             EditingState editingState2 = (EditingState) goalEditorState;
@@ -441,7 +441,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             // SaveInProgress.
             if (!editingState2.completed && !(editingState2.saveState instanceof IdleSave)) {
                 if (editingState2.saveState instanceof SavingState) {
-                    return new ScreenState(editingState2, null, null, ErrorKind2.SaveInProgress, 6);
+                    return new GoalEditorTransition(editingState2, null, EmptyList.INSTANCE, GoalEditorError.SaveInProgress);
                 }
                 if (initializeParams instanceof TitleChangedEvent2) {
                     return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, ((TitleChangedEvent2) initializeParams).title, null, null, null, 14));
@@ -459,7 +459,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     // Only plan availability changes; date, session identity and flag are carried
                     // over into the new environment.
                     EditingState copy$default = EditingState.copy$default(editingState2, new EnvironmentConfig(today, planAvailable, sessionIdentity, flag), null, null, null, null, null, false, 1021);
-                    return new ScreenState(TaskAppUtils.withRecalculatedFlags(copy$default), null, null, null, 14);
+                    return new GoalEditorTransition(TaskAppUtils.withRecalculatedFlags(copy$default), null, EmptyList.INSTANCE, null);
                 }
                 if (initializeParams instanceof SelectionChanged) {
                     return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, ((SelectionChanged) initializeParams).date, null, null, 6), 7));
@@ -472,11 +472,11 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, false, null, ((EndDateChanged) initializeParams).date, 3), 7));
                 }
                 if (initializeParams.equals(ViewRequest.INSTANCE)) {
-                    return new ScreenState(editingState2, null, TaskSupport.listOf(new ReminderOption(goalEditorDraft2.themeColorArgb, editingState2.display.customColorLocked)), null, 10);
+                    return new GoalEditorTransition(editingState2, null, TaskSupport.listOf(new ReminderOption(goalEditorDraft2.themeColorArgb, editingState2.display.customColorLocked)), null);
                 }
                 if (initializeParams.equals(ShowStartPicker.INSTANCE)) {
                     List quickItems = TaskSupport.listOf((Object[]) new QuickItem[]{new TodayQuickItem(today), new AddDays(30), new AddDays(60), new AddDays(90)});
-                    return new ScreenState(editingState2, null, TaskSupport.listOf(new OpenStartDatePicker(datePickerSelection2, quickItems)), null, 10);
+                    return new GoalEditorTransition(editingState2, null, TaskSupport.listOf(new OpenStartDatePicker(datePickerSelection2, quickItems)), null);
                 }
                 if (initializeParams.equals(ShowEndPicker.INSTANCE)) {
                     List quickItems = TaskSupport.listOf((Object[]) new QuickItem[]{new TodayQuickItem(today), new AddDays(30), new AddDays(60), new AddDays(90)});
@@ -485,7 +485,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     // end of the year for today.
                     LocalDate endOfYear = today.withMonth(12).withDayOfMonth(31);
                     ArrayList allItems = (ArrayList) CollectionsKt.plus(quickItems, TaskSupport.listOf((Object[]) new QuickItem[]{startOfYear, new EndOfYear(Objects.requireNonNull(endOfYear))}));
-                    return new ScreenState(editingState2, null, TaskSupport.listOf(new OpenEndDatePicker(datePickerSelection2, allItems)), null, 10);
+                    return new GoalEditorTransition(editingState2, null, TaskSupport.listOf(new OpenEndDatePicker(datePickerSelection2, allItems)), null);
                 }
                 if (initializeParams.equals(RetryRequest.INSTANCE)) {
                     LaunchSource launchSource2 = editingState2.launch;
@@ -493,7 +493,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                         // A new goal is marked and emits the draft to keep, followed by Ticket.
                         EditingState copy$default2 = TaskAppUtils.withRecalculatedFlags(EditingState.copy$default(editingState2, null, null, null, null, null, null, true, 511));
                         DraftState draftState = new DraftState(goalEditorDraft2.description, datePickerSelection2);
-                        return new ScreenState(copy$default2, null, TaskSupport.listOf((Object[]) new GoalFormAction[]{new ShowDraftAction(draftState), Ticket.INSTANCE}), null, 10);
+                        return new GoalEditorTransition(copy$default2, null, TaskSupport.listOf((Object[]) new GoalFormAction[]{new ShowDraftAction(draftState), Ticket.INSTANCE}), null);
                     }
                     if (launchSource2 instanceof EditGoalLaunch) {
                         // For an edited goal without discard confirmation, the goal is marked and
@@ -502,11 +502,11 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                         // applied.
                         if (!editingState2.display.confirmDiscardOnBack) {
                             EditingState copy$default3 = TaskAppUtils.withRecalculatedFlags(EditingState.copy$default(editingState2, null, null, null, null, null, null, true, 511));
-                            return new ScreenState(copy$default3, null, TaskSupport.listOf(Ticket.INSTANCE), null, 10);
+                            return new GoalEditorTransition(copy$default3, null, TaskSupport.listOf(Ticket.INSTANCE), null);
                         }
                         String str = (String) functionReferenceAdapter.invoke();
                         EditingState pendingDiscard = EditingState.copy$default(editingState2, null, null, null, null, str, null, false, 895);
-                        return new ScreenState(pendingDiscard, null, TaskSupport.listOf(new ConfirmDiscard2(str)), null, 10);
+                        return new GoalEditorTransition(pendingDiscard, null, TaskSupport.listOf(new ConfirmDiscard2(str)), null);
                     }
                     ErrorReporter2.throwDefault();
                     return null;
@@ -523,9 +523,9 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     ErrorReporter2.throwDefault();
                     return null;
                 }
-                return new ScreenState(editingState2, null, null, ErrorKind2.InvalidCommand, 6);
+                return new GoalEditorTransition(editingState2, null, EmptyList.INSTANCE, GoalEditorError.InvalidCommand);
             }
-            return new ScreenState(editingState2, null, null, ErrorKind2.Completed, 6);
+            return new GoalEditorTransition(editingState2, null, EmptyList.INSTANCE, GoalEditorError.Completed);
         }
         ErrorReporter2.throwDefault();
         return null;

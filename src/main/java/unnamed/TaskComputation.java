@@ -160,14 +160,14 @@ public final class TaskComputation implements Function0 {
       }
       case 15: {
          DueDateInfo status = tree.status;
-         // No status means not due soon.
-         result = status != null ? status.dueSoon : flag;
+         // No status means not done.
+         result = status != null ? status.isDone : flag;
          break;
       }
       case 16: {
          DueDateInfo status = tree.status;
-         // No status means not overdue.
-         result = status != null ? status.overdue : flag;
+         // No status means not quit.
+         result = status != null ? status.isQuit : flag;
          break;
       }
       case 17:

@@ -327,7 +327,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         EstimateInfo estimateInfo = null;
         Number dueMillis;
         LocalDate date2;
-        if (taskDateTime != null && (dueMillis = taskDateTime.dueDateMillis) != null) {
+        if (taskDateTime != null && (dueMillis = taskDateTime.doneDate) != null) {
             long millis = dueMillis.longValue();
             DateTimeUtils instance = DateTimeUtils.INSTANCE;
             date2 = DateTimeUtils.toLocalDate2(millis, zoneId);
@@ -336,7 +336,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         }
         Number fallbackMillis;
         LocalDate date3;
-        if (taskDateTime != null && (fallbackMillis = taskDateTime.fallbackDateMillis) != null) {
+        if (taskDateTime != null && (fallbackMillis = taskDateTime.quitDate) != null) {
             long millis = fallbackMillis.longValue();
             DateTimeUtils instance = DateTimeUtils.INSTANCE;
             date3 = DateTimeUtils.toLocalDate2(millis, zoneId);

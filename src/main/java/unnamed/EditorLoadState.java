@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by LoadingState2.
- */
-public interface EditorLoadState {
-}
