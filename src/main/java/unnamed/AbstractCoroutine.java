@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A coroutine that is also its own job. The context it exposes has this object as its job element.
  */
-public abstract class AbstractCoroutine extends Cancellable implements Continuation, CoroutineScope {
+public abstract class AbstractCoroutine extends kotlinx.coroutines.JobSupport implements Continuation, CoroutineScope {
     public final CoroutineContext context;
 
     public AbstractCoroutine(CoroutineContext coroutineContext, boolean z) {
@@ -24,12 +24,12 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
         this.context = coroutineContext.plus(this);
     }
 
-    @Override // unnamed.Cancellable
+    @Override // kotlinx.coroutines.JobSupport
     public final void onCancellation(ErrorContextException exception) {
         CornerTypeResolver.handleCoroutineException(this.context, exception);
     }
 
-    @Override // unnamed.Cancellable
+    @Override // kotlinx.coroutines.JobSupport
     public final void onCompleted(Object obj) {
         if (obj instanceof kotlinx.coroutines.CompletedExceptionally) {
             kotlinx.coroutines.CompletedExceptionally failureResult = (kotlinx.coroutines.CompletedExceptionally) obj;
@@ -103,7 +103,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
         }
     }
 
-    @Override // unnamed.Cancellable
+    @Override // kotlinx.coroutines.JobSupport
     public final String cancellationMessage() {
         return getClass().getSimpleName().concat(" was cancelled");
     }

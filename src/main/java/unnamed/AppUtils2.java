@@ -794,9 +794,7 @@ public abstract class AppUtils2 {
             if (!BuildConstants.DEBUG) {
                return null;
             }
-            CrashReporterCore core = CrashlyticsHandle.getInstance().core;
-            Map map = Collections.EMPTY_MAP;
-            ((TaskWorker) core.workers.common).submit(new RecordExceptionTask(core, e));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             return null;
          }
       }

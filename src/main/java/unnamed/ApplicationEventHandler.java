@@ -154,8 +154,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                     arrayList.clear();
                 }
                 if (DebugFlags.enabled) {
-                    AppLogger appLogger = CrashlyticsHandle.getInstance().core;
-                    ((SerialExecutor2) appLogger.workers.common).enqueue(new MultiTaskRunnable(appLogger, 6, userId));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userId);
                 }
                 ArrayList talkingDataEvents = TalkingDataTracker.pendingEvents;
                 // Same flush for TalkingData, gated only on its initialized flag and not on a

@@ -13,7 +13,7 @@ public interface CoroutineJob extends CoroutineContext.Element {
 
     void cancel(CancellationException cancellationException);
 
-    ParentJob attachChild(Cancellable cancellable);
+    ParentJob attachChild(kotlinx.coroutines.ChildJob cancellable);
 
     CancellationException getCancellationException();
 

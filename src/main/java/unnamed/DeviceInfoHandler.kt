@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.tasks.Task as PendingTask
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build

@@ -189,7 +189,7 @@ public final class ErrorHelper implements ResultCallback2, FailureListener, Comp
     }
 
     @Override
-    public Object handleReportEnqueued(PendingTask task) {
+    public Object handleReportEnqueued(com.google.android.gms.tasks.Task task) {
         boolean success;
         if (task.isSuccessful()) {
             ReportWithSessionId reportWithSession = (ReportWithSessionId) task.getResult();

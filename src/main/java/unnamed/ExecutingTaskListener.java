@@ -9,10 +9,10 @@ public final class ExecutingTaskListener implements TaskEventListener, CanceledL
 
     public final Executor executor;
     public final TaskCallback callback;
-    public final PendingTask task;
+    public final com.google.android.gms.tasks.Task task;
     public final int kind;
 
-    public ExecutingTaskListener(Executor executor, TaskCallback onSuccessListener, PendingTask task, int kind) {
+    public ExecutingTaskListener(Executor executor, TaskCallback onSuccessListener, com.google.android.gms.tasks.Task task, int kind) {
         this.kind = kind;
         this.executor = executor;
         this.callback = onSuccessListener;
@@ -20,7 +20,7 @@ public final class ExecutingTaskListener implements TaskEventListener, CanceledL
     }
 
     @Override
-    public void accept(PendingTask task) {
+    public void accept(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             case 0:
                 executor.execute(new CacheSyncTask(ExecutingTaskListener.this, task, 24, false));

@@ -91,7 +91,7 @@ public final class FeatureGatedCall extends ApiCall {
         Boolean bool = z;
         ((Map) taggedHolder.secondary).put(this.callback, bool);
         final PhenotypeCallback callback = this.callback;
-        final PendingTask task = callback.task;
+        final com.google.android.gms.tasks.Task task = callback.task;
         DispatchAction action = new DispatchAction(taggedHolder, 29, callback);
         task.getClass();
         BackgroundExecutor executor = MainExecutors.main;

@@ -55,9 +55,7 @@ public final /* synthetic */ class FeedbackDialogClickListener implements Dialog
                     // The exception is recorded only when DebugFlags.enabled is set, and the
                     // fallback runs either way.
                     if (DebugFlags.enabled) {
-                        AppLogger appLogger = CrashlyticsHandle.getInstance().core;
-                        Map map = Collections.EMPTY_MAP;
-                        ErrorReporter.recordException(appLogger, e, (SerialExecutor2) appLogger.workers.primary);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
                     ClipData newPlainText = ClipData.newPlainText("email", this.email);

@@ -198,9 +198,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
          return;
       }
 
-      CrashCore core = CrashlyticsHandle.getInstance().core;
-      Map map = Collections.EMPTY_MAP;
-      CommonUtils.recordNonFatal(core, exception, (ReportExecutor) core.controller.executor);
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
    }
 
    /**
@@ -431,9 +429,9 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    }
 
    @Override
-   public PendingTask fetchPlan(Object value) {
+   public com.google.android.gms.tasks.Task fetchPlan(Object value) {
       Void unused = (Void) value;
-      return TaskResults.forResult(Boolean.TRUE);
+      return com.google.android.gms.tasks.Tasks.forResult(Boolean.TRUE);
    }
 
    /**

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to Cancellable; the flag goes straight to its constructor.
+ * Adds nothing to JobSupport; the flag goes straight to its constructor.
  */
-public final class FlagValueHolder extends Cancellable implements CompletableHandle {
+public final class FlagValueHolder extends kotlinx.coroutines.JobSupport implements CompletableHandle {
     public FlagValueHolder(boolean z) {
         super(z);
     }

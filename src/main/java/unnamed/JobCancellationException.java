@@ -6,9 +6,9 @@ import java.util.concurrent.CancellationException;
  * job is transient, so Java serialization leaves it out.
  */
 public final class JobCancellationException extends CancellationException {
-    public final transient Cancellable job;
+    public final transient kotlinx.coroutines.Job job;
 
-    public JobCancellationException(String message, Throwable cause, Cancellable job) {
+    public JobCancellationException(String message, Throwable cause, kotlinx.coroutines.Job job) {
         super(message);
         this.job = job;
         // initCause is only called for a non-null cause. A null cause leaves getCause returning

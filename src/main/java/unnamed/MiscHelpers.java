@@ -193,21 +193,16 @@ public abstract class MiscHelpers {
      * A completed task answers at once: a stored exception is rethrown, cancellation becomes
      * CancellationException, and otherwise the result is returned.
      */
-    public static final Object awaitTaskResult(PendingTask pendingTask, SuspendContinuation10 suspendContinuation10){
+    public static final Object awaitTaskResult(com.google.android.gms.tasks.Task pendingTask, SuspendContinuation10 suspendContinuation10){
         try {
-            if (pendingTask.isCompleted()) {
+            if (pendingTask.isComplete()) {
                 Exception exception = pendingTask.getException();
                 if (exception != null) throw exception;
-                if(pendingTask.cancelled) throw new CancellationException("Task " + pendingTask + " was cancelled normally.");
+                if(pendingTask.isCanceled()) throw new CancellationException("Task " + pendingTask + " was cancelled normally.");
                 return pendingTask.getResult();
             }
-            // A pending task suspends. The listener is registered before dispatch, and it resumes
-            // this continuation when the source completes.
-            ou cancellableContinuation = new ou(1, ContinuationIntercepted.intercept(suspendContinuation10));
-            cancellableContinuation.u();
-            pendingTask.source.addListener(new ResultListener(hq0.b, new TaskContinuationHandler(cancellableContinuation)));
-            pendingTask.dispatch();
-            return cancellableContinuation.s();
+            // A pending task suspends until it completes (kotlinx-coroutines-play-services' await).
+            return kotlinx.coroutines.tasks.TasksKt.await(pendingTask, suspendContinuation10);
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown as they are, without wrapping.
             throw sneakyThrow(thrown);

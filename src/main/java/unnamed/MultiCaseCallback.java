@@ -95,7 +95,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                         actorTry = null;
                     }
                     if (actorTry != null) {
-                        Cancellable cont = ((ConfigRequest) actorTry).b;
+                        kotlinx.coroutines.Job cont = ((ConfigRequest) actorTry).b;
                         // A null cause becomes a CancellationException, so every waiter receives a
                         // non-null failure.
                         Throwable cause = th2 == null

@@ -526,7 +526,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     @Override
-    public final PendingTask fetchPlan(Object obj) {
+    public final com.google.android.gms.tasks.Task fetchPlan(Object obj) {
         SessionSettings sessionSettings = (SessionSettings) obj;
         CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.delegate;
         // Null settings still return a completed task, so anything chained on it continues. Only

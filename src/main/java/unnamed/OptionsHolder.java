@@ -611,7 +611,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Null settings send nothing and return a task already completed with null.
      */
     @Override
-    public PendingTask fetchPlan(Object appSettings) {
+    public com.google.android.gms.tasks.Task fetchPlan(Object appSettings) {
         SessionSettings settings = (SessionSettings) appSettings;
         CrashReportController controller = ((ReportSendCallback) this.payload).controller;
         // The returned task waits on both the pending-report submission and the send on the worker

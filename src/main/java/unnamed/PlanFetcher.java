@@ -9,5 +9,5 @@ public interface PlanFetcher
     /**
      * Returns a pending task that fetches the plan for input.
      */
-    PendingTask fetchPlan(final Object input) throws InterruptedException, ExecutionException, JSONException;
+    com.google.android.gms.tasks.Task fetchPlan(final Object input) throws InterruptedException, ExecutionException, JSONException;
 }

@@ -155,7 +155,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 // Runs on every emission: any job kept in mainFactory from the previous value goes
                 // through i(null) first. A new job is stored only for a non-null state, so a null
                 // state leaves the old reference in place.
-                Cancellable cancellable = settingsFragment.mainFactory;
+                kotlinx.coroutines.Job cancellable = settingsFragment.mainFactory;
                 if (cancellable != null) {
                     cancellable.i(null);
                 }
@@ -181,7 +181,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 SettingsFragment settingsFragment2 = this.fragment;
                 // Same pattern as mainFactory, but using backupFactory, so the two jobs are
                 // tracked separately.
-                Cancellable cancellable2 = settingsFragment2.backupFactory;
+                kotlinx.coroutines.Job cancellable2 = settingsFragment2.backupFactory;
                 if (cancellable2 != null) {
                     cancellable2.i(null);
                 }

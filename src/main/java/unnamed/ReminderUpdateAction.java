@@ -47,9 +47,7 @@ public final Object invoke() {
         result = repository.scheduleReminder(identity, request, timestamp, ReminderMode.FlexibleReminder, scheduler);
     } catch (Exception error) {
         if (DebugFlags.enabled) {
-            CrashReporterCore core = CrashlyticsHandle.getInstance().core;
-            Map map = Collections.EMPTY_MAP;
-            SharedHelpers.logException(core, error, (CrashWorker) core.workers.commonWorker);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
         }
         result = FlowStatus.Failed;
     }

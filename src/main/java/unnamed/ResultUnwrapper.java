@@ -185,7 +185,7 @@ public abstract class ResultUnwrapper implements Releasable {
     /**
      * A null or empty list gives a task already completed with null.
      */
-    public static PendingTask whenAll(List list) {
+    public static com.google.android.gms.tasks.Task whenAll(List list) {
         if (list == null || list.isEmpty()) {
             return completedTask(null);
         }
@@ -193,37 +193,23 @@ public abstract class ResultUnwrapper implements Releasable {
         // partial registration.
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (((PendingTask) it.next()) == null) {
+            if (((com.google.android.gms.tasks.Task) it.next()) == null) {
                 ErrorHelper.throwNullPointer("null tasks are not accepted");
                 return null;
             }
         }
-        // The counter is sized to the list, and it is registered on every task as the success,
-        // failure and result listener.
-        PendingTask pendingTask = new PendingTask();
-        AllTasksCounter allTasksCounter = new AllTasksCounter(list.size(), pendingTask);
-        ListIterator listIterator = list.listIterator();
-        while (listIterator.hasNext()) {
-            PendingTask pendingTask2 = (PendingTask) listIterator.next();
-            DirectExecutor directExecutor = ExecutorsHolder.directExecutor;
-            TaskListener taskListener = allTasksCounter;
-            pendingTask2.addOnSuccessListener(directExecutor, taskListener);
-            pendingTask2.addOnFailureListener(directExecutor, taskListener);
-            pendingTask2.queue.enqueue(new ResultListener(directExecutor, taskListener));
-            pendingTask2.flush();
-        }
-        return pendingTask;
+        return com.google.android.gms.tasks.Tasks.whenAll(list);
     }
 
     /**
      * Expects a completed task: success returns the result, a canceled task throws
      * CancellationException, and anything else wraps the task's exception.
      */
-    public static Object getTaskResult(PendingTask pendingTask) throws ExecutionException {
+    public static Object getTaskResult(com.google.android.gms.tasks.Task pendingTask) throws ExecutionException {
         if (pendingTask.isSuccessful()) {
             return pendingTask.getResult();
         }
-        if (pendingTask.canceled) {
+        if (pendingTask.isCanceled()) {
             throw new CancellationException("Task is already canceled");
         }
         throw new ExecutionException(pendingTask.getException());
@@ -323,8 +309,8 @@ public abstract class ResultUnwrapper implements Releasable {
     /**
      * Blocks the calling thread until the task completes. The main thread is rejected.
      */
-    public static Object awaitTask(PendingTask pendingTask) throws InterruptedException, ExecutionException {
-        Preconditions.checkNotMainThread("Must not be called on the main application thread");
+    public static Object awaitTask(com.google.android.gms.tasks.Task pendingTask) throws InterruptedException, ExecutionException {
+        com.google.android.gms.common.internal.Preconditions.checkNotMainThread("Must not be called on the main application thread");
         Looper myLooper = Looper.myLooper();
         // On the GoogleApiHandler looper it logs and returns null instead of blocking.
         if (myLooper != null && Objects.equals(myLooper.getThread().getName(), "GoogleApiHandler")) {
@@ -334,48 +320,28 @@ public abstract class ResultUnwrapper implements Releasable {
         if (pendingTask.isComplete()) {
             return getTaskResult(pendingTask);
         }
-        // The handler's latch is released by the listeners registered below; a task that is
-        // already complete returns before any of them is added.
-        DeviceInfoHandler deviceInfoHandler = new DeviceInfoHandler(13);
-        DirectExecutor directExecutor = ExecutorsHolder.directExecutor;
-        DeviceInfoHandler deviceInfoHandler2 = deviceInfoHandler;
-        pendingTask.addOnSuccessListener(directExecutor, deviceInfoHandler2);
-        pendingTask.addOnFailureListener(directExecutor, deviceInfoHandler2);
-        pendingTask.queue.enqueue(new ResultListener(directExecutor, deviceInfoHandler2));
-        pendingTask.flush();
-        ((CountDownLatch) deviceInfoHandler.delegate).await();
-        return getTaskResult(pendingTask);
+        return com.google.android.gms.tasks.Tasks.await(pendingTask);
     }
 
     /**
      * j is in milliseconds.
      */
-    public static Object awaitTaskTimeout(PendingTask pendingTask, long j) throws InterruptedException, ExecutionException, TimeoutException {
-        Preconditions.checkNotMainThread("Must not be called on the main application thread");
+    public static Object awaitTaskTimeout(com.google.android.gms.tasks.Task pendingTask, long j) throws InterruptedException, ExecutionException, TimeoutException {
+        com.google.android.gms.common.internal.Preconditions.checkNotMainThread("Must not be called on the main application thread");
         Looper myLooper = Looper.myLooper();
         if (myLooper != null && Objects.equals(myLooper.getThread().getName(), "GoogleApiHandler")) {
             CoroutineErrors.logWarning("Must not be called on GoogleApiHandler thread.");
             return null;
         }
-        Preconditions.checkNotNull("Task must not be null", pendingTask);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(pendingTask, "Task must not be null");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Preconditions.checkNotNull("TimeUnit must not be null", timeUnit);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(timeUnit, "TimeUnit must not be null");
         if (pendingTask.isComplete()) {
             return getTaskResult(pendingTask);
         }
-        DeviceInfoHandler deviceInfoHandler = new DeviceInfoHandler(13);
-        DirectExecutor directExecutor = ExecutorsHolder.directExecutor;
-        DeviceInfoHandler deviceInfoHandler2 = deviceInfoHandler;
-        pendingTask.addOnSuccessListener(directExecutor, deviceInfoHandler2);
-        pendingTask.addOnFailureListener(directExecutor, deviceInfoHandler2);
-        pendingTask.queue.enqueue(new ResultListener(directExecutor, deviceInfoHandler2));
-        pendingTask.flush();
-        // If the latch is not released within j ms this throws TimeoutException; the task itself
+        // If the task does not complete within j ms this throws TimeoutException; the task itself
         // keeps running.
-        if (((CountDownLatch) deviceInfoHandler.delegate).await(j, timeUnit)) {
-            return getTaskResult(pendingTask);
-        }
-        throw new TimeoutException("Timed out waiting for Task");
+        return com.google.android.gms.tasks.Tasks.await(pendingTask, j, timeUnit);
     }
 
     public static synchronized void persistStatistic(TradeContext tradeContext, Context context, String str, String str2) {
@@ -399,17 +365,13 @@ public abstract class ResultUnwrapper implements Releasable {
     /**
      * Returns right away; the task completes when the executor runs the callable.
      */
-    public static PendingTask submitTask(Executor executor, Callable callable) {
-        Preconditions.checkNotNull("Executor must not be null", executor);
-        PendingTask pendingTask = new PendingTask();
-        executor.execute(new TaskRunnable(pendingTask, callable, 16, false));
-        return pendingTask;
+    public static com.google.android.gms.tasks.Task submitTask(Executor executor, Callable callable) {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(executor, "Executor must not be null");
+        return com.google.android.gms.tasks.Tasks.call(executor, callable);
     }
 
-    public static PendingTask completedTask(Object obj) {
-        PendingTask pendingTask = new PendingTask();
-        pendingTask.setResult(obj);
-        return pendingTask;
+    public static com.google.android.gms.tasks.Task completedTask(Object obj) {
+        return com.google.android.gms.tasks.Tasks.forResult(obj);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class SerialExecutor2 implements Executor {
     public final Object lock = new Object();
-    public PendingTask tail = CommonUtils5.completedTask(null);
+    public com.google.android.gms.tasks.Task tail = CommonUtils5.completedTask(null);
     public final ExecutorService executor;
 
     public SerialExecutor2(ExecutorService executorService) {
@@ -23,8 +23,8 @@ public final class SerialExecutor2 implements Executor {
         this.executor.execute(runnable);
     }
 
-    public final PendingTask enqueue(Runnable runnable) {
-        PendingTask pendingTaskContinueWith;
+    public final com.google.android.gms.tasks.Task enqueue(Runnable runnable) {
+        com.google.android.gms.tasks.Task pendingTaskContinueWith;
         // Reading and replacing tail under one lock stops two callers from chaining onto the same
         // tail.
         synchronized (this.lock) {
@@ -34,8 +34,8 @@ public final class SerialExecutor2 implements Executor {
         return pendingTaskContinueWith;
     }
 
-    public final PendingTask submit(Callable callable) {
-        PendingTask pendingTaskContinueWith;
+    public final com.google.android.gms.tasks.Task submit(Callable callable) {
+        com.google.android.gms.tasks.Task pendingTaskContinueWith;
         synchronized (this.lock) {
             pendingTaskContinueWith = this.tail.continueWith(this.executor, new ActivityResultOptions(5, callable));
             this.tail = pendingTaskContinueWith;

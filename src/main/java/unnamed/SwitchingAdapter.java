@@ -108,7 +108,7 @@ public final class SwitchingAdapter implements IntCallback, SessionIdProvider, T
     }
 
     @Override
-    public Object onComplete(PendingTask ignored) {
+    public Object onComplete(com.google.android.gms.tasks.Task ignored) {
         ((CountDownLatch) this.target).countDown();
         return null;
     }

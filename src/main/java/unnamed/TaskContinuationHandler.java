@@ -18,7 +18,7 @@ public final class TaskContinuationHandler implements StateCallback, SuccessList
     }
 
     @Override
-    public void onResult(final PendingTask pPendingTask) {
+    public void onResult(final com.google.android.gms.tasks.Task pPendingTask) {
         // The exception is checked first, so a cancelled task that also failed resumes with the
         // failure.
         final Exception exception = pPendingTask.getException();

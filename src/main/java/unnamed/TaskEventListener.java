@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives one PendingTask per call.
+ * Callback that receives one com.google.android.gms.tasks.Task per call.
  */
 public interface TaskEventListener {
-    void accept(final PendingTask p0);
+    void accept(final com.google.android.gms.tasks.Task p0);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.tasks.Task as PendingTask
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator

@@ -15,7 +15,7 @@ public final class TelemetryClient extends ApiClient {
         API = new CurrencyFormatter("ClientTelemetry.API", factory, helpers);
     }
 
-    public final PendingTask sendTelemetry(TelemetryData telemetryData) {
+    public final com.google.android.gms.tasks.Task sendTelemetry(TelemetryData telemetryData) {
         TaskResult builder = TaskResult.success();
         // The telemetry Feature is attached to the request, and the data itself travels in the
         // request's value.

@@ -13,7 +13,7 @@ public final class TimerScreenController {
     public final LifecycleCoroutineScopeImpl lifecycleScope;
     public final TimerActivityFunction onFinished;
     public final TimerActivityFunction stateProvider;
-    public Cancellable timerJob;
+    public kotlinx.coroutines.Job timerJob;
     public final VisibilityAnimator transitionHelper;
     public final UiEventTask tickHandler;
 
@@ -54,7 +54,7 @@ public final class TimerScreenController {
     public final void startTimerJob() {
         // The previous job is cancelled first, so repeated state changes restart the timer job
         // instead of stacking several.
-        Cancellable cancellable = this.timerJob;
+        kotlinx.coroutines.Job cancellable = this.timerJob;
         if(cancellable != null) cancellable.cancel(null);
         this.timerJob = BuildersKt.launch(this.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this,  null,  26));
     }

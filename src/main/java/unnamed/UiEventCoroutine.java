@@ -550,7 +550,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     ContextElement element = ((CoroutineScope) parameter1).getContext().get(TaskActions.kindThree);
                     element.getClass();
                     Dispatcher dispatcher = (Dispatcher) element;
-                    Cancellable deferred = ParcelUtils2.newDefaultInstance();
+                    kotlinx.coroutines.Job deferred = ParcelUtils2.newDefaultInstance();
                     // The captured function is started before the wait loop and completes
                     // deferred.
                     BuildersKt.launch(DefaultContextProvider.instance, dispatcher, CoroutineStart.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (Function2) this.parameter2, null, 5));

@@ -26,7 +26,6 @@ import java.util.UUID;
 
 import unnamed.AppUtils;
 import unnamed.RouteActivity;
-import unnamed.Cancellable;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
 import unnamed.ConfigClickListener;
@@ -35,7 +34,6 @@ import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.IndexedActivityCallback;
 import unnamed.LambdaObserver;
-import unnamed.LaunchedJob;
 import unnamed.LifecycleScopeUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NoArgFunctionReference;
@@ -62,7 +60,7 @@ import unnamed.WidgetTaskDetailViewModel;
 public final class WidgetTaskDetailConfigActivity extends RouteActivity {
     public static final int RESULT_CANCELED = 0;
     public int appWidgetId;
-    public LaunchedJob loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public ComponentContainerHelper binding;
     public ConfigAdapterView adapter;
     public List configurations = EmptyList.INSTANCE;
@@ -142,7 +140,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
             if (lease != null) {
                 // Cancels any earlier load first so only one loader is running. A slower, older
                 // load cannot overwrite newer results.
-                Cancellable previousJob = this.loadJob;
+                kotlinx.coroutines.Job previousJob = this.loadJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }

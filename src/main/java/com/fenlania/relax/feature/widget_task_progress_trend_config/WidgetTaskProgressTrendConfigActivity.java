@@ -26,14 +26,12 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.RouteActivity;
-import unnamed.Cancellable;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
 import unnamed.DateAlarmRecord;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.LambdaObserver;
-import unnamed.LaunchedJob;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
 import unnamed.ProgressTrendKey;
@@ -61,7 +59,7 @@ import unnamed.WidgetTaskProgressTrendViewModel;
 public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
     public static final int RESULT_CANCELED = 0;
     public int appWidgetId;
-    public LaunchedJob loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public ComponentContainerHelper binding;
     public ConfigAdapterView adapter;
     public List configurations = EmptyList.INSTANCE;
@@ -140,7 +138,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
             if (lease != null) {
                 // Cancels the previous load so its results cannot land after, and overwrite, those
                 // of this newer one.
-                Cancellable previousJob = this.loadJob;
+                kotlinx.coroutines.Job previousJob = this.loadJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }

@@ -3,8 +3,6 @@ package com.fenlania.relax.shared.common;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.AppLogger;
-import unnamed.CrashlyticsHandle;
 import unnamed.DebugFlags;
 import unnamed.ErrorReporter;
 import unnamed.PrimitiveWrapperMap;
@@ -29,9 +27,7 @@ public abstract class AliPayResultParser {
          return ((AliPayUtils$Result) resultClass.cast(parsed)).getAlipayTradeAppPayResponse().getOutTradeNo();
       } catch (Exception e) {
          if (DebugFlags.enabled) {
-            AppLogger logger = CrashlyticsHandle.getInstance().core;
-            Map emptyMap = (Map)Collections.EMPTY_MAP;
-            ErrorReporter.reportException(logger, e, (SerialExecutor2)logger.settings.handler);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
          }
 
          return null;
