@@ -193,7 +193,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 // Action days without a due date are skipped.
                 ArrayList actionDates = new ArrayList();
                 for (ScheduleEntryHolder entry : (Iterable<ScheduleEntryHolder>) taskDetailTree.getActionDays()) {
-                    LocalDate entryDate = entry.item.dueDate;
+                    LocalDate entryDate = entry.day.date;
                     if (entryDate != null) {
                         actionDates.add(entryDate);
                     }

@@ -485,10 +485,10 @@ public abstract class MiscUtils {
         Iterator it = CollectionOps.plusElement(detailTaskTree.getLogDays(), detailTaskTree).iterator();
         while (it.hasNext()) {
             for (ScheduleEntryHolder scheduleEntryHolder : (List<ScheduleEntryHolder>) ((DetailTaskTree) it.next()).getActionDays()) {
-                LocalDate localDate2 = scheduleEntryHolder.entry.scheduledDate;
+                LocalDate localDate2 = scheduleEntryHolder.day.date;
                 // Days with no scheduled date or no records are skipped; repeated dates collapse
                 // in the set.
-                if (localDate2 != null && (!scheduleEntryHolder.records.isEmpty())) {
+                if (localDate2 != null && (!scheduleEntryHolder.logs.isEmpty())) {
                     mapBackedSet.add(localDate2);
                 }
             }

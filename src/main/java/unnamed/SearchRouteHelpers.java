@@ -391,7 +391,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 // The title still comes from the launch. RetryRequest builds DraftState from the
                 // description.
                 if (draftState != null) {
-                    goalEditorDraft = GoalEditorDraft.copy$default(goalEditorDraft, null, draftState.title, null, draftState.dateSelection == null ? datePickerSelection : draftState.dateSelection, 5);
+                    goalEditorDraft = GoalEditorDraft.copy$default(goalEditorDraft, null, draftState.description, null, draftState.dates == null ? datePickerSelection : draftState.dates, 5);
                 }
                 EditingState editingState = new EditingState(newGoalLaunch, environmentConfig, null, goalEditorDraft, TaskAppUtils.computeFlags(newGoalLaunch, environmentConfig, null, goalEditorDraft, SaveMarker.INSTANCE, false, null), 1L, SaveMarker.INSTANCE, null, null, false);
                 return new GoalEditorTransition(editingState, null, EmptyList.INSTANCE, null);
@@ -447,7 +447,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, ((TitleChangedEvent2) initializeParams).title, null, null, null, 14));
                 }
                 if (initializeParams instanceof DescriptionChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, ((DescriptionChanged) initializeParams).description, null, null, 13));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, ((DescriptionChanged) initializeParams).value, null, null, 13));
                 }
                 if (initializeParams instanceof ThemeColorChanged) {
                     return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, ((ThemeColorChanged) initializeParams).themeColorArgb, null, 11));
