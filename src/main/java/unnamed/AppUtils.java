@@ -150,7 +150,7 @@ public abstract class AppUtils {
          dates = new DateSequence(from, to);
       } else {
          Map dayMap = (Map) ((LinkedHashMap) computed.dayMapsByTaskId).get(task.getId());
-         Iterable days = (dayMap == null ? NoEntriesMap.INSTANCE : dayMap).keySet();
+         Iterable days = (dayMap == null ? kotlin.collections.EmptyMap.INSTANCE : dayMap).keySet();
          ArrayList inRange = new ArrayList<>();
          for (Object day : days) {
             LocalDate date = (LocalDate) day;
@@ -450,7 +450,7 @@ public abstract class AppUtils {
       }
       boolean isLoading = state instanceof LoadingState3;
       NoopEffect closeEffect = NoopEffect.INSTANCE;
-      RetryEvent closeRequested = RetryEvent.INSTANCE;
+      CloseRequested closeRequested = CloseRequested.INSTANCE;
       // While loading, only a close request does anything. Every other event leaves the state as
       // is and reports Loading.
       if (isLoading) {
@@ -503,7 +503,7 @@ public abstract class AppUtils {
             SessionStatus status = SessionStatus.Completed;
             return new TaskEditorTransition(ready, null, null, status, 6);
          }
-         NoItemsList noEffects = NoItemsList.INSTANCE;
+         kotlin.collections.EmptyList noEffects = kotlin.collections.EmptyList.INSTANCE;
          if (event instanceof EditorEventStub) {
             return withEffects(ready,
                   TaskEditorDraft.copy(draft, null, ((EditorEventStub) event).value, null, false, false, null, false, null, null, null, false, null,
@@ -578,7 +578,7 @@ public abstract class AppUtils {
                }
             }
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, null, null, transition.state, null, 895);
-            GoalDecision decision = transition.decision;
+            GoalAction decision = transition.decision;
             LoadGoal2 loadGoal;
             if (decision instanceof LoadGoal2) {
                loadGoal = (LoadGoal2) decision;
@@ -616,7 +616,7 @@ public abstract class AppUtils {
                      // goal or a persistence failure keeps the selection as ApplyGoalPending with
                      // the failure reason.
                      if (outcome instanceof GoalLoaded) {
-                        Goal goal = ((GoalLoaded) outcome).goal;
+                        TaskEditorGoal goal = ((GoalLoaded) outcome).getGoal();
                         ApplyGoalDecision apply = new ApplyGoalDecision(goal);
                         transition = new GoalTransition(closedPicker, apply);
                         break outcomeUpdate;
@@ -639,7 +639,7 @@ public abstract class AppUtils {
                }
                transition = new GoalTransition(goalPicker);
             }
-            GoalDecision decision = transition.decision;
+            GoalAction decision = transition.decision;
             if (decision instanceof ApplyGoalDecision) {
                ReadyState2 applied = ReadyState2.copy(EditorStates.withDraft(ready,
                      TaskEditorDraft.copy(draft, ((ApplyGoalDecision) decision).goal, null, null, false, false, null, false, null, null, null, false, null,
@@ -1091,7 +1091,7 @@ public abstract class AppUtils {
    }
 
    public static TaskEditorTransition withStateNoEffects(ReadyState2 state, TaskEditorDraft next) {
-      return withEffects(state, next, NoItemsList.INSTANCE);
+      return withEffects(state, next, kotlin.collections.EmptyList.INSTANCE);
    }
 
    /**

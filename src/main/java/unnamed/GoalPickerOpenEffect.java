@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Task editor effect: open the goal picker.
+ */
+public final class GoalPickerOpenEffect {
+    public static final GoalPickerOpenEffect INSTANCE = new GoalPickerOpenEffect();
+
+    private GoalPickerOpenEffect() {
+    }
+}
