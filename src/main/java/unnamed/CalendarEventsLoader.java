@@ -33,7 +33,7 @@ import java.util.Set;
  * starting today. It publishes their keys to highlightedDates and launches one dispatch task for
  * all of them.
  */
-public final class CalendarEventsLoader implements fc1 {
+public final class CalendarEventsLoader implements kotlin.jvm.functions.Function1 {
    public final DailySummaryNotifier notificationHub;
    public final List tasks;
    public final WeekStartSnapshot weekSettings;
@@ -65,15 +65,15 @@ public final class CalendarEventsLoader implements fc1 {
       List goals = this.tasks;
       WeekStartSnapshot weekSettings = this.weekSettings;
       DayOfWeek weekStartDay = weekSettings.weekStart;
-      Object emptyRange = e22.d;
+      Object emptyRange = kotlin.ranges.IntRange.Companion.getEMPTY();
       // Always 7.
       int lastOffset = Math.max(6, 7);
-      c22 offsets = new e22(0, lastOffset, 1);
+      kotlin.ranges.IntProgression offsets = new kotlin.ranges.IntRange(0, lastOffset, 1);
       ArrayList dates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(offsets, 10));
       Iterator offsetIterator = offsets.iterator();
       while (true) {
-         d22 progression = (d22) offsetIterator;
-         if (!progression.c) {
+         kotlin.collections.IntIterator progression = (kotlin.collections.IntIterator) offsetIterator;
+         if (!progression.hasNext()) {
             break;
          }
          dates.add(today.plusDays(progression.nextInt()));
@@ -101,7 +101,7 @@ public final class CalendarEventsLoader implements fc1 {
          // month boundary loads both months.
          LocalDate monthStart = month.atDay(1);
          LocalDate monthEnd = month.atEndOfMonth();
-         l10 monthRange = b47.Y(monthStart, monthEnd);
+         kotlin.ranges.ClosedRange monthRange = RangesKt.rangeTo(monthStart, monthEnd);
          monthStates.put(item, new MonthState(month, goals, weekStartDay, collator, zoneName, true, monthRange));
       }
 
@@ -168,35 +168,35 @@ public final class CalendarEventsLoader implements fc1 {
       // With no labels, no index is picked. Days with no index, or whose label lookup yields null,
       // get no daily summary.
       if (labelCount != 0) {
-         c22 weekOffsets = b47.c0(0, 7);
+         kotlin.ranges.IntProgression weekOffsets = RangesKt.until(0, 7);
          int labelCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(weekOffsets, 10));
          int labelMapCapacity = labelCapacity < 16 ? 16 : labelCapacity;
          labelIndexByDay = new LinkedHashMap<>(labelMapCapacity);
          Iterator weekIterator = weekOffsets.iterator();
          while (true) {
-            d22 progression = (d22) weekIterator;
-            if (!progression.c) {
+            kotlin.collections.IntIterator progression = (kotlin.collections.IntIterator) weekIterator;
+            if (!progression.hasNext()) {
                break;
             }
             Object dayOffset = progression.next();
             ((Number) dayOffset).intValue();
-            e22 labelIndices = b47.c0(0, labelCount);
-            ok3 random = pk3.a;
-            labelIndexByDay.put(dayOffset, b47.X(labelIndices));
+            kotlin.ranges.IntRange labelIndices = RangesKt.until(0, labelCount);
+            kotlin.random.Random random = kotlin.random.Random.Default;
+            labelIndexByDay.put(dayOffset, RangesKt.random(labelIndices, random));
          }
       } else {
-         labelIndexByDay = wx0.a;
+         labelIndexByDay = kotlin.collections.EmptyMap.INSTANCE;
       }
 
       // picks a random task id for the days three to seven ahead
-      c22 featuredOffsets = new e22(3, 7, 1);
+      kotlin.ranges.IntProgression featuredOffsets = new kotlin.ranges.IntRange(3, 7, 1);
       int featuredCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(featuredOffsets, 10));
       int featuredMapCapacity = featuredCapacity < 16 ? 16 : featuredCapacity;
       LinkedHashMap featuredIdByDay = new LinkedHashMap<>(featuredMapCapacity);
       Iterator featuredIterator = featuredOffsets.iterator();
       while (true) {
-         d22 progression = (d22) featuredIterator;
-         if (!progression.c) {
+         kotlin.collections.IntIterator progression = (kotlin.collections.IntIterator) featuredIterator;
+         if (!progression.hasNext()) {
             break;
          }
          Object dayOffset = progression.next();
@@ -206,14 +206,14 @@ public final class CalendarEventsLoader implements fc1 {
          String featuredId;
          if (day != null) {
             ArrayList items = day.items;
-            ok3 random = pk3.a;
+            kotlin.random.Random random = kotlin.random.Random.Default;
             Object picked;
             // A day with no summaries gets a null featured id.
             if (items.isEmpty()) {
                picked = null;
             } else {
                int itemCount = items.size();
-               picked = CollectionsKt.elementAt(items, pk3.b.h(itemCount));
+               picked = CollectionsKt.elementAt(items, random.nextInt(itemCount));
             }
             TaskSummary summary = (TaskSummary) picked;
             if (summary != null) {
@@ -229,7 +229,7 @@ public final class CalendarEventsLoader implements fc1 {
          featuredIdByDay.put(dayOffset, featuredId);
       }
 
-      la2 notifications = x67.k();
+      List notifications = CollectionsKt.createListBuilder();
       ArrayList upcomingDays = new ArrayList<>();
       int allDayCount = dayTasks.size();
       int allDayIndex = 0;
@@ -237,7 +237,7 @@ public final class CalendarEventsLoader implements fc1 {
          Object item = dayTasks.get(allDayIndex);
          allDayIndex++;
          LocalDate date = ((DayTasks) item).date;
-         e22 dayOffsets = DailySummaryRules.dayOffsets;
+         kotlin.ranges.IntRange dayOffsets = DailySummaryRules.dayOffsets;
          // Only dates 0 to 6 days ahead qualify. If today is a Monday, the following Monday gives
          // 7 and is left out.
          int daysAhead = (int) ChronoUnit.DAYS.between(today, date);
@@ -308,7 +308,7 @@ public final class CalendarEventsLoader implements fc1 {
          // The filter above already required a non-null startDate, so this branch is not reached
          // for those items. It returns null before anything is dispatched.
          if (startDate == null) {
-            zg.g("Required value was null.");
+            CoroutineErrors.throwIllegalState("Required value was null.");
             return null;
          }
          laterReminders.add(TaskReminders.create(startDate, zoneId, summary));
@@ -316,13 +316,13 @@ public final class CalendarEventsLoader implements fc1 {
       notifications.addAll(laterReminders);
 
       // daily summaries at 22:00
-      c22 summaryOffsets = b47.c0(0, 7);
+      kotlin.ranges.IntProgression summaryOffsets = RangesKt.until(0, 7);
       ArrayList dailySummaries = new ArrayList<>();
       Iterator summaryIterator = summaryOffsets.iterator();
       ReminderPolicy policy;
       while (true) {
-         d22 progression = (d22) summaryIterator;
-         boolean hasNext = progression.c;
+         kotlin.collections.IntIterator progression = (kotlin.collections.IntIterator) summaryIterator;
+         boolean hasNext = progression.hasNext();
          // Assigned before the exit check, so policy is FlexibleReminder even when the loop body
          // never runs. The insight notifications below reuse it.
          policy = ReminderPolicy.FlexibleReminder;
@@ -337,7 +337,7 @@ public final class CalendarEventsLoader implements fc1 {
             LocalDate date = today.plusDays(dayOffset);
             // Keyed by date, so there is one daily summary per day.
             DailySummaryKey key = new DailySummaryKey(Objects.requireNonNull(date));
-            e22 dayOffsets = DailySummaryRules.dayOffsets;
+            kotlin.ranges.IntRange dayOffsets = DailySummaryRules.dayOffsets;
             // 1320 minutes is 22 × 60, which gives 22:00. The minutes are added to the local
             // date-time before the zone is applied, so the trigger stays at 22:00 on the clock on
             // days with a daylight-saving shift.
@@ -358,12 +358,12 @@ public final class CalendarEventsLoader implements fc1 {
       // calendar insights at 09:13
       NoInsight noInsight = NoInsight.INSTANCE;
       LookAheadInsight lookAheadInsight = LookAheadInsight.INSTANCE;
-      c22 insightOffsets = DailySummaryRules.dayOffsets;
+      kotlin.ranges.IntProgression insightOffsets = DailySummaryRules.dayOffsets;
       ArrayList insightNotifications = new ArrayList<>();
       Iterator insightIterator = insightOffsets.iterator();
       while (true) {
-         d22 progression = (d22) insightIterator;
-         if (!progression.c) {
+         kotlin.collections.IntIterator progression = (kotlin.collections.IntIterator) insightIterator;
+         if (!progression.hasNext()) {
             break;
          }
          int dayOffset = progression.nextInt();
@@ -438,7 +438,7 @@ public final class CalendarEventsLoader implements fc1 {
                Object item = todayItems.get(progressIndex);
                progressIndex++;
                TaskSummary summary = (TaskSummary) item;
-               e22 dayOffsets = DailySummaryRules.dayOffsets;
+               kotlin.ranges.IntRange dayOffsets = DailySummaryRules.dayOffsets;
                Integer targetValue = summary.targetValue;
                Integer currentValue = summary.currentValue;
                Number remaining;
@@ -505,7 +505,7 @@ public final class CalendarEventsLoader implements fc1 {
                   // After each increment, the count is checked for wrapping past
                   // Integer.MAX_VALUE.
                   if (ObjectEquality.areEqual(dueDate, date) && ++dueToday < 0) {
-                     x67.z();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                }
@@ -527,7 +527,7 @@ public final class CalendarEventsLoader implements fc1 {
                      dueDate = summary.startDate;
                   }
                   if (ObjectEquality.areEqual(dueDate, previousDate) && ++dueYesterday < 0) {
-                     x67.z();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                }
@@ -603,11 +603,11 @@ public final class CalendarEventsLoader implements fc1 {
       }
       notifications.addAll(insightNotifications);
 
-      la2 builtNotifications = x67.f(notifications);
+      List builtNotifications = CollectionsKt.build(notifications);
       ArrayList keys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(builtNotifications, 10));
       ListIterator keyIterator = builtNotifications.listIterator(0);
       while (true) {
-         ja2 iterator = (ja2) keyIterator;
+         ListIterator iterator = keyIterator;
          if (!iterator.hasNext()) {
             break;
          }
@@ -624,7 +624,7 @@ public final class CalendarEventsLoader implements fc1 {
       ListIterator tagIterator = builtNotifications.listIterator(0);
       SessionIdentity session;
       while (true) {
-         ja2 iterator = (ja2) tagIterator;
+         ListIterator iterator = tagIterator;
          boolean hasNext = iterator.hasNext();
          session = this.session;
          if (!hasNext) {
@@ -642,7 +642,7 @@ public final class CalendarEventsLoader implements fc1 {
       ArrayList items = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(builtNotifications, 10));
       ListIterator itemIterator = builtNotifications.listIterator(0);
       while (true) {
-         ja2 iterator = (ja2) itemIterator;
+         ListIterator iterator = itemIterator;
          if (!iterator.hasNext()) {
             break;
          }

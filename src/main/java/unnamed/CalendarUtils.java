@@ -653,7 +653,7 @@ public abstract class CalendarUtils {
 
 	public static GoalDetail toTaskWithDetails(GoalModel source) {
 		source.getClass();
-		GoalModel model = source.getModel();
+		GoalModel model = source;
 		Goal goal = GoalMapper.toDomain(model.goalEntity);
 		GoalStatusEntity statusEntity = (GoalStatusEntity) model.status.getValue();
 		TaskStatus2 status;
@@ -663,7 +663,7 @@ public abstract class CalendarUtils {
 			status = null;
 		}
 
-		Iterable projections = (List) model.rootTaskProjections.getValue();
+		Iterable projections = (List) model.rootProjections.getValue();
 		Collection rootTasks = new ArrayList(CollectionSizes.collectionSizeOrDefault(projections, 10));
 		Iterator projectionIterator = projections.iterator();
 
@@ -682,13 +682,13 @@ public abstract class CalendarUtils {
 			pausedPeriods.add(new PausedPeriod(entity.userId, entity.id, entity.goalId, entity.createdAt, entity.startDate, entity.endDate, entity.dataType));
 		}
 
-		Iterable orderEntities = model.taskOrderIndexes;
+		Iterable orderEntities = model.taskData;
 		Collection orderIndexes = new ArrayList(CollectionSizes.collectionSizeOrDefault(orderEntities, 10));
 		Iterator orderIterator = orderEntities.iterator();
 
 		while (orderIterator.hasNext()) {
 			TaskData taskData = (TaskData) orderIterator.next();
-			orderIndexes.add(taskData.entity.orderIndex);
+			orderIndexes.add(taskData.task.orderID);
 		}
 
 		return new GoalDetail(goal, status, (List) rootTasks, (List) pausedPeriods, (List) orderIndexes);

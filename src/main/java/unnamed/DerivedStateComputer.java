@@ -35,12 +35,12 @@ public final class DerivedStateComputer implements Function0 {
                     latest = it.next();
                     if (it.hasNext()) {
                         GoalStatusEntity goalStatusEntity = (GoalStatusEntity) latest;
-                        Long modifiedAt = goalStatusEntity.modifiedAt;
+                        Long modifiedAt = goalStatusEntity.lastUpdatedAt;
                         long longValue = modifiedAt != null ? modifiedAt.longValue() : goalStatusEntity.createdAt;
                         do {
                             Object next = it.next();
                             GoalStatusEntity goalStatusEntity2 = (GoalStatusEntity) next;
-                            Long modifiedAt2 = goalStatusEntity2.modifiedAt;
+                            Long modifiedAt2 = goalStatusEntity2.lastUpdatedAt;
                             long longValue2 = modifiedAt2 != null ? modifiedAt2.longValue() : goalStatusEntity2.createdAt;
                             // Strict less-than means ties keep the earlier entry. With times 5, 9,
                             // 9 the second status wins.
@@ -52,8 +52,8 @@ public final class DerivedStateComputer implements Function0 {
                     }
                 }
                 GoalStatusEntity goalStatusEntity3 = (GoalStatusEntity) latest;
-                // An isDeleted value of null or false counts as live; only TRUE hides the status.
-                return goalStatusEntity3 != null && !ObjectEquality.equalsNullSafe(goalStatusEntity3.isDeleted, Boolean.TRUE) ? goalStatusEntity3 : null;
+                // A deleted value of null or false counts as live; only TRUE hides the status.
+                return goalStatusEntity3 != null && !ObjectEquality.equalsNullSafe(goalStatusEntity3.deleted, Boolean.TRUE) ? goalStatusEntity3 : null;
             }
             case 1: {
                 // Flattens the descendants of every root projection, keeping root order.
@@ -71,7 +71,7 @@ public final class DerivedStateComputer implements Function0 {
                 // the root tasks.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Object item : (Iterable) goalModel2.taskData) {
-                    UUID uuid = ((TaskData) item).task.parentId;
+                    UUID uuid = ((TaskData) item).task.parentTaskId;
                     Object obj = linkedHashMap.get(uuid);
                     if (obj == null) {
                         obj = new ArrayList();

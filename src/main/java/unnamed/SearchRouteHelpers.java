@@ -382,7 +382,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             if (launchSource instanceof NewGoalLaunch) {
                 NewGoalLaunch newGoalLaunch = (NewGoalLaunch) launchSource;
                 DraftState draftState = initializeState.savedDraft;
-                LocalDate startDate = environmentConfig.date;
+                LocalDate startDate = environmentConfig.today;
                 // The default range runs from today to three months later. plusMonths clamps to
                 // the month's last valid day, so a start on a 31st can end on a 30th.
                 DateInfo datePickerSelection = new DateInfo(true, startDate, startDate.plusMonths(3L));
@@ -433,7 +433,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         if (goalEditorState instanceof EditingState) {
             EditingState editingState2 = (EditingState) goalEditorState;
             EnvironmentConfig environmentConfig3 = editingState2.environment;
-            LocalDate today = environmentConfig3.date;
+            LocalDate today = environmentConfig3.today;
             GoalEditorDraft goalEditorDraft2 = editingState2.draft;
             DateInfo datePickerSelection2 = goalEditorDraft2.dateSelection;
             // Events are handled only while not completed and while the save state is not
@@ -455,7 +455,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 if (initializeParams instanceof PlanAvailabilityChanged) {
                     boolean planAvailable = ((PlanAvailabilityChanged) initializeParams).planAvailable;
                     SessionIdentity sessionIdentity = environmentConfig3.sessionIdentity;
-                    boolean flag = environmentConfig3.flag;
+                    boolean flag = environmentConfig3.embedded;
                     // Only plan availability changes; date, session identity and flag are carried
                     // over into the new environment.
                     EditingState copy$default = EditingState.copy$default(editingState2, new EnvironmentConfig(today, planAvailable, sessionIdentity, flag), null, null, null, null, null, false, 1021);

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * A goal row with its relations as the goal queries load them: the goal entity, its status rows,
+ * its tasks with their own relations (TaskData) and its paused periods. The latest live status and
+ * the task trees are derived on first use.
+ */
+public final class GoalModel {
+    public final GoalEntity goalEntity;
+    public final List statuses;
+    public final List taskData;
+    public final List pausedPeriods;
+    public final Lazy status;
+    public final Lazy allProjections;
+    public final Lazy rootProjections;
+    public final Lazy projectionsById;
+
+    public GoalModel(GoalEntity goalEntity, List statuses, List taskData, List pausedPeriods) {
+        this.goalEntity = goalEntity;
+        this.statuses = statuses;
+        this.taskData = taskData;
+        this.pausedPeriods = pausedPeriods;
+        this.status = LazyKt.lazy(new DerivedStateComputer(this, 0));
+        this.allProjections = LazyKt.lazy(new DerivedStateComputer(this, 1));
+        this.rootProjections = LazyKt.lazy(new DerivedStateComputer(this, 2));
+        this.projectionsById = LazyKt.lazy(new DerivedStateComputer(this, 3));
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GoalModel)) {
+            return false;
+        }
+        GoalModel that = (GoalModel) o;
+        return this.goalEntity.equals(that.goalEntity) && this.statuses.equals(that.statuses) && this.taskData.equals(that.taskData)
+                && this.pausedPeriods.equals(that.pausedPeriods);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.goalEntity.hashCode();
+        result = 31 * result + this.statuses.hashCode();
+        result = 31 * result + this.taskData.hashCode();
+        return 31 * result + this.pausedPeriods.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "GoalModel(goalEntity=" + this.goalEntity + ", statuses=" + this.statuses + ", taskData=" + this.taskData + ", pausedPeriods=" + this.pausedPeriods + ')';
+    }
+}
