@@ -52,7 +52,7 @@ public final class BlockInvocation extends SuspendLambda implements Function2<Ob
                 // Mode 0 returns the block's result; mode 1 drops it and returns UnitValue.
                 return ((BlockInvocation) this.create((DelegatingResolver) first, (Continuation) second)).invokeSuspend(UnitValue.INSTANCE);
             default: {
-                ((BlockInvocation) this.create((PropertyWriter) first, (Continuation) second)).invokeSuspend(UnitValue.INSTANCE);
+                ((BlockInvocation) this.create((androidx.datastore.preferences.core.MutablePreferences) first, (Continuation) second)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
         }
@@ -71,7 +71,7 @@ public final class BlockInvocation extends SuspendLambda implements Function2<Ob
             }
             default: {
                 CommonUtils5.throwIfFailed(result);
-                this.block.invoke((PropertyWriter) this.value);
+                this.block.invoke((androidx.datastore.preferences.core.MutablePreferences) this.value);
                 return UnitValue.INSTANCE;
             }
         }

@@ -38,7 +38,7 @@ public final class ClosureFactory implements Function1 {
             case 1: {
                 // Keeps only today's date in every date set, drops keys without it and stores how many remain.
                 DataBundle it = (DataBundle) object;
-                DataKey countKey = PropertyKeys.countKey;
+                androidx.datastore.preferences.core.Preferences.Key countKey = PropertyKeys.countKey;
                 Map keysWithPrefix = it.asMap();
                 Map map = it.values;
                 long count = 0L;
@@ -47,7 +47,7 @@ public final class ClosureFactory implements Function1 {
                     Object value = entry.getValue();
 
                     if (value instanceof Set) {
-                        DataKey entryKey = (DataKey) entry.getKey();
+                        androidx.datastore.preferences.core.Preferences.Key entryKey = (androidx.datastore.preferences.core.Preferences.Key) entry.getKey();
                         Set set = (Set) value;
                         String date = PropertyKeys.formatDate(System.currentTimeMillis());
                         if (!set.contains(date)) {

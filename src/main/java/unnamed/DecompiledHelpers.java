@@ -34,7 +34,6 @@ public abstract class DecompiledHelpers {
    /**
     * Also serves as the comparator that orders diff diagonals in computeDiff.
     */
-   public static final ObjectPool eventPool = new ObjectPool(8);
    public static final KeyMarker removeMarker = new KeyMarker(1);
    public static final EmptyKeyMarker emptyMarker = new EmptyKeyMarker(1);
 
@@ -125,213 +124,15 @@ public abstract class DecompiledHelpers {
    }
 
    /**
-    * Myers-style diff. It splits the A×B edit box at its middle snake, records that matched run,
-    * and pushes the boxes before and after it until none are left. forward and reverse hold the
-    * furthest x that each search reached on every diagonal.
+    * Myers diff of the two lists the callback describes: androidx DiffUtil.calculateDiff, which this
+    * copy stood for.
     */
-   public static DiffResult computeDiff(DiffSource source) {
-      int sizeA = source.getSizeA();
-      int sizeB = source.getSizeB();
-      ArrayList diagonals = new ArrayList();
-      ArrayList stack = new ArrayList();
-      DiffSnake arrayPool = new DiffSnake();
-      arrayPool.startA = 0;
-      arrayPool.endA = sizeA;
-      arrayPool.startB = 0;
-      arrayPool.endB = sizeB;
-      stack.add(arrayPool);
-      // Leaves room for every diagonal k from -D to D, where D is half the combined length rounded
-      // up. For example, sizeA 3 and sizeB 4 give 9 slots with offset 4, so k runs from -4 to 4.
-      // Both arrays are reused for every box.
-      int maxDepth = (sizeA + sizeB + 1) / 2 * 2 + 1;
-      int[] forward = new int[maxDepth];
-      int offset = maxDepth / 2;
-      int[] reverse = new int[maxDepth];
-      ArrayList snakePool = new ArrayList();
-
-      while (!stack.isEmpty()) {
-         DiffSnake snake = (DiffSnake)stack.remove(stack.size() - 1);
-         DiffHalfPath range = null;
-         // Search for the middle snake: a forward pass, then a reverse pass, per depth.
-         if (snake.getSpanB() >= 1 && snake.getSpanA() >= 1) {
-            int depthLimit = (snake.getSpanA() + snake.getSpanB() + 1) / 2;
-            // Seeding diagonal +1 makes depth 0 on k=0 take the "from k+1" branch, so it starts at
-            // the box's left edge without spending a step. The reverse seed does the same from the
-            // right edge.
-            forward[offset + 1] = snake.startA;
-            reverse[offset + 1] = snake.endA;
-
-            for (int depth = 0; depth < depthLimit; depth++) {
-               // The two paths can only meet after a forward step when the span difference is odd,
-               // and after a reverse step when it is even. Each pass therefore checks for overlap
-               // only in its own case.
-               boolean isOdd = Math.abs(snake.getSpanB() - snake.getSpanA()) % 2 == 1;
-               int delta = snake.getSpanB() - snake.getSpanA();
-               int kForward = -depth;
-
-               while (true) {
-                  if (kForward > depth) {
-                     range = null;
-                     break;
-                  }
-
-                  int startX;
-                  int x;
-                  // Extend from diagonal k-1 (a step in A) when it got further, otherwise from k+1
-                  // (a step in B). The edge diagonals -depth and depth have only one neighbour.
-                  if (kForward != -depth && (kForward == depth || forward[offset + kForward + 1] <= forward[offset + kForward - 1])) {
-                     startX = forward[offset + kForward - 1];
-                     x = startX + 1;
-                  } else {
-                     startX = forward[offset + kForward + 1];
-                     x = startX;
-                  }
-
-                  // y follows from x and the diagonal, measured from the box's top-left corner.
-                  int y = x - snake.startA + snake.startB - kForward;
-                  // When the step came from k+1, the snake's start point lies one row above where
-                  // the diagonal run begins.
-                  int snakeY = depth != 0 && x == startX ? y - 1 : y;
-
-                  while (x < snake.endA && y < snake.endB && source.areTokensEqual(x, y)) {
-                     x++;
-                     y++;
-                  }
-
-                  forward[offset + kForward] = x;
-                  if (isOdd) {
-                     int backwardK = delta - kForward;
-                     // Reverse diagonals are counted from the bottom-right corner, so forward k
-                     // lines up with reverse delta-k. Only reverse diagonals reached in the
-                     // previous depth hold valid values yet.
-                     if (backwardK >= -depth + 1 && backwardK <= depth - 1 && reverse[offset + backwardK] <= x) {
-                        range = new DiffHalfPath();
-                        range.snakeStartA = startX;
-                        range.snakeStartB = snakeY;
-                        range.snakeEndA = x;
-                        range.snakeEndB = y;
-                        range.isBackward = false;
-                        break;
-                     }
-                  }
-
-                  kForward += 2;
-               }
-
-               if (range != null) {
-                  break;
-               }
-
-               boolean isEven = (snake.getSpanB() - snake.getSpanA()) % 2 == 0;
-               int deltaReverse = snake.getSpanB() - snake.getSpanA();
-               int kReverse = -depth;
-
-               while (true) {
-                  if (kReverse > depth) {
-                     range = null;
-                     break;
-                  }
-
-                  int startX;
-                  int x;
-                  if (kReverse != -depth && (kReverse == depth || reverse[offset + kReverse + 1] >= reverse[offset + kReverse - 1])) {
-                     startX = reverse[offset + kReverse - 1];
-                     x = startX - 1;
-                  } else {
-                     startX = reverse[offset + kReverse + 1];
-                     x = startX;
-                  }
-
-                  // Reverse y is measured back from the box's bottom-right corner.
-                  int yReverse = snake.endB - (snake.endA - x - kReverse);
-                  int snakeY = depth != 0 && x == startX ? yReverse + 1 : yReverse;
-
-                  while (x > snake.startA && yReverse > snake.startB && source.areTokensEqual(x - 1, yReverse - 1)) {
-                     x--;
-                     yReverse--;
-                  }
-
-                  reverse[offset + kReverse] = x;
-                  if (isEven) {
-                     int forwardK = deltaReverse - kReverse;
-                     // Forward diagonals up to the current depth are already filled, so the bounds
-                     // here include ±depth.
-                     if (forwardK >= -depth && forwardK <= depth && forward[offset + forwardK] >= x) {
-                        range = new DiffHalfPath();
-                        range.snakeStartA = x;
-                        range.snakeStartB = yReverse;
-                        range.snakeEndA = startX;
-                        range.snakeEndB = snakeY;
-                        range.isBackward = true;
-                        break;
-                     }
-                  }
-
-                  kReverse += 2;
-               }
-
-               if (range != null) {
-                  break;
-               }
-            }
-         }
-
-         // A box with an empty side has nothing to match, so range stays null and the box is
-         // returned to the pool instead of being split.
-         if (range != null) {
-            if (range.getSize() > 0) {
-               int startB = range.snakeStartB;
-               int spanB = range.snakeEndB - startB;
-               int startA = range.snakeStartA;
-               int spanA = range.snakeEndA - startA;
-               // When the spans differ, the half path holds one extra step in A or B. In a forward
-               // half that step comes first, so the matched run starts one past it. In a backward
-               // half it lies at the end, so the start is unchanged.
-               if (spanB != spanA) {
-                  if (range.isBackward) {
-                     diagonals.add(new DiffOperation(startA, startB, range.getSize()));
-                  } else if (spanB > spanA) {
-                     diagonals.add(new DiffOperation(startA, startB + 1, range.getSize()));
-                  } else {
-                     diagonals.add(new DiffOperation(startA + 1, startB, range.getSize()));
-                  }
-               } else {
-                  diagonals.add(new DiffOperation(startA, startB, spanA));
-               }
-            }
-
-            DiffSnake left;
-            if (snakePool.isEmpty()) {
-               left = new DiffSnake();
-            } else {
-               left = (DiffSnake)snakePool.remove(snakePool.size() - 1);
-            }
-
-            // Split around the middle snake. The new box covers everything before it, and the
-            // popped box is reused for everything after it.
-            left.startA = snake.startA;
-            left.startB = snake.startB;
-            left.endA = range.snakeStartA;
-            left.endB = range.snakeStartB;
-            stack.add(left);
-            snake.endA = snake.endA;
-            snake.endB = snake.endB;
-            snake.startA = range.snakeEndA;
-            snake.startB = range.snakeEndB;
-            stack.add(snake);
-         } else {
-            snakePool.add(snake);
-         }
-      }
-
-      // Boxes finish in stack order, not in position order, so the collected diagonals are sorted
-      // before use.
-      Collections.sort(diagonals, eventPool);
-      return new DiffResult(source, diagonals, forward, reverse);
+   public static androidx.recyclerview.widget.DiffUtil.DiffResult computeDiff(androidx.recyclerview.widget.DiffUtil.Callback source) {
+      return androidx.recyclerview.widget.DiffUtil.calculateDiff(source);
    }
 
-   public static final Object getValueOrDefault(PropertyWriter writer, DataKey key, Serializable defaultValue) {
-      Object value = writer.values.get(key);
+   public static final Object getValueOrDefault(androidx.datastore.preferences.core.MutablePreferences writer, androidx.datastore.preferences.core.Preferences.Key key, Serializable defaultValue) {
+      Object value = writer.asMap().get(key);
       // Byte arrays are handed out as copies, so callers can't change the stored value through the
       // result.
       if (value instanceof byte[]) {

@@ -78,7 +78,7 @@ public final class EmojiFunction extends Lambda implements ResultMapper {
             }
 
             // Produces lines of the form "  name = value", with two leading spaces.
-            return ErrorReporter.appendAll(new StringBuilder("  "), ((DataKey)entry.getKey()).name, " = ", text);
+            return ErrorReporter.appendAll(new StringBuilder("  "), ((androidx.datastore.preferences.core.Preferences.Key)entry.getKey()).getName(), " = ", text);
          }
          default: {
             KeyedCache cache = (KeyedCache)value;

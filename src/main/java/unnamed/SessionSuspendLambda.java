@@ -42,7 +42,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
             case 1:
                 SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, (Continuation) obj3, 1);
                 sessionSuspendLambda2.first = (SharedPreferencesAccess) obj;
-                sessionSuspendLambda2.second = (PropertyWriter) obj2;
+                sessionSuspendLambda2.second = (androidx.datastore.preferences.core.MutablePreferences) obj2;
                 return sessionSuspendLambda2.invokeSuspend(Unit.INSTANCE);
             case 2:
                 SessionSuspendLambda sessionSuspendLambda3 = new SessionSuspendLambda(3, (Continuation) obj3, 2);
@@ -76,13 +76,13 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
             case 1:
                 CommonUtils5.throwIfFailed(result);
                 SharedPreferencesAccess sharedPreferencesAccess = (SharedPreferencesAccess) this.first;
-                PropertyWriter propertyWriter = (PropertyWriter) this.second;
+                androidx.datastore.preferences.core.MutablePreferences propertyWriter = (androidx.datastore.preferences.core.MutablePreferences) this.second;
                 // Names of the keys already in the store, used below to keep their current values.
-                Iterable keys = propertyWriter.getMapSnapshot().keySet();
+                Iterable keys = propertyWriter.asMap().keySet();
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeHint(keys, 10));
                 Iterator it = keys.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((DataKey) it.next()).name);
+                    arrayList.add(((androidx.datastore.preferences.core.Preferences.Key) it.next()).getName());
                 }
                 SharedPreferencesAccess sharedPreferencesAccess2 = sharedPreferencesAccess;
                 Map<String, ?> all = sharedPreferencesAccess2.preferences.getAll();
@@ -119,7 +119,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 }
                 // Works on a copy of the current map, so existing entries are kept and only new
                 // keys are added.
-                PropertyWriter propertyWriter2 = new PropertyWriter(new LinkedHashMap(propertyWriter.getMapSnapshot()), false);
+                androidx.datastore.preferences.core.MutablePreferences propertyWriter2 = new androidx.datastore.preferences.core.MutablePreferences(new LinkedHashMap(propertyWriter.asMap()), false);
                 // Only Boolean, Float, Integer, Long, String and Set values are written. A value
                 // of any other type is skipped without error.
                 for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap3.entrySet()) {
@@ -128,26 +128,26 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                     if (value2 instanceof Boolean) {
                         // Throws NullPointerException on a null preference key.
                         str.getClass();
-                        propertyWriter2.put(new DataKey(str), value2);
+                        propertyWriter2.set(new androidx.datastore.preferences.core.Preferences.Key(str), value2);
                     } else if (value2 instanceof Float) {
                         str.getClass();
-                        propertyWriter2.put(new DataKey(str), value2);
+                        propertyWriter2.set(new androidx.datastore.preferences.core.Preferences.Key(str), value2);
                     } else if (value2 instanceof Integer) {
                         str.getClass();
-                        propertyWriter2.put(new DataKey(str), value2);
+                        propertyWriter2.set(new androidx.datastore.preferences.core.Preferences.Key(str), value2);
                     } else if (value2 instanceof Long) {
                         str.getClass();
-                        propertyWriter2.put(new DataKey(str), value2);
+                        propertyWriter2.set(new androidx.datastore.preferences.core.Preferences.Key(str), value2);
                     } else if (value2 instanceof String) {
                         str.getClass();
-                        propertyWriter2.put(new DataKey(str), value2);
+                        propertyWriter2.set(new androidx.datastore.preferences.core.Preferences.Key(str), value2);
                     } else if (value2 instanceof Set) {
                         str.getClass();
-                        propertyWriter2.put(new DataKey(str), (Set) value2);
+                        propertyWriter2.set(new androidx.datastore.preferences.core.Preferences.Key(str), (Set) value2);
                     }
                 }
                 // The result is a new writer over a copy of the merged map.
-                return new PropertyWriter(new LinkedHashMap(propertyWriter2.getMapSnapshot()), true);
+                return new androidx.datastore.preferences.core.MutablePreferences(new LinkedHashMap(propertyWriter2.asMap()), true);
             case 2:
                 SessionIdentity sessionIdentity = (SessionIdentity) this.first;
                 AccessDecision accessDecision = (AccessDecision) this.second;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Writes a fixed timestamp into a PropertyWriter. The argument must be a PropertyWriter, and the
+ * Writes a fixed timestamp into a androidx.datastore.preferences.core.MutablePreferences. The argument must be a androidx.datastore.preferences.core.MutablePreferences, and the
  * result is always null.
  */
 public final class TimestampSetter implements ResultMapper {
@@ -14,7 +14,7 @@ public final class TimestampSetter implements ResultMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        ((PropertyWriter) obj).set(PropertyKeys.TIMESTAMP, this.timestamp);
+        ((androidx.datastore.preferences.core.MutablePreferences) obj).set(PropertyKeys.TIMESTAMP, this.timestamp);
         return null;
     }
 }

@@ -277,7 +277,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
             case 23:
                 return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 24:
-                return ((UiEventCoroutine) create((PropertyWriter) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((androidx.datastore.preferences.core.MutablePreferences) value, (Continuation) completion)).invokeSuspend(unit);
             case 25:
                 return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 26: {
@@ -603,9 +603,9 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 }
                 case 24: {
                     CommonUtils5.throwIfFailed(result);
-                    Iterable keys = ((PropertyWriter) parameter1).values().keySet();
+                    Iterable keys = ((androidx.datastore.preferences.core.MutablePreferences) parameter1).asMap().keySet();
                     ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(keys, 10));
-                    for (DataKey key : (Iterable<DataKey>) keys) {
+                    for (androidx.datastore.preferences.core.Preferences.Key key : (Iterable<androidx.datastore.preferences.core.Preferences.Key>) keys) {
                         names.add(key.name);
                     }
                     Set expected = (Set) this.parameter2;
