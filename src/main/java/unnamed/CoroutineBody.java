@@ -722,13 +722,13 @@ public final class CoroutineBody implements ResultMapper {
         } else if (result instanceof RejectedState3) {
             RejectedState3 rejected = (RejectedState3) result;
             // Rejections are reported together with the widget id and their failure type.
-            activity.reportErrorAndFinish(rejected.feedback, appWidgetId, rejected.failureType);
+            activity.reportErrorAndFinish(rejected.reason, appWidgetId, rejected.currentSnapshot);
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
                 ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
-            activity.reportErrorAndFinish(CoroutineStartOption.Unknown, appWidgetId, null);
+            activity.reportErrorAndFinish(ResultStatus.Unknown, appWidgetId, null);
         }
         return Unit.INSTANCE;
     }
@@ -806,13 +806,13 @@ public final class CoroutineBody implements ResultMapper {
             activity.finish();
         } else if (result instanceof RejectedState3) {
             RejectedState3 rejected = (RejectedState3) result;
-            activity.reportErrorAndFinish(rejected.feedback, appWidgetId, rejected.failureType);
+            activity.reportErrorAndFinish(rejected.reason, appWidgetId, rejected.currentSnapshot);
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
                 ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
-            activity.reportErrorAndFinish(CoroutineStartOption.Unknown, appWidgetId, null);
+            activity.reportErrorAndFinish(ResultStatus.Unknown, appWidgetId, null);
         }
         return Unit.INSTANCE;
     }
@@ -842,9 +842,9 @@ public final class CoroutineBody implements ResultMapper {
             activity.finish();
         } else if (result instanceof RejectedState3) {
             RejectedState3 rejected = (RejectedState3) result;
-            CoroutineStartOption feedback = rejected.feedback;
+            ResultStatus feedback = rejected.reason;
             Integer appWidgetId = clickData.appWidgetId;
-            WidgetFailureType failureType = rejected.failureType;
+            WeekStartSnapshot failureType = rejected.currentSnapshot;
             Context applicationContext = activity.getApplicationContext();
             applicationContext.getClass();
             DateAlarmRecord widgetKind = DateAlarmRecord.TaskTimer;

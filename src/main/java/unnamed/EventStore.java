@@ -57,7 +57,7 @@ public final class EventStore {
 
         // The completion belongs to an earlier request, so it is reported stale.
         if (activeCorrelationId != correlationId) {
-            return this.failure(FailureReason.StaleCompletion);
+            return this.failure(FreeProRejection.StaleCompletion);
         }
 
         SubmissionOutcome outcome = submissionCompletion.outcome;
@@ -112,7 +112,7 @@ public final class EventStore {
                 Submission submission = ((SubmitRequestedEvent2) submitEvent).submission;
                 // A second submit while one is in flight is refused.
                 if (this.state instanceof SubmittingState) {
-                    transition = this.failure(FailureReason.AlreadySubmitting);
+                    transition = this.failure(FreeProRejection.AlreadySubmitting);
                 } else {
                     transition = this.startSubmit(submission);
                 }
@@ -129,7 +129,7 @@ public final class EventStore {
                 } else {
                     // A cancel returns to Idle only for the active request's id.
                     transition = submitting.correlationId != correlationId
-                            ? this.failure(FailureReason.StaleCompletion)
+                            ? this.failure(FreeProRejection.StaleCompletion)
                             : new FreeProTransition(IdleState.INSTANCE, null, null, null, 14);
                 }
 
@@ -143,7 +143,7 @@ public final class EventStore {
                 // Reset is valid only after a rejection. It resubmits the same submission under a
                 // new correlation id.
                 if (rejectedState == null) {
-                    transition = this.failure(FailureReason.InvalidState);
+                    transition = this.failure(FreeProRejection.InvalidState);
                 } else {
                     transition = this.startSubmit(rejectedState.submission);
                 }
@@ -331,7 +331,7 @@ public final class EventStore {
     /**
      * Failures keep the current state as is and only add a reason.
      */
-    public FreeProTransition failure(FailureReason reason) {
+    public FreeProTransition failure(FreeProRejection reason) {
         return new FreeProTransition((SubmitState) state, null, null, reason, 6);
     }
 
@@ -361,8 +361,8 @@ public final class EventStore {
             correlationId = null;
         }
 
-        FailureReason rejectionReason = correlationId == null || correlationId.longValue() != completedId
-                ? FailureReason.StaleCompletion : FailureReason.InvalidState;
+        FreeProRejection rejectionReason = correlationId == null || correlationId.longValue() != completedId
+                ? FreeProRejection.StaleCompletion : FreeProRejection.InvalidState;
         return this.failure(rejectionReason);
     }
 

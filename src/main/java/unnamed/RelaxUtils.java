@@ -259,9 +259,9 @@ public abstract class RelaxUtils {
                 result = null;
             }
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new kotlin.Result.Failure(e);
         }
-        return (TaskActionEvent) (!(result instanceof FailureResult) ? result : null);
+        return (TaskActionEvent) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     /** Walks forward from the segment, creating missing ones, until one with at least the id is reached. */
