@@ -346,7 +346,7 @@ public final class CoroutineBody implements ResultMapper {
             if (pickerVisible) {
                 renderer.setVisible((DateTimePicker) renderer.binding().durationPicker, true);
                 DateTimePicker picker = (DateTimePicker) renderer.binding().durationPicker;
-                Calendar calendar = TimeUiUtils.CALENDAR;
+                Calendar calendar = TimeFormatUtils.CALENDAR;
                 // A null picker index falls back to index 0.
                 picker.setDefaultMillisecond(TimeUiUtils.pickerMillis(pickerIndex != null ? pickerIndex.intValue() : 0));
                 renderer.setVisible(renderer.binding().pickerLabel, true);
@@ -477,7 +477,7 @@ public final class CoroutineBody implements ResultMapper {
                 ArrayList withDuration = new ArrayList<>();
                 for (Object logItem : logs) {
                     // Logs with zero or negative duration are dropped and never shown.
-                    if (((TaskTimeLog) logItem).getDuration() > 0) {
+                    if (((TaskTimeLog) logItem).getTotalSeconds() > 0) {
                         withDuration.add(logItem);
                     }
                 }
@@ -492,10 +492,10 @@ public final class CoroutineBody implements ResultMapper {
                     // A log without its own date is placed on the day its start instant falls on
                     // in the system zone. The last flag marks rows that belong to the root task
                     // rather than to a subtask.
-                    mapped.add(new TimeLogRow(nodeTask.getId(), log.getId(),
+                    mapped.add(new TimeLogData(nodeTask.getId(), log.getId(),
                             Objects.requireNonNull(logDate = (logDate = log.getDate()) == null
-                            ? Instant.ofEpochMilli(log.getStartMillis()).atZone(zone).toLocalDate() : logDate), log.getStartMillis(), log.getEndMillis(),
-                            log.getDuration(), nodeTask.getTitle(), ObjectEquality.areEqual(nodeTask.getId(), rootTask.getId())));
+                            ? Instant.ofEpochMilli(log.getStartDate()).atZone(zone).toLocalDate() : logDate), log.getStartDate(), log.getEndDate(),
+                            log.getTotalSeconds(), nodeTask.getTitle(), ObjectEquality.areEqual(nodeTask.getId(), rootTask.getId())));
                 }
                 CollectionsKt.addAll(rows, mapped);
             }
@@ -535,9 +535,9 @@ public final class CoroutineBody implements ResultMapper {
             if (!iterator.hasNext()) {
                 earliest = null;
             } else {
-                earliest = ((TimeLogRow) iterator.next()).date;
+                earliest = ((TimeLogData) iterator.next()).startDate;
                 while (iterator.hasNext()) {
-                    LocalDate rowDate = ((TimeLogRow) iterator.next()).date;
+                    LocalDate rowDate = ((TimeLogData) iterator.next()).startDate;
                     if (((Comparable) earliest).compareTo((Object) rowDate) > 0) {
                         earliest = rowDate;
                     }
@@ -552,8 +552,8 @@ public final class CoroutineBody implements ResultMapper {
             // 10 March gives 3 March. A start date after the end date gives the end date.
             LocalDate rangeStart = (LocalDate) CommonUtils3.minOf(earliest, CommonUtils3.minOf(startDate == null ? earliest : startDate, endDate));
             ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedRows, 10));
-            for (TimeLogRow row : (Iterable<TimeLogRow>) sortedRows) {
-                items.add(new TimeLogItem(row.taskId, row.logId, row.date, row.startMillis, row.endMillis, row.duration, row.title, row.isRootTask));
+            for (TimeLogData row : (Iterable<TimeLogData>) sortedRows) {
+                items.add(new TimeLogData(row.taskId, row.taskTimeLogId, row.startDate, row.startTime, row.endTime, row.totalSeconds, row.taskTitle, row.isCurrentTask));
             }
             logsState = new TimeLogsState(items, rangeStart, endDate);
         } else {
@@ -587,37 +587,37 @@ public final class CoroutineBody implements ResultMapper {
         // A missing tree, or a log id no longer in the tree, dismisses the dialog instead of
         // showing stale numbers.
         if (tree != null && match != null) {
-            TimerDoneBinding titleBinding = dialog.binding;
+            FeatureTimerTimerDoneDialogContentBinding titleBinding = dialog.binding;
             titleBinding.getClass();
-            TextView titleText = titleBinding.titleText;
-            Resources resources = dialog.requireResources();
+            TextView titleText = titleBinding.title;
+            Resources resources = dialog.getResources();
             resources.getClass();
             titleText.setText(TextFormats.titleOrDefault(resources, tree.task.getTitle()));
-            TimerDoneBinding durationBinding = dialog.binding;
+            FeatureTimerTimerDoneDialogContentBinding durationBinding = dialog.binding;
             durationBinding.getClass();
-            TextView durationText = durationBinding.durationText;
-            Resources durationResources = dialog.requireResources();
+            TextView durationText = durationBinding.currentSessionTime;
+            Resources durationResources = dialog.getResources();
             durationResources.getClass();
-            durationText.setText(TextFormats.formatDuration(durationResources, log.getDuration(), " ", true));
+            durationText.setText(TextFormats.formatDuration(durationResources, log.getTotalSeconds(), " ", true));
             // The day total is filled only when the log carries a date; otherwise the previous
             // text stays.
             LocalDate date = log.getDate();
             if (date != null) {
-                TimerDoneBinding dayBinding = dialog.binding;
+                FeatureTimerTimerDoneDialogContentBinding dayBinding = dialog.binding;
                 dayBinding.getClass();
-                TextView dayTotalText = dayBinding.dayTotalText;
-                Resources dayResources = dialog.requireResources();
+                TextView dayTotalText = dayBinding.todayTime;
+                Resources dayResources = dialog.getResources();
                 dayResources.getClass();
                 dayTotalText.setText(TextFormats.formatDuration(dayResources, tree.timeOnDate(date), " ", true));
             }
-            TimerDoneBinding totalBinding = dialog.binding;
+            FeatureTimerTimerDoneDialogContentBinding totalBinding = dialog.binding;
             totalBinding.getClass();
-            TextView totalText = totalBinding.totalText;
-            Resources totalResources = dialog.requireResources();
+            TextView totalText = totalBinding.totalTime;
+            Resources totalResources = dialog.getResources();
             totalResources.getClass();
             totalText.setText(TextFormats.formatDuration(totalResources, tree.totalTime(), " ", true));
         } else {
-            dialog.dismissSelf();
+            dialog.dismiss();
         }
         return Unit.INSTANCE;
     }
@@ -669,8 +669,8 @@ public final class CoroutineBody implements ResultMapper {
         drawable.getClass();
         // The drawable resource must be a shape drawable; any other type fails this cast.
         GradientDrawable background = (GradientDrawable) drawable;
-        Calendar calendar = TimeUiUtils.CALENDAR;
-        TimeUiUtils.applyThemeColor(background, goal.getThemeColor());
+        Calendar calendar = TimeFormatUtils.CALENDAR;
+        TimeFormatUtils.applyThemeColor(background, goal.getThemeColor());
         // setAlpha takes 0–255, so 77 is about 30% opacity for the tinted shape.
         background.setAlpha(77);
         titleBackground.setBackground(background);
@@ -710,12 +710,11 @@ public final class CoroutineBody implements ResultMapper {
             OpenTasksResult openTasks = (OpenTasksResult) result;
             LocalDate date = openTasks.date;
             UUID taskId = openTasks.taskId;
-            RouteTable routes = RouteIntents.ROUTES;
-            CalendarScope scope = CalendarScope.WEEK;
-            CalendarAnchor anchor = new CalendarAnchor(scope, date);
-            TaskFocus focus = new TaskFocus(taskId, date);
-            HomeTab tab = HomeTab.TASKS;
-            Intent intent = RouteIntents.createIntent(activity, new HomeRoute(tab, anchor, focus, null, null, 24));
+            ViewRange scope = ViewRange.WEEK;
+            TasksCalendar anchor = new TasksCalendar(scope, date);
+            OpenDetails2 focus = new OpenDetails2(taskId, date);
+            MainTab tab = MainTab.TASKS;
+            Intent intent = RouteIntents.createInAppIntent(activity, new MainNavigationRequest(tab, anchor, focus, null, null, 24));
             intent.addFlags(268435456);
             activity.startActivity(intent);
             activity.finish();
@@ -795,12 +794,11 @@ public final class CoroutineBody implements ResultMapper {
             OpenTasksResult openTasks = (OpenTasksResult) result;
             LocalDate date = openTasks.date;
             UUID taskId = openTasks.taskId;
-            RouteTable routes = RouteIntents.ROUTES;
-            CalendarScope scope = CalendarScope.WEEK;
-            CalendarAnchor anchor = new CalendarAnchor(scope, date);
-            TaskFocus focus = new TaskFocus(taskId, date);
-            HomeTab tab = HomeTab.TASKS;
-            Intent intent = RouteIntents.createIntent(activity, new HomeRoute(tab, anchor, focus, null, null, 24));
+            ViewRange scope = ViewRange.WEEK;
+            TasksCalendar anchor = new TasksCalendar(scope, date);
+            OpenDetails2 focus = new OpenDetails2(taskId, date);
+            MainTab tab = MainTab.TASKS;
+            Intent intent = RouteIntents.createInAppIntent(activity, new MainNavigationRequest(tab, anchor, focus, null, null, 24));
             intent.addFlags(268435456);
             activity.startActivity(intent);
             activity.finish();
@@ -831,12 +829,11 @@ public final class CoroutineBody implements ResultMapper {
             OpenTasksResult openTasks = (OpenTasksResult) result;
             LocalDate date = openTasks.date;
             UUID taskId = openTasks.taskId;
-            RouteTable routes = RouteIntents.ROUTES;
-            CalendarScope scope = CalendarScope.WEEK;
-            CalendarAnchor anchor = new CalendarAnchor(scope, date);
-            TaskFocus focus = new TaskFocus(taskId, date);
-            HomeTab tab = HomeTab.TASKS;
-            Intent intent = RouteIntents.createIntent(activity, new HomeRoute(tab, anchor, focus, null, null, 24));
+            ViewRange scope = ViewRange.WEEK;
+            TasksCalendar anchor = new TasksCalendar(scope, date);
+            OpenDetails2 focus = new OpenDetails2(taskId, date);
+            MainTab tab = MainTab.TASKS;
+            Intent intent = RouteIntents.createInAppIntent(activity, new MainNavigationRequest(tab, anchor, focus, null, null, 24));
             intent.addFlags(268435456);
             activity.startActivity(intent);
             activity.finish();
