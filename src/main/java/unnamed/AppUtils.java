@@ -150,7 +150,7 @@ public abstract class AppUtils {
          dates = new DateSequence(from, to);
       } else {
          Map dayMap = (Map) ((LinkedHashMap) computed.dayMapsByTaskId).get(task.getId());
-         Iterable days = (dayMap == null ? kotlin.collections.EmptyMap.INSTANCE : dayMap).keySet();
+         Iterable days = (dayMap == null ? kotlin.collections.MapsKt.emptyMap() : dayMap).keySet();
          ArrayList inRange = new ArrayList<>();
          for (Object day : days) {
             LocalDate date = (LocalDate) day;
@@ -484,7 +484,7 @@ public abstract class AppUtils {
          return new TaskEditorTransition(loading, load, null, null, 12);
       }
       boolean isReady = state instanceof ReadyState2;
-      ScheduledNotification loadRequest = null;
+      GoalLoadRequest loadRequest = null;
       List failureEffects = null;
       LocalDateRange syncedRange = null;
       QuantityInfo updatedQuantity = null;
@@ -568,7 +568,7 @@ public abstract class AppUtils {
                UUID selectedId = selection.selectedId;
                // Confirming the goal already in use just closes the picker. A different goal puts
                // the picker into GoalLoadFailedState under the new correlation id. It also issues
-               // a ScheduledNotification tagged with the ready state's generation.
+               // a GoalLoadRequest tagged with the ready state's generation.
                if (ObjectEquality.areEqual(initialId, selectedId)) {
                   transition = new GoalTransition(closedPicker);
                } else {
@@ -589,7 +589,7 @@ public abstract class AppUtils {
                String loadCorrelationId = loadGoal.correlationId;
                long generation = ready.generation;
                UUID goalId = loadGoal.goalId;
-               loadRequest = new ScheduledNotification(loadCorrelationId, generation, goalId);
+               loadRequest = new GoalLoadRequest(loadCorrelationId, generation, goalId);
                lastValue = loadRequest;
             }
             return new TaskEditorTransition(next, loadRequest, null, null, 12);
@@ -733,17 +733,17 @@ public abstract class AppUtils {
          if (event instanceof TimeRangeStartChanged) {
             TaskEditorDraft current = ready.getDraft();
             int start = RangesKt.coerceIn(((TimeRangeStartChanged) event).minutes, 0, 1439);
-            TimeRange timeRange = current.timeRange;
-            TimeRange updatedRange;
+            TaskSchedule2 timeRange = current.timeRange;
+            TaskSchedule2 updatedRange;
             if (timeRange != null) {
-               int end = timeRange.end;
-               updatedRange = new TimeRange(start, end);
+               int end = timeRange.getEnd();
+               updatedRange = new TaskSchedule2(start, end);
             } else {
                // With no range yet, the end defaults to one hour after the start, capped at 23:59.
                // For example, a start of 1420 gives an end of 1439.
                int end = start + 60;
                int clampedEnd = end <= 1439 ? end : maxMinute;
-               updatedRange = new TimeRange(start, clampedEnd);
+               updatedRange = new TaskSchedule2(start, clampedEnd);
             }
             return withStateNoEffects(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, updatedRange, false, null, null, null,
@@ -752,17 +752,17 @@ public abstract class AppUtils {
          if (event instanceof TimeRangeEndChanged) {
             TaskEditorDraft current = ready.getDraft();
             int end = RangesKt.coerceIn(((TimeRangeEndChanged) event).minutes, 0, 1439);
-            TimeRange timeRange = current.timeRange;
-            TimeRange updatedRange;
+            TaskSchedule2 timeRange = current.timeRange;
+            TaskSchedule2 updatedRange;
             if (timeRange != null) {
-               int start = timeRange.start;
-               updatedRange = new TimeRange(start, end);
+               int start = timeRange.getStart();
+               updatedRange = new TaskSchedule2(start, end);
             } else {
                // With no range yet, the start defaults to one hour before the end, floored at 0.
                // For example, an end of 30 gives 0..30.
                int start = end - 60;
                int clampedStart = start >= 0 ? start : minMinute;
-               updatedRange = new TimeRange(clampedStart, end);
+               updatedRange = new TaskSchedule2(clampedStart, end);
             }
             return withStateNoEffects(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, updatedRange, false, null, null, null,
@@ -776,11 +776,11 @@ public abstract class AppUtils {
             // from the selection only when none exists, using the same one-hour rule capped at
             // 1439.
             Integer singleTime = previousSingleTime != null ? previousSingleTime.intValue() : selectedMinutes;
-            TimeRange timeRange = current.timeRange;
+            TaskSchedule2 timeRange = current.timeRange;
             if (timeRange == null) {
                int end = selectedMinutes + 60;
                int clampedEnd = end <= 1439 ? end : maxMinute;
-               timeRange = new TimeRange(selectedMinutes, clampedEnd);
+               timeRange = new TaskSchedule2(selectedMinutes, clampedEnd);
             }
             ReadyState2 afterSingleTime = EditorStates.withDraft(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, singleTime, timeRange, true, null, null, null,

@@ -185,7 +185,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
             labelIndexByDay.put(dayOffset, RangesKt.random(labelIndices, random));
          }
       } else {
-         labelIndexByDay = kotlin.collections.EmptyMap.INSTANCE;
+         labelIndexByDay = MapsKt.emptyMap();
       }
 
       // picks a random task id for the days three to seven ahead

@@ -496,7 +496,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
         fun buildTaskUiState(taskContext: LaunchSource2, environment: EnvironmentType, baseline: TaskEditorBaseline, draft: TaskEditorDraft): TaskUiState? {
             val type = draft.taskType;
             val singleTimeMinutes: Int? = draft.singleTimeMinutes;
-            val timeRange: TimeRange? = draft.timeRange;
+            val timeRange: TaskSchedule2? = draft.timeRange;
             val dateRange: DateSpan? = draft.dateRange;
             val quantityGoal: QuantityGoal? = draft.quantity;
 
