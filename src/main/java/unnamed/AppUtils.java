@@ -282,7 +282,7 @@ public abstract class AppUtils {
     */
    public static TaskEditorTransition flipResetFlag(ReadyState2 state) {
       TaskEditorDraft draft = state.draft;
-      return new TaskEditorTransition(EditorStates.withDraft(state,
+      return new TaskEditorTransition(ComponentHolder.withDraft(state,
             TaskEditorDraft.copy(draft, null, null, null, false, !draft.needNotification, null, false, null, null, null, false, null, null, null,
             null, 65487)), null, null, null, 14);
    }
@@ -641,7 +641,7 @@ public abstract class AppUtils {
             }
             GoalAction decision = transition.decision;
             if (decision instanceof ApplyGoalDecision) {
-               ReadyState2 applied = ReadyState2.copy(EditorStates.withDraft(ready,
+               ReadyState2 applied = ReadyState2.copy(ComponentHolder.withDraft(ready,
                      TaskEditorDraft.copy(draft, ((ApplyGoalDecision) decision).goal, null, null, false, false, null, false, null, null, null, false, null,
                      null, null, null, 65534)), null, null, null, null, null, transition.state, null, 895);
                return new TaskEditorTransition(applied, null, null, null, 14);
@@ -782,14 +782,14 @@ public abstract class AppUtils {
                int clampedEnd = end <= 1439 ? end : maxMinute;
                timeRange = new TaskSchedule2(selectedMinutes, clampedEnd);
             }
-            ReadyState2 afterSingleTime = EditorStates.withDraft(ready,
+            ReadyState2 afterSingleTime = ComponentHolder.withDraft(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, singleTime, timeRange, true, null, null, null,
                   null, 61951));
             // Evaluated against the draft as it was before this selection
             boolean hadNoTimeMode = baseline.existingTaskId == null && !ready.getDraft().notificationChoiceMade && ready.getDraft().singleTimeMinutes == null && ready.getDraft().timeRange == null;
             // needNotification is switched on, never off, here. That happens only for a new task
             // with no notification choice and no time set before this selection.
-            ReadyState2 next = EditorStates.withDraft(afterSingleTime,
+            ReadyState2 next = ComponentHolder.withDraft(afterSingleTime,
                   TaskEditorDraft.copy(afterSingleTime.getDraft(), null, null, null, false, afterSingleTime.getDraft().needNotification || hadNoTimeMode, null, false, null, null, null,
                   false, null, null, null, null, 65519));
             return new TaskEditorTransition(next, null, null, null, 14);
@@ -1087,7 +1087,7 @@ public abstract class AppUtils {
    }
 
    public static final TaskEditorTransition withEffects(ReadyState2 state, TaskEditorDraft draft, List effects) {
-      return new TaskEditorTransition(EditorStates.withDraft(state, draft), null, effects, null, 10);
+      return new TaskEditorTransition(ComponentHolder.withDraft(state, draft), null, effects, null, 10);
    }
 
    public static TaskEditorTransition withStateNoEffects(ReadyState2 state, TaskEditorDraft next) {

@@ -131,7 +131,7 @@ fun resolveSyncState(
 ): SyncStateResult {
     val applicationContext = context.applicationContext
     val stateCache = (applicationContext.applicationContext as? DependencyBundleProvider)
-        ?.dependencyBundle()
+        ?.dependencies
     val factory = UserIdResolver(applicationContext, 18)
     val identityCache = Action(0, stateCache)
     val stateStore = SessionStateStore(factory, identityCache)
@@ -157,7 +157,7 @@ fun loadDrawable(context: Context?, resId: Int): Drawable? =
 fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
     val resolver = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)
@@ -180,7 +180,7 @@ fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
 fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArray): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
 
     val factory     = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
@@ -292,7 +292,7 @@ fun dpToPx(dp: Int): Float {
 fun isEntrySynced(context: Context, lease: SessionLease): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
     val resolver = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)

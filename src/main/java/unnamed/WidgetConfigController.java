@@ -63,7 +63,7 @@ public final class WidgetConfigController {
             bundleProvider = null;
         }
         if (bundleProvider != null) {
-            return bundleProvider.dependencyBundle();
+            return bundleProvider.getDependencies();
         }
         return null;
     }
@@ -242,7 +242,7 @@ public final class WidgetConfigController {
             } else {
                 bundleProvider = null;
             }
-            DependencyBundle bundle2 = bundleProvider != null ? bundleProvider.dependencyBundle() : null;
+            DependencyBundle bundle2 = bundleProvider != null ? bundleProvider.getDependencies() : null;
             UserIdResolver resolver = new UserIdResolver(applicationContext, 18);
             SessionStateStore store = new SessionStateStore(resolver, new Action(0, bundle2));
             // A widget id of zero or below never gets a lease.
@@ -272,7 +272,7 @@ public final class WidgetConfigController {
             } else {
                 bundleProvider = null;
             }
-            DependencyBundle bundle2 = bundleProvider != null ? bundleProvider.dependencyBundle() : null;
+            DependencyBundle bundle2 = bundleProvider != null ? bundleProvider.getDependencies() : null;
             UserIdResolver resolver = new UserIdResolver(applicationContext, 18);
             SessionStateStore store = new SessionStateStore(resolver, new Action(0, bundle2));
             ScheduledEventManager result;
