@@ -291,7 +291,7 @@ public abstract class AppUtils {
     * Advances to the first START_TAG (2), stopping at END_DOCUMENT (1). A document with no element
     * throws. The root must be font-family, otherwise require throws.
     */
-   public static FontFamily2 parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
+   public static androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
       int type;
       do {
          type = parser.next();
@@ -303,7 +303,7 @@ public abstract class AppUtils {
       if (parser.getName().equals("font-family")) {
          // Every attribute is read before recycle. A TypedArray must not be used after it is
          // recycled.
-         TypedArray familyAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleable.FONT_FAMILY_ATTRS);
+         TypedArray familyAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily);
          String providerAuthority = familyAttrs.getString(0);
          String providerPackage = familyAttrs.getString(4);
          String query = familyAttrs.getString(5);
@@ -330,7 +330,7 @@ public abstract class AppUtils {
                continue;
             }
             if (parser.getName().equals("font")) {
-               TypedArray fontAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleable.FONT_ATTRS);
+               TypedArray fontAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont);
                int weightIndex = 8;
                // Each attribute is read from its first index when set, otherwise from the second
                // index. Weight defaults to 400, the regular weight. Italic is true only for the
@@ -364,7 +364,7 @@ public abstract class AppUtils {
                while (parser.next() != 3) {
                   skipSubtree(parser);
                }
-               fonts.add(new FontEntry(filename, weight, italic, fontVariation, ttcIndex, resourceId));
+               fonts.add(new androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry(filename, weight, italic, fontVariation, ttcIndex, resourceId));
                continue;
             }
             // Unknown child elements are skipped with their whole subtree.
@@ -374,7 +374,7 @@ public abstract class AppUtils {
          if (fonts.isEmpty()) {
             return null;
          }
-         return new ResourceFontFamily((FontEntry[]) fonts.toArray(new FontEntry[0]));
+         return new androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry((androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry[]) fonts.toArray(new androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry[0]));
       }
       skipSubtree(parser);
       return null;
@@ -398,7 +398,7 @@ public abstract class AppUtils {
          }
          certs = new ArrayList<>();
          // Either an array of array resources or a single string array
-         if (TypedArrayHelper.getType(typedArray, 0) == 1) {
+         if (typedArray.getType(0) == 1) {
             for (int i = 0; i < typedArray.length(); i++) {
                int arrayId = typedArray.getResourceId(i, 0);
                // Entries that resolve to resource id 0 are skipped and add no inner list.
