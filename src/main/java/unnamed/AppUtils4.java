@@ -415,7 +415,7 @@ public abstract class AppUtils4 {
     public static Type canonicalize(Type type) {
         if (type instanceof Class) {
             Class c = (Class) type;
-            return c.isArray() ? new GenericArrayTypeImpl(canonicalize(c.getComponentType())) : c;
+            return c.isArray() ? com.google.gson.internal.$Gson$Types.arrayOf(canonicalize(c.getComponentType())) : c;
 
         } else if (type instanceof ParameterizedType) {
             ParameterizedType p = (ParameterizedType) type;
@@ -423,11 +423,11 @@ public abstract class AppUtils4 {
 
         } else if (type instanceof GenericArrayType) {
             GenericArrayType g = (GenericArrayType) type;
-            return new GenericArrayTypeImpl(g.getGenericComponentType());
+            return com.google.gson.internal.$Gson$Types.arrayOf(g.getGenericComponentType());
 
         } else if (type instanceof WildcardType) {
             WildcardType w = (WildcardType) type;
-            return new WildcardTypeImpl(w.getUpperBounds(), w.getLowerBounds());
+            return com.google.gson.internal.$Gson$Types.canonicalize(w);
 
         } else {
             return type;
@@ -895,13 +895,13 @@ public abstract class AppUtils4 {
                 Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
                 // The same instance is returned when the component did not change, so callers can
                 // detect change by identity.
-                return componentType == newComponentType ? original : new GenericArrayTypeImpl(newComponentType);
+                return componentType == newComponentType ? original : com.google.gson.internal.$Gson$Types.arrayOf(newComponentType);
 
             } else if (toResolve instanceof GenericArrayType) {
                 GenericArrayType original = (GenericArrayType) toResolve;
                 Type componentType = original.getGenericComponentType();
                 Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
-                return componentType == newComponentType ? original : new GenericArrayTypeImpl(newComponentType);
+                return componentType == newComponentType ? original : com.google.gson.internal.$Gson$Types.arrayOf(newComponentType);
 
             } else if (toResolve instanceof ParameterizedType) {
                 ParameterizedType original = (ParameterizedType) toResolve;
@@ -946,7 +946,7 @@ public abstract class AppUtils4 {
                         Type[] lowerBounds = lowerBound instanceof WildcardType
                                 ? ((WildcardType) lowerBound).getLowerBounds()
                                 : new Type[]{lowerBound};
-                        return new WildcardTypeImpl(new Type[]{Object.class}, lowerBounds);
+                        return com.google.gson.internal.$Gson$Types.supertypeOf(lowerBounds[0]);
                     }
                 } else if (originalUpperBound.length == 1) {
                     Type upperBound = resolveType(context, contextRawType, originalUpperBound[0], visitedTypeVariables);
@@ -955,7 +955,7 @@ public abstract class AppUtils4 {
                                 ? ((WildcardType) upperBound).getUpperBounds()
                                 : new Type[]{upperBound};
                         // An upper-bounded result has no lower bounds, hence EMPTY_TYPES.
-                        return new WildcardTypeImpl(upperBounds, EMPTY_TYPES);
+                        return com.google.gson.internal.$Gson$Types.subtypeOf(upperBounds[0]);
                     }
                 }
                 return original;

@@ -40,8 +40,8 @@ public abstract class ListFactory {
         throw new SQLException(text);
     }
 
-    public static FrozenList newMutableList() {
-        return new FrozenList(10);
+    public static List newMutableList() {
+        return kotlin.collections.CollectionsKt.createListBuilder(10);
     }
 
     /**
@@ -183,14 +183,12 @@ public abstract class ListFactory {
     }
 
     /**
-     * The argument must be a FrozenList, or the cast throws. An empty list is replaced by the
-     * shared FrozenList.EMPTY, so the caller's instance is not returned then.
+     * The argument must be a list from newMutableList (Kotlin's list builder); build freezes it, and
+     * an empty list is replaced by the shared empty list, so the caller's instance is not returned then.
      */
-    public static FrozenList freezeList(List list) {
+    public static List freezeList(List list) {
         list.getClass();
-        ((FrozenList)list).freeze();
-        ((FrozenList)list).frozen = true;
-        return ((FrozenList)list).size > 0 ? ((FrozenList)list) : FrozenList.EMPTY;
+        return kotlin.collections.CollectionsKt.build(list);
     }
 
     /**
