@@ -93,7 +93,7 @@ public final class FeatureGatedCall extends ApiCall {
         Boolean bool = z;
         ((Map) taggedHolder.secondary).put(this.callback, bool);
         final TaskCompletionSource callback = this.callback;
-        final PendingTask task = callback.getTask();
+        final com.google.android.gms.tasks.Task task = callback.getTask();
         DispatchAction action = new DispatchAction(taggedHolder, 29, callback);
         task.getClass();
         BackgroundExecutor executor = MainExecutors.main;

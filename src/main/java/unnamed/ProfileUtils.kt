@@ -131,7 +131,7 @@ fun loadDrawable(context: Context?, resId: Int): Drawable? =
 fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
     val resolver = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)
@@ -154,7 +154,7 @@ fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
 fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArray): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
 
     val factory     = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
@@ -216,7 +216,7 @@ fun startTimerActivity(context: Context, taskId: UUID) {
     val intent = Intent(context, Objects.requireNonNull(entryRoute.targetActivity.resolve()))
         .putExtra(
             "com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-            EnvelopeCodec.serialize(entryRoute.routeWrapper.wrap(envelope, RouteSource.InApp, null))
+            RouteParser.serialize(entryRoute.routeWrapper.wrap(envelope, RouteSource.InApp, null))
         )
     context.startActivity(intent)
 }
@@ -263,15 +263,15 @@ fun dpToPx(dp: Int): Float {
     return dp * 32 * density + .5f
 }
 
-fun isEntrySynced(context: Context, lease: GoalLease): Boolean {
+fun isEntrySynced(context: Context, lease: SessionLease): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
     val resolver = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)
     return synchronized(entryStore.cache.lock) {
-        val resolverConfig = WidgetStorageConfigs.findConfig(lease.actionType)
+        val resolverConfig = WidgetStorageConfigs.findConfig(lease.provider)
         val entryAfter = resolver(resolverConfig)
         if (!entryStore.restoreState(resolverConfig, entryAfter)) return@synchronized false
         // The result is true only when the state restores and the record status is Synced.
