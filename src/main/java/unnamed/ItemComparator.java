@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 public final class ItemComparator extends DiffUtil.ItemCallback {
     /**
      * These constants cover kinds 0 to 3 only. Kind 2 handles WidgetConfigGoalItem and kind 3
-     * handles GoalItem. Kinds from 4 upward are reachable only through the public constructor.
+     * handles GalleryItem. Kinds from 4 upward are reachable only through the public constructor.
      */
     public static final ItemComparator BY_TASK = new ItemComparator(0);
     public static final ItemComparator BY_REMINDER = new ItemComparator(1);
@@ -56,8 +56,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return widgetOld.equals(widgetNew);
             }
             case 3: {
-                GoalItem goalOld = (GoalItem) oldItem;
-                GoalItem goalNew = (GoalItem) newItem;
+                GalleryItem goalOld = (GalleryItem) oldItem;
+                GalleryItem goalNew = (GalleryItem) newItem;
                 goalOld.getClass();
                 goalNew.getClass();
                 return goalOld.equals(goalNew);
@@ -166,16 +166,16 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 answerOld.getClass();
                 answerNew.getClass();
                 if ((answerOld instanceof CheckAnswer) && (answerNew instanceof CheckAnswer)) {
-                    GoalRecord recordOld = ((CheckAnswer) answerOld).item;
-                    GoalRecord recordNew = ((CheckAnswer) answerNew).item;
-                    return recordOld.data.equals(recordNew.data) && recordOld.log.equals(recordNew.log);
+                    TaskListAtDateTaskCardUiModel recordOld = ((CheckAnswer) answerOld).item;
+                    TaskListAtDateTaskCardUiModel recordNew = ((CheckAnswer) answerNew).item;
+                    return recordOld.content.equals(recordNew.content) && recordOld.popupSnapshot.equals(recordNew.popupSnapshot);
                 }
                 if ((answerOld instanceof DayTitle2) && (answerNew instanceof DayTitle2)) {
                     DayTitle2 dayOld = (DayTitle2) answerOld;
                     DayTitle2 dayNew = (DayTitle2) answerNew;
                     // `day` must be non-null because `equals` is called on it, while `title` may
                     // be null on either side.
-                    return dayOld.day.equals(dayNew.day) && ObjectEquality.equalsNullSafe(dayOld.title, dayNew.title);
+                    return dayOld.data.equals(dayNew.data) && ObjectEquality.equalsNullSafe(dayOld.today, dayNew.today);
                 }
                 return false;
             }
@@ -185,9 +185,9 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 actionOld.getClass();
                 actionNew.getClass();
                 if ((actionOld instanceof TaskSnapshot2) && (actionNew instanceof TaskSnapshot2)) {
-                    GoalRecord recordOld = ((TaskSnapshot2) actionOld).item;
-                    GoalRecord recordNew = ((TaskSnapshot2) actionNew).item;
-                    return recordOld.data.equals(recordNew.data) && recordOld.log.equals(recordNew.log);
+                    TaskListAtDateTaskCardUiModel recordOld = ((TaskSnapshot2) actionOld).model;
+                    TaskListAtDateTaskCardUiModel recordNew = ((TaskSnapshot2) actionNew).model;
+                    return recordOld.content.equals(recordNew.content) && recordOld.popupSnapshot.equals(recordNew.popupSnapshot);
                 }
                 if ((actionOld instanceof InactiveHeader2) && (actionNew instanceof InactiveHeader2)) {
                     return ObjectEquality.equalsNullSafe(((InactiveHeader2) actionOld).data, ((InactiveHeader2) actionNew).data);
@@ -204,8 +204,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 statusNew.getClass();
                 if ((statusOld instanceof Task4) && (statusNew instanceof Task4)) {
                     Task4 task4Old = (Task4) statusOld;
-                    return task4Old.data.equals(((Task4) statusNew).data) &&
-                           task4Old.log.equals(((Task4) statusNew).log);
+                    return task4Old.content.equals(((Task4) statusNew).content) &&
+                           task4Old.popupSnapshot.equals(((Task4) statusNew).popupSnapshot);
                 }
                 if ((statusOld instanceof StatusCleared) && (statusNew instanceof StatusCleared)) {
                     return ObjectEquality.equalsNullSafe(((StatusCleared) statusOld).key, ((StatusCleared) statusNew).key);
@@ -288,11 +288,11 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return ObjectEquality.equalsNullSafe(widgetOld.id, widgetNew.id);
             }
             case 3: {
-                GoalItem goalOld = (GoalItem) oldContent;
-                GoalItem goalNew = (GoalItem) newContent;
+                GalleryItem goalOld = (GalleryItem) oldContent;
+                GalleryItem goalNew = (GalleryItem) newContent;
                 goalOld.getClass();
                 goalNew.getClass();
-                return ObjectEquality.equalsNullSafe(goalOld.id, goalNew.id);
+                return ObjectEquality.equalsNullSafe(goalOld.key, goalNew.key);
             }
             case 4: {
                 HabitItem habitOld = (HabitItem) oldContent;
@@ -388,10 +388,10 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 if ((answerOld instanceof CheckAnswer) && (answerNew instanceof CheckAnswer)) {
                     // Unlike the null-safe checks elsewhere, this calls `equals` directly, so the
                     // old record's id must be non-null.
-                    return ((CheckAnswer) answerOld).item.id.equals(((CheckAnswer) answerNew).item.id);
+                    return ((CheckAnswer) answerOld).item.key.equals(((CheckAnswer) answerNew).item.key);
                 }
                 if ((answerOld instanceof DayTitle2) && (answerNew instanceof DayTitle2)) {
-                    return ((DayTitle2) answerOld).day.date.equals(((DayTitle2) answerNew).day.date);
+                    return ((DayTitle2) answerOld).data.date.equals(((DayTitle2) answerNew).data.date);
                 }
                 return false;
             }
@@ -401,7 +401,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 actionOld.getClass();
                 actionNew.getClass();
                 if ((actionOld instanceof TaskSnapshot2) && (actionNew instanceof TaskSnapshot2)) {
-                    return ((TaskSnapshot2) actionOld).item.id.equals(((TaskSnapshot2) actionNew).item.id);
+                    return ((TaskSnapshot2) actionOld).model.key.equals(((TaskSnapshot2) actionNew).model.key);
                 }
                 if ((actionOld instanceof InactiveHeader2) && (actionNew instanceof InactiveHeader2)) {
                     // InactiveHeader2 and ActionStopped have no id, so two values of the same one
@@ -419,7 +419,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 statusOld.getClass();
                 statusNew.getClass();
                 if ((statusOld instanceof Task4) && (statusNew instanceof Task4)) {
-                    return ObjectEquality.equalsNullSafe(((Task4) statusOld).id, ((Task4) statusNew).id);
+                    return ObjectEquality.equalsNullSafe(((Task4) statusOld).key, ((Task4) statusNew).key);
                 }
                 if ((statusOld instanceof StatusCleared) && (statusNew instanceof StatusCleared)) {
                     return true;

@@ -320,6 +320,7 @@ public abstract class MiscHelpers {
             } else { ErrorThrower.throwDefault();
                 return null; }
         } else if (routeEnvelope instanceof GenericRouteEnvelope) {
+                if (((GenericRouteEnvelope) routeEnvelope).error == MessageParseError.EmptyPayload) return RouteMissing.INSTANCE;
                 return new ParseFailureResult(ParseFailure.MalformedPayload);
         } else { ErrorThrower.throwDefault();
             return null; } }

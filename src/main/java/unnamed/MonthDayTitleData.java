@@ -2,36 +2,25 @@ package unnamed;
 
 import java.time.LocalDate;
 
+/**
+ * One day header of the month task list; disabled means that day has no tasks.
+ */
 public final class MonthDayTitleData {
-    public final LocalDate localDate;
+    public final LocalDate date;
     public final boolean disabled;
 
-    public MonthDayTitleData(LocalDate localDate, boolean disabled) {
-        this.localDate = localDate;
+    public MonthDayTitleData(LocalDate date, boolean disabled) {
+        this.date = date;
         this.disabled = disabled;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof MonthDayTitleData)) {
-            return false;
-        }
-        MonthDayTitleData monthDayTitleData = (MonthDayTitleData) obj;
-        // localDate is dereferenced here and in hashCode, so it must not be null.
-        if (localDate.equals(monthDayTitleData.localDate) && disabled == monthDayTitleData.disabled) {
-            return true;
-        }
-        return false;
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof MonthDayTitleData && this.date.equals(((MonthDayTitleData) obj).date) && this.disabled == ((MonthDayTitleData) obj).disabled);
     }
 
-    public int hashCode() {
-        // Date first, then disabled, as in equals: hash = date * 31 + Boolean.hashCode(disabled).
-        return Boolean.hashCode(disabled) + (localDate.hashCode() * 31);
-    }
-
-    public String toString() {
-        return FailureThrower.appendAndClose(new StringBuilder("MonthDayTitleData(localDate=").append(localDate).append(", disabled="), disabled, ')');
+    @Override
+    public final int hashCode() {
+        return this.date.hashCode() * 31 + Boolean.hashCode(this.disabled);
     }
 }

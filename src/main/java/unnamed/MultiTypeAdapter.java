@@ -103,7 +103,7 @@ public final class MultiTypeAdapter extends ListAdapter {
             case 1:
                 return ((CompletedGoalsListItem) getItem(i)).getStableId();
             case 2:
-                return ((MonthTaskListItem) getItem(i)).getStableId();
+                return ((AnswerItem) getItem(i)).getStableId();
             default:
                 return super.getItemId(i);
         }
@@ -133,10 +133,10 @@ public final class MultiTypeAdapter extends ListAdapter {
                 }
                 return i2;
             case 2:
-                MonthTaskListItem monthTaskListItem = (MonthTaskListItem) getItem(i);
-                if (monthTaskListItem instanceof MonthTaskTitleItem) {
+                AnswerItem monthTaskListItem = (AnswerItem) getItem(i);
+                if (monthTaskListItem instanceof CheckAnswer) {
                     i2 = 1;
-                } else if (monthTaskListItem instanceof MonthTaskDayItem) {
+                } else if (monthTaskListItem instanceof DayTitle2) {
                     i2 = 0;
                 } else {
                     ErrorThrower.throwDefault();
@@ -346,15 +346,15 @@ public final class MultiTypeAdapter extends ListAdapter {
                 return;
             }
             case 2: {
-                MonthTaskListItem monthTaskListItem = (MonthTaskListItem) getItem(i);
-                if (monthTaskListItem instanceof MonthTaskTitleItem) {
-                    ((MonthTaskDialogViewHolder) viewHolderBase).bindTaskState(((MonthTaskTitleItem) monthTaskListItem).state);
+                AnswerItem monthTaskListItem = (AnswerItem) getItem(i);
+                if (monthTaskListItem instanceof CheckAnswer) {
+                    ((TaskCardBinder) viewHolderBase).bindTaskState(((CheckAnswer) monthTaskListItem).item);
                     return;
                 }
-                if (monthTaskListItem instanceof MonthTaskDayItem) {
+                if (monthTaskListItem instanceof DayTitle2) {
                     MonthDayTitleViewHolder monthDayTitleViewHolder = (MonthDayTitleViewHolder) viewHolderBase;
-                    MonthTaskDayItem monthTaskDayItem = (MonthTaskDayItem) monthTaskListItem;
-                    MonthTaskDayState monthTaskDayState = monthTaskDayItem.state;
+                    DayTitle2 monthTaskDayItem = (DayTitle2) monthTaskListItem;
+                    MonthDayTitleData monthTaskDayState = monthTaskDayItem.data;
                     LocalDate localDate2 = monthTaskDayState.date;
                     TextView textView5 = monthDayTitleViewHolder.binding.textView;
                     StringBuilder sb2 = new StringBuilder();
@@ -400,7 +400,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 galleryItemViewHolder.preview.setImageResource(galleryItem.imageRes);
                 TextView galleryTitle = galleryItemViewHolder.title;
                 galleryTitle.setText(galleryItem.title);
-                boolean locked = galleryItem.locked;
+                boolean locked = galleryItem.isPro;
                 galleryItemViewHolder.titleIcon.setVisibility(locked ? 0 : 8);
                 String str;
                 // The value follows the enum ordinal, so reordering the aspect constants changes
@@ -610,7 +610,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                         // The task card gets the adapter's window and tagged holder.
                         TaskCardViewHolder taskCardViewHolderInflate = TaskCardViewHolder.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                         TaggedHolder2 taggedHolder2 = (TaggedHolder2) this.second;
-                        return new MonthTaskDialogViewHolder(window, taskCardViewHolderInflate, taggedHolder2);
+                        return new TaskCardBinder(window, taskCardViewHolderInflate, taggedHolder2);
                     }
                     ExceptionHelper.throwIllegalState(i, "Unsupported month task list view type: ");
                 } else {
@@ -664,8 +664,8 @@ public final class MultiTypeAdapter extends ListAdapter {
             case 2:
                 viewHolderBase.getClass();
                 // Only task cards need unbinding. Day title holders have nothing to release.
-                if (viewHolderBase instanceof MonthTaskDialogViewHolder) {
-                    ((MonthTaskDialogViewHolder) viewHolderBase).unbind();
+                if (viewHolderBase instanceof TaskCardBinder) {
+                    ((TaskCardBinder) viewHolderBase).unbind();
                 }
                 return;
             default:

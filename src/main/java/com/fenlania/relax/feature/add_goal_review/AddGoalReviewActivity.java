@@ -35,12 +35,12 @@ import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 import unnamed.ActivityRestoreHelper;
-import unnamed.ActivityStartHook;
+import unnamed.EffectBatchRunner;
 import unnamed.AddGoalReviewBackPressedCallback;
 import unnamed.AddGoalReviewClickListener;
 import unnamed.AddGoalReviewStateCollector;
 import unnamed.AddGoalReviewTextWatcher;
-import unnamed.AddGoalReviewValueProducer;
+import unnamed.AddGoalReviewProvider;
 import unnamed.AddGoalReviewViewModel;
 import unnamed.BundledEmojiProvider;
 import unnamed.EmojiPopupCallback;
@@ -71,12 +71,12 @@ public final class AddGoalReviewActivity extends RouteActivity {
 
     public AddGoalReviewActivity() {
         super(true);
-        AddGoalReviewValueProducer factoryProducer = new AddGoalReviewValueProducer(this, 0);
+        AddGoalReviewProvider factoryProducer = new AddGoalReviewProvider(this, 0);
         // The view model is resolved lazily, on the first getViewModel call.
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new OwnerSupplier(this, 0), factoryProducer, new OwnerSupplier(this, 1));
-        AddGoalReviewValueProducer startupProducer = new AddGoalReviewValueProducer(this, 1);
+        AddGoalReviewProvider startupProducer = new AddGoalReviewProvider(this, 1);
         this.startupLazy$delegate = LazyKt.lazy(startupProducer);
-        AddGoalReviewValueProducer goalIdProducer = new AddGoalReviewValueProducer(this, 2);
+        AddGoalReviewProvider goalIdProducer = new AddGoalReviewProvider(this, 2);
         this.goalIdLazy$delegate = LazyKt.lazy(goalIdProducer);
     }
 
@@ -256,6 +256,6 @@ public final class AddGoalReviewActivity extends RouteActivity {
     public final void onStart() {
         // The startup value is created on the first start and reused on every later start.
         super.onStart();
-        ((ActivityStartHook) this.startupLazy$delegate.getValue()).onActivityStart();
+        ((EffectBatchRunner) this.startupLazy$delegate.getValue()).resume();
     }
 }

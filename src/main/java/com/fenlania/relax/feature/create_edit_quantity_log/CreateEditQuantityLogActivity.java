@@ -75,7 +75,7 @@ import unnamed.OwnerSupplier;
 import unnamed.TextFormChange;
 import unnamed.TitleFormChange;
 import unnamed.UiEventTask;
-import unnamed.ViewModelProducer;
+import unnamed.QuantityLogEditorProducer;
 import unnamed.ViewState;
 import unnamed.ViewTransitionManager;
 import unnamed.WeekStartSnapshot;
@@ -101,10 +101,10 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
 
     public CreateEditQuantityLogActivity() {
         super(true);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(Presenter.class), new OwnerSupplier(this, 0), new ViewModelProducer(this, 0), new OwnerSupplier(this, 1));
-        this.navArgsLazy = LazyKt.lazy(new ViewModelProducer(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(Presenter.class), new OwnerSupplier(this, 0), new QuantityLogEditorProducer(this, 0), new OwnerSupplier(this, 1));
+        this.navArgsLazy = LazyKt.lazy(new QuantityLogEditorProducer(this, 1));
         this.backCallback = new UiEventTask(2, this);
-        this.lifecycleLazy = LazyKt.lazy(new ViewModelProducer(this, 2));
+        this.lifecycleLazy = LazyKt.lazy(new QuantityLogEditorProducer(this, 2));
         this.contentResizer = new ViewTransitionManager(4);
     }
 

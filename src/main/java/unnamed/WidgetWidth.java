@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum TextWidthMode {
+public enum WidgetWidth {
     HalfWidth,
     FullWidth
 }
