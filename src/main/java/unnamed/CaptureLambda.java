@@ -139,7 +139,7 @@ public final class CaptureLambda implements ResultMapper {
                         // (first, not last), (neither), (not first, last). A single log is both
                         // first and last.
                         boolean isLast = index == logs.size() - 1;
-                        items.add(new ListItem(log, isFirst, isLast));
+                        items.add(new TimeLogListItem(log, isFirst, isLast));
                         index = nextIndex;
                     }
                     logItemAdapter.submitList(items);
@@ -601,7 +601,7 @@ public final class CaptureLambda implements ResultMapper {
                                 || bgRes == R.drawable.task_details_data_list_item_background_top;
                         boolean isLast = bgRes == R.drawable.task_details_data_list_item_background
                                 || bgRes == R.drawable.task_details_data_list_item_background_bottom;
-                        items.add(new ListItem(log, isFirst, isLast));
+                        items.add(new TimeLogListItem(log, isFirst, isLast));
                         index = nextIndex;
                     }
                     logItemAdapter.submitList(items);

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.time.ZoneId;
 public final class DateRangePickerDialog extends BottomSheetFragment
 {
     public TaskSyncCoordinator binding;
-    public final MultiHolder viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final DateTimePickerAction onDateRangeSelected;
 
     public DateRangePickerDialog() {
@@ -33,7 +34,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         final DispatchingLambda dispatchingLambda = new DispatchingLambda(5, this);
         final DispatchingLambda dispatchingLambda2 = new DispatchingLambda(6, dispatchingLambda);
         final Lazy byType = LazyKt.lazy(LazyThreadSafetyMode.NONE, dispatchingLambda2);
-        this.viewModelDelegate = new MultiHolder(Reflection.getOrCreateKotlinClass(DateStateHolder.class), new DateSourceHolder(byType, 5), navigationCallback, new DispatchingLambda(actionDispatcher, byType, 7));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DateStateHolder.class), new DateSourceHolder(byType, 5), navigationCallback, new DispatchingLambda(actionDispatcher, byType, 7));
         this.onDateRangeSelected = new DateTimePickerAction(this, 2);
     }
 

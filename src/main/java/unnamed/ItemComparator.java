@@ -242,8 +242,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return false;
             }
             case 16: {
-                ListItem listOld = (ListItem) oldItem;
-                ListItem listNew = (ListItem) newItem;
+                TimeLogListItem listOld = (TimeLogListItem) oldItem;
+                TimeLogListItem listNew = (TimeLogListItem) newItem;
                 listOld.getClass();
                 listNew.getClass();
                 return listOld.equals(listNew);
@@ -445,12 +445,12 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return false;
             }
             case 16: {
-                ListItem listOld = (ListItem) oldContent;
-                ListItem listNew = (ListItem) newContent;
+                TimeLogListItem listOld = (TimeLogListItem) oldContent;
+                TimeLogListItem listNew = (TimeLogListItem) newContent;
                 listOld.getClass();
                 listNew.getClass();
-                // Reads the id through `list`, which must be non-null on both sides.
-                return ObjectEquality.equalsNullSafe(listOld.list.id, listNew.list.id);
+                // Reads the id through `data`, which must be non-null on both sides.
+                return ObjectEquality.equalsNullSafe(listOld.data.taskTimeLogId, listNew.data.taskTimeLogId);
             }
             default: {
                 SummaryItem summaryOld = (SummaryItem) oldContent;

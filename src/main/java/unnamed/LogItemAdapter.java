@@ -135,7 +135,7 @@ public final class LogItemAdapter extends ListAdapter {
          }
          default -> {
             final Object item2 = this.getItem(position);
-            final ListItem listItem = (ListItem)item2;
+            final TimeLogListItem listItem = (TimeLogListItem)item2;
             final TimeLogViewHolder timeLogViewHolder = (TimeLogViewHolder)holder;
             final MultiHolder timeBinding = timeLogViewHolder.binding;
             timeLogViewHolder.actions.reset();

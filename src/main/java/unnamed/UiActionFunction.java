@@ -83,7 +83,7 @@ public final class UiActionFunction implements ResultMapper {
                 GoalReviewStatusTargetLoader goalReviewStatusTargetLoader = (GoalReviewStatusTargetLoader) component2.invoke();
                 GoalReviewStatusResolver goalReviewStatusResolver = (GoalReviewStatusResolver) component3.invoke();
                 StateHolder stateHolder = (StateHolder) component4.invoke();
-                SessionIdentityRepository sessionIdentityRepository = component5.owner.sessionIdentityRepository();
+                SessionIdentityProvider sessionIdentityRepository = component5.owner.sessionIdentityRepository();
                 // Identity is passed as a reference to currentIdentity rather than a value read
                 // now.
                 FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, sessionIdentityRepository, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 28);
@@ -255,7 +255,7 @@ public final class UiActionFunction implements ResultMapper {
                 SessionVisitorService sessionVisitorService2 = (SessionVisitorService) quintuple2.second;
                 TaskRepository taskRepository = (TaskRepository) quintuple2.third;
                 TaskQuantityManager taskQuantityManager = (TaskQuantityManager) quintuple2.fourth;
-                SessionIdentityRepository sessionIdentityRepository2 = (SessionIdentityRepository) quintuple2.fifth;
+                SessionIdentityProvider sessionIdentityRepository2 = (SessionIdentityProvider) quintuple2.fifth;
                 DispatchingFunctionReference dispatchingFunctionReference = new DispatchingFunctionReference(0, sessionIdentityRepository2, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 12);
                 ProviderWrapper providerWrapper = new ProviderWrapper(dispatchingFunctionReference, 6);
                 TaskResult taskResult2 = new TaskResult(1);
@@ -284,7 +284,7 @@ public final class UiActionFunction implements ResultMapper {
                 TaskNoteLoader taskNoteLoader = (TaskNoteLoader) lazyProvider33.invoke();
                 GoalSyncRepository goalSyncRepository4 = lazyProvider34.components.goalSyncRepository();
                 TaskMetadataLoader taskMetadataLoader = (TaskMetadataLoader) lazyProvider35.invoke();
-                SessionIdentityRepository sessionIdentityRepository3 = lazyProvider36.components.sessionIdentityRepository();
+                SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.components.sessionIdentityRepository();
                 ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
                 TaskResult taskResult3 = new TaskResult(1);
                 ClockSource2 clockSource2 = ClockSource2.INSTANCE;
@@ -313,7 +313,7 @@ public final class UiActionFunction implements ResultMapper {
                 AppDependencies appDependencies = (AppDependencies) target;
                 ((KeyedCache) obj).getClass();
                 SaveTimerLogUseCase saveTimerLogUseCase = appDependencies.saveTimerLogUseCase;
-                SessionIdentityRepository sessionIdentityRepository4 = appDependencies.sessionIdentityRepository;
+                SessionIdentityProvider sessionIdentityRepository4 = appDependencies.sessionIdentityRepository;
                 TaskRepository taskRepository3 = appDependencies.taskRepository;
                 TaskTimeLogFetcher taskTimeLogFetcher = appDependencies.taskTimeLogFetcher;
                 TaskResult taskResult4 = new TaskResult(1);

@@ -52,7 +52,7 @@ import java.util.UUID;
 import unnamed.AppUtilsKt;
 import unnamed.BackgroundTouchListener;
 import unnamed.RouteActivity;
-import unnamed.BindingProvider;
+import unnamed.TimerActivityFunction;
 import unnamed.CallbackDispatcher2;
 import unnamed.ClickDispatcher2;
 import unnamed.CommonUtils3;
@@ -140,13 +140,13 @@ public final class TimerActivity extends RouteActivity {
      */
     public TimerActivity() {
         super(true);
-        timerStateHolder = LazyKt.lazy(new BindingProvider(this, 0));
-        timerPresenterHolder = LazyKt.lazy(new BindingProvider(this, 27));
-        touchHandlerHolder = LazyKt.lazy(new BindingProvider(this, 28));
+        timerStateHolder = LazyKt.lazy(new TimerActivityFunction(this, 0));
+        timerPresenterHolder = LazyKt.lazy(new TimerActivityFunction(this, 27));
+        touchHandlerHolder = LazyKt.lazy(new TimerActivityFunction(this, 28));
         timerInteractorHolder = LazyKt.lazy(new TimerLazyProvider(this, 1));
         TimerLazyProvider orientationAction = new TimerLazyProvider(this, 0);
-        BindingProvider resetAction = new BindingProvider(this, 1);
-        BindingProvider suppressedCheck = new BindingProvider(this, 2);
+        TimerActivityFunction resetAction = new TimerActivityFunction(this, 1);
+        TimerActivityFunction suppressedCheck = new TimerActivityFunction(this, 2);
         QuantityLogEditorDomainAdapter tracker = new QuantityLogEditorDomainAdapter();
         tracker.orientationAction = orientationAction;
         tracker.resetAction = resetAction;
@@ -158,20 +158,20 @@ public final class TimerActivity extends RouteActivity {
         // The sensor listener is created lazily on first registration.
         tracker.listener = LazyKt.lazy(new DispatchFunction(27, tracker));
         shakeSensorTracker = tracker;
-        timerRouterHolder = LazyKt.lazy(new BindingProvider(this, 3));
+        timerRouterHolder = LazyKt.lazy(new TimerActivityFunction(this, 3));
         // handleNewIntent launches widget-conflict handling in the scope this coordinator
         // provides. onDestroy dismisses the dialog it keeps.
         timerCoordinator = new CrashReportManager(
                 this,
-                new BindingProvider(this, 4),
-                new BindingProvider(this, 5),
-                new BindingProvider(this, 7),
-                new BindingProvider(this, 17),
+                new TimerActivityFunction(this, 4),
+                new TimerActivityFunction(this, 5),
+                new TimerActivityFunction(this, 7),
+                new TimerActivityFunction(this, 17),
                 new CoroutineScope(this, 3),
                 7
         );
-        notificationHolder = LazyKt.lazy(new BindingProvider(this, 25));
-        BindingProvider factoryProvider = new BindingProvider(this, 26);
+        notificationHolder = LazyKt.lazy(new TimerActivityFunction(this, 25));
+        TimerActivityFunction factoryProvider = new TimerActivityFunction(this, 26);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TimerViewModel.class);
         // The view model is resolved on first viewModel() call, using the owner and factory
         // providers given here.
@@ -305,7 +305,7 @@ public final class TimerActivity extends RouteActivity {
         // Conflict handling runs asynchronously in the coordinator's scope, and this method does
         // not wait for it.
         if (request != null) {
-            BuildersKt.launch((TaskScope) ((BindingProvider) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
+            BuildersKt.launch((TaskScope) ((TimerActivityFunction) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
         }
         // Conflict routes skip task selection entirely and never reach finish() here.
         if (type != RouteType.WidgetConflict) {
@@ -518,7 +518,7 @@ public final class TimerActivity extends RouteActivity {
                 permissionGate,
                 RepeatKind.Timer,
                 new CoroutineScope(this, 0),
-                new BindingProvider(this, 6)
+                new TimerActivityFunction(this, 6)
         );
         TimerViewBinding rootBinding = this.binding;
         if (rootBinding == null) {
@@ -650,7 +650,7 @@ public final class TimerActivity extends RouteActivity {
         QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
         // The listener is unregistered under the same suppression check used for registration in
         // onResume.
-        if (((SensorManager) d.sensorManager) != null && !((Boolean) ((BindingProvider) d.suppressedCheck).invoke())) {
+        if (((SensorManager) d.sensorManager) != null && !((Boolean) ((TimerActivityFunction) d.suppressedCheck).invoke())) {
             SensorManager sensorManager = (SensorManager) d.sensorManager;
             if (sensorManager == null) {
                 WidgetRenderUtils.throwUninitialized("sensorManager");
@@ -664,7 +664,7 @@ public final class TimerActivity extends RouteActivity {
     public final void onResume() {
         super.onResume();
         QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
-        boolean suppressed = (Boolean) ((BindingProvider) d.suppressedCheck).invoke();
+        boolean suppressed = (Boolean) ((TimerActivityFunction) d.suppressedCheck).invoke();
         if (!suppressed) {
             Sensor sensor = (Sensor) d.sensor;
             if (sensor != null) {
