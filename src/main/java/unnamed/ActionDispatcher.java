@@ -198,7 +198,7 @@ public final class ActionDispatcher implements Function0
     {
         final ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(0);
         final TimerReducer timerReducer = DateStateHolder.FORMATTER;
-        final BaseBundle baseBundle = dialog.arguments;
+        final BaseBundle baseBundle = dialog.getArguments();
 
         String defaultDate = null;
         if (baseBundle != null) {

@@ -92,7 +92,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                   }
 
                   TaskLoopFrequencyType type = (TaskLoopFrequencyType) next;
-                  ((SegmentedButton) ((SegmentedButtonGroup) dialog.getBinding().frequencyButtons).getButtons().get(index))
+                  ((SegmentedButton) ((SegmentedButtonGroup) dialog.requireBinding().tabToggler).getButtons().get(index))
                         .setVisibility(visibleTypes.contains(type) ? 0 : 8);
                   index = nextIndex;
                }
@@ -100,33 +100,33 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                TaskLoopFrequencyType frequencyType = draft.frequencyType;
                int minuteMillis1 = draft.intervalCount;
                int minuteMillis2 = draft.repeatCount;
-               SegmentedButtonGroup frequencyGroup = (SegmentedButtonGroup) dialog.getBinding().frequencyButtons;
+               SegmentedButtonGroup frequencyGroup = (SegmentedButtonGroup) dialog.requireBinding().tabToggler;
                rules = EmptyRules.DEFAULTS;
                frequencyType.getClass();
                // indexOf yields -1 for a type absent from FREQUENCY_ORDER
-               frequencyGroup.d(EmptyRules.FREQUENCY_ORDER.indexOf(frequencyType), false);
+               frequencyGroup.setPosition(EmptyRules.FREQUENCY_ORDER.indexOf(frequencyType), false);
                // true only in create mode with a frequency other than None; both option layouts
                // follow it
                boolean isEditMode = mode.equals(createMode) && frequencyType != TaskLoopFrequencyType.None;
-               ((ConstraintLayout) dialog.getBinding().primaryOptionsLayout).setVisibility(isEditMode ? 0 : 8);
-               ((ConstraintLayout) dialog.getBinding().secondaryOptionsLayout).setVisibility(isEditMode ? 0 : 8);
+               ((ConstraintLayout) dialog.requireBinding().everyMonthTimesPerDayRow).setVisibility(isEditMode ? 0 : 8);
+               ((ConstraintLayout) dialog.requireBinding().everyWeekTimesPerDayRow).setVisibility(isEditMode ? 0 : 8);
 
                // at most one of the daily, weekly and monthly panels is shown, matching the
                // frequency; None hides all three
-               transitions.updateVisibility((ContentResizeLayout) dialog.getBinding().dailyOptions,
+               transitions.updateVisibility((ContentResizeLayout) dialog.requireBinding().everyDayPickerContainer,
                      frequencyType == TaskLoopFrequencyType.Everyday);
-               transitions.updateVisibility((ContentResizeLayout) dialog.getBinding().weeklyOptions,
+               transitions.updateVisibility((ContentResizeLayout) dialog.requireBinding().everyWeekPickerContainer,
                      frequencyType == TaskLoopFrequencyType.EveryWeek);
-               transitions.updateVisibility((ContentResizeLayout) dialog.getBinding().monthlyOptions,
+               transitions.updateVisibility((ContentResizeLayout) dialog.requireBinding().everyMonthPickerContainer,
                      frequencyType == TaskLoopFrequencyType.EveryMonth);
 
                // repeatCount feeds every repeat picker and intervalCount every interval picker;
                // the daily panel has no interval picker
-               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.getBinding().dailyRepeatPicker, minuteMillis2);
-               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.getBinding().weeklyIntervalPicker, minuteMillis1);
-               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.getBinding().weeklyRepeatPicker, minuteMillis2);
-               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.getBinding().monthlyIntervalPicker, minuteMillis1);
-               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.getBinding().monthlyRepeatPicker, minuteMillis2);
+               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.requireBinding().everyDayTimesPicker, minuteMillis2);
+               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.requireBinding().everyWeekDaysPicker, minuteMillis1);
+               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.requireBinding().everyWeekTimesPerDayPicker, minuteMillis2);
+               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.requireBinding().everyMonthDaysPicker, minuteMillis1);
+               CustomFrequencyDialog.applyDefaultMillis((DateTimePicker) dialog.requireBinding().everyMonthTimesPerDayPicker, minuteMillis2);
             } finally {
                dialog.sessionRestored = false;
             }

@@ -20,12 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector shared by many screens. The label picks both the receiver's type and how each
  * value is handled, so a receiver that does not match its label fails a cast.
  */
-public final class ActivityEventCollector implements f51 {
+public final class ActivityEventCollector implements FlowCollector {
     public final Object receiver;
     public final int label;
 
@@ -35,7 +36,7 @@ public final class ActivityEventCollector implements f51 {
     }
 
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.label) {
             case 0:
@@ -49,7 +50,7 @@ public final class ActivityEventCollector implements f51 {
                 if (readyState2 != null) {
                     GoalListState goalList = readyState2.goalList;
                     if (goalList.equals(GoalListDismissed.INSTANCE)) {
-                        if (changeGoalDialogFragment.getParentFragmentManager().N()) {
+                        if (changeGoalDialogFragment.getParentFragmentManager().isStateSaved()) {
                             changeGoalDialogFragment.dismissAllowingStateLoss();
                         } else {
                             changeGoalDialogFragment.dismiss();

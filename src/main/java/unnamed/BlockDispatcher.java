@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -325,7 +329,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 23: {
                 ComponentFactory factory = (ComponentFactory) obj2;
-                WidgetLifecycle extras = (WidgetLifecycle) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 Object value = extras.get(HomeViewModel.STATE_KEY);
                 // extras must hold the HomeState under STATE_KEY; a missing value throws
                 // NullPointerException.
@@ -342,14 +346,14 @@ public final class BlockDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 26: {
                 EntryFactory factory = (EntryFactory) obj2;
-                WidgetLifecycle extras = (WidgetLifecycle) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 UserGateway userGateway = factory.userGateway;
                 PreferenceGateway preferenceGateway = factory.preferenceGateway;
                 SessionVisitorService visitorService = factory.visitorService;
                 ClockProvider clockProvider = factory.clockProvider;
                 AuthGateway authGateway = factory.authGateway;
                 // The store is backed by a state handle taken from the creation extras.
-                StateHandle handle = ExtrasSupport.stateHandleFrom(extras);
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 HandleBackedStore store = new HandleBackedStore(handle);
                 return new EntryViewModel(userGateway, preferenceGateway, visitorService, clockProvider, authGateway, store);
             }

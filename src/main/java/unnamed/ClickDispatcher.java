@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 DateRangePickerDialog dialog = (DateRangePickerDialog) this.target;
-                BaseBundle arguments = dialog.arguments;
+                BaseBundle arguments = dialog.getArguments();
                 String requestKey;
                 // This falls back to the default request key when there are no arguments or no key
                 // in them.
@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     requestKey = "DatePickerBottomSheetDialog:date";
                 }
 
-                BaseBundle endArguments = dialog.arguments;
+                BaseBundle endArguments = dialog.getArguments();
                 DateRangeResult range;
                 // Whether an "endDate" argument exists decides which constructor slot gets the
                 // selected date.

@@ -38,7 +38,7 @@ import java.util.Calendar;
  */
 public final class CustomFrequencyDialog extends Fragment {
     public final Lazy viewModel;
-    public AnimatableTransform binding;
+    public FeatureCreateEditTaskLoopInfoDialogFragmentCustomFrequencyContentBinding binding;
     public final ViewTransitionManager disposables;
     public boolean sessionRestored;
 
@@ -66,8 +66,8 @@ public final class CustomFrequencyDialog extends Fragment {
         return quantityString;
     }
 
-    public final AnimatableTransform requireBinding() {
-        AnimatableTransform animatableTransform = this.binding;
+    public final FeatureCreateEditTaskLoopInfoDialogFragmentCustomFrequencyContentBinding requireBinding() {
+        FeatureCreateEditTaskLoopInfoDialogFragmentCustomFrequencyContentBinding animatableTransform = this.binding;
         // binding is non-null only from onCreateView until onDestroyView.
         if (animatableTransform != null) {
             return animatableTransform;
@@ -150,8 +150,8 @@ public final class CustomFrequencyDialog extends Fragment {
                                                                                         // exists. That includes views that are checked but
                                                                                         // not stored, such as the scroll view, titles,
                                                                                         // header and card.
-                                                                                        this.binding = new AnimatableTransform((LinearLayout) inflate, backButton, completeButton, con, dateTimePicker, dateTimePicker2, content, dateTimePicker3, constraintLayout, dateTimePicker4, conte, dateTimePicker5, cons, segmentedButtonGroup);
-                                                                                        LinearLayout linearLayout = (LinearLayout) requireBinding().matrix;
+                                                                                        this.binding = new FeatureCreateEditTaskLoopInfoDialogFragmentCustomFrequencyContentBinding((LinearLayout) inflate, backButton, completeButton, con, dateTimePicker, dateTimePicker2, content, dateTimePicker3, constraintLayout, dateTimePicker4, conte, dateTimePicker5, cons, segmentedButtonGroup);
+                                                                                        LinearLayout linearLayout = (LinearLayout) requireBinding().root;
                                                                                         linearLayout.getClass();
                                                                                         return linearLayout;
                                                                                     }
@@ -223,7 +223,7 @@ public final class CustomFrequencyDialog extends Fragment {
         Integer monthDays;
         Integer monthTimes;
         view.getClass();
-        AnimatableTransform requireBinding = requireBinding();
+        FeatureCreateEditTaskLoopInfoDialogFragmentCustomFrequencyContentBinding requireBinding = requireBinding();
         Lazy viewModelLazy = this.viewModel;
         TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData.getValue();
         if (taskLoopEditorState != null) {
@@ -237,17 +237,17 @@ public final class CustomFrequencyDialog extends Fragment {
             if (taskLoopFrequencyType != TaskLoopFrequencyType.Everyday) {
                 everydayTimes = 1;
             }
-            ((DateTimePicker) requireBinding.position).setMinMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(1));
-            ((DateTimePicker) requireBinding.position).setMaxMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(10));
-            applyDefaultMillis((DateTimePicker) requireBinding.position, everydayTimes);
-            ((DateTimePicker) requireBinding.position).setOnDateTimeChangedListener(new CaptureLambda(this, 7, new FrequencyValueCallback(this, 1)));
-            NumberPicker everydayWheel = ((DateTimePicker) requireBinding.position).getNumberPicker(0);
+            ((DateTimePicker) requireBinding.everyDayTimesPicker).setMinMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(1));
+            ((DateTimePicker) requireBinding.everyDayTimesPicker).setMaxMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(10));
+            applyDefaultMillis((DateTimePicker) requireBinding.everyDayTimesPicker, everydayTimes);
+            ((DateTimePicker) requireBinding.everyDayTimesPicker).setOnDateTimeChangedListener(new CaptureLambda(this, 7, new FrequencyValueCallback(this, 1)));
+            NumberPicker everydayWheel = ((DateTimePicker) requireBinding.everyDayTimesPicker).getNumberPicker(0);
             // getNumberPicker may return null, so the wheel settings are applied only when a wheel
             // exists.
             if (everydayWheel != null) {
                 everydayWheel.setWheelItemCount(5);
             }
-            NumberPicker everydayFormattedWheel = ((DateTimePicker) requireBinding.position).getNumberPicker(0);
+            NumberPicker everydayFormattedWheel = ((DateTimePicker) requireBinding.everyDayTimesPicker).getNumberPicker(0);
             if (everydayFormattedWheel != null) {
                 everydayFormattedWheel.setFormatter(new FrequencyPickerListener(this, 2));
             }
@@ -265,9 +265,9 @@ public final class CustomFrequencyDialog extends Fragment {
                 weekTimes = null;
             }
             int weekTimesValue = weekTimes != null ? weekTimes.intValue() : 1;
-            AnimatableTransform weekBinding = requireBinding();
-            DateTimePicker weekDaysPicker = (DateTimePicker) weekBinding.opacity;
-            DateTimePicker weekTimesPicker = (DateTimePicker) weekBinding.skew;
+            FeatureCreateEditTaskLoopInfoDialogFragmentCustomFrequencyContentBinding weekBinding = requireBinding();
+            DateTimePicker weekDaysPicker = (DateTimePicker) weekBinding.everyWeekDaysPicker;
+            DateTimePicker weekTimesPicker = (DateTimePicker) weekBinding.everyWeekTimesPerDayPicker;
             setupPicker(weekDaysPicker, 7, weekDaysValue, new FrequencyValueCallback(this, 4));
             NumberPicker weekDaysWheel = weekDaysPicker.getNumberPicker(0);
             if (weekDaysWheel != null) {
@@ -292,9 +292,9 @@ public final class CustomFrequencyDialog extends Fragment {
                 monthTimes = null;
             }
             int monthTimesValue = monthTimes != null ? monthTimes.intValue() : 1;
-            AnimatableTransform monthBinding = requireBinding();
-            DateTimePicker monthDaysPicker = (DateTimePicker) monthBinding.scale;
-            DateTimePicker monthTimesPicker = (DateTimePicker) monthBinding.rotation;
+            FeatureCreateEditTaskLoopInfoDialogFragmentCustomFrequencyContentBinding monthBinding = requireBinding();
+            DateTimePicker monthDaysPicker = (DateTimePicker) monthBinding.everyMonthDaysPicker;
+            DateTimePicker monthTimesPicker = (DateTimePicker) monthBinding.everyMonthTimesPerDayPicker;
             setupPicker(monthDaysPicker, 31, monthDaysValue, new FrequencyValueCallback(this, 2));
             NumberPicker monthDaysWheel = monthDaysPicker.getNumberPicker(0);
             if (monthDaysWheel != null) {
@@ -305,9 +305,9 @@ public final class CustomFrequencyDialog extends Fragment {
             if (monthTimesWheel != null) {
                 monthTimesWheel.setFormatter(new FrequencyPickerListener(this, 5));
             }
-            ((ImageButton) requireBinding().rotationMatrix).setOnClickListener(new FrequencyClickListener(this, 0));
-            ((Button) requireBinding().skewMatrix).setOnClickListener(new FrequencyClickListener(this, 1));
-            ((SegmentedButtonGroup) requireBinding().endOpacity).setOnPositionChangedListener(new FrequencyPickerListener(this, 3));
+            ((ImageButton) requireBinding().backButton).setOnClickListener(new FrequencyClickListener(this, 0));
+            ((Button) requireBinding().completeButton).setOnClickListener(new FrequencyClickListener(this, 1));
+            ((SegmentedButtonGroup) requireBinding().tabToggler).setOnPositionChangedListener(new FrequencyPickerListener(this, 3));
             // Subscribes only after every picker is configured, so the first render sees fully
             // set-up views.
             androidx.lifecycle.MutableLiveData stateLiveData = ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData;

@@ -261,7 +261,7 @@ public abstract class Dispatch {
         if (list.size() <= 1) {
             return (UUID) CollectionsKt.firstOrNull(list);
         }
-        Logger2.fail("Failed requirement.");
+        CoroutineErrors.illegalArgument("Failed requirement.");
         return null;
     }
 
@@ -272,7 +272,7 @@ public abstract class Dispatch {
         if (counter <= 1000000) {
             environment.setVariable("runtime.counter", new ScriptNumber(Double.valueOf(counter)));
         } else {
-            Logger2.warn("Instructions allowed exceeded");
+            CoroutineErrors.illegalState("Instructions allowed exceeded");
         }
     }
 
@@ -284,7 +284,7 @@ public abstract class Dispatch {
             // Early end of stream returns null.
             int i3 = inputStream.read(bArr, i2, i - i2);
             if (i3 < 0) {
-                Logger2.warn(HashCombiner.appendAndClose("Not enough bytes to read: ", i));
+                CoroutineErrors.illegalState(HashCombiner.appendAndClose("Not enough bytes to read: ", i));
                 return null;
             }
             i2 += i3;
@@ -698,7 +698,7 @@ public abstract class Dispatch {
         if (scriptCommand != null) {
             return scriptCommand;
         }
-        Logger2.fail(ErrorReporter.concat("Unsupported commandId ", str));
+        CoroutineErrors.illegalArgument(ErrorReporter.concat("Unsupported commandId ", str));
         return null;
     }
 
@@ -835,24 +835,24 @@ public abstract class Dispatch {
     public static final StateHandle createSavedStateHandle2(WidgetLifecycle widgetLifecycle) {
         ItemProvider owner = (ItemProvider) widgetLifecycle.get(sharedCache5);
         if (owner == null) {
-            Logger2.fail("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+            CoroutineErrors.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
             return null;
         }
         StoreOwner storeOwner = (StoreOwner) widgetLifecycle.get(pendingCache);
         if (storeOwner == null) {
-            Logger2.fail("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            CoroutineErrors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
             return null;
         }
         Bundle bundle = (Bundle) widgetLifecycle.get(sessionCache);
         String str = (String) widgetLifecycle.get(ResourceTextFormatter.variantThirteen);
         if (str == null) {
-            Logger2.fail("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+            CoroutineErrors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
             return null;
         }
         StateProvider provider = owner.provide().getProvider();
         HandlesProvider handlesProvider = provider instanceof HandlesProvider ? (HandlesProvider) provider : null;
         if (handlesProvider == null) {
-            Logger2.warn("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+            CoroutineErrors.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
             return null;
         }
         LinkedHashMap stateHandles = getSavedStateViewModel(storeOwner).handles;
@@ -898,7 +898,7 @@ public abstract class Dispatch {
         Lifecycle.State currentState = itemProvider.lifecycle().currentState;
         // Only allowed before the lifecycle passes CREATED.
         if (currentState != Lifecycle.State.INITIALIZED && currentState != Lifecycle.State.CREATED) {
-            Logger2.fail("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             return;
         }
         // Registers at most once; later calls find the provider and do nothing.
@@ -922,7 +922,7 @@ public abstract class Dispatch {
         } else if (i == 3) {
             datePattern = "M/d/yy";
         } else {
-            Logger2.fail(HashCombiner.appendAndClose("Unknown DateFormat style: ", i));
+            CoroutineErrors.illegalArgument(HashCombiner.appendAndClose("Unknown DateFormat style: ", i));
             return null;
         }
         sb.append(datePattern);
@@ -936,7 +936,7 @@ public abstract class Dispatch {
         } else if (i2 == 3) {
             timePattern = "h:mm a";
         } else {
-            Logger2.fail(HashCombiner.appendAndClose("Unknown DateFormat style: ", i2));
+            CoroutineErrors.illegalArgument(HashCombiner.appendAndClose("Unknown DateFormat style: ", i2));
             return null;
         }
         sb.append(timePattern);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -119,7 +123,7 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 4: {
                 TaskTreeDependencies deps = (TaskTreeDependencies) k2;
-                ((KeyedCache) p1).getClass();
+                ((CreationExtras) p1).getClass();
                 Object doneActions = TaskTreeViewModel.doneActions;
                 MoveContext moveContext = new MoveContext(
                         (TaskStore) deps.taskStore,
@@ -146,7 +150,7 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 6: {
                 DailyNotifierFactory factory = (DailyNotifierFactory) k2;
-                ((KeyedCache) p1).getClass();
+                ((CreationExtras) p1).getClass();
                 // The date is captured when the notifier is created, not when it later runs.
                 LocalDate today = LocalDate.now();
                 TaskDatabase database = factory.database;
@@ -295,11 +299,11 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 15: {
                 LeaseCallback callback = (LeaseCallback) k2;
-                KeyedCache extras = (KeyedCache) p1;
+                CreationExtras extras = (CreationExtras) p1;
                 extras.getClass();
                 CallbackDispatcher dispatcher = (CallbackDispatcher) callback.invoke();
                 // The creation extras are turned into a state handle for the saver.
-                StateHandle handle = StateHandles.create(extras);
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 DispatcherRef dispatcherRef = CoroutineDispatchers.DEFAULT;
                 NullCheckHelper helper = NullCheckHelper.DEFAULT;
                 ConstantProvider provider = new ConstantProvider(14);
@@ -442,7 +446,7 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 18: {
                 GoalListModelFactory factory = (GoalListModelFactory) k2;
-                ((KeyedCache) p1).getClass();
+                ((CreationExtras) p1).getClass();
                 TaskDatabase database = factory.database;
                 GoalListRepository goalListRepository = factory.goalListRepository;
                 return new GoalListModel(database, goalListRepository);

@@ -336,13 +336,13 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
                             return;
                         }
                     } else {
-                        // Everyday values that missed the short form, and Yearly, get no detail.
+                        // Everyday values that missed the short form, and None, get no detail.
                         switch (taskLoopFrequencyType) {
                             case Everyday:
-                            case Yearly:
+                            case None:
                                 break;
-                            case Weekly:
-                                // Weekly accepts 1 to 7 days and 1 to 10 times. One day and one
+                            case EveryWeek:
+                                // EveryWeek accepts 1 to 7 days and 1 to 10 times. One day and one
                                 // time reads once a week. For example, 3 days and 2 times joins
                                 // the days-a-week plural, the comma string and the times-a-day
                                 // plural. Values out of range leave the label without detail.
@@ -361,8 +361,8 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
                                     }
                                 }
                                 break;
-                            case Monthly:
-                                // Monthly allows up to 31 days and otherwise follows the same
+                            case EveryMonth:
+                                // EveryMonth allows up to 31 days and otherwise follows the same
                                 // rules as Weekly.
                                 if (1 <= i5 && i5 < 32 && 1 <= i6 && i6 < 11) {
                                     if (i6 == 1 && i5 == 1) {
@@ -418,7 +418,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
                         case Everyday:
                             i7 = R.string.loop_type_everyday;
                             break;
-                        case Workdays:
+                        case WorkDays:
                             i7 = R.string.loop_type_workdays;
                             break;
                         case Weekends:

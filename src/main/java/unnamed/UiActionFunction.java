@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -73,7 +75,7 @@ public final class UiActionFunction implements ResultMapper {
                 return activity.getSupportFragmentManager().isStateSaved();
             case 2:
                 Quintuple quintuple = (Quintuple) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 ComponentFactory2 component1 = (ComponentFactory2) quintuple.first;
                 ComponentFactory2 component2 = (ComponentFactory2) quintuple.second;
                 ComponentFactory2 component3 = (ComponentFactory2) quintuple.third;
@@ -174,7 +176,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 6:
                 SyncRepository itemSource = (SyncRepository) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new ItemLoader(itemSource);
             case 7:
                 ActionContext actionContext = (ActionContext) target;
@@ -205,7 +207,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 8:
                 ScreenDependencies screenDependencies = (ScreenDependencies) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 SessionVisitorService sessionVisitorService = screenDependencies.sessionVisitorService;
                 return new DashboardViewModel(sessionVisitorService, new MultiHolder(sessionVisitorService), screenDependencies.stateStore, screenDependencies.eventSink, screenDependencies.identityReference);
             case 9:
@@ -234,7 +236,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 10:
                 EmojiRepository emojiRepository = (EmojiRepository) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new StateViewModel(new EmojiRepository((SyncRepository) emojiRepository.repository, (SessionStateResolver) emojiRepository.stateResolver, ((SessionIdentityProvider) emojiRepository.identity).currentIdentity()));
             case 11:
                 CreateEditGoalActivity createEditGoalActivity = (CreateEditGoalActivity) target;
@@ -250,7 +252,7 @@ public final class UiActionFunction implements ResultMapper {
                 return createEditQuantityLogActivity.getSupportFragmentManager().isStateSaved();
             case 13:
                 Quintuple quintuple2 = (Quintuple) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 DateFormatter dateFormatter = (DateFormatter) quintuple2.first;
                 SessionVisitorService sessionVisitorService2 = (SessionVisitorService) quintuple2.second;
                 TaskRepository taskRepository = (TaskRepository) quintuple2.third;
@@ -269,7 +271,7 @@ public final class UiActionFunction implements ResultMapper {
                 return new Presenter(new DelegatingHandler(new TaskSyncCoordinator(quantityLogEditorDomainAdapter)), new PaymentStateMachine(1));
             case 14:
                 DependencyGraphHolder dependencyGraphHolder = (DependencyGraphHolder) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 LazyProvider3 lazyProvider3 = dependencyGraphHolder.visitorServiceProvider;
                 LazyProvider3 lazyProvider32 = dependencyGraphHolder.taskRepositoryProvider;
                 LazyProvider3 lazyProvider33 = dependencyGraphHolder.taskNoteLoaderProvider;
@@ -311,7 +313,7 @@ public final class UiActionFunction implements ResultMapper {
                 return new ResolutionController(new TaskEditor(taskEditorDomainAdapter, taskEditorUpgradeGuideAdapter, taskEditorDomainAdapter, taskEditorDomainAdapter), new ResolvableFlow(new DispatchFunction(23, appRepositoryThunk), new SelectingFlow(appRepositoryThunk.components.appState().pendingResolutions, 1)), new PaymentStateMachine(1), new ConfigApiFunction(2, taskEditorUpgradeGuideAdapter, TaskEditorUpgradeGuideAdapter.class, "markResolved", "markResolved(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12));
             case 15:
                 AppDependencies appDependencies = (AppDependencies) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 SaveTimerLogUseCase saveTimerLogUseCase = appDependencies.saveTimerLogUseCase;
                 SessionIdentityProvider sessionIdentityRepository4 = appDependencies.sessionIdentityRepository;
                 TaskRepository taskRepository3 = appDependencies.taskRepository;
@@ -446,7 +448,7 @@ public final class UiActionFunction implements ResultMapper {
                 return new FallbackSession(sessionDetails, null, null);
             case 22:
                 EventQueue eventQueue = (EventQueue) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new EventQueueViewModel(eventQueue);
             case 23:
                 AllTasksDoneDialogFragment allTasksDoneDialogFragment = (AllTasksDoneDialogFragment) target;
@@ -476,7 +478,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 25:
                 ScreenFactory screenFactory = (ScreenFactory) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 Object completionActions = GoalDetailsViewModel.COMPLETION_ACTIONS;
                 // The task runner gets the identity current at construction, while the view model
                 // also keeps the provider itself.
@@ -551,7 +553,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 28:
                 GoalScreenDependencies goalScreenDependencies = (GoalScreenDependencies) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 SessionVisitorService sessionVisitorService3 = goalScreenDependencies.sessionVisitorService;
                 SyncRepository syncRepository = goalScreenDependencies.syncRepository;
                 GoalSyncRepository goalSyncRepository = goalScreenDependencies.goalSyncRepository;

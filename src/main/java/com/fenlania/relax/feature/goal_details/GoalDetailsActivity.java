@@ -118,7 +118,7 @@ import unnamed.OwnerSupplier;
 
 public final class GoalDetailsActivity extends RouteActivity {
 
-    public static final int DEFAULT_VALUE;
+    public static final int ZERO_VALUE;
     public FeatureGoalDetailsBinding binding;
     public MenuPopup popup;
     public RequestContext requestContext;
@@ -127,7 +127,7 @@ public final class GoalDetailsActivity extends RouteActivity {
     public final Lazy argsLazy;
 
     static {
-        DEFAULT_VALUE = 0;
+        ZERO_VALUE = 0;
     }
 
     public GoalDetailsActivity() {

@@ -23,8 +23,8 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorReporter2;
 import unnamed.ExecutorB;
 import unnamed.GateState;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListFactory;
 import unnamed.NavigationTarget;
 import unnamed.NotificationAccessClickListener;
@@ -54,7 +54,7 @@ import kotlin.collections.CollectionsKt;
  * calls for, starts requests and re-reads state on resume. It registers itself as an observer of
  * the host lifecycle on construction.
  */
-public final class NotificationAccessController implements LifecycleCallbacks {
+public final class NotificationAccessController implements DefaultLifecycleObserver {
    public final Function0 fallbackAction;
    public final ExecutorB host;
    public final RepeatKind mode;
@@ -85,7 +85,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
       this.mode = mode;
       this.permissionLauncher = permissionLauncher;
       this.fallbackAction = fallbackAction;
-      LifecycleProvider owner = (LifecycleProvider)host.lifecycleOwner;
+      LifecycleOwner owner = (LifecycleOwner)host.lifecycleOwner;
       owner.getLifecycle().addObserver(this);
       view.getActionButton().setOnClickListener(new NotificationAccessClickListener(this, 0));
       // The whole view becomes clickable only in the always-visible layout.
@@ -161,7 +161,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
     * visible or shown, and the gate state belongs to the current session.
     */
    public final boolean canInteract() {
-      return ((LifecycleProvider)this.host.lifecycleOwner).getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0
+      return ((LifecycleOwner)this.host.lifecycleOwner).getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0
          && (this.view.getCompact() || this.view.getBusinessSelected())
          && (this.view.getAlwaysVisible() || this.view.isShown())
          && ObjectEquality.equalsNullSafe(((GateState)this.viewModel.stateView.getValue()).session, this.viewModel.currentSession());
@@ -348,15 +348,15 @@ public final class NotificationAccessController implements LifecycleCallbacks {
    }
 
    @Override
-   public final void onResume(LifecycleProvider owner) {
+   public final void onResume(LifecycleOwner owner) {
       // Every resume relaunches the state task on the host's lifecycle scope.
       RelaxUtils.launch$default(
-         CommonUtils5.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner), null, null, new NotificationAccessLambda(this, null, 2), 3
+         CommonUtils5.getLifecycleScope((LifecycleOwner)this.host.lifecycleOwner), null, null, new NotificationAccessLambda(this, null, 2), 3
       );
    }
 
    @Override
-   public final void onStart(LifecycleProvider owner) {
+   public final void onStart(LifecycleOwner owner) {
       // A new start clears all pending flags and bumps the version, so jobs launched earlier carry
       // an older value.
       ++this.stateVersion;
@@ -384,7 +384,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
                this.view.refreshCountdown(null);
                this.updateView();
                RelaxUtils.launch$default(
-                  CommonUtils5.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner),
+                  CommonUtils5.getLifecycleScope((LifecycleOwner)this.host.lifecycleOwner),
                   null,
                   null,
                   new NotificationAccessReadTask(retry, this, version, session, null),
@@ -416,7 +416,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
             this.actionPending = true;
             this.updateView();
             RelaxUtils.launch$default(
-               CommonUtils5.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner),
+               CommonUtils5.getLifecycleScope((LifecycleOwner)this.host.lifecycleOwner),
                null,
                null,
                new NotificationToggleJob(destination, this, session, version, deadline, mode, null),
