@@ -712,20 +712,20 @@ public final class ActionRunner implements Function0 {
                                     ErrorReporter2.noWhenBranchMatched();
                                     return null;
                                 }
-                                StatisticsLaunch statisticsLaunch = new StatisticsLaunch(StatsRange.DAILY, true);
-                                LaunchSource launchSource = new LaunchSource("open_from_notification", analyticsParams);
-                                intent = MainIntents.create(context,
-                                        new MainLaunchRequest(MainTab.STATISTICS, null, null, statisticsLaunch, launchSource, 6));
+                                Statistics statisticsLaunch = new Statistics(StatsRange.DAILY, true);
+                                AnalyticsEvent launchSource = new AnalyticsEvent("open_from_notification", analyticsParams);
+                                intent = RouteIntents.createInAppIntent(context,
+                                        new MainNavigationRequest(MainTab.STATISTICS, null, null, statisticsLaunch, launchSource, 6));
                             } else {
                                 ZoneId zoneId = ZoneId.systemDefault();
                                 zoneId.getClass();
                                 // The calendar opens on the date of the trigger time in the system
                                 // zone, not on today's date.
                                 LocalDate date = DateConversions.toLocalDate(triggerAtMillis, zoneId);
-                                TasksLaunch tasksLaunch = new TasksLaunch(CalendarMode.WEEK, date);
-                                LaunchSource launchSource = new LaunchSource("open_from_notification", analyticsParams);
-                                intent = MainIntents.create(context,
-                                        new MainLaunchRequest(MainTab.TASKS, tasksLaunch, null, null, launchSource, 12));
+                                TasksCalendar tasksLaunch = new TasksCalendar(CalendarMode.WEEK, date);
+                                AnalyticsEvent launchSource = new AnalyticsEvent("open_from_notification", analyticsParams);
+                                intent = RouteIntents.createInAppIntent(context,
+                                        new MainNavigationRequest(MainTab.TASKS, tasksLaunch, null, null, launchSource, 12));
                             }
                             String dataUri = pendingIntentIdentity.getDataUri();
                             // Setting data makes this intent differ under Intent.filterEquals.

@@ -43,7 +43,7 @@ public final class CreateEditGoalUiUpdater implements f51 {
                 ObjectPair objectPair = (ObjectPair) obj;
                 GoalEditorState state = (GoalEditorState) objectPair.first;
                 LockMode locks = (LockMode) objectPair.second;
-                String tag = CreateEditGoalActivity.TAG;
+                String tag = CreateEditGoalActivity.goalEditorResultKey;
                 // The state must be non-null; the lock half of the pair may be null.
                 state.getClass();
                 EditingState editingState = state instanceof EditingState ? (EditingState) state : null;
@@ -293,7 +293,7 @@ public final class CreateEditGoalUiUpdater implements f51 {
                 // Any mode other than 0 receives only a unit tick and drains queued effects
                 // through the batch runner.
                 UnitValue unitValue2 = (UnitValue) obj;
-                String tag2 = CreateEditGoalActivity.TAG;
+                String tag2 = CreateEditGoalActivity.goalEditorResultKey;
                 ((EffectBatchRunner) activity.tipsController.getValue()).drain();
                 return unitValue;
         }

@@ -98,7 +98,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static boolean isReviewCloseEffect(GoalReviewEffect effect) {
-      int flags = AddGoalReviewActivity.flags;
+      int flags = AddGoalReviewActivity.DEFAULT_FLAGS;
       boolean closes;
       if(effect instanceof GoalReviewClose) {
          closes = true;
@@ -237,7 +237,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static boolean isGoalFormFinish(GoalFormAction action) {
-      String tag = CreateEditGoalActivity.TAG;
+      String tag = CreateEditGoalActivity.goalEditorResultKey;
       boolean finishes;
       // A Ticket or a GoalFormSubmit finishes the goal form.
       if(action instanceof Ticket) {
@@ -254,7 +254,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static boolean isFormEffects(LogFormAction action) {
-      int flags = CreateEditQuantityLogActivity.flags;
+      int flags = CreateEditQuantityLogActivity.DEFAULT_FLAG;
       boolean matches;
       if(action instanceof FormEffects) {
          matches = true;
@@ -283,7 +283,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static boolean isTimeLogDismiss(TimeLogEffect effect) {
-      int flags = CreateEditTimeLogActivity.flags;
+      int flags = CreateEditTimeLogActivity.DEFAULT_FLAGS;
       boolean dismisses;
       if(effect instanceof TimeLogDismiss) {
          dismisses = true;

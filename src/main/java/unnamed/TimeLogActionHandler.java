@@ -26,7 +26,7 @@ public final class TimeLogActionHandler implements ResultMapper {
                 TimeLogData timeLog = (TimeLogData) obj;
                 // Throws NullPointerException on a null item before the host is touched.
                 timeLog.getClass();
-                int i = CreateEditTimeLogActivity.stability;
+                int i = CreateEditTimeLogActivity.DEFAULT_FLAGS;
                 TaggedFactory.openTimeLogForEntry(owner.getHostContext(), timeLog.taskId, timeLog.taskTimeLogId);
                 return UnitValue.INSTANCE;
             default:

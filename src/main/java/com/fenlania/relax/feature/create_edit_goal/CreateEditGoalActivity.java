@@ -44,10 +44,10 @@ import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
 import unnamed.ContinuationIntercepted;
 import unnamed.CreateEditGoalInvoker;
-import unnamed.CreateLaunchSource;
+import unnamed.NewGoalLaunch;
 import unnamed.DateLabels;
 import unnamed.DiscardConfirmedEvent;
-import unnamed.EditLaunchSource;
+import unnamed.EditGoalLaunch;
 import unnamed.EditingState;
 import unnamed.EffectBatchRunner;
 import unnamed.EnvironmentConfig;
@@ -72,7 +72,7 @@ import unnamed.ObjectEquality;
 import unnamed.OwnerSupplier;
 import unnamed.ParcelUtils2;
 import unnamed.ParseError;
-import unnamed.ParseFailure;
+import unnamed.LaunchParseFailure;
 import unnamed.ParseSuccess;
 import unnamed.RandomSources;
 import unnamed.RelaxUtils;
@@ -232,9 +232,9 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                 }
 
                 if (parsedGoalId == null) {
-                    parseResult = new ParseFailure(ParseError.InvalidEditGoalId);
+                    parseResult = new LaunchParseFailure(ParseError.InvalidEditGoalId);
                 } else {
-                    parseResult = new ParseSuccess(new EditLaunchSource(parsedGoalId));
+                    parseResult = new ParseSuccess(new EditGoalLaunch(parsedGoalId));
                 }
             }
         } else {
@@ -245,11 +245,11 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
             // MissingCreateTitle. Only null is rejected, so an empty title passes. A theme color
             // of 0 counts as not supplied.
             if(title==null){
-                parseResult = new ParseFailure(ParseError.MissingCreateTitle);
+                parseResult = new LaunchParseFailure(ParseError.MissingCreateTitle);
             }else if(themeColor==0){
-                parseResult=new ParseFailure(ParseError.InvalidCreateThemeColor);
+                parseResult=new LaunchParseFailure(ParseError.InvalidCreateThemeColor);
             }else{
-                parseResult=new ParseSuccess(new CreateLaunchSource(title,themeColor));
+                parseResult=new ParseSuccess(new NewGoalLaunch(title,themeColor));
             }
         }
         if (parseResult instanceof ParseSuccess) {
@@ -485,15 +485,15 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         if (!viewModel.initialized) {
                                                                                                                                                             viewModel.initialized = true;
 
-                                                                                                                                                            launchSource = success.launchSource;
+                                                                                                                                                            launchSource = (LaunchSource) success.payload;
                                                                                                                                                             LockMode lockMode;
                                                                                                                                                             // A create launch sets LockMode.EXCLUSIVE and an
                                                                                                                                                             // edit launch sets LockMode.SHARED. The lock is set
                                                                                                                                                             // before InitializeState is dispatched.
-                                                                                                                                                            if (launchSource instanceof CreateLaunchSource) {
+                                                                                                                                                            if (launchSource instanceof NewGoalLaunch) {
                                                                                                                                                                 lockMode = LockMode.EXCLUSIVE;
                                                                                                                                                             } else {
-                                                                                                                                                                if (!(launchSource instanceof EditLaunchSource)) {
+                                                                                                                                                                if (!(launchSource instanceof EditGoalLaunch)) {
                                                                                                                                                                     ErrorThrower.throwDefault();
                                                                                                                                                                     return;
                                                                                                                                                                 }
@@ -639,11 +639,11 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
 
         // Every ParseError ends the same way: the activity closes before any content view is set
         // or the lifecycle observer is registered. The specific error is not used.
-        if (parseResult instanceof ParseFailure) {
+        if (parseResult instanceof LaunchParseFailure) {
             finish();
             return;
         }
-        // Every path above assigns either ParseSuccess or ParseFailure, or returns early, so this
+        // Every path above assigns either ParseSuccess or LaunchParseFailure, or returns early, so this
         // line is not reached with the current parsing.
         ErrorThrower.throwDefault();
     }

@@ -88,7 +88,7 @@ import unnamed.WidgetUtils;
  * uninitialized-property error.
  */
 public final class CreateEditQuantityLogActivity extends RouteActivity {
-    public static final int $stable;
+    public static final int DEFAULT_FLAG;
     public boolean contentReady;
     public boolean focusRequested;
     public final UiEventTask backCallback;
@@ -109,7 +109,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
     }
 
     static {
-        $stable = 0;
+        DEFAULT_FLAG = 0;
     }
 
     /**

@@ -95,7 +95,7 @@ import unnamed.ViewModelStoreProvider;
 import unnamed.TaskRef;
 
 public final class CreateEditTimeLogActivity extends RouteActivity {
-   public static final int $stable = 0;
+   public static final int DEFAULT_FLAGS = 0;
    public FeatureCreateEditTimeLogBinding binding;
    public Ready currentState;
    // Session whose listeners are currently bound

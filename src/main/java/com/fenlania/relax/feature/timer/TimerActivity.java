@@ -114,6 +114,7 @@ import unnamed.WidgetUtils;
  * is registered only while the activity is resumed.
  */
 public final class TimerActivity extends RouteActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public TimerViewBinding binding;
 
     public final Lazy timerStateHolder;
