@@ -239,7 +239,7 @@ public abstract class ViewDragCallback {
             // Truncates to tenths of a percent, so 30% becomes 300 and 33.33% becomes 333.
             int progressPermille = (int) (elapsedPercent * 10.0F);
             double completionPercent = detail.completionPercent(today, firstDayOfWeek);
-            Iterable rootTasks = detail.rootTasks();
+            Iterable rootTasks = detail.getRootTasks();
             ArrayList datedRoots = new ArrayList<>();
             // Only roots that are not dateless count toward completed days.
             for (Object element : rootTasks) {
@@ -256,7 +256,7 @@ public abstract class ViewDragCallback {
                 completedDays = ((DetailTaskTree) element).countDoneDays(firstDayOfWeek) + completedDays;
             }
             int manualDone = ((Number) pausedLazy.getValue()).intValue();
-            List summaryRoots = detail.rootTasks();
+            List summaryRoots = detail.getRootTasks();
             int manualTodo;
             if (summaryRoots != null && summaryRoots.isEmpty()) {
                 manualTodo = 0;
@@ -276,7 +276,7 @@ public abstract class ViewDragCallback {
             GoalDetailsTodoSummary todoSummary = new GoalDetailsTodoSummary(marker, summaryEndDate, progressPermille,
                     completionPercent, completedDays, manualDone, manualTodo);
             GoalProgress progress = new GoalProgress(projectedSnapshot, todoSummary);
-            List roots = detail.rootTasks();
+            List roots = detail.getRootTasks();
             EmptyList emptyList = EmptyList.INSTANCE;
             if (roots == null) {
                 roots = emptyList;
@@ -292,7 +292,7 @@ public abstract class ViewDragCallback {
                 // Every root's id is recorded, so later lookups for visible tasks (all drawn from
                 // roots) find a count. A duplicate id keeps the last count.
                 for (DetailTaskTree task : (List<DetailTaskTree>) roots) {
-                    subtaskCounts.put(task.entry.getId(), TaskTreeUtils.subtaskCount(task));
+                    subtaskCounts.put(task.task.getId(), TaskTreeUtils.subtaskCount(task));
                 }
                 // The tab is chosen by the enum's ordinal, so reordering StepResult constants
                 // changes which filter applies. Ordinal 0 gives open-ended tasks with an end time,
@@ -408,7 +408,7 @@ public abstract class ViewDragCallback {
                             Iterable dayTasks = (List) dayEntry.getValue();
                             rowBuilder.add(new DateHeaderRow(Objects.requireNonNull(day)));
                             for (DetailTaskTree task : (Iterable<DetailTaskTree>) dayTasks) {
-                                int subtaskCount = ((Number) MapsKt.getValue(subtaskCounts, task.entry.getId())).intValue();
+                                int subtaskCount = ((Number) MapsKt.getValue(subtaskCounts, task.task.getId())).intValue();
                                 TaskRowModel rowModel = new TaskRowModel(task, subtaskCount);
                                 rowBuilder.add(new TaskRow(rowModel));
                             }
@@ -422,7 +422,7 @@ public abstract class ViewDragCallback {
                     ArrayList rowList = new ArrayList<>(rowCapacity);
                     rows = rowList;
                     for (DetailTaskTree task : (List<DetailTaskTree>) visibleTasks) {
-                        int subtaskCount = ((Number) MapsKt.getValue(subtaskCounts, task.entry.getId())).intValue();
+                        int subtaskCount = ((Number) MapsKt.getValue(subtaskCounts, task.task.getId())).intValue();
                         TaskRowModel rowModel = new TaskRowModel(task, subtaskCount);
                         rowList.add(new TaskRow(rowModel));
                     }
@@ -477,7 +477,7 @@ public abstract class ViewDragCallback {
             int pausedCount = ((Number) pausedLazy.getValue()).intValue();
             // These three counts use the same filters as tab ordinals 0, 1 and 2, so each count
             // matches that tab's list size.
-            List openEndedRoots = detail.rootTasks();
+            List openEndedRoots = detail.getRootTasks();
             int countOpenEnded;
             if (openEndedRoots != null && openEndedRoots.isEmpty()) {
                 countOpenEnded = 0;
@@ -495,7 +495,7 @@ public abstract class ViewDragCallback {
                     }
                 }
             }
-            List datedRootList = detail.rootTasks();
+            List datedRootList = detail.getRootTasks();
             int countDatedRoots;
             if (datedRootList != null && datedRootList.isEmpty()) {
                 countDatedRoots = 0;
@@ -510,7 +510,7 @@ public abstract class ViewDragCallback {
                     }
                 }
             }
-            List datelessRoots = detail.rootTasks();
+            List datelessRoots = detail.getRootTasks();
             int countDateless;
             if (datelessRoots != null && datelessRoots.isEmpty()) {
                 countDateless = 0;

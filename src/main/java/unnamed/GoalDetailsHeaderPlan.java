@@ -4,14 +4,14 @@ import com.fenlania.relax.domain.model.GoalThemeColor;
 
 import java.util.UUID;
 
-public final class GoalSummary {
+public final class GoalDetailsHeaderPlan {
 	public final UUID goalId;
 	public final String title;
 	public final String description;
 	public final GoalThemeColor themeColor;
 	public final GoalActivity state;
 
-	public GoalSummary(UUID goalId, String title, String description, GoalThemeColor themeColor, GoalActivity state) {
+	public GoalDetailsHeaderPlan(UUID goalId, String title, String description, GoalThemeColor themeColor, GoalActivity state) {
 		this.goalId = goalId;
 		this.title = title;
 		this.description = description;
@@ -22,8 +22,8 @@ public final class GoalSummary {
 	@Override
 	public boolean equals(Object other) {
 		if (this == other) return true;
-		if (!(other instanceof GoalSummary)) return false;
-		GoalSummary that = (GoalSummary) other;
+		if (!(other instanceof GoalDetailsHeaderPlan)) return false;
+		GoalDetailsHeaderPlan that = (GoalDetailsHeaderPlan) other;
 		// Fields are compared null-safely except state, which is compared by reference.
 		return ObjectEquality.equalsNullSafe(goalId, that.goalId) && ObjectEquality.equalsNullSafe(title, that.title) && ObjectEquality.equalsNullSafe(description, that.description) && ObjectEquality.equalsNullSafe(themeColor, that.themeColor) && state == that.state;
 	}
@@ -42,7 +42,6 @@ public final class GoalSummary {
 
 	@Override
 	public String toString() {
-		// The printed label is GoalDetailsHeaderPlan, not GoalSummary.
 		return "GoalDetailsHeaderPlan(goalId="
 		+ goalId
 		+ ", title="
