@@ -222,8 +222,8 @@ public final class ActionTask implements Function0 {
                     String eventName = mainRouteArgs.analyticsEvent;
                     AnalyticsEvent analyticsEvent = eventName != null ? new AnalyticsEvent(eventName, mainRouteArgs.analyticsParams) : null;
                     MainNavigationRequest mainNavigationRequest = new MainNavigationRequest(mainTabFound, rangeSelection, taskActionFound, repeatSelection, analyticsEvent);
-                    RouteEnvelope2 envelopeResult = RouteEnvelopes.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
-                    RouteEnvelope routeEnvelope;
+                    RouteEnvelope3 envelopeResult = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
+                    RouteEnvelope2 routeEnvelope;
                     if (envelopeResult instanceof SuccessEnvelope) {
                         routeEnvelope = ((SuccessEnvelope) envelopeResult).envelope;
                     } else {
@@ -235,7 +235,7 @@ public final class ActionTask implements Function0 {
                         }
                         routeEnvelope = null;
                     }
-                    String deliveryText = routeEnvelope != null ? routeEnvelope.deliveryId : null;
+                    String deliveryText = routeEnvelope != null ? routeEnvelope.requestId : null;
                     String parsedDeliveryId;
                     if (deliveryText != null) {
                         Object parsedId;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function2;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,11 +17,11 @@ public final class EffectBatchRunner {
    public int retryCount;
    public final PaymentStateMachine queue;
    public final ActivityEffectHandler effectHandler;
-   public final CoroutineErrors errorHandler;
+   public final Function2 errorHandler;
    public final ResultMapper retryPredicate;
    public final ResultMapper releasePredicate;
 
-   public EffectBatchRunner(PaymentStateMachine queue, ActivityEffectHandler effectHandler, CoroutineErrors errorHandler, ResultMapper retryPredicate, ResultMapper releasePredicate) {
+   public EffectBatchRunner(PaymentStateMachine queue, ActivityEffectHandler effectHandler, Function2 errorHandler, ResultMapper retryPredicate, ResultMapper releasePredicate) {
       queue.getClass();
       this.queue = queue;
       this.effectHandler = effectHandler;
@@ -34,10 +36,10 @@ public final class EffectBatchRunner {
     */
    public final void drain() {
       if (!this.retryExhausted && !this.retryScheduled) {
-         DrainResult result;
+         BatchDrainResult result;
          batches:
          do {
-            result = DrainResult.Deferred;
+            result = BatchDrainResult.Deferred;
             PaymentStateMachine queue = this.queue;
             PendingEvent batch;
             synchronized (queue.lock) {
@@ -59,7 +61,7 @@ public final class EffectBatchRunner {
                   if (release) {
                      if (this.queue.consumePending(batch.sequence)) {
                         this.retryExhausted = true;
-                        result = DrainResult.Deferred;
+                        result = BatchDrainResult.Deferred;
                         // Inside the do-while, continue batches jumps to the loop test. With
                         // result Deferred, draining stops until resume.
                         continue batches;
@@ -73,7 +75,7 @@ public final class EffectBatchRunner {
                      try {
                         // Errors thrown by the report itself are ignored, so that the retry or
                         // discard decision still runs.
-                        this.errorHandler.report(effect, error);
+                        this.errorHandler.invoke(effect, error);
                      } catch (Throwable reportError) {
                      }
                      boolean retry = (Boolean) this.retryPredicate.invoke(effect);
@@ -103,7 +105,7 @@ public final class EffectBatchRunner {
                               this.retryScheduled = false;
                               this.retryExhausted = true;
                               try {
-                                 this.errorHandler.report(effect, scheduleError);
+                                 this.errorHandler.invoke(effect, scheduleError);
                                  continue batches;
                               } catch (Throwable secondReportError) {
                                  continue batches;
@@ -128,7 +130,7 @@ public final class EffectBatchRunner {
                      }
                      if (discarded != 0) {
                         this.retryCount = 0;
-                        result = DrainResult.Completed;
+                        result = BatchDrainResult.Completed;
                         // Result Completed makes the loop test pass, so the next batch is claimed.
                         continue batches;
                      }
@@ -137,7 +139,7 @@ public final class EffectBatchRunner {
                   }
                   long sequence = batch.sequence;
                   PaymentStateMachine ackQueue = this.queue;
-                  AckResult ack;
+                  IndexedValue ack;
                   synchronized (ackQueue.lock) {
                      PendingEvent head = (PendingEvent) ((ArrayDeque) ackQueue.batches).peekFirst();
                      Long active;
@@ -157,7 +159,7 @@ public final class EffectBatchRunner {
                            // interruption. The last item instead releases activeSequence.
                            pending.addFirst(new PendingEvent(headSequence, items, nextIndex));
                         }
-                        ack = new AckResult(0, head.items.get(index));
+                        ack = new IndexedValue(0, head.items.get(index));
                      } else {
                         ack = null;
                      }
@@ -169,11 +171,11 @@ public final class EffectBatchRunner {
                   // Any success resets the backoff, so delays restart at 100 ms.
                   this.retryCount = 0;
                }
-               result = DrainResult.Completed;
+               result = BatchDrainResult.Completed;
             } else {
-               result = DrainResult.None;
+               result = BatchDrainResult.None;
             }
-         } while (result == DrainResult.Completed);
+         } while (result == BatchDrainResult.Completed);
       }
    }
 

@@ -951,7 +951,7 @@ public abstract class ViewDragCallback {
         // Convert pre-authenticated route
         UntrustedPreAuthenticatedRoute preAuthRoute;
         if (preAuthenticatedRoute != null) {
-            preAuthRoute = new UntrustedPreAuthenticatedRoute((RouteEnvelope) preAuthenticatedRoute.envelope,
+            preAuthRoute = new UntrustedPreAuthenticatedRoute((RouteEnvelope2) preAuthenticatedRoute.envelope,
                     (RouteSource) preAuthenticatedRoute.source);
         } else {
             preAuthRoute = null;
