@@ -53,7 +53,7 @@ public final class StateViewModel extends ViewModel {
             long id = eventQueue.lastId + 1;
             eventQueue.lastId = id;
             QueuedEvent queuedEvent = new QueuedEvent(id, action);
-            AppUtils6 appUtils6 = eventQueue.items;
+            kotlin.collections.ArrayDeque appUtils6 = eventQueue.items;
             appUtils6.addLast(queuedEvent);
             if (wasEmpty) {
                 this.events.setValue(queuedEvent);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.ArrayDeque;
 
 import com.fenlania.relax.utils.StringUtils;
 
@@ -222,14 +223,14 @@ public final class UiActionFunction implements ResultMapper {
                         // Drop the handled event from the queue and expose the next one.
                         StateViewModel stateViewModel = completedGoalsActivity.getViewModel();
                         long handledId = quantityLogEvent.id;
-                        EventDeque pendingEvents = stateViewModel.eventQueue.items;
+                        ArrayDeque pendingEvents = stateViewModel.queue.items;
                         QuantityLogEvent headEvent = (QuantityLogEvent) pendingEvents.firstOrNull();
                         // Removes only when the queue head carries the handled id; a stale or
                         // duplicate delivery leaves a different head in place.
                         if (headEvent != null && headEvent.id == handledId) {
                             pendingEvents.removeFirst();
                             // Emits the new head, or null when the queue is now empty.
-                            stateViewModel.currentEvent.emit((QuantityLogEvent) pendingEvents.firstOrNull());
+                            stateViewModel.events.setValue(pendingEvents.firstOrNull());
                         }
                     }
                 }
