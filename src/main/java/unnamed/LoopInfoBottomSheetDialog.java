@@ -31,7 +31,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    public boolean shouldRestore;
 
-   public final LazyProvider viewBindings;
+   public final Lazy launchArguments;
 
    public final ViewModelLazy viewModel$delegate;
 
@@ -46,16 +46,16 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
     */
    public LoopInfoBottomSheetDialog() {
       super(new BottomSheetConfig(), 1);
-      LoopInfoDialogProducer bindingsProducer = new LoopInfoDialogProducer(this, 0);
-      this.viewBindings = new LazyProvider(bindingsProducer);
-      LoopInfoDialogProducer factoryProducer = new LoopInfoDialogProducer(this, 1);
+      PlanLoader bindingsProducer = new PlanLoader(this, 0);
+      this.launchArguments = LazyKt.lazy(bindingsProducer);
+      PlanLoader factoryProducer = new PlanLoader(this, 1);
       NavigationCallback extrasProducer = new NavigationCallback(26);
-      OwnerProducer ownerProducer = new OwnerProducer(16, this);
-      OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
+      DispatchingLambda ownerProducer = new DispatchingLambda(16, this);
+      DispatchingLambda storeOwnerProducer = new DispatchingLambda(17, ownerProducer);
       Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
       KClass modelClass = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
-      ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(storeOwner, 12);
-      OwnerProducer factory = new OwnerProducer(factoryProducer, storeOwner, 18);
+      DateSourceHolder storeProducer = new DateSourceHolder(storeOwner, 12);
+      DispatchingLambda factory = new DispatchingLambda(factoryProducer, storeOwner, 18);
       this.viewModel$delegate = new ViewModelLazy(modelClass, storeProducer, extrasProducer, factory);
       this.backCallback = new UiEventTask(7, this);
       this.pageChangeCounter = new TaggedHolder2(2);
@@ -63,7 +63,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    public final void selectPlan(PlanTier plan) {
       ViewModelLazy delegate = this.viewModel$delegate;
-      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
+      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).stateLiveData.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
       if ((state != null ? state.planTier : null) == plan) {
@@ -116,7 +116,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
             LoopInfoDraft result = ((ReturnLoopInfo)effect).draft;
             // The editor state must exist here. Otherwise this throws "Required value was null."
             // and stops handling the remaining effects.
-            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
+            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).stateLiveData.getValue();
             if (editorState != null) {
                LoopInfo info = ((TaskLoopEditorState)editorState).info;
                // The result bundle pairs the returned draft with the editor's current info, under
@@ -199,7 +199,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
       ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);
-      androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
+      androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).stateLiveData;
       LifecycleHost owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
       // Observation is tied to the view lifecycle, so it stops with onDestroyView.

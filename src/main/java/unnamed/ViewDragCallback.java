@@ -161,7 +161,7 @@ public abstract class ViewDragCallback {
             boolean isPaused = detail.isPaused(today);
             UUID actionGoalId = goal.getId();
             String actionTitle = goal.getTitle();
-            TaskSortType taskSortType = goal.getTaskSortType();
+            GoalSchedule taskSortType = goal.getTaskSortType();
             boolean notDone = !detail.isActive();
             boolean notDoneAndRunning = !detail.isActive() && !isPaused;
             boolean notDoneAndPaused = !detail.isActive() && isPaused;
@@ -329,9 +329,9 @@ public abstract class ViewDragCallback {
                                 filtered.add(element);
                             }
                         }
-                        TaskSortType goalSortType = goal.getTaskSortType();
+                        GoalSchedule goalSortType = goal.getTaskSortType();
                         // A goal without its own sort type falls back to the default sort type.
-                        TaskSortType sortType = goalSortType == null ? DefaultTaskSortType.INSTANCE : goalSortType;
+                        GoalSchedule sortType = goalSortType == null ? DefaultSchedule.INSTANCE : goalSortType;
                         visibleTasks = CollectionsKt.sortedWith(filtered, new TaskSortComparator(sortType, zoneId, titleOrdering));
                     }
                 } else {
