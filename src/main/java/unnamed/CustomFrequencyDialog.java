@@ -249,7 +249,7 @@ public final class CustomFrequencyDialog extends Fragment {
             }
             NumberPicker everydayFormattedWheel = ((DateTimePicker) requireBinding.everyDayTimesPicker).getNumberPicker(0);
             if (everydayFormattedWheel != null) {
-                everydayFormattedWheel.setFormatter(new FrequencyPickerListener(this, 2));
+                everydayFormattedWheel.setFormatter(new TaskLoopFrequencyPresenter(this, 2));
             }
             // Weekly days range 1..7 and weekly times 1..10. For example, an EveryWeek draft with
             // days 3 and times 2 starts the week pickers at 3 and 2.
@@ -271,12 +271,12 @@ public final class CustomFrequencyDialog extends Fragment {
             setupPicker(weekDaysPicker, 7, weekDaysValue, new FrequencyValueCallback(this, 4));
             NumberPicker weekDaysWheel = weekDaysPicker.getNumberPicker(0);
             if (weekDaysWheel != null) {
-                weekDaysWheel.setFormatter(new FrequencyPickerListener(this, 0));
+                weekDaysWheel.setFormatter(new TaskLoopFrequencyPresenter(this, 0));
             }
             setupPicker(weekTimesPicker, 10, weekTimesValue, new FrequencyValueCallback(this, 0));
             NumberPicker weekTimesWheel = weekTimesPicker.getNumberPicker(0);
             if (weekTimesWheel != null) {
-                weekTimesWheel.setFormatter(new FrequencyPickerListener(this, 1));
+                weekTimesWheel.setFormatter(new TaskLoopFrequencyPresenter(this, 1));
             }
             // Monthly days range 1..31 and times 1..10. A draft of another type leaves both
             // monthly pickers at 1.
@@ -298,16 +298,16 @@ public final class CustomFrequencyDialog extends Fragment {
             setupPicker(monthDaysPicker, 31, monthDaysValue, new FrequencyValueCallback(this, 2));
             NumberPicker monthDaysWheel = monthDaysPicker.getNumberPicker(0);
             if (monthDaysWheel != null) {
-                monthDaysWheel.setFormatter(new FrequencyPickerListener(this, 4));
+                monthDaysWheel.setFormatter(new TaskLoopFrequencyPresenter(this, 4));
             }
             setupPicker(monthTimesPicker, 10, monthTimesValue, new FrequencyValueCallback(this, 3));
             NumberPicker monthTimesWheel = monthTimesPicker.getNumberPicker(0);
             if (monthTimesWheel != null) {
-                monthTimesWheel.setFormatter(new FrequencyPickerListener(this, 5));
+                monthTimesWheel.setFormatter(new TaskLoopFrequencyPresenter(this, 5));
             }
             ((ImageButton) requireBinding().backButton).setOnClickListener(new FrequencyClickListener(this, 0));
             ((Button) requireBinding().completeButton).setOnClickListener(new FrequencyClickListener(this, 1));
-            ((SegmentedButtonGroup) requireBinding().tabToggler).setOnPositionChangedListener(new FrequencyPickerListener(this, 3));
+            ((SegmentedButtonGroup) requireBinding().tabToggler).setOnPositionChangedListener(new TaskLoopFrequencyPresenter(this, 3));
             // Subscribes only after every picker is configured, so the first render sees fully
             // set-up views.
             androidx.lifecycle.MutableLiveData stateLiveData = ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData;

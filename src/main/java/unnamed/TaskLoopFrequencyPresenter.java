@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType;
 import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
@@ -10,10 +11,10 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * kind only affects formatValue. Kinds 0 and 4 format a day count as a plural, and every other
+ * kind only affects format. Kinds 0 and 4 format a day count as a plural, and every other
  * kind goes through formatTimesLabel.
  */
-public final class TaskLoopFrequencyPresenter implements IntLabelFormatter, IntCallback {
+public final class TaskLoopFrequencyPresenter implements android.widget.NumberPicker.Formatter, SegmentedButtonGroup.OnPositionChangedListener {
     public final int kind;
     public final CustomFrequencyDialog fragment;
 
@@ -23,7 +24,7 @@ public final class TaskLoopFrequencyPresenter implements IntLabelFormatter, IntC
     }
 
     @Override
-    public String formatValue(int value) {
+    public String format(int value) {
         CustomFrequencyDialog dialog = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -66,7 +67,7 @@ public final class TaskLoopFrequencyPresenter implements IntLabelFormatter, IntC
     }
 
     @Override
-    public void onValue(int value) {
+    public void onPositionChanged(int value) {
         CustomFrequencyDialog dialog = this.fragment;
         // While sessionRestored is set, picker callbacks change nothing.
         if (dialog.sessionRestored) {
@@ -95,9 +96,9 @@ public final class TaskLoopFrequencyPresenter implements IntLabelFormatter, IntC
             return;
         }
         ObjectPair[] pairs = new ObjectPair[]{
-                new ObjectPair((ContentResizeLayout) dialog.requireBinding().everydayRow, TaskLoopFrequencyType.Everyday),
-                new ObjectPair((ContentResizeLayout) dialog.requireBinding().everyWeekRow, TaskLoopFrequencyType.EveryWeek),
-                new ObjectPair((ContentResizeLayout) dialog.requireBinding().everyMonthRow, TaskLoopFrequencyType.EveryMonth)
+                new ObjectPair((ContentResizeLayout) dialog.requireBinding().everyDayPickerContainer, TaskLoopFrequencyType.Everyday),
+                new ObjectPair((ContentResizeLayout) dialog.requireBinding().everyWeekPickerContainer, TaskLoopFrequencyType.EveryWeek),
+                new ObjectPair((ContentResizeLayout) dialog.requireBinding().everyMonthPickerContainer, TaskLoopFrequencyType.EveryMonth)
         };
         for (ObjectPair objectPair : (List<ObjectPair>) TaskSupport.listOfArgs(pairs)) {
             Object first = objectPair.first;
@@ -114,6 +115,6 @@ public final class TaskLoopFrequencyPresenter implements IntLabelFormatter, IntC
         // The parent is told only after the rows are updated. requireParent must return a
         // LoopInfoBottomSheetDialog, or the cast throws.
         CustomFrequencyTypeChanged customFrequencyTypeChanged = new CustomFrequencyTypeChanged(taskLoopFrequencyType);
-        ((LoopInfoBottomSheetDialog) dialog.requireParent()).handleEvents(customFrequencyTypeChanged);
+        ((LoopInfoBottomSheetDialog) dialog.requireParentFragment()).handleEvents(customFrequencyTypeChanged);
     }
 }
