@@ -318,14 +318,14 @@ public final class MultiActionFunction implements ResultMapper {
                 ShowLoadingEffect loadingEffect = ShowLoadingEffect.INSTANCE;
                 item.getClass();
                 AppUtils3 subscriptionHelper = activity.subscriptionHelper;
-                SubscriptionStatus status = activity.subscriptionStatus;
+                GalleryState status = activity.subscriptionStatus;
                 subscriptionHelper.getClass();
                 status.getClass();
                 String key = item.key;
                 boolean isPro = item.isPro;
                 // Access is pending while the subscription status loads. After that it is granted
                 // or locked by isSubscribed. Any other status type ends in noWhenBranchMatched.
-                boolean loading = status.equals(SubscriptionStatusLoading.INSTANCE);
+                boolean loading = status.equals(GalleryStateLoading.INSTANCE);
                 AccessLocked locked = AccessLocked.INSTANCE;
                 AccessGranted granted = AccessGranted.INSTANCE;
                 AccessPending pending = AccessPending.INSTANCE;
@@ -337,7 +337,7 @@ public final class MultiActionFunction implements ResultMapper {
                         ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
-                    if (((GalleryToggle) status).isSubscribed) {
+                    if (((GalleryToggle) status).unlocked) {
                         access = granted;
                     } else {
                         access = locked;

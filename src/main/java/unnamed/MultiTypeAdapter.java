@@ -56,7 +56,7 @@ public final class MultiTypeAdapter extends ListAdapter {
     public Object second;
 
     /**
-     * Only kinds 1 and 2 call initItems. The goal picker and gallery constructors do not.
+     * Only kinds 1 and 2 turn on stable ids. The goal picker and gallery constructors do not.
      */
     public MultiTypeAdapter(CompletedGoalsActivity activity, DelegatingHandler handler) {
         super(new ItemComparator(8));
@@ -66,7 +66,7 @@ public final class MultiTypeAdapter extends ListAdapter {
         handler.getClass();
         this.first = activity;
         this.second = handler;
-        initItems();
+        setHasStableIds(true);
     }
 
     public MultiTypeAdapter(UUID selectedId, PageSelectionListener listener) {
@@ -81,7 +81,7 @@ public final class MultiTypeAdapter extends ListAdapter {
         this.kind = 2;
         this.first = window;
         this.second = taggedHolder2;
-        initItems();
+        setHasStableIds(true);
     }
 
     public MultiTypeAdapter(MultiActionFunction multiActionFunction) {
@@ -203,7 +203,6 @@ public final class MultiTypeAdapter extends ListAdapter {
                     }
                 }
                 textView4.setText(str);
-                Calendar calendar = TimeFormatUtils.CALENDAR;
                 Drawable background = ((View) goalRadioItemBinding.bar).getBackground();
                 background.getClass();
                 // The bar background must be a GradientDrawable, otherwise the cast fails.
@@ -271,7 +270,6 @@ public final class MultiTypeAdapter extends ListAdapter {
                     } else {
                         totalTimer.setVisibility(8);
                     }
-                    Calendar calendar = TimeFormatUtils.CALENDAR;
                     Drawable gradientDrawable2 = ((View) goalCardBinding.bar).getBackground();
                     gradientDrawable2.getClass();
                     TimeFormatUtils.applyThemeColor((GradientDrawable) gradientDrawable2, goalThemeColor);
@@ -430,7 +428,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 layoutParams.getClass();
                 // The preview container's parent must supply params of this type, otherwise the
                 // cast fails.
-                LayoutParamsTarget layoutParamsTarget = (LayoutParamsTarget) layoutParams;
+                ConstraintLayout.LayoutParams layoutParamsTarget = (ConstraintLayout.LayoutParams) layoutParams;
                 // Layout params are reassigned only when the ratio changed, which avoids a layout
                 // request on every bind.
                 if (!ObjectEquality.areEqual(layoutParamsTarget.dimensionRatio, str)) {
@@ -475,7 +473,7 @@ public final class MultiTypeAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0: {
-                View inflate = ViewInflater.inflate(viewGroup, R.layout.feature_create_edit_task_change_goal_dialog_goal_item, viewGroup, false);
+                View inflate = HashCombiner.inflate(viewGroup, R.layout.feature_create_edit_task_change_goal_dialog_goal_item, viewGroup, false);
                 // missingId names the view whose lookup failed, so the error message names that
                 // view's resource.
                 int missingId = R.id.title;
@@ -502,17 +500,17 @@ public final class MultiTypeAdapter extends ListAdapter {
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
-                            View inflate2 = ViewInflater.inflate(viewGroup, R.layout.feature_completed_goals_day_title, viewGroup, false);
+                            View inflate2 = HashCombiner.inflate(viewGroup, R.layout.feature_completed_goals_day_title, viewGroup, false);
                             if (inflate2 != null) {
                                 return new DayTitleViewHolder(new TextViewBinding((TextView) inflate2));
                             }
                             CoroutineErrors.throwNullPointer("rootView");
                         } else {
-                            ExceptionHelper.throwIllegalState(i, "Unsupported completed goal list view type: ");
+                            CoroutineErrors.illegalState("Unsupported completed goal list view type: " + i);
                         }
                     } else {
                         CompletedGoalsActivity completedGoalsActivity = (CompletedGoalsActivity) this.first;
-                        View viewInflate = ViewInflater.inflate(viewGroup, R.layout.feature_completed_goals_goal_card, viewGroup, false);
+                        View viewInflate = HashCombiner.inflate(viewGroup, R.layout.feature_completed_goals_goal_card, viewGroup, false);
                         int missingId;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.actionArea);
                         if (linearLayout != null) {
@@ -586,7 +584,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                         CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
                     }
                 } else {
-                    View inflate3 = ViewInflater.inflate(viewGroup, R.layout.feature_completed_goals_year_title, viewGroup, false);
+                    View inflate3 = HashCombiner.inflate(viewGroup, R.layout.feature_completed_goals_year_title, viewGroup, false);
                     // missingId is updated before each lookup, so a failure reports the view that
                     // was missing.
                     int missingId = R.id.count;
@@ -612,9 +610,9 @@ public final class MultiTypeAdapter extends ListAdapter {
                         TaggedHolder2 taggedHolder2 = (TaggedHolder2) this.second;
                         return new TaskCardBinder(window, taskCardViewHolderInflate, taggedHolder2);
                     }
-                    ExceptionHelper.throwIllegalState(i, "Unsupported month task list view type: ");
+                    CoroutineErrors.illegalState("Unsupported month task list view type: " + i);
                 } else {
-                    View inflate4 = ViewInflater.inflate(viewGroup, R.layout.feature_main_fragment_tasks_month_task_list_dialog_day_title, viewGroup, false);
+                    View inflate4 = HashCombiner.inflate(viewGroup, R.layout.feature_main_fragment_tasks_month_task_list_dialog_day_title, viewGroup, false);
                     if (inflate4 != null) {
                         return new MonthDayTitleViewHolder(new TextViewBinding((TextView) inflate4));
                     }
@@ -622,7 +620,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 }
                 return null;
             default: {
-                View view = ViewInflater.inflate(viewGroup, R.layout.feature_widget_gallery_item, viewGroup, false);
+                View view = HashCombiner.inflate(viewGroup, R.layout.feature_widget_gallery_item, viewGroup, false);
                 view.getClass();
                 MultiActionFunction multiActionFunction = (MultiActionFunction) this.first;
                 return new GalleryItemViewHolder(view, multiActionFunction);

@@ -28,7 +28,6 @@ public final class TaskLoopFrequencyPresenter implements android.widget.NumberPi
         CustomFrequencyDialog dialog = this.fragment;
         switch (this.kind) {
             case 0: {
-                Calendar calendar = CalendarColors.calendar;
                 // Picker values carry an offset of 2000, so a value of 2003 is shown as 3 days.
                 int days = value - 2000;
                 Resources resources = dialog.getResources();
@@ -40,17 +39,14 @@ public final class TaskLoopFrequencyPresenter implements android.widget.NumberPi
             }
 
             case 1: {
-                Calendar calendar = CalendarColors.calendar;
                 return dialog.formatTimesLabel(value - 2000);
             }
 
             case 2: {
-                Calendar calendar = CalendarColors.calendar;
                 return dialog.formatTimesLabel(value - 2000);
             }
 
             case 4: {
-                Calendar calendar = CalendarColors.calendar;
                 int days = value - 2000;
                 Resources resources = dialog.getResources();
                 Object[] objectArray = new Object[]{days};
@@ -60,7 +56,6 @@ public final class TaskLoopFrequencyPresenter implements android.widget.NumberPi
             }
 
             default: {
-                Calendar calendar = CalendarColors.calendar;
                 return dialog.formatTimesLabel(value - 2000);
             }
         }

@@ -59,8 +59,8 @@ import java.util.UUID;
  */
 public final class TimerDataDialogFragment extends androidx.fragment.app.Fragment {
     public TimerDataDialogBinding binding;
-    public final ViewModelLazy timerViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class), new LazyFactory(this, 0), new LazyFactory(this, 2), new LazyFactory(this, 1));
-    public final ViewModelLazy dataViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StateViewModel2.class), new LazyFactory(this, 3), new LazyFactory(this, 5), new LazyFactory(this, 4));
+    public final ViewModelLazy timerViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
+    public final ViewModelLazy dataViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StateViewModel2.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
     public ChartLifecycleHelper viewAllHelper;
     public final TimeLogEventHandler lazyOnAddTimeLog = new TimeLogEventHandler(this, 0);
     public final TimeLogEventHandler lazyOnClose = new TimeLogEventHandler(this, 1);
