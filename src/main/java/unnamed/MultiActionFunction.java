@@ -206,9 +206,9 @@ public final class MultiActionFunction implements ResultMapper {
                 Entry entry = (Entry) p1;
                 int defaultValue = TimerDistributionByDateCard.DEFAULT_VALUE;
                 DateFormatter formatter = DateFormatter.INSTANCE;
-                // A null entry formats selectedDate itself. Otherwise entry.c is cast to long, so
+                // A null entry formats selectedDate itself. Otherwise entry.getX() is cast to long, so
                 // any fraction is dropped before it is added as days.
-                LocalDate date = card.selectedDate.plusDays(entry != null ? (long) entry.c : 0L);
+                LocalDate date = card.selectedDate.plusDays(entry != null ? (long) entry.getX() : 0L);
                 date.getClass();
                 // The first locale of the current configuration decides the date format.
                 String languageTag = card.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
@@ -222,8 +222,8 @@ public final class MultiActionFunction implements ResultMapper {
                 entry.getClass();
                 Resources resources = view.getContext().getResources();
                 resources.getClass();
-                // entry.c is truncated and shifted by one, so 0 is passed as 1.
-                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, (int) entry.c + 1);
+                // entry.getX() is truncated and shifted by one, so 0 is passed as 1.
+                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, (int) entry.getX() + 1);
             }
             case 10: {
                 Function0 function = (Function0) k2;

@@ -42,6 +42,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
@@ -192,7 +194,8 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         $this$apply.getXAxis().setGridLineWidth(0.5f);
         XAxis xAxis = $this$apply.getXAxis();
-        float yd = ChartUnits.dpToPx(1.0f);
+        // The axis takes its line width in dp.
+        float yd = 1.0f;
         xAxis.setAxisLineWidth(yd);
 
         $this$apply.getXAxis().setAxisLineColor(Color.parseColor("#d3d3d3"));
@@ -555,28 +558,28 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             // ── Data series creation ──────────────────────────────────
 
             final ProjectedLine simulation = chartData.projectedLine;
-            QuantityLineSeries simulationDataSet;
+            LineDataSet simulationDataSet;
 
             // The projected line is two entries drawn as a dashed line that cannot be highlighted.
             if (simulation == null) {
                 simulationDataSet = null;
             } else {
-                List simEntries = ListFactory.listOfAll(new Entry[]{
+                List simEntries = ListFactory.listOfArgs(new Entry[]{
                         toChartEntry(simulation.start, axisProvider),
                         toChartEntry(simulation.end, axisProvider)
                 });
 
-                simulationDataSet = new QuantityLineSeries("", simEntries);
+                simulationDataSet = new LineDataSet(simEntries, "");
 
-                simulationDataSet.drawCircles = false;
-                simulationDataSet.drawValues = false;
-                simulationDataSet.highlightEnabled = false;
+                simulationDataSet.setDrawCircles(false);
+                simulationDataSet.setDrawValues(false);
+                simulationDataSet.setHighlightEnabled(false);
                 float[] intervals = new float[]{10.0F, 10.0F};
-                simulationDataSet.dashPathEffect = new DashPathEffect(intervals, 0.0F);
+                simulationDataSet.enableDashedLine(intervals[0], intervals[1], 0.0F);
 
                 simulationDataSet.setColor(Color.parseColor("#F5AA57"));
             }
-            QuantityLineSeries actualDataSet;
+            LineDataSet actualDataSet;
 
             // With hasData false there is no actual series even if points holds entries. The
             // marker below still receives points.
@@ -598,72 +601,61 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         ? CollectionsKt.plus(actualEntries, CollectionsKt.first(actualEntries))
                         : actualEntries;
 
-                actualDataSet = new QuantityLineSeries("", entries);
-                actualDataSet.drawCircles = true;
-                actualDataSet.drawValues = false;
+                actualDataSet = new LineDataSet(entries, "");
+                actualDataSet.setDrawCircles(true);
+                actualDataSet.setDrawValues(false);
                 actualDataSet.setLineWidth(2.0F);
                 actualDataSet.setColor(Color.parseColor("#3285E7"));
                 actualDataSet.setCircleRadius(2.0F);
-                actualDataSet.circleHoleColor = Color.parseColor("#3285E7");
+                actualDataSet.setCircleHoleColor(Color.parseColor("#3285E7"));
                 actualDataSet.setCircleColor(Color.parseColor("#3285E7"));
                 this.applyHighlightStyle(actualDataSet);
             }
-            QuantityLineSeries currentLineDataSet;
+            LineDataSet currentLineDataSet;
 
             // The current segment is a dashed line from its start to its end, plus a separate
             // one-entry series below that draws the end as a dot.
             if (currentSegment == null) {
                 currentLineDataSet = null;
             } else {
-                List currentEntries = ListFactory.listOfAll(new Entry[]{
+                List currentEntries = ListFactory.listOfArgs(new Entry[]{
                         toChartEntry(currentSegment.start, axisProvider),
                         toChartEntry(currentSegment.end, axisProvider)
                 });
-                currentLineDataSet = new QuantityLineSeries("", currentEntries);
-                currentLineDataSet.drawCircles = false;
-                currentLineDataSet.drawValues = false;
-                currentLineDataSet.highlightEnabled = false;
+                currentLineDataSet = new LineDataSet(currentEntries, "");
+                currentLineDataSet.setDrawCircles(false);
+                currentLineDataSet.setDrawValues(false);
+                currentLineDataSet.setHighlightEnabled(false);
                 float[] intervals = new float[]{10.0F, 10.0F};
-                currentLineDataSet.dashPathEffect = new DashPathEffect(intervals, 0.0F);
+                currentLineDataSet.enableDashedLine(intervals[0], intervals[1], 0.0F);
                 currentLineDataSet.setColor(Color.parseColor("#3285E7"));
             }
 
-            QuantityLineSeries currentPointDataSet;
+            LineDataSet currentPointDataSet;
 
             if (currentSegment == null) {
                 currentPointDataSet = null;
             } else {
                 List pointEntries = ListFactory.listOf(toChartEntry(currentSegment.end, axisProvider));
-                currentPointDataSet = new QuantityLineSeries("", pointEntries);
-                currentPointDataSet.drawCircles = true;
-                currentPointDataSet.drawValues = false;
-                currentPointDataSet.highlightEnabled = true;
+                currentPointDataSet = new LineDataSet(pointEntries, "");
+                currentPointDataSet.setDrawCircles(true);
+                currentPointDataSet.setDrawValues(false);
+                currentPointDataSet.setHighlightEnabled(true);
                 currentPointDataSet.setColor(Color.parseColor("#3285E7"));
                 // Zero line width leaves only the circle, drawn with a white hole.
                 currentPointDataSet.setLineWidth(0.0F);
                 currentPointDataSet.setCircleRadius(3.0F);
-                currentPointDataSet.circleHoleRadius = ChartUnits.dpToPx(2.0F);
-                currentPointDataSet.circleHoleColor = Color.parseColor("#FFFFFF");
+                currentPointDataSet.setCircleHoleRadius(2.0F);
+                currentPointDataSet.setCircleHoleColor(Color.parseColor("#FFFFFF"));
                 currentPointDataSet.setCircleColor(Color.parseColor("#3285E7"));
                 this.applyHighlightStyle(currentPointDataSet);
             }
 
             // Absent series are dropped. The rest keep the order simulation, actual, current line,
             // current point.
-            ArrayList dataSets = SetFactory.filterNotNull(new QuantityLineSeries[]{simulationDataSet, actualDataSet, currentLineDataSet, currentPointDataSet});
-            SeriesChartData lineData = new LineSeriesData();
-            // -3.4028235E38F is -Float.MAX_VALUE. Each max starts at the lowest float and each min
-            // at the highest, so recalculateBounds() replaces them with real values.
-            lineData.yMax = -3.4028235E38F;
-            lineData.yMin = Float.MAX_VALUE;
-            lineData.xMax = -3.4028235E38F;
-            lineData.xMin = Float.MAX_VALUE;
-            lineData.leftAxisMax = -3.4028235E38F;
-            lineData.leftAxisMin = Float.MAX_VALUE;
-            lineData.rightAxisMax = -3.4028235E38F;
-            lineData.rightAxisMin = Float.MAX_VALUE;
-            lineData.dataSets = dataSets;
-            lineData.recalculateBounds();
+            ArrayList dataSets = SetFactory.filterNotNull(new LineDataSet[]{simulationDataSet, actualDataSet, currentLineDataSet, currentPointDataSet});
+            // The chart data computes its bounds from the data sets.
+            LineData lineData = new LineData(dataSets);
             lineChartView.setData(lineData);
             Context chartContext = lineChartView.getContext();
             // The marker gets the plotted points followed by the current segment's end, if any.
@@ -674,10 +666,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             lineChartView.setMarker(marker);
         } else {
             LineChart emptyChart = this.binding.graph;
-            emptyChart.b = null;
-            emptyChart.x = false;
-            emptyChart.y = null;
-            emptyChart.m.b = null;
+            emptyChart.clear();
             emptyChart.invalidate();
             // The target line is removed too, so an empty chart shows no stale target.
             emptyChart.getAxisRight().removeAllLimitLines();
@@ -1073,15 +1062,15 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     //  Highlight styling
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public final void applyHighlightStyle(QuantityLineSeries series) {
+    public final void applyHighlightStyle(LineDataSet series) {
         // Only the vertical highlight line is drawn, 1 dp wide, with its color from the theme
         // attribute. requireContext() throws if the fragment is detached.
-        series.drawHorizontalHighlight = false;
-        series.highlightLineWidth = ChartUnits.dpToPx(1.0f);
+        series.setDrawHorizontalHighlightIndicator(false);
+        series.setHighlightLineWidth(1.0f);
         Context context = this.requireContext();
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.statisticsChartHighlightLineColor, value, true);
-        series.highlightColor = value.data;
+        series.setHighLightColor(value.data);
     }
 
     public final QuantityResetViewModel getQuantityViewModel() {

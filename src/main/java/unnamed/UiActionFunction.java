@@ -342,7 +342,7 @@ public final class UiActionFunction implements ResultMapper {
                 DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                 // The entry's c value is used as a day offset from startDate; a null entry formats
                 // startDate itself.
-                LocalDate plusDays = dailyCompletionRateCard.startDate.plusDays(entry != null ? (long) entry.c : 0L);
+                LocalDate plusDays = dailyCompletionRateCard.startDate.plusDays(entry != null ? (long) entry.getX() : 0L);
                 plusDays.getClass();
                 // Formats with the first locale of the current configuration.
                 String languageTag = dailyCompletionRateCard.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
