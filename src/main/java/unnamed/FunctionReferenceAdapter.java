@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -284,18 +289,18 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                   throw new IllegalArgumentException("invalid daily notification catalog", failure);
                }
 
-               o52 catalog = (o52)parsed;
+               JsonObject catalog = (JsonObject)parsed;
                // The catalog must have exactly this one top-level key; an extra or missing key is
                // invalid.
-               if (!ObjectEquality.equalsNullSafe(catalog.a.keySet(), WidgetCalendarUtils.singletonSet("eveningReviewNotifications"))) {
+               if (!ObjectEquality.equalsNullSafe(catalog.keySet(), WidgetCalendarUtils.singletonSet("eveningReviewNotifications"))) {
                   ScheduleSupport.throwInvalidCatalog();
                   throw null;
                }
 
                Object entry = catalog.get("eveningReviewNotifications");
-               i42 notifications;
-               if (entry instanceof i42) {
-                  notifications = (i42)entry;
+               JsonArray notifications;
+               if (entry instanceof JsonArray) {
+                  notifications = (JsonArray)entry;
                } else {
                   notifications = null;
                }
@@ -305,7 +310,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                   throw null;
                }
 
-               List entries = notifications.a;
+               List entries = notifications;
                // An empty notification list is invalid.
                if (entries.isEmpty()) {
                   ScheduleSupport.throwInvalidCatalog();
@@ -314,23 +319,23 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
 
                ArrayList texts = new ArrayList<>(CollectionSizes.sizeOrDefault(notifications, 10));
 
-               // Each entry must be a valid JsonNode with a non-blank value. One bad entry fails
+               // Each entry must be a valid JsonPrimitive with a non-blank value. One bad entry fails
                // the whole catalog, and texts keep catalog order.
-               for (x42 element : (List<x42>)entries) {
-                  JsonNode node;
-                  if (element instanceof JsonNode) {
-                     node = (JsonNode)element;
+               for (JsonElement element : (List<JsonElement>)entries) {
+                  JsonPrimitive node;
+                  if (element instanceof JsonPrimitive) {
+                     node = (JsonPrimitive)element;
                   } else {
                      node = null;
                   }
 
                   if (node != null) {
-                     if (!node.isValid()) {
+                     if (!node.isString()) {
                         node = null;
                      }
 
                      if (node != null) {
-                        String text = node.getValue();
+                        String text = node.getContent();
                         if (text != null) {
                            if (StringsKt.isBlank(text)) {
                               text = null;

@@ -364,11 +364,11 @@ public final class GoalsFragment extends Fragment {
         // The same 10 dp conversion as the item spacing above.
         int swipeSpacingPx = (int) ((Resources.getSystem().getDisplayMetrics().density * 10.0f) + 0.5f);
      SwipeActionCallback simpleCallback = new SwipeActionCallback(swipeSpacingPx);
-        j32 itemTouchHelper = new j32(simpleCallback);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
 
         binding.getClass();
         RecyclerView goalList2 = (RecyclerView) binding.goalList;
-        itemTouchHelper.j(goalList2);
+        itemTouchHelper.attachToRecyclerView(goalList2);
 
         // Runs in the view's lifecycle scope, so it is cancelled when the view is destroyed.
         BuildersKt.launch(CommonUtils5.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 7));

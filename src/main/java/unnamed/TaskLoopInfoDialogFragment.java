@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.fenlania.relax.utils.UiUtils;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
@@ -227,7 +229,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
 
         androidx.lifecycle.MutableLiveData bVar = viewModel.stateLiveData;
 
-        ga1 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, TaskLoopInfoDialogFragment.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 17);
 
         // Tied to the view lifecycle owner rather than the fragment, which matches the lifetime of

@@ -7,6 +7,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.EmptyList;
 import android.app.Dialog;
@@ -313,7 +317,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                     // 12 + 2 - 11 + 1 = 4 pages.
                     int yearOffset = (safeEndYm.getYear() - startYm.getYear()) * 12;
                     pageCount = safeEndYm.getMonthValue() + yearOffset - startYm.getMonthValue() + 1;
-                    la2 taskListMarker = x67.k();
+                    ListBuilder taskListMarker = TaskSupport.createListBuilder();
                     for (int i3 = 0; i3 < pageCount; i3++) {
                         YearMonth ym = startYm.plusMonths(i3);
                         int lengthOfMonth = ym.lengthOfMonth();
@@ -328,7 +332,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                             taskListMarker.add(WidgetCalendarUtils.createDayData(index2, date2, currentMap, treeMap));
                         }
                     }
-                    la2 monthData = x67.f(taskListMarker);
+                    AbstractList monthData = (AbstractList) TaskSupport.build(taskListMarker);
                     // Header totals cover the last page, the month of maxDate.
                     LocalDate localDate4 = safeEndYm.atDay(1);
                     localDate4.getClass();
@@ -344,9 +348,9 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                 startDate = WidgetCalendarUtils.startOfWeek(minDate, dayOfWeek);
                 LocalDate head2 = WidgetCalendarUtils.startOfWeek(maxDate, dayOfWeek).plusDays(6L);
                 head2.getClass();
-                w04 dateSequence = y04.m(startDate, new DateStepLambda(10));
+                Sequence dateSequence = SequencesKt.generateSequence(startDate, new DateStepLambda(10));
                 DateLimitLambda untilLastDay = new DateLimitLambda(head2, 1);
-                Iterable iterable2 = y04.p(new zv4(dateSequence, untilLastDay, 0));
+                Iterable iterable2 = SequencesKt.asIterable(SequencesKt.takeWhile(dateSequence, untilLastDay));
                 int weekCapacity = CollectionSizes.collectionSizeOrDefault(iterable2, 10);
                 ArrayList weekData = new ArrayList<>(weekCapacity);
                 int i5 = 0;
@@ -355,7 +359,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                     // The index can only turn negative through int overflow. This branch throws
                     // and never adds a bar.
                     if (i5 < 0) {
-                        x67.A();
+                        TaskSupport.throwIndexOverflow();
                         throw null;
                     }
                     weekData.add(WidgetCalendarUtils.createDayData(i5, (LocalDate) date3, currentMap, treeMap));
@@ -388,16 +392,16 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             // No bars means maxTotal 0, which falls into the one-hour scale.
             int maxTotal = maxValue != null ? maxValue : 0;
             // Y-axis range: one hour shown in minutes, or whole 4-hour steps shown in hours
-            f43 pair3;
+            Pair pair3;
             // Examples: 3000 s gives 3600 with minute labels. 5000 s gives ceil(0.35) = 1, so
             // 14400 (4 h). 30000 s gives ceil(2.08) = 3, so 43200 (12 h).
             if (maxTotal <= 3600) {
-                pair3 = new f43(Float.valueOf(3600.0f), TimeUnit2.Minutes);
+                pair3 = new Pair(Float.valueOf(3600.0f), TimeUnit2.Minutes);
             } else {
-                pair3 = new f43(Float.valueOf((float) Math.ceil(maxTotal / 14400.0f) * 4.0f * 60.0f * 60.0f), TimeUnit2.Hours);
+                pair3 = new Pair(Float.valueOf((float) Math.ceil(maxTotal / 14400.0f) * 4.0f * 60.0f * 60.0f), TimeUnit2.Hours);
             }
-            float fFloatValue = ((Number) pair3.a).floatValue();
-            TimeUnit2 timeUnit = (TimeUnit2) pair3.b;
+            float fFloatValue = ((Number) pair3.getFirst()).floatValue();
+            TimeUnit2 timeUnit = (TimeUnit2) pair3.getSecond();
             ChartState chartState = new ChartState(activePeriod, dayDataList, startDate, pageCount, range, fFloatValue, timeUnit);
             int entryCapacity = CollectionSizes.collectionSizeOrDefault(dayDataList, 10);
             ArrayList chartData = new ArrayList<>(entryCapacity);
