@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.fenlania.relax.domain.model.ProSubscription;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -353,7 +355,7 @@ public final class BlockDispatcher implements Function1 {
                 ClockProvider clockProvider = factory.clockProvider;
                 AuthGateway authGateway = factory.authGateway;
                 // The store is backed by a state handle taken from the creation extras.
-                StateHandle handle = ExtrasSupport.stateHandleFrom(extras);
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 HandleBackedStore store = new HandleBackedStore(handle);
                 return new EntryViewModel(userGateway, preferenceGateway, visitorService, clockProvider, authGateway, store);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -119,7 +123,7 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 4: {
                 TaskTreeDependencies deps = (TaskTreeDependencies) k2;
-                ((KeyedCache) p1).getClass();
+                ((CreationExtras) p1).getClass();
                 Object doneActions = TaskTreeViewModel.doneActions;
                 MoveContext moveContext = new MoveContext(
                         (TaskStore) deps.taskStore,
@@ -146,7 +150,7 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 6: {
                 DailyNotifierFactory factory = (DailyNotifierFactory) k2;
-                ((KeyedCache) p1).getClass();
+                ((CreationExtras) p1).getClass();
                 // The date is captured when the notifier is created, not when it later runs.
                 LocalDate today = LocalDate.now();
                 TaskDatabase database = factory.database;
@@ -202,9 +206,9 @@ public final class MultiActionFunction implements ResultMapper {
                 Entry entry = (Entry) p1;
                 int defaultValue = TimerDistributionByDateCard.DEFAULT_VALUE;
                 DateFormatter formatter = DateFormatter.INSTANCE;
-                // A null entry formats selectedDate itself. Otherwise entry.c is cast to long, so
+                // A null entry formats selectedDate itself. Otherwise entry.getX() is cast to long, so
                 // any fraction is dropped before it is added as days.
-                LocalDate date = card.selectedDate.plusDays(entry != null ? (long) entry.c : 0L);
+                LocalDate date = card.selectedDate.plusDays(entry != null ? (long) entry.getX() : 0L);
                 date.getClass();
                 // The first locale of the current configuration decides the date format.
                 String languageTag = card.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
@@ -218,8 +222,8 @@ public final class MultiActionFunction implements ResultMapper {
                 entry.getClass();
                 Resources resources = view.getContext().getResources();
                 resources.getClass();
-                // entry.c is truncated and shifted by one, so 0 is passed as 1.
-                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, (int) entry.c + 1);
+                // entry.getX() is truncated and shifted by one, so 0 is passed as 1.
+                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, (int) entry.getX() + 1);
             }
             case 10: {
                 Function0 function = (Function0) k2;
@@ -295,11 +299,11 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 15: {
                 LeaseCallback callback = (LeaseCallback) k2;
-                KeyedCache extras = (KeyedCache) p1;
+                CreationExtras extras = (CreationExtras) p1;
                 extras.getClass();
                 CallbackDispatcher dispatcher = (CallbackDispatcher) callback.invoke();
                 // The creation extras are turned into a state handle for the saver.
-                StateHandle handle = StateHandles.create(extras);
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 DispatcherRef dispatcherRef = CoroutineDispatchers.DEFAULT;
                 NullCheckHelper helper = NullCheckHelper.DEFAULT;
                 ConstantProvider provider = new ConstantProvider(14);
@@ -314,14 +318,14 @@ public final class MultiActionFunction implements ResultMapper {
                 ShowLoadingEffect loadingEffect = ShowLoadingEffect.INSTANCE;
                 item.getClass();
                 AppUtils3 subscriptionHelper = activity.subscriptionHelper;
-                SubscriptionStatus status = activity.subscriptionStatus;
+                GalleryState status = activity.subscriptionStatus;
                 subscriptionHelper.getClass();
                 status.getClass();
                 String key = item.key;
                 boolean isPro = item.isPro;
                 // Access is pending while the subscription status loads. After that it is granted
                 // or locked by isSubscribed. Any other status type ends in noWhenBranchMatched.
-                boolean loading = status.equals(SubscriptionStatusLoading.INSTANCE);
+                boolean loading = status.equals(GalleryStateLoading.INSTANCE);
                 AccessLocked locked = AccessLocked.INSTANCE;
                 AccessGranted granted = AccessGranted.INSTANCE;
                 AccessPending pending = AccessPending.INSTANCE;
@@ -333,7 +337,7 @@ public final class MultiActionFunction implements ResultMapper {
                         ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
-                    if (((GalleryToggle) status).isSubscribed) {
+                    if (((GalleryToggle) status).unlocked) {
                         access = granted;
                     } else {
                         access = locked;
@@ -442,7 +446,7 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 18: {
                 GoalListModelFactory factory = (GoalListModelFactory) k2;
-                ((KeyedCache) p1).getClass();
+                ((CreationExtras) p1).getClass();
                 TaskDatabase database = factory.database;
                 GoalListRepository goalListRepository = factory.goalListRepository;
                 return new GoalListModel(database, goalListRepository);

@@ -44,10 +44,10 @@ import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
 import unnamed.ContinuationIntercepted;
 import unnamed.CreateEditGoalInvoker;
-import unnamed.CreateLaunchSource;
+import unnamed.NewGoalLaunch;
 import unnamed.DateLabels;
 import unnamed.DiscardConfirmedEvent;
-import unnamed.EditLaunchSource;
+import unnamed.EditGoalLaunch;
 import unnamed.EditingState;
 import unnamed.EffectBatchRunner;
 import unnamed.EnvironmentConfig;
@@ -234,7 +234,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                 if (parsedGoalId == null) {
                     parseResult = new LaunchParseFailure(ParseError.InvalidEditGoalId);
                 } else {
-                    parseResult = new ParseSuccess(new EditLaunchSource(parsedGoalId));
+                    parseResult = new ParseSuccess(new EditGoalLaunch(parsedGoalId));
                 }
             }
         } else {
@@ -249,7 +249,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
             }else if(themeColor==0){
                 parseResult=new LaunchParseFailure(ParseError.InvalidCreateThemeColor);
             }else{
-                parseResult=new ParseSuccess(new CreateLaunchSource(title,themeColor));
+                parseResult=new ParseSuccess(new NewGoalLaunch(title,themeColor));
             }
         }
         if (parseResult instanceof ParseSuccess) {
@@ -485,15 +485,15 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         if (!viewModel.initialized) {
                                                                                                                                                             viewModel.initialized = true;
 
-                                                                                                                                                            launchSource = success.launchSource;
+                                                                                                                                                            launchSource = (LaunchSource) success.payload;
                                                                                                                                                             LockMode lockMode;
                                                                                                                                                             // A create launch sets LockMode.EXCLUSIVE and an
                                                                                                                                                             // edit launch sets LockMode.SHARED. The lock is set
                                                                                                                                                             // before InitializeState is dispatched.
-                                                                                                                                                            if (launchSource instanceof CreateLaunchSource) {
+                                                                                                                                                            if (launchSource instanceof NewGoalLaunch) {
                                                                                                                                                                 lockMode = LockMode.EXCLUSIVE;
                                                                                                                                                             } else {
-                                                                                                                                                                if (!(launchSource instanceof EditLaunchSource)) {
+                                                                                                                                                                if (!(launchSource instanceof EditGoalLaunch)) {
                                                                                                                                                                     ErrorThrower.throwDefault();
                                                                                                                                                                     return;
                                                                                                                                                                 }
