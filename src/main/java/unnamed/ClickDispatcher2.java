@@ -79,7 +79,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     expand = new ExpandRequest(true, true, null, 6, expandState2, false);
                 }
                 int ordinal = expand.state.ordinal();
-                ValuePair labels;
+                ObjectPair labels;
                 // Ordinal 0 gives the show_more label and icon, ordinal 1 gives fold, and any
                 // other ordinal ends in noWhenBranchMatched.
                 if (ordinal != 0) {
@@ -89,11 +89,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     Integer fold = R.string.fold;
                     Integer ic_fold = R.drawable.ic_fold;
-                    labels = new ValuePair(fold, ic_fold);
+                    labels = new ObjectPair(fold, ic_fold);
                 } else {
                     Integer show_more = R.string.show_more;
                     Integer ic_expand = R.drawable.ic_expand;
-                    labels = new ValuePair(show_more, ic_expand);
+                    labels = new ObjectPair(show_more, ic_expand);
                 }
                 int intValue = ((Number) labels.first).intValue();
                 int intValue2 = ((Number) labels.second).intValue();

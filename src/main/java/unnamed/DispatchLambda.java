@@ -208,19 +208,19 @@ public final class DispatchLambda implements Function0 {
                 // Binds the progress details card for a date range and keeps a plain-text copy of
                 // its content in copyText.
                 ProgressDetailsCard progressDetailsCard = (ProgressDetailsCard) this.first;
-                ProgressData progressData = (ProgressData) this.second;
-                ProgressDetailsCardBinding cardBinding = progressDetailsCard.viewHolder;
+                ProgressDetailsData progressData = (ProgressDetailsData) this.second;
+                ViewModelLazy cardBinding = progressDetailsCard.baz;
                 DateTimeUtils.INSTANCE.getClass();
-                ValuePair dateRange = progressData.dateRange;
-                ArrayList arrayList2 = progressData.goals;
+                ObjectPair dateRange = progressData.dateRange;
+                ArrayList arrayList2 = progressData.details;
                 int days = DateTimeUtils.daysBetween((LocalDate) dateRange.first, (LocalDate) dateRange.second);
                 // The period depends only on the day count. Exactly 1 is daily, 2 to 7 is weekly,
                 // and anything else, including 0 or negative counts, is monthly. For example, 7
                 // days is weekly and 8 is monthly.
                 ProgressPeriod progressPeriod = days == 1 ? ProgressPeriod.DAILY : days <= 7 ? ProgressPeriod.WEEKLY : ProgressPeriod.MONTHLY;
-                TextView textView = (TextView) cardBinding.titleText;
-                LinearLayout linearLayout = (LinearLayout) cardBinding.emptyLayout;
-                LinearLayout linearLayout2 = (LinearLayout) cardBinding.contentLayout;
+                TextView textView = (TextView) cardBinding.fifth;
+                LinearLayout linearLayout = (LinearLayout) cardBinding.fourth;
+                LinearLayout linearLayout2 = (LinearLayout) cardBinding.third;
                 int ordinal = progressPeriod.ordinal();
                 String str4;
                 if (ordinal != 0) {
@@ -256,7 +256,7 @@ public final class DispatchLambda implements Function0 {
                         ProgressDetailsGoalItem progressDetailsGoalItem = (ProgressDetailsGoalItem) next;
                         Resources resources = progressDetailsCard.getContext().getResources();
                         resources.getClass();
-                        String goalTitle = progressDetailsGoalItem.detail.detailGoal.getTitle();
+                        String goalTitle = progressDetailsGoalItem.detailGoal.goal.getTitle();
                         // A null or empty goal title falls back to the unnamed string, in both the
                         // view and copyText.
                         if (goalTitle == null || goalTitle.length() == 0) {
@@ -276,9 +276,9 @@ public final class DispatchLambda implements Function0 {
                         background.getClass();
                         // The title background must be a GradientDrawable; any other drawable
                         // fails the cast.
-                        TimeFormatUtils.applyColor((GradientDrawable) background, progressDetailsGoalItem.detail.detailGoal.getColor());
+                        TimeFormatUtils.applyThemeColor((GradientDrawable) background, progressDetailsGoalItem.detailGoal.goal.getThemeColor());
                         linearLayout2.addView(titleView);
-                        Iterator it2 = progressDetailsGoalItem.tasks.iterator();
+                        Iterator it2 = progressDetailsGoalItem.taskItems.iterator();
                         int i2 = 0;
                         while (it2.hasNext()) {
                             ProgressDetailsTaskViewItem progressDetailsTaskViewItem = (ProgressDetailsTaskViewItem) it2.next();
@@ -291,32 +291,32 @@ public final class DispatchLambda implements Function0 {
                             }
                             Resources resources2 = progressDetailsCard.getContext().getResources();
                             resources2.getClass();
-                            String str5 = i3 + ". " + com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources2, progressDetailsTaskViewItem.title);
+                            String str5 = i3 + ". " + com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources2, progressDetailsTaskViewItem.taskTitle);
                             Context context = progressDetailsCard.getContext();
                             context.getClass();
-                            Integer num = progressDetailsTaskViewItem.repeatCount;
-                            boolean z3 = progressDetailsTaskViewItem.repeating;
+                            Integer num = progressDetailsTaskViewItem.customFrequencyTimes;
+                            boolean z3 = progressDetailsTaskViewItem.isCustomFrequencyTask;
                             LocalDate now = LocalDate.now();
                             Configuration configuration = context.getResources().getConfiguration();
                             LocaleList locales = configuration.getLocales();
                             String languageTag = locales.get(0).toLanguageTag();
-                            LocalDate localDate = progressDetailsTaskViewItem.completedDate;
+                            LocalDate localDate = progressDetailsTaskViewItem.doneDate;
                             String completedText;
                             if (localDate != null) {
-                                int i4 = progressDetailsTaskViewItem.allCompleted ? R.string.all_completed_on_x : R.string.completed_on_x;
+                                int i4 = progressDetailsTaskViewItem.isLoopTask ? R.string.all_completed_on_x : R.string.completed_on_x;
                                 DateTimeUtils.INSTANCE.getClass();
                                 // The completion date uses the short format in the current year
                                 // and the long format otherwise. The short format takes the first
                                 // configured locale.
-                                completedText = context.getString(i4, DateTimeUtils.isSameYear(localDate, now) ? DateTimeUtils.formatShort(languageTag, localDate) : DateTimeUtils.formatLong(localDate));
+                                completedText = context.getString(i4, DateTimeUtils.isSameYear(localDate, now) ? DateTimeUtils.formatMonthDay(languageTag, localDate) : DateTimeUtils.formatDefault(localDate));
                             } else {
                                 completedText = null;
                             }
-                            Number number = progressDetailsTaskViewItem.progressChange;
+                            Number number = progressDetailsTaskViewItem.quantityProgressDelta;
                             String progressText = null;
                             if (number != null) {
                                 double doubleValue = number.doubleValue();
-                                Number number2 = progressDetailsTaskViewItem.progressChangePercent;
+                                Number number2 = progressDetailsTaskViewItem.quantityProgressPercentageDelta;
                                 String percentText;
                                 if (number2 != null) {
                                     float floatValue = number2.floatValue();
@@ -325,7 +325,7 @@ public final class DispatchLambda implements Function0 {
                                     // their own sign and zero gets none. For example, a change of
                                     // 3 at 50 percent reads as +, the formatted 3, then " (+50%)".
                                     sb2.append(floatValue > 0.0f ? "+" : "");
-                                    sb2.append(ResourceTextFormatter.formatNumber(floatValue, null));
+                                    sb2.append(AppHelpers.formatTrimmedDecimal(floatValue, null));
                                     sb2.append("%)");
                                     percentText = sb2.toString();
                                 } else {
@@ -335,11 +335,11 @@ public final class DispatchLambda implements Function0 {
                                     percentText = "";
                                 }
                                 StringBuilder progressBuilder = HashCombiner.newBuilder(doubleValue > 0.0d ? "+" : "");
-                                progressBuilder.append(ResourceTextFormatter.formatNumber(doubleValue, progressDetailsTaskViewItem.progressUnit));
+                                progressBuilder.append(AppHelpers.formatTrimmedDecimal(doubleValue, progressDetailsTaskViewItem.quantityProgressUnit));
                                 progressBuilder.append(percentText);
                                 progressText = progressBuilder.toString();
                             }
-                            Number num2 = progressDetailsTaskViewItem.checkInCount;
+                            Number num2 = progressDetailsTaskViewItem.loopNonQuantityTaskCheckInTimes;
                             String checkInText;
                             if (num2 != null) {
                                 int ordinal2 = progressPeriod.ordinal();
@@ -355,7 +355,7 @@ public final class DispatchLambda implements Function0 {
                             } else {
                                 checkInText = null;
                             }
-                            Number num3 = progressDetailsTaskViewItem.checkInRate;
+                            Number num3 = progressDetailsTaskViewItem.loopNonQuantityTaskCheckInRatePercentage;
                             String checkInRateText;
                             if (num3 != null) {
                                 int ordinal3 = progressPeriod.ordinal();
@@ -365,14 +365,14 @@ public final class DispatchLambda implements Function0 {
                                 if (ordinal3 != 0) {
                                     if (ordinal3 != 1) {
                                         if (ordinal3 == 2) {
-                                            if (z3 && progressDetailsTaskViewItem.hideMonthlyRate) {
+                                            if (z3 && progressDetailsTaskViewItem.isCustomFrequencyTaskEveryMonth) {
                                                 num3 = null;
                                             }
                                         } else {
                                             ErrorReporter2.throwDefault();
                                             return null;
                                         }
-                                    } else if (z3 && progressDetailsTaskViewItem.hideWeeklyRate) {
+                                    } else if (z3 && progressDetailsTaskViewItem.isCustomFrequencyTaskEveryWeek) {
                                         num3 = null;
                                     }
                                 } else if (!z3 || (num != null ? num.intValue() : 0) <= 1) {
@@ -449,7 +449,7 @@ public final class DispatchLambda implements Function0 {
                     linearLayout2.setVisibility(8);
                     linearLayout.setVisibility(0);
                 }
-                Button button = (Button) cardBinding.copyButton;
+                Button button = (Button) cardBinding.first;
                 // The copy button is shown only when copyText is non-empty, which happens only
                 // when there is at least one goal.
                 if (progressDetailsCard.copyText.length() == 0) {

@@ -16,8 +16,8 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
 
 import unnamed.ClickDispatcher;
-import unnamed.ContentCallback;
-import unnamed.ProgressData;
+import unnamed.DispatchLambda;
+import unnamed.ProgressDetailsData;
 import unnamed.ViewModelLazy;
 import unnamed.ViewTransitionManager;
 import unnamed.WidgetUtils;
@@ -79,12 +79,12 @@ public final class ProgressDetailsCard extends FrameLayout {
     }
 
 
-    public final void showDetails(ProgressData data, boolean shouldAnimate) {
+    public final void showDetails(ProgressDetailsData data, boolean shouldAnimate) {
         // hasAnimated is read before it is set, so the first call after attach passes false and
         // later calls pass true.
         expander.animateVisibility(
-                (ContentResizeLayout) this.baz.fifthView, true, this.hasAnimated,
-                shouldAnimate, null, null, new ContentCallback(this, 3, data)
+                (ContentResizeLayout) this.baz.second, true, this.hasAnimated,
+                shouldAnimate, null, null, new DispatchLambda(this, 3, data)
         );
         this.hasAnimated = true;
     }

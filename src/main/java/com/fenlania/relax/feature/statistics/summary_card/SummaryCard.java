@@ -31,7 +31,6 @@ import unnamed.DayStatistics;
 import unnamed.ViewModelLazy;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorHelper;
-import unnamed.ListUtils2;
 
 public final class SummaryCard extends FrameLayout {
     public final ViewModelLazy views;
@@ -108,11 +107,11 @@ public final class SummaryCard extends FrameLayout {
      */
     public final void setData(List<DayStatistics> data) {
         // Bindind views
-        TextView completionRate = (TextView) views.fourthView;
-        TextView doneTasksCount = (TextView) views.fifthView;
-        TextView skippedTasksCount = (TextView) views.secondView;
-        TextView todoTasksCount = (TextView) views.thirdView;
-        TextView totalFocusTime = (TextView) views.sixthView;
+        TextView completionRate = (TextView) views.first;
+        TextView doneTasksCount = (TextView) views.second;
+        TextView skippedTasksCount = (TextView) views.third;
+        TextView todoTasksCount = (TextView) views.fourth;
+        TextView totalFocusTime = (TextView) views.fifth;
 
         List<DayStatistics> detailedInfo = data;
 
@@ -155,7 +154,7 @@ public final class SummaryCard extends FrameLayout {
         }
         List<Object> uniqueGoalNames = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(allGoals, 10));
         for (Object element : allGoals) {
-            uniqueGoalNames.add(((DetailTaskTree) element).goal.getId());
+            uniqueGoalNames.add(((DetailTaskTree) element).task.getId());
         }
 
         int enabledTodoTasksCount2 = CollectionsKt.distinct(uniqueGoalNames).size();
@@ -207,7 +206,7 @@ public final class SummaryCard extends FrameLayout {
             completionRatios.add(ratio);
         }
 
-        double completionRatioAverage = ListUtils2.average(completionRatios);
+        double completionRatioAverage = CollectionsKt.averageOfFloat(completionRatios);
 
         // Formatting completion rate
         int completionRate2 = (int) (completionRatioAverage * 100.0);

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.NumberPicker;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
+import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.Callable;
+
+/**
+ * One small callback object for many screens, chosen by kind: 2 takes a custom colour picked for a
+ * ColorPickerPanel, 5 and 6 run a queued Callable or Runnable after the tail task, 9 is the contract
+ * that opens the goal editor for the next creation step and hands its draft back, 10 formats a
+ * number picker label through a ResultMapper, 26 follows a statistics tab tap. Kind 15 only carries
+ * its EmojiSearchDialog (target), which the emoji list reads.
+ */
+public final class ActivityResultOptions extends ActivityResultContract
+        implements FragmentResultListener, NumberPicker.Formatter, SegmentedButtonGroup.OnPositionChangedListener, Continuation {
+    public final int kind;
+    public final Object target;
+
+    public ActivityResultOptions(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        if (this.kind == 2) {
+            ((ColorPickerPanel) this.target).setSelectedColor(Integer.valueOf(result.getInt("color")));
+        }
+    }
+
+    @Override
+    public final Object then(Task task) throws Exception {
+        if (this.kind == 5) {
+            return ((Callable) this.target).call();
+        }
+        ((Runnable) this.target).run();
+        return null;
+    }
+
+    @Override
+    public final Intent createIntent(Context context, Object input) {
+        DraftState draft = ((GoalCreationStepInput) input).draft;
+        Intent intent = new Intent(context, CreateEditGoalActivity.class);
+        if (draft != null) {
+            intent.putExtra("goal.step.description", draft.description);
+            DatePickerSelection dates = draft.dates;
+            if (dates != null) {
+                intent.putExtra("goal.step.dates.enabled", dates.enabled);
+                intent.putExtra("goal.step.dates.start", dates.start.toString());
+                intent.putExtra("goal.step.dates.end", dates.end.toString());
+            }
+        }
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        if (resultCode != Activity.RESULT_OK || intent == null) {
+            return null;
+        }
+        return WidgetUtils.parseGoalStep(intent);
+    }
+
+    @Override
+    public final String format(int value) {
+        if (this.kind == 10) {
+            return (String) ((ResultMapper) this.target).invoke(Integer.valueOf(value));
+        }
+        return String.valueOf(value);
+    }
+
+    @Override
+    public final void onPositionChanged(int position) {
+        if (this.kind == 26) {
+            StatisticsFragment fragment = (StatisticsFragment) this.target;
+            // A move made from code (renderPeriodProjection) is not a tap.
+            if (fragment.suppressCallbacks) {
+                return;
+            }
+            ((ViewPager2) fragment.binding.viewPager).setCurrentItem(position, false);
+            fragment.updateTabVisibility(position);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * A holder of seven slots that several owners share, each filling them in its own order:
+ * a task card's popup controller (window, card binding, selection holder, card actions; the card's
+ * context, its tap gate and the open popup), the timer screen's conflict coordinator, and a
+ * completed goal's task row views (root, date, status icon, loop icon, container, timer, title).
+ * nativeReportsDir holds whatever is open at the moment (a popup or a dialog) for the owners that
+ * open one.
+ */
+public final class CrashReportManager {
+    public final int kind;
+    public Object appId;
+    public Object rootDir;
+    public Object baseDir;
+    public Object openSessionsDir;
+    public Object reportsDir;
+    public Object priorityReportsDir;
+    public Object nativeReportsDir;
+    public Object scopeProvider;
+
+    public CrashReportManager(Object window, TaskCardViewHolder binding, Object stateHolder, Object cardActions) {
+        this.kind = 0;
+        this.appId = window;
+        this.rootDir = binding;
+        this.baseDir = stateHolder;
+        this.openSessionsDir = cardActions;
+        this.reportsDir = binding.root.getContext();
+        // Long presses and menu taps on the card go through one gate, released on rebind.
+        this.priorityReportsDir = new ChartLifecycleHelper(binding.cardView);
+    }
+
+    /**
+     * The timer screen's coordinator: the activity, its view-model, binding, router and controller
+     * providers, and the provider of the scope it launches conflict handling in.
+     */
+    public CrashReportManager(Object activity, Object first, Object second, Object third, Object fourth, Object scopeProvider, int kind) {
+        this.kind = kind;
+        this.appId = activity;
+        this.rootDir = first;
+        this.reportsDir = second;
+        this.priorityReportsDir = third;
+        this.openSessionsDir = fourth;
+        this.scopeProvider = scopeProvider;
+    }
+
+    public CrashReportManager(Object root, Object dateInfo, Object icon, Object loopIcon, Object mainContainer, Object timerInfo, Object title, int kind) {
+        this.kind = kind;
+        this.appId = root;
+        this.rootDir = dateInfo;
+        this.baseDir = icon;
+        this.openSessionsDir = loopIcon;
+        this.reportsDir = mainContainer;
+        this.priorityReportsDir = timerInfo;
+        this.nativeReportsDir = title;
+    }
+}
