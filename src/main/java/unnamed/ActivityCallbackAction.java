@@ -10,13 +10,14 @@ public final class ActivityCallbackAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         UnitValue unitValue = UnitValue.INSTANCE;
-        // kind 0 calls c(); every other kind calls b(). Both return UnitValue.
+        // kind 0 refreshes the dispatcher's back-invoked callback; every other kind dispatches a back
+        // press. Both return UnitValue.
         switch (this.kind) {
             case 0:
-                this.activity.c();
+                this.activity.updateBackInvokedCallbackState$activity_release();
                 break;
             default:
-                this.activity.b();
+                this.activity.onBackPressed();
                 break;
         }
         return unitValue;

@@ -21,21 +21,21 @@ public final class AddGoalReviewClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flags = AddGoalReviewActivity.DEFAULT_FLAGS;
-                addGoalReviewActivity.getReviewViewModel().dispatch(DismissClicked.INSTANCE);
+                addGoalReviewActivity.getViewModel().dispatch(DismissClicked.INSTANCE);
                 return;
             }
             default: {
                 int flags = AddGoalReviewActivity.DEFAULT_FLAGS;
                 // The route is read once, when the click happens.
-                RouteState routeState = (RouteState) addGoalReviewActivity.getReviewViewModel().routeStore.state.getValue();
+                RouteState routeState = (RouteState) addGoalReviewActivity.getViewModel().routeStore.state.getValue();
                 // Ready and Confirm dispatch their own click action. Idle and Finished ignore the
                 // click, and any other route reaches throwDefault.
                 if (routeState instanceof ReadyRoute) {
-                    addGoalReviewActivity.getReviewViewModel().dispatch(ReadyActionClicked.INSTANCE);
+                    addGoalReviewActivity.getViewModel().dispatch(ReadyActionClicked.INSTANCE);
                     return;
                 }
                 if (routeState instanceof ConfirmRoute) {
-                    addGoalReviewActivity.getReviewViewModel().dispatch(ConfirmActionClicked.INSTANCE);
+                    addGoalReviewActivity.getViewModel().dispatch(ConfirmActionClicked.INSTANCE);
                     return;
                 } else if (ObjectEquality.areEqual(routeState, IdleRoute.INSTANCE) || (routeState instanceof FinishedRoute)) {
                     return;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.feature.statistics.progress_details_card.ProgressDetailsCard;
@@ -37,10 +38,10 @@ public final class DailyStatisticsFragment extends Fragment {
      * lazily.
      */
     public DailyStatisticsFragment() {
-        FragmentFactoryLambda factoryProducer = new FragmentFactoryLambda(this, 0);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         KClass classReference = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
-        FragmentOwnerLambda storeProducer = new FragmentOwnerLambda(this, 0);
-        FragmentOwnerLambda extrasProducer = new FragmentOwnerLambda(this, 1);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         this.statisticsViewModel = new ViewModelLazy(classReference, storeProducer, factoryProducer, extrasProducer);
         FragmentFactoryLambda ownerFactoryProducer = new FragmentFactoryLambda(this, 1);
         SimpleFactory factory = new SimpleFactory(9);
@@ -64,7 +65,7 @@ public final class DailyStatisticsFragment extends Fragment {
         // through the helper.
         resetHelper.second = null;
         resetHelper.first = null;
-        superCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -74,7 +75,7 @@ public final class DailyStatisticsFragment extends Fragment {
         // binding, so it needs a created view.
         this.resetHelper.first = null;
         ((ProgressDetailsCard) this.binding.progressDetailsCard).expander.clearAll();
-        superCalled = true;
+        super.onPause();
     }
 
     /**
@@ -87,7 +88,7 @@ public final class DailyStatisticsFragment extends Fragment {
         // The review section is driven by a mapped projection of the statistics state, exposed as
         // LiveData.
         LiveData reviewData = FlowUtils.toLiveData(FlowUtils.mapFlow(getStatisticsViewModel().state, new TaskActions(22)));
-        FragmentViewOwner reviewOwner = getViewLifecycleOwner();
+        LifecycleOwner reviewOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater reviewUpdater = new StatisticsScreenUpdater(this, 3);
         reviewData.observe(reviewOwner, new ObserverAdapter(14, reviewUpdater));
         ((ImageButton) this.binding.dateRangePrevButton).setOnClickListener(new DailyStatisticsAction(this, 0));
@@ -96,23 +97,23 @@ public final class DailyStatisticsFragment extends Fragment {
         // of its LiveData fields.
         Lazy summaryViewModel = this.summaryViewModel;
         LiveData total = ((SummaryViewModel) summaryViewModel.getValue()).total;
-        FragmentViewOwner totalOwner = getViewLifecycleOwner();
+        LifecycleOwner totalOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater totalUpdater = new StatisticsScreenUpdater(this, 0);
         total.observe(totalOwner, new ObserverAdapter(9, totalUpdater));
         LiveData average = ((SummaryViewModel) summaryViewModel.getValue()).average;
-        FragmentViewOwner averageOwner = getViewLifecycleOwner();
+        LifecycleOwner averageOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater averageUpdater = new StatisticsScreenUpdater(this, 1);
         average.observe(averageOwner, new ObserverAdapter(10, averageUpdater));
         LiveData trend = ((SummaryViewModel) summaryViewModel.getValue()).trend;
-        FragmentViewOwner trendOwner = getViewLifecycleOwner();
+        LifecycleOwner trendOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater trendUpdater = new StatisticsScreenUpdater(this, 2);
         trend.observe(trendOwner, new ObserverAdapter(11, trendUpdater));
         LiveData subtitle = ((SummaryViewModel) summaryViewModel.getValue()).subtitle;
-        FragmentViewOwner subtitleOwner = getViewLifecycleOwner();
+        LifecycleOwner subtitleOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater subtitleUpdater = new StatisticsScreenUpdater(this, 4);
         subtitle.observe(subtitleOwner, new ObserverAdapter(12, subtitleUpdater));
         LiveData selection = getStatisticsViewModel().selection;
-        FragmentViewOwner selectionOwner = getViewLifecycleOwner();
+        LifecycleOwner selectionOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater selectionUpdater = new StatisticsScreenUpdater(this, 5);
         selection.observe(selectionOwner, new ObserverAdapter(13, selectionUpdater));
         ((TimerDistributionByGoalCard) this.binding.timerDistributionByGoalCard).setOnUpgradeProClickListener(new DailyStatisticsAction(this, 2));

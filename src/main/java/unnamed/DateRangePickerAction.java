@@ -25,18 +25,17 @@ public final class DateRangePickerAction implements Function0
 		Unit result = Unit.INSTANCE;
 		DateRangePicker picker = this.picker;
 		// Kind 0 returns an object created from a key, for example "date-range-42" for id 42. Kind
-		// 1 confirms the start date. Any other kind confirms the end date.
+		// 1 opens the start date's picker. Any other kind opens the end date's picker.
 		switch (kind) {
 			case 0: {
-				int counter = DateRangePicker.counter;
 				String key = "date-range-" + picker.getId();
 				return ContinuationIntercepts.INSTANCE.create(key);
 			}
 			case 1:
-				DateRangePicker.access$confirmStartDate(picker);
+				DateRangePicker.openStartDatePicker(picker);
 				return result;
 			default:
-				DateRangePicker.access$confirmEndDate(picker);
+				DateRangePicker.openEndDatePicker(picker);
 				return result;
 		}
 	}

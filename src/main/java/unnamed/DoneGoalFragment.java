@@ -71,7 +71,7 @@ public final class DoneGoalFragment extends Fragment {
         DoneGoalContentBinding binding = this.binding;
         ((RecyclerView) binding.taskList).setAdapter(null);
         adapter = null;
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -82,7 +82,7 @@ public final class DoneGoalFragment extends Fragment {
         selection.first = null;
         renderTask = null;
         jobSlot.cancel();
-        called = true;
+        super.onStop();
     }
 
     @Override

@@ -139,9 +139,7 @@ public final class GoalTodoFragment extends Fragment {
 		((RecyclerView) current.taskList).setAdapter(null);
 		cardAdapter = null;
 		swipeCallback = null;
-		// Sets the flag the Fragment base class checks after onDestroyView returns, which
-		// super.onDestroyView would set.
-		mCalled = true;
+		super.onDestroyView();
 		// Cleared last, so every step above can still reach the views.
 		binding = null;
 	}

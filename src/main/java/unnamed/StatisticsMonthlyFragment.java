@@ -64,7 +64,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
         // Clears the report flag so a later view does not inherit it.
         this.reportRequested = false;
         this.jobHolder.applyPendingStates();
-        this.called = true;
+        super.onDestroy();
     }
     
     @Override
@@ -73,7 +73,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
         // is dropped.
         this.jobHolder.applyPendingStates();
         this.reportRequested = false;
-        this.called = true;
+        super.onDestroyView();
         // The views die with the view here. Code that runs after this point must not read
         // _binding.
         this._binding = null;

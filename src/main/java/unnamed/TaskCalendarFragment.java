@@ -142,7 +142,7 @@ public final class TaskCalendarFragment extends Fragment {
     this.weekCalendarBound = false;
     this.monthCalendarBound = false;
     this.lastUiState = null;
-    called = true;
+    super.onDestroyView();
     this.binding = null;
   }
 
@@ -152,7 +152,7 @@ public final class TaskCalendarFragment extends Fragment {
    */
   @Override
   public final void onResume() {
-    called = true;
+    super.onResume();
     Object value = getViewModel().uiState.getValue();
     if (value != null) {
       DailyNotifierState val = (DailyNotifierState) value;

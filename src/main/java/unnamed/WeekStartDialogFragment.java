@@ -29,9 +29,9 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
     public WeekStartDialogFragment() {
         super(null, 3);
         KClass kClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
-        OwnerProducer ownerProducer = new OwnerProducer(this, 0);
-        OwnerProducer ownerProducer2 = new OwnerProducer(this, 1);
-        this.viewModel = new ViewModelLazy(kClass, ownerProducer, new OwnerProducer(this, 2), ownerProducer2);
+        ViewModelProducer ownerProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer ownerProducer2 = new ViewModelProducer(this, 1);
+        this.viewModel = new ViewModelLazy(kClass, ownerProducer, new ViewModelProducer(this, 2), ownerProducer2);
     }
 
     @Override

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.feature.statistics.daily_completion_rate_card.DailyCompletionRateCard;
@@ -56,11 +57,11 @@ public final class WeeklyStatisticsFragment extends Fragment {
         LiveData data = Transformations.distinctUntilChanged(Transformations.map(getStatisticsViewModel().state, new TaggedHandler(12)));
         // Every observer is tied to the view lifecycle owner, so it is removed with the view and
         // not registered twice when the view is recreated.
-        FragmentLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         StatisticsObserver observer = new StatisticsObserver(this, 0);
         data.observe(owner, new ObserverAdapter(14, observer));
         LiveData data2 = getWeeklyViewModel().repository;
-        FragmentLifecycleOwner owner2 = this.getViewLifecycleOwner();
+        LifecycleOwner owner2 = this.getViewLifecycleOwner();
         StatisticsObserver observer2 = new StatisticsObserver(this, 1);
         data2.observe(owner2, new ObserverAdapter(8, observer2));
         QuantityLogEditorDomainAdapter binding = this.binding;
@@ -70,23 +71,23 @@ public final class WeeklyStatisticsFragment extends Fragment {
         binding1.getClass();
         ((ImageButton) binding1.dateRangeNextButton).setOnClickListener(new StatisticsClickListener(this, 1));
         LiveData data3 = getWeeklyViewModel().isLoading;
-        FragmentLifecycleOwner owner3 = this.getViewLifecycleOwner();
+        LifecycleOwner owner3 = this.getViewLifecycleOwner();
         StatisticsObserver observer3 = new StatisticsObserver(this, 2);
         data3.observe(owner3, new ObserverAdapter(9, observer3));
         LiveData data4 = getWeeklyViewModel().errorMessage;
-        FragmentLifecycleOwner owner4 = this.getViewLifecycleOwner();
+        LifecycleOwner owner4 = this.getViewLifecycleOwner();
         StatisticsObserver observer4 = new StatisticsObserver(this, 3);
         data4.observe(owner4, new ObserverAdapter(10, observer4));
         LiveData data5 = getWeeklyViewModel().title;
-        FragmentLifecycleOwner owner5 = this.getViewLifecycleOwner();
+        LifecycleOwner owner5 = this.getViewLifecycleOwner();
         StatisticsObserver observer5 = new StatisticsObserver(this, 4);
         data5.observe(owner5, new ObserverAdapter(11, observer5));
         LiveData data6 = getWeeklyViewModel().statistics;
-        FragmentLifecycleOwner owner6 = this.getViewLifecycleOwner();
+        LifecycleOwner owner6 = this.getViewLifecycleOwner();
         StatisticsObserver observer6 = new StatisticsObserver(this, 5);
         data6.observe(owner6, new ObserverAdapter(12, observer6));
         LiveData data7 = getStatisticsViewModel().selectionStateFlow;
-        FragmentLifecycleOwner owner7 = this.getViewLifecycleOwner();
+        LifecycleOwner owner7 = this.getViewLifecycleOwner();
         StatisticsObserver observer7 = new StatisticsObserver(this, 6);
         data7.observe(owner7, new ObserverAdapter(13, observer7));
         QuantityLogEditorDomainAdapter binding2 = this.binding;
@@ -144,10 +145,10 @@ public final class WeeklyStatisticsFragment extends Fragment {
      * getValue on these holders.
      */
     public WeeklyStatisticsFragment() {
-        ViewModelFactoryA factory1 = new ViewModelFactoryA(this, 0);
+        ViewModelProducer factory1 = new ViewModelProducer(this, 2);
         KClass ref = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
-        ViewModelFactoryB factory2 = new ViewModelFactoryB(this, 0);
-        ViewModelFactoryB factory3 = new ViewModelFactoryB(this, 1);
+        ViewModelProducer factory2 = new ViewModelProducer(this, 0);
+        ViewModelProducer factory3 = new ViewModelProducer(this, 1);
         this.statisticsViewModelHolder = new ViewModelLazy(ref, factory2, factory1, factory3);
 
         ViewModelFactoryA factory4 = new ViewModelFactoryA(this, 1);
@@ -230,7 +231,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
         TaggedHolder bindingHolder = this.bindingHolder;
         bindingHolder.secondary = null;
         bindingHolder.primary = null;
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -240,6 +241,6 @@ public final class WeeklyStatisticsFragment extends Fragment {
         QuantityLogEditorDomainAdapter binding = this.binding;
         binding.getClass();
         ((ProgressDetailsCard) binding.progressDetailsCard).chart.pause();
-        called = true;
+        super.onStop();
     }
 }

@@ -46,8 +46,8 @@ public final class YearlyStatisticsFragment extends Fragment {
     public YearlyStatisticsFragment() {
         VisibilityAnimator visibilityAnimator = new VisibilityAnimator(null, 7);
         this.visibilityHelper = visibilityAnimator;
-        AnimationAdapter animationAdapter = new AnimationAdapter(this, 0);
-        this.statisticsViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
+        ViewModelProducer animationAdapter = new ViewModelProducer(this, 2);
+        this.statisticsViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class), new ViewModelProducer(this, 0), animationAdapter, new ViewModelProducer(this, 1));
         AnimationAdapter ownerAdapter = new AnimationAdapter(this, 1);
         ConstantProvider defaultFactory = new ConstantProvider(15);
         OwnerProducer producer = new OwnerProducer(this, 2);

@@ -186,9 +186,9 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 // data starts from an empty set.
                 if (ObjectEquality.equalsNullSafe(currentPlan != null ? (TimerByGoalDataIdentity) currentPlan.identity : null, (TimerByGoalDataIdentity) plan.identity)) {
                     Set setUnion2 = CollectionsKt.union(expandedIds, linkedHashSet);
-                    this.state = TimerByGoalState.copy$default(this.state, plan, setUnion2, false, null, 28);
+                    this.state = TimerByGoalState.copy(this.state, plan, setUnion2, false, null, 28);
                 } else {
-                    this.state = TimerByGoalState.copy$default(this.state, plan, EmptySet.INSTANCE, false, null, 24);
+                    this.state = TimerByGoalState.copy(this.state, plan, EmptySet.INSTANCE, false, null, 24);
                 }
             }
         } else if (action instanceof SetNodeExpanded setNodeExpanded) {
@@ -249,7 +249,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                     } else {
                         mutableExpandedIds.remove(nodeId);
                     }
-                    this.state = TimerByGoalState.copy$default(this.state, null, mutableExpandedIds, false, null, 29);
+                    this.state = TimerByGoalState.copy(this.state, null, mutableExpandedIds, false, null, 29);
                 }
             }
         } else if (action.equals(NodeActionToggleShowAll.INSTANCE)) {
@@ -257,11 +257,11 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             // Show-all only toggles when there are more than 6 entries, the same limit used for
             // the collapsed list and for the toggle mode below.
             if ((plan3 != null ? plan3.count : 0) > 6) {
-                this.state = TimerByGoalState.copy$default(this.state, null, null, !this.state.showAll, null, 27);
+                this.state = TimerByGoalState.copy(this.state, null, null, !this.state.showAll, null, 27);
             }
         } else if (action.equals(NodeActionReset.INSTANCE)) {
             // Reset clears the expanded ids.
-            this.state = TimerByGoalState.copy$default(this.state, null, EmptySet.INSTANCE, false, null, 1);
+            this.state = TimerByGoalState.copy(this.state, null, EmptySet.INSTANCE, false, null, 1);
         } else {
             // Any action type not handled above reaches throwDefault.
             if (!(action instanceof NodeActionRestore)) {
@@ -275,7 +275,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 // A missing snapshot, or one whose version is not 1 (the only version
                 // onSaveInstanceState writes), is not applied.
                 if (timerByGoalRestoreSnapshot == null || timerByGoalRestoreSnapshot.version != 1) {
-                    this.state = TimerByGoalState.copy$default(this.state, null, null, false, null, 15);
+                    this.state = TimerByGoalState.copy(this.state, null, null, false, null, 15);
                 } else {
                     // Matches the current plan, so it is applied at once. Otherwise it waits as
                     // the pending snapshot until a Load with the same identity arrives, including
@@ -283,9 +283,9 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                     if (ObjectEquality.equalsNullSafe(currentPlan != null ? (TimerByGoalDataIdentity) currentPlan.identity : null, timerByGoalRestoreSnapshot.identity)) {
                         Set setUnion3 = CollectionsKt.union(timerByGoalRestoreSnapshot.expandedIds, (LinkedHashSet) currentPlan.expandedIds);
                         boolean z = timerByGoalRestoreSnapshot.showAll;
-                        this.state = TimerByGoalState.copy$default(this.state, null, setUnion3, z, null, 9);
+                        this.state = TimerByGoalState.copy(this.state, null, setUnion3, z, null, 9);
                     } else {
-                        this.state = TimerByGoalState.copy$default(this.state, null, EmptySet.INSTANCE, false, timerByGoalRestoreSnapshot, 17);
+                        this.state = TimerByGoalState.copy(this.state, null, EmptySet.INSTANCE, false, timerByGoalRestoreSnapshot, 17);
                     }
                 }
             }
