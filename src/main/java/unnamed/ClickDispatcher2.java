@@ -123,8 +123,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 9:
                 TimerDistributionByGoalCard timerDistributionByGoalCard = (TimerDistributionByGoalCard) this.target;
-                int defaultValue = TimerDistributionByGoalCard.DEFAULT_VALUE;
-                timerDistributionByGoalCard.reduce(StatsAction.INSTANCE);
+                timerDistributionByGoalCard.reduce(NodeActionToggleShowAll.INSTANCE);
                 return;
             case 10:
                 ((CustomBarChart) ((TimerDistributionByMonthCard) this.target).binding.barChart).highlightValue(0.0f, 0.0f, -1);

@@ -4,6 +4,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.RingPieChart;
 import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
 
 /**

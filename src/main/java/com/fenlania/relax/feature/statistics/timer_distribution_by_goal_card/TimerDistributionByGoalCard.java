@@ -38,50 +38,46 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.AnimationOutcome;
+import unnamed.NoAnimation;
+import unnamed.ScrollRequest;
+import unnamed.ScrollSource;
+import unnamed.TransitionType;
 import unnamed.AppHelpers;
 import unnamed.ClickDispatcher2;
 import unnamed.CollectionSizes;
 import unnamed.ComponentContainerHelper;
-import unnamed.CountGuards;
-import unnamed.DateSequence;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
 import unnamed.ExecutorB;
-import unnamed.ExpandingSequence;
 import unnamed.FeatureMainFragmentStatisticsTimerDistributionByGoalCardBinding;
 import unnamed.GoalTaskMapper;
-import unnamed.IdentityPredicate;
-import unnamed.IndexedIterator;
-import unnamed.IndexedListView;
-import unnamed.IterableView;
-import unnamed.LimitedSequence;
 import unnamed.MotionTokens;
-import unnamed.MultiIterable;
 import unnamed.NodeAction;
 import unnamed.NodeActionLoad;
 import unnamed.NodeActionReset;
 import unnamed.NodeActionRestore;
 import unnamed.NodeActionToggleShowAll;
 import unnamed.AppUtils4;
-import unnamed.SequenceIterator;
 import unnamed.SetNodeExpanded;
-import unnamed.StateErrors;
+import unnamed.CoroutineErrors;
 import unnamed.SwitchedLambda;
-import unnamed.TaskSlot;
+import unnamed.TimerDistributionRow;
 import unnamed.TaskStatsBinder;
 import unnamed.TimerByGoalDataIdentity;
 import unnamed.TimerByGoalRestoreSnapshot;
 import unnamed.TimerByGoalState;
+import unnamed.TimerPlan;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import java.util.ListIterator;
 import unnamed.TimerDistributionData;
 import unnamed.TimerDistributionExpandMode;
 import unnamed.TimerDistributionItemView;
-import unnamed.TimerDistributionNodeModel;
-import unnamed.TimerDistributionTreeNode;
 import unnamed.TimerDistributionTreeNodePlan;
 import unnamed.TimerGoalIdentity;
-import unnamed.TimerGoalTree;
-import unnamed.TreeNodeBinder;
+import unnamed.DistributionItemHolder;
+import unnamed.TimerDistributionTaskItemBinding;
 import unnamed.ViewTransitionManager;
 import unnamed.VisibilityCallback;
 import unnamed.WidgetRenderUtils;
@@ -119,7 +115,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         final ContentResizeLayout contentResizeLayout = (ContentResizeLayout) WidgetUtils.findViewByIdInChildren(viewCreateFromXml, R.id.expandAllContainer);
         if (contentResizeLayout != null) {
             i = R.id.expandAllToggler;
-            View viewFindViewByIdInChildren = (TextView) WidgetUtils.findViewByIdInChildren(viewCreateFromXml, R.id.expandAllToggler);
+            TextView viewFindViewByIdInChildren = (TextView) WidgetUtils.findViewByIdInChildren(viewCreateFromXml, R.id.expandAllToggler);
             if (viewFindViewByIdInChildren != null) {
                 i = R.id.nonProContent;
                 final RelativeLayout relativeLayout = (RelativeLayout) WidgetUtils.findViewByIdInChildren(viewCreateFromXml, R.id.nonProContent);
@@ -168,9 +164,9 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         Set expandedIds = this.state.expandedIds;
         // Read before the switch, so a Restore handled in this call does not count as pending yet.
         TimerByGoalRestoreSnapshot pendingState = this.state.pendingRestore;
-        TimerGoalTree currentPlan = this.state.plan;
+        TimerPlan currentPlan = this.state.plan;
         if (action instanceof NodeActionLoad nodeActionLoad) {
-            TimerGoalTree plan = nodeActionLoad.plan;
+            TimerPlan plan = nodeActionLoad.plan;
             TimerByGoalDataIdentity timerByGoalDataIdentity = pendingState == null ? null : pendingState.identity;
             TimerByGoalDataIdentity timerByGoalDataIdentity2 = (TimerByGoalDataIdentity) plan.identity;
             LinkedHashSet linkedHashSet = (LinkedHashSet) plan.expandedIds;
@@ -192,7 +188,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 }
             }
         } else if (action instanceof SetNodeExpanded setNodeExpanded) {
-            TimerGoalTree plan2 = this.state.plan;
+            TimerPlan plan2 = this.state.plan;
             if (plan2 != null) {
                 UUID nodeId = setNodeExpanded.nodeId;
                 // Ignored unless the id is in the plan's expandedIds; nothing happens without a
@@ -253,7 +249,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 }
             }
         } else if (action.equals(NodeActionToggleShowAll.INSTANCE)) {
-            TimerGoalTree plan3 = this.state.plan;
+            TimerPlan plan3 = this.state.plan;
             // Show-all only toggles when there are more than 6 entries, the same limit used for
             // the collapsed list and for the toggle mode below.
             if ((plan3 != null ? plan3.count : 0) > 6) {
@@ -290,20 +286,20 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 }
             }
         }
-        TimerGoalTree plan4 = this.state.plan;
+        TimerPlan plan4 = this.state.plan;
         boolean zShowAll = this.state.showAll;
         Set expandedIds2 = this.state.expandedIds;
         if (plan4 != null) {
             // Counts the visible nodes; the count itself is not used.
-            MultiIterable sequence = CollectionsKt.asSequence((ArrayList) plan4.nodes);
-            ExpandingSequence expandingSequence = new ExpandingSequence(sequence, new GoalTaskMapper(expandedIds2, 0), IdentityPredicate.INSTANCE);
+            Sequence sequence = CollectionsKt.asSequence((ArrayList) plan4.nodes);
+            Sequence expandingSequence = SequencesKt.flatMap(sequence, new GoalTaskMapper(expandedIds2, 0));
             int i4 = 0;
-            SequenceIterator sequenceIterator = new SequenceIterator(expandingSequence);
+            Iterator sequenceIterator = expandingSequence.iterator();
             while (sequenceIterator.hasNext()) {
                 sequenceIterator.next();
                 i4++;
                 if (i4 < 0) {
-                    CountGuards.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -313,9 +309,9 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             // Collapsed shows the first 6 entries of plan.nodes, each opened according to
             // expandedIds; Integer.MAX_VALUE removes the limit.
             int i5 = zShowAll ? Integer.MAX_VALUE : 6;
-            LimitedSequence sequenceTake = DateSequence.take(CollectionsKt.asSequence((ArrayList) plan4.nodes), i5);
-            IterableView nestedView = new IterableView(new ExpandingSequence(sequenceTake, new GoalTaskMapper(expandedIds2, 1), IdentityPredicate.INSTANCE), new GoalTaskMapper(expandedIds2, 2), 1);
-            iterableView = DateSequence.flatten(nestedView);
+            Sequence sequenceTake = SequencesKt.take(CollectionsKt.asSequence((ArrayList) plan4.nodes), i5);
+            Sequence nestedView = SequencesKt.map(SequencesKt.flatMap(sequenceTake, new GoalTaskMapper(expandedIds2, 1)), new GoalTaskMapper(expandedIds2, 2));
+            iterableView = SequencesKt.asIterable(nestedView);
         } else {
             iterableView = null;
         }
@@ -343,7 +339,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         LinearLayout nodeContainer = (LinearLayout) this.binding.timerDistributionList;
         ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterableView, 10));
         for (TimerDistributionTreeNodePlan planNode : (Iterable<TimerDistributionTreeNodePlan>) iterableView) {
-            arrayList2.add(new TimerDistributionNodeModel(planNode.id, planNode.title, planNode.themeColor, planNode.level, planNode.totalSeconds, planNode.percentage, planNode.expanded, planNode.descendantIds));
+            arrayList2.add(new TimerDistributionTreeNode(planNode.id, planNode.title, planNode.themeColor, planNode.level, planNode.totalSeconds, planNode.percentage, planNode.expanded, planNode.descendantIds));
         }
         LinkedHashMap map = (LinkedHashMap) this.viewCache.cache;
         // Animation also needs the list to be on screen and laid out. Otherwise every cached row
@@ -352,24 +348,23 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         if (!z3) {
             Iterator it2 = map.values().iterator();
             while (it2.hasNext()) {
-                ((TaskSlot) it2.next()).itemView.completeVisibility();
+                ((TimerDistributionRow) it2.next()).itemView.completeVisibility();
             }
             map.clear();
             nodeContainer.removeAllViews();
         }
         // Walk the nodes from last to first so each new row is inserted before the row that follows it.
-        Iterator it3 = new IndexedListView(arrayList2).iterator();
+        ListIterator it3 = arrayList2.listIterator(arrayList2.size());
         // The row placed in the previous step, which is the one that follows the current node;
         // null at first, so the last node is appended.
         TimerDistributionItemView view = null;
         while (true) {
-            IndexedIterator indexedIterator = (IndexedIterator) it3;
-            if (!indexedIterator.listIterator.hasPrevious()) {
+            if (!it3.hasPrevious()) {
                 break;
             }
-            TimerDistributionNodeModel timerDistributionNodeModel = (TimerDistributionNodeModel) indexedIterator.listIterator.previous();
+            TimerDistributionTreeNode timerDistributionNodeModel = (TimerDistributionTreeNode) it3.previous();
             UUID uuid = timerDistributionNodeModel.id;
-            TaskSlot taskSlot = (TaskSlot) map.get(uuid);
+            TimerDistributionRow taskSlot = (TimerDistributionRow) map.get(uuid);
             if (taskSlot == null) {
                 TimerDistributionItemView timerDistributionItemView = new TimerDistributionItemView(Objects.requireNonNull(nodeContainer.getContext()));
                 timerDistributionItemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -410,7 +405,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                         ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(viewCreateFromXml2.getResources().getResourceName(i6)));
                         return;
                     }
-                    taskSlot = new TaskSlot(timerDistributionItemView, new TaskStatsBinder(1, new WidgetViewHolder(new ComponentContainerHelper((RelativeLayout) viewCreateFromXml2, textView, imageView, textView2, roundedProgressBar, textView3), (SwitchedLambda) this.viewCache.listener), WidgetViewHolder.class, "bind", "bind(Lcom/fenlania/relax/feature/statistics/timer_distribution_by_goal_card/TimerDistributionTreeNode;)V", 0, 0));
+                    taskSlot = new TimerDistributionRow(timerDistributionItemView, new TaskStatsBinder(1, new WidgetViewHolder(new ComponentContainerHelper((RelativeLayout) viewCreateFromXml2, textView, imageView, textView2, roundedProgressBar, textView3), (SwitchedLambda) this.viewCache.listener), WidgetViewHolder.class, "bind", "bind(Lcom/fenlania/relax/feature/statistics/timer_distribution_by_goal_card/TimerDistributionTreeNode;)V", 0, 0));
                 } else {
                     View viewCreateFromXml3 = layoutInflaterFrom.inflate(R.layout.feature_main_fragment_statistics_timer_distribution_list_task_item, timerDistributionItemView, false);
                     timerDistributionItemView.addView(viewCreateFromXml3);
@@ -429,7 +424,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                         ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(viewCreateFromXml3.getResources().getResourceName(R.id.title)));
                         return;
                     }
-                    taskSlot = new TaskSlot(timerDistributionItemView, new TaskStatsBinder(1, new TreeNodeBinder(new ViewTransitionManager((FlexboxLayout) viewCreateFromXml3, textView4, imageView2, textView5)), TreeNodeBinder.class, "bind", "bind(Lcom/fenlania/relax/feature/statistics/timer_distribution_by_goal_card/TimerDistributionTreeNode;)V", 0, 1));
+                    taskSlot = new TimerDistributionRow(timerDistributionItemView, new TaskStatsBinder(1, new DistributionItemHolder(new TimerDistributionTaskItemBinding((FlexboxLayout) viewCreateFromXml3, textView4, imageView2, textView5)), DistributionItemHolder.class, "bind", "bind(Lcom/fenlania/relax/feature/statistics/timer_distribution_by_goal_card/TimerDistributionTreeNode;)V", 0, 1));
                 }
                 // Inserting before the following row keeps the container in model order, even with
                 // hidden rows still in it.
@@ -453,11 +448,11 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         while (i7 < size2) {
             Object object = arrayList2.get(i7);
             i7++;
-            visibleIds.add(((TimerDistributionNodeModel) object).id);
+            visibleIds.add(((TimerDistributionTreeNode) object).id);
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             UUID uuid2 = (UUID) entry.getKey();
-            TimerDistributionItemView itemView = ((TaskSlot) entry.getValue()).itemView;
+            TimerDistributionItemView itemView = ((TimerDistributionRow) entry.getValue()).itemView;
             boolean contains = visibleIds.contains(uuid2);
             ValueAnimator animator = itemView.visibilityAnimator;
             // Rows already heading to the right visibility are left alone, so a running animation
@@ -466,8 +461,8 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 continue;
             }
             itemView.targetVisible = contains;
-            // When the controller answers INSTANT, the row jumps straight to its final visibility.
-            if (itemView.animationController.resolve(AppHelpers.animationRequest(z3, z3), MotionTokens.STANDARD).equals(AnimationOutcome.INSTANT)) {
+            // When the policy allows no animation, the row jumps straight to its final visibility.
+            if (itemView.animationController.resolveAnimationScale(new ScrollRequest(z3 ? ScrollSource.User : ScrollSource.Programmatic, z3 ? TransitionType.Continuity : TransitionType.InitialHydration), MotionTokens.contentResize).equals(NoAnimation.INSTANCE)) {
                 itemView.completeVisibility();
                 continue;
             }
@@ -477,8 +472,8 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             // animation keeps its duration. Duration follows content height in dp: 96 px at
             // density 2 gives 48 dp.
             if (!animator.isStarted()) {
-                AppHelpers.measureContentHeight(itemView);
-                animator.setDuration(MotionTokens.durationForDistance(itemView.contentHeight / itemView.getResources().getDisplayMetrics().density));
+                itemView.measureContentHeight();
+                animator.setDuration(MotionTokens.getDurationForDistance(itemView.contentHeight / itemView.getResources().getDisplayMetrics().density));
             }
             // An idle row that should show starts forward. Otherwise reverse() turns a running
             // animation around, or plays an idle one backward to hide the row.
@@ -509,7 +504,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
     public final void onDetachedFromWindow() {
         Iterator it = ((LinkedHashMap) this.viewCache.cache).values().iterator();
         while (it.hasNext()) {
-            ((TaskSlot) it.next()).itemView.completeVisibility();
+            ((TimerDistributionRow) it.next()).itemView.completeVisibility();
         }
         this.contentAnimator.clearAll();
         super.onDetachedFromWindow();
@@ -530,11 +525,11 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
     public final Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
         if (superState == null) {
-            StateErrors.throwIllegalState("Required value was null.");
+            CoroutineErrors.throwIllegalState("Required value was null.");
             return null;
         }
         TimerByGoalState timerByGoalState = this.state;
-        TimerGoalTree plan = timerByGoalState.plan;
+        TimerPlan plan = timerByGoalState.plan;
         return new SavedState(superState, plan == null ? null : new TimerByGoalRestoreSnapshot(1, (TimerByGoalDataIdentity) plan.identity, CollectionsKt.union(timerByGoalState.expandedIds, (LinkedHashSet) plan.expandedIds), timerByGoalState.showAll));
     }
 
