@@ -26,20 +26,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionSizes;
-import unnamed.TimerChartMarker;
+import unnamed.ValueMarkerView;
 import unnamed.AxisScale;
 import unnamed.TimerDistributionByDateData;
 import unnamed.WidgetUtils;
 import unnamed.TimeLabelFormatter;
 import unnamed.MultiActionFunction;
-import unnamed.ViewModelLazy;
+import kotlin.collections.CollectionsKt;
+import com.fenlania.relax.databinding.ActivityMainFragmentStatisticsTimingDistributionByDateCardBinding;
 import unnamed.FactorySwitchFunction;
 import unnamed.ClickDispatcher2;
 import unnamed.ListFactory;
 import unnamed.DataLabelFormatter;
 import unnamed.ErrorHelper;
 import unnamed.CardLabelFormatter;
-import unnamed.ListUtils2;
 
 /**
  * Shows stacked per-goal timer totals for each day, plus the average over the days up to today as
@@ -47,13 +47,13 @@ import unnamed.ListUtils2;
  */
 public final class TimerDistributionByDateCard extends FrameLayout {
     public LocalDate selectedDate = LocalDate.now();
-    public final ViewModelLazy views;
+    public final ActivityMainFragmentStatisticsTimingDistributionByDateCardBinding views;
 
     public TimerDistributionByDateCard(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // The marker is built before inflation and is attached to the chart only once the chart
         // view is found.
-        TimerChartMarker marker = new TimerChartMarker(
+        ValueMarkerView marker = new ValueMarkerView(
                 context,
                 new MultiActionFunction(8, this),
                 new FactorySwitchFunction(context, 14));
@@ -79,7 +79,7 @@ public final class TimerDistributionByDateCard extends FrameLayout {
                         if (minutes != null) {
                             LinearLayout rootLayout = (LinearLayout) rootView;
 
-                            views = new ViewModelLazy(rootLayout, barChart, hourUnit, hours, minuteUnit, minutes, 8);
+                            views = ActivityMainFragmentStatisticsTimingDistributionByDateCardBinding.bind(rootLayout);
 
                             // Set defaults
                             barChart.getDescription().setEnabled(false);
@@ -125,16 +125,16 @@ public final class TimerDistributionByDateCard extends FrameLayout {
     }
 
     public final void setData(TimerDistributionByDateData data) {
-        ArrayList colors = data.goalColors;
+        ArrayList colors = data.nodeColors;
 
         LocalDate today = LocalDate.now();
         LocalDate startDate = data.startDate;
 
         // Each inner list is one day's seconds per goal. Index i is startDate plus i days.
-        List<List<Integer>> originalGoalDailyTotals = data.goalDailyTotals;
+        List<List<Integer>> originalGoalDailyTotals = data.nodeDailyTotals;
         List<Integer> dayTotals = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(originalGoalDailyTotals, 10));
         for (List<Integer> goalDailyTotals : originalGoalDailyTotals) {
-            dayTotals.add(ListUtils2.sum(goalDailyTotals));
+            dayTotals.add(CollectionsKt.sumOfInt(goalDailyTotals));
         }
 
         List<Integer> pastDailyTotals = new ArrayList<>();
@@ -180,10 +180,10 @@ public final class TimerDistributionByDateCard extends FrameLayout {
         int averageSeconds = (int) average;
         int averageHours = averageSeconds / 3600;
         int averageMinutes = averageSeconds % 3600 / 60;
-        TextView hours = (TextView) views.secondView;
-        TextView hourUnit = (TextView) views.fifthView;
-        TextView minutes = (TextView) views.sixthView;
-        TextView minuteUnit = (TextView) views.thirdView;
+        TextView hours = views.hours;
+        TextView hourUnit = views.hourUnit;
+        TextView minutes = views.minutes;
+        TextView minuteUnit = views.minuteUnit;
         if (averageHours == 0) {
             hours.setVisibility(View.GONE);
             hourUnit.setVisibility(View.GONE);
@@ -201,8 +201,8 @@ public final class TimerDistributionByDateCard extends FrameLayout {
             minutes.setText(String.valueOf(averageMinutes));
         }
 
-        CustomBarChart chart = (CustomBarChart) views.fourthView;
-        List<List<Integer>> dailyTotals = data.goalDailyTotals;
+        CustomBarChart chart = views.barChart;
+        List<List<Integer>> dailyTotals = data.nodeDailyTotals;
         List<BarEntry> barEntryList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dailyTotals, 10));
 
         for (int currentIndex = 0; currentIndex < dailyTotals.size(); currentIndex++) {
