@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.databinding.ComponentCustomColorPickerDialogContentBinding;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                 colorPickerDialogFragment2.dismiss();
                 return;
             default:
-                ColorPickerBinding binding = colorPickerDialogFragment2.binding;
+                ComponentCustomColorPickerDialogContentBinding binding = colorPickerDialogFragment2.binding;
                 // The binding must exist here. A null binding throws before the color is read.
                 binding.getClass();
                 int color = ((ColorPickerView) binding.colorPickerView).getColor();

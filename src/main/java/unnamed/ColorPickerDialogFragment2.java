@@ -9,11 +9,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.fenlania.relax.R;
+import com.fenlania.relax.databinding.ComponentCustomColorPickerDialogContentBinding;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
 public final class ColorPickerDialogFragment2 extends BottomSheetFragment {
-    public ViewModelLazy binding;
+    public ComponentCustomColorPickerDialogContentBinding binding;
 
     public ColorPickerDialogFragment2() {
         super(null, 2);
@@ -36,26 +37,26 @@ public final class ColorPickerDialogFragment2 extends BottomSheetFragment {
         Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             int i = bundle2.getInt("defaultColor");
-            ViewModelLazy initialBinding = this.binding;
+            ComponentCustomColorPickerDialogContentBinding initialBinding = this.binding;
             initialBinding.getClass();
-            ((ColorPickerView) initialBinding.mainView).setInitialColor(i);
+            ((ColorPickerView) initialBinding.colorPickerView).setInitialColor(i);
         }
-        ViewModelLazy listenerBinding = this.binding;
+        ComponentCustomColorPickerDialogContentBinding listenerBinding = this.binding;
         listenerBinding.getClass();
-        ((ColorPickerView) listenerBinding.mainView).setColorListener(new ColorChangeListener(this));
-        ViewModelLazy pickerBinding = this.binding;
+        ((ColorPickerView) listenerBinding.colorPickerView).setColorListener(new ColorChangeListener(this));
+        ComponentCustomColorPickerDialogContentBinding pickerBinding = this.binding;
         pickerBinding.getClass();
-        ColorPickerView colorPickerView = (ColorPickerView) pickerBinding.mainView;
-        ViewModelLazy sliderBinding = this.binding;
+        ColorPickerView colorPickerView = (ColorPickerView) pickerBinding.colorPickerView;
+        ComponentCustomColorPickerDialogContentBinding sliderBinding = this.binding;
         sliderBinding.getClass();
-        BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar) sliderBinding.secondaryView;
+        BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar) sliderBinding.brightnessSlide;
         colorPickerView.attachBrightnessSlider(brightnessSlideBar);
-        ViewModelLazy closeBinding = this.binding;
+        ComponentCustomColorPickerDialogContentBinding closeBinding = this.binding;
         closeBinding.getClass();
-        ((ImageButton) closeBinding.closeView).setOnClickListener(new ColorPickerClickListener2(this, 0));
-        ViewModelLazy confirmBinding = this.binding;
+        ((ImageButton) closeBinding.closeButton).setOnClickListener(new ColorPickerClickListener2(this, 0));
+        ComponentCustomColorPickerDialogContentBinding confirmBinding = this.binding;
         confirmBinding.getClass();
-        ((Button) confirmBinding.confirmView).setOnClickListener(new ColorPickerClickListener2(this, 1));
+        ((Button) confirmBinding.confirmButton).setOnClickListener(new ColorPickerClickListener2(this, 1));
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class ColorPickerDialogFragment2 extends BottomSheetFragment {
                         Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.confirmButton);
                         if (button != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
-                            this.binding = new ViewModelLazy((Object) linearLayout, (Object) brightnessSlideBar, (Object) imageButton, (Object) colorPickerView, (Object) findViewByIdInChildren, (Object) button, 22);
+                            this.binding = ComponentCustomColorPickerDialogContentBinding.bind(linearLayout);
                             linearLayout.getClass();
                             return linearLayout;
                         }

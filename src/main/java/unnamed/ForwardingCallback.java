@@ -43,7 +43,7 @@ public final class ForwardingCallback extends BottomSheetBehavior.BottomSheetCal
             return;
          default:
             if (newState == 5) {
-               ((BottomSheetFragment) target).dismissOnSwipe();
+               ((BottomSheetFragment) target).stopAnimations();
             }
             return;
       }

@@ -31,8 +31,8 @@ public final class PreDrawOnceListener implements ViewTreeObserver.OnPreDrawList
             view.addOnAttachStateChangeListener(listener);
             return;
         }
-        // A null view is only reported, and nothing is registered.
-        NullArguments.report("view == null");
+        // A null view fails with a NullPointerException, and nothing is registered.
+        ErrorHelper.throwNullPointer("view == null");
     }
 
     @Override

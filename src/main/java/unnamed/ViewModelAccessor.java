@@ -24,7 +24,7 @@ public final class ViewModelAccessor extends Lambda implements Function0 {
                 return store;
             }
             default: {
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
         }
     }
