@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.Window;
@@ -17,7 +18,7 @@ public final class AnchoredPopup extends PopupWindow {
         this.setWidth(-2);
         this.setHeight(-2);
         this.setElevation(10f);
-        this.setBackgroundDrawable(ContextResources.getDrawable(contentView.getContext(), R.drawable.popup_menu_background));
+        this.setBackgroundDrawable(ContextCompat.getDrawable(contentView.getContext(), R.drawable.popup_menu_background));
         this.setOutsideTouchable(true);
         this.setFocusable(true);
     }

@@ -54,7 +54,6 @@ public final class ColorItemView extends ColorOptionView {
         this.color = i;
         TaggedHolder taggedHolder = this.binding;
         ((View) taggedHolder.primary).setBackgroundTintList(ColorStateList.valueOf(i));
-        Calendar calendar = CalendarUtils.calendar;
         Drawable background = ((View) taggedHolder.secondary).getBackground();
         // Assumes the ring's background is a GradientDrawable. Any other drawable fails this cast.
         GradientDrawable drawable = (GradientDrawable) background;

@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.utils.StringUtils;
+import com.fenlania.relax.utils.UiUtils;
+import com.fenlania.relax.domain.model.GoalThemeColor;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -271,12 +273,12 @@ public final class DispatchLambda implements Function0 {
                         }
                         TextView titleView = (TextView) inflate;
                         titleView.setText(goalTitle);
-                        Calendar calendar = TimeFormatUtils.CALENDAR;
                         Drawable background = titleView.getBackground();
                         background.getClass();
                         // The title background must be a GradientDrawable; any other drawable
                         // fails the cast.
-                        TimeFormatUtils.applyThemeColor((GradientDrawable) background, progressDetailsGoalItem.detailGoal.goal.getThemeColor());
+                        GoalThemeColor themeColor = progressDetailsGoalItem.detailGoal.goal.getThemeColor();
+                        UiUtils.INSTANCE.setDrawableColor((GradientDrawable) background, themeColor != null ? android.graphics.Color.valueOf(themeColor.getArgb()) : null);
                         linearLayout2.addView(titleView);
                         Iterator it2 = progressDetailsGoalItem.taskItems.iterator();
                         int i2 = 0;

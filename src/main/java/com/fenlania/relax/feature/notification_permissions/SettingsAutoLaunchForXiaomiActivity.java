@@ -21,7 +21,7 @@ import com.fenlania.relax.R;
 
 import unnamed.RouteActivity;
 import unnamed.ErrorHelper;
-import unnamed.SettingsXiaomiClickListener;
+import unnamed.SettingsClickListener;
 import unnamed.WidgetUtils;
 import unnamed.SettingsAutoLaunchForXiaomiBinding;
 
@@ -72,9 +72,9 @@ public final class SettingsAutoLaunchForXiaomiActivity extends RouteActivity {
             
         RouteActivity.applyWindowInsets(this, rootLayout, (CardView) binding.bottomActionCard);
 
-        ((ImageButton)binding.backButton).setOnClickListener(new SettingsXiaomiClickListener(this, 0));
+        ((ImageButton)binding.backButton).setOnClickListener(new SettingsClickListener(this, 0));
 
-        ((Button)binding.goToSettingsButton).setOnClickListener(new SettingsXiaomiClickListener(this, 1));
+        ((Button)binding.goToSettingsButton).setOnClickListener(new SettingsClickListener(this, 1));
 
         // 描述文字构建
         TextView description = (TextView) binding.autoLaunchPermissionDescription1;
