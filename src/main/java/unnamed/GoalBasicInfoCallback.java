@@ -24,7 +24,7 @@ public final class GoalBasicInfoCallback implements ResultMapper {
                 int colorArgb = (Integer) obj;
                 // A locked color drops the selection, but the branch still returns Unit.
                 if (!activity.isColorLocked) {
-                    activity.getViewModel().dispatch(new SelectColorEvent(colorArgb));
+                    activity.getViewModel4().applyAction(new SetNoteAction(colorArgb));
                 }
 
                 return UnitValue.INSTANCE;

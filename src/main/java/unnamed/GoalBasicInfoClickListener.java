@@ -18,15 +18,15 @@ public final class GoalBasicInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 dispatches the next action; any other type dispatches the reset action.
+        // Type 0 (the back button) asks to discard; any other type (the next-step button) goes on.
         switch (this.type) {
             case 0:
                 int i = CreateGoalBasicInfoActivity.INITIAL_INDEX;
-                this.activity.getViewModel().dispatch(CreateGoalNextAction.INSTANCE);
+                this.activity.getViewModel4().applyAction(ResetAction.INSTANCE);
                 return;
             default:
                 int i2 = CreateGoalBasicInfoActivity.INITIAL_INDEX;
-                this.activity.getViewModel().dispatch(CreateGoalResetAction.INSTANCE);
+                this.activity.getViewModel4().applyAction(NextAction.INSTANCE);
                 return;
         }
     }
