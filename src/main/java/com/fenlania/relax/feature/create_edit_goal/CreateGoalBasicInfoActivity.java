@@ -147,7 +147,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 // If this returns true, the rest of setup is skipped. It receives
                                 // the saved state and the view model's initialized flag.
                                 if (ParcelUtils2.finishActivityToHome(this, savedInstanceState, ((GoalCreationBasicState) this.getViewModel4()
-                                        .stateFlowReader.flow.getValue()).initialized)) {
+                                        .stateFlowHolder.getValue()).initialized)) {
                                     return;
                                 }
 
@@ -222,7 +222,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 // Initialization is dispatched last, after every listener and the
                                 // observer are in place. It carries the color's int value and the
                                 // view model's enabled flag.
-                                vm.applyAction(new InitializeEvent(firstColor.intValue(), vm.enabled));
+                                vm.applyAction(new InitializeEvent(firstColor.intValue(), vm.planAvailable));
                                 return;
                             }
                         }
