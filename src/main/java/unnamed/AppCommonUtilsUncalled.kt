@@ -53,7 +53,7 @@ object AppCommonUtilsUncalled {
         val ids = changeRequest.selection.taskIds
         // Applies only when every selected id exists; an empty selection passes and clears
         // taskIds.
-        if (action == ChangeKind.MarkTreeTodo && currentMap.keys.containsAll(ids)) {
+        if (action == ActionKind2.MarkTreeTodo && currentMap.keys.containsAll(ids)) {
             return state.copy(taskIds = ids)
         }
         return state

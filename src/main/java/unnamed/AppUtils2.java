@@ -376,38 +376,38 @@ public abstract class AppUtils2 {
     * Maps by ordinal, so ActionKind's declaration order must match these cases. Any ordinal above
     * 14 fails.
     */
-   public static final ChangeKind toTaskAction(ActionKind2 kind) {
+   public static final ActionKind2 toTaskAction(ActionKind2 kind) {
       switch (kind.ordinal()) {
          case 0:
-            return ChangeKind.DeleteTree;
+            return ActionKind2.DeleteTree;
          case 1:
-            return ChangeKind.MarkDone;
+            return ActionKind2.MarkDone;
          case 2:
-            return ChangeKind.MarkTodo;
+            return ActionKind2.MarkTodo;
          case 3:
-            return ChangeKind.MarkQuit;
+            return ActionKind2.MarkQuit;
          case 4:
-            return ChangeKind.UpdateDoneDate;
+            return ActionKind2.UpdateDoneDate;
          case 5:
-            return ChangeKind.MarkTreeDone;
+            return ActionKind2.MarkTreeDone;
          case 6:
-            return ChangeKind.MarkTreeTodo;
+            return ActionKind2.MarkTreeTodo;
          case 7:
-            return ChangeKind.MarkTreeQuit;
+            return ActionKind2.MarkTreeQuit;
          case 8:
-            return ChangeKind.CheckIn;
+            return ActionKind2.CheckIn;
          case 9:
-            return ChangeKind.DoneAtDate;
+            return ActionKind2.DoneAtDate;
          case 10:
-            return ChangeKind.SkipAtDate;
+            return ActionKind2.SkipAtDate;
          case 11:
-            return ChangeKind.UndoSkipAtDate;
+            return ActionKind2.UndoSkipAtDate;
          case 12:
-            return ChangeKind.ClearAtDate;
+            return ActionKind2.ClearAtDate;
          case 13:
-            return ChangeKind.ClearQuantityLogsAtDate;
+            return ActionKind2.ClearQuantityLogsAtDate;
          case 14:
-            return ChangeKind.SetFolded;
+            return ActionKind2.SetFolded;
          default:
             ErrorThrower.throwDefault();
             return null;

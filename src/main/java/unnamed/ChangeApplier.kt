@@ -113,7 +113,7 @@ class ChangeApplier(
         val restores = ScopedHandler(ports.restoreStore, ports.restoreIndex)
         // The handler is chosen by the position of the change kind.
         val effect: AppliedEffect = when (change.kind.ordinal) {
-            // Reordering ChangeKind changes which handler runs, here and in validateAndApply.
+            // Reordering ActionKind2 changes which handler runs, here and in validateAndApply.
             0, 14 -> records.handle(change)
             1, 2, 3, 4, 5, 6, 7 -> updates.handle(change)
             8, 9, 10, 11, 12 -> moves.handle(change)
@@ -140,7 +140,7 @@ class ChangeApplier(
     }
 
     suspend fun checkDeleteTree(change: ChangeRequest): ChangeOutcome {
-        if (change.kind != ChangeKind.DeleteTree) {
+        if (change.kind != ActionKind2.DeleteTree) {
             return ChangeOutcome.Missing
         }
         val descendantIds = change.facts.descendantIds

@@ -431,7 +431,7 @@ fun parsePathData(pathData: String): Array<PathSegment>? {
 fun computeTaskState(
     entryGroup: TaskEntry,
     date: LocalDate,
-    rebuildScope: ChangeKind,
+    rebuildScope: ActionKind2,
     taskId: UUID,
     bulkItemIds: Set<UUID>?
 ): PlanState {
@@ -486,7 +486,7 @@ fun computeTaskState(
             ItemRecordSnapshot(it.id, it.startTime, it.active, it.endTime, it.recursive, it.pauseTime)
         }
     }
-    // This is keyed on ChangeKind declaration order. 0 and 7 add all descendants, and 5 adds only
+    // This is keyed on ActionKind2 declaration order. 0 and 7 add all descendants, and 5 adds only
     // descendants whose record is not recursive. 6 adds descendants and candidates for a recursive
     // record, or just candidates for an active one. 13 takes required.
     val scope: Set<UUID> = when (rebuildScope.ordinal) {

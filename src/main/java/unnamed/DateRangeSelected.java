@@ -4,9 +4,9 @@ package unnamed;
  * Task editor event: a date range was picked for the task.
  */
 public final class DateRangeSelected implements PlanAvailabilityEvent {
-    public final LoopSchedule2 value;
+    public final DateRange value;
 
-    public DateRangeSelected(LoopSchedule2 value) {
+    public DateRangeSelected(DateRange value) {
         this.value = value;
     }
 

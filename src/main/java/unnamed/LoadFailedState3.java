@@ -6,7 +6,7 @@ import java.util.Objects;
  * The goal editor's failed load (GoalEditorStore, SearchRouteHelpers.reduceState): launch,
  * environment and generation are kept from the loading state, so a reload can bump the generation.
  */
-public final class LoadFailedState3 implements EditorLoadState {
+public final class LoadFailedState3 implements GoalEditorState {
     public final LaunchRequest launch;
     public final EnvironmentConfig environment;
     public final long generation;

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The goal editor before its Initialize action (GoalEditorStore, SearchRouteHelpers.reduceState). */
-object NotInitializedState : EditorLoadState
+object NotInitializedState : GoalEditorState

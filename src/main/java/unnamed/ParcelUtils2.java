@@ -688,11 +688,11 @@ public abstract class ParcelUtils2 {
     }
 
     /**
-     * The rule follows the ChangeKind ordinal. In most kinds an empty entry list matches.
+     * The rule follows the ActionKind2 ordinal. In most kinds an empty entry list matches.
      */
     public static boolean matchesRule(ChangeRequest changeRequest, TaskSnapshot taskState2) {
         List list = taskState2.entries;
-        ChangeKind changeKind = changeRequest.kind;
+        ActionKind2 changeKind = changeRequest.kind;
         switch (changeKind.ordinal()) {
             case 0:
                 return false;

@@ -74,7 +74,7 @@ public abstract class TaskActionMapper {
         String actionId = taskActionIdentity.actionId;
         SessionIdentity sessionIdentity = taskActionIdentity.owner;
         ActionKind2 actionKind2 = taskActionIdentity.kind;
-        ChangeKind changeKind = AppUtils2.toTaskAction(actionKind2);
+        ActionKind2 changeKind = AppUtils2.toTaskAction(actionKind2);
         UUID taskId = taskActionIdentity.taskId;
         UUID rootTaskId = taskActionIdentity.rootTaskId;
         UUID goalId = taskActionIdentity.goalId;

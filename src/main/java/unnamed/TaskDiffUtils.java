@@ -21,10 +21,10 @@ public abstract class TaskDiffUtils {
     }
 
     /**
-     * Only ChangeKind ordinals 8 to 11 map to a state, and any other kind gives null. Ordinal 8
+     * Only ActionKind2 ordinals 8 to 11 map to a state, and any other kind gives null. Ordinal 8
      * adds one check-in, so a count of 2 becomes 3.
      */
-    public static TaskActionDatedState transition(ChangeKind type, TaskActionDatedState state) {
+    public static TaskActionDatedState transition(ActionKind2 type, TaskActionDatedState state) {
         switch (type.ordinal()) {
             case 8:
                 return TaskActionDatedState.copy(state, state.checkInCount + 1, false, 6);
@@ -65,7 +65,7 @@ public abstract class TaskDiffUtils {
         return !state1.taskIds.equals(state2.taskIds) || !state1.scope.equals(state2.scope) || !state1.period.equals(state2.period) || !ObjectEquality.equalsNullSafe(state1.statusById.keySet(), state2.statusById.keySet()) || !state1.sorting.equals(state2.sorting) || !state1.grouping.equals(state2.grouping);
     }
 
-    public static boolean matchesTransition(List oldLogs, List newLogs, ChangeKind type) {
+    public static boolean matchesTransition(List oldLogs, List newLogs, ActionKind2 type) {
         // With no new logs, exactly one old log must exist. It must have createdAt above 0 and
         // match the transition applied to an empty state.
         if (newLogs.isEmpty()) {
