@@ -42,7 +42,10 @@ internal class GoalEditorStore(
                 // This runs under the lock, which nextCorrelationIdLocked relies on.
                 loadGoal(action)
             } else {
-                GoalEditorReducer.reduce(current, action, ::nextCorrelationIdLocked)
+                SearchRouteHelpers.reduceState(
+                    current, action,
+                    FunctionReferenceAdapter(0, this, GoalEditorStore::class.java, "nextCorrelationIdLocked", "nextCorrelationIdLocked()Ljava/lang/String;", 0, 27)
+                )
             }
         }
         state = transition.state
@@ -198,6 +201,7 @@ internal class GoalEditorStore(
                 is LoadingState2 -> GoalEditorError.Loading
                 is LoadFailedState3 -> GoalEditorError.LoadFailed
                 is EditingState -> GoalEditorError.InvalidCommand
+                else -> throw NoWhenBranchMatchedException()
             }
         )
         val snapshot = editing.snapshot
@@ -226,7 +230,7 @@ internal class GoalEditorStore(
         val session = appSessionCoordinator.resolveSessionIdentity()
         val userId = session?.userId
         // A session launch cannot save without a signed-in user.
-        if (launch is GoalEditorLaunch.Session && userId == null) {
+        if (launch is NewGoalLaunch && userId == null) {
             return GoalEditorTransition(
                 editing,
                 effects = listOf(GoalSaveFailed),
@@ -248,12 +252,12 @@ internal class GoalEditorStore(
 
         // Session launches take a fresh goalId and generation from the providers. Other launches
         // require a loaded snapshot and throw without one.
-        val goalId = if (launch is GoalEditorLaunch.Session) {
+        val goalId = if (launch is NewGoalLaunch) {
             goalSnapshotStore.fallbackState() as UUID
         } else {
             requireNotNull(snapshot).id
         }
-        val generation = if (launch is GoalEditorLaunch.Session) {
+        val generation = if (launch is NewGoalLaunch) {
             goalSnapshotStore.idleState() as Long
         } else {
             requireNotNull(snapshot).createdAt
@@ -264,7 +268,7 @@ internal class GoalEditorStore(
         val rangeValid = !dateSelection.enabled || dateSelection.endDate.isAfter(dateSelection.startDate)
 
         val draft = when (launch) {
-            is GoalEditorLaunch.Session -> {
+            is NewGoalLaunch -> {
                 // An unusable range rejects a session draft, whereas a remote draft keeps its
                 // stored dates.
                 if (!rangeValid || userId == null) {
@@ -288,7 +292,7 @@ internal class GoalEditorStore(
                     )
                 }
             }
-            is GoalEditorLaunch.GoalId -> {
+            is EditGoalLaunch -> {
                 val remoteSnapshot = requireNotNull(snapshot)
                 // An unusable selected range keeps the goal's stored dates.
                 val (startDate, endDate) = if (rangeValid) {
@@ -318,6 +322,7 @@ internal class GoalEditorStore(
                     identity = remoteSnapshot.identity
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         } ?: return GoalEditorTransition(editing, error = GoalEditorError.InvalidDraft)
 
         // Session drafts are stamped with the session that saves them.
