@@ -29,7 +29,7 @@ class TimerTickJob(
 
             1 -> {
                 val c = owner as HomeViewModel
-                val mc = c.repository.getPromotionActivity()
+                val mc = c.sessionStore.getPromotionActivity()
                 val c1 = elapsedMillis
                 // Publishes only while refreshCount still equals the value passed in, so a stale
                 // load cannot overwrite a newer refresh. A null promotion clears pendingLive.
