@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import androidx.room.util.SQLiteStatementUtil;
 import com.fenlania.relax.utils.UiUtils;
 import kotlin.jvm.internal.Ref;
@@ -139,7 +141,7 @@ public final class CaptureLambda implements ResultMapper {
                         // (first, not last), (neither), (not first, last). A single log is both
                         // first and last.
                         boolean isLast = index == logs.size() - 1;
-                        items.add(new ListItem(log, isFirst, isLast));
+                        items.add(new TimeLogListItem(log, isFirst, isLast));
                         index = nextIndex;
                     }
                     logItemAdapter.submitList(items);
@@ -339,9 +341,9 @@ public final class CaptureLambda implements ResultMapper {
                         // One map per relation, keyed by goal id. Each map is filled with empty
                         // lists first, so a goal with no related rows still gets an empty list,
                         // not a missing key.
-                        RelationMap collectionGoalStatusModel = new RelationMap(0);
-                        RelationMap collectionTasksModel = new RelationMap(0);
-                        RelationMap collectionTimerPausePeriodModel = new RelationMap(0);
+                        androidx.collection.ArrayMap collectionGoalStatusModel = new androidx.collection.ArrayMap(0);
+                        androidx.collection.ArrayMap collectionTasksModel = new androidx.collection.ArrayMap(0);
+                        androidx.collection.ArrayMap collectionTimerPausePeriodModel = new androidx.collection.ArrayMap(0);
                         // First pass collects every matching goal id. It does not build any entity
                         // yet.
                         while (prepare.step()) {
@@ -601,7 +603,7 @@ public final class CaptureLambda implements ResultMapper {
                                 || bgRes == R.drawable.task_details_data_list_item_background_top;
                         boolean isLast = bgRes == R.drawable.task_details_data_list_item_background
                                 || bgRes == R.drawable.task_details_data_list_item_background_bottom;
-                        items.add(new ListItem(log, isFirst, isLast));
+                        items.add(new TimeLogListItem(log, isFirst, isLast));
                         index = nextIndex;
                     }
                     logItemAdapter.submitList(items);
@@ -673,7 +675,7 @@ public final class CaptureLambda implements ResultMapper {
                     return unit;
                 }
                 case 22:
-                    ((AttachmentListMediator) first).update((AttachmentListData) second, (SessionRequest) res);
+                    ((AttachmentListMediator) first).update((AttachmentListData) second, (ProSubscription) res);
                     return unit;
                 case 23: {
                     Ref.ObjectRef cacheHolder = (Ref.ObjectRef) first;

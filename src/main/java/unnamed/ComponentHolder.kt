@@ -497,7 +497,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
         fun buildTaskUiState(taskContext: LaunchSource2, environment: EnvironmentType, baseline: TaskEditorBaseline, draft: TaskEditorDraft): TaskUiState? {
             val type = draft.taskType;
             val singleTimeMinutes: Int? = draft.singleTimeMinutes;
-            val timeRange: TimeRange? = draft.timeRange;
+            val timeRange: TaskSchedule2? = draft.timeRange;
             val dateRange: DateSpan? = draft.dateRange;
             val quantityGoal: QuantityGoal? = draft.quantity;
 
@@ -843,7 +843,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
         fun launchRoute(context: Context, routeKey: UUID, flags: Int?) {
             val navigator = NavigationRouter.router
 
-            val viewModelKey = RouteKey(routeKey.toString())
+            val viewModelKey = GoalDetailsArgs(routeKey.toString())
             val intent = Intent(context, navigator.activityProvider.activityClass())
 
             val envelope = navigator.envelopeFactory.create(viewModelKey, RouteSource.InApp, null)

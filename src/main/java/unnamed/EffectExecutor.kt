@@ -374,7 +374,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     }
 
     override fun accept(client: Any, callback: Any) {
-        val phenotypeCallback = callback as PhenotypeCallback
+        val phenotypeCallback = callback as com.google.android.gms.tasks.TaskCompletionSource<*>
         val intent: BaseServiceProxy = (client as PhenotypeServiceClient).context() as RemoteServiceProxy
         val stub = PhenotypeCallbackStub(delegate as PhenotypeContext, phenotypeCallback)
         val obtain = intent.obtain()
@@ -994,7 +994,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * passes.
      */
     suspend fun canApplyAction(request: TaskActionRequest, expected: ExpectedCompletion): Boolean {
-        if (request.action != ChangeKind.DeleteTree) {
+        if (request.action != ActionKind2.DeleteTree) {
             return matchesCurrentState(request, expected)
         }
         val taskIds = request.snapshot.affectedTaskIds
@@ -1036,13 +1036,13 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             date,
             action,
             taskId,
-            if (action != ChangeKind.ClearQuantityLogsAtDate) null else loggedIds
+            if (action != ActionKind2.ClearQuantityLogsAtDate) null else loggedIds
         )
         val merged = TaskSnapshots.merge(request, planned)
         if (SnapshotComparison.matches(merged, snapshot)) {
             return false
         }
-        if (action == ChangeKind.ClearQuantityLogsAtDate) {
+        if (action == ActionKind2.ClearQuantityLogsAtDate) {
             // Clearing logs applies only when the plan leaves no quantity logs; completion
             // consistency then decides.
             if (planned.quantityLogs.isEmpty()) {

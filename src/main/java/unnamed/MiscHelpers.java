@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
@@ -193,21 +195,16 @@ public abstract class MiscHelpers {
      * A completed task answers at once: a stored exception is rethrown, cancellation becomes
      * CancellationException, and otherwise the result is returned.
      */
-    public static final Object awaitTaskResult(PendingTask pendingTask, SuspendContinuation10 suspendContinuation10){
+    public static final Object awaitTaskResult(com.google.android.gms.tasks.Task pendingTask, SuspendContinuation10 suspendContinuation10){
         try {
-            if (pendingTask.isCompleted()) {
+            if (pendingTask.isComplete()) {
                 Exception exception = pendingTask.getException();
                 if (exception != null) throw exception;
-                if(pendingTask.cancelled) throw new CancellationException("Task " + pendingTask + " was cancelled normally.");
+                if(pendingTask.isCanceled()) throw new CancellationException("Task " + pendingTask + " was cancelled normally.");
                 return pendingTask.getResult();
             }
-            // A pending task suspends. The listener is registered before dispatch, and it resumes
-            // this continuation when the source completes.
-            ou cancellableContinuation = new ou(1, ContinuationIntercepted.intercept(suspendContinuation10));
-            cancellableContinuation.u();
-            pendingTask.source.addListener(new ResultListener(hq0.b, new TaskContinuationHandler(cancellableContinuation)));
-            pendingTask.dispatch();
-            return cancellableContinuation.s();
+            // A pending task suspends until it completes (kotlinx-coroutines-play-services' await).
+            return kotlinx.coroutines.tasks.TasksKt.await(pendingTask, suspendContinuation10);
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown as they are, without wrapping.
             throw sneakyThrow(thrown);
@@ -231,7 +228,7 @@ public abstract class MiscHelpers {
      * The block runs in place when already inside a nested, coroutine-aware transaction, or when
      * the context has no ContextElement. Only otherwise does it move to the executor.
      */
-    public static final Object runInTransaction(ResultMapper functionBlock, TransactionRunner transactionRunner, Continuation $completion) {
+    public static final Object runInTransaction(ResultMapper functionBlock, RoomDatabase transactionRunner, Continuation $completion) {
         if(transactionRunner.isOpen()){
             if(transactionRunner.isCoroutineAware() && transactionRunner.isNested()) {
                 return functionBlock.invoke($completion);
@@ -243,7 +240,7 @@ public abstract class MiscHelpers {
         return runInTransactionOnExecutor(functionBlock, transactionRunner, $completion);
     }
 
-    public static final Object runInTransactionOnExecutor(ResultMapper block, TransactionRunner transactionRunner, Continuation continuation) {
+    public static final Object runInTransactionOnExecutor(ResultMapper block, RoomDatabase transactionRunner, Continuation continuation) {
         TransactionBlock transactionBlock = new TransactionBlock(block, null);
         // A dispatcher carried in the context takes priority over the runner's serial executor.
         DispatcherElement dispatcherElement = (DispatcherElement) continuation.getContext().get(DispatcherElement.Key);
@@ -297,7 +294,6 @@ public abstract class MiscHelpers {
         intentExtra.getClass();
         routeSpec.getClass();
         String envelopeExtra = intentExtra.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE");
-        EnvelopeCodec envelopeCodec = RouteParser.codec;
         routeEnvelope = RouteParser.parse(envelopeExtra);
         if (routeEnvelope instanceof SuccessEnvelope) {
             RouteDecision decision = routeSpec.resolveEnvelope(((SuccessEnvelope) routeEnvelope).envelope);
@@ -320,6 +316,7 @@ public abstract class MiscHelpers {
             } else { ErrorThrower.throwDefault();
                 return null; }
         } else if (routeEnvelope instanceof GenericRouteEnvelope) {
+                if (((GenericRouteEnvelope) routeEnvelope).error == MessageParseError.EmptyPayload) return RouteMissing.INSTANCE;
                 return new ParseFailureResult(ParseFailure.MalformedPayload);
         } else { ErrorThrower.throwDefault();
             return null; } }

@@ -95,13 +95,13 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                         actorTry = null;
                     }
                     if (actorTry != null) {
-                        Cancellable cont = ((ConfigRequest) actorTry).b;
+                        kotlinx.coroutines.Job cont = ((ConfigRequest) actorTry).b;
                         // A null cause becomes a CancellationException, so every waiter receives a
                         // non-null failure.
                         Throwable cause = th2 == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : th2;
-                        cont.Q(new FailureResult(cause, false));
+                        cont.Q(new kotlinx.coroutines.CompletedExceptionally(cause, false));
                         delivered = Unit.INSTANCE;
                     } else {
                         delivered = null;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+
 import android.content.Context
 import android.widget.TextView
 import com.fenlania.relax.Application

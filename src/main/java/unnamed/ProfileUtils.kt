@@ -16,7 +16,6 @@ import com.fenlania.relax.domain.editor.EditorOperationScope
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.model.GoalThemeColor
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand
 import com.fenlania.relax.domain.usecase.timer.SaveManualTimerLogMode
 import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 import java.io.ByteArrayInputStream
@@ -84,12 +83,12 @@ suspend fun performGoalUpdate(
     editor: TaskResult,
     exec: ApiClient,
     identity: SessionIdentity,
-    request: SyncGoalRequest
+    request: RemoteDraft
 ): Any? {
     val scope = EditorOperationScope.GoalUpdate
-    val opId = request.id.toString()
+    val opId = request.goalId.toString()
     val entity = Goal(
-        request.userId, request.id, request.createdAt, request.title, request.description,
+        request.userId, request.goalId, request.createdAt, request.title, request.description,
         request.startDate, request.endDate, request.orderIndex, request.taskSortType,
         request.themeColor?.let { GoalThemeColor(it.toInt()) }
     )
@@ -99,12 +98,12 @@ suspend fun performGoalUpdate(
     val result = editor.execute(scope, opId, identity, mutation, canAutoRetry, call)
     return when {
         result is ActionExecuted -> when (result.value) {
-            ActionKind.Create -> GoalUpdated(request.id)
-            ActionKind.Update, ActionKind.Delete -> SaveNotFoundResult
-            else -> SaveEmptyResult
+            ActionKind.Create -> GoalEditorSaveResult.RemoteUpdated(request.goalId)
+            ActionKind.Update, ActionKind.Delete -> GoalEditorSaveResult.NotFound
+            else -> GoalEditorSaveResult.Empty
         }
-        result == ActionFailure.Cancelled -> SaveNotFoundResult
-        result == ActionFailure.Unknown -> SaveEmptyResult
+        result == ActionFailure.Cancelled -> GoalEditorSaveResult.NotFound
+        result == ActionFailure.Unknown -> GoalEditorSaveResult.Empty
         else -> {
             // Any other result goes to ErrorReporter2. null comes back only if that call returns.
             ErrorReporter2.throwDefault()
@@ -120,36 +119,11 @@ fun toGoalState(receiver: Goal, identity: SessionIdentity): GoalSnapshot = GoalS
     receiver.startDate, receiver.endDate, identity
 )
 
-fun toGoal(receiver: SaveGoalRequest): Goal = Goal(
-    receiver.userId, receiver.id, receiver.createdAt, receiver.title, receiver.description,
+fun toGoal(receiver: SessionDraft): Goal = Goal(
+    receiver.userId, receiver.goalId, receiver.createdAt, receiver.title, receiver.description,
     receiver.startDate, receiver.endDate, 0, TaskListSortType.Manual,
     receiver.themeColor?.let { GoalThemeColor(it.toInt()) }
 )
-
-fun resolveSyncState(
-    context: Context, widget: DateAlarmRecord, widgetId: Int, userId: String
-): SyncStateResult {
-    val applicationContext = context.applicationContext
-    val stateCache = (applicationContext.applicationContext as? DependencyBundleProvider)
-        ?.dependencyBundle()
-    val factory = UserIdResolver(applicationContext, 18)
-    val identityCache = Action(0, stateCache)
-    val stateStore = SessionStateStore(factory, identityCache)
-    // Restore, read and resolve all run under the store lock, so they see one consistent state.
-    return synchronized(stateStore.cache.lock) {
-        val config = WidgetStorageConfigs.findConfig(widget)
-        val pr = factory(config)
-        // Missing means the state could not be restored or has no owner. Mismatch means another
-        // owner or no record for widgetId.
-        if (!stateStore.restoreState(config, pr)) return@synchronized SyncStateResult.Missing
-        val ownerIdentity = identityCache()
-            ?: return@synchronized SyncStateResult.Missing
-        if (ownerIdentity.ownerUserId != userId) return@synchronized SyncStateResult.Mismatch
-        val entry = stateStore.readRecord(config, pr, widgetId, ownerIdentity)
-            ?: return@synchronized SyncStateResult.Mismatch
-        stateStore.resolveRecord(entry, config, pr)
-    }
-}
 
 fun loadDrawable(context: Context?, resId: Int): Drawable? =
     DrawableLoader.get().getDrawable(context, resId)
@@ -157,7 +131,7 @@ fun loadDrawable(context: Context?, resId: Int): Drawable? =
 fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
     val resolver = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)
@@ -180,7 +154,7 @@ fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
 fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArray): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
 
     val factory     = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
@@ -242,7 +216,7 @@ fun startTimerActivity(context: Context, taskId: UUID) {
     val intent = Intent(context, Objects.requireNonNull(entryRoute.targetActivity.resolve()))
         .putExtra(
             "com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-            EnvelopeCodec.serialize(entryRoute.routeWrapper.wrap(envelope, RouteSource.InApp, null))
+            RouteParser.serialize(entryRoute.routeWrapper.wrap(envelope, RouteSource.InApp, null))
         )
     context.startActivity(intent)
 }
@@ -289,15 +263,15 @@ fun dpToPx(dp: Int): Float {
     return dp * 32 * density + .5f
 }
 
-fun isEntrySynced(context: Context, lease: GoalLease): Boolean {
+fun isEntrySynced(context: Context, lease: SessionLease): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? DependencyBundleProvider)?.dependencyBundle()
+            as? DependencyBundleProvider)?.dependencies
     val resolver = UserIdResolver(applicationContext, 18)
     val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)
     return synchronized(entryStore.cache.lock) {
-        val resolverConfig = WidgetStorageConfigs.findConfig(lease.actionType)
+        val resolverConfig = WidgetStorageConfigs.findConfig(lease.provider)
         val entryAfter = resolver(resolverConfig)
         if (!entryStore.restoreState(resolverConfig, entryAfter)) return@synchronized false
         // The result is true only when the state restores and the record status is Synced.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.ArrayDeque;
+
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -73,7 +76,7 @@ public final class UiActionFunction implements ResultMapper {
                 return activity.getSupportFragmentManager().isStateSaved();
             case 2:
                 Quintuple quintuple = (Quintuple) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 ComponentFactory2 component1 = (ComponentFactory2) quintuple.first;
                 ComponentFactory2 component2 = (ComponentFactory2) quintuple.second;
                 ComponentFactory2 component3 = (ComponentFactory2) quintuple.third;
@@ -83,7 +86,7 @@ public final class UiActionFunction implements ResultMapper {
                 GoalReviewStatusTargetLoader goalReviewStatusTargetLoader = (GoalReviewStatusTargetLoader) component2.invoke();
                 GoalReviewStatusResolver goalReviewStatusResolver = (GoalReviewStatusResolver) component3.invoke();
                 StateHolder stateHolder = (StateHolder) component4.invoke();
-                SessionIdentityRepository sessionIdentityRepository = component5.owner.sessionIdentityRepository();
+                SessionIdentityProvider sessionIdentityRepository = component5.owner.sessionIdentityRepository();
                 // Identity is passed as a reference to currentIdentity rather than a value read
                 // now.
                 FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, sessionIdentityRepository, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 28);
@@ -117,7 +120,6 @@ public final class UiActionFunction implements ResultMapper {
                     Class<?> activityClass = routeNavigator.activityClass.resolve();
                     activityClass.getClass();
                     Intent intent = new Intent(context, activityClass);
-                    EnvelopeCodec envelopeCodec = RouteParser.codec;
                     // The route envelope is serialized into the extra under the navigation key
                     // with source InApp, so the receiving activity rebuilds the Continue route
                     // from it.
@@ -174,7 +176,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 6:
                 SyncRepository itemSource = (SyncRepository) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new ItemLoader(itemSource);
             case 7:
                 ActionContext actionContext = (ActionContext) target;
@@ -205,7 +207,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 8:
                 ScreenDependencies screenDependencies = (ScreenDependencies) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 SessionVisitorService sessionVisitorService = screenDependencies.sessionVisitorService;
                 return new DashboardViewModel(sessionVisitorService, new MultiHolder(sessionVisitorService), screenDependencies.stateStore, screenDependencies.eventSink, screenDependencies.identityReference);
             case 9:
@@ -220,21 +222,21 @@ public final class UiActionFunction implements ResultMapper {
                         // Drop the handled event from the queue and expose the next one.
                         StateViewModel stateViewModel = completedGoalsActivity.getViewModel();
                         long handledId = quantityLogEvent.id;
-                        EventDeque pendingEvents = stateViewModel.eventQueue.items;
+                        ArrayDeque pendingEvents = stateViewModel.queue.items;
                         QuantityLogEvent headEvent = (QuantityLogEvent) pendingEvents.firstOrNull();
                         // Removes only when the queue head carries the handled id; a stale or
                         // duplicate delivery leaves a different head in place.
                         if (headEvent != null && headEvent.id == handledId) {
                             pendingEvents.removeFirst();
                             // Emits the new head, or null when the queue is now empty.
-                            stateViewModel.currentEvent.emit((QuantityLogEvent) pendingEvents.firstOrNull());
+                            stateViewModel.events.setValue(pendingEvents.firstOrNull());
                         }
                     }
                 }
                 return UnitValue.INSTANCE;
             case 10:
                 EmojiRepository emojiRepository = (EmojiRepository) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new StateViewModel(new EmojiRepository((SyncRepository) emojiRepository.repository, (SessionStateResolver) emojiRepository.stateResolver, ((SessionIdentityProvider) emojiRepository.identity).currentIdentity()));
             case 11:
                 CreateEditGoalActivity createEditGoalActivity = (CreateEditGoalActivity) target;
@@ -250,12 +252,12 @@ public final class UiActionFunction implements ResultMapper {
                 return createEditQuantityLogActivity.getSupportFragmentManager().isStateSaved();
             case 13:
                 Quintuple quintuple2 = (Quintuple) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 DateFormatter dateFormatter = (DateFormatter) quintuple2.first;
                 SessionVisitorService sessionVisitorService2 = (SessionVisitorService) quintuple2.second;
                 TaskRepository taskRepository = (TaskRepository) quintuple2.third;
                 TaskQuantityManager taskQuantityManager = (TaskQuantityManager) quintuple2.fourth;
-                SessionIdentityRepository sessionIdentityRepository2 = (SessionIdentityRepository) quintuple2.fifth;
+                SessionIdentityProvider sessionIdentityRepository2 = (SessionIdentityProvider) quintuple2.fifth;
                 DispatchingFunctionReference dispatchingFunctionReference = new DispatchingFunctionReference(0, sessionIdentityRepository2, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 12);
                 ProviderWrapper providerWrapper = new ProviderWrapper(dispatchingFunctionReference, 6);
                 TaskResult taskResult2 = new TaskResult(1);
@@ -269,7 +271,7 @@ public final class UiActionFunction implements ResultMapper {
                 return new Presenter(new DelegatingHandler(new TaskSyncCoordinator(quantityLogEditorDomainAdapter)), new PaymentStateMachine(1));
             case 14:
                 DependencyGraphHolder dependencyGraphHolder = (DependencyGraphHolder) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 LazyProvider3 lazyProvider3 = dependencyGraphHolder.visitorServiceProvider;
                 LazyProvider3 lazyProvider32 = dependencyGraphHolder.taskRepositoryProvider;
                 LazyProvider3 lazyProvider33 = dependencyGraphHolder.taskNoteLoaderProvider;
@@ -284,26 +286,26 @@ public final class UiActionFunction implements ResultMapper {
                 TaskNoteLoader taskNoteLoader = (TaskNoteLoader) lazyProvider33.invoke();
                 GoalSyncRepository goalSyncRepository4 = lazyProvider34.components.goalSyncRepository();
                 TaskMetadataLoader taskMetadataLoader = (TaskMetadataLoader) lazyProvider35.invoke();
-                SessionIdentityRepository sessionIdentityRepository3 = lazyProvider36.components.sessionIdentityRepository();
+                SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.components.sessionIdentityRepository();
                 ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
                 TaskResult taskResult3 = new TaskResult(1);
                 ClockSource2 clockSource2 = ClockSource2.INSTANCE;
-                DispatcherSource dispatcherSource = DispatcherSource.INSTANCE;
+                UuidFactory dispatcherSource = UuidFactory.INSTANCE;
                 visitorService.getClass();
                 taskRepository2.getClass();
                 taskNoteLoader.getClass();
                 goalSyncRepository4.getClass();
                 taskMetadataLoader.getClass();
                 TaskEditorDomainAdapter taskEditorDomainAdapter = new TaskEditorDomainAdapter();
-                taskEditorDomainAdapter.sessionVisitorService = visitorService;
-                taskEditorDomainAdapter.taskRepository = taskRepository2;
-                taskEditorDomainAdapter.taskNoteLoader = taskNoteLoader;
-                taskEditorDomainAdapter.goalSyncRepository = goalSyncRepository4;
-                taskEditorDomainAdapter.metadataLoader = taskMetadataLoader;
-                taskEditorDomainAdapter.identityReference = actionDispatcher4;
-                taskEditorDomainAdapter.taskResult = taskResult3;
-                taskEditorDomainAdapter.clock = clockSource2;
-                taskEditorDomainAdapter.dispatcher = dispatcherSource;
+                taskEditorDomainAdapter.field1 = visitorService;
+                taskEditorDomainAdapter.field2 = taskRepository2;
+                taskEditorDomainAdapter.field3 = taskNoteLoader;
+                taskEditorDomainAdapter.field4 = goalSyncRepository4;
+                taskEditorDomainAdapter.field5 = taskMetadataLoader;
+                taskEditorDomainAdapter.field6 = actionDispatcher4;
+                taskEditorDomainAdapter.field7 = taskResult3;
+                taskEditorDomainAdapter.field8 = clockSource2;
+                taskEditorDomainAdapter.field9 = dispatcherSource;
                 // Fetches the task repository from the components a second time for the upgrade
                 // guide adapter.
                 TaskEditorUpgradeGuideAdapter taskEditorUpgradeGuideAdapter = new TaskEditorUpgradeGuideAdapter(appComponents.taskRepository(), (PopupSeenStore) lazyProvider37.invoke());
@@ -311,9 +313,9 @@ public final class UiActionFunction implements ResultMapper {
                 return new ResolutionController(new TaskEditor(taskEditorDomainAdapter, taskEditorUpgradeGuideAdapter, taskEditorDomainAdapter, taskEditorDomainAdapter), new ResolvableFlow(new DispatchFunction(23, appRepositoryThunk), new SelectingFlow(appRepositoryThunk.components.appState().pendingResolutions, 1)), new PaymentStateMachine(1), new ConfigApiFunction(2, taskEditorUpgradeGuideAdapter, TaskEditorUpgradeGuideAdapter.class, "markResolved", "markResolved(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12));
             case 15:
                 AppDependencies appDependencies = (AppDependencies) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 SaveTimerLogUseCase saveTimerLogUseCase = appDependencies.saveTimerLogUseCase;
-                SessionIdentityRepository sessionIdentityRepository4 = appDependencies.sessionIdentityRepository;
+                SessionIdentityProvider sessionIdentityRepository4 = appDependencies.sessionIdentityRepository;
                 TaskRepository taskRepository3 = appDependencies.taskRepository;
                 TaskTimeLogFetcher taskTimeLogFetcher = appDependencies.taskTimeLogFetcher;
                 TaskResult taskResult4 = new TaskResult(1);
@@ -339,7 +341,7 @@ public final class UiActionFunction implements ResultMapper {
                 DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                 // The entry's c value is used as a day offset from startDate; a null entry formats
                 // startDate itself.
-                LocalDate plusDays = dailyCompletionRateCard.startDate.plusDays(entry != null ? (long) entry.c : 0L);
+                LocalDate plusDays = dailyCompletionRateCard.startDate.plusDays(entry != null ? (long) entry.getX() : 0L);
                 plusDays.getClass();
                 // Formats with the first locale of the current configuration.
                 String languageTag = dailyCompletionRateCard.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
@@ -446,7 +448,7 @@ public final class UiActionFunction implements ResultMapper {
                 return new FallbackSession(sessionDetails, null, null);
             case 22:
                 EventQueue eventQueue = (EventQueue) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new EventQueueViewModel(eventQueue);
             case 23:
                 AllTasksDoneDialogFragment allTasksDoneDialogFragment = (AllTasksDoneDialogFragment) target;
@@ -476,7 +478,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 25:
                 ScreenFactory screenFactory = (ScreenFactory) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 Object completionActions = GoalDetailsViewModel.COMPLETION_ACTIONS;
                 // The task runner gets the identity current at construction, while the view model
                 // also keeps the provider itself.
@@ -551,7 +553,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 28:
                 GoalScreenDependencies goalScreenDependencies = (GoalScreenDependencies) target;
-                ((KeyedCache) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 SessionVisitorService sessionVisitorService3 = goalScreenDependencies.sessionVisitorService;
                 SyncRepository syncRepository = goalScreenDependencies.syncRepository;
                 GoalSyncRepository goalSyncRepository = goalScreenDependencies.goalSyncRepository;

@@ -133,7 +133,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
 
     fun submit(
         r: TaskRow,
-        action: ChangeKind,
+        action: ActionKind2,
         scope: CompletionScope? = CompletionScope.None,
         policy: DatePolicy = DefaultDatePolicy,
         options: ActionOptions = ActionOptions(7)
@@ -158,7 +158,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             val r1 = if (!r.state.actionable) null else r
             if (r1 != null) {
                 val em = ActionOptions(5)
-                submit(r1, ChangeKind.SkipAtDate, options = em)
+                submit(r1, ActionKind2.SkipAtDate, options = em)
             }
         }
     }
@@ -647,10 +647,10 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun toggle(r: TaskRow?) {
-        val xx = ChangeKind.DoneAtDate
-        val xx1 = ChangeKind.CheckIn
-        val xx2 = ChangeKind.MarkTreeDone
-        val xx3 = ChangeKind.MarkTreeTodo
+        val xx = ActionKind2.DoneAtDate
+        val xx1 = ActionKind2.CheckIn
+        val xx2 = ActionKind2.MarkTreeDone
+        val xx3 = ActionKind2.MarkTreeTodo
         if (r == null) {
             return
         }
@@ -666,7 +666,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             (this.third as OpenCallback).invoke(a.task.id(), j)
             return
         }
-        val xx5: ChangeKind
+        val xx5: ActionKind2
         if (i != 0) {
             xx5 = xx3
         } else if (!z1 || !a.isRepeating()) {

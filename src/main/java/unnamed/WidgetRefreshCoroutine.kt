@@ -302,7 +302,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // changes which renderer runs.
                     when (ordinal) {
                         0 -> {
-                            result = WidgetTodayTasks.updater.update(context, snapshot, targets, this)
+                            result = suspend { WidgetTodayTasks.widgetDispatcher.updateLocked(context, snapshot, targets) }.startCoroutineUninterceptedOrReturn(this)
                             if (result === suspended) {
                                 return@done
                             }
@@ -387,10 +387,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 views.setViewVisibility(R.id.trendIcon, 4)
                                 views.setViewVisibility(R.id.trendText, 4)
                             }
-                            val entryMarker = MainActivity.widgetEntry
-                            val intentDefaults = MainIntents.defaults
-                            val range = StatisticsRange.DAILY
-                            val statisticsArgs = StatisticsArgs(range, true)
+                            val range = StatisticsPeriod.DAILY
+                            val statisticsArgs = Statistics(range, true)
                             val tab = MainTab.STATISTICS
                             // The whole widget opens the main screen on the statistics tab with
                             // the daily range.
@@ -398,7 +396,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 R.id.widgetRoot,
                                 WidgetCalendarUtils.getWidgetActivity(
                                     context,
-                                    MainIntents.forDestination(context, MainDestination(tab, null, null, statisticsArgs, null, 6)),
+                                    RouteIntents.createInAppIntent(context, MainNavigationRequest(tab, null, null, statisticsArgs, null, 6)),
                                     "today_timers",
                                     "root",
                                 ),
@@ -418,7 +416,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@select
                         }
                         2 -> {
-                            result = WidgetTodayTodoTasks.updater.refresh(context, snapshot, targets, this)
+                            result = suspend { WidgetTodayTodoTasks.widgetDispatcher.updateWidgetAsync(context, snapshot, targets) }.startCoroutineUninterceptedOrReturn(this)
                             if (result === suspended) {
                                 return@done
                             }
@@ -427,7 +425,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         3 -> {
                             val previousState = WidgetWeekTasks.lastState
                             val forced = targets.isForced()
-                            val goals = snapshot.goals
+                            val goals = snapshot.todoDetailGoals
                             val weekAppearance = ProOverlaySnapshot(appearance.isPro, appearance.source)
                             val weekStart = snapshot.startOfWeek
                             val newState = WidgetWeekTasksUpdateSnapshot(owner, goals, weekAppearance, today, weekStart, displayKey)
@@ -516,7 +514,6 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 for (widgetId in widgetIds) {
                                     val containerIds = WeekTasksViews.dayContainerIds
                                     val views = RemoteViews(context.packageName, R.layout.widget_week_tasks)
-                                    val entryMarker = MainActivity.widgetEntry
                                     views.setOnClickPendingIntent(
                                         R.id.widgetRoot,
                                         WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, focus), "week_tasks", "root"),
@@ -532,8 +529,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         position++
                                         val nextIndex = index + 1
                                         if (index < 0) {
-                                            x67.A()
-                                            throw NullPointerException()
+                                            throw ArithmeticException("Index overflow has happened.")
                                         }
                                         // dayContainerIds is indexed by cell position, so it must
                                         // hold at least as many ids as there are cells.
@@ -750,7 +746,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@select
                         }
                         4 -> {
-                            val previousState = WidgetMonthTasks.lastState
+                            val previousState = WidgetMonthTasks.lastSnapshot
                             // The month widget has no state comparison here; every call reaches
                             // t22.renderMonthTasks.
                             updateMonthWidget(context, snapshot, targets)
@@ -784,7 +780,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@select
                         }
                         7 -> {
-                            val previousState = WidgetTaskProgressTrend.lastState
+                            val previousState = WidgetTaskProgressTrend.stateHolder
                             val background = Dispatchers.Default
                             result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 2), this)
                             if (result !== suspended) {
@@ -849,7 +845,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         else WidgetLayoutMode.Compact,
                                     )
                                 }
-                                val goals = snapshot.goals
+                                val goals = snapshot.todoDetailGoals
                                 val weekStart = snapshot.startOfWeek
                                 val progressTasks = ArrayList<Any?>()
                                 for (goalEntry in goals as Iterable<GoalWithTasks>) {
@@ -861,24 +857,24 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         if (quantity == null) {
                                             data = null
                                         } else {
-                                            val taskId: UUID = task.id()
-                                            var title: String? = task.title()
+                                            val taskId: UUID = task.id
+                                            var title: String? = task.title
                                             val resources = context.resources
                                             if (title == null || title.length == 0) {
                                                 title = resources.getString(R.string.unnamed)
                                             }
                                             val progressText = TextFormats.progressText(
                                                 TaskEntry.progressValue(entry, today, weekStart),
-                                                quantity.target(),
-                                                quantity.unit(),
+                                                quantity.endValue,
+                                                quantity.progressUnit,
                                             )
                                             // percent is truncated to Int here and later passed
                                             // through b47.M with 0 and 100 when rows are built.
                                             val percent = entry.progressPercent(today, weekStart).toInt()
                                             val themeColor: GoalThemeColor? = goalEntry.goal.themeColor()
-                                            val colorValue = if (themeColor != null) themeColor.argb() else null
-                                            val icon = task.icon()
-                                            data = ProgressTaskData(taskId, title, progressText, percent, colorValue, icon)
+                                            val colorValue = if (themeColor != null) themeColor.argb else null
+                                            val ownerUserId = task.userId
+                                            data = ProgressTaskData(taskId, title, progressText, percent, colorValue, ownerUserId)
                                         }
                                         if (data != null) {
                                             goalTasks.add(data)
@@ -916,8 +912,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         val progressText = data.progressText
                                         val percent = data.percent.coerceIn(0, 100)
                                         val color = data.color
-                                        val icon = data.icon
-                                        rows.add(ProgressTaskRow(percent, color, rowId, title, progressText, icon))
+                                        val ownerUserId = data.ownerUserId
+                                        rows.add(ProgressTaskRow(percent, color, rowId, title, progressText, ownerUserId))
                                     }
                                     widgetData.put(widgetId, ProgressWidgetData(rows, layout))
                                 }
@@ -952,8 +948,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             val percent = row.percent
                                             val color = row.color
                                             val colorValue = if (color != null) color else -9663233
-                                            val icon = row.icon
-                                            items.add(WidgetProgressTaskItem(rowId, title, progressText, icon, percent, colorValue))
+                                            val ownerUserId = row.ownerUserId
+                                            items.add(WidgetProgressTaskItem(rowId, title, progressText, ownerUserId, percent, colorValue))
                                         }
                                         val layout = data.layout
                                         val model = WidgetProgressTasksState(items, layout)
@@ -1004,11 +1000,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 while (itemIndex < itemCount) {
                                                     val item = items.get(itemIndex)
                                                     itemIndex++
-                                                    builder.addItem(item.id().hashCode().toLong(), buildProgressTaskViews(context, widgetId, item))
+                                                    builder.addItem(item.taskId.hashCode().toLong(), buildProgressTaskViews(context, widgetId, item))
                                                 }
                                                 views.setRemoteAdapter(R.id.taskList, builder.build())
                                             } else {
-                                                val cache = WidgetProgressTasksService.cache
                                                 val adapterIntent = Intent(context, WidgetProgressTasksService::class.java)
                                                     .putExtra("EXTRA_APP_WIDGET_ID", widgetId)
                                                 adapterIntent.putExtra("widget_collection_owner", owner)
@@ -1022,7 +1017,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 adapterIntent.setData(Uri.parse(adapterIntent.toUri(1)))
                                                 views.setRemoteAdapter(R.id.taskList, adapterIntent)
                                             }
-                                            val dispatchRequestCode = WidgetProgressTasksClickDispatchActivity.requestCode
+                                            val dispatchRequestCode = WidgetProgressTasksClickDispatchActivity.INIT_MARKER
                                             val dispatchIntent = Intent(context, WidgetProgressTasksClickDispatchActivity::class.java)
                                             dispatchIntent.addFlags(402653184)
                                             views.setPendingIntentTemplate(
@@ -1116,7 +1111,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 // Entries are built once and shared by every widget; each widget's
                                 // model filters them by its configured tasks.
-                                val entries = CheckInEntries.build(snapshot.goals, today, snapshot.startOfWeek, v7(context, 17))
+                                val entries = CheckInEntries.build(snapshot.todoDetailGoals, today, snapshot.startOfWeek, v7(context, 17))
                                 val pendingEntries = ArrayList<Any?>()
                                 val entryCount = entries.size
                                 var position = 0
@@ -1177,7 +1172,6 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         } else {
                                             val currentState = WidgetCheckInTasks.lastState
                                             views = RemoteViews(context.packageName, R.layout.widget_check_in_tasks)
-                                            val entryMarker = MainActivity.widgetEntry
                                             val rootIntent = WidgetLauncher.checkInIntent(context, today)
                                             val parts = arrayOf(today.toString())
                                             views.setOnClickPendingIntent(
@@ -1200,11 +1194,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 val next = days.next()
                                                 val nextIndex = dayIndex + 1
                                                 if (dayIndex < 0) {
-                                                    x67.A()
-                                                    throw NullPointerException()
+                                                    throw ArithmeticException("Index overflow has happened.")
                                                 }
                                                 val day = next as CheckInDay
-                                                val labelIds = WidgetCheckInTasks.dayLabelIds
+                                                val labelIds = WidgetCheckInTasks.DATE_HEADER_IDS
                                                 val labelId = labelIds[dayIndex]
                                                 val resources = context.resources
                                                 val dayOfWeek = day.date.dayOfWeek
@@ -1221,11 +1214,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 while (itemIndex < itemCount) {
                                                     val item = items.get(itemIndex) as WidgetCheckInTaskItem
                                                     itemIndex++
-                                                    builder.addItem(item.id().hashCode().toLong(), buildCheckInTaskViews(context, widgetId, item))
+                                                    builder.addItem(item.taskId.hashCode().toLong(), buildCheckInTaskViews(context, widgetId, item))
                                                 }
                                                 views.setRemoteAdapter(R.id.taskList, builder.build())
                                             } else {
-                                                val cache = WidgetCheckInTasksService.cache
+                                                val cache = WidgetCheckInTasksService.itemsSerializer
                                                 val adapterIntent = Intent(context, WidgetCheckInTasksService::class.java)
                                                     .putExtra("EXTRA_APP_WIDGET_ID", widgetId)
                                                 adapterIntent.putExtra("widget_collection_owner", owner)
@@ -1292,7 +1285,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // its ownerId and epoch must equal the snapshot's owner and epoch, or
                             // the refresh stops with an error before rendering.
                             if (admittedIdentity == null) {
-                                result = WidgetTaskTimer.renderer.render(context, snapshot, targets, null, this)
+                                result = suspend { WidgetTaskTimer.actionLogger.refreshWidgets(context, snapshot, targets, null) }.startCoroutineUninterceptedOrReturn(this)
                                 if (result !== suspended) {
                                     result = unit
                                 }
@@ -1300,12 +1293,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     return@select
                                 }
                             } else {
-                                val renderer: WidgetLauncher = WidgetTaskTimer.renderer
-                                if (!ObjectEquality.areEqual(owner, admittedIdentity.ownerId()) || epoch != admittedIdentity.epoch()) {
+                                val renderer = WidgetTaskTimer.actionLogger
+                                if (!ObjectEquality.areEqual(owner, admittedIdentity.userId) || epoch != admittedIdentity.epoch) {
                                     ErrorReporter2.illegalState("Already-admitted TaskTimer render identity does not match its input")
                                     return null
                                 }
-                                result = renderer.render(context, snapshot, targets, admittedIdentity, this)
+                                result = suspend { renderer.refreshWidgets(context, snapshot, targets, admittedIdentity) }.startCoroutineUninterceptedOrReturn(this)
                                 if (result !== suspended) {
                                     result = unit
                                 }
@@ -2210,7 +2203,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val activity: Context = slotC as Activity
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                lateinit var outcome: ActionResult
+                lateinit var outcome: WidgetClickResult
                 run finished@{
                     lateinit var failure: Exception
                     run failed@{
@@ -2229,7 +2222,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // CancellationException passes through untouched. Any other
                                 // Exception, including a result of the wrong type, is logged,
                                 // reported when DebugFlags.enabled is set, and replaced by
-                                // ActionFailure(Unknown).
+                                // RejectedState3(Unknown).
                                 value = o
                             } catch (e2: CancellationException) {
                                 throw e2
@@ -2257,7 +2250,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                         }
                         try {
-                            outcome = value as ActionResult
+                            outcome = value as WidgetClickResult
                             return@finished
                         } catch (e2: CancellationException) {
                             throw e2
@@ -2269,7 +2262,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (DebugFlags.enabled) {
                         FirebaseCrashlytics.getInstance().recordException(failure)
                     }
-                    outcome = ActionFailure(ResultStatus.Unknown)
+                    outcome = RejectedState3(ResultStatus.Unknown)
                 }
                 val background = Dispatchers.Default
                 val main = Dispatchers.Main.immediate

@@ -1,0 +1,49 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.util.concurrent.CancellationException
+
+class SessionSyncUseCase(
+    val runner: CachedSourceHolder,
+    val sessionRemote: ActionExecutor,
+    val transactor: ConfigApiFunction
+) {
+    suspend fun syncSessions(owners: BindOwners) {
+        // Every listed user is synced first, even when there is no current identity and the rest
+        // is skipped.
+        owners.userIds.forEach { uid ->
+            performSuspending(UserSyncQuery(uid, 4), runner.source, false, true)
+        }
+
+        val identity = owners.currentIdentity ?: return
+        val page = performSuspending(GoalDatabaseQuery(identity.userId, 29), sessionRemote.source, true, false)
+        // When the query returns no page, the user's server version is reset to 0.
+        if (page == null) {
+            sessionRemote.execute(ServerVersion(identity.userId, 0))
+        }
+        val ownerEpoch = SyncOwnerEpoch(identity.userId, identity.epoch)
+        performSuspending(CoroutineBody(runner, 7, ownerEpoch), runner.source, false, true)
+    }
+
+    suspend fun migrateSession(
+        identity: SessionIdentity,
+        otherIdentity: SessionIdentity
+    ): Any {
+        return try {
+            transactor.invoke(
+                TransactionBlock(
+                    otherIdentity,
+                    identity,
+                    this,
+                    null,
+                    11
+                )
+            )
+            MigrationSuccess
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            MigrationFailure
+        }
+    }
+}
