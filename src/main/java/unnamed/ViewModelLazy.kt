@@ -134,7 +134,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     fun submit(
         r: TaskRow,
         action: ActionKind2,
-        scope: CompletionScope? = CompletionScope.None,
+        scope: DoneMode? = DoneMode.None,
         policy: DatePolicy = DefaultDatePolicy,
         options: ActionOptions = ActionOptions(7)
     ) {
@@ -680,7 +680,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         } else {
             xx5 = xx2
         }
-        val jw = if (z1 && a.isRepeating()) CompletionScope.DoneAlways else if (xx5 == xx2) CompletionScope.DoneIfDescendants else CompletionScope.None
+        val jw = if (z1 && a.isRepeating()) DoneMode.DoneAlways else if (xx5 == xx2) DoneMode.DoneIfDescendants else DoneMode.None
         val i2 = if (xx5 != xx && xx5 != xx1) 0 else 1
         // For DoneAtDate and CheckIn the box is checked at once with haptic feedback. The deferred
         // action runs 150 ms later.
