@@ -37,7 +37,7 @@ class PaymentStateMachine() {
         when (mode) {
             3 -> {
                 lock = Any()
-                state = IdleState
+                state = IdleState.INSTANCE
             }
             else -> {
                 lock = Any()
