@@ -5,10 +5,10 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 /**
  * The signed-in session's identity as the session store (SessionPublisher) and the visitor
  * service (SessionVisitorService) hold it; callers ask for it with currentIdentity(), the name the
- * container's function references give.
+ * container's function references give (SessionIdentityProvider's one method).
  */
-interface SessionProvider {
+interface SessionProvider : SessionIdentityProvider {
     val identity: SessionIdentity?
 
-    fun currentIdentity(): SessionIdentity? = identity
+    override fun currentIdentity(): SessionIdentity? = identity
 }
