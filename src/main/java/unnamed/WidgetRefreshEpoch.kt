@@ -27,11 +27,12 @@ object WidgetRefreshEpoch {
      */
     suspend fun receiveResult(journal: SessionTransitionJournal, remote: SessionRemote, onResolved: ResultConsumer) = journal.commitCredentialChange(null, remote).let {
         when(it) {
-            is ResolvedSessions<*>-> {
+            is ResolvedSessions -> {
                 onResolved(it)
                 Unit
             }
-            is FailedResult<*> -> ErrorResult(it.stage)
+            is UnavailableState3 -> it.stage
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -23,8 +23,7 @@ sealed class WidgetRefresher(
             enabled: Boolean,
         ): Any? {
             // The cast throws ClassCastException unless the provider is a WidgetTodayTasks.
-            return WidgetTodayTasks.refreshWidget(
-                provider as WidgetTodayTasks,
+            return (provider as WidgetTodayTasks).refreshWidget(
                 context,
                 widgetTag,
                 identity,
@@ -48,8 +47,7 @@ sealed class WidgetRefresher(
         ): Any? {
             // The cast throws ClassCastException unless the provider is a WidgetTodayTodoTasks;
             // the sealed class allows only these two refreshers.
-            return WidgetTodayTodoTasks.refreshWidget(
-                provider as WidgetTodayTodoTasks,
+            return (provider as WidgetTodayTodoTasks).updateWidgets(
                 context,
                 widgetTag,
                 identity,

@@ -114,7 +114,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
         val appEntry = applicationContext as? Application
             ?: error("Application must implement AppEntryPoint: $applicationContext")
         val userId = identity.userId
-        val sessionEpoch = identity.sessionEpoch
+        val sessionEpoch = identity.epoch
         // A null, blank or non-UUID id, for example "abc", returns TaskNotFound before the mutex
         // is taken. The raw string is still what withSelectedTask receives below.
         val taskId = taskIdString

@@ -22,8 +22,8 @@ import unnamed.WidgetHelper2
 import unnamed.WidgetListService
 import unnamed.WidgetListType
 import unnamed.DateAlarmRecord
-import unnamed.WidgetUpdateFailure
-import unnamed.WidgetUpdateResult
+import unnamed.UnpinFailure
+import unnamed.UnpinResult
 import unnamed.WidgetUpdater
 import unnamed.ReceiverLauncher
 import unnamed.TaskListWidgetContinuation
@@ -115,17 +115,17 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         relaxString: RelaxStrings,
         relaxColor: RelaxColors,
         changingLayout: Boolean,
-    ): WidgetUpdateResult {
+    ): UnpinResult {
         val applicationContext = context.applicationContext
         val app = applicationContext as? Application
             ?: error("Application must implement AppEntryPoint: $applicationContext")
         val userId = identity.userId
-        val sessionId = identity.sessionId
+        val sessionId = identity.epoch
         // A null, blank or non-UUID task id returns TaskNotFound before the lock is taken, so no
         // widget is touched.
         val todoId = taskId?.takeUnless(String::isBlank)
             ?.let { runCatching { UUID.fromString(it) }.getOrNull() }
-            ?: return WidgetUpdateFailure(WidgetFailureReason.TaskNotFound, null)
+            ?: return UnpinFailure(WidgetFailureReason.TaskNotFound, null)
         // The date is read before waiting on the mutex. A call that waits across midnight still
         // builds the list for the day it was made.
         val now = LocalDate.now()
