@@ -37,9 +37,9 @@ public final class ArraySet implements Collection, Set, KMutableSet {
         // before removal. With capacity 30, 10 elements keep the arrays and 9 shrink them.
         if (length <= 8 || i2 >= iArr.length / 3) {
             if (i < i3) {
-                CollectionUtils.copyInts(i, i + 1, i2, iArr, iArr);
+                CollectionUtils.copyIntsInto(i, i + 1, i2, iArr, iArr);
                 Object[] objArr2 = this.values;
-                CollectionUtils.copyObjects(i, i + 1, i2, objArr2, objArr2);
+                CollectionUtils.copyInto(i, i + 1, i2, objArr2, objArr2);
             }
             Object[] objArr3 = this.values;
             // Nulls the freed tail slot so the removed object is no longer referenced from the
@@ -54,16 +54,16 @@ public final class ArraySet implements Collection, Set, KMutableSet {
             this.hashes = newHashes;
             this.values = new Object[i4];
             if (i > 0) {
-                CollectionUtils.copyInts(0, 0, i, iArr, newHashes);
+                CollectionUtils.copyIntsInto(0, 0, i, iArr, newHashes);
                 Object[] objArr4 = this.values;
-                CollectionUtils.copyObjectsWithDefaults(0, i, 6, objArr, objArr4);
+                CollectionUtils.copyIntoWithDefaults(0, i, 6, objArr, objArr4);
             }
             if (i < i3) {
                 int[] iArr2 = this.hashes;
                 int i5 = i + 1;
-                CollectionUtils.copyInts(i, i5, i2, iArr, iArr2);
+                CollectionUtils.copyIntsInto(i, i5, i2, iArr, iArr2);
                 Object[] objArr5 = this.values;
-                CollectionUtils.copyObjects(i, i5, i2, objArr, objArr5);
+                CollectionUtils.copyInto(i, i5, i2, objArr, objArr5);
             }
         }
         if (i2 != this.size) {
@@ -108,18 +108,18 @@ public final class ArraySet implements Collection, Set, KMutableSet {
                 throw new ConcurrentModificationException();
             }
             if (newHashes.length != 0) {
-                CollectionUtils.copyInts(0, 0, iArr.length, iArr, newHashes);
+                CollectionUtils.copyIntsInto(0, 0, iArr.length, iArr, newHashes);
                 Object[] objArr2 = this.values;
-                CollectionUtils.copyObjectsWithDefaults(0, objArr.length, 6, objArr, objArr2);
+                CollectionUtils.copyIntoWithDefaults(0, objArr.length, 6, objArr, objArr2);
             }
         }
         // Shifts the tail right by one to open slot i3.
         if (i3 < i) {
             int[] iArr2 = this.hashes;
             int i5 = i3 + 1;
-            CollectionUtils.copyInts(i5, i3, i, iArr2, iArr2);
+            CollectionUtils.copyIntsInto(i5, i3, i, iArr2, iArr2);
             Object[] objArr3 = this.values;
-            CollectionUtils.copyObjects(i5, i3, i, objArr3, objArr3);
+            CollectionUtils.copyInto(i5, i3, i, objArr3, objArr3);
         }
         int currentSize = this.size;
         if (i == currentSize) {
@@ -146,9 +146,9 @@ public final class ArraySet implements Collection, Set, KMutableSet {
             this.hashes = newHashes;
             this.values = new Object[i];
             if (i2 > 0) {
-                CollectionUtils.copyInts(0, 0, i2, iArr, newHashes);
+                CollectionUtils.copyIntsInto(0, 0, i2, iArr, newHashes);
                 Object[] objArr2 = this.values;
-                CollectionUtils.copyObjectsWithDefaults(0, this.size, 6, objArr, objArr2);
+                CollectionUtils.copyIntoWithDefaults(0, this.size, 6, objArr, objArr2);
             }
         }
         if (this.size != i2) {
@@ -299,7 +299,7 @@ public final class ArraySet implements Collection, Set, KMutableSet {
             objArr[i] = null;
         }
         Object[] objArr2 = this.values;
-        CollectionUtils.copyObjects(0, 0, this.size, objArr2, objArr);
+        CollectionUtils.copyInto(0, 0, this.size, objArr2, objArr);
         return objArr;
     }
 
