@@ -27,7 +27,7 @@ public final class MainScreenProvider implements Function0 {
                 // The current value is unboxed as Boolean, so a null value throws instead of
                 // flipping.
                 toggle.setValue(!(Boolean) value);
-                return UnitValue.VALUE;
+                return UnitValue.INSTANCE;
             default:
                 // Assumes the host is MainActivity. Any other host makes this cast throw.
                 return (SettingsState) ((MainActivity) this.fragment.getHostActivity()).settingsViewModel.getValue();

@@ -49,12 +49,12 @@ public final class SessionStateUpdater extends SuspendLambda implements Function
 
         // The result is the same whether or not the identity matched. Callers cannot tell whether
         // the update was recorded.
-        return UnitValue.VALUE;
+        return UnitValue.INSTANCE;
     }
 
     @Override
     public final Object invoke(final Object p1,final Object p2) {
-        return ((SessionStateUpdater) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
+        return ((SessionStateUpdater) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Constructors
