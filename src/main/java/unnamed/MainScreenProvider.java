@@ -23,14 +23,14 @@ public final class MainScreenProvider implements Function0 {
                 GoalsFragment goalsFragment = this.fragment;
 
                 final androidx.lifecycle.MutableLiveData toggle = goalsFragment.getGoalsViewModel().toggle;
-                final Object value = goalsFragment.getGoalsViewModel().toggle.d();
+                final Object value = goalsFragment.getGoalsViewModel().toggle.getValue();
                 // The current value is unboxed as Boolean, so a null value throws instead of
                 // flipping.
                 toggle.setValue(!(Boolean) value);
                 return UnitValue.INSTANCE;
             default:
                 // Assumes the host is MainActivity. Any other host makes this cast throw.
-                return (SettingsState) ((MainActivity) this.fragment.getHostActivity()).settingsViewModel.getValue();
+                return (SettingsState) ((MainActivity) this.fragment.requireActivity()).settingsViewModel.getValue();
         }
     }
 
