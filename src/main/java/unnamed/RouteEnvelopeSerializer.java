@@ -4,8 +4,10 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -20,11 +22,11 @@ public final class RouteEnvelopeSerializer implements GeneratedSerializer {
         // Five elements in wire order. Only requestId is optional, so the other four must be
         // present.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.RouteEnvelope", serializer, 5);
-        pluginGeneratedSerialDescriptor.k("routeId", false);
-        pluginGeneratedSerialDescriptor.k("schemaVersion", false);
-        pluginGeneratedSerialDescriptor.k("payload", false);
-        pluginGeneratedSerialDescriptor.k("source", false);
-        pluginGeneratedSerialDescriptor.k("requestId", true);
+        pluginGeneratedSerialDescriptor.addElement("routeId", false);
+        pluginGeneratedSerialDescriptor.addElement("schemaVersion", false);
+        pluginGeneratedSerialDescriptor.addElement("payload", false);
+        pluginGeneratedSerialDescriptor.addElement("source", false);
+        pluginGeneratedSerialDescriptor.addElement("requestId", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -43,34 +45,34 @@ public final class RouteEnvelopeSerializer implements GeneratedSerializer {
         // requestId arrived.
         int seen = 0;
         while (decoding) {
-            int index = compositeDecoder.h(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // -1 means the decoder has no more elements.
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                str3 = compositeDecoder.m(descriptor, 0);
+                str3 = compositeDecoder.decodeStringElement(descriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                schemaVersion = compositeDecoder.u(descriptor, 1);
+                schemaVersion = compositeDecoder.decodeIntElement(descriptor, 1);
                 seen |= 2;
             } else if (index == 2) {
-                str = compositeDecoder.m(descriptor, 2);
+                str = compositeDecoder.decodeStringElement(descriptor, 2);
                 seen |= 4;
             } else if (index == 3) {
                 // The previous value is passed in, so a repeated element can be merged with it.
-                routeSource = (RouteSource) compositeDecoder.t(descriptor, 3, (KSerializer) childSerializers[3].getValue(), routeSource);
+                routeSource = (RouteSource) compositeDecoder.decodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), routeSource);
                 seen |= 8;
             } else {
                 if (index != 4) {
                     // Any index outside 0 to 4 aborts the whole decode.
                     throw new UnknownFieldException(index);
                 }
-                str2 = (String) compositeDecoder.g(descriptor, 4, StringSerializer.INSTANCE, str2);
+                str2 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str2);
                 seen |= 16;
             }
         }
         // Ends the structure only after every element has been read.
-        compositeDecoder.p(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new RouteEnvelope2(seen, str3, schemaVersion, str, routeSource, str2);
     }
 
@@ -78,7 +80,12 @@ public final class RouteEnvelopeSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = RouteEnvelope2.childSerializers;
         // The order must match the descriptor indices 0 to 4.
-        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[3].getValue(), CacheCollectorRunner.m(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[3].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -91,17 +98,17 @@ public final class RouteEnvelopeSerializer implements GeneratedSerializer {
         RouteEnvelope2 value = (RouteEnvelope2) obj;
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder compositeEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = RouteEnvelope2.childSerializers;
-        compositeEncoder.u(serialDescriptor, 0, value.routeId);
-        compositeEncoder.l(1, value.schemaVersion, serialDescriptor);
-        compositeEncoder.u(serialDescriptor, 2, value.payload);
-        compositeEncoder.q(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), value.source);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.routeId);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, value.schemaVersion);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, value.payload);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), value.source);
         // requestId is written only when it is non-null or the format asks for defaults. Otherwise
         // the element is omitted.
-        if (compositeEncoder.w(serialDescriptor) || value.requestId != null) {
-            compositeEncoder.p(serialDescriptor, 4, StringSerializer.INSTANCE, value.requestId);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.requestId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.requestId);
         }
-        compositeEncoder.v(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }
