@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
@@ -20,12 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector shared by many screens. The label picks both the receiver's type and how each
  * value is handled, so a receiver that does not match its label fails a cast.
  */
-public final class ActivityEventCollector implements f51 {
+public final class ActivityEventCollector implements FlowCollector {
     public final Object receiver;
     public final int label;
 
@@ -35,7 +38,7 @@ public final class ActivityEventCollector implements f51 {
     }
 
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.label) {
             case 0:
@@ -49,7 +52,7 @@ public final class ActivityEventCollector implements f51 {
                 if (readyState2 != null) {
                     GoalListState goalList = readyState2.goalList;
                     if (goalList.equals(GoalListDismissed.INSTANCE)) {
-                        if (changeGoalDialogFragment.getParentFragmentManager().N()) {
+                        if (changeGoalDialogFragment.getParentFragmentManager().isStateSaved()) {
                             changeGoalDialogFragment.dismissAllowingStateLoss();
                         } else {
                             changeGoalDialogFragment.dismiss();
@@ -190,7 +193,7 @@ public final class ActivityEventCollector implements f51 {
                 return unitValue;
             }
             case 8:
-                ((HomeViewModel) this.receiver).applyState(((HomeViewModel) this.receiver).stateHolder.reduce(new PlanAvailabilityEvent3(((SessionRequest) obj) != null && ((SessionRequest) obj).isPro ? PlanType.PRO : PlanType.FREE)));
+                ((HomeViewModel) this.receiver).applyState(((HomeViewModel) this.receiver).stateHolder.reduce(new PlanAvailabilityEvent3(((ProSubscription) obj) != null && ((ProSubscription) obj).getAvailable() ? PlanType.PRO : PlanType.FREE)));
                 return unitValue;
             case 9: {
                 FallbackSession fallbackSession = (FallbackSession) obj;

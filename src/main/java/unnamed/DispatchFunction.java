@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
+
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import kotlin.reflect.KClass;
@@ -152,8 +154,8 @@ public final class DispatchFunction implements Function0 {
                 List dateMap = (List) coordinator.primary;
                 LinkedHashMap localDateInts = new LinkedHashMap();
 
-                for (EntryGroup sessions : (List<EntryGroup>) dateMap) {
-                    Iterator iterator = sessions.getEntries().iterator();
+                for (GoalDetail sessions : (List<GoalDetail>) dateMap) {
+                    Iterator iterator = sessions.getRootTasks().iterator();
                     while (iterator.hasNext()) {
                         EntryItem pair = (EntryItem) iterator.next();
                         List logs = pair.timeLogs;
@@ -326,7 +328,7 @@ public final class DispatchFunction implements Function0 {
                 SessionProvider provider = owner.owner.getSessionProvider();
 
                 PlanTier result = PlanTier.Free;
-                SessionRequest request = provider.getCurrent();
+                ProSubscription request = provider.getCurrent();
                 // Pro only when a current request exists and is active; otherwise Free.
                 boolean isPro = request != null && request.active;
 

@@ -283,7 +283,7 @@ class MultiCaseSuspendLambda(
                     val fallback = ContextTask(0, context, null)
                     label = 2
                     // The restore block runs with a fallback task. Its outcome is read as an
-                    // EffectResult or null.
+                    // ResultOutcome or null.
                     outcome = SuspendRunner.runWithFallback(restore, fallback, this)
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -300,7 +300,7 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                     outcome = result
                 }
-                val effectResult = outcome as EffectResult?
+                val effectResult = outcome as ResultOutcome?
                 if (effectResult != null) {
                     val failure = if (effectResult is EffectFailed2) effectResult else null
                     val error = failure?.failure
@@ -534,7 +534,7 @@ class MultiCaseSuspendLambda(
                         return false
                     }
                     // A task without a parent has nothing more to check and is accepted.
-                    val parentId = task.parentId ?: return true
+                    val parentId = task.parentTaskId ?: return true
                     val taskDao: EntityDao = secondArg as TaskDao
                     scope = task
                     label = 2

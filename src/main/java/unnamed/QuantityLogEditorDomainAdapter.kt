@@ -13,8 +13,8 @@ import com.fenlania.relax.domain.model.TaskQuantityInfo
 import com.fenlania.relax.domain.model.TaskQuantityLog
 import com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand.Create
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand.Update
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -639,7 +639,7 @@ class QuantityLogEditorDomainAdapter {
         }
         val key = QuantityLogOperationKeys.keyFor(request)
         val payload = EditorCommandPayload(
-            if (command is Update) command.withOriginalLog(published as TaskQuantityLog?) else command
+            if (command is Update) Update.withExpectedOriginal(command, published as TaskQuantityLog?) else command
         )
         val transaction = runner.execute(
             EditorOperationScope.QuantityLog,

@@ -131,7 +131,7 @@ class ResumableUseCase private constructor(
                 val value = decode(lookup.record.payload)
                 // The flag is false because this value comes from the stored record, not from a
                 // new execution.
-                if (value != null) ExecutionResult(value, false) else NoResult
+                if (value != null) ReceiptResult(value, false) else NoResult
             }
             // A request whose record is still pending yields no result instead of running the
             // command a second time.
@@ -145,7 +145,7 @@ class ResumableUseCase private constructor(
                         val dao = records.dao
                         val entity = toRecordEntity(record, records.clock().toEpochMilli())
                         t22.t(RecordWriteBlock(dao, entity, 1), dao.db, false, true)
-                        ExecutionResult(outcome.value, true)
+                        ReceiptResult(outcome.value, true)
                     }
                 }
             }
@@ -215,7 +215,7 @@ class ResumableUseCase private constructor(
             return EntryAlreadyRecorded
         }
         recorder.entries.dao.insert(
-            DailyEntryEntity(goal.ownerId(), request.sourceId, goalId, request.amount, -1, null, null, date, null, 0, null),
+            DailyEntryEntity(goal.userId, request.sourceId, goalId, request.amount, -1, null, null, date, null, 0, null),
         )
         return EntryRecorded
     }
@@ -286,7 +286,7 @@ class ResumableUseCase private constructor(
         val target = secondArg as GoalReviewStatusTarget
         val request = thirdArg as CommandRequest
         // Only the owner of the reviewed goal may change its review status
-        val result: ReviewUpdateResult = if (target.userId() != request.identity.userId()) {
+        val result: ReviewUpdateResult = if (target.ownerUserId != request.identity.userId()) {
             ReviewUpdateDenied
         } else {
             val service = (firstArg as GoalReviewStatusUpdater).service
@@ -295,7 +295,7 @@ class ResumableUseCase private constructor(
             )
         }
         return when (result) {
-            ReviewUpdateApplied -> CommandSucceeded(ReviewStatusUpdated, ReviewStatusPayload(target.goalId(), target.period()))
+            ReviewUpdateApplied -> CommandSucceeded(ReviewStatusUpdated, ReviewStatusPayload(target.goalId, target.period()))
             ReviewUpdateDenied -> CommandFailed(ReviewUpdateForbidden)
         }
     }

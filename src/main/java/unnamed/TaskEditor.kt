@@ -82,7 +82,7 @@ class TaskEditor(
                                     // environment default.
                                     val date = launch.initialDate ?: environment.today
                                     val draft = TaskEditorDraft(
-                                        goal, null, null, false, false, LoopSchedule2(date, date), true,
+                                        goal, null, null, false, false, DateRange(date, date), true,
                                         null, null, null, null, null, null, null, 63294,
                                     )
                                     TaskEditorBaseline(
@@ -168,7 +168,7 @@ class TaskEditor(
                 ?: fallbackTitle
 
             @Suppress("UNCHECKED_CAST")
-            val newId = idGenerator.uuidFactory as () -> UUID
+            val newId = idGenerator.field9 as () -> UUID
             val cached = saveIds
             // Ids are reused while generation, user and session stay the same.
             val ids = if (cached != null && cached.generation == generation && cached.userId == userId &&
