@@ -175,7 +175,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                             // Always hidden in a ready state, whatever taskUiState says (8 is
                             // View.GONE).
                             optionalRow.setVisibility(8);
-                            DateRange loopSchedule2 = taskEditorDraft.schedule;
+                            DateRange loopSchedule2 = taskEditorDraft.dateRange;
                             androidx.lifecycle.MutableLiveData dateRangeLive = createEditTaskActivity.dateRangeLive;
                             // Without a schedule, null is pushed, which clears the date range.
                             ObjectPair objectPair = loopSchedule2 != null ? new ObjectPair(loopSchedule2.start, loopSchedule2.end) : null;
