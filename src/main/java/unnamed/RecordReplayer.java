@@ -61,7 +61,7 @@ public final class RecordReplayer {
      */
     public final InvoiceStatus finishSession(SessionIdentity identity, final String category) {
         boolean recovered = recoverPending();
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         if (!recovered) return failed;
 
         final NotificationEffectJournalEnvelope initial = currentEnvelope();
@@ -249,7 +249,7 @@ public final class RecordReplayer {
         ActionDispatcher2 dispatcher = new ActionDispatcher2(committedKeys, 2, this);
         boolean recovered = recoverPending();
         InvoiceStatus applied = InvoiceStatus.Applied;
-        InvoiceStatus status = InvoiceStatus.Failed;
+        InvoiceStatus status = InvoiceStatus.Due;
 
         label: {
             if (!recovered) break label;
@@ -498,7 +498,7 @@ public final class RecordReplayer {
             fc1 filter
     ) {
         boolean recovered = recoverPending();
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         if (!recovered) return failed;
 
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
@@ -604,7 +604,7 @@ public final class RecordReplayer {
      */
     public final InvoiceStatus cancelAll(SessionIdentity identity) {
         boolean recovered = recoverPending();
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         if (!recovered) return failed;
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
         if (envelope == null) return failed;
@@ -697,7 +697,7 @@ public final class RecordReplayer {
         ReceiverFunction errorHandler = replayer.errorHandler;
         NotificationScheduler scheduler = replayer.effectHandler;
         NotificationEffectJournalEnvelope envelope = replayer.currentEnvelope();
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         if (envelope == null) return failed;
 
         NotificationEffectTransaction transaction = envelope.getTransaction();
@@ -896,7 +896,7 @@ public final class RecordReplayer {
         NotificationScheduler scheduler = effectHandler;
         NotificationEffectRecord record = entry.record;
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         if (envelope == null) return failed;
         if (!persist(replaceRecord(entry, envelope, record.withPhase(NotificationEffectPhase.Suppressed)))) {
             return failed;
@@ -917,7 +917,7 @@ public final class RecordReplayer {
     public final InvoiceStatus updatePhase(NotificationEffectRecord record, EntryLocation location,
             NotificationEffectPhase phase) {
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         if (envelope == null) return failed;
         if (persist(replaceRecord(new EffectJournalEntry(record, location), envelope, record.withPhase(phase)))) {
             return InvoiceStatus.Applied;
@@ -942,7 +942,7 @@ public final class RecordReplayer {
             errorHandler.invoke(e);
             registration = null;
         }
-        if (registration == null) return InvoiceStatus.Failed;
+        if (registration == null) return InvoiceStatus.Due;
         int ordinal = registration.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -960,7 +960,7 @@ public final class RecordReplayer {
      */
     public final InvoiceStatus applyCancel(NotificationEffectRecord record) {
         NotificationScheduler scheduler = effectHandler;
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         try {
             Object payload = record.getPayload();
             scheduler.cancelDisplayed(record.getTag(), payload);
@@ -1079,7 +1079,7 @@ public final class RecordReplayer {
             shown = null;
         }
         Boolean displayed = (Boolean) shown;
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         // Null means the show action threw. False means the record was not shown, so it is
         // suppressed. True persists Displayed.
         if (displayed == null) return failed;
@@ -1274,7 +1274,7 @@ public final class RecordReplayer {
         }
         NotificationEffectRecord pending = record.withPhase(NotificationEffectPhase.DisplayPending);
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
-        InvoiceStatus failed = InvoiceStatus.Failed;
+        InvoiceStatus failed = InvoiceStatus.Due;
         if (envelope == null) return failed;
         if (!persist(replaceRecord(new EffectJournalEntry(record, location), envelope, pending))) {
             return failed;
@@ -1341,7 +1341,7 @@ public final class RecordReplayer {
             errorHandler.invoke(e);
             registration = null;
         }
-        if (registration == null) return InvoiceStatus.Failed;
+        if (registration == null) return InvoiceStatus.Due;
         switch (registration.ordinal()) {
             case 0:
                 return InvoiceStatus.Applied;
@@ -1417,7 +1417,7 @@ public final class RecordReplayer {
                 && effectHandler.canNotify(record)) {
             NotificationEffectPhase phase = NotificationEffectPhase.AlarmPending;
             InvoiceStatus updated = updatePhase(record, location, phase);
-            InvoiceStatus failed = InvoiceStatus.Failed;
+            InvoiceStatus failed = InvoiceStatus.Due;
             if (updated == failed) {
                 return failed;
             }
