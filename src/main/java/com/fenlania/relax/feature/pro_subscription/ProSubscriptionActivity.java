@@ -325,13 +325,13 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
 
       double price;
       if (selectedTierId == monthlyPlan.id) {
-         price = monthlyPlan.price;
+         price = monthlyPlan.amount;
       } else if (selectedTierId == halfYearPlan.id) {
-         price = halfYearPlan.price;
+         price = halfYearPlan.amount;
       } else if (selectedTierId == yearlyPlan.id) {
-         price = yearlyPlan.price;
+         price = yearlyPlan.amount;
       } else {
-         price = monthlyPlan.price;
+         price = monthlyPlan.amount;
       }
 
       // The price is narrowed from double to float for the checkout call. For example, 19.99
@@ -595,7 +595,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          FunctionReferenceAdapter pageCount = new FunctionReferenceAdapter(0, 1, List.class, reviewItems, "size", "size()I");
                                                                                                          // The auto-scroll helper is attached to the same
                                                                                                          // lifecycle as the checkout controller.
-                                                                                                         lifecycle.a(new AutoScrollPagerHelper(autoScrollPager, lifecycleScope, pageCount, 3000L));
+                                                                                                         lifecycle.addObserver(new AutoScrollPagerHelper(autoScrollPager, lifecycleScope, pageCount, 3000L));
 
                                                                                                          requireBinding().subscribedAgreement.setMovementMethod(LinkMovementMethod.getInstance());
                                                                                                          TextView subscribedAgreementText = requireBinding().subscribedAgreement;
