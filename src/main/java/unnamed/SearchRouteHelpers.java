@@ -181,7 +181,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         Point point2 = new Point(colorPickerView.getWidth() / 2, colorPickerView.getMeasuredHeight() / 2);
         // If the drawable check fails, the point is bisected toward the view centre instead of
         // clamped to a circle.
-        if (colorPickerView.d.getDrawable() == null || !(colorPickerView.d.getDrawable() instanceof SelectorDrawable)) {
+        if (!colorPickerView.isHuePalette()) {
             return findEdgePoint(colorPickerView, point, point2);
         }
         float width = colorPickerView.getWidth() * 0.5f;
@@ -239,8 +239,8 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         if (pair == null) {
             return null;
         }
-        RouteSource source = (RouteSource) pair.first;
-        String str = (String) pair.second;
+        RouteSource source = (RouteSource) pair.getFirst();
+        String str = (String) pair.getSecond();
         RouteEnvelope3 parse = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
         if (parse instanceof SuccessEnvelope) {
             // A successful parse is rebuilt with a fresh UUID. Other GenericRouteEnvelope results
@@ -315,7 +315,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
     public static final MainRouteArgs toAnalyticsEvent(MainNavigationRequest mainNavigationRequest) {
         Statistics statistics = mainNavigationRequest.statistics;
         OpenDetailsContract openDetailsContract = mainNavigationRequest.taskAction;
-        int i = mainNavigationRequest.tab.index;
+        int i = mainNavigationRequest.tab.ordinal();
         TasksCalendar tasksCalendar = mainNavigationRequest.tasksCalendar;
         String name = tasksCalendar == null ? null : tasksCalendar.mode.name();
         LocalDate calendarDate = tasksCalendar == null ? null : tasksCalendar.date;
