@@ -259,7 +259,7 @@ public abstract class MiscUtils {
     public static final Repository createDebouncer(CoroutineContext coroutineContext, long j, Function2 function2) {
         coroutineContext.getClass();
         Repository repository = new Repository();
-        CoroutineJob coroutineJob = (CoroutineJob) coroutineContext.get(AppHelpers.JOB_KEY);
+        kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
         CoroutineContextSource coroutineContextSource = new CoroutineContextSource(coroutineJob);
         DefaultDispatcher defaultDispatcher = Dispatchers.Default;
         MainDispatcher mainDispatcher = AppCoroutines.main.immediate;

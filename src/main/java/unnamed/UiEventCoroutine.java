@@ -442,7 +442,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                         BlockingCompletion completion = new BlockingCompletion();
                         // A Job must be present in the context; without one this throws
                         // IllegalStateException before the dispatcher runs.
-                        CoroutineJob parent = (CoroutineJob) context.get(AppHelpers.variantSeven);
+                        kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
                         if (parent == null) {
                             throw new IllegalStateException(("Current context doesn't contain Job in it: " + context)
                                     .toString());
@@ -487,7 +487,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     if (lifecycle.d.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
-                        CoroutineJob job = (CoroutineJob) scope.getContext().get(AppHelpers.variantSeven);
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }
