@@ -230,11 +230,11 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (goalFormAction.equals(GoalCreated.INSTANCE)) {
-                    GoalEditorTracker.track(createEditGoalActivity, GoalEditorEvent.Created);
+                    GoalViewHelpers.dispatch(createEditGoalActivity, GoalEditorEvent.Created);
                     return;
                 }
                 if (goalFormAction.equals(GoalCreatedThinkingData.INSTANCE)) {
-                    GoalEditorTracker.track(createEditGoalActivity, GoalEditorEvent.CreatedThinkingData);
+                    GoalViewHelpers.dispatch(createEditGoalActivity, GoalEditorEvent.CreatedThinkingData);
                     return;
                 } else {
                     if (goalFormAction instanceof DraftResult) {
@@ -246,7 +246,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         intent.putExtra("goal.step.description", draftState.description);
                         DateInfo dates = draftState.dates;
                         if (dates != null) {
-                            intent.putExtra("goal.step.dates.getEnabled()", dates.enabled);
+                            intent.putExtra("goal.step.dates.getEnabled()", dates.getEnabled());
                             intent.putExtra("goal.step.dates.start", dates.getStartDate().toString());
                             intent.putExtra("goal.step.dates.end", dates.getEndDate().toString());
                         }
@@ -552,7 +552,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 int initialIndex = CreateGoalBasicInfoActivity.INITIAL_INDEX;
                 // NextStep is only tracked. It triggers no navigation.
                 if (goalCreationBasicEffect.equals(NextStep.INSTANCE)) {
-                    GoalEditorTracker.track(createGoalBasicInfoActivity, GoalEditorEvent.Next);
+                    GoalViewHelpers.dispatch(createGoalBasicInfoActivity, GoalEditorEvent.Next);
                     return;
                 }
                 if (goalCreationBasicEffect instanceof OpenGoalEditor) {

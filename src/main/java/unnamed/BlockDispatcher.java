@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.fenlania.relax.domain.model.ProSubscription;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.content.res.Resources;
@@ -114,8 +118,8 @@ public final class BlockDispatcher implements Function1 {
                 // holders of the lock. The flag is true only when identity is non-null and equals
                 // the current identity.
                 synchronized (gate.lock) {
-                    StateCell state = gate.state;
-                    state.replace(null,
+                    MutableStateFlow state = gate.state;
+                    state.setValue(
                             PermissionGateState.copy((PermissionGateState) state.getValue(), null, false, null, null,
                             identity != null && identity.equals(gate.currentIdentity.invoke()), false, null, 3583));
                 }
@@ -327,7 +331,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 23: {
                 ComponentFactory factory = (ComponentFactory) obj2;
-                WidgetLifecycle extras = (WidgetLifecycle) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 Object value = extras.get(HomeViewModel.STATE_KEY);
                 // extras must hold the HomeState under STATE_KEY; a missing value throws
                 // NullPointerException.
@@ -344,14 +348,14 @@ public final class BlockDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 26: {
                 EntryFactory factory = (EntryFactory) obj2;
-                WidgetLifecycle extras = (WidgetLifecycle) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 UserGateway userGateway = factory.userGateway;
                 PreferenceGateway preferenceGateway = factory.preferenceGateway;
                 SessionVisitorService visitorService = factory.visitorService;
                 ClockProvider clockProvider = factory.clockProvider;
                 AuthGateway authGateway = factory.authGateway;
                 // The store is backed by a state handle taken from the creation extras.
-                StateHandle handle = ExtrasSupport.stateHandleFrom(extras);
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 HandleBackedStore store = new HandleBackedStore(handle);
                 return new EntryViewModel(userGateway, preferenceGateway, visitorService, clockProvider, authGateway, store);
             }

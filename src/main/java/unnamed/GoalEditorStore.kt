@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.util.UUID
 
 /** Goal editor reducer and async adapter. */
 internal class GoalEditorStore(
@@ -11,33 +12,33 @@ internal class GoalEditorStore(
     /**
      * Guards state, pendingEffects and draftCounter. Adapter calls in handleEffect run outside it.
      */
-    private val lock = Any()
-    private var state: GoalEditorState = GoalEditorState.NotInitialized
+    @JvmField val lock = Any()
+    @JvmField var state: GoalEditorState = NotInitializedState
     /**
      * Holds effects that transitions issued and that are not yet handled. Each one is consumed at
      * most once.
      */
     private val pendingEffects = mutableSetOf<Effect>()
-    private var draftCounter = 0L
+    @JvmField var draftCounter = 0L
 
     /**
      * Every action runs under the lock. The resulting state replaces the old one, and any effect
      * is queued for handleEffect.
      */
-    fun dispatch(action: GoalEditorAction): GoalEditorTransition = synchronized(lock) {
+    fun dispatch(action: InitializeParams): GoalEditorTransition = synchronized(lock) {
         val current = state
         val transition = if (
-            action is GoalEditorAction.Initialize &&
-            current !is GoalEditorState.NotInitialized
+            action is InitializeState &&
+            current !is NotInitializedState
         ) {
             GoalEditorTransition(current, error = GoalEditorError.AlreadyInitialized)
         } else {
-            val editingCurrent = current as? GoalEditorState.Editing
+            val editingCurrent = current as? EditingState
             // A completed save freezes the editor, so every later action is rejected, RequestSave
             // included.
             if (editingCurrent?.saving == true || editingCurrent?.saveStatus is GoalEditorSaveStatus.Completed) {
                 GoalEditorTransition(current, error = GoalEditorError.Completed)
-            } else if (action is GoalEditorAction.RequestSave) {
+            } else if (action is RequestSave) {
                 // This runs under the lock, which nextCorrelationIdLocked relies on.
                 loadGoal(action)
             } else {
@@ -69,9 +70,9 @@ internal class GoalEditorStore(
             is LoadGoal -> {
                 // The suspending load runs outside the lock. State may change meanwhile, so it is
                 // checked again below.
-                val result = goalDomainAdapter.load(effect.goalId)
+                val result = goalDomainAdapter.loadGoal(effect.goalId)
                 synchronized(lock) {
-                    val loadingCurrent = state as? GoalEditorState.Loading
+                    val loadingCurrent = state as? LoadingState2
                     val transition = if (
                         loadingCurrent == null ||
                         loadingCurrent.generation != effect.generation ||
@@ -82,13 +83,13 @@ internal class GoalEditorStore(
                         when (result) {
                             is GoalEditorSnapshotResult.Loaded -> {
                                 // A snapshot for another goal is treated as a data failure.
-                                if (result.snapshot.goalId != effect.goalId) {
+                                if (result.snapshot.id != effect.goalId) {
                                     loadingCurrent.errorResult(GoalEditorLoadFailure.DataFailure)
                                 } else {
                                     GoalEditorTransition(
                                         TaskAppUtils.createDetailState(
                                             launch = loadingCurrent.launch,
-                                            forms = loadingCurrent.context,
+                                            forms = loadingCurrent.environment,
                                             snapshot = result.snapshot,
                                             generation = loadingCurrent.generation
                                         )
@@ -130,7 +131,7 @@ internal class GoalEditorStore(
                     // returns to Idle and asks for a session refresh.
                     val transition = when (result) {
                         is GoalEditorSaveResult.SessionSaved -> if (
-                            effect.plan is GoalEditorDraft.SessionDraft &&
+                            effect.plan is SessionDraft &&
                             result.goalId == effect.plan.goalId
                         ) {
                             GoalEditorTransition(
@@ -142,17 +143,17 @@ internal class GoalEditorStore(
                                     )
                                 ),
                                 effects = listOf(
-                                    GoalEditorEvent.ClearSaveFlags,
-                                    GoalEditorEvent.ResetDraft,
-                                    GoalEditorEvent.MarkSaved(result.goalId),
-                                    GoalEditorEvent.Ticket
+                                    GoalCreated,
+                                    GoalCreatedThinkingData,
+                                    OpenGoalDetails(result.goalId),
+                                    Ticket
                                 )
                             )
                         } else {
                             stateWithoutGoal(current)
                         }
                         is GoalEditorSaveResult.RemoteUpdated -> if (
-                            effect.plan is GoalEditorDraft.RemoteDraft &&
+                            effect.plan is RemoteDraft &&
                             result.goalId == effect.plan.goalId
                         ) {
                             GoalEditorTransition(
@@ -162,7 +163,7 @@ internal class GoalEditorStore(
                                         saving = true
                                     )
                                 ),
-                                effects = listOf(GoalEditorEvent.Ticket)
+                                effects = listOf(Ticket)
                             )
                         } else {
                             stateWithoutGoal(current)
@@ -188,15 +189,15 @@ internal class GoalEditorStore(
      * Builds the save for RequestSave and is reached only under the lock from dispatch. Every
      * error return leaves the state unchanged.
      */
-    private fun loadGoal(action: GoalEditorAction.RequestSave): GoalEditorTransition {
+    private fun loadGoal(action: RequestSave): GoalEditorTransition {
         val current = state
-        val editing = current as? GoalEditorState.Editing ?: return GoalEditorTransition(
+        val editing = current as? EditingState ?: return GoalEditorTransition(
             current,
             error = when (current) {
-                GoalEditorState.NotInitialized -> GoalEditorError.NotInitialized
-                is GoalEditorState.Loading -> GoalEditorError.Loading
-                is GoalEditorState.LoadFailed -> GoalEditorError.LoadFailed
-                is GoalEditorState.Editing -> GoalEditorError.InvalidCommand
+                NotInitializedState -> GoalEditorError.NotInitialized
+                is LoadingState2 -> GoalEditorError.Loading
+                is LoadFailedState3 -> GoalEditorError.LoadFailed
+                is EditingState -> GoalEditorError.InvalidCommand
             }
         )
         val snapshot = editing.snapshot
@@ -208,11 +209,11 @@ internal class GoalEditorStore(
         // A session draft left by an earlier unfinished save is resent as is, skipping validation.
         // This happens only while the current session's userId and epoch equal the draft's stamp.
         editing.sessionDraft?.let { draft ->
-            val session = appSessionCoordinator.currentSession()
+            val session = appSessionCoordinator.resolveSessionIdentity()
             if (draft.identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
                 return GoalEditorTransition(
                     editing,
-                    effects = listOf(GoalEditorEvent.RefreshSession),
+                    effects = listOf(GoalSaveFailed),
                     error = GoalEditorError.SessionUnavailable
                 )
             }
@@ -222,24 +223,24 @@ internal class GoalEditorStore(
         if (!editing.validation.valid) {
             return GoalEditorTransition(editing, error = GoalEditorError.InvalidDraft)
         }
-        val session = appSessionCoordinator.currentSession()
+        val session = appSessionCoordinator.resolveSessionIdentity()
         val userId = session?.userId
         // A session launch cannot save without a signed-in user.
         if (launch is GoalEditorLaunch.Session && userId == null) {
             return GoalEditorTransition(
                 editing,
-                effects = listOf(GoalEditorEvent.RefreshSession),
+                effects = listOf(GoalSaveFailed),
                 error = GoalEditorError.SessionUnavailable
             )
         }
 
         // If the editor's context is bound to a session identity, that identity must still be the
         // current one.
-        editing.context.identity?.let { identity ->
+        editing.environment.identity?.let { identity ->
             if (identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
                 return GoalEditorTransition(
                     editing,
-                    effects = listOf(GoalEditorEvent.RefreshSession),
+                    effects = listOf(GoalSaveFailed),
                     error = GoalEditorError.SessionUnavailable
                 )
             }
@@ -248,14 +249,14 @@ internal class GoalEditorStore(
         // Session launches take a fresh goalId and generation from the providers. Other launches
         // require a loaded snapshot and throw without one.
         val goalId = if (launch is GoalEditorLaunch.Session) {
-            goalSnapshotStore.goalIdProvider()
+            goalSnapshotStore.fallbackState() as UUID
         } else {
-            requireNotNull(snapshot).goalId
+            requireNotNull(snapshot).id
         }
         val generation = if (launch is GoalEditorLaunch.Session) {
-            goalSnapshotStore.generationProvider()
+            goalSnapshotStore.idleState() as Long
         } else {
-            requireNotNull(snapshot).generation
+            requireNotNull(snapshot).createdAt
         }
         val fields = editing.fields
         val dateSelection = fields.dateSelection
@@ -274,11 +275,11 @@ internal class GoalEditorStore(
                     } else {
                         null to null
                     }
-                    GoalEditorDraft.SessionDraft(
+                    SessionDraft(
                         goalId = goalId,
                         userId = userId,
-                        generation = generation,
-                        title = fields.title.takeIf { it.isNotBlank() } ?: action.defaultTitle,
+                        createdAt = generation,
+                        title = fields.title.takeIf { it.isNotBlank() } ?: action.unnamedTitle,
                         description = fields.description,
                         themeColor = fields.themeColorArgb,
                         startDate = startDate,
@@ -297,19 +298,19 @@ internal class GoalEditorStore(
                         null to null
                     }
                 } else {
-                    remoteSnapshot.start to remoteSnapshot.end
+                    remoteSnapshot.startDate to remoteSnapshot.endDate
                 }
                 // The title falls back from the edited text to the stored title, then to
-                // action.defaultTitle, skipping blank values.
-                GoalEditorDraft.RemoteDraft(
-                    goalId = remoteSnapshot.goalId,
-                    userId = remoteSnapshot.ownerId,
-                    generation = remoteSnapshot.generation,
-                    version = remoteSnapshot.version,
-                    remoteId = remoteSnapshot.remoteId,
+                // action.unnamedTitle, skipping blank values.
+                RemoteDraft(
+                    goalId = remoteSnapshot.id,
+                    userId = remoteSnapshot.userId,
+                    createdAt = remoteSnapshot.createdAt,
+                    orderIndex = remoteSnapshot.orderIndex,
+                    taskSortType = remoteSnapshot.taskSortType,
                     title = fields.title.takeIf { it.isNotBlank() }
                         ?: remoteSnapshot.title?.takeIf { it.isNotBlank() }
-                        ?: action.defaultTitle,
+                        ?: action.unnamedTitle,
                     description = fields.description,
                     themeColor = fields.themeColorArgb,
                     startDate = startDate,
@@ -320,7 +321,7 @@ internal class GoalEditorStore(
         } ?: return GoalEditorTransition(editing, error = GoalEditorError.InvalidDraft)
 
         // Session drafts are stamped with the session that saves them.
-        val saveDraft = if (draft is GoalEditorDraft.SessionDraft) {
+        val saveDraft = if (draft is SessionDraft) {
             // This cannot throw, because a SessionDraft is built only when userId, and so the
             // session, is non-null.
             val currentSession = requireNotNull(session)
@@ -339,15 +340,15 @@ internal class GoalEditorStore(
      * resending; a remote draft clears it.
      */
     private fun createSave(
-        editing: GoalEditorState.Editing,
-        draft: GoalEditorDraft
+        editing: EditingState,
+        draft: DraftGoal
     ): GoalEditorTransition {
         val correlationId = nextCorrelationIdLocked()
         return GoalEditorTransition(
             TaskAppUtils.withRecalculatedFlags(
                 editing.copy(
                     saveStatus = GoalEditorSaveStatus.Saving(correlationId),
-                    sessionDraft = draft as? GoalEditorDraft.SessionDraft
+                    sessionDraft = draft as? SessionDraft
                 )
             ),
             effect = PersistGoal(
@@ -368,7 +369,7 @@ internal class GoalEditorStore(
 
     companion object {
         private fun Effect.matches(current: GoalEditorState): Boolean = when (this) {
-            is LoadGoal -> current is GoalEditorState.Loading &&
+            is LoadGoal -> current is LoadingState2 &&
                 current.generation == generation && current.launch.goalId == goalId
             is PersistGoal -> findDraft(current, correlationId, generation) != null
             else -> false
@@ -378,16 +379,16 @@ internal class GoalEditorStore(
          * Moves to LoadFailed while keeping launch, context and generation, and requests the error
          * action.
          */
-        private fun GoalEditorState.Loading.errorResult(
+        private fun LoadingState2.errorResult(
             failure: GoalEditorLoadFailure
         ): GoalEditorTransition = GoalEditorTransition(
-            GoalEditorState.LoadFailed(
+            LoadFailedState3(
                 launch,
-                context,
+                environment,
                 generation,
                 failure
             ),
-            effects = listOf(GoalEditorEvent.ShowErrorAction)
+            effects = listOf(GoalLoadFailed)
         )
 
 
@@ -399,8 +400,8 @@ internal class GoalEditorStore(
             current: GoalEditorState,
             correlationId: String,
             generation: Long
-        ): GoalEditorState.Editing? {
-            val editing = current as? GoalEditorState.Editing
+        ): EditingState? {
+            val editing = current as? EditingState
             return editing?.takeIf {
                 it.generation == generation &&
                     (it.saveStatus as? GoalEditorSaveStatus.Saving)?.correlationId == correlationId
@@ -411,12 +412,12 @@ internal class GoalEditorStore(
          * Returns to Idle so another save can be requested, and asks for a session refresh.
          */
         private fun stateWithoutGoal(
-            editing: GoalEditorState.Editing
+            editing: EditingState
         ): GoalEditorTransition = GoalEditorTransition(
             TaskAppUtils.withRecalculatedFlags(
                 editing.copy(saveStatus = GoalEditorSaveStatus.Idle)
             ),
-            effects = listOf(GoalEditorEvent.RefreshSession)
+            effects = listOf(GoalSaveFailed)
         )
 
     }

@@ -74,7 +74,7 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     @Override
-    public final Object getVersion(String id, KeyQuery keyQuery) {
+    public final Object getVersion(String id, Continuation keyQuery) {
         return DBUtil.performSuspending(scope, true, false, new UserSyncQuery(id, 22), keyQuery);
     }
 
@@ -88,6 +88,31 @@ public final class RemoteTaskService extends RecordSyncer {
     public final Object update1(RouteArgsCodec entity, Continuation continuation) {
         Object objRunInTransactionWithOptions = DBUtil.performSuspending(scope, false, true, new EntityWriteCallable(this, (TaskNoteEntity) entity, 1), continuation);
         return objRunInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransactionWithOptions : UnitValue.INSTANCE;
+    }
+
+
+    public final Object getLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.scope, true, false, new UserSyncQuery(userId, 26), continuation);
+    }
+
+    public final Object getByUserIdIncludingDeleted(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.scope, true, false, new UserSyncQuery(userId, 25), continuation);
+    }
+
+    public final Object countLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.scope, true, false, new UserSyncQuery(userId, 24), continuation);
+    }
+
+    public final Object getLocalModifiedPage(String userId, int clientVersion, String lastId, int limit, Continuation continuation) {
+        return DBUtil.performSuspending(this.scope, true, false, new SyncQuery(clientVersion, limit, 6, userId, lastId), continuation);
+    }
+
+    public final Object acknowledgeUpload(SyncUploadConfirmation confirmation, Continuation continuation) {
+        return upsertAll(confirmation, continuation);
+    }
+
+    public final Object applyRemoteResolved(TaskNoteEntity entity, Continuation continuation) {
+        return upsert(entity, continuation);
     }
 
     private Object superPersist(RouteArgsCodec entity, Continuation continuation) {

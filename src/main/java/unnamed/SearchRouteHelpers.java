@@ -414,8 +414,8 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             }
             return new GoalEditorTransition(goalEditorState, null, EmptyList.INSTANCE, GoalEditorError.Loading);
         }
-        if (goalEditorState instanceof LoadFailedState) {
-            LoadFailedState loadFailedState = (LoadFailedState) goalEditorState;
+        if (goalEditorState instanceof LoadFailedState3) {
+            LoadFailedState3 loadFailedState = (LoadFailedState3) goalEditorState;
             if (initializeParams.equals(RetryRequest.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
                 return new GoalEditorTransition(loadFailedState, null, listOf2, null);

@@ -1,6 +1,0 @@
-package unnamed;
-
-public enum TextWidthMode {
-    HalfWidth,
-    FullWidth
-}
