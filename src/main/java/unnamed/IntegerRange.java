@@ -1,27 +1,28 @@
 package unnamed;
 
-import java.time.LocalDate;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
 
-public final class IntegerRange extends c22 implements nz {
+public final class IntegerRange extends IntProgression implements ClosedRange {
     /**
      * First 1 is greater than last 0, so EMPTY is empty.
      */
     public static final IntegerRange EMPTY = new IntegerRange(1, 0, 1);
 
     @Override
-    public final boolean a(LocalDate date) {
+    public final boolean contains(Comparable date) {
         int value = ((Number) (Object) date).intValue();
-        return a <= value && value <= b;
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override
-    public final Comparable b() {
-        return a;
+    public final Comparable getStart() {
+        return getFirst();
     }
 
     @Override
-    public final Comparable c() {
-        return b;
+    public final Comparable getEndInclusive() {
+        return getLast();
     }
 
     @Override
@@ -29,9 +30,9 @@ public final class IntegerRange extends c22 implements nz {
         if (obj instanceof IntegerRange) {
             // Two empty ranges are equal regardless of their bounds.
             if (!isEmpty() || !((IntegerRange) obj).isEmpty()) {
-                c22 other = (IntegerRange) obj;
-                int otherFirst = other.a;
-                if (a != otherFirst || b != other.b) {
+                IntegerRange other = (IntegerRange) obj;
+                int otherFirst = other.getFirst();
+                if (getFirst() != otherFirst || getLast() != other.getLast()) {
                     return false;
                 }
             }
@@ -48,18 +49,18 @@ public final class IntegerRange extends c22 implements nz {
             return -1;
         }
         // For example, 1..5 hashes to 1*31+5 = 36.
-        return (a * 31) + b;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return a > b;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
         // An empty range prints its raw bounds, so EMPTY shows "1..0".
-        return a + ".." + b;
+        return getFirst() + ".." + getLast();
     }
 
     public IntegerRange(int first, int last, int step) {

@@ -502,23 +502,23 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     public static int nextIntInRange(IntegerRange range) {
-        DefaultRandom random = RandomSources.instance;
+        kotlin.random.Random.Default random = kotlin.random.Random.Default;
         range.getClass();
         int value = 0;
         try {
-            DefaultRandom randomInstance = RandomSources.instance;
+            kotlin.random.Random.Default randomInstance = kotlin.random.Random.Default;
             range.getClass();
             if (!range.isEmpty()) {
-                int last = range.last;
-                int first = range.first;
+                int last = range.getLast();
+                int first = range.getFirst();
                 if (last < Integer.MAX_VALUE) {
                     last++;
-                    value = RandomSources.defaultSource.nextInt(first, last);
+                    value = kotlin.random.Random.Default.nextInt(first, last);
                 } else if (first > Integer.MIN_VALUE) {
                     first--;
-                    value = RandomSources.defaultSource.nextInt(first, last) + 1;
+                    value = kotlin.random.Random.Default.nextInt(first, last) + 1;
                 } else {
-                    value = RandomSources.defaultSource.nextInt();
+                    value = kotlin.random.Random.Default.nextInt();
                 }
             } else {
                 CoroutineErrors.throwIllegalArgument("Cannot get random in empty range: " + range);
