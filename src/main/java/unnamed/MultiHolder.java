@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -815,15 +819,15 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         if (list.size() != list2.size()) {
             return false;
         }
-        c22 indices = TaskSupport.indicesOf(list);
+        IntRange indices = CollectionsKt.getIndices(list);
         if ((indices instanceof Collection) && ((Collection) indices).isEmpty()) {
             return true;
         }
         Iterator it = indices.iterator();
         int nextInt;
         do {
-            d22 indexIterator = (d22) it;
-            if (!indexIterator.c) {
+            IntProgressionIterator indexIterator = (IntProgressionIterator) it;
+            if (!indexIterator.hasNext()) {
                 return true;
             }
             nextInt = indexIterator.nextInt();
