@@ -22,6 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
 import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
@@ -43,7 +46,6 @@ import unnamed.ClockAdapter;
 import unnamed.CommonUtils5;
 import unnamed.CreateLaunch;
 import unnamed.DateTimeUtils;
-import unnamed.DeviceInfoHandler;
 import unnamed.DisplayState;
 import unnamed.Edit;
 import unnamed.EffectBatchRunner;
@@ -55,9 +57,7 @@ import unnamed.ForegroundEntryPoint;
 import unnamed.FocusListener;
 import unnamed.IdleState;
 import unnamed.InitialDateParams;
-import unnamed.InsetsController30;
 import unnamed.LaunchConfig;
-import unnamed.LegacyInsetsController;
 import unnamed.LoadFailedState2;
 import unnamed.LoadingState4;
 import unnamed.NoopFormChange;
@@ -296,8 +296,8 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                                                             ShapeAppearanceState binding17 = this_.binding;
                                                             if (binding17 != null) {
                                                                 EditText editText4 = (EditText) binding17.bottomLeftCornerSize;
-                                                                DeviceInfoHandler deviceInfoHandler = new DeviceInfoHandler(editText4);
-                                                                (Build.VERSION.SDK_INT >= 30 ? new InsetsController30(window, deviceInfoHandler) : new LegacyInsetsController(window, deviceInfoHandler)).apply();
+                                                                // The soft keyboard is shown for the focused value field.
+                                                                new WindowInsetsControllerCompat(window, editText4).show(WindowInsetsCompat.Type.ime());
                                                             } else {
                                                                 WidgetRenderUtils.throwNotInitialized("binding");
                                                                 throw null;
