@@ -515,8 +515,8 @@ public abstract class CalendarUtils {
 
 	public static LoopSchedule fromTaskLoop(LoopInfoDraft draft) {
 		draft.getClass();
-		Iterable days = draft.days;
-		TaskLoopType type = draft.type;
+		Iterable days = draft.monthDays;
+		TaskLoopType type = draft.loopType;
 		LoopType loopType;
 		switch (type) {
 			case None:
@@ -554,7 +554,7 @@ public abstract class CalendarUtils {
 				return null;
 		}
 
-		int count = draft.count;
+		int count = draft.weekdays;
 		TaskLoopType monthDayType = TaskLoopType.MonthDay;
 		PlaceholderItem placeholder = PlaceholderItem.INSTANCE;
 		int monthDay = 0;
@@ -625,8 +625,8 @@ public abstract class CalendarUtils {
 				return null;
 		}
 
-		int everyX = draft.everyX;
-		TaskLoopFrequencyType frequency = draft.frequency;
+		int everyX = draft.everyXCount;
+		TaskLoopFrequencyType frequency = draft.frequencyType;
 		FrequencyKindEnum frequencyKind;
 		switch (frequency) {
 			case None:
@@ -646,24 +646,24 @@ public abstract class CalendarUtils {
 				return null;
 		}
 
-		int first = draft.first;
-		int second = draft.second;
+		int first = draft.frequencyDays;
+		int second = draft.frequencyTimes;
 		return new LoopSchedule(loopType, count, monthDay, monthDaysText, everyXUnit, everyX, frequencyKind, first, second);
 	}
 
 	public static GoalDetail toTaskWithDetails(GoalModel source) {
 		source.getClass();
-		GoalModel model = source.getModel();
+		GoalModel model = source;
 		Goal goal = GoalMapper.toDomain(model.goalEntity);
 		GoalStatusEntity statusEntity = (GoalStatusEntity) model.status.getValue();
 		TaskStatus2 status;
 		if (statusEntity != null) {
-			status = new TaskStatus2(statusEntity.pendingCount, statusEntity.doneCount, statusEntity.skippedCount, statusEntity.totalCount, statusEntity.startedAt, statusEntity.updatedAt, statusEntity.completedAt, statusEntity.version);
+			status = new TaskStatus2(statusEntity.userId, statusEntity.id, statusEntity.goalId, statusEntity.createdAt, statusEntity.lastUpdatedAt, statusEntity.doneDate, statusEntity.doneReviewEmoji, statusEntity.doneReviewWords);
 		} else {
 			status = null;
 		}
 
-		Iterable projections = (List) model.rootTaskProjections.getValue();
+		Iterable projections = (List) model.rootProjections.getValue();
 		Collection rootTasks = new ArrayList(CollectionSizes.collectionSizeOrDefault(projections, 10));
 		Iterator projectionIterator = projections.iterator();
 
@@ -682,13 +682,13 @@ public abstract class CalendarUtils {
 			pausedPeriods.add(new PausedPeriod(entity.userId, entity.id, entity.goalId, entity.createdAt, entity.startDate, entity.endDate, entity.dataType));
 		}
 
-		Iterable orderEntities = model.taskOrderIndexes;
+		Iterable orderEntities = model.taskData;
 		Collection orderIndexes = new ArrayList(CollectionSizes.collectionSizeOrDefault(orderEntities, 10));
 		Iterator orderIterator = orderEntities.iterator();
 
 		while (orderIterator.hasNext()) {
 			TaskData taskData = (TaskData) orderIterator.next();
-			orderIndexes.add(taskData.entity.orderIndex);
+			orderIndexes.add(taskData.task.orderID);
 		}
 
 		return new GoalDetail(goal, status, (List) rootTasks, (List) pausedPeriods, (List) orderIndexes);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.time.LocalDate;
@@ -38,7 +40,7 @@ public final class ClosureFactory implements Function1 {
             case 1: {
                 // Keeps only today's date in every date set, drops keys without it and stores how many remain.
                 DataBundle it = (DataBundle) object;
-                DataKey countKey = PropertyKeys.countKey;
+                androidx.datastore.preferences.core.Preferences.Key countKey = PropertyKeys.countKey;
                 Map keysWithPrefix = it.asMap();
                 Map map = it.values;
                 long count = 0L;
@@ -47,7 +49,7 @@ public final class ClosureFactory implements Function1 {
                     Object value = entry.getValue();
 
                     if (value instanceof Set) {
-                        DataKey entryKey = (DataKey) entry.getKey();
+                        androidx.datastore.preferences.core.Preferences.Key entryKey = (androidx.datastore.preferences.core.Preferences.Key) entry.getKey();
                         Set set = (Set) value;
                         String date = PropertyKeys.formatDate(System.currentTimeMillis());
                         if (!set.contains(date)) {
@@ -114,7 +116,7 @@ public final class ClosureFactory implements Function1 {
                 Object result;
                 Rankable interestData = (Rankable) object;
                 if (interestData instanceof DayOfMonth) {
-                    i = ((DayOfMonth) interestData).day;
+                    i = ((DayOfMonth) interestData).value;
                 } else {
                     if (!ObjectEquality.equalsNullSafe(interestData, PlaceholderItem.INSTANCE)) {
                         ErrorReporter2.unmatchedBranch();
@@ -129,15 +131,15 @@ public final class ClosureFactory implements Function1 {
             case 5: {
                 // All three saved entries must be present. A missing one makes requireNonNull
                 // throw NullPointerException before the view model is built.
-                WidgetLifecycle lifecycle = (WidgetLifecycle) object;
-                Object requestKey = TaskLoopEditorViewModel.LOOP_REQUEST_KEY;
-                Object request = lifecycle.get(TaskLoopEditorViewModel.LOOP_REQUEST_KEY);
+                CreationExtras lifecycle = (CreationExtras) object;
+                Object requestKey = TaskLoopEditorViewModel.widgetHelper;
+                Object request = lifecycle.get(TaskLoopEditorViewModel.widgetHelper);
                 Objects.requireNonNull(request);
-                LoopRequest loopRequest = (LoopRequest) request;
-                Object editState = lifecycle.get(TaskLoopEditorViewModel.LOOP_EDIT_MODE_KEY);
+                LoopInfoDraft loopRequest = (LoopInfoDraft) request;
+                Object editState = lifecycle.get(TaskLoopEditorViewModel.argumentKey);
                 Objects.requireNonNull(editState);
                 LoopEditMode loopEditState = (LoopEditMode) editState;
-                Object planValue = lifecycle.get(TaskLoopEditorViewModel.PLAN_KEY);
+                Object planValue = lifecycle.get(TaskLoopEditorViewModel.extraKey);
                 Objects.requireNonNull(planValue);
                 PlanTier plan = (PlanTier) planValue;
                 return new TaskLoopEditorViewModel(loopRequest, loopEditState, plan);
@@ -156,7 +158,7 @@ public final class ClosureFactory implements Function1 {
                 return job.isCompleted();
             }
             case 9: {
-                WidgetLifecycle lifecycle = (WidgetLifecycle) object;
+                CreationExtras lifecycle = (CreationExtras) object;
                 Object parentKey = MonthlyStatisticsViewModel.PARENT_KEY;
                 Object parentValue = lifecycle.get(MonthlyStatisticsViewModel.PARENT_KEY);
                 Objects.requireNonNull(parentValue);
@@ -193,14 +195,14 @@ public final class ClosureFactory implements Function1 {
             }
             case 16: {
                 BooleanFlags spHelper = (BooleanFlags) object;
-                spHelper.enabled = true;
-                spHelper.visible = false;
+                spHelper.isEnabled = true;
+                spHelper.isVisible = false;
                 return Unit.INSTANCE;
             }
             case 17: {
                 BooleanFlags spHelper = (BooleanFlags) object;
-                spHelper.enabled = true;
-                spHelper.visible = false;
+                spHelper.isEnabled = true;
+                spHelper.isVisible = false;
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.room.util.performSuspending
 import android.accounts.Account
 import android.content.Context
@@ -323,7 +325,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     @JvmStatic
     suspend fun handleTimerCommit(helper: ComponentContainerHelper, clock: ClockSnapshot): Any? {
       val deps = helper.senaryField as SharedSlots
-      val result = Workflow(deps.first as TimerRepository, deps.second as SessionIdentity, ClockProvider(clock, 0), deps.third as TimerEditor, CommitMode.STANDARD)
+      val result = Workflow(deps.first as TimerRepository, deps.second as SessionIdentity, ClockProvider(clock, null, 0), deps.third as TimerEditor, CommitMode.STANDARD)
         .execute(CommitAll) as TimerCommitResult
       if (result is CommitApplied) {
         return TimerCommitOutcome(TimerStateLoaded(result.state), true)
@@ -348,7 +350,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
       check(clock.elapsedMillis == null) { "Reboot due-countdown completion must use a wall-only clock" }
       val countdownRepository = deps.repository as TimerRepository
       val services = deps.services as TimerServices
-      val wallClock = WallClock()
+      val wallClock = FixedWallClock()
       wallClock.nowMillis = clock.wallMillis
       val completion = CountdownCompletion(countdownRepository, services.tasks, services.events, services.sessions, wallClock, deps.editor as TimerEditor, CommitMode.STANDARD)
       val result = countdownRepository.transactions.run(TransactionStep(completion, null, deps.session as SessionIdentity, null, 5)) as CountdownOutcome
@@ -585,14 +587,14 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
   }
 
   suspend fun runBudgetTransaction(key: String, kind: BudgetKind, z: Boolean): Any? {
-    val holder = ObjectHolder()
+    val holder = Ref.ObjectRef<Any?>()
     (secondaryField as SuspendCall).invoke(BudgetTransaction(this, key, kind, holder, z, null))
     // The marks are set only after the transaction returns. A throwing transaction leaves them
     // unchanged.
     markUpdated(key, "budget")
     markUpdated(key, "maintenance_budget")
     markUpdated(key, kind.name)
-    return holder.value
+    return holder.element
   }
 
   suspend fun loadGoalReviewStatus(goalId: UUID): Any? {
@@ -1378,6 +1380,6 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     val holder = LongHolder()
     (secondaryField as SuspendCall).invoke(BudgetSpend(this, key, kind, holder, cost, null))
     markUpdated(key, kind.name)
-    return holder.value
+    return holder.element
   }
 }

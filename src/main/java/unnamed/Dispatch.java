@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.collections.EmptySet;
@@ -616,13 +618,13 @@ public abstract class Dispatch {
         }
     }
 
-    public static CoroutineContext minusKey(CoroutineContext.Element coroutineElement, ValueSerializer key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element coroutineElement, CoroutineContext.Key key) {
         // Removing the element's own key leaves IoDispatcher.INSTANCE, which plus treats as empty
         // and replaces by the element.
         return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? IoDispatcher.INSTANCE : coroutineElement;
     }
 
-    public static CoroutineContext.Element get(CoroutineContext.Element coroutineElement, ValueSerializer key) {
+    public static CoroutineContext.Element get(CoroutineContext.Element coroutineElement, CoroutineContext.Key key) {
         if (ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key)) {
             return coroutineElement;
         }
@@ -832,7 +834,7 @@ public abstract class Dispatch {
         return timerLogDraft.dateTimeMillis;
     }
 
-    public static final StateHandle createSavedStateHandle2(WidgetLifecycle widgetLifecycle) {
+    public static final StateHandle createSavedStateHandle2(CreationExtras widgetLifecycle) {
         ItemProvider owner = (ItemProvider) widgetLifecycle.get(sharedCache5);
         if (owner == null) {
             CoroutineErrors.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");

@@ -38,14 +38,14 @@ public final class ProviderFactory3 implements Function0 {
             case 1:
                 return new SessionChecker(new ScreenComponentTask(component, null, 0));
             case 2: {
-                BackoffRepository backoffRepository = component.getDatabase().backoffRepository();
+                CachedSourceHolder ownerEpochDao = component.getDatabase().syncOwnerEpochDao2();
                 ActionExecutor actionExecutor = component.getDatabase().serverVersionDao2();
                 TransactionRunner transactionRunner = component.transactionRunner();
                 // Passes the runner's withTransaction as a suspend function reference of arity 2
                 // (the block plus the continuation). SessionSyncUseCase receives the call, not the
                 // runner.
                 SuspendFunctionReference withTransaction = new SuspendFunctionReference(2, transactionRunner, TransactionRunner.class, "withTransaction", "withTransaction(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7);
-                return new SessionSyncUseCase(backoffRepository, actionExecutor, withTransaction);
+                return new SessionSyncUseCase(ownerEpochDao, actionExecutor, withTransaction);
             }
             case 3:
                 return (SessionSwapper) component.parent.sessionSwapperLazy.getValue();
@@ -68,7 +68,7 @@ public final class ProviderFactory3 implements Function0 {
             case 9:
                 return new TaskRelationLookup(component.goalSyncRepository());
             case 10:
-                return (GoalReviewStatusTargetLoader) component.reviewTargetLoaderProvider.getValue();
+                return (GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue();
             case 11:
                 return (RecordSplitter) component.recordSplitterProvider.getValue();
             case 12:
@@ -124,11 +124,11 @@ public final class ProviderFactory3 implements Function0 {
             case 24:
                 return new ConnectivityProvider(Objects.requireNonNull(component.context));
             case 25:
-                return new GoalReviewStatusResolver((GoalReviewStatusTargetLoader) component.reviewTargetLoaderLazy.getValue(), (SessionItemFilter) component.sessionItemFilterLazy.getValue());
+                return new GoalReviewStatusResolver((GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue(), (SessionItemFilter) component.sessionItemFilterLazy.getValue());
             case 26:
-                return new GoalOverviewUseCase(component.transactionRunner(), (GoalReviewStatusTargetLoader) component.reviewTargetLoaderLazy.getValue(), (RecordSplitter) component.recordSplitterLazy.getValue(), (WrappedValue) component.wrappedClockLazy.getValue());
+                return new GoalOverviewUseCase(component.transactionRunner(), (GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue(), (RecordSplitter) component.recordSplitterLazy.getValue(), (WrappedValue) component.wrappedClockLazy.getValue());
             case 27:
-                return new RecordFetcher(component.transactionRunner(), (GoalReviewStatusTargetLoader) component.reviewTargetLoaderLazy.getValue(), component.goalSyncRepository(), (GoalSyncRepository) component.goalSyncRepositoryLazy.getValue());
+                return new RecordFetcher(component.transactionRunner(), (GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue(), component.goalSyncRepository(), (GoalSyncRepository) component.goalSyncRepositoryLazy.getValue());
             case 28:
                 return new TaskTreeBuilder(component.transactionRunner(), component.taskSyncRepository(), component.taskStore());
             default:

@@ -33,7 +33,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose holder; what [primary] and [secondary] hold and which members apply depends on [kind].
  */
-class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, Flow2, TimerStateAccess, InsetsListener {
+class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, Flow2, TimerStatePort, InsetsListener {
 
     @JvmField
     val kind: Int
@@ -110,7 +110,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         // A missing extra reads as -1, so any negative epoch means no epoch.
         val epoch = intent.getLongExtra("widget_collection_epoch", -1L)
         val validEpoch: Long? = if (epoch < 0L) null else epoch
-        var owner: OwnerIdentity? = null
+        var owner: OwnerEpoch? = null
         if (validEpoch != null) {
             var ownerName = intent.getStringExtra("widget_collection_owner")
             if (ownerName != null) {
@@ -120,7 +120,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
                     ownerName = null
                 }
                 if (ownerName != null) {
-                    owner = OwnerIdentity(ownerName, validEpoch)
+                    owner = OwnerEpoch(ownerName, validEpoch)
                 }
             }
         }
@@ -176,13 +176,13 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             15 -> {
                 val target = this.primary as TimerSnapshot
                 val identity = this.secondary as SessionIdentity
-                val result = (target.store as TimerStateStore).remove(identity)
+                val result = (target.store as TimerPersistence).clearActiveState(identity)
                 OutcomeFactory.wrap(result)
             }
             else -> {
                 val target = this.primary as SessionSyncer
                 val identity = this.secondary as SessionIdentity
-                val result = (target.store as TimerStateStore).remove(identity)
+                val result = (target.store as TimerPersistence).clearActiveState(identity)
                 OutcomeFactory.wrap(result)
             }
         }
@@ -202,14 +202,14 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             15 -> {
                 val target = this.primary as TimerSnapshot
                 val identity = this.secondary as SessionIdentity
-                val result = (target.store as TimerStateStore).save(item, identity)
+                val result = (target.store as TimerPersistence).saveTimerState(item, identity)
                 OutcomeFactory.wrap(result)
             }
 
             else -> {
                 val target = this.primary as SessionSyncer
                 val identity = this.secondary as SessionIdentity
-                val result = (target.store as TimerStateStore).save(item, identity)
+                val result = (target.store as TimerPersistence).saveTimerState(item, identity)
                 OutcomeFactory.wrap(result)
             }
         }
@@ -220,7 +220,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             15 -> {
                 val target = this.primary as TimerSnapshot
                 val identity = this.secondary as SessionIdentity
-                (target.store as TimerStateStore).load(identity)
+                (target.store as TimerPersistence).loadTimerState(identity)
             }
 
             17 -> {
@@ -232,7 +232,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             else -> {
                 val target = this.primary as SessionSyncer
                 val identity = this.secondary as SessionIdentity
-                (target.store as TimerStateStore).load(identity)
+                (target.store as TimerPersistence).loadTimerState(identity)
             }
         }
     }
@@ -371,7 +371,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
 
     fun isOwnerCurrent(): Boolean {
         val dispatcher = this.primary as AppComponent2
-        val expectedIdentity = this.secondary as OwnerIdentity?
+        val expectedIdentity = this.secondary as OwnerEpoch?
         if (expectedIdentity != null) {
             val currentIdentityState = dispatcher.ownerSource.state.flow.value as IdentityState
             // True only when the live identity state and the stored identity both equal the
