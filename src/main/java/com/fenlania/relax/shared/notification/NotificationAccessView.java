@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import unnamed.PaymentUtils;
 import unnamed.AccessStatus;
 import unnamed.AndroidUtils;
 import unnamed.CommonUtils3;
@@ -319,8 +320,8 @@ public final class NotificationAccessView extends LinearLayout {
                 // gives 67 px.
                 CommonUtils3.setFontAlignedLineSpacing(status, MiscUtils.roundToInt(status.getTextSize() * 1.6f));
                 if (view.inlineNotice) {
-                    view.copyContainer.setPadding(0, ViewHelpers.dpToPx(view, 12), 0, ViewHelpers.dpToPx(view, 12));
-                    actionRow.setMinimumHeight(ViewHelpers.dpToPx(view, 48));
+                    view.copyContainer.setPadding(0, (int) PaymentUtils.dpToPx(12), 0, (int) PaymentUtils.dpToPx(12));
+                    actionRow.setMinimumHeight((int) PaymentUtils.dpToPx(48));
                 }
                 int actionRes = R.string.notification_access_retry;
                 if (view.retryPending) {
@@ -373,9 +374,9 @@ public final class NotificationAccessView extends LinearLayout {
                         actionButton.setGravity(8388627);
                     }
                     // A 48 dp minimum keeps the text button a usable touch target.
-                    actionButton.setMinWidth(ViewHelpers.dpToPx(view, 48));
-                    actionButton.setMinimumWidth(ViewHelpers.dpToPx(view, 48));
-                    actionButton.setMinimumHeight(ViewHelpers.dpToPx(view, 48));
+                    actionButton.setMinWidth((int) PaymentUtils.dpToPx(48));
+                    actionButton.setMinimumWidth((int) PaymentUtils.dpToPx(48));
+                    actionButton.setMinimumHeight((int) PaymentUtils.dpToPx(48));
                 }
                 // The button stays visible while a retry or check is pending, even when there is
                 // no action, so its progress label can show.
@@ -549,7 +550,7 @@ public final class NotificationAccessView extends LinearLayout {
             button.measure(View.MeasureSpec.makeMeasureSpec(paddingRight2, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(0, 0));
             int measuredWidth = button.getVisibility() == 0 ? button.getMeasuredWidth() : 0;
             // The 12 dp gap is only reserved when the button takes up space.
-            int c11 = measuredWidth > 0 ? ViewHelpers.dpToPx(linearLayout, 12) : 0;
+            int c11 = measuredWidth > 0 ? (int) PaymentUtils.dpToPx(12) : 0;
             CompiledRegex splitRegex = ShortCodeViews.SPLIT_PATTERN;
             StringChecks.requireNonNegativeLimit(0);
             Matcher matcher = splitRegex.pattern.matcher(str);
