@@ -144,7 +144,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final void emitEvent(long pendingVersion) {
         Stopwatch queue = this.pendingQueue;
         long currentGeneration = queue.generation;
-        EventQueue events = queue.queue;
+        kotlin.collections.ArrayDeque events = queue.queue;
         // A newer generation discards events queued for older ones
         if (pendingVersion > currentGeneration) {
             queue.generation = pendingVersion;

@@ -212,7 +212,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       // pager is null when no view was created.
       ViewPager2 pager = binding != null ? (ViewPager2)binding.second : null;
       TaggedHolder2 counter = this.pageChangeCounter;
-      ((RebootDueCountdown)counter.tertiary).count += 1L;
+      ((RebootDueCountdown)counter.tertiary).expectedCount += 1L;
       counter.cancelSmoothScroll(pager);
       this.shouldRestore = false;
       this.backCallback.setEnabled(false);

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Each instance gets its own counter; both timestamps start at zero.
+ * The goal-details event queue: its own deque of queued events, the generation they belong to
+ * and the last event sequence; both numbers start at zero.
  */
 public final class Stopwatch {
-    public final Counter counter;
-    public long startNanos;
-    public long stopNanos;
+    public final kotlin.collections.ArrayDeque queue;
+    public long generation;
+    public long sequence;
 
     {
-        this.counter = new Counter();
+        this.queue = new kotlin.collections.ArrayDeque();
     }
 }

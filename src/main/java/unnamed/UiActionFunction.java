@@ -591,14 +591,14 @@ public final class UiActionFunction implements ResultMapper {
                         // Each switch takes a fresh generation and reports completion with that
                         // same value, so a switch started later carries a different number than
                         // any earlier one still finishing.
-                        long generation = rebootDueCountdown.generation + 1;
-                        rebootDueCountdown.generation = generation;
+                        long generation = rebootDueCountdown.expectedCount + 1;
+                        rebootDueCountdown.expectedCount = generation;
                         taggedHolder2.cancelSmoothScroll(viewPager2);
                         viewPager2.setCurrentItem(targetPage, false);
                         rebootDueCountdown.completeIfMatches(generation);
                     } else if (resolveAnimationScale instanceof AnimatedToggle) {
-                        long generation2 = rebootDueCountdown.generation + 1;
-                        rebootDueCountdown.generation = generation2;
+                        long generation2 = rebootDueCountdown.expectedCount + 1;
+                        rebootDueCountdown.expectedCount = generation2;
                         int pageDelta = targetPage - viewPager2.getCurrentItem();
                         View childAt = viewPager2.getChildAt(0);
                         RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
