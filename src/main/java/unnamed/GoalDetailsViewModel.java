@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -101,7 +103,7 @@ public final class GoalDetailsViewModel extends ViewModel {
             this.refreshState();
             return;
         }
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, pendingVersion, action, null, 12));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, pendingVersion, action, null, 12));
     }
 
     public static final void onWorkFinished(GoalDetailsViewModel viewModel, GoalWork work, WorkResult result) {
@@ -242,7 +244,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                         reservationSnapshot = new GoalDetailsReservationSnapshot(subtreeIds, ancestorIds, targetIds, reservedIdSet, requestId);
                     }
                 }
-                BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshCoroutine(work, reservationSnapshot, this, null, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshCoroutine(work, reservationSnapshot, this, null, 1));
                 continue;
             }
             if (!(event instanceof QueuedAction)) {
