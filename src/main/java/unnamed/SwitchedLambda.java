@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionTreeNode;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
@@ -298,11 +299,11 @@ public final class SwitchedLambda implements Function2 {
             }
             case 9: {
                 TimerDistributionByGoalCard card = (TimerDistributionByGoalCard) this.captured;
-                NodeEvent event = (NodeEvent) first;
+                TimerDistributionTreeNode event = (TimerDistributionTreeNode) first;
                 boolean checked = ((Boolean) second).booleanValue();
-                // Each toggle is passed to the card as a NodeToggle that carries the node id and
-                // the new checked state.
-                card.handleAction(new NodeToggle(event.id, checked));
+                // Each toggle is passed to the card as a SetNodeExpanded that carries the node id
+                // and the new checked state.
+                card.reduce(new SetNodeExpanded(event.id, checked));
                 return Unit.INSTANCE;
             }
             default: {
