@@ -41,34 +41,28 @@ public final class TimerActivityFunction implements Function0 {
         TimerActivity timerActivity = this.activity;
         switch (this.switchId) {
             case 0: {
-                int stable = TimerActivity.stable;
                 // WindowController gets the binding (id 22), the dispatcher (id 23), and a
                 // callback that shows the controls and restarts auto-hide (id 24).
                 return new WindowController(new TimerActivityFunction(timerActivity, 22), Objects.requireNonNull(timerActivity.getWindow()),
                         new TimerActivityFunction(timerActivity, 23), new TimerActivityFunction(timerActivity, 24));
             }
             case 1: {
-                int stable = TimerActivity.stable;
                 return timerActivity.getTimerViewModel();
             }
             case 2: {
-                int stable = TimerActivity.stable;
                 // true on large and extra-large screens
                 return (timerActivity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
             }
             case 3: {
-                int stable = TimerActivity.stable;
                 // The screen controller gets the binding (id 16), the view model (id 18), and a
                 // callback that finishes the activity (id 19).
                 return new TimerScreenController(new TimerActivityFunction(timerActivity, 16), timerActivity, timerActivity,
                         new TimerActivityFunction(timerActivity, 18), new TimerActivityFunction(timerActivity, 19));
             }
             case 4: {
-                int stable = TimerActivity.stable;
                 return timerActivity.getTimerViewModel();
             }
             case 5: {
-                int stable = TimerActivity.stable;
                 return y47.y(timerActivity);
             }
             case 6: {
@@ -87,7 +81,6 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 7: {
-                int stable = TimerActivity.stable;
                 return (NotificationHolder) timerActivity.notificationHolder.getValue();
             }
             case 8: {
@@ -99,17 +92,14 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 9: {
-                int stable = TimerActivity.stable;
                 return timerActivity.getTimerViewModel();
             }
             case 10: {
-                int stable = TimerActivity.stable;
                 androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
                 dispatcher.getClass();
                 return dispatcher;
             }
             case 11: {
-                int stable = TimerActivity.stable;
                 WindowController controller = (WindowController) timerActivity.windowController.getValue();
                 // A pending focus marker is only set while the container has window focus. Case 12
                 // clears it and refreshes the system bars.
@@ -119,7 +109,6 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 12: {
-                int stable = TimerActivity.stable;
                 WindowController controller = (WindowController) timerActivity.windowController.getValue();
                 controller.focusState.pending = null;
                 controller.systemBars.refresh();
@@ -134,13 +123,11 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 14: {
-                int stable = TimerActivity.stable;
                 TimerState state = (TimerState) timerActivity.getTimerViewModel().timerState.d();
                 // Returns null while timerState holds no value yet.
                 return state != null ? state.status : result;
             }
             case 15: {
-                int stable = TimerActivity.stable;
                 ActivityActions.run(timerActivity);
                 return unitValue;
             }
@@ -153,15 +140,12 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 17: {
-                int stable = TimerActivity.stable;
                 return timerActivity.getScreenController();
             }
             case 18: {
-                int stable = TimerActivity.stable;
                 return timerActivity.getTimerViewModel();
             }
             case 19: {
-                int stable = TimerActivity.stable;
                 timerActivity.finish();
                 return unitValue;
             }
@@ -174,7 +158,6 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 21: {
-                int stable = TimerActivity.stable;
                 return timerActivity.getTimerViewModel();
             }
             case 22: {
@@ -186,13 +169,11 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 23: {
-                int stable = TimerActivity.stable;
                 androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
                 dispatcher.getClass();
                 return dispatcher;
             }
             case 24: {
-                int stable = TimerActivity.stable;
                 AutoHideController autoHideController = timerActivity.getAutoHideController();
                 // Shows the controls first, then restarts the auto-hide countdown.
                 autoHideController.controlsAnimator.setVisible(((TimerBinding) autoHideController.bindingProvider.invoke()).controls, true);
@@ -200,7 +181,6 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 25: {
-                int stable = TimerActivity.stable;
                 Context application = timerActivity.getApplication();
                 application.getClass();
                 Context applicationContext = application.getApplicationContext();
@@ -224,7 +204,6 @@ public final class TimerActivityFunction implements Function0 {
                 return result;
             }
             case 26: {
-                int stable = TimerActivity.stable;
                 Context application = timerActivity.getApplication();
                 application.getClass();
                 Context applicationContext = application.getApplicationContext();
@@ -249,7 +228,6 @@ public final class TimerActivityFunction implements Function0 {
                 return result;
             }
             case 27: {
-                int stable = TimerActivity.stable;
                 // FailurePresenter gets the binding (id 8), the view model (id 9), the dispatcher
                 // (id 10), and the focus set and clear callbacks (ids 11 and 12).
                 return new FailurePresenter(new TimerActivityFunction(timerActivity, 8), timerActivity, new TimerActivityFunction(timerActivity, 9),
@@ -257,7 +235,6 @@ public final class TimerActivityFunction implements Function0 {
                         new TimerActivityFunction(timerActivity, 12));
             }
             default: {
-                int stable = TimerActivity.stable;
                 // Resets auto-hide and reports failures by method reference on the activity's
                 // current AutoHideController and FailurePresenter.
                 return new TimerEffectHandler(new TimerActivityFunction(timerActivity, 20), timerActivity, new TimerActivityFunction(timerActivity, 21),
