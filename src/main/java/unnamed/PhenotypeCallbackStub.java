@@ -28,7 +28,7 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
                     byte[] bytes = data.createByteArray();
                     ParcelHelper.enforceNoDataAvail(data);
                     PhenotypeCallback callback = (PhenotypeCallback) this.target;
-                    if(status.a <= 0) {
+                    if(status.getStatusCode() <= 0) {
                         ProtoParsedMessage message;
                         try {
                             message = ProtoParsedMessage.parseFrom(bytes, ProtoRegistry.EMPTY);
