@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A coroutine that is also its own job. The context it exposes has this object as its job element.
  */
-public abstract class AbstractCoroutine extends Cancellable implements Continuation, CoroutineScope {
+public abstract class AbstractCoroutine extends kotlinx.coroutines.JobSupport implements Continuation, CoroutineScope {
     public final CoroutineContext context;
 
     public AbstractCoroutine(CoroutineContext coroutineContext, boolean z) {
@@ -24,17 +24,17 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
         this.context = coroutineContext.plus(this);
     }
 
-    @Override // unnamed.Cancellable
+    @Override // kotlinx.coroutines.JobSupport
     public final void onCancellation(ErrorContextException exception) {
         CornerTypeResolver.handleCoroutineException(this.context, exception);
     }
 
-    @Override // unnamed.Cancellable
+    @Override // kotlinx.coroutines.JobSupport
     public final void onCompleted(Object obj) {
-        if (obj instanceof FailureResult) {
-            FailureResult failureResult = (FailureResult) obj;
+        if (obj instanceof kotlinx.coroutines.CompletedExceptionally) {
+            kotlinx.coroutines.CompletedExceptionally failureResult = (kotlinx.coroutines.CompletedExceptionally) obj;
             // The second argument is true when the failure's handled counter is nonzero.
-            onCancelled(failureResult.exception, FailureResult.HANDLED_UPDATER.get(failureResult) != 0);
+            onCancelled(failureResult.cause, failureResult.getHandled());
         } else {
             onSuccess(obj);
         }
@@ -103,7 +103,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
         }
     }
 
-    @Override // unnamed.Cancellable
+    @Override // kotlinx.coroutines.JobSupport
     public final String cancellationMessage() {
         return getClass().getSimpleName().concat(" was cancelled");
     }
@@ -117,7 +117,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
     public final void resumeWith(Object obj) {
         Throwable exceptionOrNull = CommonUtils5.exceptionOrNull(obj);
         // Exceptions are wrapped as not yet handled. Other values pass through unchanged.
-        Object makeCompletion = makeCompletion(exceptionOrNull != null ? new FailureResult(exceptionOrNull, false) : obj);
+        Object makeCompletion = makeCompletion(exceptionOrNull != null ? new kotlinx.coroutines.CompletedExceptionally(exceptionOrNull, false) : obj);
         // While children are still running, completion finishes later and afterResume is not
         // called here.
         if (makeCompletion == PaymentUtils.COMPLETING_WAITING_CHILDREN_STATE) {

@@ -150,7 +150,7 @@ public abstract class AppUtils {
          dates = new DateSequence(from, to);
       } else {
          Map dayMap = (Map) ((LinkedHashMap) computed.dayMapsByTaskId).get(task.getId());
-         Iterable days = (dayMap == null ? NoEntriesMap.INSTANCE : dayMap).keySet();
+         Iterable days = (dayMap == null ? kotlin.collections.MapsKt.emptyMap() : dayMap).keySet();
          ArrayList inRange = new ArrayList<>();
          for (Object day : days) {
             LocalDate date = (LocalDate) day;
@@ -282,7 +282,7 @@ public abstract class AppUtils {
     */
    public static TaskEditorTransition flipResetFlag(ReadyState2 state) {
       TaskEditorDraft draft = state.draft;
-      return new TaskEditorTransition(EditorStates.withDraft(state,
+      return new TaskEditorTransition(ComponentHolder.withDraft(state,
             TaskEditorDraft.copy(draft, null, null, null, false, !draft.needNotification, null, false, null, null, null, false, null, null, null,
             null, 65487)), null, null, null, 14);
    }
@@ -291,7 +291,7 @@ public abstract class AppUtils {
     * Advances to the first START_TAG (2), stopping at END_DOCUMENT (1). A document with no element
     * throws. The root must be font-family, otherwise require throws.
     */
-   public static FontFamily2 parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
+   public static androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
       int type;
       do {
          type = parser.next();
@@ -303,7 +303,7 @@ public abstract class AppUtils {
       if (parser.getName().equals("font-family")) {
          // Every attribute is read before recycle. A TypedArray must not be used after it is
          // recycled.
-         TypedArray familyAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleable.FONT_FAMILY_ATTRS);
+         TypedArray familyAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily);
          String providerAuthority = familyAttrs.getString(0);
          String providerPackage = familyAttrs.getString(4);
          String query = familyAttrs.getString(5);
@@ -330,7 +330,7 @@ public abstract class AppUtils {
                continue;
             }
             if (parser.getName().equals("font")) {
-               TypedArray fontAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleable.FONT_ATTRS);
+               TypedArray fontAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont);
                int weightIndex = 8;
                // Each attribute is read from its first index when set, otherwise from the second
                // index. Weight defaults to 400, the regular weight. Italic is true only for the
@@ -364,7 +364,7 @@ public abstract class AppUtils {
                while (parser.next() != 3) {
                   skipSubtree(parser);
                }
-               fonts.add(new FontEntry(filename, weight, italic, fontVariation, ttcIndex, resourceId));
+               fonts.add(new androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry(filename, weight, italic, fontVariation, ttcIndex, resourceId));
                continue;
             }
             // Unknown child elements are skipped with their whole subtree.
@@ -374,7 +374,7 @@ public abstract class AppUtils {
          if (fonts.isEmpty()) {
             return null;
          }
-         return new ResourceFontFamily((FontEntry[]) fonts.toArray(new FontEntry[0]));
+         return new androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry((androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry[]) fonts.toArray(new androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry[0]));
       }
       skipSubtree(parser);
       return null;
@@ -398,7 +398,7 @@ public abstract class AppUtils {
          }
          certs = new ArrayList<>();
          // Either an array of array resources or a single string array
-         if (TypedArrayHelper.getType(typedArray, 0) == 1) {
+         if (typedArray.getType(0) == 1) {
             for (int i = 0; i < typedArray.length(); i++) {
                int arrayId = typedArray.getResourceId(i, 0);
                // Entries that resolve to resource id 0 are skipped and add no inner list.
@@ -450,7 +450,7 @@ public abstract class AppUtils {
       }
       boolean isLoading = state instanceof LoadingState3;
       NoopEffect closeEffect = NoopEffect.INSTANCE;
-      RetryEvent closeRequested = RetryEvent.INSTANCE;
+      CloseRequested closeRequested = CloseRequested.INSTANCE;
       // While loading, only a close request does anything. Every other event leaves the state as
       // is and reports Loading.
       if (isLoading) {
@@ -484,7 +484,7 @@ public abstract class AppUtils {
          return new TaskEditorTransition(loading, load, null, null, 12);
       }
       boolean isReady = state instanceof ReadyState2;
-      ScheduledNotification loadRequest = null;
+      GoalLoadRequest loadRequest = null;
       List failureEffects = null;
       LocalDateRange syncedRange = null;
       QuantityInfo updatedQuantity = null;
@@ -503,7 +503,7 @@ public abstract class AppUtils {
             SessionStatus status = SessionStatus.Completed;
             return new TaskEditorTransition(ready, null, null, status, 6);
          }
-         NoItemsList noEffects = NoItemsList.INSTANCE;
+         kotlin.collections.EmptyList noEffects = kotlin.collections.EmptyList.INSTANCE;
          if (event instanceof EditorEventStub) {
             return withEffects(ready,
                   TaskEditorDraft.copy(draft, null, ((EditorEventStub) event).value, null, false, false, null, false, null, null, null, false, null,
@@ -568,7 +568,7 @@ public abstract class AppUtils {
                UUID selectedId = selection.selectedId;
                // Confirming the goal already in use just closes the picker. A different goal puts
                // the picker into GoalLoadFailedState under the new correlation id. It also issues
-               // a ScheduledNotification tagged with the ready state's generation.
+               // a GoalLoadRequest tagged with the ready state's generation.
                if (ObjectEquality.areEqual(initialId, selectedId)) {
                   transition = new GoalTransition(closedPicker);
                } else {
@@ -578,7 +578,7 @@ public abstract class AppUtils {
                }
             }
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, null, null, transition.state, null, 895);
-            GoalDecision decision = transition.decision;
+            GoalAction decision = transition.decision;
             LoadGoal2 loadGoal;
             if (decision instanceof LoadGoal2) {
                loadGoal = (LoadGoal2) decision;
@@ -589,7 +589,7 @@ public abstract class AppUtils {
                String loadCorrelationId = loadGoal.correlationId;
                long generation = ready.generation;
                UUID goalId = loadGoal.goalId;
-               loadRequest = new ScheduledNotification(loadCorrelationId, generation, goalId);
+               loadRequest = new GoalLoadRequest(loadCorrelationId, generation, goalId);
                lastValue = loadRequest;
             }
             return new TaskEditorTransition(next, loadRequest, null, null, 12);
@@ -616,7 +616,7 @@ public abstract class AppUtils {
                      // goal or a persistence failure keeps the selection as ApplyGoalPending with
                      // the failure reason.
                      if (outcome instanceof GoalLoaded) {
-                        Goal goal = ((GoalLoaded) outcome).goal;
+                        TaskEditorGoal goal = ((GoalLoaded) outcome).getGoal();
                         ApplyGoalDecision apply = new ApplyGoalDecision(goal);
                         transition = new GoalTransition(closedPicker, apply);
                         break outcomeUpdate;
@@ -639,9 +639,9 @@ public abstract class AppUtils {
                }
                transition = new GoalTransition(goalPicker);
             }
-            GoalDecision decision = transition.decision;
+            GoalAction decision = transition.decision;
             if (decision instanceof ApplyGoalDecision) {
-               ReadyState2 applied = ReadyState2.copy(EditorStates.withDraft(ready,
+               ReadyState2 applied = ReadyState2.copy(ComponentHolder.withDraft(ready,
                      TaskEditorDraft.copy(draft, ((ApplyGoalDecision) decision).goal, null, null, false, false, null, false, null, null, null, false, null,
                      null, null, null, 65534)), null, null, null, null, null, transition.state, null, 895);
                return new TaskEditorTransition(applied, null, null, null, 14);
@@ -733,17 +733,17 @@ public abstract class AppUtils {
          if (event instanceof TimeRangeStartChanged) {
             TaskEditorDraft current = ready.getDraft();
             int start = RangesKt.coerceIn(((TimeRangeStartChanged) event).minutes, 0, 1439);
-            TimeRange timeRange = current.timeRange;
-            TimeRange updatedRange;
+            TaskSchedule2 timeRange = current.timeRange;
+            TaskSchedule2 updatedRange;
             if (timeRange != null) {
-               int end = timeRange.end;
-               updatedRange = new TimeRange(start, end);
+               int end = timeRange.getEnd();
+               updatedRange = new TaskSchedule2(start, end);
             } else {
                // With no range yet, the end defaults to one hour after the start, capped at 23:59.
                // For example, a start of 1420 gives an end of 1439.
                int end = start + 60;
                int clampedEnd = end <= 1439 ? end : maxMinute;
-               updatedRange = new TimeRange(start, clampedEnd);
+               updatedRange = new TaskSchedule2(start, clampedEnd);
             }
             return withStateNoEffects(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, updatedRange, false, null, null, null,
@@ -752,17 +752,17 @@ public abstract class AppUtils {
          if (event instanceof TimeRangeEndChanged) {
             TaskEditorDraft current = ready.getDraft();
             int end = RangesKt.coerceIn(((TimeRangeEndChanged) event).minutes, 0, 1439);
-            TimeRange timeRange = current.timeRange;
-            TimeRange updatedRange;
+            TaskSchedule2 timeRange = current.timeRange;
+            TaskSchedule2 updatedRange;
             if (timeRange != null) {
-               int start = timeRange.start;
-               updatedRange = new TimeRange(start, end);
+               int start = timeRange.getStart();
+               updatedRange = new TaskSchedule2(start, end);
             } else {
                // With no range yet, the start defaults to one hour before the end, floored at 0.
                // For example, an end of 30 gives 0..30.
                int start = end - 60;
                int clampedStart = start >= 0 ? start : minMinute;
-               updatedRange = new TimeRange(clampedStart, end);
+               updatedRange = new TaskSchedule2(clampedStart, end);
             }
             return withStateNoEffects(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, updatedRange, false, null, null, null,
@@ -776,20 +776,20 @@ public abstract class AppUtils {
             // from the selection only when none exists, using the same one-hour rule capped at
             // 1439.
             Integer singleTime = previousSingleTime != null ? previousSingleTime.intValue() : selectedMinutes;
-            TimeRange timeRange = current.timeRange;
+            TaskSchedule2 timeRange = current.timeRange;
             if (timeRange == null) {
                int end = selectedMinutes + 60;
                int clampedEnd = end <= 1439 ? end : maxMinute;
-               timeRange = new TimeRange(selectedMinutes, clampedEnd);
+               timeRange = new TaskSchedule2(selectedMinutes, clampedEnd);
             }
-            ReadyState2 afterSingleTime = EditorStates.withDraft(ready,
+            ReadyState2 afterSingleTime = ComponentHolder.withDraft(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, singleTime, timeRange, true, null, null, null,
                   null, 61951));
             // Evaluated against the draft as it was before this selection
             boolean hadNoTimeMode = baseline.existingTaskId == null && !ready.getDraft().notificationChoiceMade && ready.getDraft().singleTimeMinutes == null && ready.getDraft().timeRange == null;
             // needNotification is switched on, never off, here. That happens only for a new task
             // with no notification choice and no time set before this selection.
-            ReadyState2 next = EditorStates.withDraft(afterSingleTime,
+            ReadyState2 next = ComponentHolder.withDraft(afterSingleTime,
                   TaskEditorDraft.copy(afterSingleTime.getDraft(), null, null, null, false, afterSingleTime.getDraft().needNotification || hadNoTimeMode, null, false, null, null, null,
                   false, null, null, null, null, 65519));
             return new TaskEditorTransition(next, null, null, null, 14);
@@ -1087,11 +1087,11 @@ public abstract class AppUtils {
    }
 
    public static final TaskEditorTransition withEffects(ReadyState2 state, TaskEditorDraft draft, List effects) {
-      return new TaskEditorTransition(EditorStates.withDraft(state, draft), null, effects, null, 10);
+      return new TaskEditorTransition(ComponentHolder.withDraft(state, draft), null, effects, null, 10);
    }
 
    public static TaskEditorTransition withStateNoEffects(ReadyState2 state, TaskEditorDraft next) {
-      return withEffects(state, next, NoItemsList.INSTANCE);
+      return withEffects(state, next, kotlin.collections.EmptyList.INSTANCE);
    }
 
    /**

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.fenlania.relax.domain.model.ProSubscription;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.content.res.Resources;
@@ -112,8 +118,8 @@ public final class BlockDispatcher implements Function1 {
                 // holders of the lock. The flag is true only when identity is non-null and equals
                 // the current identity.
                 synchronized (gate.lock) {
-                    StateCell state = gate.state;
-                    state.replace(null,
+                    MutableStateFlow state = gate.state;
+                    state.setValue(
                             PermissionGateState.copy((PermissionGateState) state.getValue(), null, false, null, null,
                             identity != null && identity.equals(gate.currentIdentity.invoke()), false, null, 3583));
                 }
@@ -209,7 +215,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 14: {
                 ScreenFragment fragment = (PromotionDialog) obj2;
-                SessionRequest request = (SessionRequest) obj;
+                ProSubscription request = (ProSubscription) obj;
                 // A null request, or one without dismissRequested, leaves things open. Only the
                 // dialog registered under this tag is closed.
                 if (request != null && request.dismissRequested) {
@@ -222,7 +228,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 15: {
                 ScreenFragment fragment = (PromotionNewYear2025Dialog) obj2;
-                SessionRequest request = (SessionRequest) obj;
+                ProSubscription request = (ProSubscription) obj;
                 if (request != null && request.dismissRequested) {
                     // Same as case 14, but looked up under the new-year dialog's tag.
                     ScreenFragment found = fragment.hostManager().findByTag("PromotionNewYear2025Dialog");
@@ -325,7 +331,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 23: {
                 ComponentFactory factory = (ComponentFactory) obj2;
-                WidgetLifecycle extras = (WidgetLifecycle) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 Object value = extras.get(HomeViewModel.STATE_KEY);
                 // extras must hold the HomeState under STATE_KEY; a missing value throws
                 // NullPointerException.
@@ -342,14 +348,14 @@ public final class BlockDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 26: {
                 EntryFactory factory = (EntryFactory) obj2;
-                WidgetLifecycle extras = (WidgetLifecycle) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 UserGateway userGateway = factory.userGateway;
                 PreferenceGateway preferenceGateway = factory.preferenceGateway;
                 SessionVisitorService visitorService = factory.visitorService;
                 ClockProvider clockProvider = factory.clockProvider;
                 AuthGateway authGateway = factory.authGateway;
                 // The store is backed by a state handle taken from the creation extras.
-                StateHandle handle = ExtrasSupport.stateHandleFrom(extras);
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 HandleBackedStore store = new HandleBackedStore(handle);
                 return new EntryViewModel(userGateway, preferenceGateway, visitorService, clockProvider, authGateway, store);
             }

@@ -66,7 +66,7 @@ public final class TimerActivityFunction implements Function0 {
                 return y47.y(timerActivity);
             }
             case 6: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 // Reading binding before it is assigned goes through t22.v and then throws, so
                 // callers never receive null. Cases 8, 13, 16, 20 and 22 follow the same rule.
                 if (binding == null) {
@@ -84,7 +84,7 @@ public final class TimerActivityFunction implements Function0 {
                 return (NotificationHolder) timerActivity.notificationHolder.getValue();
             }
             case 8: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -115,7 +115,7 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 13: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -132,7 +132,7 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 16: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -150,7 +150,7 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 20: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -161,7 +161,7 @@ public final class TimerActivityFunction implements Function0 {
                 return timerActivity.getTimerViewModel();
             }
             case 22: {
-                TimerBinding binding = timerActivity.binding;
+                TimerViewBinding binding = timerActivity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
@@ -176,7 +176,7 @@ public final class TimerActivityFunction implements Function0 {
             case 24: {
                 AutoHideController autoHideController = timerActivity.getAutoHideController();
                 // Shows the controls first, then restarts the auto-hide countdown.
-                autoHideController.controlsAnimator.setVisible(((TimerBinding) autoHideController.bindingProvider.invoke()).controls, true);
+                autoHideController.controlsAnimator.setVisible(((TimerViewBinding) autoHideController.bindingProvider.invoke()).controls, true);
                 autoHideController.resetAutoHide();
                 return unitValue;
             }

@@ -94,59 +94,10 @@ class WidgetActionHandler {
         this.tenth = eighthView
     }
 
-    @JvmName(name = "putMetadata")
-    fun putMetadata(key: String, value: String) {
-        // The metadata map must have been stored in eighth. Otherwise the key is not stored and an
-        // illegal state is reported.
-        val map = this.eighth as HashMap<String, String>?
-        if (map != null) {
-            map[key] = value
-            return
-        }
-        ErrorReporter2.illegalState("Property \"autoMetadata\" has not been set")
-    }
 
-    @JvmName(name = "build")
-    fun build(): EventRecord? {
-        // Names of missing required slots are appended with a leading space, e.g. "Missing
-        // required properties: transportName autoMetadata". Nothing is built then, and null is
-        // returned.
-        var missingRequired = if (this.first == null) " transportName" else ""
-        if (this.fifth == null) {
-            missingRequired += " encodedPayload"
-        }
-        if (this.sixth == null) {
-            missingRequired += " eventMillis"
-        }
-        if (this.seventh == null) {
-            missingRequired += " uptimeMillis"
-        }
-        if (this.eighth == null) {
-            missingRequired += " autoMetadata"
-        }
-        // Slot order differs from argument order. third and fourth are passed as Int?, second as
-        // String?, and ninth and tenth as byte arrays.
-        if (missingRequired.isEmpty()) {
-            return EventRecord(
-                this.first as String,
-                this.third as Int?,
-                this.fifth as EncodedPayload,
-                this.sixth as Long,
-                this.seventh as Long,
-                this.eighth as HashMap<String, String>,
-                this.fourth as Int?,
-                this.second as String?,
-                this.ninth as ByteArray?,
-                this.tenth as ByteArray?
-            )
-        }
-        ErrorReporter2.illegalState("Missing required properties:$missingRequired")
-        return null
-    }
-
-    suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): ActionResult {
+    suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): WidgetClickResult {
         val identity = (this.first as WidgetAccountLookup).currentIdentity()
-            ?: return ActionFailure(ResultStatus.OwnerMismatch)
+            ?: return RejectedState3(ResultStatus.OwnerMismatch)
         val userId = identity.userId()
         var validation: ActionValidation = run {
             if (userId == null || request.payloadOwnerUserId != userId) {
@@ -176,7 +127,7 @@ class WidgetActionHandler {
             ValidAction(request.provider, request.action, widgetId, userId, taskId)
         }
         if (validation is InvalidAction) {
-            return ActionFailure(validation.error)
+            return RejectedState3(validation.error)
         }
         val valid = validation as ValidAction
         val widgetId = valid.widgetId
@@ -200,14 +151,14 @@ class WidgetActionHandler {
             }
         }
         if (validation is InvalidAction) {
-            return ActionFailure(validation.error)
+            return RejectedState3(validation.error)
         }
         val checked = validation as ValidAction
         // A missing task gives TaskNotFound, but a missing project gives TaskNoLongerEligible.
         val entry = (this.fifth as Lookup)(checked.taskId) as TaskEntry?
-            ?: return ActionFailure(ResultStatus.TaskNotFound)
+            ?: return RejectedState3(ResultStatus.TaskNotFound)
         val project = (this.sixth as Lookup)(entry.task.projectId()) as ProjectSnapshot?
-            ?: return ActionFailure(ResultStatus.TaskNoLongerEligible)
+            ?: return RejectedState3(ResultStatus.TaskNoLongerEligible)
         // The task must also be present in the project snapshot, otherwise TaskNotFound.
         val item = project.findTask(entry.task.id())
         val eligibility = if (item == null) {
@@ -224,7 +175,7 @@ class WidgetActionHandler {
             )
         }
         if (eligibility == null) {
-            return ActionFailure(ResultStatus.TaskNotFound)
+            return RejectedState3(ResultStatus.TaskNotFound)
         }
         val today = LocalDate.now()
         // Without a request context the week is taken to start on Monday.
@@ -274,23 +225,23 @@ class WidgetActionHandler {
         }
         // Only completion changes run inside the owner's session. Opening details returns at once.
         return when (plan) {
-            is OpenTaskAction -> OpenTaskResult(plan.taskId, plan.date)
+            is OpenTaskAction -> OpenTasksResult(plan.taskId, plan.date)
             is UndoCompletionAction -> runAsOwner(identity, request, MutationStep(this, plan, null, 17))
             is CompletionAction -> runAsOwner(identity, request, MutationStep(this, plan, null, 18))
-            is DeniedAction -> ActionFailure(plan.error)
+            is DeniedAction -> RejectedState3(plan.error)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: SessionBlock): ActionResult {
+    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: SessionBlock): WidgetClickResult {
         val outcome = (this.second as SessionRunner).runFor(
             SessionKey(identity.userId(), identity.sessionId()),
             SessionStep(this, request, block, null, 25)
         ) as SessionOutcome
         return when (outcome) {
-            is SessionCompleted -> outcome.value as ActionResult
+            is SessionCompleted -> outcome.value as WidgetClickResult
             // No active session and an account mismatch are both reported as OwnerMismatch.
-            NoActiveSession, AccountMismatch -> ActionFailure(ResultStatus.OwnerMismatch)
+            NoActiveSession, AccountMismatch -> RejectedState3(ResultStatus.OwnerMismatch)
         }
     }
 
@@ -411,11 +362,11 @@ class WidgetActionHandler {
             handler: WidgetActionHandler,
             request: WidgetConfiguredTaskActionRequest,
             block: SessionBlock
-        ): ActionResult {
+        ): WidgetClickResult {
             val context = request.weekStartSnapshot
             // A context is only accepted together with a mutation request.
             if (context != null && request.actionKind != WidgetActionKind.Mutation) {
-                return ActionFailure(ResultStatus.InvalidSignature)
+                return RejectedState3(ResultStatus.InvalidSignature)
             }
             val executionContext = handler.tenth as CoroutineContext
             val outcome = MutationRunner.shared.run(
@@ -428,9 +379,9 @@ class WidgetActionHandler {
                 block
             ) as MutationOutcome
             return when (outcome) {
-                is MutationSuccess -> outcome.value as ActionResult
-                is MutationRejected -> ActionFailure(outcome.error, outcome.context)
-                is MutationUnknownFailure -> ActionFailure(ResultStatus.Unknown, outcome.context)
+                is MutationSuccess -> outcome.value as WidgetClickResult
+                is MutationRejected -> RejectedState3(outcome.error, outcome.context)
+                is MutationUnknownFailure -> RejectedState3(ResultStatus.Unknown, outcome.context)
             }
         }
     }
