@@ -67,11 +67,11 @@ public final class CallbackDispatcher2 implements ValueListener {
                 ((OnboardingEventHandler) target).invoke(object);
                 return;
             // The received value is cast to ProSubscription, which throws for other types.
-            // holder.first is then invoked with UnitValue.VALUE, not with the value itself.
+            // holder.first is then invoked with UnitValue.INSTANCE, not with the value itself.
             case 13:
                 StateHolder holder = (StateHolder) target;
                 ProSubscription request = (ProSubscription) object;
-                ((ActionCallback) holder.first).invoke(UnitValue.VALUE);
+                ((ActionCallback) holder.first).invoke(UnitValue.INSTANCE);
                 return;
             case 14:
                 ((StateObserver) target).invoke(object);

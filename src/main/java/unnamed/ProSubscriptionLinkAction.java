@@ -31,11 +31,10 @@ public final class ProSubscriptionLinkAction implements Function0 {
         int i = this.kind;
         Object result = null;
         // Returned by the link-opening kinds, which produce no other value.
-        UnitValue unitValue = UnitValue.VALUE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         ProSubscriptionActivity proSubscriptionActivity = this.activity;
         switch (i) {
             case 0:
-                List items = ProSubscriptionActivity.ITEMS;
                 Context application = proSubscriptionActivity.getApplication();
                 Context applicationContext = application.getApplicationContext();
                 // The application context must implement ForegroundEntryPoint. Any other type
@@ -47,13 +46,11 @@ public final class ProSubscriptionLinkAction implements Function0 {
                 }
                 return result;
             case 1:
-                List items2 = ProSubscriptionActivity.ITEMS;
                 // Kinds 1 and 4 both open the privacy link, and kinds 3 and 5 both open the terms
                 // link.
                 CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().privacyUrl);
                 return unitValue;
             case 2:
-                List items3 = ProSubscriptionActivity.ITEMS;
                 Context application2 = proSubscriptionActivity.getApplication();
                 Context applicationContext2 = application2.getApplicationContext();
                 if (applicationContext2 instanceof ForegroundEntryPoint) {
@@ -75,19 +72,15 @@ public final class ProSubscriptionLinkAction implements Function0 {
                 }
                 return result;
             case 3:
-                List items4 = ProSubscriptionActivity.ITEMS;
                 CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().termsUrl);
                 return unitValue;
             case 4:
-                List items5 = ProSubscriptionActivity.ITEMS;
                 CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().privacyUrl);
                 return unitValue;
             case 5:
-                List items6 = ProSubscriptionActivity.ITEMS;
                 CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().termsUrl);
                 return unitValue;
             default:
-                List items7 = ProSubscriptionActivity.ITEMS;
                 // Every kind above 5, and any negative kind, opens the auto-renew cancellation
                 // help page.
                 CommonUtils2.openLinkByType(proSubscriptionActivity, "https://www.product.example/help/cancel-auto-renew.html");

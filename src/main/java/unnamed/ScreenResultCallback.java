@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One listener type shared by many screens. The kind given at construction picks the type the
  * callback is cast to. A kind that does not match the callback's real type fails with a
@@ -7,9 +9,9 @@ package unnamed;
  */
 public final class ScreenResultCallback implements ValueListener {
     public final int kind;
-    public final ResultMapper callback;
+    public final Function1 callback;
 
-    public ScreenResultCallback(ResultMapper callback, int kind) {
+    public ScreenResultCallback(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -17,7 +19,7 @@ public final class ScreenResultCallback implements ValueListener {
     @Override
     public final void onValue(Object value) {
         int kind = this.kind;
-        ResultMapper callback = this.callback;
+        Function1 callback = this.callback;
         // Kinds 0 and 4-7: BlockDispatcher. Kinds 1-3: ReviewCallback. Kinds 8-12:
         // ResetPasswordCallback. Kind 13: ResetPasswordResultCallback. Kinds 14-21: EventCallback.
         // Kinds 22-23: SignInCallback. Kind 24: SignInCoroutine. Kind 25: SignInResultCallback.

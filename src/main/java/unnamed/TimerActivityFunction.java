@@ -47,7 +47,7 @@ public final class TimerActivityFunction implements Function0 {
                         new TimerActivityFunction(timerActivity, 23), new TimerActivityFunction(timerActivity, 24));
             }
             case 1: {
-                return timerActivity.getTimerViewModel();
+                return timerActivity.viewModel();
             }
             case 2: {
                 // true on large and extra-large screens
@@ -60,7 +60,7 @@ public final class TimerActivityFunction implements Function0 {
                         new TimerActivityFunction(timerActivity, 18), new TimerActivityFunction(timerActivity, 19));
             }
             case 4: {
-                return timerActivity.getTimerViewModel();
+                return timerActivity.viewModel();
             }
             case 5: {
                 return y47.y(timerActivity);
@@ -92,7 +92,7 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 9: {
-                return timerActivity.getTimerViewModel();
+                return timerActivity.viewModel();
             }
             case 10: {
                 androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
@@ -123,7 +123,7 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 14: {
-                TimerState state = (TimerState) timerActivity.getTimerViewModel().timerState.d();
+                TimerState state = (TimerState) timerActivity.viewModel().timerState.d();
                 // Returns null while timerState holds no value yet.
                 return state != null ? state.status : result;
             }
@@ -143,7 +143,7 @@ public final class TimerActivityFunction implements Function0 {
                 return timerActivity.getScreenController();
             }
             case 18: {
-                return timerActivity.getTimerViewModel();
+                return timerActivity.viewModel();
             }
             case 19: {
                 timerActivity.finish();
@@ -158,7 +158,7 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 21: {
-                return timerActivity.getTimerViewModel();
+                return timerActivity.viewModel();
             }
             case 22: {
                 TimerViewBinding binding = timerActivity.binding;
