@@ -155,7 +155,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
                     String periodName = (String) items.get(2);
                     // An unknown name makes valueOf throw IllegalArgumentException, which lands in
                     // the catch.
-                    StatisticsPeriodType selectedPeriod = StatisticsPeriodType.valueOf(periodName);
+                    StatisticsPeriod selectedPeriod = StatisticsPeriod.valueOf(periodName);
 
                     String dailyAnchorString = (String) items.get(3);
                     LocalDate dailyAnchor = LocalDate.parse((CharSequence) dailyAnchorString);
@@ -205,8 +205,8 @@ public final class StatisticsPeriodViewModel extends ViewModel {
             // If nothing is stored, 0 is used.
             int periodTypeValue = pref.store.prefs.getInt(keyActiveTab, 0);
 
-            StatisticsPeriodType.Companion.getClass();
-            StatisticsPeriodType activePeriodType = PeriodTypeLookup.fromValue(periodTypeValue);
+            StatisticsPeriod.Companion.getClass();
+            StatisticsPeriod activePeriodType = PeriodTypeLookup.fromValue(periodTypeValue);
 
             date.getClass();
             YearMonth yearMonth = YearMonth.from(date);
@@ -227,7 +227,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
 
             StatisticsPeriodAnchors defaultAnchors = new StatisticsPeriodAnchors(date, date, yearMonth, year);
 
-            selection = new StatisticsPeriodSelection(StatisticsPeriodType.DAILY, defaultAnchors);
+            selection = new StatisticsPeriodSelection(StatisticsPeriod.DAILY, defaultAnchors);
         } else {
             if (!(parsed instanceof PresentState)) {
                 ErrorThrower.throwDefault();
@@ -242,7 +242,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
 
             StatisticsPeriodAnchors defaultAnchors = new StatisticsPeriodAnchors(date, date, yearMonth, year);
 
-            StatisticsPeriodSelection baseSelection = new StatisticsPeriodSelection(StatisticsPeriodType.DAILY, defaultAnchors);
+            StatisticsPeriodSelection baseSelection = new StatisticsPeriodSelection(StatisticsPeriod.DAILY, defaultAnchors);
             StatisticsPeriodRestoreSnapshot restoredSnapshot = ((PresentState) parsed).snapshot;
 
             // The restored snapshot is applied as an action to a DAILY selection at today. If the
@@ -309,7 +309,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         }
 
         // Captured before reassignment so a tab switch can be detected after it.
-        StatisticsPeriodType previousActiveTab = currentSelection.periodType;
+        StatisticsPeriod previousActiveTab = currentSelection.periodType;
         currentSelection = nextSelection;
 
         StatisticsStateStorage storage1 = this.storage;
@@ -339,7 +339,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         stateHandle.set(key, serialized);
 
         updateUiState(date);
-        StatisticsPeriodType currentActiveTab = currentSelection.periodType;
+        StatisticsPeriod currentActiveTab = currentSelection.periodType;
 
         if (currentActiveTab != previousActiveTab) {
             StatisticsPreferences pref = this.preferences;
