@@ -20,6 +20,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
 import com.fenlania.relax.R;
@@ -30,7 +31,7 @@ import java.util.WeakHashMap;
  * Dialog whose views are built once in onCreate from the controller's state; setTitle before that
  * point only records the title for that pass.
  */
-public final class AlertDialogWrapper extends CompatDialog implements DialogInterface {
+public final class AlertDialogWrapper extends AppCompatDialog implements DialogInterface {
     public final AlertDialogController controller;
 
     public AlertDialogWrapper(ContextThemeWrapper contextThemeWrapper, int i) {

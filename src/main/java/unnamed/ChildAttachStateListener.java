@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ChildAttachStateListener implements ViewAttachListener {
-    public final TouchDragHelper helper;
+    public final ItemTouchHelper helper;
 
-    public ChildAttachStateListener(TouchDragHelper touchDragHelper) {
+    public ChildAttachStateListener(ItemTouchHelper touchDragHelper) {
         this.helper = touchDragHelper;
     }
 
@@ -18,7 +18,7 @@ public final class ChildAttachStateListener implements ViewAttachListener {
 
     @Override
     public final void onViewDetached(View view) {
-        TouchDragHelper itemTouchHelper = this.helper;
+        ItemTouchHelper itemTouchHelper = this.helper;
         RecyclerView recyclerView = itemTouchHelper.recyclerView;
         // recyclerView must be set before any child detaches, or this throws.
         if (recyclerView != null) {
