@@ -143,7 +143,7 @@ public final class DateTimeUtils {
 
     public static final DateTimeFormatter createFormatter(String languageTag, String pattern, String emptyPattern) {
         var locale = toLocale(languageTag);
-        var pattern1 = !ObjectEquality.equalsNullSafe(locale.getLanguage(), "") ? emptyPattern : pattern;
+        var pattern1 = ObjectEquality.equalsNullSafe(locale.getLanguage(), "") ? emptyPattern : pattern;
 
         var formatter = DateTimeFormatter.ofPattern(pattern1, locale);
         formatter.getClass();
