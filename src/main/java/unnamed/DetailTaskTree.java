@@ -106,6 +106,16 @@ public final class DetailTaskTree {
         return getRatePercent(date, firstDay, dc) >= 100.0 || toPercent(getQuantityCalculator().getProgressAndNotify(date, firstDay, dc)) >= 100.0;
     }
 
+    /** The children and all their children, each before its own, in order. */
+    public final List<DetailTaskTree> descendants() {
+        ArrayList<DetailTaskTree> result = new ArrayList<>();
+        for (Object child : this.children) {
+            result.add((DetailTaskTree) child);
+            result.addAll(((DetailTaskTree) child).descendants());
+        }
+        return result;
+    }
+
     public final boolean isEnabled() {
         return (Boolean) enabled.getValue();
     }

@@ -36,7 +36,7 @@ internal class GoalEditorStore(
             val editingCurrent = current as? EditingState
             // A completed save freezes the editor, so every later action is rejected, RequestSave
             // included.
-            if (editingCurrent?.saving == true || editingCurrent?.saveStatus is GoalEditorSaveStatus.Completed) {
+            if (editingCurrent?.completed == true || editingCurrent?.saveState is GoalEditorSaveStatus.Completed) {
                 GoalEditorTransition(current, error = GoalEditorError.Completed)
             } else if (action is RequestSave) {
                 // This runs under the lock, which nextCorrelationIdLocked relies on.
@@ -139,10 +139,10 @@ internal class GoalEditorStore(
                         ) {
                             GoalEditorTransition(
                                 TaskAppUtils.withRecalculatedFlags(
-                                    current.copy(
-                                        saveStatus = GoalEditorSaveStatus.Completed(effect.correlationId),
-                                        sessionDraft = null,
-                                        saving = true
+                                    EditingState.`copy$default`(current, null, null, null,
+                                        GoalEditorSaveStatus.Completed(effect.correlationId), null,
+                                        null,
+                                        true, 191
                                     )
                                 ),
                                 effects = listOf(
@@ -161,9 +161,9 @@ internal class GoalEditorStore(
                         ) {
                             GoalEditorTransition(
                                 TaskAppUtils.withRecalculatedFlags(
-                                    current.copy(
-                                        saveStatus = GoalEditorSaveStatus.Completed(effect.correlationId),
-                                        saving = true
+                                    EditingState.`copy$default`(current, null, null, null,
+                                        GoalEditorSaveStatus.Completed(effect.correlationId), null, null,
+                                        true, 447
                                     )
                                 ),
                                 effects = listOf(Ticket)
@@ -173,7 +173,7 @@ internal class GoalEditorStore(
                         }
                         // Nothing was written, so the stored session draft is dropped before
                         // returning to Idle.
-                        GoalEditorSaveResult.Unchanged -> stateWithoutGoal(current.copy(sessionDraft = null))
+                        GoalEditorSaveResult.Unchanged -> stateWithoutGoal(EditingState.`copy$default`(current, null, null, null, null, null, null, false, 767))
                         GoalEditorSaveResult.NotFound, GoalEditorSaveResult.Empty -> {
                             stateWithoutGoal(current)
                         }
@@ -204,15 +204,15 @@ internal class GoalEditorStore(
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        val snapshot = editing.snapshot
+        val snapshot = editing.savedDraft
         val launch = editing.launch
 
-        if (editing.saveStatus is GoalEditorSaveStatus.Saving) {
+        if (editing.saveState is GoalEditorSaveStatus.Saving) {
             return GoalEditorTransition(editing, error = GoalEditorError.SaveInProgress)
         }
         // A session draft left by an earlier unfinished save is resent as is, skipping validation.
         // This happens only while the current session's userId and epoch equal the draft's stamp.
-        editing.sessionDraft?.let { draft ->
+        editing.pendingDiscard?.let { draft ->
             val session = appSessionCoordinator.resolveSessionIdentity()
             if (draft.identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
                 return GoalEditorTransition(
@@ -224,7 +224,7 @@ internal class GoalEditorStore(
             return createSave(editing, draft)
         }
 
-        if (!editing.validation.valid) {
+        if (!editing.display.dateValid) {
             return GoalEditorTransition(editing, error = GoalEditorError.InvalidDraft)
         }
         val session = appSessionCoordinator.resolveSessionIdentity()
@@ -240,7 +240,7 @@ internal class GoalEditorStore(
 
         // If the editor's context is bound to a session identity, that identity must still be the
         // current one.
-        editing.environment.identity?.let { identity ->
+        editing.environment.sessionIdentity?.let { identity ->
             if (identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
                 return GoalEditorTransition(
                     editing,
@@ -262,7 +262,7 @@ internal class GoalEditorStore(
         } else {
             requireNotNull(snapshot).createdAt
         }
-        val fields = editing.fields
+        val fields = editing.draft
         val dateSelection = fields.dateSelection
         // An enabled date range is only usable when it ends after it starts.
         val rangeValid = !dateSelection.enabled || dateSelection.endDate.isAfter(dateSelection.startDate)
@@ -351,9 +351,9 @@ internal class GoalEditorStore(
         val correlationId = nextCorrelationIdLocked()
         return GoalEditorTransition(
             TaskAppUtils.withRecalculatedFlags(
-                editing.copy(
-                    saveStatus = GoalEditorSaveStatus.Saving(correlationId),
-                    sessionDraft = draft as? SessionDraft
+                EditingState.`copy$default`(editing, null, null, null,
+                    GoalEditorSaveStatus.Saving(correlationId), null,
+                    draft as? SessionDraft, false, 703
                 )
             ),
             effect = PersistGoal(
@@ -409,7 +409,7 @@ internal class GoalEditorStore(
             val editing = current as? EditingState
             return editing?.takeIf {
                 it.generation == generation &&
-                    (it.saveStatus as? GoalEditorSaveStatus.Saving)?.correlationId == correlationId
+                    (it.saveState as? GoalEditorSaveStatus.Saving)?.correlationId == correlationId
             }
         }
 
@@ -420,7 +420,7 @@ internal class GoalEditorStore(
             editing: EditingState
         ): GoalEditorTransition = GoalEditorTransition(
             TaskAppUtils.withRecalculatedFlags(
-                editing.copy(saveStatus = GoalEditorSaveStatus.Idle)
+                EditingState.`copy$default`(editing, null, null, null, GoalEditorSaveStatus.Idle, null, null, false, 959)
             ),
             effects = listOf(GoalSaveFailed)
         )

@@ -354,7 +354,7 @@ class TaskActionCoordinator(
         val environment = authorityHolder.captureEnvironment()
         if (environment == null) {
             advanceRuntimeAuthority(authorityHolder.currentAuthority())
-            return StartRejected(ActionOutcome.StaleOwner)
+            return RejectedOutcome(ActionOutcome.StaleOwner)
         }
         val expected = request.expectedRuntime
         if (expected != null) {
@@ -365,7 +365,7 @@ class TaskActionCoordinator(
             }
             if (mismatch != null) {
                 advanceRuntimeAuthority(environment.authority)
-                return StartRejected(mismatch)
+                return RejectedOutcome(mismatch)
             }
         }
         advanceRuntimeAuthority(environment.authority)
@@ -378,10 +378,10 @@ class TaskActionCoordinator(
         }
         advanceRuntimeAuthority(authority)
         if (drift != null) {
-            return StartRejected(drift)
+            return RejectedOutcome(drift)
         }
         if (aggregate == null) {
-            return StartRejected(ActionOutcome.Missing)
+            return RejectedOutcome(ActionOutcome.Missing)
         }
         val target = request.target
         val root = aggregate.root()
@@ -457,7 +457,7 @@ class TaskActionCoordinator(
             null
         }
         if (intent == null) {
-            return StartRejected(ActionOutcome.StaleTarget)
+            return RejectedOutcome(ActionOutcome.StaleTarget)
         }
         val mode = request.mode
         val listener = ActionListener(request.requestId, client)
@@ -476,7 +476,7 @@ class TaskActionCoordinator(
             }
         }
         if (!registered) {
-            return StartRejected(ActionOutcome.Conflict)
+            return RejectedOutcome(ActionOutcome.Conflict)
         }
         val startAuthority = environment.authority
         val outcome = synchronized(store.lock) {
@@ -537,7 +537,7 @@ class TaskActionCoordinator(
                     registry.listeners.remove(descriptor.actionId)
                 }
             }
-            return StartRejected(failure)
+            return RejectedOutcome(failure)
         }
         dispatchOutcome(outcome)
         return StartAccepted(request.requestId)

@@ -128,12 +128,21 @@ abstract class TaskAppUtils {
             return false
         }
 
+        /** The editing state with its display recomputed from its current values. */
+        @JvmStatic
+        fun withRecalculatedFlags(state: EditingState): EditingState = EditingState.`copy$default`(
+            state, null, null,
+            computeFlags(state.launch, state.environment, state.savedDraft, state.draft, state.saveState, state.completed, state.pendingDiscard),
+            null, null, null, false, 1007
+        )
+
+        @JvmStatic
         fun computeFlags(
             source: LaunchSource,
             config: EnvironmentConfig,
             snapshot: GoalSnapshot?,
             draft: GoalEditorDraft,
-            mode: SizeWrapContent,
+            mode: GoalEditorSaveStatus,
             submitting: Boolean,
             sessionDraft: SessionDraft?,
         ): GoalEditorDisplayState {
@@ -150,7 +159,7 @@ abstract class TaskAppUtils {
 
             // Input is allowed only in the default mode and while not submitting.
             val inputMode =
-                mode == FlagsDefault && !submitting
+                mode == GoalEditorSaveStatus.Idle && !submitting
 
             val lockMode =
                 when (source) {

@@ -324,7 +324,7 @@ class TaskTreeViewModel(
         val rootNodes = ArrayList<TaskTreeNode>()
         rows.forEach { row ->
             val node = nodeById.getValue(row.task.id)
-            val parentId = row.task.parentId
+            val parentId = row.task.parentTaskId
             val parent = if (parentId != null) nodeById[parentId] else null
             // Rows whose parent is not part of the tree are shown at the top level
             if (parent == null) {
@@ -396,9 +396,9 @@ class TaskTreeViewModel(
         val tree = (stateHolder.payload as TaskDetailsState).snapshot
         if (tree != null) {
             val node = tree.index.find(key.taskId)
-            // A target is valid only while the selected tree still holds that task at the same
-            // revision.
-            if (node != null && node.task.revision == key.revision) {
+            // A target is valid only while the selected tree still holds that task with the same
+            // creation time.
+            if (node != null && node.task.createdAt == key.rootCreatedAt) {
                 return true
             }
         }

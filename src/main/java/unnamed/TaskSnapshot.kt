@@ -1,0 +1,23 @@
+package unnamed
+
+import com.fenlania.relax.domain.model.Task
+import java.util.UUID
+
+/**
+ * The loaded task tree the task details screen holds (TaskDetailsState.snapshot): the task it was
+ * loaded for and the tree's nodes, found by task id through [index].
+ */
+class TaskSnapshot(val rootTask: Task, nodes: List<DetailTaskTree>) {
+    val index = Index(nodes)
+
+    /** The node of [rootTask], or null when the loaded nodes do not hold it. */
+    fun rootNode(): DetailTaskTree? = index.find(rootTask.id)
+
+    fun detailTree(): DetailTaskTree? = rootNode()
+
+    class Index(nodes: List<DetailTaskTree>) {
+        private val byId = nodes.associateBy { it.task.id }
+
+        fun find(taskId: UUID): DetailTaskTree? = byId[taskId]
+    }
+}
