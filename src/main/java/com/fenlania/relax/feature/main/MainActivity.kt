@@ -44,7 +44,7 @@ import unnamed.MainNavigationActionCodec
 import unnamed.MainNavigationActionContext
 import unnamed.MainNavigationActionCoordinator
 import unnamed.MainNavigationState
-import unnamed.MainPagerAdapter
+import unnamed.OnboardingPagerAdapter
 import unnamed.MainRoute
 import unnamed.MainTab
 import unnamed.MainTabFragments
@@ -446,7 +446,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         // binding is unset when onCreate returned after a redirect.
         if (!::binding.isInitialized) return
 
-        (binding.third as ViewPager2).adapter = MainPagerAdapter(
+        (binding.third as ViewPager2).adapter = OnboardingPagerAdapter(
             this,
             listOf(
                 { MainTabFragments.create(0) },
