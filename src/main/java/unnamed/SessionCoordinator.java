@@ -23,4 +23,14 @@ public final class SessionCoordinator {
         // and the transaction's own result is discarded.
         return runInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? runInTransactionWithOptions : UnitValue.INSTANCE;
     }
+
+    /** The user's read budget row (sync_read_budget_table), or null. */
+    public final Object findReadBudget(String userId, Continuation<? super BudgetState> continuation) {
+        return DBUtil.performSuspending(this.repository, true, false, new UserSyncQuery(userId, 5), continuation);
+    }
+
+    /** The read backoff row for userId and purpose (sync_read_backoff_table), or null. */
+    public final Object findBackoff(String userId, String purpose, Continuation<? super SyncReadBackoffEntity> continuation) {
+        return DBUtil.performSuspending(this.repository, true, false, new CoroutineBody(userId, 9, purpose), continuation);
+    }
 }

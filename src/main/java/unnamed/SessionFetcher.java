@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
@@ -23,5 +25,15 @@ public final class SessionFetcher {
     public final Object fetchSession(String url, ContinuationImpl continuation) {
         SessionLookupRequest request = new SessionLookupRequest(url, 2);
         return DBUtil.performSuspending(this.store, true, false, request, continuation);
+    }
+
+    /** The user's manual repair run (sync_manual_repair_table), or null when none was requested. */
+    public final Object findManualRepair(String userId, Continuation<? super ManualRepairRun> continuation) {
+        return DBUtil.performSuspending(this.store, true, false, new UserSyncQuery(userId, 2), continuation);
+    }
+
+    /** The user's resource cooldown rows (sync_resource_cooldown_table). */
+    public final Object listRepairItems(String userId, Continuation<? super List<SyncEntry>> continuation) {
+        return DBUtil.performSuspending(this.store, true, false, new UserSyncQuery(userId, 1), continuation);
     }
 }

@@ -179,7 +179,7 @@ class SyncCoordinator(
             wait != null -> SyncActivity.Waiting
             else -> SyncActivity.Idle
         }
-        val budgetResetAt = budget?.resetAt
+        val budgetResetAt = budget?.let { it.observedAtMillis + it.remainingWindowMillis }
         val repair = request?.let {
             ManualRepairSummary(it.runId, it.requestedAtMillis, it.completedAtMillis, it.repairedCount, it.unresolvedCount)
         }
@@ -329,14 +329,14 @@ class SyncCoordinator(
     suspend fun countBlockedRepairs(identity: SessionIdentity): Int {
         val items = retryPolicy.listRepairItems(identity.userId)
         return items.count { item ->
-            val probe = handlersByName[item.entityType]?.loadEntityInfo(item.entityId)
+            val probe = handlersByName[item.type]?.loadEntityInfo(item.uuid)
             // 版本与修订一致，或条目允许不一致，才视为已落定
-            val settled = (probe != null && probe.capturedClientVersion == item.expectedVersion &&
-                probe.serverVersion == item.expectedRevision) || item.acceptMismatch
+            val settled = (probe != null && probe.capturedClientVersion == item.capturedClientVersion &&
+                probe.serverVersion == item.baseServerVersion) || item.acceptMismatch
             // An item counts only if its entity exists, belongs to this owner, has a version, is
             // settled, and still has backoff time left.
             probe != null && probe.userId == identity.userId && probe.capturedClientVersion != null && settled &&
-                backoffRemaining(item.durationMs, item.startedAt) > 0L
+                backoffRemaining(item.remainingMillis, item.observedAtMillis) > 0L
         }
     }
 
@@ -658,11 +658,11 @@ class SyncCoordinator(
             BudgetType.Ordinary
         }).name
         val backoff = serverApi.findBackoff(identity.userId, purposeName)
-        val backoffMs = backoff?.takeIf { it.reason != null }
-            ?.let { backoffRemaining(it.durationMs, it.startedAt) } ?: 0L
+        val backoffMs = backoff?.takeIf { it.failureKind != null }
+            ?.let { backoffRemaining(it.remainingMillis, it.observedAtMillis) } ?: 0L
         // 读取单元达到预算上限后才计算预算等待
-        val budgetMs = budget?.takeIf { it.unitsUsed >= 12 }
-            ?.let { backoffRemaining(it.durationMs, it.startedAt) } ?: 0L
+        val budgetMs = budget?.takeIf { it.usedUnits >= 12 }
+            ?.let { backoffRemaining(it.remainingWindowMillis, it.observedAtMillis) } ?: 0L
         // An exhausted read budget takes priority over any backoff.
         if (budgetMs > 0L) {
             return BudgetLimit(budgetMs, WaitReason.ReadBudget)
@@ -670,7 +670,7 @@ class SyncCoordinator(
         if (backoffMs > 0L) {
             return BudgetLimit(
                 backoffMs,
-                if (backoff?.reason == "Capacity") WaitReason.Capacity else WaitReason.ReadBackoff
+                if (backoff?.failureKind == "Capacity") WaitReason.Capacity else WaitReason.ReadBackoff
             )
         }
         return null
