@@ -42,8 +42,8 @@ class SessionPermissionGate(
         accessChecker,
         StateHolder(ioDispatcher, diagnostics, categoryResolver, 14),
     )
-    val stateFlow = MutableStateFlow(SessionStateHolder())
-    val stateView: StateFlow<SessionStateHolder> = stateFlow
+    val stateFlow = MutableStateFlow(GateState())
+    val stateView: StateFlow<GateState> = stateFlow
     val refreshGeneration = AtomicLong()
     val categorySync = CategorySync(scope, categoryStore, ioDispatcher, diagnostics)
     val permissionTracker = PermissionTracker()
@@ -148,7 +148,7 @@ class SessionPermissionGate(
                 val settings = current.settings
                 // Categories from another session are never reused in the fallback.
                 val categories = if (current.session == identity) current.categories else null
-                SessionStateHolder(
+                GateState(
                     categories = categories ?: emptyMap(),
                     settings = settings,
                     session = identity,
@@ -175,7 +175,7 @@ class SessionPermissionGate(
             // The session switched during loading, so state is reset to the new session and no
             // request is issued.
             if (sessionProvider() != identity) {
-                stateFlow.value = SessionStateHolder(settings = loaded.settings, session = sessionProvider())
+                stateFlow.value = GateState(settings = loaded.settings, session = sessionProvider())
                 return@synchronized null
             }
             val sameOwner = stateFlow.value.session == identity
@@ -193,7 +193,7 @@ class SessionPermissionGate(
             if (changed) {
                 version += 1L
             }
-            val base = if (!sameOwner) SessionStateHolder() else stateFlow.value
+            val base = if (!sameOwner) GateState() else stateFlow.value
             val recovering = if (identity != null) retries.activeSession() == identity else false
             val notice = stateFlow.value.recoveryNotice
             stateFlow.value = loaded.copy(
@@ -236,7 +236,7 @@ class SessionPermissionGate(
                     pending.snapshot = emptySet<Any>()
                     pending.latest = null
                     dirty = false
-                    stateFlow.value = SessionStateHolder(settings = stateFlow.value.settings, session = event.session)
+                    stateFlow.value = GateState(settings = stateFlow.value.settings, session = event.session)
                 }
                 pending.add(event)
                 stateFlow.value = stateFlow.value.copy(
