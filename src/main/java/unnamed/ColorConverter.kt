@@ -254,9 +254,9 @@ fun buildTaskSnapshot(
     // Only-done or only-quit items fix both halves. Otherwise the selected, else default, state
     // picks the shown list, and the second half is null.
     val quitDates = if (after.isNotEmpty() && before.isEmpty()) {
-        ResultPair(CompletionKind.Done, CompletionKind.Done)
+        ResultPair(DialogResult.Done, DialogResult.Done)
     } else if (after.isEmpty() && before.isNotEmpty()) {
-        ResultPair(CompletionKind.Quit, CompletionKind.Quit)
+        ResultPair(DialogResult.Quit, DialogResult.Quit)
     } else {
         ResultPair(
             input.selectedState ?: input.defaultState,
@@ -285,7 +285,7 @@ fun buildTaskSnapshot(
     val pre: List<TaskRow> = if (lockReorder) {
         emptyList()
     } else {
-        val selected = if (fate == CompletionKind.Done) after else before
+        val selected = if (fate == DialogResult.Done) after else before
         val hidden = Sequence2(
             selected,
             ItemGroupComparator(
