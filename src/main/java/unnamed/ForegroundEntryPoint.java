@@ -37,4 +37,18 @@ public interface ForegroundEntryPoint {
     StatisticsPeriodDependencies getStatisticsPeriodDependencies();
 
     LanguageSettings languageSettings();
+
+    SourceHolder getSourceHolder();
+
+    SingleValueHolder getValueHolder();
+
+    Scheduler getScheduler();
+
+    FeatureFlags getFeatureFlags();
+
+    PlanFetcher getPlanFetcher();
+
+    EventHandler getEventHandler();
+
+    ViewModelHolder getViewModelHolder();
 }

@@ -52,6 +52,7 @@ import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
 import unnamed.DebugFlags;
 import unnamed.DependencyBundle;
+import unnamed.DependencyBundleProvider;
 import unnamed.DeviceInfo;
 import unnamed.Dispatch;
 import unnamed.DispatcherProvider;
@@ -126,7 +127,7 @@ import unnamed.WidgetUtils;
  */
 public final class Application
 extends android.app.Application
-implements ForegroundEntryPoint
+implements ForegroundEntryPoint, DependencyBundleProvider
 {
     public static final int DEFAULT_STATE;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(WidgetUtils.newEmptyValue());
