@@ -20,9 +20,9 @@ public interface ForegroundEntryPoint {
 
     BillingProvider getBillingProvider();
 
-    ForegroundComponent foregroundComponent();
+    AppComponents foregroundComponent();
 
-    ForegroundComponent getForegroundComponent();
+    AppComponents getForegroundComponent();
 
     SessionServicePair sessionServices();
 

@@ -36,7 +36,7 @@ public final class GoalDetailsProvider implements Function0 {
                 // The application context must implement ForegroundEntryPoint; otherwise
                 // Failures.fail is called before null is returned.
                 if (applicationContext instanceof ForegroundEntryPoint) {
-                    ForegroundComponent component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
+                    AppComponents component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
                     ArrayList<ViewModelEntry> list = new ArrayList<>();
                     InitializerLambda initializer = new InitializerLambda(25, component);
                     KClass classRef = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);

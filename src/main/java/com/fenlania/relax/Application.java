@@ -510,6 +510,16 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     }
 
     @Override
+    public final AppComponents foregroundComponent() {
+        return this.getDatabase();
+    }
+
+    @Override
+    public final AppComponents getForegroundComponent() {
+        return this.getDatabase();
+    }
+
+    @Override
     public final FragmentActivity getActivityHost() {
         return this.getComponent().getActivityHost();
     }
