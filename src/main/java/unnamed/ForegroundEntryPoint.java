@@ -20,9 +20,9 @@ public interface ForegroundEntryPoint {
 
     BillingProvider getBillingProvider();
 
-    ForegroundComponent foregroundComponent();
+    AppComponents foregroundComponent();
 
-    ForegroundComponent getForegroundComponent();
+    AppComponents getForegroundComponent();
 
     SessionServicePair sessionServices();
 
@@ -37,4 +37,18 @@ public interface ForegroundEntryPoint {
     StatisticsPeriodDependencies getStatisticsPeriodDependencies();
 
     LanguageSettings languageSettings();
+
+    SourceHolder getSourceHolder();
+
+    SingleValueHolder getValueHolder();
+
+    Scheduler getScheduler();
+
+    FeatureFlags getFeatureFlags();
+
+    PlanFetcher getPlanFetcher();
+
+    EventHandler getEventHandler();
+
+    ViewModelHolder getViewModelHolder();
 }
