@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import android.os.BaseBundle;
 import android.widget.LinearLayout;
 
@@ -270,7 +271,7 @@ public final class ActionDispatcher implements Function0
     {
         Context context = params.context;
         String name = params.name;
-        FontResult factory = params.callback;
+        SupportSQLiteOpenHelper.Callback factory = params.callback;
         final OptionsHolder options = new OptionsHolder(17, false);
         options.payload = null;
         SQLiteOpenHelper helper = new DatabaseOpenHelper(context, name, options, factory);

@@ -75,7 +75,7 @@ public final class GoalsFragment extends Fragment {
         this.userViewModel = new ViewModelLazy(userVmRef, userOwnerProvider, userFactoryProvider, userExtrasProvider);
 
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
-        ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
+        StoreOwnerProvider goalsOwnerProvider = new StoreOwnerProvider(this);
         DispatchingLambda goalsOwnerAccessor = new DispatchingLambda(14, goalsOwnerProvider);
         Lazy goalsExtrasDeferred = LazyKt.lazy(LazyThreadSafetyMode.NONE, goalsOwnerAccessor);
         KClass goalsVmRef = Reflection.getOrCreateKotlinClass(GoalScreenController.class);

@@ -27,7 +27,7 @@ import java.util.List;
 
 public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
-   public CallbackDispatcher binding;
+   public LoopInfoSheetBinding binding;
 
    public boolean shouldRestore;
 
@@ -157,8 +157,8 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    /**
     * Throws outside the window between onCreateView and onDestroyView.
     */
-   public final CallbackDispatcher requireBinding() {
-      CallbackDispatcher binding = this.binding;
+   public final LoopInfoSheetBinding requireBinding() {
+      LoopInfoSheetBinding binding = this.binding;
       if (binding != null) {
          return binding;
       }
@@ -180,7 +180,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
          missingId = R.id.viewPager;
          ViewPager2 pager = (ViewPager2)WidgetUtils.findViewByIdInChildren(view, R.id.viewPager);
          if (pager != null) {
-            this.binding = new CallbackDispatcher((LinearLayout)view, pager, 17, false);
+            this.binding = new LoopInfoSheetBinding((LinearLayout)view, pager);
             LinearLayout root = (LinearLayout)this.requireBinding().first;
             root.getClass();
             return root;
@@ -208,7 +208,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    @Override
    public final void onDestroyView() {
-      CallbackDispatcher binding = this.binding;
+      LoopInfoSheetBinding binding = this.binding;
       // pager is null when no view was created.
       ViewPager2 pager = binding != null ? (ViewPager2)binding.second : null;
       TaggedHolder2 counter = this.pageChangeCounter;
@@ -224,7 +224,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    @Override
    public final void onDismissed(int bottomPadding) {
       // Padding is applied only while a view exists.
-      CallbackDispatcher binding = this.binding;
+      LoopInfoSheetBinding binding = this.binding;
       if (binding != null) {
          View root = (LinearLayout)binding.first;
          if (root != null) {

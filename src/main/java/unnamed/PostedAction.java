@@ -282,7 +282,7 @@ public final class PostedAction implements Runnable {
                     }
                 }
                 try {
-                    FontResult font = loader.retrieveFontInfo();
+                    FontEntry font = loader.retrieveFontInfo();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
                         synchronized (loader.lock) {
@@ -295,8 +295,8 @@ public final class PostedAction implements Runnable {
                     try {
                         int ignored = TraceSupport.apiLevel;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontResult[] fonts = {font};
-                        Typeface typeface = TypefaceFactory.impl.createFromFontResults(loader.context, fonts, 0);
+                        FontEntry[] fonts = {font};
+                        Typeface typeface = h76.a.createFromFontFamilies(loader.context, fonts, 0);
                         MappedByteBuffer buffer = FileMapper.mapFile(loader.context, font.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");

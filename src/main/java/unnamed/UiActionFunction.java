@@ -570,8 +570,8 @@ public final class UiActionFunction implements ResultMapper {
                 // CustomFrequency maps to page 1; every other page type maps to page 0.
                 int targetPage = taskLoopEditorState.pageType == PageChangeSource.CustomFrequency ? 1 : 0;
                 TaggedHolder2 taggedHolder2 = loopInfoBottomSheetDialog.pageChangeCounter;
-                ViewPager2 viewPager2 = (ViewPager2) loopInfoBottomSheetDialog.requireBinding().pager;
-                int currentItem = ((ViewPager2) loopInfoBottomSheetDialog.requireBinding().pager).getCurrentItem();
+                ViewPager2 viewPager2 = (ViewPager2) loopInfoBottomSheetDialog.requireBinding().second;
+                int currentItem = ((ViewPager2) loopInfoBottomSheetDialog.requireBinding().second).getCurrentItem();
                 TransitionType transitionType = TransitionType.NavigationTransition;
                 // The first call after the dialog opens, or a call that lands on the page already
                 // shown, is treated as initial hydration rather than a navigation transition.

@@ -778,7 +778,7 @@ public abstract class ViewDragCallback {
      * 1 with no entries. A failed or empty query still returns status 0, with an empty entry
      * array.
      */
-    public static FontResult queryFontProvider(Context context, FontRequestSpec request) throws PackageManager.NameNotFoundException {
+    public static FontFamilyResult queryFontProvider(Context context, FontRequestSpec request) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getPackageManager();
         Resources resources = context.getResources();
         String providerAuthority = (String) request.providerAuthority;
@@ -834,7 +834,7 @@ public abstract class ViewDragCallback {
             certificateIndex++;
         }
         if (info == null) {
-            return new FontResult(1, null, 3);
+            return new FontFamilyResult(1, null);
         }
         String authority = info.authority;
         ArrayList itemList = new ArrayList<>();
@@ -885,7 +885,7 @@ public abstract class ViewDragCallback {
             }
         }
         FontEntry[] entries = (FontEntry[]) itemList.toArray(new FontEntry[0]);
-        return new FontResult(0, entries, 3);
+        return new FontFamilyResult(0, entries);
     }
 
     /**

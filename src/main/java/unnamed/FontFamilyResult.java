@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * What a font provider query gives: status 0 with the fonts found, or status 1 when the provider's
+ * certificates match none of the requested sets.
+ */
+public final class FontFamilyResult {
+    public final int statusCode;
+    public final FontEntry[] fonts;
+
+    public FontFamilyResult(int statusCode, FontEntry[] fonts) {
+        this.statusCode = statusCode;
+        this.fonts = fonts;
+    }
+}
