@@ -71,7 +71,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				int totalMonthDays = DailyCompletionRateCard.DEFAULT_VALUE;
 				// A null entry shows 0%. Otherwise the float is truncated toward zero, so 87.9
 				// becomes "87%".
-				String label = context.getString(R.string.task_completion_rate_x, (new StringBuilder()).append((entry != null ? (Number) Float.valueOf(entry.f()) : Integer.valueOf(0)).intValue()).append('%').toString());
+				String label = context.getString(R.string.task_completion_rate_x, (new StringBuilder()).append((entry != null ? (Number) Float.valueOf(entry.getY()) : Integer.valueOf(0)).intValue()).append('%').toString());
 				label.getClass();
 				return label;
 			}
@@ -95,12 +95,12 @@ public final class FactorySwitchFunction implements ResultMapper {
 				resources.getClass();
 				// A non-null entry is shifted up by one before formatting (2.0 becomes 3). A null
 				// entry passes 0 unshifted.
-				return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, entry2 != null ? (int) entry2.c + 1 : index);
+				return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, entry2 != null ? (int) entry2.getX() + 1 : index);
 			}
 			case 5: {
 				Entry entry3 = (Entry) argument;
 				int intValue3 = DoneGoalsCard.DEFAULT_COUNT;
-				String string2 = context.getString(R.string.statistics_done_goals_x, Integer.valueOf((entry3 != null ? (Number) Float.valueOf(entry3.f()) : Integer.valueOf(0)).intValue()));
+				String string2 = context.getString(R.string.statistics_done_goals_x, Integer.valueOf((entry3 != null ? (Number) Float.valueOf(entry3.getY()) : Integer.valueOf(0)).intValue()));
 				string2.getClass();
 				return string2;
 			}
@@ -177,7 +177,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				int totalMonthDays3 = TimerDistributionByDateCard.DEFAULT_VALUE;
 				Resources resources = context.getResources();
 				resources.getClass();
-				return com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources, entry4 != null ? (int) entry4.f() : 0, "", false);
+				return com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources, entry4 != null ? (int) entry4.getY() : 0, "", false);
 			}
 			case 15: {
 				Entry entry5 = (Entry) argument;
@@ -186,7 +186,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				resources.getClass();
 				// With no entry, the index stays 0 and month 1 is formatted.
 				if (entry5 != null) {
-					index = (int) entry5.c;
+					index = (int) entry5.getX();
 				}
 
 				return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, index + 1);
@@ -196,7 +196,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				int defaultValue3 = TimerDistributionByMonthCard.defaultValue;
 				Resources resources = context.getResources();
 				resources.getClass();
-				return com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources, entry6 != null ? (int) entry6.f() : 0, "", false);
+				return com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources, entry6 != null ? (int) entry6.getY() : 0, "", false);
 			}
 			case 17: {
 				String name = (String) argument;

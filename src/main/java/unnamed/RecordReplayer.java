@@ -717,9 +717,9 @@ public final class RecordReplayer {
         // repeated on the next run.
         for (NotificationEffectRecord record : (List<NotificationEffectRecord>) transaction.getRetiring()) {
             try {
-                Object payload = record.getPayload();
-                scheduler.cancelDisplayed(record.getTag(), payload);
-                scheduler.cancelAlarm(record.getPayload());
+                Object payload = record.getPlatformIdentity();
+                scheduler.cancelAlarm(record.getCategory(), payload);
+                scheduler.cancelNotification(payload);
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
@@ -754,12 +754,12 @@ public final class RecordReplayer {
         Iterator legacyIterator = transaction.getLegacyRetiring().iterator();
         while (legacyIterator.hasNext()) {
             LegacyNotificationEffectRecord legacy = (LegacyNotificationEffectRecord) legacyIterator.next();
-            Object payload = legacy.getPayload();
+            Object payload = legacy.getPlatformIdentity();
             // A legacy record without a payload stops the replay and leaves the transaction open.
             if (payload == null) return failed;
             try {
-                scheduler.cancelDisplayed(legacy.getTag(), payload);
-                scheduler.cancelAlarm(payload);
+                scheduler.cancelAlarm(legacy.getCategory(), payload);
+                scheduler.cancelNotification(payload);
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
@@ -884,7 +884,7 @@ public final class RecordReplayer {
      */
     public final boolean shouldDefer(NotificationEffectRecord record) {
         return record.getPhase() != NotificationEffectPhase.Displayed
-                && (!effectHandler.canNotify(record) || canScheduleAlarm(record)
+                && (!effectHandler.isAllowed(record) || canScheduleAlarm(record)
                 && record.getScheduledAtMillis() <= ((Number) settings.clock.invoke()).longValue());
     }
 
@@ -902,9 +902,9 @@ public final class RecordReplayer {
             return failed;
         }
         try {
-            Object payload = record.getPayload();
-            scheduler.cancelDisplayed(record.getTag(), payload);
-            scheduler.cancelAlarm(record.getPayload());
+            Object payload = record.getPlatformIdentity();
+            scheduler.cancelAlarm(record.getCategory(), payload);
+            scheduler.cancelNotification(payload);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
@@ -933,9 +933,9 @@ public final class RecordReplayer {
         if (record.getScheduledAtMillis() < ((Number) settings.clock.invoke()).longValue()) {
             return queueDisplay(record, location);
         }
-        AlarmRegistration registration;
+        InvoiceStatus registration;
         try {
-            registration = effectHandler.registerAlarm(record);
+            registration = effectHandler.schedule(record);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
@@ -962,9 +962,9 @@ public final class RecordReplayer {
         NotificationScheduler scheduler = effectHandler;
         InvoiceStatus failed = InvoiceStatus.Due;
         try {
-            Object payload = record.getPayload();
-            scheduler.cancelDisplayed(record.getTag(), payload);
-            scheduler.cancelAlarm(record.getPayload());
+            Object payload = record.getPlatformIdentity();
+            scheduler.cancelAlarm(record.getCategory(), payload);
+            scheduler.cancelNotification(payload);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
@@ -996,7 +996,7 @@ public final class RecordReplayer {
      */
     public final boolean isStartupPending(NotificationEffectRecord record) {
         ReplaySettings settings = this.settings;
-        return settings.reason == RefreshReason.Startup && effectHandler.canNotify(record)
+        return settings.reason == RefreshReason.Startup && effectHandler.isAllowed(record)
                 && record.getScheduledAtMillis() <= ((Number) settings.clock.invoke()).longValue()
                 && rf.B(new NotificationEffectPhase[]{NotificationEffectPhase.AlarmPending,
                 NotificationEffectPhase.AlarmRegistered, NotificationEffectPhase.DisplayPending})
@@ -1018,7 +1018,7 @@ public final class RecordReplayer {
         if (!isWellFormed(record)) return;
         if (record.getPhase() == NotificationEffectPhase.Displayed) return;
         if (!isActionable(record)) return;
-        if (!effectHandler.canNotify(record)) {
+        if (!effectHandler.isAllowed(record)) {
             applyEffect(entry);
             return;
         }
@@ -1133,7 +1133,7 @@ public final class RecordReplayer {
             if (desired != null) {
                 for (Object item : desired) {
                     NotificationEffectRecord record = (NotificationEffectRecord) item;
-                    if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getTag(), tag)) {
+                    if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getCategory(), tag)) {
                         return new EffectJournalEntry(record, TransactionEntry.INSTANCE);
                     }
                 }
@@ -1142,7 +1142,7 @@ public final class RecordReplayer {
 
         for (Object item : envelope.getStable()) {
             NotificationEffectRecord record = (NotificationEffectRecord) item;
-            if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getTag(), tag)
+            if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getCategory(), tag)
                     && !retiringKeySet.contains(toKey(record))) {
                 return new EffectJournalEntry(record, ListEntry.INSTANCE);
             }
@@ -1256,7 +1256,7 @@ public final class RecordReplayer {
      */
     public final boolean isWellFormed(NotificationEffectRecord record) {
         return !StringsKt.isBlank(record.getOwnerIdentity().getUserKey()) && record.getOwnerIdentity().getSessionNumber() >= 0L
-                && !StringsKt.isBlank(record.getTag()) && record.getScheduledAtMillis() >= 0L
+                && !StringsKt.isBlank(record.getCategory()) && record.getScheduledAtMillis() >= 0L
                 && !StringsKt.isBlank((CharSequence) PayloadKeys.INSTANCE.keyOf(record.getPayload()))
                 && effectHandler.supports(record);
     }
@@ -1332,9 +1332,9 @@ public final class RecordReplayer {
         if (record.getScheduledAtMillis() < ((Number) settings.clock.invoke()).longValue()) {
             return queueDisplay(record, location);
         }
-        AlarmRegistration registration;
+        InvoiceStatus registration;
         try {
-            registration = effectHandler.registerAlarm(record);
+            registration = effectHandler.schedule(record);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
@@ -1414,7 +1414,7 @@ public final class RecordReplayer {
      */
     public final InvoiceStatus queueAlarm(NotificationEffectRecord record, EntryLocation location) {
         if (canScheduleAlarm(record) && record.getScheduledAtMillis() > ((Number) settings.clock.invoke()).longValue()
-                && effectHandler.canNotify(record)) {
+                && effectHandler.isAllowed(record)) {
             NotificationEffectPhase phase = NotificationEffectPhase.AlarmPending;
             InvoiceStatus updated = updatePhase(record, location, phase);
             InvoiceStatus failed = InvoiceStatus.Due;
