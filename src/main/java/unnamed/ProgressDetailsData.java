@@ -54,7 +54,7 @@ public final class ProgressDetailsData {
         for (GoalDetail goal : (List<GoalDetail>) detailGoals) {
             ArrayList items = new ArrayList<>();
             for (DetailTaskTree tree : (List<DetailTaskTree>) goal.getRootTasks()) {
-                DueDateInfo dueDateInfo = tree.dueDateInfo;
+                DueDateInfo dueDateInfo = tree.status;
                 Task task = tree.task;
                 TaskLoopInfo loopInfo = tree.loopInfo;
                 TaskQuantityInfo quantityInfo = tree.quantityInfo;
@@ -78,7 +78,7 @@ public final class ProgressDetailsData {
                 } else {
                     checkDate = null;
                 }
-                TaskLogIndex logIndex = tree.logIndex;
+                TaskLogIndex logIndex = tree.getLogs();
                 Iterable logs = logIndex.logs;
                 ArrayList logsInRange = new ArrayList<>();
                 // Logs with no date never count. Dates equal to either bound are kept.
@@ -184,8 +184,8 @@ public final class ProgressDetailsData {
                             double startQuantity = tree.quantityAt((LocalDate) rangeStart, this.startOfWeek);
                             double endQuantity = DetailTaskTree.quantityThrough(tree, (LocalDate) rangeEnd,
                                     this.startOfWeek);
-                            float startValue = (float) tree.normalize(startQuantity);
-                            float change = (float) tree.normalize(endQuantity) - startValue;
+                            float startValue = (float) tree.toPercent(startQuantity);
+                            float change = (float) tree.toPercent(endQuantity) - startValue;
                             quantityChange = change;
                             if (change == 0.0F) {
                                 quantityChange = null;
@@ -262,7 +262,7 @@ public final class ProgressDetailsData {
                     } else {
                         lastActivityAt = 0L;
                     }
-                    DueDateInfo currentDueInfo = tree.dueDateInfo;
+                    DueDateInfo currentDueInfo = tree.status;
                     Long checkedAt;
                     if (currentDueInfo != null) {
                         checkedAt = currentDueInfo.doneDate;

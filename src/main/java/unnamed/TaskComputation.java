@@ -40,10 +40,10 @@ public final class TaskComputation implements Function0 {
       case 1:
          // The rate calculator gets the children view from case 10 as a supplier, so the children
          // are read only when needed.
-         result = new RateCalculator(tree.quantityInfo, tree.getLogs(), (TaskQuantityProgressCalculator)tree.getLogIndexCache$delegate.getValue(), new FunctionReferenceAdapter(0, tree, DetailTaskTree.class, "getQuantityTaskDailyGoal", "getQuantityTaskDailyGoal()D", 0, 19), new TaskComputation(tree, 10));
+         result = new RateCalculator(tree.quantityInfo, tree.getLogs(), (TaskQuantityProgressCalculator)tree.lazyResult18.getValue(), new FunctionReferenceAdapter(0, tree, DetailTaskTree.class, "getQuantityTaskDailyGoal", "getQuantityTaskDailyGoal()D", 0, 19), new TaskComputation(tree, 10));
          break;
       case 2:
-         result = new TaskQuantityCalculator(tree.task, tree.quantityInfo, (TaskQuantityProgressCalculator)tree.getLogIndexCache$delegate.getValue(), new SwitchedLambda(3, tree), new FunctionReferenceAdapter(0, tree, DetailTaskTree.class, "getLifetimeQuantityProgressDelta", "getLifetimeQuantityProgressDelta()D", 0, 20), new TaskComputation(tree, 8));
+         result = new TaskQuantityCalculator(tree.task, tree.quantityInfo, (TaskQuantityProgressCalculator)tree.lazyResult18.getValue(), new SwitchedLambda(3, tree), new FunctionReferenceAdapter(0, tree, DetailTaskTree.class, "getLifetimeQuantityProgressDelta", "getLifetimeQuantityProgressDelta()D", 0, 20), new TaskComputation(tree, 8));
          break;
       case 3:
          result = (List)tree.getLogs().logDaysLazy.getValue();
@@ -178,7 +178,7 @@ public final class TaskComputation implements Function0 {
          break;
       default:
          // Covers 19 and any other unlisted index.
-         result = new TaskProgress(tree.quantityInfo, tree.getLogs(), (TaskQuantityProgressCalculator)tree.getLogIndexCache$delegate.getValue(), new TaskComputation(tree, 11));
+         result = new TaskProgress(tree.quantityInfo, tree.getLogs(), (TaskQuantityProgressCalculator)tree.lazyResult18.getValue(), new TaskComputation(tree, 11));
       }
 
       return result;

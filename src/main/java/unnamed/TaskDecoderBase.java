@@ -323,7 +323,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         Task task = tree.task;
         LocalDate date = task.getStartDate();
         LocalDate endDate = task.getEndDate();
-        DueDateInfo taskDateTime = tree.dueDateInfo;
+        DueDateInfo taskDateTime = tree.status;
         EstimateInfo estimateInfo = null;
         Number dueMillis;
         LocalDate date2;
