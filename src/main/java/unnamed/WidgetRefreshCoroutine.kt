@@ -1935,7 +1935,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                     val processor = slotC as ConfirmationProcessor
                     val request = slotD as ConfirmationRequest
-                    val status = (slotE as in3).a as ConfirmationStatus
+                    val status = (slotE as in3).a as ActionOutcome
                     val settings = (slotF as in3).a as ConfirmationSettings?
                     label = 1
                     val requestId = request.id
@@ -1976,11 +1976,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // StaleConfirmation. A claim not in the Claimed state, or with any
                             // differing scope key, operation key, identity or process tag, yields
                             // Conflict.
-                            outcome = ConfirmationOutcome(null, ConfirmationStatus.StaleConfirmation, 1)
+                            outcome = ConfirmationOutcome(rejection = ActionOutcome.StaleConfirmation)
                         } else {
                             val record = claim.currentClaim()
                             if (record == null) {
-                                outcome = ConfirmationOutcome(null, ConfirmationStatus.StaleConfirmation, 1)
+                                outcome = ConfirmationOutcome(rejection = ActionOutcome.StaleConfirmation)
                             } else {
                                 val recordScope = record.scope
                                 val matches = if (scopeKey.equals(recordScope.key) && operationKey.equals(claim.operationKey) &&
@@ -1996,7 +1996,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     (ledger.pending as LinkedHashMap<Any?, Any?>).remove(claim.entry.key)
                                     val drained = (ledger.tracker as ClaimTracker).drain(process)
                                     if (sameProcess == 0) {
-                                        outcome = ConfirmationOutcome(drained, null, 2)
+                                        outcome = ConfirmationOutcome(drained)
                                     } else {
                                         (ledger.recentlyApplied as LinkedHashMap<Any?, Any?>).put(recordScope.key, record)
                                         // keep only the most recent 128 applied scopes
@@ -2004,14 +2004,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             val recent = ledger.recentlyApplied as LinkedHashMap<Any?, Any?>
                                             recent.remove(recent.keys.first())
                                         }
-                                        val applied = ConfirmationStatus.Applied
+                                        val applied = ActionOutcome.Applied
                                         // satisfied covers Applied and AlreadySatisfied, while the
                                         // last two event flags hold only for Applied. All three
                                         // also require the same process, which this branch already
                                         // ensures.
-                                        val satisfied = if (status != applied && status != ConfirmationStatus.AlreadySatisfied) 0 else 1
+                                        val satisfied = if (status != applied && status != ActionOutcome.AlreadySatisfied) 0 else 1
                                         outcome = ConfirmationOutcome(
-                                            x67.t(
+                                            listOf(
                                                     AppliedEvent(
                                                         recordScope.key,
                                                         status,
@@ -2020,12 +2020,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                         status == applied && sameProcess != 0,
                                                     ),
                                                 ).plus(drained),
-                                            null,
-                                            2,
                                         )
                                     }
                                 } else {
-                                    outcome = ConfirmationOutcome(null, ConfirmationStatus.Conflict, 1)
+                                    outcome = ConfirmationOutcome(rejection = ActionOutcome.Conflict)
                                 }
                             }
                         }
@@ -2050,7 +2048,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val matchedSettings: ConfirmationSettings?
                                     if (event.freshlyApplied && settings != null) {
                                         val weekStart: DayOfWeek = ConfirmationStatuses.defaultWeekStart
-                                        if (ConfirmationStatuses.toStatus(settings.status) == ConfirmationStatus.Applied) {
+                                        if (ConfirmationStatuses.toStatus(settings.status) == ActionOutcome.Applied) {
                                             matchedSettings = settings
                                         } else {
                                             matchedSettings = null
@@ -2118,7 +2116,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val rejection = outcome.rejection
                     // A StaleOwner or StaleProcess rejection rebinds the processor to a freshly
                     // read process identity.
-                    if (rejection == ConfirmationStatus.StaleOwner || rejection == ConfirmationStatus.StaleProcess) {
+                    if (rejection == ActionOutcome.StaleOwner || rejection == ActionOutcome.StaleProcess) {
                         processor.bindProcess(processor.processIdentitySource.current())
                     }
                     if (Unit === suspended) {
