@@ -17,11 +17,11 @@ import unnamed.AppDataPresentationRefresher
 import unnamed.CheckInParams
 import unnamed.ServiceLauncher
 import unnamed.TaskListService
-import unnamed.UnpinFailure
-import unnamed.UnpinResult
+import unnamed.RejectedState3
+import unnamed.WidgetClickResult
 import unnamed.WeekStartSnapshot
 import unnamed.WidgetHelper
-import unnamed.WidgetFailureReason
+import unnamed.ResultStatus
 import unnamed.WidgetRefreshCoordinator
 import unnamed.WidgetTodayTasksUpdateSnapshot
 import unnamed.DateAlarmRecord
@@ -107,7 +107,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
         weekStartSnapshot: WeekStartSnapshot,
         checkInParams: CheckInParams,
         preserveCachedTask: Boolean
-    ): UnpinResult {
+    ): WidgetClickResult {
         val applicationContext = context.applicationContext
         // This throws IllegalStateException if the application context is not this app's
         // Application class.
@@ -120,7 +120,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
         val taskId = taskIdString
             ?.takeIf { it.isNotBlank() }
             ?.let { runCatching { UUID.fromString(it) }.getOrNull() }
-            ?: return UnpinFailure(WidgetFailureReason.TaskNotFound, null)
+            ?: return RejectedState3(ResultStatus.TaskNotFound, null)
         // The date is read once, before waiting on the mutex, so a refresh queued across midnight
         // still loads tasks for the day it was requested.
         val today = LocalDate.now()

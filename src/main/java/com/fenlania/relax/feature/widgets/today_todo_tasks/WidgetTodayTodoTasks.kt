@@ -17,13 +17,13 @@ import unnamed.RelaxColors
 import unnamed.RelaxStrings
 import unnamed.TodayTodoTasksWidgetData
 import unnamed.TodayTodoUpdateSnapshot
-import unnamed.WidgetFailureReason
+import unnamed.ResultStatus
 import unnamed.WidgetHelper2
 import unnamed.WidgetListService
 import unnamed.WidgetListType
 import unnamed.DateAlarmRecord
-import unnamed.UnpinFailure
-import unnamed.UnpinResult
+import unnamed.RejectedState3
+import unnamed.WidgetClickResult
 import unnamed.WidgetUpdater
 import unnamed.ReceiverLauncher
 import unnamed.TaskListWidgetContinuation
@@ -115,7 +115,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         relaxString: RelaxStrings,
         relaxColor: RelaxColors,
         changingLayout: Boolean,
-    ): UnpinResult {
+    ): WidgetClickResult {
         val applicationContext = context.applicationContext
         val app = applicationContext as? Application
             ?: error("Application must implement AppEntryPoint: $applicationContext")
@@ -125,7 +125,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         // widget is touched.
         val todoId = taskId?.takeUnless(String::isBlank)
             ?.let { runCatching { UUID.fromString(it) }.getOrNull() }
-            ?: return UnpinFailure(WidgetFailureReason.TaskNotFound, null)
+            ?: return RejectedState3(ResultStatus.TaskNotFound, null)
         // The date is read before waiting on the mutex. A call that waits across midnight still
         // builds the list for the day it was made.
         val now = LocalDate.now()
