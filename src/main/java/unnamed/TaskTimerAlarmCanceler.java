@@ -137,13 +137,13 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
                         // In-memory timer state is cleared even when widgets remain; only alarm
                         // cancellation waits for the last widget.
                         WidgetTaskTimer.timerState = null;
-                        TaskTimerDeadlineStore.deadline = null;
+                        DeadlineTracker.setScheduledAt(null);
                         Context context = (Context) captured;
                         int[] appWidgetIds = AppWidgetManager.getInstance(context)
                                 .getAppWidgetIds(new ComponentName(context, WidgetTaskTimer.class));
                         // Alarms are only cancelled once no task timer widget is left.
                         if (appWidgetIds.length == 0) {
-                            TaskTimerDeadlineStore.deadline = null;
+                            DeadlineTracker.setScheduledAt(null);
                             try {
                                 Intent intent = new Intent(context, WidgetTaskTimer.class);
                                 intent.setAction("ACTION_TASK_TIMER_DEADLINE");
