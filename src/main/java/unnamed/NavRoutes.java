@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.KSerializer;
 
 public abstract class NavRoutes {
 
@@ -91,7 +92,7 @@ public abstract class NavRoutes {
 		AgreementStep sessionValid = AgreementStep.SessionValid;
 		// Same as openPolicy but requires SessionValid; most signed-in screens share it.
 		RoutePolicy signedPolicy = RoutePolicy.copy(openPolicy, SetUtils.setOf(sessionValid), null, 6);
-		ArgsSerializer mainSerializer = MainRouteKey.Companion.serializer();
+		KSerializer mainSerializer = MainRouteKey.Companion.serializer();
 		// Main requires agreement accepted, onboarding completed and a valid session, and accepts
 		// every RouteSource.
 		AgreementStep[] mainSteps = new AgreementStep[3];
@@ -107,7 +108,7 @@ public abstract class NavRoutes {
 		LaunchMode reuseExisting = LaunchMode.ReuseExisting;
 		// ReuseExisting is set only on main; every other route passes null.
 		mainRoute = new RouteSpec("main", mainSerializer, screen, reuseExisting, mainPolicy, mainDeepLinks, 128);
-		ArgsSerializer webViewSerializer = WebViewRouteKey.Companion.serializer();
+		KSerializer webViewSerializer = WebViewRouteKey.Companion.serializer();
 		webViewRoute = new RouteSpec("web-view", webViewSerializer, screen, null, openPolicy, null, 208);
 		agreementRoute = screenRoute("agreement", openPolicy);
 		// Onboarding requires only the accepted agreement, not a session.
@@ -122,12 +123,12 @@ public abstract class NavRoutes {
 		externalRoute = RouteHolder16.INSTANCE;
 		goalsCompletedRoute = screenRoute("goals.completed", signedPolicy);
 		goalCreateBasicRoute = screenRoute("goal.create-basic", signedPolicy);
-		ArgsSerializer goalEditSerializer = GoalEditRouteKey.Companion.serializer();
+		KSerializer goalEditSerializer = GoalEditRouteKey.Companion.serializer();
 		goalEditRoute = new RouteSpec("goal.edit", goalEditSerializer, screen, null, signedPolicy, null, 208);
 		// Goal details opens from in-app, deep link, signed widget and notification.
 		RouteSource[] goalDetailsSources = new RouteSource[4];
 		goalDetailsSources[0] = inApp;
-		ArgsSerializer goalDetailsSerializer = GoalDetailsArgs.Companion.serializer();
+		KSerializer goalDetailsSerializer = GoalDetailsArgs.Companion.serializer();
 		goalDetailsSources[1] = RouteSource.DeepLink;
 		RouteSource widgetSigned = goalDetailsSources[2] = RouteSource.WidgetSigned;
 		goalDetailsSources[3] = RouteSource.Notification;
@@ -138,7 +139,7 @@ public abstract class NavRoutes {
 		// ArrayIndexOutOfBoundsException, one fewer leaves a null entry. The two sheet routes are
 		// appended separately.
 		RouteSpec[] routes = new RouteSpec[26];
-		ArgsSerializer goalReviewAddSerializer = GoalReviewAddRouteKey.Companion.serializer();
+		KSerializer goalReviewAddSerializer = GoalReviewAddRouteKey.Companion.serializer();
 		goalReviewAddRoute = new RouteSpec("goal.review.add", goalReviewAddSerializer, screen, null, signedPolicy, null, 208);
 		accountRoute = screenRoute("account", signedPolicy);
 		accountDeleteRoute = screenRoute("account.delete", signedPolicy);
@@ -148,20 +149,20 @@ public abstract class NavRoutes {
 		autoLaunchSettingsRoute = screenRoute("auto-launch-settings", signedPolicy);
 		autoLaunchXiaomiRoute = screenRoute("auto-launch-settings.xiaomi", signedPolicy);
 		widgetGalleryRoute = screenRoute("widget-gallery", signedPolicy);
-		ArgsSerializer taskEditSerializer = TaskEditRouteKey.Companion.serializer();
+		KSerializer taskEditSerializer = TaskEditRouteKey.Companion.serializer();
 		taskEditRoute = new RouteSpec("task.edit", taskEditSerializer, screen, null, signedPolicy, null, 208);
 		// Quantity-log editing opens only from in-app and the signed widget.
 		RouteSource[] quantityLogSources = {inApp, widgetSigned};
-		ArgsSerializer quantityLogEditSerializer = QuantityLogEditRouteKey.Companion.serializer();
+		KSerializer quantityLogEditSerializer = QuantityLogEditRouteKey.Companion.serializer();
 		RoutePolicy quantityLogEditPolicy = RoutePolicy.copy(signedPolicy, null, ArraysKt.toSet(quantityLogSources), 5);
 		quantityLogEditRoute = new RouteSpec("quantity-log.edit", quantityLogEditSerializer, screen, null, quantityLogEditPolicy, null, 208);
-		ArgsSerializer timeLogEditSerializer = TimeLogEditRouteKey.Companion.serializer();
+		KSerializer timeLogEditSerializer = TimeLogEditRouteKey.Companion.serializer();
 		timeLogEditRoute = new RouteSpec("time-log.edit", timeLogEditSerializer, screen, null, signedPolicy, null, 208);
-		ArgsSerializer taskDetailsSerializer = TaskDetailsRouteKey.Companion.serializer();
+		KSerializer taskDetailsSerializer = TaskDetailsRouteKey.Companion.serializer();
 		// Task details and timer data open as sheets, not screens.
 		DialogType sheet = DialogType.Sheet;
 		taskDetailsRoute = new RouteSpec("task.details", taskDetailsSerializer, sheet, null, signedPolicy, null, 208);
-		ArgsSerializer taskTimerDataSerializer = TaskTimerDataRouteKey.Companion.serializer();
+		KSerializer taskTimerDataSerializer = TaskTimerDataRouteKey.Companion.serializer();
 		taskTimerDataRoute = new RouteSpec("task.timer-data", taskTimerDataSerializer, sheet, null, signedPolicy, null, 208);
 		routes[0] = mainRoute;
 		routes[1] = webViewRoute;

@@ -10,11 +10,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlinx.serialization.KSerializer;
 
 public final class RouteSpec {
     public final String routeId;
     public final int schemaVersion;
-    public final PayloadSerializer argsSerializer;
+    public final KSerializer argsSerializer;
     public final DialogType presentation;
     public final LaunchMode stackPolicy;
     public final RoutePolicy policy;
@@ -22,7 +23,7 @@ public final class RouteSpec {
     public final List migrations;
     public final LinkedHashMap migrationsByVersion;
 
-    public RouteSpec(String routeId, int schemaVersion, PayloadSerializer argsSerializer, DialogType presentation, LaunchMode stackPolicy, RoutePolicy policy, java.util.List deepLinks, List migrations) {
+    public RouteSpec(String routeId, int schemaVersion, KSerializer argsSerializer, DialogType presentation, LaunchMode stackPolicy, RoutePolicy policy, java.util.List deepLinks, List migrations) {
         // every migration is keyed by source version 1
         Integer sourceVersion = 1;
         // getClass() serves as a null check: a null serializer, stack policy or deep link list
@@ -105,7 +106,7 @@ public final class RouteSpec {
      * Defaults to schema version 1 with no migrations. Mask bit 16 forces LaunchMode.Create; bit
      * 64 replaces the deep links with an empty list.
      */
-    public RouteSpec(String routeId, PayloadSerializer argsSerializer, DialogType presentation, LaunchMode stackPolicy, RoutePolicy policy, java.util.List deepLinks, int mask) {
+    public RouteSpec(String routeId, KSerializer argsSerializer, DialogType presentation, LaunchMode stackPolicy, RoutePolicy policy, java.util.List deepLinks, int mask) {
         this(routeId, 1, argsSerializer, presentation, (mask & 16) != 0 ? LaunchMode.Create : stackPolicy, policy, (mask & 64) != 0 ? EmptyList.INSTANCE : deepLinks, EmptyList.INSTANCE);
     }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where an EffectJournalEntry stands in the notification effect journal (ListEntry or
+ * TransactionEntry; RecordReplayer compares it with their INSTANCE).
+ */
+public interface EntryLocation {
+}
