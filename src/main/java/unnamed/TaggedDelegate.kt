@@ -72,7 +72,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
      * The sign bit of c marks a frame that can be reused. When it is set, the flag is cleared and
      * s is resumed in place; otherwise a new h03 wraps s.
      */
-    fun emitSuspending(qw1: qw, s: Continuation) {
+    fun emitSuspending(qw1: qw, s: Continuation<Any?>) {
         val h: h03
         if (s is h03 && (s.c and Int.MIN_VALUE) != 0) {
             s.c -= Int.MIN_VALUE
