@@ -32,7 +32,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Nothing happens when there is no current tree or it holds no task.
                 TaskSnapshot value = ((TaskTreeViewModel) timerDataDialogFragment.timerViewModelLazy.getValue()).getCurrentTree();
                 if (value != null) {
-                    DetailTaskTree task = value.getTask();
+                    DetailTaskTree task = value.detailTree();
                     if (task != null) {
                         BuildersKt.launch(CommonUtils5.getLifecycleScope(timerDataDialogFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailTaskLambda(timerDataDialogFragment, task, null, 2));
                         return;

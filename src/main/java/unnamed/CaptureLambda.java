@@ -161,7 +161,7 @@ public final class CaptureLambda implements ResultMapper {
                     TaskSnapshot snapshot = (TaskSnapshot) res;
                     DetailTaskTree taskTree;
                     if (snapshot != null) {
-                        taskTree = snapshot.getTaskTree();
+                        taskTree = snapshot.detailTree();
                     } else {
                         taskTree = null;
                     }

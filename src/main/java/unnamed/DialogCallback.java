@@ -22,7 +22,7 @@ public final class DialogCallback implements ResultMapper {
             case 0:
                 TaskSnapshot taskSnapshot = (TaskSnapshot) obj;
                 // A null snapshot, or one with no task, closes the dialog instead of rendering.
-                loopDataDialogFragment.taskState = taskSnapshot != null ? taskSnapshot.getTask() : null;
+                loopDataDialogFragment.taskState = taskSnapshot != null ? taskSnapshot.detailTree() : null;
                 DetailTaskTree detailTaskTree = loopDataDialogFragment.taskState;
                 if (detailTaskTree == null) {
                     loopDataDialogFragment.closeDialog();

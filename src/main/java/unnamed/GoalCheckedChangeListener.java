@@ -24,7 +24,7 @@ public final class GoalCheckedChangeListener implements CompoundButton.OnChecked
         if (editingState != null) {
             // Acts only when the switch disagrees with the stored flag. Setting it to the value
             // already held animates and dispatches nothing.
-            if (editingState.goal.options.enabled != z) {
+            if (editingState.draft.dateSelection.getEnabled() != z) {
                 TaggedHolder channel = this_run.listenerHolder;
                 channel.getClass();
                 channel.primary = UnitValue.INSTANCE;

@@ -393,7 +393,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 if (draftState != null) {
                     goalEditorDraft = GoalEditorDraft.copy$default(goalEditorDraft, null, draftState.description, null, draftState.dates == null ? datePickerSelection : draftState.dates, 5);
                 }
-                EditingState editingState = new EditingState(newGoalLaunch, environmentConfig, null, goalEditorDraft, TaskAppUtils.computeFlags(newGoalLaunch, environmentConfig, null, goalEditorDraft, SaveMarker.INSTANCE, false, null), 1L, SaveMarker.INSTANCE, null, null, false);
+                EditingState editingState = new EditingState(newGoalLaunch, environmentConfig, null, goalEditorDraft, TaskAppUtils.computeFlags(newGoalLaunch, environmentConfig, null, goalEditorDraft, GoalEditorSaveStatus.Idle.INSTANCE, false, null), 1L, GoalEditorSaveStatus.Idle.INSTANCE, null, null, false);
                 return new GoalEditorTransition(editingState, null, EmptyList.INSTANCE, null);
             }
             if (launchSource instanceof EditGoalLaunch) {

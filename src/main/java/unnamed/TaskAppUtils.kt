@@ -178,17 +178,17 @@ abstract class TaskAppUtils {
             val showSectionFooter =
                 !config.embedded
             return GoalEditorDisplayState(
-                isViewOnly =
+                showCreateSections =
                     accessibilityDataSensitive,
-                isTimePickerVisible =
+                showEditSections =
                     importantForAutofill,
-                showDateRangeError =
+                dateValid =
                     showError,
-                showDateRangeSection =
+                submitEnabled =
                     showDateRangeSection,
-                showSectionFooter =
+                customColorLocked =
                     showSectionFooter,
-                showSaveButton =
+                confirmDiscardOnBack =
                     importantForAutofill &&
                         snapshot !=
                         null &&
@@ -203,7 +203,7 @@ abstract class TaskAppUtils {
                                 snapshot.startDate != null && snapshot.endDate != null,
                             ),
                         ),
-                showAddMorePicker =
+                inputsEnabled =
                     inputMode &&
                         sessionDraft ==
                         null,

@@ -41,7 +41,7 @@ public final class TimeLogEventHandler implements ResultMapper {
             default:
                 TaskSnapshot taskSnapshot = (TaskSnapshot) obj;
                 // A null snapshot is treated like one without a task tree.
-                DetailTaskTree taskTree = taskSnapshot != null ? taskSnapshot.getTaskTree() : null;
+                DetailTaskTree taskTree = taskSnapshot != null ? taskSnapshot.detailTree() : null;
                 TimerDataDialogFragment timerDataDialogFragment = this.fragment;
                 if (taskTree == null) {
                     // With no task tree, the visible state is set to false instead of rendering a

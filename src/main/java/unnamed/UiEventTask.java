@@ -44,10 +44,10 @@ public final class UiEventTask extends EnabledCallback {
                 CreateEditGoalActivity activity = (CreateEditGoalActivity) target;
                 Object value = activity.getViewModel3().state.stateFlow.getValue();
                 EditingState editingState = value instanceof EditingState ? (EditingState) value : null;
-                Object saveStatus = editingState != null ? editingState.saveStatus : null;
+                Object saveStatus = editingState != null ? editingState.saveState : null;
                 // A state that is not an EditingState gives a null saveStatus, so the message is
                 // shown. Only SavingState and ErrorState3 suppress it.
-                if (!(saveStatus instanceof SavingState) && !(saveStatus instanceof ErrorState3)) {
+                if (!(saveStatus instanceof GoalEditorSaveStatus.Saving) && !(saveStatus instanceof GoalEditorSaveStatus.Completed)) {
                     ExecutorHost viewModel = activity.getViewModel3();
                     ShowMessage event = ShowMessage.INSTANCE;
                     viewModel.dispatch(viewModel.mapper.map(event));

@@ -33,7 +33,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Does nothing until both a tree and its detail tree are loaded. Otherwise it
                 // launches the work in the host's lifecycle scope.
                 if (taskSnapshot != null) {
-                    DetailTaskTree detailTaskTree = taskSnapshot.getDetailTree();
+                    DetailTaskTree detailTaskTree = taskSnapshot.detailTree();
                     if (detailTaskTree != null) {
                         BuildersKt.launch(CommonUtils5.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiEventCoroutine(host, detailTaskTree, null, 1));
                         return;
