@@ -1,4 +1,4 @@
 package unnamed
 
-/** Where a claimed action stands: waiting, ready to be persisted, or taken by a persister. */
-enum class ClaimState { Pending, ReadyForPersistence, Claimed }
+/** Where a claimed action stands: waiting, ready to be persisted, taken by a persister, or awaiting confirmation. */
+enum class ClaimState { Pending, ReadyForPersistence, Claimed, AwaitingConfirmation }

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 /**
- * Tracks one attempt to run a task action. The state starts as Queued and becomes
+ * Tracks one attempt to run a task action. The state starts as Pending and becomes
  * ReadyForPersistence once a work spec is created.
  */
 public final class TaskActionAttempt {
     public final KeyedSource source;
     public final String attemptToken;
-    public AttemptState state;
+    public ClaimState state;
     public ResultSink resultSink;
     public TaskActionWork createdWorkSpec;
     public boolean pending;
@@ -20,7 +20,7 @@ public final class TaskActionAttempt {
         // A blank token is logged and then rejected with a NullPointerException, so no attempt is
         // built with a blank token.
         if (!StringsKt.isBlank(attemptToken)) {
-            this.state = AttemptState.Queued;
+            this.state = ClaimState.Pending;
         } else {
             CoroutineErrors.log("Task action attempt token must not be blank");
             throw null;
@@ -37,7 +37,7 @@ public final class TaskActionAttempt {
             this.createdWorkSpec = new TaskActionWork(
                     HashCombiner.joinTo(new StringBuilder(), workSpec.target.id, ":work"),
                     this.attemptToken, workSpec, uuid);
-            this.state = AttemptState.ReadyForPersistence;
+            this.state = ClaimState.ReadyForPersistence;
             return this.createdWorkSpec;
         }
         CoroutineErrors.log("Required value was null.");

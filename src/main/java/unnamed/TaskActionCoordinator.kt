@@ -68,10 +68,10 @@ class TaskActionCoordinator(
                     val stale = checkStaleness(intent, authority)
                     if (stale != null) {
                         PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
-                    } else if (entry.state != ActionState.ReadyForPersistence) {
+                    } else if (entry.state != ClaimState.ReadyForPersistence) {
                         PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
                     } else {
-                        entry.state = ActionState.Claimed
+                        entry.state = ClaimState.Claimed
                         PublishOutcome()
                     }
                 }
@@ -204,7 +204,7 @@ class TaskActionCoordinator(
                     val stale = checkStaleness(intent, authority)
                     if (stale != null) {
                         PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
-                    } else if (entry.state == ActionState.Claimed) {
+                    } else if (entry.state == ClaimState.Claimed) {
                         PublishOutcome(outcome = ActionOutcome.Conflict)
                     } else {
                         store.actions.remove(entry.source.key)
@@ -242,7 +242,7 @@ class TaskActionCoordinator(
                     val stale = checkStaleness(intent, authority)
                     if (stale != null) {
                         PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
-                    } else if (entry.state != ActionState.AwaitingConfirmation) {
+                    } else if (entry.state != ClaimState.AwaitingConfirmation) {
                         PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
                     } else {
                         val claim = entry.confirm(confirmation.confirmationId)
