@@ -56,7 +56,7 @@ public final class CreateEditGoalUiUpdater implements f51 {
                 // Gates the title, the submit label and back handling: if neither section is
                 // visible, all three stay in their empty or disabled form.
                 boolean readable = showCreate || showEdit;
-                boolean savingOrError = (editingState != null ? editingState.saveState : null) instanceof SavingState || (editingState != null ? editingState.saveState : null) instanceof ErrorState;
+                boolean savingOrError = (editingState != null ? editingState.saveState : null) instanceof GoalEditorSaveStatus.Saving || (editingState != null ? editingState.saveState : null) instanceof GoalEditorSaveStatus.Completed;
                 // After a load failure, submit stays enabled so the button can serve as Retry.
                 // Otherwise it follows the editor's display flag.
                 boolean submitEnabled = readable ? (state instanceof LoadFailedState3) || (editingState != null ? editingState.display.submitEnabled : false) : false;

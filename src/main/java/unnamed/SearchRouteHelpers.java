@@ -437,10 +437,10 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             GoalEditorDraft goalEditorDraft2 = editingState2.draft;
             DateInfo datePickerSelection2 = goalEditorDraft2.dateSelection;
             // Events are handled only while not completed and while the save state is not
-            // IdleSave. Otherwise every event reports Completed, and a save in progress reports
+            // Completed. Otherwise every event reports Completed, and a save in progress reports
             // SaveInProgress.
-            if (!editingState2.completed && !(editingState2.saveState instanceof IdleSave)) {
-                if (editingState2.saveState instanceof SavingState) {
+            if (!editingState2.completed && !(editingState2.saveState instanceof GoalEditorSaveStatus.Completed)) {
+                if (editingState2.saveState instanceof GoalEditorSaveStatus.Saving) {
                     return new GoalEditorTransition(editingState2, null, EmptyList.INSTANCE, GoalEditorError.SaveInProgress);
                 }
                 if (initializeParams instanceof TitleChangedEvent2) {
