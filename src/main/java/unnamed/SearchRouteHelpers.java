@@ -393,7 +393,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 if (draftState != null) {
                     goalEditorDraft = GoalEditorDraft.copy$default(goalEditorDraft, null, draftState.description, null, draftState.dates == null ? datePickerSelection : draftState.dates, 5);
                 }
-                EditingState editingState = new EditingState(newGoalLaunch, environmentConfig, null, goalEditorDraft, TaskAppUtils.computeFlags(newGoalLaunch, environmentConfig, null, goalEditorDraft, SaveMarker.INSTANCE, false, null), 1L, SaveMarker.INSTANCE, null, null, false);
+                EditingState editingState = new EditingState(newGoalLaunch, environmentConfig, null, goalEditorDraft, TaskAppUtils.computeFlags(newGoalLaunch, environmentConfig, null, goalEditorDraft, GoalEditorSaveStatus.Idle.INSTANCE, false, null), 1L, GoalEditorSaveStatus.Idle.INSTANCE, null, null, false);
                 return new GoalEditorTransition(editingState, null, EmptyList.INSTANCE, null);
             }
             if (launchSource instanceof EditGoalLaunch) {
@@ -437,10 +437,10 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             GoalEditorDraft goalEditorDraft2 = editingState2.draft;
             DateInfo datePickerSelection2 = goalEditorDraft2.dateSelection;
             // Events are handled only while not completed and while the save state is not
-            // IdleSave. Otherwise every event reports Completed, and a save in progress reports
+            // Completed. Otherwise every event reports Completed, and a save in progress reports
             // SaveInProgress.
-            if (!editingState2.completed && !(editingState2.saveState instanceof IdleSave)) {
-                if (editingState2.saveState instanceof SavingState) {
+            if (!editingState2.completed && !(editingState2.saveState instanceof GoalEditorSaveStatus.Completed)) {
+                if (editingState2.saveState instanceof GoalEditorSaveStatus.Saving) {
                     return new GoalEditorTransition(editingState2, null, EmptyList.INSTANCE, GoalEditorError.SaveInProgress);
                 }
                 if (initializeParams instanceof TitleChangedEvent2) {
