@@ -6,11 +6,11 @@ import java.time.LocalDate;
  * Equal only when snapshot and date both match, so the same snapshot restored on another day is a
  * different event.
  */
-public final class RestoreSnapshot implements SnapshotEvent {
-    public final StateSnapshot snapshot;
+public final class RestoreSnapshot implements SnapshotEvent, StatisticsPeriodAction {
+    public final StatisticsPeriodRestoreSnapshot snapshot;
     public final LocalDate today;
 
-    public RestoreSnapshot(StateSnapshot snapshot, LocalDate today) {
+    public RestoreSnapshot(StatisticsPeriodRestoreSnapshot snapshot, LocalDate today) {
         this.snapshot = snapshot;
         this.today = today;
     }

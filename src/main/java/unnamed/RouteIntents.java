@@ -53,7 +53,7 @@ public final class RouteIntents {
         if (bundleExtra4 != null) {
             int tab = bundleExtra4.getInt("tab");
             StatisticsPeriod.Companion.getClass();
-            statistics = new Statistics(EnumLookup.findByCode(tab), bundleExtra4.getBoolean("resetDailyDateToToday", false));
+            statistics = new Statistics(PeriodTypeLookup.fromValue(tab), bundleExtra4.getBoolean("resetDailyDateToToday", false));
         }
         Bundle bundleExtra5 = intent.getBundleExtra("logEvent");
         return new MainNavigationRequest(fromValue, tasksCalendar, readTaskBundle, statistics, bundleExtra5 != null ? readLogEvent(bundleExtra5) : null);

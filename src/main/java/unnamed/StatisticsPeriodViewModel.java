@@ -247,7 +247,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
 
             // The restored snapshot is applied as an action to a DAILY selection at today. If the
             // reducer reports no change or returns a null selection, that base is kept.
-            ReduceResult reduced = TimeoutUtilsKt.reduce(baseSelection, new RestoreSnapshot(restoredSnapshot, date));
+            StatisticsReduceResult reduced = TimeoutUtilsKt.reduce(baseSelection, new RestoreSnapshot(restoredSnapshot, date));
             if (!reduced.changed) {
                 reduced = null;
             }
@@ -301,7 +301,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
      * is refreshed, and the tab preference is written only if the period type changed.
      */
     public final void applyAction(StatisticsPeriodAction action, LocalDate date) {
-        ReduceResult reduced = TimeoutUtilsKt.reduce(currentSelection, action);
+        StatisticsReduceResult reduced = TimeoutUtilsKt.reduce(currentSelection, action);
         StatisticsPeriodSelection nextSelection = reduced.selection;
         // An unchanged or equal result skips the save and the UI refresh.
         if (!reduced.changed || ObjectEquality.equalsNullSafe(nextSelection, currentSelection)) {
