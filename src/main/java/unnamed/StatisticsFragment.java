@@ -40,7 +40,7 @@ import java.util.Iterator;
 public final class StatisticsFragment extends Fragment {
     public StatisticsFragmentBinding binding;
     public boolean suppressCallbacks;
-    public StatisticsPeriodProjection selectedTabState;
+    public StatisticsPeriodUiState selectedTabState;
     public final Lazy viewModel;
 
     /**
@@ -114,7 +114,7 @@ public final class StatisticsFragment extends Fragment {
         super.onViewStateRestored(savedInstanceState);
         // The state must already hold a value. If it is null, an IllegalStateException is thrown and
         // nothing renders.
-        StatisticsPeriodProjection projection = (StatisticsPeriodProjection) ((StatisticsPeriodViewModel) this.viewModel.getValue()).state.getValue();
+        StatisticsPeriodUiState projection = (StatisticsPeriodUiState) ((StatisticsPeriodViewModel) this.viewModel.getValue()).state.getValue();
         if (projection == null) {
             CoroutineErrors.throwIllegalState("Required value was null.");
             return;
@@ -129,15 +129,15 @@ public final class StatisticsFragment extends Fragment {
     /**
      * Highlights are cleared only when an earlier, different selection was shown.
      */
-    public final void renderPeriodProjection(StatisticsPeriodProjection selection) {
-        StatisticsPeriodProjection current = this.selectedTabState;
+    public final void renderPeriodProjection(StatisticsPeriodUiState selection) {
+        StatisticsPeriodUiState current = this.selectedTabState;
         if (current != null && !current.equals(selection)) {
             StatisticsFragmentBinding goalRadioItemBinding = this.binding;
             LinearLayout linearLayout = (LinearLayout) goalRadioItemBinding.root;
             clearHighlights(linearLayout);
         }
         this.selectedTabState = selection;
-        int i = selection.period.index;
+        int i = selection.period.value;
         StatisticsFragmentBinding goalRadioItemBinding2 = this.binding;
         ((ViewPager2) goalRadioItemBinding2.viewPager).setCurrentItem(i, false);
         // suppressCallbacks is true only while the toggle is moved from code, so the listener can
