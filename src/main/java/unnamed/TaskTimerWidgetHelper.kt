@@ -563,7 +563,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
         // A timer with no running task, or one whose task belongs to another owner, yields no
         // active task. Only a task id missing from the loaded list falls through to the repository
         // lookup.
-        val match: TaskMatch = if (TimerTasks.runningTaskId(timerState) != null && timerState != null) {
+        val match: TaskMatch = if (TimerStatusUtils.activeStatus(timerState) != null && timerState != null) {
             val task = tasks.firstOrNull { it.id == timerState.taskId }
             if (task == null) {
                 TaskNotLoaded(timerState.taskId)
@@ -573,7 +573,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                 TaskSkipped(timerState.taskId)
             }
         } else {
-            TaskSkipped(TimerTasks.noTaskId)
+            TaskSkipped(TimerStatusUtils.NIL_UUID)
         }
         when (match) {
             is TaskFound -> return match.task
@@ -629,7 +629,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
         val activeTask = resolveActiveTask(context, snapshot, sessionTasks)
         val timerState = snapshot.timerState
         val epoch = snapshot.ownerEpoch
-        val hasRunningTask = TimerTasks.runningTaskId(timerState) != null
+        val hasRunningTask = TimerStatusUtils.activeStatus(timerState) != null
         // A timer that names a task which could not be resolved is treated as invalid. Its widgets
         // are rendered with a null timer state, and the timer is cleared below.
         val taskMissing = hasRunningTask && activeTask == null
