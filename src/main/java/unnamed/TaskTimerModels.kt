@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.format.DateUtils
+import android.widget.RemoteViews
 import com.fenlania.relax.core.timer.model.TimerState
 import java.util.UUID
 
@@ -17,7 +18,7 @@ data class TaskListModel(
 ) : TaskTimerModel
 
 data class RunningTimerModel(
-    val taskId: UUID,
+    val taskId: String,
     val title: String,
     val themeColor: Int,
     val isRunning: Boolean,
@@ -28,6 +29,9 @@ data class RunningTimerModel(
 ) : TaskTimerModel
 
 object UnconfiguredModel : TaskTimerModel
+
+/** One widget as renderWidgets built it, before the views are pushed. */
+data class RenderedWidget(val appWidgetId: Int, val model: TaskTimerModel, val views: RemoteViews)
 
 object TaskTimerModels {
     /**
@@ -56,7 +60,7 @@ object TaskTimerModels {
                 null
             }
             return RunningTimerModel(
-                activeTask.id,
+                activeTask.id.toString(),
                 activeTask.title,
                 activeTask.color,
                 running != null,
