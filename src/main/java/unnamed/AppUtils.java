@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -175,9 +176,9 @@ public abstract class AppUtils {
          LocalDate startDate = task.getStartDate();
          LocalDate endDate = task.getEndDate();
          if (startDate != null) {
-            LocalDate rangeStart = (LocalDate) RangeUtils.maxOf(startDate, from);
+            LocalDate rangeStart = (LocalDate) ComparisonsKt.maxOf(startDate, from);
             // A missing end date makes the task a single day at its start date.
-            LocalDate rangeEnd = (LocalDate) RangeUtils.minOf(endDate != null ? endDate : startDate, to);
+            LocalDate rangeEnd = (LocalDate) ComparisonsKt.minOf(endDate != null ? endDate : startDate, to);
             ObjectPair range;
             // An empty intersection, such as a task ending before from, produces no days.
             if (rangeStart.compareTo(rangeEnd) > 0) {
@@ -246,9 +247,9 @@ public abstract class AppUtils {
     */
    public static ObjectPair clampRange(ObjectPair range, LocalDate from, LocalDate to) {
       Object first = range.first;
-      LocalDate startDate = (LocalDate) RangeUtils.maxOf((Comparable) first, from);
+      LocalDate startDate = (LocalDate) ComparisonsKt.maxOf((Comparable) first, from);
       LocalDate second = (LocalDate) range.second;
-      LocalDate endDate = (LocalDate) RangeUtils.minOf(second == null ? (LocalDate) first : second, to);
+      LocalDate endDate = (LocalDate) ComparisonsKt.minOf(second == null ? (LocalDate) first : second, to);
       if (startDate.compareTo(endDate) > 0) {
          return null;
       }

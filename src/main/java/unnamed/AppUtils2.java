@@ -72,7 +72,7 @@ public abstract class AppUtils2 {
          } else {
             start = 1;
          }
-         int negative = start > 0 && StringExtensions.startsWithChar(s, '-') ? 1 : 0;
+         int negative = start > 0 && StringsKt.startsWith(s, '-', false) ? 1 : 0;
          if (length > start) {
             if (s.charAt(start) == 'P') {
                int index = start + 1;
@@ -140,7 +140,7 @@ public abstract class AppUtils2 {
                            }
                            // Only seconds take a fraction. For other units the dot reaches
                            // parseLongSafe, and Long.parseLong throws NumberFormatException.
-                           int dotIndex = StringExtensions.indexOfChar(component, '.', 0, 6);
+                           int dotIndex = StringsKt.indexOf(component, '.', 0, false);
                            if (unit == seconds && dotIndex > 0) {
                               long whole = DurationArithmetic.plus(total, longToDuration(parseLongSafe(component.substring(0, dotIndex)), unit));
                               // The fraction keeps its dot. For "PT1.25S" the whole part is 1 s
@@ -225,7 +225,7 @@ public abstract class AppUtils2 {
             if (pendingIds != null) {
                // Comma-separated UUIDs. The encoder never stores an empty list as "", since an
                // empty part would fail parseUuid.
-               Iterable parts = StringExtensions.split(pendingIds, new char[]{','}, 6);
+               Iterable parts = StringsKt.split(pendingIds, new char[]{','}, false, 0);
                ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
                parsedIds = ids;
                for (String part : (Iterable<String>) parts) {

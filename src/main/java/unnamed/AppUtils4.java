@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
@@ -771,7 +772,7 @@ public abstract class AppUtils4 {
 
             list.add(new ForeignKeyInfo(fromColumn, id, seq, toColumn));
         }
-        return ListUtils.toList(TaskSupport.freezeList(list));
+        return CollectionsKt.toList(TaskSupport.freezeList(list));
     }
 
     /**
@@ -810,18 +811,18 @@ public abstract class AppUtils4 {
                     columnsBySeq.put(seqno, columnName);
                     linkedHashMap.put(seqno, order);
                 }
-                Iterable columns = ListUtils.sortedWith(columnsBySeq.entrySet(), new ObjectPool(20));
+                Iterable columns = CollectionsKt.sortedWith(columnsBySeq.entrySet(), new ObjectPool(20));
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeHint(columns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) columns) {
                     arrayList.add((String) entry.getValue());
                 }
-                List columns2 = ListUtils.toReadOnlyList(arrayList);
-                Iterable names = ListUtils.sortedWith(linkedHashMap.entrySet(), new ObjectPool(21));
+                List columns2 = CollectionsKt.toList(arrayList);
+                Iterable names = CollectionsKt.sortedWith(linkedHashMap.entrySet(), new ObjectPool(21));
                 ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeHint(names, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) names) {
                     arrayList2.add((String) entry.getValue());
                 }
-                indexInfo = new IndexInfo(indexName, unique, columns2, ListUtils.toReadOnlyList(arrayList2));
+                indexInfo = new IndexInfo(indexName, unique, columns2, CollectionsKt.toList(arrayList2));
             }
         } catch (Throwable throwable2) {
             try {

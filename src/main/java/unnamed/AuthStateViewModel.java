@@ -17,7 +17,7 @@ public final class AuthStateViewModel extends ViewModel {
     /**
      * state is the same object as stateData, exposed under a second name.
      */
-    public final androidx.lifecycle.MutableLiveData stateData = new androidx.lifecycle.MutableLiveData(LoadingState2.INITIAL);
+    public final androidx.lifecycle.MutableLiveData stateData = new androidx.lifecycle.MutableLiveData(CatalogLoadingState.INSTANCE);
     public final androidx.lifecycle.MutableLiveData state = stateData;
     public final Repository stateFlow;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -22,7 +23,7 @@ public final class ClassReference implements JClassContainer, KotlinClassType, K
     static {
         // Each class's position in this list becomes its arity value, so order matters: the first
         // entry maps to 0 and the third to 2.
-        Iterable functionClasses = ListUtils.listOf(new Class[]{Function0.class, ResultMapper.class, Function2.class, Function3.class, SqlCursorFactoryBase.class, IndexedFunction.class, Function6.class, Function7.class, Function8.class, TaskStateHolder.class, BaseCallbackInterface.class, ProgressStore.class, GoalEditorCallback.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
+        Iterable functionClasses = CollectionsKt.listOf(new Class[]{Function0.class, ResultMapper.class, Function2.class, Function3.class, SqlCursorFactoryBase.class, IndexedFunction.class, Function6.class, Function7.class, Function8.class, TaskStateHolder.class, BaseCallbackInterface.class, ProgressStore.class, GoalEditorCallback.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
         ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(functionClasses, 10));
         int index = 0;
         for (Object element : functionClasses) {
@@ -30,7 +31,7 @@ public final class ClassReference implements JClassContainer, KotlinClassType, K
             // Reached only if the int counter wraps past Integer.MAX_VALUE, which a 23-entry list
             // cannot do.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Class functionClass = (Class) element;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.comparisons.ComparisonsKt;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.collections.CollectionsKt;
@@ -220,7 +221,7 @@ public final class CoroutineBody implements ResultMapper {
                 long durationMillis = duration * 1000L;
                 // Percent of time still remaining, clamped to 0–100. Example: a 300 s duration
                 // with 75000 ms elapsed gives 75000 / 300000 = 0.25, so 100 − 25 = 75.
-                percent = RangeUtils.clampFloat(100.0F - (float) RangeUtils.clampLong(TimerStatusUtils.elapsedMillis(progressStatus), 0L, durationMillis) / durationMillis * 100.0F, 0.0F, 100.0F);
+                percent = RangesKt.coerceIn(100.0F - (float) RangesKt.coerceIn(TimerStatusUtils.elapsedMillis(progressStatus), 0L, durationMillis) / durationMillis * 100.0F, 0.0F, 100.0F);
             }
             Float progress = percent;
             // Uses the raw durationSeconds, not the clamped duration. Integer division truncates,
@@ -229,7 +230,7 @@ public final class CoroutineBody implements ResultMapper {
             TimerStatus remainingStatus = state.status;
             // Remaining seconds, clamped to 0..duration. With 300 s and 75000 ms elapsed this is
             // 300 − 75 = 225, which shows as 03:45.
-            int remainingSeconds = duration == 0 ? 0 : RangeUtils.clampInt(duration - (int) (TimerStatusUtils.elapsedMillis(remainingStatus) / 1000L), 0, duration);
+            int remainingSeconds = duration == 0 ? 0 : RangesKt.coerceIn(duration - (int) (TimerStatusUtils.elapsedMillis(remainingStatus) / 1000L), 0, duration);
             uiState = new TimerDisplayModel(idle, idle, idle, active, running, paused, countDownMode, statusIdle, null, progress, minutes, remainingSeconds, running);
         }
         Locale locale = Locale.getDefault();

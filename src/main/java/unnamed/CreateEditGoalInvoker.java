@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import kotlin.jvm.JvmClassMappingKt;
+
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
@@ -42,11 +46,11 @@ public final class CreateEditGoalInvoker implements Function0 {
                     ArrayList initializers = new ArrayList<>();
                     ViewModelCreator creator = new ViewModelCreator(dependencies, 0);
                     KClass viewModelClass = Reflection.getOrCreateKotlinClass(ExecutorHost.class);
-                    initializers.add(new ie6(viewModelClass.a, creator));
-                    ie6[] initializerArray = (ie6[]) initializers.toArray(new ie6[0]);
-                    return new o12(Arrays.copyOf(initializerArray, initializerArray.length));
+                    initializers.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(viewModelClass), creator));
+                    ViewModelInitializer[] initializerArray = (ViewModelInitializer[]) initializers.toArray(new ViewModelInitializer[0]);
+                    return new InitializerViewModelFactory(Arrays.copyOf(initializerArray, initializerArray.length));
                 }
-                CoroutineErrors.throwIllegalState(StringHelpers.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             case 1:
                 String layoutKey = CreateEditGoalActivity.goalEditorResultKey;
@@ -104,22 +108,22 @@ public final class CreateEditGoalInvoker implements Function0 {
                 return null;
             case 3:
                 String key2 = CreateEditGoalActivity.goalEditorResultKey;
-                return new EffectBatchRunner(activity.getViewModel().effectSink, new ActivityEffectHandler(activity, 1), new CoroutineErrors(17), new MultiCaseFunction2(13), new UiActionFunction(11, activity));
+                return new EffectBatchRunner(activity.getViewModel3().effectSink, new ActivityEffectHandler(activity, 1), new CoroutineErrors(17), new MultiCaseFunction2(13), new UiActionFunction(11, activity));
             case 4:
                 String key3 = CreateEditGoalActivity.goalEditorResultKey;
-                ExecutorHost viewModel = activity.getViewModel();
+                ExecutorHost viewModel = activity.getViewModel3();
                 PrimaryEditorAction primaryAction = PrimaryEditorAction.INSTANCE;
                 viewModel.dispatch(viewModel.actionSchemaCompiler.compile(primaryAction));
                 return unit;
             case 5:
                 String key4 = CreateEditGoalActivity.goalEditorResultKey;
-                ExecutorHost viewModel2 = activity.getViewModel();
+                ExecutorHost viewModel2 = activity.getViewModel3();
                 SecondaryEditorAction secondaryAction = SecondaryEditorAction.INSTANCE;
                 viewModel2.dispatch(viewModel2.actionSchemaCompiler.compile(secondaryAction));
                 return unit;
             case 6:
                 String key5 = CreateEditGoalActivity.goalEditorResultKey;
-                ExecutorHost viewModel3 = activity.getViewModel();
+                ExecutorHost viewModel3 = activity.getViewModel3();
                 TertiaryEditorAction tertiaryAction = TertiaryEditorAction.INSTANCE;
                 viewModel3.dispatch(viewModel3.actionSchemaCompiler.compile(tertiaryAction));
                 return unit;

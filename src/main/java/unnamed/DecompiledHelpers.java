@@ -186,23 +186,23 @@ public abstract class DecompiledHelpers {
       return value > -65;
    }
 
-   public static FormStateResult reduceFormState(FormState state, FormChange change) {
-      boolean isReady = state instanceof ReadyState;
+   public static FormStateResult reduceFormState(ViewState state, FormChange change) {
+      boolean isReady = state instanceof ReadyState3;
       Double nextAmount = null;
-      ReadyState ready = isReady ? (ReadyState)state : null;
+      ReadyState3 ready = isReady ? (ReadyState3)state : null;
       // While a save is pending or finished, every change is ignored and the state is returned as
       // is.
       if ((ready != null ? ready.saveStatus : null) instanceof CorrelationId) {
          return new FormStateResult(state, null, null, FormStatus.Completed, 6);
       }
-      if (isReady && ((ReadyState)state).saveStatus instanceof SavingStatus) {
+      if (isReady && ((ReadyState3)state).saveStatus instanceof SavingStatus) {
          return new FormStateResult(state, null, null, FormStatus.SaveInProgress, 6);
       }
       FormStatus notReady = FormStatus.NotReady;
       if (change instanceof TextFormChange) {
-         ReadyState current = isReady ? (ReadyState)state : null;
+         ReadyState3 current = isReady ? (ReadyState3)state : null;
          if (current != null) {
-            FormFields fields = current.editorFields;
+            QuantityLogEditorDraft fields = current.draft;
             String nextText = ((TextFormChange)change).value;
             Double parsedValue = NumberParser.parseDoubleOrNull(nextText);
             // NaN and infinities fail this bound, so they are treated as unparseable.
@@ -212,17 +212,17 @@ public abstract class DecompiledHelpers {
 
             if (parsedValue != null) {
                double value = parsedValue.doubleValue();
-               boolean isIncome = fields.isIncome;
+               boolean isIncome = fields.isPositive;
                double magnitude = Math.abs(value);
                // The sign comes from the income flag, not from the typed text: an expense is
                // stored as negative, income as positive.
                nextAmount = !isIncome ? -magnitude : magnitude;
             }
 
-            ReadyState updated = AppUtils.buildSaveRequest(
-               ReadyState.copy$default(
+            ReadyState3 updated = AppUtils.buildSaveRequest(
+               ReadyState3.copy$default(
                   current,
-                  FormFields.copy$default(
+                  QuantityLogEditorDraft.copy(
                      fields,
                      parsedValue != null && (nextAmount == null || parsedValue.doubleValue() != nextAmount.doubleValue()) ? String.valueOf(nextAmount) : nextText,
                      nextAmount,
@@ -236,13 +236,13 @@ public abstract class DecompiledHelpers {
          return new FormStateResult(state, null, null, notReady, 6);
       }
       if (change instanceof BooleanFormChange) {
-         ReadyState current = isReady ? (ReadyState)state : null;
+         ReadyState3 current = isReady ? (ReadyState3)state : null;
          if (current != null) {
-            FormFields fields = current.editorFields;
+            QuantityLogEditorDraft fields = current.draft;
             boolean nextIsIncome = ((BooleanFormChange)change).value;
             // Setting the flag to its current value leaves the fields untouched.
-            if (fields.isIncome != nextIsIncome) {
-               Double parsedValue = NumberParser.parseDoubleOrNull(fields.amount);
+            if (fields.isPositive != nextIsIncome) {
+               Double parsedValue = NumberParser.parseDoubleOrNull(fields.rawValue);
                if (parsedValue != null && Math.abs(parsedValue.doubleValue()) <= Double.MAX_VALUE) {
                   nextAmount = parsedValue;
                }
@@ -260,9 +260,9 @@ public abstract class DecompiledHelpers {
 
                String text = String.valueOf(magnitude);
                current = AppUtils.buildSaveRequest(
-                  ReadyState.copy$default(
+                  ReadyState3.copy$default(
                      current,
-                     FormFields.copy$default(fields, text.endsWith(".0") ? text.substring(0, text.length() - 2) : text, magnitude, nextIsIncome, null, false, 24),
+                     QuantityLogEditorDraft.copy(fields, text.endsWith(".0") ? text.substring(0, text.length() - 2) : text, magnitude, nextIsIncome, null, false, 24),
                      null, null, null, 495
                   )
                );
@@ -272,22 +272,22 @@ public abstract class DecompiledHelpers {
          return new FormStateResult(state, null, null, notReady, 6);
       }
       if (change instanceof DateFormChange) {
-         ReadyState current = isReady ? (ReadyState)state : null;
+         ReadyState3 current = isReady ? (ReadyState3)state : null;
          if (current != null) {
             LocalDate date = ((DateFormChange)change).value;
-            ReadyState updated = AppUtils.buildSaveRequest(
-               ReadyState.copy$default(current, FormFields.copy$default(current.editorFields, null, null, false, date, false, 23), null, null, null, 495)
+            ReadyState3 updated = AppUtils.buildSaveRequest(
+               ReadyState3.copy$default(current, QuantityLogEditorDraft.copy(current.draft, null, null, false, date, false, 23), null, null, null, 495)
             );
             return new FormStateResult(updated, null, null, null, 14);
          }
          return new FormStateResult(state, null, null, notReady, 6);
       }
       if (change instanceof FlagFormChange) {
-         ReadyState current = isReady ? (ReadyState)state : null;
+         ReadyState3 current = isReady ? (ReadyState3)state : null;
          if (current != null) {
             boolean flag = ((FlagFormChange)change).value;
-            ReadyState updated = AppUtils.buildSaveRequest(
-               ReadyState.copy$default(current, FormFields.copy$default(current.editorFields, null, null, false, null, flag, 15), null, null, null, 495)
+            ReadyState3 updated = AppUtils.buildSaveRequest(
+               ReadyState3.copy$default(current, QuantityLogEditorDraft.copy(current.draft, null, null, false, null, flag, 15), null, null, null, 495)
             );
             return new FormStateResult(updated, null, null, null, 14);
          }
@@ -296,27 +296,27 @@ public abstract class DecompiledHelpers {
       FormEffect noChange = FormEffect.NoChange;
       if (change instanceof TitleFormChange) {
          String title = ((TitleFormChange)change).value;
-         ReadyState current = isReady ? (ReadyState)state : null;
+         ReadyState3 current = isReady ? (ReadyState3)state : null;
          if (current == null) {
             return new FormStateResult(state, null, null, notReady, 6);
          }
          // Only an editable form schedules a title save. Otherwise the title is not applied, and a
          // NoChange effect is emitted.
          if (current.mode.editable) {
-            return new FormStateResult(ReadyState.copy$default(current, null, null, null, title, 255), CommonUtils.listOf(new ScheduleTitleSave(title)), null, null, 12);
+            return new FormStateResult(ReadyState3.copy$default(current, null, null, null, title, 255), CommonUtils.listOf(new ScheduleTitleSave(title)), null, null, 12);
          }
          return new FormStateResult(current, CommonUtils.listOf(noChange), null, null, 12);
       }
       if (change instanceof CorrelationFormChange) {
          String correlationId = ((CorrelationFormChange)change).correlationId;
-         ReadyState current = isReady ? (ReadyState)state : null;
+         ReadyState3 current = isReady ? (ReadyState3)state : null;
          if (current == null) {
             return new FormStateResult(state, null, null, notReady, 6);
          }
          // A matching correlation id is acknowledged with NoChange. Any other id is reported as
          // stale and the state is left alone.
-         if (ObjectEquality.equalsNullSafe(current.correlationId, correlationId)) {
-            return new FormStateResult(ReadyState.copy$default(current, null, null, null, null, 255), CommonUtils.listOf(noChange), null, null, 12);
+         if (ObjectEquality.equalsNullSafe(current.pendingDiscardCorrelationId, correlationId)) {
+            return new FormStateResult(ReadyState3.copy$default(current, null, null, null, null, 255), CommonUtils.listOf(noChange), null, null, 12);
          }
          return new FormStateResult(current, null, null, FormStatus.StaleCorrelation, 6);
       }
@@ -591,7 +591,7 @@ public abstract class DecompiledHelpers {
          if (!hasOverflow) {
             return segments;
          } else {
-            return ListUtils.plus(segments, new MoreItem(totalSlots - taskSlotCount));
+            return CollectionsKt.plus(segments, new MoreItem(totalSlots - taskSlotCount));
          }
       }
    }

@@ -132,7 +132,7 @@ public final class DeepLinkPatterns {
                 CoroutineErrors.throwIllegalArgument("Deep link pattern must be absolute");
                 throw null;
             }
-            if (!StringExtensions.isEqual(compiledUri.getScheme(), "https")) {
+            if (!ObjectEquality.equalsNullSafe(compiledUri.getScheme(), "https")) {
                 CoroutineErrors.throwIllegalArgument("Deep link pattern must use HTTPS");
                 throw null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -686,20 +687,20 @@ public final class DetailTaskTree {
                             while (weekStart.getDayOfWeek() != firstDay) {
                                 weekStart = weekStart.minusDays(1L);
                             }
-                            Comparable rangeStart = TaskDecoderBase.atLeast(weekStart, startDate);
+                            Comparable rangeStart = RangesKt.coerceAtLeast(weekStart, startDate);
                             LocalDate weekCursor = date;
                             while (weekCursor.getDayOfWeek() != firstDay) {
                                 weekCursor = weekCursor.minusDays(1L);
                             }
                             LocalDate weekEnd = weekCursor.plusDays(6L);
-                            Comparable rangeEnd = TaskDecoderBase.atMost(weekEnd, endDate);
+                            Comparable rangeEnd = RangesKt.coerceAtMost(weekEnd, endDate);
                             rangePair = new ObjectPair(rangeStart, rangeEnd);
                             break;
                         }
                         case EveryMonth: {
-                            Comparable rangeStart = TaskDecoderBase.atLeast(date.withDayOfMonth(1), startDate);
+                            Comparable rangeStart = RangesKt.coerceAtLeast(date.withDayOfMonth(1), startDate);
                             LocalDate monthEnd = date.withDayOfMonth(date.lengthOfMonth());
-                            Comparable rangeEnd = TaskDecoderBase.atMost(monthEnd, endDate);
+                            Comparable rangeEnd = RangesKt.coerceAtMost(monthEnd, endDate);
                             rangePair = new ObjectPair(rangeStart, rangeEnd);
                             break;
                         }
@@ -813,11 +814,11 @@ public final class DetailTaskTree {
                             return (int) ChronoUnit.DAYS.between(from, to) + 1;
                         case EveryWeek: {
                             Set repeatIntervals = TaskLoopSchedule.repeatIntervals;
-                            return TaskLoopSchedule.countWeeklyOccurrences(from, to, loopInfo.getFrequencyDays(), firstDay);
+                            return TaskLoopSchedule.countWeekdaysCapped(from, to, loopInfo.getFrequencyDays(), firstDay);
                         }
                         case EveryMonth: {
                             Set repeatIntervals = TaskLoopSchedule.repeatIntervals;
-                            return TaskLoopSchedule.countMonthlyOccurrences(from, to, loopInfo.getFrequencyDays());
+                            return TaskLoopSchedule.countDaysInRangeCapped(from, to, loopInfo.getFrequencyDays());
                         }
                         default:
                             ErrorThrower.throwDefault();

@@ -4,7 +4,7 @@ import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
 
 /**
  * A notification effect record as RecordReplayer found it in the journal, with where it stands
- * there (ListEntry: the stable records; TransactionEntry: the transaction's desired records).
+ * there (StableEntry: the stable records; TransactionEntry: the transaction's desired records).
  */
 public final class EffectJournalEntry {
     public final NotificationEffectRecord record;

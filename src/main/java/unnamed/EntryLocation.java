@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where an EffectJournalEntry stands in the notification effect journal (ListEntry or
+ * Where an EffectJournalEntry stands in the notification effect journal (StableEntry or
  * TransactionEntry; RecordReplayer compares it with their INSTANCE).
  */
 public interface EntryLocation {

@@ -20,7 +20,7 @@ public final class EventStore {
     public long lastId;
 
     /**
-     * 1 starts at IdleSlot, 2 at LoadingState2, and any other value at IdleState.
+     * 1 starts at IdleSlot, 2 at CatalogLoadingState, and any other value at IdleState.
      */
     public EventStore(int i) {
         switch (i) {
@@ -30,7 +30,7 @@ public final class EventStore {
                 break;
             case 2:
                 this.lock = new Object();
-                this.state = LoadingState2.INSTANCE;
+                this.state = CatalogLoadingState.INSTANCE;
                 break;
             default:
                 this.lock = new Object();
@@ -104,7 +104,7 @@ public final class EventStore {
      * Every event is reduced under the lock and its resulting state is always stored. Failure
      * transitions carry the previous state, so they change nothing.
      */
-    public FreeProTransition dispatch(SubmitEvent submitEvent) {
+    public FreeProTransition dispatch(SubmissionEvent submitEvent) {
         FreeProTransition transition;
 
         synchronized (this.lock) {
@@ -158,7 +158,7 @@ public final class EventStore {
         SubscriptionCatalogTransition transition;
         synchronized (this.lock) {
             if (loadResult.equals(StartLoad.INSTANCE)) {
-                LoadState current = (LoadState) this.state;
+                SubscriptionCatalogState current = (SubscriptionCatalogState) this.state;
                 if (current instanceof PendingLoadState) {
                     transition = this.loadFailure(PlanLoadFailure.AlreadyLoading);
                 } else {
@@ -185,7 +185,7 @@ public final class EventStore {
                 if (!loadResult.equals(RetryLoad.INSTANCE)) {
                     throw new ErrorContextException(false);
                 }
-                LoadState current = (LoadState) this.state;
+                SubscriptionCatalogState current = (SubscriptionCatalogState) this.state;
                 FailedResult4 loadFailed = current instanceof FailedResult4 ? (FailedResult4) current : null;
                 if (loadFailed == null) {
                     transition = loadFailure(PlanLoadFailure.InvalidState);
@@ -208,14 +208,14 @@ public final class EventStore {
 
     public SubscriptionCatalogTransition reduceLoaded(LoadCompleted loadCompleted) {
         long correlationId = loadCompleted.correlationId;
-        LoadState currentState = (LoadState) this.state;
+        SubscriptionCatalogState currentState = (SubscriptionCatalogState) this.state;
         boolean isPending = currentState instanceof PendingLoadState;
         Long stateCorrelationId = null;
         PendingLoadState pendingLoadState = isPending ? (PendingLoadState) currentState : null;
         PlanLoadFailure stalePlanLoadFailure = PlanLoadFailure.StaleCompletion;
 
         // Outside PendingLoadState, an id that matches the current state means a repeat completion
-        // (InvalidState). Any other id, or no id as in LoadingState2, is stale.
+        // (InvalidState). Any other id, or no id as in CatalogLoadingState, is stale.
         if (pendingLoadState == null) {
             if (currentState instanceof FailedResult4) {
                 stateCorrelationId = ((FailedResult4) currentState).correlationId;
@@ -223,7 +223,7 @@ public final class EventStore {
                 stateCorrelationId = ((PendingLoadState) currentState).correlationId;
             } else if (currentState instanceof ReadyState4) {
                 stateCorrelationId = ((ReadyState4) currentState).correlationId;
-            } else if (!currentState.equals(LoadingState2.INSTANCE)) {
+            } else if (!currentState.equals(CatalogLoadingState.INSTANCE)) {
                 ErrorThrower.throwDefault();
                 return null;
             }
@@ -309,7 +309,7 @@ public final class EventStore {
      * gives UnknownPlan and leaves the state unchanged.
      */
     public SubscriptionCatalogTransition selectPlan(int i) {
-        LoadState loadState = (LoadState) this.state;
+        SubscriptionCatalogState loadState = (SubscriptionCatalogState) this.state;
         ReadyState4 readyState4 = loadState instanceof ReadyState4 ? (ReadyState4) loadState : null;
         if (readyState4 == null) {
             return loadFailure(PlanLoadFailure.InvalidState);
@@ -336,7 +336,7 @@ public final class EventStore {
     }
 
     public SubscriptionCatalogTransition loadFailure(PlanLoadFailure reason) {
-        return new SubscriptionCatalogTransition((LoadState) state, null, reason, 2);
+        return new SubscriptionCatalogTransition((SubscriptionCatalogState) state, null, reason, 2);
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailedResult4 implements RestoreResult
+public final class FailedResult4 implements RestoreResult, SubscriptionCatalogState
 {
     public final long correlationId;
     public final RestoreFailure failure;

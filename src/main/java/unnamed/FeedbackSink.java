@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -102,10 +103,10 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
          System.loadLibrary("datastore_shared_counter");
       } catch (UnsatisfiedLinkError | SecurityException ex) {
          ResourceRegistry registry = new ResourceRegistry(source, EmojiFunction.MIXED, produceFile);
-         List entries = ListUtils.singletonList(new ListEntry(emptyItems, null, 0));
+         List entries = CollectionsKt.listOf(new ListEntry(emptyItems, null, 0));
          return new ConfigUpdater(registry, entries, counterKind, tagKind);
       }
-      return new ConfigUpdater(new ResourceRegistry(source, new CancelHandler(2, tagKind), produceFile), ListUtils.singletonList(new ListEntry(emptyItems, null, 0)), counterKind, tagKind);
+      return new ConfigUpdater(new ResourceRegistry(source, new CancelHandler(2, tagKind), produceFile), CollectionsKt.listOf(new ListEntry(emptyItems, null, 0)), counterKind, tagKind);
    }
 
    /**

@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class FreeProTransition {
-    public final FreeProState state;
+    public final SubmitState state;
     public final SessionEvent work;
     public final List effects;
     public final FreeProRejection rejection;
@@ -13,7 +13,7 @@ public final class FreeProTransition {
      * Bits of i select defaults: 2 makes work null, 4 gives effects EmptyList, 8 makes rejection
      * null. state is always kept; i = 6 keeps only state and rejection as passed.
      */
-    public FreeProTransition(FreeProState freeProState, SessionEvent sessionEvent, List list, FreeProRejection freeProRejection, int i) {
+    public FreeProTransition(SubmitState freeProState, SessionEvent sessionEvent, List list, FreeProRejection freeProRejection, int i) {
         list = (i & 4) != 0 ? EmptyList.INSTANCE : list;
         sessionEvent = (i & 2) != 0 ? null : sessionEvent;
         freeProRejection = (i & 8) != 0 ? null : freeProRejection;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Strings;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
@@ -358,12 +359,12 @@ public abstract class GeneralUtils {
         // A negative index is reported before the size is checked, and a negative size throws
         // instead of returning a message.
         if (index < 0) {
-            return MessageFormatter.format("%s (%s) must not be negative", desc, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
         }
-        return MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 
     public static void checkState(boolean state) {
@@ -374,7 +375,7 @@ public abstract class GeneralUtils {
 
     public static void checkArgumentWithMessage(boolean z, String str, Object obj) {
         if (!z) {
-            CoroutineErrors.failArgument(MessageFormatter.format(str, obj));
+            CoroutineErrors.failArgument(Strings.lenientFormat(str, obj));
         }
     }
 
@@ -382,18 +383,18 @@ public abstract class GeneralUtils {
         // Element indexes must lie in [0, size), so an index equal to size fails.
         if (i < 0 || i >= i2) {
             if (i < 0) {
-                throw new IndexOutOfBoundsException(MessageFormatter.format("%s (%s) must not be negative", "index", Integer.valueOf(i)));
+                throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(i)));
             }
             if (i2 < 0) {
                 throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(i2).toString());
             }
-            throw new IndexOutOfBoundsException(MessageFormatter.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2)));
+            throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2)));
         }
     }
 
     public static void checkFutureNotNull(ListenableFuture obj, String str, Object objArr) {
         if (obj == null) {
-            ErrorHelper.throwNullPointer(MessageFormatter.format(str, objArr));
+            ErrorHelper.throwNullPointer(Strings.lenientFormat(str, objArr));
         }
     }
 
@@ -414,7 +415,7 @@ public abstract class GeneralUtils {
         // The message names the first bad bound: start outside [0, size], then end outside it,
         // then end before start.
         if (start < 0 || end < start || end > size) {
-            throw new IndexOutOfBoundsException(start >= 0 && start <= size ? end >= 0 && end <= size ? MessageFormatter.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)) : badPositionMessage("end index", end, size) : badPositionMessage("start index", start, size));
+            throw new IndexOutOfBoundsException(start >= 0 && start <= size ? end >= 0 && end <= size ? Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)) : badPositionMessage("end index", end, size) : badPositionMessage("start index", start, size));
         }
     }
 

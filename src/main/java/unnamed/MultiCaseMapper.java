@@ -170,7 +170,7 @@ public final class MultiCaseMapper implements ResultMapper {
       return action;
    }
 
-   private static VoidResult logSessionChange(AccountSession session) {
+   private static UnitValue logSessionChange(AccountSession session) {
       int flags = Application.DEFAULT_STATE;
       int version = SessionConstants.VERSION;
       String description;
@@ -195,32 +195,32 @@ public final class MultiCaseMapper implements ResultMapper {
       }
 
       AppUtilsKt.logInfo("Application - session changed: ".concat(description));
-      return VoidResult.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 
-   private static VoidResult openOnboarding(Context context) {
+   private static UnitValue openOnboarding(Context context) {
       int flags = Application.DEFAULT_STATE;
-      List routes = OnboardingActivity.ONBOARDING_ROUTES;
+      List routes = OnboardingActivity.STEP_NAMES;
       // Starts onboarding from the given context with no options bundle.
       context.startActivity(new Intent(context, OnboardingActivity.class), null);
-      return VoidResult.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 
-   private static VoidResult openAgreement(Context context) {
+   private static UnitValue openAgreement(Context context) {
       int flags = Application.DEFAULT_STATE;
       int agreementFlags = AgreementActivity.DEFAULT_STATE;
       Intent intent = new Intent(context, AgreementActivity.class);
       context.startActivity(intent, null);
-      return VoidResult.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 
    private static Object rootTasks(GoalDetail goal) {
-      return goal.rootTasks();
+      return goal.getRootTasks();
    }
 
-   private static VoidResult logCompletedGoalsFailure(EffectFailure failure) {
+   private static UnitValue logCompletedGoalsFailure(EffectFailure failure) {
       AppUtilsKt.logError("Completed goals effect failure: " + failure);
-      return VoidResult.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 
    private static Dispatcher asDispatcher(CoroutineContext.Element element) {
@@ -306,8 +306,8 @@ public final class MultiCaseMapper implements ResultMapper {
       return empty;
    }
 
-   private static VoidResult ignoreSideEffect(SideEffect effect) {
-      return VoidResult.INSTANCE;
+   private static UnitValue ignoreSideEffect(SideEffect effect) {
+      return UnitValue.INSTANCE;
    }
 
    private static StatisticsPeriodState statisticsPeriodState(KeyedCache cache) {
@@ -349,11 +349,11 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static RateCalculator rateCalculator(DetailTaskTree tree) {
-      return (RateCalculator)tree.rateCalcDelegate.getValue();
+      return (RateCalculator)tree.rateCalculator.getValue();
    }
 
    private static TaskProgress taskProgress(DetailTaskTree tree) {
-      return (TaskProgress)tree.dayLogCacheDelegate.getValue();
+      return (TaskProgress)tree.lazyResult19.getValue();
    }
 
    /**
@@ -365,9 +365,9 @@ public final class MultiCaseMapper implements ResultMapper {
       return ComponentHolder.emptySessionConfig;
    }
 
-   private static VoidResult logGoalDetailsFailure(ReportFailure report) {
+   private static UnitValue logGoalDetailsFailure(ReportFailure report) {
       AppUtilsKt.logError("Goal details effect failure: " + report.failure);
-      return VoidResult.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 
    private static boolean isNotIdle(FilterState state) {

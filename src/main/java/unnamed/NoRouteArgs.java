@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -8,13 +11,13 @@ import kotlinx.serialization.KSerializer;
  */
 public final class NoRouteArgs {
     public static final NoRouteArgs INSTANCE = new NoRouteArgs();
-    public static final d82 $cachedSerializer$delegate;
+    public static final Lazy $cachedSerializer$delegate;
 
     static {
         SerializerInit serializerInit = new SerializerInit(5);
         // serializer() reads the value from this delegate, which builds SerializerInit's result
         // once and caches it.
-        $cachedSerializer$delegate = q47.i(i82.PUBLICATION, serializerInit);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerInit);
     }
 
     public boolean equals(Object obj) {

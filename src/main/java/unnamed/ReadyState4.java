@@ -4,7 +4,7 @@ package unnamed;
  * Immutable ready state. Two instances are equal only when correlation id, catalog and selected
  * plan id all match.
  */
-public final class ReadyState4 implements UiState {
+public final class ReadyState4 implements UiState, SubscriptionCatalogState {
    public final long correlationId;
    public final SubscriptionPlanCatalog catalog;
    public final int selectedPlanId;

@@ -151,7 +151,7 @@ public final class RecordReplayer {
                 // Deferred records are suppressed instead of shown or scheduled, whatever their
                 // phase; Displayed records never defer.
                 boolean defer = shouldDefer(record);
-                ListEntry location = ListEntry.INSTANCE;
+                StableEntry location = StableEntry.INSTANCE;
                 if (defer) {
                     dispatchResult = applyEffect(new EffectJournalEntry(record, location));
                 } else {
@@ -1144,7 +1144,7 @@ public final class RecordReplayer {
             NotificationEffectRecord record = (NotificationEffectRecord) item;
             if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getCategory(), tag)
                     && !retiringKeySet.contains(toKey(record))) {
-                return new EffectJournalEntry(record, ListEntry.INSTANCE);
+                return new EffectJournalEntry(record, StableEntry.INSTANCE);
             }
         }
         return null;
@@ -1364,14 +1364,14 @@ public final class RecordReplayer {
     }
 
     /**
-     * ListEntry replaces the matching stable record and TransactionEntry the matching desired
+     * StableEntry replaces the matching stable record and TransactionEntry the matching desired
      * record; retiring records are never replaced.
      */
     public final NotificationEffectJournalEnvelope replaceRecord(EffectJournalEntry entry,
             NotificationEffectJournalEnvelope envelope, NotificationEffectRecord replacement) {
         EntryLocation location = entry.location;
         NotificationEffectRecord original = entry.record;
-        if (location.equals(ListEntry.INSTANCE)) {
+        if (location.equals(StableEntry.INSTANCE)) {
             Iterable stable = envelope.getStable();
             ArrayList updated = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(stable, 10));
             for (Object item : stable) {

@@ -95,10 +95,10 @@ public abstract class ResultUnwrapper implements Releasable {
             String str2 = "";
             if (str.length() != 0) {
                 if (str.length() <= 3) {
-                    str2 = StringExtensions.repeatMask(str.length());
+                    str2 = StringsKt.repeat("*", str.length());
                 } else if (str.length() <= 7) {
                     int length = str.length() / 2;
-                    str2 = StringsKt.take(str, length).concat(StringExtensions.repeatMask(str.length() - length));
+                    str2 = StringsKt.take(str, length).concat(StringsKt.repeat("*", str.length() - length));
                 } else {
                     str2 = StringsKt.take(str, 3) + "****" + StringsKt.takeLast(str, 7);
                 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by SubmissionCancelled.
+ * Implemented by SubmissionCancelled and SubmitRequestedEvent2 (EventStore's free Pro submission events).
  */
 public interface SubmissionEvent {
 }

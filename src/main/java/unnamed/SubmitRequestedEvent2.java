@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubmitRequestedEvent2 implements SubmitEvent {
+public final class SubmitRequestedEvent2 implements SubmissionEvent {
     public final Submission submission;
 
     /**

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import com.fenlania.relax.data.db.converter.ColorConverter;
 
 import android.graphics.Color;
 
@@ -73,33 +75,33 @@ public final class SyncQuery implements Function1 {
                // clientVersion, lastId, limit. Reordering the WHERE clause requires renumbering
                // these binds to match.
                int _argIndex = 1;
-               _stmt.bindString(_argIndex, this.userId);
+               _stmt.bindText(_argIndex, this.userId);
                _argIndex = 2;
                _stmt.bindLong(_argIndex, this.clientVersion);
                _argIndex = 3;
-               _stmt.bindString(_argIndex, this.lastId);
+               _stmt.bindText(_argIndex, this.lastId);
                _argIndex = 4;
                _stmt.bindLong(_argIndex, this.limit);
                // Column indexes are resolved once, before the first row is stepped. A missing
                // column therefore throws before any row is read. With SELECT *, the indexes follow
                // the table's actual column layout, not fixed positions, so adding or reordering
                // columns does not shift these reads.
-               _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-               _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-               final int _cursorIndexOfCreatedAt_1 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-               _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-               final int _cursorIndexOfLastUpdatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-               final int _cursorIndexOfClientVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-               final int _cursorIndexOfDeleted = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-               final int _cursorIndexOfTitle = SQLUtilKt.getColumnIndexOrThrow(_stmt, "title");
-               final int _cursorIndexOfGoalDescription = SQLUtilKt.getColumnIndexOrThrow(_stmt, "goalDescription");
-               final int _cursorIndexOfThemeColor = SQLUtilKt.getColumnIndexOrThrow(_stmt, "themeColor");
-               final int _cursorIndexOfStartDateString = SQLUtilKt.getColumnIndexOrThrow(_stmt, "startDateString");
-               final int _cursorIndexOfEndDateString = SQLUtilKt.getColumnIndexOrThrow(_stmt, "endDateString");
-               final int _cursorIndexOfTaskSortType = SQLUtilKt.getColumnIndexOrThrow(_stmt, "taskSortType");
-               final int _cursorIndexOfOrderId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "orderID");
-               final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-               final ArrayList<Goal2> _result = new ArrayList<Goal2>();
+               _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+               _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+               final int _cursorIndexOfCreatedAt_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+               _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+               final int _cursorIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+               final int _cursorIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+               final int _cursorIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+               final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+               final int _cursorIndexOfGoalDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "goalDescription");
+               final int _cursorIndexOfThemeColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "themeColor");
+               final int _cursorIndexOfStartDateString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateString");
+               final int _cursorIndexOfEndDateString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateString");
+               final int _cursorIndexOfTaskSortType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskSortType");
+               final int _cursorIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "orderID");
+               final int _cursorIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
+               final ArrayList<GoalEntity> _result = new ArrayList<GoalEntity>();
                while (_stmt.step()) {
                   final String _tmpUserId;
                   // No null check is needed here, because userId=? can never match a NULL. Every
@@ -175,7 +177,7 @@ public final class SyncQuery implements Function1 {
                      }
                      // The raw text is passed on even when the column is NULL. The Color field
                      // therefore takes whatever parseColor returns for a null argument.
-                     final Color _tmpThemeColor = ColorConverter.parseColor(_tmp_2);
+                     final Color _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                      final String _tmp_3;
                      if (_stmt.isNull(_cursorIndexOfStartDateString)) {
                         _tmp_3 = null;
@@ -185,21 +187,21 @@ public final class SyncQuery implements Function1 {
                      final DateTimeFormatter _formatter = DateFormats.formatter;
                      // A NULL startDateString still reaches the parser as null. The date parser's
                      // handling of null decides the resulting field, and nothing here rejects it.
-                     final LocalDate _tmpStartDate = DateParser.parseLocalDate(_tmp_3);
+                     final LocalDate _tmpStartDate = AppUtils2.parseLocalDate(_tmp_3);
                      final String _tmp_4;
                      if (_stmt.isNull(_cursorIndexOfEndDateString)) {
                         _tmp_4 = null;
                      } else {
                         _tmp_4 = _stmt.getText(_cursorIndexOfEndDateString);
                      }
-                     final LocalDate _tmpEndDate = DateParser.parseLocalDate(_tmp_4);
+                     final LocalDate _tmpEndDate = AppUtils2.parseLocalDate(_tmp_4);
                      final Integer _tmp_5;
                      if (_stmt.isNull(_cursorIndexOfTaskSortType)) {
                         _tmp_5 = null;
                      } else {
                         _tmp_5 = (int) (_stmt.getLong(_cursorIndexOfTaskSortType));
                      }
-                     final TaskSortType _tmpTaskSortType;
+                     final TaskSortDbType _tmpTaskSortType;
                      // A NULL taskSortType column leaves the sort type null, which is rejected
                      // below.
                      if (_tmp_5 == null) {
@@ -208,34 +210,34 @@ public final class SyncQuery implements Function1 {
                         // known codes map to shared instances, any other code is kept as a custom sort
                         switch (_tmp_5) {
                            case 1:
-                              _tmpTaskSortType = TaskSortCode1.INSTANCE;
+                              _tmpTaskSortType = CreationTimeDescendingSort.INSTANCE;
                               break;
                            case 2:
-                              _tmpTaskSortType = TaskSortCode2.INSTANCE;
+                              _tmpTaskSortType = StartTimeAscendingSort.INSTANCE;
                               break;
                            case 3:
-                              _tmpTaskSortType = TaskSortCode3.INSTANCE;
+                              _tmpTaskSortType = TaskSortDbTypeOption3.INSTANCE;
                               break;
                            case 4:
-                              _tmpTaskSortType = TaskSortCode4.INSTANCE;
+                              _tmpTaskSortType = EndTimeAscendingOrder.endTimeAscending;
                               break;
                            case 5:
-                              _tmpTaskSortType = TaskSortCode5.INSTANCE;
+                              _tmpTaskSortType = TaskSortDbTypeOption5.INSTANCE;
                               break;
                            case 6:
-                              _tmpTaskSortType = TaskSortCode6.INSTANCE;
+                              _tmpTaskSortType = StartTimeDescendingOrder.DESCENDING;
                               break;
                            case 7:
-                              _tmpTaskSortType = TaskSortCode7.INSTANCE;
+                              _tmpTaskSortType = TaskSortDbTypeOption7.INSTANCE;
                               break;
                            case 8:
-                              _tmpTaskSortType = TaskSortCode8.INSTANCE;
+                              _tmpTaskSortType = TitleAscending.INSTANCE;
                               break;
                            case 9:
-                              _tmpTaskSortType = TaskSortCode9.INSTANCE;
+                              _tmpTaskSortType = TaskSortDbTypeOption9.INSTANCE;
                               break;
                            default:
-                              _tmpTaskSortType = new CustomTaskSort(_tmp_5);
+                              _tmpTaskSortType = new CustomTaskSortDbType(_tmp_5);
                               break;
                         }
                      }
@@ -253,10 +255,10 @@ public final class SyncQuery implements Function1 {
                         } else {
                            _tmpUnknownFields = _stmt.getText(_cursorIndexOfUnknownFields);
                         }
-                        // The arguments are positional, so their order must match the Goal2
+                        // The arguments are positional, so their order must match the GoalEntity
                         // constructor. Several neighbouring arguments share a type
                         // (Long/Integer/Boolean, String/String), so a swap would still compile.
-                        _result.add(new Goal2(_tmpUserId, _tmpId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpTitle, _tmpGoalDescription, _tmpThemeColor, _tmpStartDate, _tmpEndDate, _tmpTaskSortType, _tmpOrderId, _tmpUnknownFields));
+                        _result.add(new GoalEntity(_tmpUserId, _tmpId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpTitle, _tmpGoalDescription, _tmpThemeColor, _tmpStartDate, _tmpEndDate, _tmpTaskSortType, _tmpOrderId, _tmpUnknownFields));
                      }
                   }
                }
@@ -273,28 +275,28 @@ public final class SyncQuery implements Function1 {
             _stmt = _connection.prepare(_sql_1);
             try {
                int _argIndex = 1;
-               _stmt.bindString(_argIndex, this.userId);
+               _stmt.bindText(_argIndex, this.userId);
                _argIndex = 2;
                _stmt.bindLong(_argIndex, this.clientVersion);
                _argIndex = 3;
-               _stmt.bindString(_argIndex, this.lastId);
+               _stmt.bindText(_argIndex, this.lastId);
                _argIndex = 4;
                _stmt.bindLong(_argIndex, this.limit);
-               _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-               _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
+               _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+               _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                // Goal statuses carry a goalId that, like id, must be a non-null UUID text.
-               _cursorIndexOfGoalId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "goalId");
-               _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-               _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-               final int _cursorIndexOfLastUpdatedAt_1 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-               final int _cursorIndexOfClientVersion_1 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-               final int _cursorIndexOfDeleted_1 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-               final int _cursorIndexOfIsDone = SQLUtilKt.getColumnIndexOrThrow(_stmt, "isDone");
-               final int _cursorIndexOfDoneDate = SQLUtilKt.getColumnIndexOrThrow(_stmt, "doneDate");
-               final int _cursorIndexOfDoneReviewEmoji = SQLUtilKt.getColumnIndexOrThrow(_stmt, "doneReviewEmoji");
-               final int _cursorIndexOfDoneReviewWords = SQLUtilKt.getColumnIndexOrThrow(_stmt, "doneReviewWords");
-               final int _cursorIndexOfUnknownFields_1 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-               final ArrayList<GoalStatus> _result_1 = new ArrayList<GoalStatus>();
+               _cursorIndexOfGoalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "goalId");
+               _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+               _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+               final int _cursorIndexOfLastUpdatedAt_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+               final int _cursorIndexOfClientVersion_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+               final int _cursorIndexOfDeleted_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+               final int _cursorIndexOfIsDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDone");
+               final int _cursorIndexOfDoneDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "doneDate");
+               final int _cursorIndexOfDoneReviewEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "doneReviewEmoji");
+               final int _cursorIndexOfDoneReviewWords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "doneReviewWords");
+               final int _cursorIndexOfUnknownFields_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
+               final ArrayList<GoalStatusEntity> _result_1 = new ArrayList<GoalStatusEntity>();
                while (_stmt.step()) {
                   final String _tmpUserId_1;
                   _tmpUserId_1 = _stmt.getText(_cursorIndexOfUserId);
@@ -389,7 +391,7 @@ public final class SyncQuery implements Function1 {
                         // The positional order must match the GoalStatus constructor. The doneDate
                         // Long sits between two booleans and two strings, so a swap of
                         // neighbouring same-typed values would still compile.
-                        _result_1.add(new GoalStatus(_tmpUserId_1, _tmpId_1, _tmpGoalId, _tmpCreatedAt_1, _tmpServerVersion_1, _tmpLastUpdatedAt_1, _tmpClientVersion_1, _tmpDeleted_1, _tmpIsDone, _tmpDoneDate, _tmpDoneReviewEmoji, _tmpDoneReviewWords, _tmpUnknownFields_1));
+                        _result_1.add(new GoalStatusEntity(_tmpUserId_1, _tmpId_1, _tmpGoalId, _tmpCreatedAt_1, _tmpServerVersion_1, _tmpLastUpdatedAt_1, _tmpClientVersion_1, _tmpDeleted_1, _tmpIsDone, _tmpDoneDate, _tmpDoneReviewEmoji, _tmpDoneReviewWords, _tmpUnknownFields_1));
                      }
                   }
                }
@@ -404,26 +406,26 @@ public final class SyncQuery implements Function1 {
             _stmt = _connection.prepare(_sql_2);
             try {
                int _argIndex = 1;
-               _stmt.bindString(_argIndex, this.userId);
+               _stmt.bindText(_argIndex, this.userId);
                _argIndex = 2;
                _stmt.bindLong(_argIndex, this.clientVersion);
                _argIndex = 3;
-               _stmt.bindString(_argIndex, this.lastId);
+               _stmt.bindText(_argIndex, this.lastId);
                _argIndex = 4;
                _stmt.bindLong(_argIndex, this.limit);
-               _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-               _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-               _cursorIndexOfGoalId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "goalId");
-               _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-               _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-               final int _cursorIndexOfLastUpdatedAt_2 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-               final int _cursorIndexOfClientVersion_2 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-               final int _cursorIndexOfDeleted_2 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-               final int _cursorIndexOfStartDateString_1 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "startDateString");
-               final int _cursorIndexOfEndDateString_1 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "endDateString");
-               final int _cursorIndexOfDataType = SQLUtilKt.getColumnIndexOrThrow(_stmt, "dataType");
-               final int _cursorIndexOfUnknownFields_2 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-               final ArrayList<PausedPeriod> _result_2 = new ArrayList<PausedPeriod>();
+               _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+               _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+               _cursorIndexOfGoalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "goalId");
+               _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+               _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+               final int _cursorIndexOfLastUpdatedAt_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+               final int _cursorIndexOfClientVersion_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+               final int _cursorIndexOfDeleted_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+               final int _cursorIndexOfStartDateString_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateString");
+               final int _cursorIndexOfEndDateString_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateString");
+               final int _cursorIndexOfDataType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataType");
+               final int _cursorIndexOfUnknownFields_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
+               final ArrayList<PausedPeriodEntity> _result_2 = new ArrayList<PausedPeriodEntity>();
                while (_stmt.step()) {
                   final String _tmpUserId_2;
                   _tmpUserId_2 = _stmt.getText(_cursorIndexOfUserId);
@@ -492,14 +494,14 @@ public final class SyncQuery implements Function1 {
                         final DateTimeFormatter _formatter = DateFormats.formatter;
                         // Both period bounds go through the same date parser as goals. A NULL
                         // bound is passed to it as null rather than rejected here.
-                        final LocalDate _tmpStartDate_1 = DateParser.parseLocalDate(_tmp_13);
+                        final LocalDate _tmpStartDate_1 = AppUtils2.parseLocalDate(_tmp_13);
                         final String _tmp_14;
                         if (_stmt.isNull(_cursorIndexOfEndDateString_1)) {
                            _tmp_14 = null;
                         } else {
                            _tmp_14 = _stmt.getText(_cursorIndexOfEndDateString_1);
                         }
-                        final LocalDate _tmpEndDate_1 = DateParser.parseLocalDate(_tmp_14);
+                        final LocalDate _tmpEndDate_1 = AppUtils2.parseLocalDate(_tmp_14);
                         final int _tmpDataType;
                         // dataType is kept as a raw int, with no mapping to a type. Any stored
                         // number is accepted, and NULL handling is left to getLong.
@@ -510,7 +512,7 @@ public final class SyncQuery implements Function1 {
                         } else {
                            _tmpUnknownFields_2 = _stmt.getText(_cursorIndexOfUnknownFields_2);
                         }
-                        _result_2.add(new PausedPeriod(_tmpUserId_2, _tmpId_2, _tmpGoalId_1, _tmpCreatedAt_2, _tmpServerVersion_2, _tmpLastUpdatedAt_2, _tmpClientVersion_2, _tmpDeleted_2, _tmpStartDate_1, _tmpEndDate_1, _tmpDataType, _tmpUnknownFields_2));
+                        _result_2.add(new PausedPeriodEntity(_tmpUserId_2, _tmpId_2, _tmpGoalId_1, _tmpCreatedAt_2, _tmpServerVersion_2, _tmpLastUpdatedAt_2, _tmpClientVersion_2, _tmpDeleted_2, _tmpStartDate_1, _tmpEndDate_1, _tmpDataType, _tmpUnknownFields_2));
                      }
                   }
                }
@@ -527,29 +529,29 @@ public final class SyncQuery implements Function1 {
          case 5:
             return this.queryTaskLoopInfos(_connection);
          case 6:
-            // Rows from the task note table are returned as ProcessRequest objects.
+            // Rows from the task note table are returned as TaskNoteEntity objects.
             final String _sql_3 = "\n\n        SELECT * FROM task_note_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=? AND\n\n        id>? ORDER BY id LIMIT ?\n\n        ";
             _stmt = _connection.prepare(_sql_3);
             try {
                int _argIndex = 1;
-               _stmt.bindString(_argIndex, this.userId);
+               _stmt.bindText(_argIndex, this.userId);
                _argIndex = 2;
                _stmt.bindLong(_argIndex, this.clientVersion);
                _argIndex = 3;
-               _stmt.bindString(_argIndex, this.lastId);
+               _stmt.bindText(_argIndex, this.lastId);
                _argIndex = 4;
                _stmt.bindLong(_argIndex, this.limit);
-               _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-               _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-               _cursorIndexOfTaskId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "taskId");
-               _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-               _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-               final int _cursorIndexOfLastUpdatedAt_3 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-               final int _cursorIndexOfClientVersion_3 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-               final int _cursorIndexOfDeleted_3 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-               final int _cursorIndexOfNoteText = SQLUtilKt.getColumnIndexOrThrow(_stmt, "noteText");
-               final int _cursorIndexOfUnknownFields_3 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-               final ArrayList<ProcessRequest> _result_3 = new ArrayList<ProcessRequest>();
+               _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+               _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+               _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+               _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+               _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+               final int _cursorIndexOfLastUpdatedAt_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+               final int _cursorIndexOfClientVersion_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+               final int _cursorIndexOfDeleted_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+               final int _cursorIndexOfNoteText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "noteText");
+               final int _cursorIndexOfUnknownFields_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
+               final ArrayList<TaskNoteEntity> _result_3 = new ArrayList<TaskNoteEntity>();
                while (_stmt.step()) {
                   final String _tmpUserId_3;
                   _tmpUserId_3 = _stmt.getText(_cursorIndexOfUserId);
@@ -622,7 +624,7 @@ public final class SyncQuery implements Function1 {
                         } else {
                            _tmpUnknownFields_3 = _stmt.getText(_cursorIndexOfUnknownFields_3);
                         }
-                        _result_3.add(new ProcessRequest(_tmpUserId_3, _tmpId_3, _tmpTaskId_1, _tmpCreatedAt_3, _tmpServerVersion_3, _tmpLastUpdatedAt_3, _tmpClientVersion_3, _tmpDeleted_3, _tmpNoteText, _tmpUnknownFields_3));
+                        _result_3.add(new TaskNoteEntity(_tmpUserId_3, _tmpId_3, _tmpTaskId_1, _tmpCreatedAt_3, _tmpServerVersion_3, _tmpLastUpdatedAt_3, _tmpClientVersion_3, _tmpDeleted_3, _tmpNoteText, _tmpUnknownFields_3));
                      }
                   }
                }
@@ -643,27 +645,27 @@ public final class SyncQuery implements Function1 {
             _stmt = _connection.prepare(_sql_4);
             try {
                int _argIndex = 1;
-               _stmt.bindString(_argIndex, this.userId);
+               _stmt.bindText(_argIndex, this.userId);
                _argIndex = 2;
                _stmt.bindLong(_argIndex, this.clientVersion);
                _argIndex = 3;
-               _stmt.bindString(_argIndex, this.lastId);
+               _stmt.bindText(_argIndex, this.lastId);
                _argIndex = 4;
                _stmt.bindLong(_argIndex, this.limit);
-               _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-               _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-               _cursorIndexOfTaskId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "taskId");
-               _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-               _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-               final int _cursorIndexOfLastUpdatedAt_4 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-               final int _cursorIndexOfClientVersion_4 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-               final int _cursorIndexOfDeleted_4 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-               final int _cursorIndexOfDateString = SQLUtilKt.getColumnIndexOrThrow(_stmt, "dateString");
-               final int _cursorIndexOfStartDate = SQLUtilKt.getColumnIndexOrThrow(_stmt, "startDate");
-               final int _cursorIndexOfEndDate = SQLUtilKt.getColumnIndexOrThrow(_stmt, "endDate");
-               final int _cursorIndexOfTotalSeconds = SQLUtilKt.getColumnIndexOrThrow(_stmt, "totalSeconds");
-               final int _cursorIndexOfUnknownFields_4 = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-               final ArrayList<TaskTimeLog2> _result_4 = new ArrayList<TaskTimeLog2>();
+               _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+               _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+               _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+               _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+               _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+               final int _cursorIndexOfLastUpdatedAt_4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+               final int _cursorIndexOfClientVersion_4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+               final int _cursorIndexOfDeleted_4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+               final int _cursorIndexOfDateString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateString");
+               final int _cursorIndexOfStartDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDate");
+               final int _cursorIndexOfEndDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDate");
+               final int _cursorIndexOfTotalSeconds = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalSeconds");
+               final int _cursorIndexOfUnknownFields_4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
+               final ArrayList<TaskTimeLogEntity> _result_4 = new ArrayList<TaskTimeLogEntity>();
                while (_stmt.step()) {
                   final String _tmpUserId_4;
                   _tmpUserId_4 = _stmt.getText(_cursorIndexOfUserId);
@@ -731,7 +733,7 @@ public final class SyncQuery implements Function1 {
                         // dateString is parsed into a LocalDate, while startDate and endDate below
                         // are kept as raw longs. The two date representations in this row are not
                         // interchangeable.
-                        final LocalDate _tmpDate = DateParser.parseLocalDate(_tmp_21);
+                        final LocalDate _tmpDate = AppUtils2.parseLocalDate(_tmp_21);
                         final long _tmpStartDate_2;
                         _tmpStartDate_2 = _stmt.getLong(_cursorIndexOfStartDate);
                         final long _tmpEndDate_2;
@@ -746,10 +748,10 @@ public final class SyncQuery implements Function1 {
                         } else {
                            _tmpUnknownFields_4 = _stmt.getText(_cursorIndexOfUnknownFields_4);
                         }
-                        // The positional order must match the TaskTimeLog2 constructor. startDate
+                        // The positional order must match the TaskTimeLogEntity constructor. startDate
                         // and endDate are both long and sit side by side, so swapping them would
                         // compile and go unnoticed.
-                        _result_4.add(new TaskTimeLog2(_tmpUserId_4, _tmpId_4, _tmpTaskId_2, _tmpCreatedAt_4, _tmpServerVersion_4, _tmpLastUpdatedAt_4, _tmpClientVersion_4, _tmpDeleted_4, _tmpDate, _tmpStartDate_2, _tmpEndDate_2, _tmpTotalSeconds, _tmpUnknownFields_4));
+                        _result_4.add(new TaskTimeLogEntity(_tmpUserId_4, _tmpId_4, _tmpTaskId_2, _tmpCreatedAt_4, _tmpServerVersion_4, _tmpLastUpdatedAt_4, _tmpClientVersion_4, _tmpDeleted_4, _tmpDate, _tmpStartDate_2, _tmpEndDate_2, _tmpTotalSeconds, _tmpUnknownFields_4));
                      }
                   }
                }
@@ -771,26 +773,26 @@ public final class SyncQuery implements Function1 {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
-         _stmt.bindString(_argIndex, this.userId);
+         _stmt.bindText(_argIndex, this.userId);
          _argIndex = 2;
          _stmt.bindLong(_argIndex, this.clientVersion);
          _argIndex = 3;
-         _stmt.bindString(_argIndex, this.lastId);
+         _stmt.bindText(_argIndex, this.lastId);
          _argIndex = 4;
          _stmt.bindLong(_argIndex, this.limit);
-         final int _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-         final int _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-         final int _cursorIndexOfTaskId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "taskId");
-         final int _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-         final int _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-         final int _cursorIndexOfLastUpdatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-         final int _cursorIndexOfClientVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-         final int _cursorIndexOfDeleted = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-         final int _cursorIndexOfDateString = SQLUtilKt.getColumnIndexOrThrow(_stmt, "dateString");
-         final int _cursorIndexOfIsSimpleDone = SQLUtilKt.getColumnIndexOrThrow(_stmt, "isSimpleDone");
-         final int _cursorIndexOfIsSkipped = SQLUtilKt.getColumnIndexOrThrow(_stmt, "isSkipped");
-         final int _cursorIndexOfCheckInTimes = SQLUtilKt.getColumnIndexOrThrow(_stmt, "checkInTimes");
-         final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
+         final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         final int _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+         final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+         final int _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+         final int _cursorIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+         final int _cursorIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+         final int _cursorIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+         final int _cursorIndexOfDateString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateString");
+         final int _cursorIndexOfIsSimpleDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSimpleDone");
+         final int _cursorIndexOfIsSkipped = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSkipped");
+         final int _cursorIndexOfCheckInTimes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkInTimes");
+         final int _cursorIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
          final ArrayList<TaskActionLogEntity> _result = new ArrayList<TaskActionLogEntity>();
          while (_stmt.step()) {
             final String _tmpUserId;
@@ -857,7 +859,7 @@ public final class SyncQuery implements Function1 {
                      _tmp_3 = _stmt.getText(_cursorIndexOfDateString);
                   }
                   final DateTimeFormatter _formatter = DateFormats.formatter;
-                  final LocalDate _tmpDate = DateParser.parseLocalDate(_tmp_3);
+                  final LocalDate _tmpDate = AppUtils2.parseLocalDate(_tmp_3);
                   final boolean _tmpIsSimpleDone;
                   final int _tmp_4;
                   _tmp_4 = (int) (_stmt.getLong(_cursorIndexOfIsSimpleDone));
@@ -903,32 +905,32 @@ public final class SyncQuery implements Function1 {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
-         _stmt.bindString(_argIndex, this.userId);
+         _stmt.bindText(_argIndex, this.userId);
          _argIndex = 2;
          _stmt.bindLong(_argIndex, this.clientVersion);
          _argIndex = 3;
-         _stmt.bindString(_argIndex, this.lastId);
+         _stmt.bindText(_argIndex, this.lastId);
          _argIndex = 4;
          _stmt.bindLong(_argIndex, this.limit);
-         final int _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-         _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-         _cursorIndexOfGoalId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "goalId");
-         _cursorIndexOfParentTaskId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "parentTaskId");
-         _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-         final int _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-         final int _cursorIndexOfLastUpdatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-         final int _cursorIndexOfClientVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-         final int _cursorIndexOfDeleted = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-         final int _cursorIndexOfTitle = SQLUtilKt.getColumnIndexOrThrow(_stmt, "title");
-         final int _cursorIndexOfSyncGoalDate = SQLUtilKt.getColumnIndexOrThrow(_stmt, "syncGoalDate");
-         final int _cursorIndexOfStartDateString = SQLUtilKt.getColumnIndexOrThrow(_stmt, "startDateString");
-         final int _cursorIndexOfEndDateString = SQLUtilKt.getColumnIndexOrThrow(_stmt, "endDateString");
-         final int _cursorIndexOfStartTimeMinutes = SQLUtilKt.getColumnIndexOrThrow(_stmt, "startTimeMinutes");
-         final int _cursorIndexOfEndTimeMinutes = SQLUtilKt.getColumnIndexOrThrow(_stmt, "endTimeMinutes");
-         final int _cursorIndexOfOrderId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "orderID");
-         final int _cursorIndexOfNeedNotification = SQLUtilKt.getColumnIndexOrThrow(_stmt, "needNotification");
-         final int _cursorIndexOfIsFolded = SQLUtilKt.getColumnIndexOrThrow(_stmt, "isFolded");
-         final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
+         final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+         _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         _cursorIndexOfGoalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "goalId");
+         _cursorIndexOfParentTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parentTaskId");
+         _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+         final int _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+         final int _cursorIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+         final int _cursorIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+         final int _cursorIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+         final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+         final int _cursorIndexOfSyncGoalDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncGoalDate");
+         final int _cursorIndexOfStartDateString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateString");
+         final int _cursorIndexOfEndDateString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateString");
+         final int _cursorIndexOfStartTimeMinutes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startTimeMinutes");
+         final int _cursorIndexOfEndTimeMinutes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endTimeMinutes");
+         final int _cursorIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "orderID");
+         final int _cursorIndexOfNeedNotification = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "needNotification");
+         final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFolded");
+         final int _cursorIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
          final ArrayList<TaskEntity> _result = new ArrayList<TaskEntity>();
          while (_stmt.step()) {
             final String _tmpUserId;
@@ -1022,14 +1024,14 @@ public final class SyncQuery implements Function1 {
                      _tmp_5 = _stmt.getText(_cursorIndexOfStartDateString);
                   }
                   final DateTimeFormatter _formatter = DateFormats.formatter;
-                  final LocalDate _tmpStartDate = DateParser.parseLocalDate(_tmp_5);
+                  final LocalDate _tmpStartDate = AppUtils2.parseLocalDate(_tmp_5);
                   final String _tmp_6;
                   if (_stmt.isNull(_cursorIndexOfEndDateString)) {
                      _tmp_6 = null;
                   } else {
                      _tmp_6 = _stmt.getText(_cursorIndexOfEndDateString);
                   }
-                  final LocalDate _tmpEndDate = DateParser.parseLocalDate(_tmp_6);
+                  final LocalDate _tmpEndDate = AppUtils2.parseLocalDate(_tmp_6);
                   final Integer _tmpStartTimeMinutes;
                   final Integer _tmp_7;
                   if (_stmt.isNull(_cursorIndexOfStartTimeMinutes)) {
@@ -1098,32 +1100,32 @@ public final class SyncQuery implements Function1 {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
-         _stmt.bindString(_argIndex, this.userId);
+         _stmt.bindText(_argIndex, this.userId);
          _argIndex = 2;
          _stmt.bindLong(_argIndex, this.clientVersion);
          _argIndex = 3;
-         _stmt.bindString(_argIndex, this.lastId);
+         _stmt.bindText(_argIndex, this.lastId);
          _argIndex = 4;
          _stmt.bindLong(_argIndex, this.limit);
-         final int _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-         final int _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-         final int _cursorIndexOfTaskId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "taskId");
-         final int _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-         final int _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-         final int _cursorIndexOfLastUpdatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-         final int _cursorIndexOfClientVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-         final int _cursorIndexOfDeleted = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-         final int _cursorIndexOfLoopType = SQLUtilKt.getColumnIndexOrThrow(_stmt, "loopType");
-         final int _cursorIndexOfWeekdayOptionsValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "weekdayOptionsValue");
-         final int _cursorIndexOfMonthDayValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "monthDayValue");
-         final int _cursorIndexOfMonthDaysRawValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "monthDaysRawValue");
-         final int _cursorIndexOfEveryXTypeValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "everyXTypeValue");
-         final int _cursorIndexOfEveryXDataValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "everyXDataValue");
-         final int _cursorIndexOfFrequencyTypeID = SQLUtilKt.getColumnIndexOrThrow(_stmt, "frequencyTypeID");
-         final int _cursorIndexOfFrequencyDays = SQLUtilKt.getColumnIndexOrThrow(_stmt, "frequencyDays");
-         final int _cursorIndexOfFrequencyTimes = SQLUtilKt.getColumnIndexOrThrow(_stmt, "frequencyTimes");
-         final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-         final ArrayList<TaskLoopInfo2> _result = new ArrayList<TaskLoopInfo2>();
+         final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         final int _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+         final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+         final int _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+         final int _cursorIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+         final int _cursorIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+         final int _cursorIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+         final int _cursorIndexOfLoopType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loopType");
+         final int _cursorIndexOfWeekdayOptionsValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weekdayOptionsValue");
+         final int _cursorIndexOfMonthDayValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "monthDayValue");
+         final int _cursorIndexOfMonthDaysRawValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "monthDaysRawValue");
+         final int _cursorIndexOfEveryXTypeValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "everyXTypeValue");
+         final int _cursorIndexOfEveryXDataValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "everyXDataValue");
+         final int _cursorIndexOfFrequencyTypeID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequencyTypeID");
+         final int _cursorIndexOfFrequencyDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequencyDays");
+         final int _cursorIndexOfFrequencyTimes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequencyTimes");
+         final int _cursorIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
+         final ArrayList<TaskLoopInfoEntity> _result = new ArrayList<TaskLoopInfoEntity>();
          while (_stmt.step()) {
             final String _tmpUserId;
             _tmpUserId = _stmt.getText(_cursorIndexOfUserId);
@@ -1181,7 +1183,7 @@ public final class SyncQuery implements Function1 {
                      _tmp_2 = (int) (_stmt.getLong(_cursorIndexOfDeleted));
                   }
                   _tmpDeleted = _tmp_2 == null ? null : _tmp_2 != 0;
-                  final TaskLoopDbType _tmpLoopType;
+                  final LoopType _tmpLoopType;
                   final Integer _tmp_3;
                   if (_stmt.isNull(_cursorIndexOfLoopType)) {
                      _tmp_3 = null;
@@ -1192,11 +1194,11 @@ public final class SyncQuery implements Function1 {
                      _tmpLoopType = null;
                   } else {
                      // first entry whose stored value matches; an unknown value is an error
-                     TaskLoopDbType _match = null;
+                     LoopType _match = null;
                      // values() is scanned in declaration order and the first entry with an equal
                      // value wins. If two entries ever share a value, the earlier one is always
                      // chosen.
-                     for (final TaskLoopDbType _entry : TaskLoopDbType.values()) {
+                     for (final LoopType _entry : LoopType.values()) {
                         if (_entry.value == _tmp_3) {
                            _match = _entry;
                            break;
@@ -1213,7 +1215,7 @@ public final class SyncQuery implements Function1 {
                   // Reached only when the column was NULL; an unmatched value has already thrown
                   // above.
                   if (_tmpLoopType == null) {
-                     throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopDbType', but it was NULL.");
+                     throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.LoopType', but it was NULL.");
                   } else {
                      final int _tmpWeekdayOptionsValue;
                      // weekdayOptionsValue and monthDayValue are read without NULL checks and
@@ -1229,7 +1231,7 @@ public final class SyncQuery implements Function1 {
                         // happens at this point.
                         _tmpMonthDaysRawValue = _stmt.getText(_cursorIndexOfMonthDaysRawValue);
                      }
-                     final TaskLoopEveryXDbType _tmpEveryXTypeValue;
+                     final EveryXUnit _tmpEveryXTypeValue;
                      final Integer _tmp_4;
                      if (_stmt.isNull(_cursorIndexOfEveryXTypeValue)) {
                         _tmp_4 = null;
@@ -1239,8 +1241,8 @@ public final class SyncQuery implements Function1 {
                      if (_tmp_4 == null) {
                         _tmpEveryXTypeValue = null;
                      } else {
-                        TaskLoopEveryXDbType _match = null;
-                        for (final TaskLoopEveryXDbType _entry : TaskLoopEveryXDbType.values()) {
+                        EveryXUnit _match = null;
+                        for (final EveryXUnit _entry : EveryXUnit.values()) {
                            if (_entry.value == _tmp_4) {
                               _match = _entry;
                               break;
@@ -1254,11 +1256,11 @@ public final class SyncQuery implements Function1 {
                         _tmpEveryXTypeValue = _match;
                      }
                      if (_tmpEveryXTypeValue == null) {
-                        throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopEveryXDbType', but it was NULL.");
+                        throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.EveryXUnit', but it was NULL.");
                      } else {
                         final int _tmpEveryXDataValue;
                         _tmpEveryXDataValue = (int) (_stmt.getLong(_cursorIndexOfEveryXDataValue));
-                        final TaskLoopFrequencyDbType _tmpFrequencyTypeID;
+                        final FrequencyKindEnum _tmpFrequencyTypeID;
                         final Integer _tmp_5;
                         if (_stmt.isNull(_cursorIndexOfFrequencyTypeID)) {
                            _tmp_5 = null;
@@ -1268,8 +1270,8 @@ public final class SyncQuery implements Function1 {
                         if (_tmp_5 == null) {
                            _tmpFrequencyTypeID = null;
                         } else {
-                           TaskLoopFrequencyDbType _match = null;
-                           for (final TaskLoopFrequencyDbType _entry : TaskLoopFrequencyDbType.values()) {
+                           FrequencyKindEnum _match = null;
+                           for (final FrequencyKindEnum _entry : FrequencyKindEnum.values()) {
                               if (_entry.value == _tmp_5) {
                                  _match = _entry;
                                  break;
@@ -1283,7 +1285,7 @@ public final class SyncQuery implements Function1 {
                            _tmpFrequencyTypeID = _match;
                         }
                         if (_tmpFrequencyTypeID == null) {
-                           throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopFrequencyDbType', but it was NULL.");
+                           throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.FrequencyKindEnum', but it was NULL.");
                         } else {
                            final int _tmpFrequencyDays;
                            _tmpFrequencyDays = (int) (_stmt.getLong(_cursorIndexOfFrequencyDays));
@@ -1297,9 +1299,9 @@ public final class SyncQuery implements Function1 {
                            } else {
                               _tmpUnknownFields = _stmt.getText(_cursorIndexOfUnknownFields);
                            }
-                           // Eighteen positional arguments, in TaskLoopInfo2 constructor order.
+                           // Eighteen positional arguments, in TaskLoopInfoEntity constructor order.
                            // Many adjacent ints make a misplaced argument easy to miss.
-                           _result.add(new TaskLoopInfo2(_tmpUserId, _tmpId, _tmpTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpLoopType, _tmpWeekdayOptionsValue, _tmpMonthDayValue, _tmpMonthDaysRawValue, _tmpEveryXTypeValue, _tmpEveryXDataValue, _tmpFrequencyTypeID, _tmpFrequencyDays, _tmpFrequencyTimes, _tmpUnknownFields));
+                           _result.add(new TaskLoopInfoEntity(_tmpUserId, _tmpId, _tmpTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpLoopType, _tmpWeekdayOptionsValue, _tmpMonthDayValue, _tmpMonthDaysRawValue, _tmpEveryXTypeValue, _tmpEveryXDataValue, _tmpFrequencyTypeID, _tmpFrequencyDays, _tmpFrequencyTimes, _tmpUnknownFields));
                         }
                      }
                   }
@@ -1328,30 +1330,30 @@ public final class SyncQuery implements Function1 {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
-         _stmt.bindString(_argIndex, this.userId);
+         _stmt.bindText(_argIndex, this.userId);
          _argIndex = 2;
          _stmt.bindLong(_argIndex, this.clientVersion);
          _argIndex = 3;
-         _stmt.bindString(_argIndex, this.lastId);
+         _stmt.bindText(_argIndex, this.lastId);
          _argIndex = 4;
          _stmt.bindLong(_argIndex, this.limit);
-         final int _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-         _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-         _cursorIndexOfTaskId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "taskId");
-         _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-         _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-         final int _cursorIndexOfLastUpdatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-         final int _cursorIndexOfClientVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-         final int _cursorIndexOfDeleted = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-         final int _cursorIndexOfStartValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "startValue");
-         final int _cursorIndexOfEndValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "endValue");
-         final int _cursorIndexOfCompleteStrategy = SQLUtilKt.getColumnIndexOrThrow(_stmt, "completeStrategy");
-         final int _cursorIndexOfProgressCalculationType = SQLUtilKt.getColumnIndexOrThrow(_stmt, "progressCalculationType");
-         final int _cursorIndexOfDailyGoal = SQLUtilKt.getColumnIndexOrThrow(_stmt, "dailyGoal");
-         final int _cursorIndexOfProgressUnit = SQLUtilKt.getColumnIndexOrThrow(_stmt, "progressUnit");
-         final int _cursorIndexOfResetCycle = SQLUtilKt.getColumnIndexOrThrow(_stmt, "resetCycle");
-         final int _cursorIndexOfSubtaskAssociated = SQLUtilKt.getColumnIndexOrThrow(_stmt, "subtaskAssociated");
-         final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
+         final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+         _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+         _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+         _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+         final int _cursorIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+         final int _cursorIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+         final int _cursorIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+         final int _cursorIndexOfStartValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startValue");
+         final int _cursorIndexOfEndValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endValue");
+         final int _cursorIndexOfCompleteStrategy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "completeStrategy");
+         final int _cursorIndexOfProgressCalculationType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progressCalculationType");
+         final int _cursorIndexOfDailyGoal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dailyGoal");
+         final int _cursorIndexOfProgressUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progressUnit");
+         final int _cursorIndexOfResetCycle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "resetCycle");
+         final int _cursorIndexOfSubtaskAssociated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtaskAssociated");
+         final int _cursorIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
          final ArrayList<TaskQuantityInfo2> _result = new ArrayList<TaskQuantityInfo2>();
          while (_stmt.step()) {
             final String _tmpUserId;
@@ -1428,7 +1430,7 @@ public final class SyncQuery implements Function1 {
                   } else {
                      ChangeTrigger _match = null;
                      for (final ChangeTrigger _entry : ChangeTrigger.values()) {
-                        if (_entry.value == _tmp_3) {
+                        if (_entry.code == _tmp_3) {
                            _match = _entry;
                            break;
                         }
@@ -1443,7 +1445,7 @@ public final class SyncQuery implements Function1 {
                   if (_tmpCompleteStrategy == null) {
                      throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityCompleteStrategyDbType', but it was NULL.");
                   } else {
-                     final QuantityProgressCalculationType _tmpProgressCalculationType;
+                     final ProgressCalculationType _tmpProgressCalculationType;
                      final Integer _tmp_4;
                      if (_stmt.isNull(_cursorIndexOfProgressCalculationType)) {
                         _tmp_4 = null;
@@ -1453,8 +1455,8 @@ public final class SyncQuery implements Function1 {
                      if (_tmp_4 == null) {
                         _tmpProgressCalculationType = null;
                      } else {
-                        QuantityProgressCalculationType _match = null;
-                        for (final QuantityProgressCalculationType _entry : QuantityProgressCalculationType.values()) {
+                        ProgressCalculationType _match = null;
+                        for (final ProgressCalculationType _entry : ProgressCalculationType.values()) {
                            if (_entry.value == _tmp_4) {
                               _match = _entry;
                               break;
@@ -1480,7 +1482,7 @@ public final class SyncQuery implements Function1 {
                         } else {
                            _tmpProgressUnit = _stmt.getText(_cursorIndexOfProgressUnit);
                         }
-                        final QuantityResetCycleType _tmpResetCycle;
+                        final ResetCycle _tmpResetCycle;
                         final Integer _tmp_5;
                         if (_stmt.isNull(_cursorIndexOfResetCycle)) {
                            _tmp_5 = null;
@@ -1491,8 +1493,8 @@ public final class SyncQuery implements Function1 {
                            _tmpResetCycle = null;
                         } else {
                            // an unknown value yields null here and is reported below
-                           QuantityResetCycleType _match = null;
-                           for (final QuantityResetCycleType _entry : QuantityResetCycleType.values()) {
+                           ResetCycle _match = null;
+                           for (final ResetCycle _entry : ResetCycle.values()) {
                               if (_entry.value == _tmp_5) {
                                  _match = _entry;
                                  break;
@@ -1553,23 +1555,23 @@ public final class SyncQuery implements Function1 {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
-         _stmt.bindString(_argIndex, this.userId);
+         _stmt.bindText(_argIndex, this.userId);
          _argIndex = 2;
          _stmt.bindLong(_argIndex, this.clientVersion);
          _argIndex = 3;
-         _stmt.bindString(_argIndex, this.lastId);
+         _stmt.bindText(_argIndex, this.lastId);
          _argIndex = 4;
          _stmt.bindLong(_argIndex, this.limit);
-         final int _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-         _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-         _cursorIndexOfTaskActionLogId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "taskActionLogId");
-         _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-         _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-         final int _cursorIndexOfLastUpdatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-         final int _cursorIndexOfClientVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-         final int _cursorIndexOfDeleted = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-         final int _cursorIndexOfLoggedValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "loggedValue");
-         final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
+         final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+         _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         _cursorIndexOfTaskActionLogId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskActionLogId");
+         _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+         _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+         final int _cursorIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+         final int _cursorIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+         final int _cursorIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+         final int _cursorIndexOfLoggedValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loggedValue");
+         final int _cursorIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
          final ArrayList<TaskQuantityLogEntry> _result = new ArrayList<TaskQuantityLogEntry>();
          while (_stmt.step()) {
             final String _tmpUserId;
@@ -1665,26 +1667,26 @@ public final class SyncQuery implements Function1 {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
-         _stmt.bindString(_argIndex, this.userId);
+         _stmt.bindText(_argIndex, this.userId);
          _argIndex = 2;
          _stmt.bindLong(_argIndex, this.clientVersion);
          _argIndex = 3;
-         _stmt.bindString(_argIndex, this.lastId);
+         _stmt.bindText(_argIndex, this.lastId);
          _argIndex = 4;
          _stmt.bindLong(_argIndex, this.limit);
-         final int _cursorIndexOfUserId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "userId");
-         _cursorIndexOfId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "id");
-         _cursorIndexOfTaskId = SQLUtilKt.getColumnIndexOrThrow(_stmt, "taskId");
-         _cursorIndexOfCreatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "createdAt");
-         _cursorIndexOfServerVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "serverVersion");
-         final int _cursorIndexOfLastUpdatedAt = SQLUtilKt.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
-         final int _cursorIndexOfClientVersion = SQLUtilKt.getColumnIndexOrThrow(_stmt, "clientVersion");
-         final int _cursorIndexOfDeleted = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
-         final int _cursorIndexOfIsDone = SQLUtilKt.getColumnIndexOrThrow(_stmt, "isDone");
-         final int _cursorIndexOfDoneDate = SQLUtilKt.getColumnIndexOrThrow(_stmt, "doneDate");
-         final int _cursorIndexOfIsQuit = SQLUtilKt.getColumnIndexOrThrow(_stmt, "isQuit");
-         final int _cursorIndexOfQuitDate = SQLUtilKt.getColumnIndexOrThrow(_stmt, "quitDate");
-         final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
+         final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+         _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+         _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+         _cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverVersion");
+         final int _cursorIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdatedAt");
+         final int _cursorIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientVersion");
+         final int _cursorIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+         final int _cursorIndexOfIsDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDone");
+         final int _cursorIndexOfDoneDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "doneDate");
+         final int _cursorIndexOfIsQuit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isQuit");
+         final int _cursorIndexOfQuitDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quitDate");
+         final int _cursorIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unknownFields");
          final ArrayList<TaskStatusEntity> _result = new ArrayList<TaskStatusEntity>();
          while (_stmt.step()) {
             final String _tmpUserId;

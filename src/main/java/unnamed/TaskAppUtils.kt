@@ -163,13 +163,14 @@ abstract class TaskAppUtils {
 
             val lockMode =
                 when (source) {
-                    is ReadOnlySource -> LockMode.READ_ONLY
-                    is WritableSource -> LockMode.WRITABLE
+                    is NewGoalLaunch -> LockMode.EXCLUSIVE
+                    is EditGoalLaunch -> LockMode.SHARED
+                    else -> throw NoWhenBranchMatchedException()
                 }
             val accessibilityDataSensitive =
-                lockMode.viewOnly
+                lockMode.readable
             val importantForAutofill =
-                lockMode.timePickerVisible
+                lockMode.writable
             val showDateRangeSection =
                 inputMode && (
                     !accessibilityDataSensitive ||

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +52,7 @@ public final class TaskComputation implements Function0 {
       case 4: {
          // Depth-first flattening of the subtree, keeping the children in their original order.
          List collected = TaskSupport.newMutableList();
-         Counter stack = new Counter();
+         ArrayDeque stack = new ArrayDeque();
          // A stack of trees. Children are pushed last to first so the first child is popped next,
          // giving parent-before-children order. Example: A with B, C yields A, B, C.
          stack.addLast(tree);

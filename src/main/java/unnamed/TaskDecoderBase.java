@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import android.content.Context;
 
 import com.fenlania.relax.R;
@@ -49,7 +50,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public byte decodeByteElement(ArrayTypeDescriptor descriptor, int i) {
+    public byte decodeByteElement(SerialDescriptor descriptor, int i) {
         descriptor.getClass();
         return decodeByte();
     }
@@ -61,7 +62,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public char decodeCharElement(ArrayTypeDescriptor descriptor, int i) {
+    public char decodeCharElement(SerialDescriptor descriptor, int i) {
         descriptor.getClass();
         return decodeChar();
     }
@@ -73,7 +74,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public double decodeDoubleElement(ArrayTypeDescriptor descriptor, int i) {
+    public double decodeDoubleElement(SerialDescriptor descriptor, int i) {
         descriptor.getClass();
         return decodeDouble();
     }
@@ -92,7 +93,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public float decodeFloatElement(ArrayTypeDescriptor descriptor, int i) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int i) {
         descriptor.getClass();
         return decodeFloat();
     }
@@ -104,7 +105,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public Decoder decodeInlineElement(ArrayTypeDescriptor descriptor, int i) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int i) {
         descriptor.getClass();
         return decodeInline(descriptor.getElementDescriptor(i));
     }
@@ -144,7 +145,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public short decodeShortElement(ArrayTypeDescriptor descriptor, int i) {
+    public short decodeShortElement(SerialDescriptor descriptor, int i) {
         descriptor.getClass();
         return decodeShort();
     }

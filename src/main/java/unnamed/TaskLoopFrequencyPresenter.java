@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.res.Resources;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -78,7 +79,7 @@ public final class TaskLoopFrequencyPresenter implements android.widget.NumberPi
         List entries = EmptyRules.entries;
         // value is an index into EmptyRules.frequencyTypes. An out-of-range index gives null, and
         // the pick is ignored.
-        TaskLoopFrequencyType taskLoopFrequencyType = (TaskLoopFrequencyType) ListUtils.getOrNull(value, EmptyRules.frequencyTypes);
+        TaskLoopFrequencyType taskLoopFrequencyType = (TaskLoopFrequencyType) CollectionsKt.getOrNull(EmptyRules.frequencyTypes, value);
         if (taskLoopFrequencyType == null) {
             return;
         }

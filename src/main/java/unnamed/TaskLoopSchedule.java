@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.utils.DateUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import com.fenlania.relax.domain.model.TaskLoopEveryXType;
@@ -54,7 +55,7 @@ public abstract class TaskLoopSchedule {
     public static int countDaysInRangeCapped(LocalDate start, LocalDate end, int cap) {
         start.getClass();
         end.getClass();
-        int days = ContinuationIntercepts.countDays(start, end);
+        int days = DateUtils.INSTANCE.getDaysCountBetween(start, end);
         int middleDays = 0;
         if (days < 1) {
             return 0;
@@ -71,11 +72,11 @@ public abstract class TaskLoopSchedule {
             }
             return days;
         }
-        int firstPart = ContinuationIntercepts.countDays(start, startMonthLast);
+        int firstPart = DateUtils.INSTANCE.getDaysCountBetween(start, startMonthLast);
         if (firstPart > cap) {
             firstPart = cap;
         }
-        int lastPart = ContinuationIntercepts.countDays(endMonthFirst, end);
+        int lastPart = DateUtils.INSTANCE.getDaysCountBetween(endMonthFirst, end);
         if (lastPart > cap) {
             lastPart = cap;
         }
@@ -98,7 +99,7 @@ public abstract class TaskLoopSchedule {
         start.getClass();
         end.getClass();
         firstDayOfWeek.getClass();
-        int days = ContinuationIntercepts.countDays(start, end);
+        int days = DateUtils.INSTANCE.getDaysCountBetween(start, end);
         if (days < 1) {
             return 0;
         }
@@ -114,11 +115,11 @@ public abstract class TaskLoopSchedule {
             }
             return days;
         }
-        int firstPart = ContinuationIntercepts.countDays(start, startWeekLast);
+        int firstPart = DateUtils.INSTANCE.getDaysCountBetween(start, startWeekLast);
         int cappedFirst = firstPart > cap ? cap : firstPart;
-        int lastPart = ContinuationIntercepts.countDays(endWeekFirst, end);
+        int lastPart = DateUtils.INSTANCE.getDaysCountBetween(endWeekFirst, end);
         return cappedFirst + (lastPart > cap ? cap : lastPart)
-                + ContinuationIntercepts.countDays(startWeekLast, endWeekFirst) / 7 * cap;
+                + DateUtils.INSTANCE.getDaysCountBetween(startWeekLast, endWeekFirst) / 7 * cap;
     }
 
     /**

@@ -71,7 +71,7 @@ import unnamed.ReadyState4;
 import unnamed.DispatchFunction;
 import unnamed.ViewDragCallback;
 import unnamed.ReviewBanner;
-import unnamed.CatalogState;
+import unnamed.SubscriptionCatalogState;
 import unnamed.TalkingDataTracker;
 import unnamed.WidgetRenderUtils;
 import unnamed.OwnerSupplier;
@@ -278,10 +278,10 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
       // when isReady() is true, the subscribe button, agreement checkbox and all three plan cards
       // are disabled together.
       boolean checkoutActive = controller.billingHolder.client.session.isReady();
-      // This cast assumes the view model state always holds a CatalogState. Only ReadyState4 shows
+      // This cast assumes the view model state always holds a SubscriptionCatalogState. Only ReadyState4 shows
       // the plan cards, and only FailedResult4 shows the failure panel. Any other state, such as
       // loading, hides both.
-      CatalogState catalogState = (CatalogState) this.getViewModel().state.getValue();
+      SubscriptionCatalogState catalogState = (SubscriptionCatalogState) this.getViewModel().state.getValue();
       boolean isReady = catalogState instanceof ReadyState4;
       requireBinding().catalogFailure.setVisibility(catalogState instanceof FailedResult4 ? 0 : 8);
       ((CardView) requireBinding().subscribeCard).setVisibility(isReady ? 0 : 8);

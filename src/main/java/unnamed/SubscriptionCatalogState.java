@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The Pro subscription plan catalog's state in EventStore (CatalogLoadingState, PendingLoadState,
+ * ReadyState4, FailedResult4), which ProSubscriptionActivity renders.
+ */
+public interface SubscriptionCatalogState {
+}
