@@ -247,7 +247,7 @@ public abstract class AppUtils {
     */
    public static ObjectPair clampRange(ObjectPair range, LocalDate from, LocalDate to) {
       Object first = range.first;
-      LocalDate startDate = (LocalDate) ComparisonsKt.maxOf((Comparable) first, from);
+      LocalDate startDate = (LocalDate) ComparisonsKt.maxOf((LocalDate) first, from);
       LocalDate second = (LocalDate) range.second;
       LocalDate endDate = (LocalDate) ComparisonsKt.minOf(second == null ? (LocalDate) first : second, to);
       if (startDate.compareTo(endDate) > 0) {

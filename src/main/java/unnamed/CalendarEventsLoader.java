@@ -68,7 +68,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
       Object emptyRange = kotlin.ranges.IntRange.Companion.getEMPTY();
       // Always 7.
       int lastOffset = Math.max(6, 7);
-      kotlin.ranges.IntProgression offsets = new kotlin.ranges.IntRange(0, lastOffset, 1);
+      kotlin.ranges.IntProgression offsets = new kotlin.ranges.IntRange(0, lastOffset);
       ArrayList dates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(offsets, 10));
       Iterator offsetIterator = offsets.iterator();
       while (true) {
@@ -189,7 +189,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
       }
 
       // picks a random task id for the days three to seven ahead
-      kotlin.ranges.IntProgression featuredOffsets = new kotlin.ranges.IntRange(3, 7, 1);
+      kotlin.ranges.IntProgression featuredOffsets = new kotlin.ranges.IntRange(3, 7);
       int featuredCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(featuredOffsets, 10));
       int featuredMapCapacity = featuredCapacity < 16 ? 16 : featuredCapacity;
       LinkedHashMap featuredIdByDay = new LinkedHashMap<>(featuredMapCapacity);

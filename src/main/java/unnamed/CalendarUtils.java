@@ -594,13 +594,13 @@ public abstract class CalendarUtils {
 				dayNumbers.add(dayNumber);
 			}
 
-			List parsedDays = TaskUtils.parseDayList(CollectionsKt.X(dayNumbers, ",", null, null, null, 62));
+			List parsedDays = TaskUtils.parseDayList(CollectionsKt.joinToString$default(dayNumbers, ",", null, null, 0, null, null, 62, null));
 			if (parsedDays.isEmpty()) {
 				parsedDays = null;
 			}
 
 			if (parsedDays != null) {
-				monthDaysText = CollectionsKt.X(parsedDays, ",", null, null, null, 62);
+				monthDaysText = CollectionsKt.joinToString$default(parsedDays, ",", null, null, 0, null, null, 62, null);
 			} else {
 				monthDaysText = null;
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -39,7 +40,7 @@ public final class ClassReference implements JClassContainer, KotlinClassType, K
             pairs.add(new Pair(functionClass, arity));
             index = nextIndex;
         }
-        primitiveTypeIds = MapUtil.toMap(pairs);
+        primitiveTypeIds = MapsKt.toMap(pairs);
     }
 
     public ClassReference(Class cls) {

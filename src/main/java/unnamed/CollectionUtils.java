@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import java.util.AbstractSet;
@@ -22,7 +23,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
             addAllTo(values, set);
             return set;
          }
-         return WidgetCalendarUtils.setOf(values[0]);
+         return SetsKt.setOf(values[0]);
       }
       return EmptySet.INSTANCE;
    }
@@ -190,7 +191,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
             }
             return set;
          }
-         return WidgetCalendarUtils.setOf(values[0]);
+         return SetsKt.setOf(values[0]);
       }
       return EmptySet.INSTANCE;
    }

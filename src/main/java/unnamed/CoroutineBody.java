@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.comparisons.ComparisonsKt;
 import androidx.room.util.SQLiteStatementUtil;
@@ -465,7 +466,7 @@ public final class CoroutineBody implements ResultMapper {
             Task rootTask = tree.task;
             // The root comes first, then its descendants, and all their rows are sorted together
             // afterwards.
-            ArrayList nodes = CollectionsKt.plus(ListFactory.singletonList(tree), tree.descendants());
+            ArrayList nodes = CollectionsKt.plus(CollectionsKt.listOf(tree), tree.descendants());
             ArrayList rows = new ArrayList<>();
             int size = nodes.size();
             int index = 0;
@@ -1102,7 +1103,7 @@ public final class CoroutineBody implements ResultMapper {
                                 statementCursorPrepareStatement.bindText(1, _tmpTaskId);
                             }
                             DateTimeFormatter formatter = DateFormats.FORMATTER;
-                            String _tmp = AppUtils2.dateToString(date);
+                            String _tmp = AppUtils2.formatDate(date);
                             if (_tmp == null) {
                                 statementCursorPrepareStatement.bindNull(2);
                             } else {
@@ -1176,7 +1177,7 @@ public final class CoroutineBody implements ResultMapper {
                                 Boolean _tmpDeleted = _tmpDeletedValue != null ? Boolean.valueOf(_tmpDeletedValue.intValue() != 0) : null;
                                 String _tmpDateString = statementCursorPrepareStatement.isNull(_columnIndexOfDateString) ? null : statementCursorPrepareStatement.getText(_columnIndexOfDateString);
                                 DateTimeFormatter rowFormatter = DateFormats.FORMATTER;
-                                LocalDate _tmpDate = AppUtils2.stringToDate(_tmpDateString);
+                                LocalDate _tmpDate = AppUtils2.parseLocalDate(_tmpDateString);
                                 boolean _tmpIsSimpleDone = (int) statementCursorPrepareStatement.getLong(_columnIndexOfIsSimpleDone) != 0;
                                 boolean _tmpIsSkipped = (int) statementCursorPrepareStatement.getLong(_columnIndexOfIsSkipped) != 0;
                                 int _tmpCheckInTimes = (int) statementCursorPrepareStatement.getLong(_columnIndexOfCheckInTimes);
@@ -1293,8 +1294,8 @@ public final class CoroutineBody implements ResultMapper {
                                 boolean _tmp_11 = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfSyncGoalDate) != 0;
                                 String _tmp_12 = statementCursorPrepareStatement2.isNull(_columnIndexOfStartDateString) ? null : statementCursorPrepareStatement2.getText(_columnIndexOfStartDateString);
                                 DateTimeFormatter formatter = DateFormats.FORMATTER;
-                                LocalDate _tmp_14 = AppUtils2.stringToDate(_tmp_12);
-                                LocalDate _tmp_15 = AppUtils2.stringToDate(statementCursorPrepareStatement2.isNull(_columnIndexOfEndDateString) ? null : statementCursorPrepareStatement2.getText(_columnIndexOfEndDateString));
+                                LocalDate _tmp_14 = AppUtils2.parseLocalDate(_tmp_12);
+                                LocalDate _tmp_15 = AppUtils2.parseLocalDate(statementCursorPrepareStatement2.isNull(_columnIndexOfEndDateString) ? null : statementCursorPrepareStatement2.getText(_columnIndexOfEndDateString));
                                 Integer _tmp_16 = statementCursorPrepareStatement2.isNull(_columnIndexOfStartTimeMinutes) ? null : Integer.valueOf((int) statementCursorPrepareStatement2.getLong(_columnIndexOfStartTimeMinutes));
                                 Integer _tmp_17 = statementCursorPrepareStatement2.isNull(_columnIndexOfEndTimeMinutes) ? null : Integer.valueOf((int) statementCursorPrepareStatement2.getLong(_columnIndexOfEndTimeMinutes));
                                 int _tmp_18 = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfOrderID);
@@ -1504,7 +1505,7 @@ public final class CoroutineBody implements ResultMapper {
                                 pairs.add(pair);
                             }
                         }
-                        Map byWidget = MapUtil.toMap(pairs);
+                        Map byWidget = MapsKt.toMap(pairs);
                         if (!byWidget.isEmpty()) {
                             WidgetLogger adapter = WidgetTaskTimerService.persistedItemsAdapter;
                             context.getClass();

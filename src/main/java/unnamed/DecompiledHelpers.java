@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -204,7 +205,7 @@ public abstract class DecompiledHelpers {
          if (current != null) {
             QuantityLogEditorDraft fields = current.draft;
             String nextText = ((TextFormChange)change).value;
-            Double parsedValue = NumberParser.parseDoubleOrNull(nextText);
+            Double parsedValue = StringsKt.toDoubleOrNull(nextText);
             // NaN and infinities fail this bound, so they are treated as unparseable.
             if (parsedValue == null || !(Math.abs(parsedValue.doubleValue()) <= Double.MAX_VALUE)) {
                parsedValue = null;
@@ -242,7 +243,7 @@ public abstract class DecompiledHelpers {
             boolean nextIsIncome = ((BooleanFormChange)change).value;
             // Setting the flag to its current value leaves the fields untouched.
             if (fields.isPositive != nextIsIncome) {
-               Double parsedValue = NumberParser.parseDoubleOrNull(fields.rawValue);
+               Double parsedValue = StringsKt.toDoubleOrNull(fields.rawValue);
                if (parsedValue != null && Math.abs(parsedValue.doubleValue()) <= Double.MAX_VALUE) {
                   nextAmount = parsedValue;
                }

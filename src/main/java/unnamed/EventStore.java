@@ -154,7 +154,7 @@ public final class EventStore {
         return transition;
     }
 
-    public SubscriptionCatalogTransition dispatchLoad(LoadResult loadResult) {
+    public SubscriptionCatalogTransition dispatchLoad(CatalogLoadEvent loadResult) {
         SubscriptionCatalogTransition transition;
         synchronized (this.lock) {
             if (loadResult.equals(StartLoad.INSTANCE)) {
@@ -245,12 +245,12 @@ public final class EventStore {
             List plans = ((PlansLoadedOutcome) loadOutcome).plans;
             // Each of the three plans must be found once by name. The first failed lookup, checked
             // in monthly, semi-annual, annual order, becomes the load failure.
-            PlanLookupResult monthlyLookup = ScheduleUtils2.findSingleByName("full_ability_monthly_pro", plans);
-            PlanLookupResult semiAnnualLookup = ScheduleUtils2.findSingleByName("full_ability_semi_annual_pro", plans);
-            PlanLookupResult annualLookup = ScheduleUtils2.findSingleByName("full_ability_annual_pro", plans);
+            PlanResult monthlyLookup = CalendarUtils.findSingleByName("full_ability_monthly_pro", plans);
+            PlanResult semiAnnualLookup = CalendarUtils.findSingleByName("full_ability_semi_annual_pro", plans);
+            PlanResult annualLookup = CalendarUtils.findSingleByName("full_ability_annual_pro", plans);
 
             List failedLookups = new ArrayList();
-            for (Object result : ListFactory.listOfArgs(new PlanLookupResult[]{
+            for (Object result : ListFactory.listOfArgs(new PlanResult[]{
                     monthlyLookup, semiAnnualLookup, annualLookup
             })) {
                 if (result instanceof Failed2) {
@@ -282,7 +282,7 @@ public final class EventStore {
                     Integer matchedPlanId = null;
                     Iterator it = planCatalogValue.plans.iterator();
                     while (it.hasNext()) {
-                        if (((SubscriptionPlan2) it.next()).id == planId) {
+                        if (((Plan) it.next()).id == planId) {
                             matchedPlanId = requestedPlanId;
                             break;
                         }
@@ -319,7 +319,7 @@ public final class EventStore {
 
         Iterator iterator = plans.iterator();
         while (iterator.hasNext()) {
-            if (((SubscriptionPlan2) iterator.next()).id == i) {
+            if (((Plan) iterator.next()).id == i) {
                 long correlationId = readyState4.correlationId;
                 ReadyState4 select = new ReadyState4(correlationId, planCatalog, i);
                 return new SubscriptionCatalogTransition(select, null, null, 6);

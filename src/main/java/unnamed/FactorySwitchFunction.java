@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import com.fenlania.relax.utils.StringUtils;
 
 import android.appwidget.AppWidgetManager;
@@ -223,7 +224,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				// record. The result is empty if none are placed.
 				int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, WidgetRegistry.INSTANCE.widgetClassFor(record)));
 				appWidgetIds.getClass();
-				return CollectionUtils.toIntList(appWidgetIds);
+				return ArraysKt.toList(appWidgetIds);
 			}
 			case 20: {
 				String name = (String) argument;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class Failed2 implements PlanResult {
 
-    public final Failure failure;
+    public final PlanRequirement failure;
 
-    public Failed2(Failure failure) {
+    public Failed2(PlanRequirement failure) {
         this.failure = failure;
     }
 

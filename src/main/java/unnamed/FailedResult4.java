@@ -3,10 +3,10 @@ package unnamed;
 public final class FailedResult4 implements RestoreResult, SubscriptionCatalogState
 {
     public final long correlationId;
-    public final RestoreFailure failure;
+    public final PlanRequirement failure;
     public final Integer restorePlanId;
     
-    public FailedResult4(final long correlationId, final RestoreFailure failure, final Integer restorePlanId) {
+    public FailedResult4(final long correlationId, final PlanRequirement failure, final Integer restorePlanId) {
         this.correlationId = correlationId;
         this.failure = failure;
         this.restorePlanId = restorePlanId;
@@ -31,7 +31,7 @@ public final class FailedResult4 implements RestoreResult, SubscriptionCatalogSt
     @Override
     public final int hashCode() {
         final int n = Long.hashCode(this.correlationId) * 31;
-        final RestoreFailure failure = this.failure;
+        final PlanRequirement failure = this.failure;
         final Integer restorePlanId = this.restorePlanId;
         int hashCode = 0;
         if (restorePlanId != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -159,8 +160,8 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
     */
    public static void rebuildTable(SqlExecutor db, String table) {
       String newTable = table.concat("_new");
-      db.execute(AppUtils.trimIndent("\n                CREATE TABLE IF NOT EXISTS `" + newTable + "` (\n                    `userId` TEXT NOT NULL,\n                    `id` INTEGER NOT NULL,\n                    `value` INTEGER NOT NULL,\n                    PRIMARY KEY(`userId`, `id`)\n                )\n                "));
-      db.execute(AppUtils.trimIndent("\n                INSERT INTO `" + newTable + "` (`userId`, `id`, `value`)\n                SELECT `userId`, `id`, `value`\n                FROM `" + table + "`\n                "));
+      db.execute(StringsKt.trimIndent("\n                CREATE TABLE IF NOT EXISTS `" + newTable + "` (\n                    `userId` TEXT NOT NULL,\n                    `id` INTEGER NOT NULL,\n                    `value` INTEGER NOT NULL,\n                    PRIMARY KEY(`userId`, `id`)\n                )\n                "));
+      db.execute(StringsKt.trimIndent("\n                INSERT INTO `" + newTable + "` (`userId`, `id`, `value`)\n                SELECT `userId`, `id`, `value`\n                FROM `" + table + "`\n                "));
       db.execute("DROP TABLE `" + table + "`");
       db.execute("ALTER TABLE `" + newTable + "` RENAME TO `" + table + "`");
    }

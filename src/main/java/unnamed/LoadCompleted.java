@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend on both fields. outcome must be non-null, because equals and hashCode
  * call methods on it.
  */
-public final class LoadCompleted implements LoadResult {
+public final class LoadCompleted implements CatalogLoadEvent {
 
     public final long correlationId;
     public final LoadOutcome outcome;

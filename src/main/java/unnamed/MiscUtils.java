@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.app.Activity;
 import android.content.Context;
@@ -261,10 +263,10 @@ public abstract class MiscUtils {
         Repository repository = new Repository();
         kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
         CoroutineContextSource coroutineContextSource = new CoroutineContextSource(coroutineJob);
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-        MainDispatcher mainDispatcher = AppCoroutines.main.immediate;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
         mainDispatcher.getClass();
-        repository.ticker = new TimerTicker(repository, function2, j, NullCheckHelper.scopeOf(Dispatch.combine(mainDispatcher, coroutineContext).plus(coroutineContextSource)), new DispatchingLambda(1, repository));
+        repository.ticker = new TimerTicker(repository, function2, j, NullCheckHelper.scopeOf(mainDispatcher.plus(coroutineContext).plus(coroutineContextSource)), new DispatchingLambda(1, repository));
         return repository;
     }
 
@@ -455,7 +457,7 @@ public abstract class MiscUtils {
      * options.
      */
     public static final void launchInScope(Activity activity, String tag, WidgetConfiguredTaskActionRequest request, ResultMapper block) {
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         TaggedFactory.launchWork(tag, LaunchOptions.DEFAULT, null, null, new WidgetRefreshCoroutine(activity, request, tag, block, null), 12);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by DuplicateRequiredPlan.
+ * Why the plan catalog failed to load (DuplicateRequiredPlan, MissingRequiredPlan; FailedResult4.failure).
  */
 public interface PlanRequirement {
 }

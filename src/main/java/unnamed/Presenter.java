@@ -59,7 +59,7 @@ public final class Presenter extends ViewModel {
     /**
      * Each call starts its own coroutine in the view model scope.
      */
-    public final void dispatch(SignState signState) {
+    public final void dispatch(FormChange signState) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(this, signState, null, 0));
     }
 }

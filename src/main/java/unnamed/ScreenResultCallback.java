@@ -29,13 +29,13 @@ public final class ScreenResultCallback implements ValueListener {
                 ((BlockDispatcher) callback).invoke(value);
                 return;
             case 1:
-                ((ReviewCallback) callback).invoke(value);
+                ((ProSubscriptionCallback) callback).invoke(value);
                 return;
             case 2:
-                ((ReviewCallback) callback).invoke(value);
+                ((ProSubscriptionCallback) callback).invoke(value);
                 return;
             case 3:
-                ((ReviewCallback) callback).invoke(value);
+                ((ProSubscriptionCallback) callback).invoke(value);
                 return;
             case 4:
                 ((BlockDispatcher) callback).invoke(value);

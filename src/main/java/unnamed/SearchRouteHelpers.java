@@ -391,7 +391,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 // The title still comes from the launch. RetryRequest builds DraftState from the
                 // description.
                 if (draftState != null) {
-                    goalEditorDraft = GoalEditorDraft.copy$default(goalEditorDraft, null, draftState.description, null, draftState.dates == null ? datePickerSelection : draftState.dates, 5);
+                    goalEditorDraft = GoalEditorDraft.copy(goalEditorDraft, null, draftState.description, null, draftState.dates == null ? datePickerSelection : draftState.dates, 5);
                 }
                 EditingState editingState = new EditingState(newGoalLaunch, environmentConfig, null, goalEditorDraft, TaskAppUtils.computeFlags(newGoalLaunch, environmentConfig, null, goalEditorDraft, GoalEditorSaveStatus.Idle.INSTANCE, false, null), 1L, GoalEditorSaveStatus.Idle.INSTANCE, null, null, false);
                 return new GoalEditorTransition(editingState, null, EmptyList.INSTANCE, null);
@@ -444,13 +444,13 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     return new GoalEditorTransition(editingState2, null, EmptyList.INSTANCE, GoalEditorError.SaveInProgress);
                 }
                 if (initializeParams instanceof TitleChangedEvent2) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, ((TitleChangedEvent2) initializeParams).title, null, null, null, 14));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, ((TitleChangedEvent2) initializeParams).title, null, null, null, 14));
                 }
                 if (initializeParams instanceof DescriptionChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, ((DescriptionChanged) initializeParams).value, null, null, 13));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, ((DescriptionChanged) initializeParams).value, null, null, 13));
                 }
                 if (initializeParams instanceof ThemeColorChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, ((ThemeColorChanged) initializeParams).themeColorArgb, null, 11));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, ((ThemeColorChanged) initializeParams).themeColorArgb, null, 11));
                 }
                 if (initializeParams instanceof PlanAvailabilityChanged) {
                     boolean planAvailable = ((PlanAvailabilityChanged) initializeParams).planAvailable;
@@ -462,14 +462,14 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     return new GoalEditorTransition(TaskAppUtils.withRecalculatedFlags(copy$default), null, EmptyList.INSTANCE, null);
                 }
                 if (initializeParams instanceof SelectionChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, ((SelectionChanged) initializeParams).date, null, null, 6), 7));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, ((SelectionChanged) initializeParams).date, null, null, 6), 7));
                 }
                 if (initializeParams instanceof StartDateChanged) {
                     // Picking a start or end date also sets the selection's boolean to false.
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, false, ((StartDateChanged) initializeParams).date, null, 5), 7));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, false, ((StartDateChanged) initializeParams).date, null, 5), 7));
                 }
                 if (initializeParams instanceof EndDateChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy$default(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, false, null, ((EndDateChanged) initializeParams).date, 3), 7));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, false, null, ((EndDateChanged) initializeParams).date, 3), 7));
                 }
                 if (initializeParams.equals(ViewRequest.INSTANCE)) {
                     return new GoalEditorTransition(editingState2, null, TaskSupport.listOf(new ReminderOption(goalEditorDraft2.themeColorArgb, editingState2.display.customColorLocked)), null);

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * is built from them.
  */
 public final class SubscriptionPlanCatalog {
-    public final SubscriptionPlan2 monthly;
-    public final SubscriptionPlan2 halfYearly;
-    public final SubscriptionPlan2 yearly;
+    public final Plan monthly;
+    public final Plan halfYearly;
+    public final Plan yearly;
     public final List plans;
 
-    public SubscriptionPlanCatalog(SubscriptionPlan2 monthly, SubscriptionPlan2 halfYearly, SubscriptionPlan2 yearly) {
+    public SubscriptionPlanCatalog(Plan monthly, Plan halfYearly, Plan yearly) {
         Intrinsics.checkNotNullParameter(monthly, "monthly");
         Intrinsics.checkNotNullParameter(halfYearly, "halfYearly");
         Intrinsics.checkNotNullParameter(yearly, "yearly");
@@ -24,7 +24,7 @@ public final class SubscriptionPlanCatalog {
         this.yearly = yearly;
         // Order is fixed as monthly, half-yearly, yearly, so code reading plans by position
         // depends on this order.
-        this.plans = CollectionsKt.listOf(new SubscriptionPlan2[]{monthly, halfYearly, yearly});
+        this.plans = CollectionsKt.listOf(new Plan[]{monthly, halfYearly, yearly});
     }
 
     public final boolean equals(Object other) {

@@ -25,19 +25,19 @@ public final class TaskComparator2 implements Comparator {
         } else if(sortOrder.equals(CreatedAscendingOrder.INSTANCE)) {
             order = WidgetRenderUtils.compareLongs(t1.task.getCreatedAt(), t2.task.getCreatedAt());
         } else if(sortOrder.equals(DueDateAscendingOrder.INSTANCE)) {
-            order = TaskSupport.compareByDueDate(t1, t2, true, false, locale);
+            order = ListFactory.compareByDueDate(t1, t2, true, false, locale);
         } else if(sortOrder.equals(DueDateDescendingOrder.INSTANCE)) {
-            order = TaskSupport.compareByDueDate(t1, t2, false, false, locale);
+            order = ListFactory.compareByDueDate(t1, t2, false, false, locale);
         } else if(sortOrder.equals(DefaultSchedule.INSTANCE)) {
             order = WidgetRenderUtils.compareInts(t2.task.getOrderIndex(), t1.task.getOrderIndex());
         } else if(sortOrder.equals(GroupedDueDateAscendingOrder.INSTANCE)) {
-            order = TaskSupport.compareByDueDate(t1, t2, true, true, locale);
+            order = ListFactory.compareByDueDate(t1, t2, true, true, locale);
         } else if(sortOrder.equals(GroupedDueDateDescendingOrder.INSTANCE)) {
-            order = TaskSupport.compareByDueDate(t1, t2, false, true, locale);
+            order = ListFactory.compareByDueDate(t1, t2, false, true, locale);
         } else if(sortOrder.equals(NameAscendingOrder.INSTANCE)) {
-            order = TaskSupport.compareByName(t1, t2, comparisonContext, true);
+            order = ListFactory.compareByName(t1, t2, comparisonContext, true);
         } else if(sortOrder.equals(NameDescendingOrder.INSTANCE)) {
-            order = TaskSupport.compareByName(t1, t2, comparisonContext, false);
+            order = ListFactory.compareByName(t1, t2, comparisonContext, false);
         } else if(sortOrder instanceof UnsortedOrder) {
             order = 0;
         } else {

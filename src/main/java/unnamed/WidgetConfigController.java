@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -83,7 +84,7 @@ public final class WidgetConfigController {
             try {
                 // All four keys are required because getInt and getLong return 0 for a missing
                 // key, which would be indistinguishable from a saved zero.
-                List keys = CollectionUtils.listOf(new String[]{"widget_id", "epoch", "provider_generation", "widget_generation"});
+                List keys = CollectionsKt.listOf(new String[]{"widget_id", "epoch", "provider_generation", "widget_generation"});
                 if (!keys.isEmpty()) {
                     Iterator iterator = keys.iterator();
                     while (iterator.hasNext()) {

@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.LoadEvent;
+import unnamed.StartLoad;
 import unnamed.BillingProvider;
 import unnamed.ActivityResultOptions;
 import unnamed.ForegroundEntryPoint;
@@ -55,7 +55,7 @@ import unnamed.ReviewCardItem;
 import unnamed.RouteActivity;
 import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
-import unnamed.PageTransformerComposite;
+import androidx.viewpager2.widget.CompositePageTransformer;
 import unnamed.PageIndicatorCallback;
 import com.fenlania.relax.domain.model.ProSubscription;
 import unnamed.ProSubscriptionLinkAction;
@@ -64,8 +64,8 @@ import unnamed.FailedResult4;
 import unnamed.ProSubscriptionCallback;
 import unnamed.RouteParser;
 import unnamed.WidgetUtils;
-import unnamed.PageMarginTransformer;
-import unnamed.LoadingState2;
+import androidx.viewpager2.widget.MarginPageTransformer;
+import unnamed.CatalogLoadingState;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.ReadyState4;
 import unnamed.DispatchFunction;
@@ -490,12 +490,12 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          LinearLayout root = requireBinding().root;
                                                                                                          RouteActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
                                                                                                          // The initial load is sent only while the state is
-                                                                                                         // still NOT_STARTED. A state that is already
+                                                                                                         // still CatalogLoadingState. A state that is already
                                                                                                          // loading, loaded or failed is left alone when the
                                                                                                          // activity is created again.
-                                                                                                         if (ObjectEquality.equalsNullSafe(this.getViewModel().state.getValue(), LoadingState2.NOT_STARTED)) {
+                                                                                                         if (ObjectEquality.equalsNullSafe(this.getViewModel().state.getValue(), CatalogLoadingState.INSTANCE)) {
                                                                                                             AuthStateViewModel viewModel = this.getViewModel();
-                                                                                                            viewModel.handleResult(viewModel.eventChannel.send(LoadEvent.INITIAL));
+                                                                                                            viewModel.handleResult(viewModel.eventChannel.dispatchLoad(StartLoad.INSTANCE));
                                                                                                          }
 
                                                                                                          MutableLiveData catalogStateData = this.getViewModel().state;
@@ -549,9 +549,9 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                             reviewPager.setClipChildren(false);
                                                                                                          }
 
-                                                                                                         PageTransformerComposite pageTransformer = new PageTransformerComposite();
-                                                                                                         PageMarginTransformer marginTransformer = new PageMarginTransformer(pageMargin);
-                                                                                                         pageTransformer.transformers.add(marginTransformer);
+                                                                                                         CompositePageTransformer pageTransformer = new CompositePageTransformer();
+                                                                                                         MarginPageTransformer marginTransformer = new MarginPageTransformer(pageMargin);
+                                                                                                         pageTransformer.addTransformer(marginTransformer);
                                                                                                          reviewPager.setPageTransformer(pageTransformer);
 
                                                                                                          ViewSet pagerBinding = requireBinding();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a plan catalog load ended (LoadCompleted.outcome): LoadErrorOutcome or PlansLoadedOutcome.
+ */
+public interface LoadOutcome {
+}
