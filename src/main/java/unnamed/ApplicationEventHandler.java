@@ -128,7 +128,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                         prefsEditor.editor.apply();
                     }
                 } else {
-                    userId = accountState32.id();
+                    userId = accountState32.getUserId();
                 }
                 ArrayList arrayList = AnalyticsUtils.pendingEvents;
                 userId.getClass();
@@ -137,9 +137,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                 // queued.
                 if (AnalyticsUtils.initialized && !AnalyticsUtils.disabled) {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(application);
-                    MeasurementClient measurementClient = firebaseAnalytics.measurementClient;
-                    measurementClient.getClass();
-                    measurementClient.execute(new SetUserIdCall(measurementClient, userId, 0));
+                    firebaseAnalytics.setUserId(userId);
                     AppLog.logInfo("AnalyticsUtils - setUserId: flushing " + arrayList.size() + " pending event(s)");
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
@@ -176,7 +174,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                 BuildersKt.launch(database2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(database2, null, 0));
                 // This passes id() from the account state, not userId, so subscribed states pass
                 // their own id here rather than the anonymous one.
-                String accountId = accountState32.id();
+                String accountId = accountState32.getUserId();
                 BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(application, accountId, null, 2));
                 BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupCoroutine(application, null, 2));
                 break;

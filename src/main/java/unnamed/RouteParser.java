@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public abstract class RouteParser {
     public static final kotlin.text.Regex EMPTY_CODEC = new kotlin.text.Regex("");
@@ -8,7 +11,7 @@ public abstract class RouteParser {
     public static final RouteEnvelope3 parse(String raw) {
         String trimmed;
         if (raw != null) {
-            trimmed = xj4.i0(raw).toString();
+            trimmed = StringsKt.trim((CharSequence) raw).toString();
         } else {
             trimmed = null;
         }
@@ -20,13 +23,13 @@ public abstract class RouteParser {
         }
         Object decoded;
         try {
-            f42 jsonCodec = RouteJson.json;
+            Json jsonCodec = Json.Default;
             jsonCodec.getClass();
-            decoded = (RouteEnvelope2) jsonCodec.a((KSerializer) RouteEnvelope2.Companion.serializer(), trimmed);
+            decoded = (RouteEnvelope2) jsonCodec.decodeFromString((KSerializer) RouteEnvelope2.Companion.serializer(), trimmed);
         } catch (Throwable th) {
-            decoded = new zq3(th);
+            decoded = ResultKt.createFailure(th);
         }
-        if (ar3.a(decoded) != null) {
+        if (CommonUtils5.exceptionOrNull(decoded) != null) {
             return new GenericRouteEnvelope(MessageParseError.MalformedPayload);
         }
         RouteEnvelope2 routeEnvelope2 = (RouteEnvelope2) decoded;
@@ -37,8 +40,8 @@ public abstract class RouteParser {
     }
 
     public static final String serialize(RouteEnvelope2 routeEnvelope2) {
-        f42 jsonCodec = RouteJson.json;
+        Json jsonCodec = Json.Default;
         jsonCodec.getClass();
-        return jsonCodec.b((KSerializer) RouteEnvelope2.Companion.serializer(), routeEnvelope2);
+        return jsonCodec.encodeToString((KSerializer) RouteEnvelope2.Companion.serializer(), routeEnvelope2);
     }
 }

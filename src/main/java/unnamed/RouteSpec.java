@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class RouteSpec {
     public final String routeId;
@@ -116,7 +117,7 @@ public final class RouteSpec {
         Object object = RouteEnvelope2.Companion;
         // The payload is encoded with this spec's serializer and stamped with its own id and
         // current version.
-        return new RouteEnvelope2(this.routeId, this.schemaVersion, PayloadCodec.codec.encode(this.argsSerializer, obj), source, requestId);
+        return new RouteEnvelope2(this.routeId, this.schemaVersion, Json.Default.encodeToString(this.argsSerializer, obj), source, requestId);
     }
 
     /**
@@ -132,7 +133,7 @@ public final class RouteSpec {
         }
         Object decoded;
         try {
-            decoded = PayloadCodec.codec.decode(this.argsSerializer, envelope.payload);
+            decoded = Json.Default.decodeFromString(this.argsSerializer, envelope.payload);
         } catch (Throwable e) {
             // A decode exception becomes MalformedPayload rather than propagating.
             decoded = ResultKt.createFailure(e);
@@ -162,7 +163,7 @@ public final class RouteSpec {
             payload.getClass();
             Object decode;
             try {
-                decode = PayloadCodec.codec.decode(rm.fromSerializer, payload);
+                decode = Json.Default.decodeFromString(rm.fromSerializer, payload);
             } catch (Throwable e) {
                 decode = ResultKt.createFailure(e);
             }
@@ -172,23 +173,23 @@ public final class RouteSpec {
             if (CommonUtils5.exceptionOrNull(decode) == null) {
                 Object encoded;
                 try {
-                    encoded = PayloadCodec.codec.encode(rm.toSerializer, rm.transform.invoke(decode));
+                    encoded = Json.Default.encodeToString(rm.toSerializer, rm.transform.invoke(decode));
                 } catch (Throwable e) {
                     encoded = ResultKt.createFailure(e);
                 }
                 if (CommonUtils5.exceptionOrNull(encoded) == null) {
                     encode = new SuccessResult((String) encoded);
                 } else {
-                    encode = new MigrationFailure(RestoreFailure.MigrationFailed);
+                    encode = new RouteMigrationFailure(RestoreFailure.MigrationFailed);
                 }
             } else {
-                encode = new MigrationFailure(RestoreFailure.MalformedPayload);
+                encode = new RouteMigrationFailure(RestoreFailure.MalformedPayload);
             }
             if (encode instanceof SuccessResult) {
                 envelope = RouteEnvelope2.copy(envelope, ((SuccessResult) encode).payload, null, null, 25);
             } else {
-                if (encode instanceof MigrationFailure) {
-                    return new RestoreFailed(((MigrationFailure) encode).reason);
+                if (encode instanceof RouteMigrationFailure) {
+                    return new RestoreFailed(((RouteMigrationFailure) encode).reason);
                 }
                 ErrorThrower.throwDefault();
                 return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
@@ -133,13 +134,13 @@ public abstract class WidgetCalendarUtils {
             // states gives 5 entries.
             int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + iconState.length);
             System.arraycopy(iconState, 0, mergedState, layoutStateLength, iconState.length);
-            TintUtils.setTint(icon, ColorStateList.valueOf(tintList.getColorForState(mergedState, tintList.getDefaultColor())));
+            DrawableCompat.setTintList(icon, ColorStateList.valueOf(tintList.getColorForState(mergedState, tintList.getDefaultColor())));
          } else {
-            TintUtils.setTint(icon, tintList);
+            DrawableCompat.setTintList(icon, tintList);
          }
 
          if (tintMode != null) {
-            TintUtils.setTintMode(icon, tintMode);
+            DrawableCompat.setTintMode(icon, tintMode);
          }
       }
 
@@ -332,7 +333,7 @@ public abstract class WidgetCalendarUtils {
          System.arraycopy(iconState, 0, mergedState, layoutStateLength, iconState.length);
          int color = tintList.getColorForState(mergedState, tintList.getDefaultColor());
          Drawable mutated = icon.mutate();
-         TintUtils.setTint(mutated, ColorStateList.valueOf(color));
+         DrawableCompat.setTintList(mutated, ColorStateList.valueOf(color));
          iconView.setImageDrawable(mutated);
       }
 

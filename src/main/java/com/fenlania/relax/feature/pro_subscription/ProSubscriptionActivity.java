@@ -51,7 +51,7 @@ import unnamed.AuthStateViewModel;
 import unnamed.DateTimeUtils;
 import unnamed.ProfileUtils;
 import unnamed.SubscriptionPlanCatalog;
-import unnamed.ReviewCardItem;
+import unnamed.ReviewItem;
 import unnamed.RouteActivity;
 import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
@@ -530,7 +530,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                             // The author name is used as stored.
                                                                                                             String title = this.getString(banner.titleRes);
                                                                                                             String description = this.getString(banner.descRes);
-                                                                                                            reviewItems.add(new ReviewCardItem(title, description, banner.authorName));
+                                                                                                            reviewItems.add(new ReviewItem(title, description, banner.authorName));
                                                                                                          }
 
                                                                                                          ((ViewPager2) requireBinding().reviewPager).setAdapter(new ItemAdapter2(1, reviewItems));

@@ -34,7 +34,6 @@ import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.IndexedActivityCallback;
 import unnamed.LambdaObserver;
-import unnamed.LifecycleScopeUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
@@ -46,7 +45,7 @@ import unnamed.TaskDetailConfigRunner;
 import unnamed.TaskDetailKey;
 import unnamed.ViewModelActionReference;
 import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelStoreProducer;
+import unnamed.OwnerSupplier;
 import unnamed.WidgetConfigController;
 import unnamed.WidgetConfigLoader;
 import unnamed.WidgetRenderUtils;
@@ -78,9 +77,9 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
         this.viewModel =
                 new ViewModelLazy(
                         Reflection.getOrCreateKotlinClass(WidgetTaskDetailViewModel.class),
-                        new ViewModelStoreProducer(this, 0),
+                        new OwnerSupplier(this, 0),
                         factoryProducer,
-                        new ViewModelStoreProducer(this, 1));
+                        new OwnerSupplier(this, 1));
 
         ViewModelFactoryLambda lazyInitializer = new ViewModelFactoryLambda(this, 1);
         this.controller = LazyKt.lazy(lazyInitializer);
@@ -236,7 +235,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
             ((Button) binding.quaternaryField)
                     .setOnClickListener(new ConfigClickListener(this, 1));
 
-            BuildersKt.launch(LifecycleScopeUtils
+            BuildersKt.launch(CommonUtils5
                             .getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskDetailConfigRunner(this,
                             null,
                             1));
