@@ -273,7 +273,7 @@ public abstract class AppUtils2 {
             break;
          }
          default:
-            ErrorHelper.throwFatal("Unknown editor terminal result type");
+            CoroutineErrors.throwIllegalState("Unknown editor terminal result type");
             return null;
       }
 
@@ -556,7 +556,7 @@ public abstract class AppUtils2 {
                sink.writeInt(((Number) values.get(fromIndex)).intValue());
                return;
             }
-            ErrorHelper.throwFatal("Check failed.");
+            CoroutineErrors.throwIllegalState("Check failed.");
             return;
          }
 

@@ -877,7 +877,7 @@ public abstract class AppUtils4 {
                             }
                         }
                         if (index == -1) {
-                            ErrorHelper.throwNotFound();
+                            ErrorHelper.throwNoSuchElement();
                             return null;
                         }
                         toResolve = ((ParameterizedType) declaredBy).getActualTypeArguments()[index];

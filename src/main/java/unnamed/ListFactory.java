@@ -175,11 +175,11 @@ public abstract class ListFactory {
     }
 
     public static ArrayList toArrayList(Object... elements) {
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayView(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(java.util.Arrays.asList(elements));
     }
 
     public static ArrayList toArrayListFromArray(Object... elements) {
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayView(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(java.util.Arrays.asList(elements));
     }
 
     /**
@@ -216,10 +216,10 @@ public abstract class ListFactory {
      */
     public static final ArrayList getChildViews(ViewGroup viewGroup) {
         viewGroup.getClass();
-        StepProgression range = TaskDecoderBase.untilRange(0, viewGroup.getChildCount());
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, viewGroup.getChildCount());
         ArrayList children = new ArrayList(CollectionSizes.sizeOrDefault(range, 10));
-        StepProgressionIterator iterator = (StepProgressionIterator) range.iterator();
-        while(iterator.hasNext) {
+        kotlin.collections.IntIterator iterator = (kotlin.collections.IntIterator) range.iterator();
+        while(iterator.hasNext()) {
             int index = iterator.nextInt();
             children.add(viewGroup.getChildAt(index));
         }

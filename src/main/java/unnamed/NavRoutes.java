@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.GroupingKt;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
@@ -85,13 +87,13 @@ public abstract class NavRoutes {
 	static {
 		Object defaultPolicy = RoutePolicy.DEFAULT;
 		RouteSource inApp = RouteSource.InApp;
-		Set inAppSources = SetUtils.setOf(inApp);
+		Set inAppSources = SetsKt.setOf(inApp);
 		// In-app only, with null passed for required steps; agreement, reset-password and web-view
 		// routes use this.
 		RoutePolicy openPolicy = new RoutePolicy(null, inAppSources, 5);
 		AgreementStep sessionValid = AgreementStep.SessionValid;
 		// Same as openPolicy but requires SessionValid; most signed-in screens share it.
-		RoutePolicy signedPolicy = RoutePolicy.copy(openPolicy, SetUtils.setOf(sessionValid), null, 6);
+		RoutePolicy signedPolicy = RoutePolicy.copy(openPolicy, SetsKt.setOf(sessionValid), null, 6);
 		KSerializer mainSerializer = MainRouteKey.Companion.serializer();
 		// Main requires agreement accepted, onboarding completed and a valid session, and accepts
 		// every RouteSource.
@@ -103,7 +105,7 @@ public abstract class NavRoutes {
 		Set mainRequiredSteps = ArraysKt.toSet(mainSteps);
 		Set allSources = CollectionsKt.toSet(RouteSource.ENTRIES);
 		RoutePolicy mainPolicy = new RoutePolicy(mainRequiredSteps, allSources, 4);
-		List mainDeepLinks = TaskSupport.listOf(new DeepLinkPattern("https://www.routes.example/app"));
+		List mainDeepLinks = TaskSupport.listOf(new DeepLink("https://www.routes.example/app"));
 		DialogType screen = DialogType.Screen;
 		LaunchMode reuseExisting = LaunchMode.ReuseExisting;
 		// ReuseExisting is set only on main; every other route passes null.
@@ -112,12 +114,12 @@ public abstract class NavRoutes {
 		webViewRoute = new RouteSpec("web-view", webViewSerializer, screen, null, openPolicy, null, 208);
 		agreementRoute = screenRoute("agreement", openPolicy);
 		// Onboarding requires only the accepted agreement, not a session.
-		onboardingRoute = screenRoute("onboarding", RoutePolicy.copy(openPolicy, SetUtils.setOf(agreementAccepted), null, 6));
+		onboardingRoute = screenRoute("onboarding", RoutePolicy.copy(openPolicy, SetsKt.setOf(agreementAccepted), null, 6));
 		resetPasswordRoute = screenRoute("reset-password", openPolicy);
 		// These singleton routes are defined elsewhere but still go through the uniqueness checks
 		// below.
-		RouteSpec signInRoute = SignInRoute.INSTANCE;
-		RouteSpec signUpRoute = SignUpRoute.INSTANCE;
+		RouteSpec signInRoute = SignInRouteSpec.signInRoute;
+		RouteSpec signUpRoute = SignUpRoute2.SIGN_UP;
 		RouteSpec holder3Route = RouteHolder3.INSTANCE;
 		RouteSpec holder1Route = RouteHolder1.INSTANCE;
 		externalRoute = RouteHolder16.INSTANCE;
@@ -133,7 +135,7 @@ public abstract class NavRoutes {
 		RouteSource widgetSigned = goalDetailsSources[2] = RouteSource.WidgetSigned;
 		goalDetailsSources[3] = RouteSource.Notification;
 		RoutePolicy goalDetailsPolicy = RoutePolicy.copy(signedPolicy, null, ArraysKt.toSet(goalDetailsSources), 5);
-		List goalDetailsDeepLinks = TaskSupport.listOf(new DeepLinkPattern("https://www.routes.example/app/goals/{goalId}"));
+		List goalDetailsDeepLinks = TaskSupport.listOf(new DeepLink("https://www.routes.example/app/goals/{goalId}"));
 		goalDetailsRoute = new RouteSpec("goal.details", goalDetailsSerializer, screen, null, goalDetailsPolicy, goalDetailsDeepLinks, 144);
 		// Size 26 must equal the assignments to routes[0..25] below: one more throws
 		// ArrayIndexOutOfBoundsException, one fewer leaves a null entry. The two sheet routes are
@@ -191,9 +193,9 @@ public abstract class NavRoutes {
 		routes[24] = quantityLogEditRoute;
 		routes[25] = timeLogEditRoute;
 		// 26 array routes plus the 2 sheets give 28 routes, checked together below.
-		ArrayList allRoutes = CollectionsKt.plus(TaskSupport.listOfArray(routes), TaskSupport.listOfArray(new RouteSpec[]{taskDetailsRoute, taskTimerDataRoute}));
+		List allRoutes = CollectionsKt.plus(TaskSupport.listOfArray(routes), TaskSupport.listOfArray(new RouteSpec[]{taskDetailsRoute, taskTimerDataRoute}));
 		// Every route id must be unique.
-		LinkedHashMap routeIdCounts = GroupingCounts.eachCount(new RouteListSource(allRoutes));
+		Map routeIdCounts = GroupingKt.eachCount(new RouteListSource(allRoutes));
 		LinkedHashMap repeatedRouteIds = new LinkedHashMap<>();
 		for (Map.Entry entry : (Set<Map.Entry>) routeIdCounts.entrySet()) {
 			if (((Number) entry.getValue()).intValue() > 1) {

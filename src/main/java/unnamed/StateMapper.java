@@ -67,7 +67,7 @@ public final class StateMapper implements Function0 {
                         } else {
                             // If this call returns, the whole result is null rather than a partly
                             // filled map.
-                            ErrorThrower.noWhenBranch();
+                            ErrorReporter2.noWhenBranchMatched();
                             return null;
                         }
                         linkedHashMap2.put(itemKey, new CalendarMonthDayItemData(task, goal, taskStatus, dayTaskEntry.hasChildren, dayTaskEntry.expanded, dayTaskEntry.depth));

@@ -252,7 +252,7 @@ public final class WidgetConfigController {
             } else {
                 // Restore and lease creation share the store's cache lock, so both see one state.
                 synchronized (store.cache.lock) {
-                    WidgetConfig config = WidgetStorageConfigs.forProvider(provider);
+                    WidgetConfig config = WidgetStorageConfigs.findConfig(provider);
                     SharedPrefsStore prefs = (SharedPrefsStore) resolver.invoke(config);
                     lease = !store.restoreState(config, prefs) ? null : store.createLease(config, prefs, widgetId, owner);
                 }
@@ -279,7 +279,7 @@ public final class WidgetConfigController {
             ScheduledEventManager result;
             synchronized (store.cache.lock) {
                 List configs = WidgetStorageConfigs.CONFIGS;
-                WidgetConfig config = WidgetStorageConfigs.forProvider(lease.provider);
+                WidgetConfig config = WidgetStorageConfigs.findConfig(lease.provider);
                 SharedPrefsStore prefs = (SharedPrefsStore) resolver.invoke(config);
                 if (!store.restoreState(config, prefs)) {
                     result = NoRecord.NO_RECORD;
