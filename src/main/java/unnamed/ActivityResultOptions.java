@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.feature.create_edit_goal.DateInfo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public final class ActivityResultOptions extends ActivityResultContract
         Intent intent = new Intent(context, CreateEditGoalActivity.class);
         if (draft != null) {
             intent.putExtra("goal.step.description", draft.description);
-            DatePickerSelection dates = draft.dates;
+            DateInfo dates = draft.dates;
             if (dates != null) {
                 intent.putExtra("goal.step.dates.enabled", dates.enabled);
                 intent.putExtra("goal.step.dates.start", dates.start.toString());

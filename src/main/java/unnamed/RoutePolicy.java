@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.ArraysKt;
 import java.util.Set;
 
@@ -16,7 +17,7 @@ public final class RoutePolicy {
      * ignores both set arguments.
      */
     public RoutePolicy(Set set, Set set2, int i) {
-        this((i & 1) != 0 ? EmptySetValue.INSTANCE : set, (i & 2) != 0 ? WidgetCalendarUtils.singletonSet(RouteSource.InApp) : set2);
+        this((i & 1) != 0 ? EmptySet.INSTANCE : set, (i & 2) != 0 ? WidgetCalendarUtils.singletonSet(RouteSource.InApp) : set2);
     }
 
     /**

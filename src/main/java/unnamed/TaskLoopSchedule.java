@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import com.fenlania.relax.utils.DateUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
@@ -175,7 +176,7 @@ public abstract class TaskLoopSchedule {
                         monthDays = null;
                     }
                     if (monthDays == null) {
-                        monthDays = EmptyCollections.LIST;
+                        monthDays = EmptyList.INSTANCE;
                     }
                     if (monthDays.isEmpty()) {
                         return false;
