@@ -466,7 +466,7 @@ public final class CoroutineBody implements ResultMapper {
             Task rootTask = tree.task;
             // The root comes first, then its descendants, and all their rows are sorted together
             // afterwards.
-            ArrayList nodes = CollectionsKt.plus(CollectionsKt.listOf(tree), tree.descendants());
+            List nodes = CollectionsKt.plus(CollectionsKt.listOf(tree), tree.descendants());
             ArrayList rows = new ArrayList<>();
             int size = nodes.size();
             int index = 0;
@@ -610,7 +610,7 @@ public final class CoroutineBody implements ResultMapper {
                 TextView dayTotalText = dayBinding.todayTime;
                 Resources dayResources = dialog.getResources();
                 dayResources.getClass();
-                dayTotalText.setText(TextFormats.formatDuration(dayResources, tree.timeOnDate(date), " ", true));
+                dayTotalText.setText(TextFormats.formatDuration(dayResources, tree.totalTimeOn(date), " ", true));
             }
             FeatureTimerTimerDoneDialogContentBinding totalBinding = dialog.binding;
             totalBinding.getClass();
@@ -1061,18 +1061,18 @@ public final class CoroutineBody implements ResultMapper {
                     }
                 case 11:
                     {
-                        ObjectPair[] fields = new ObjectPair[3];
+                        kotlin.Pair[] fields = new kotlin.Pair[3];
                         SyncReader reader = (SyncReader) first;
                         StageTimer timer = (StageTimer) second;
                         ReadStage stage = (ReadStage) input;
                         stage.getClass();
                         long now = ((Number) reader.clock.invoke()).longValue();
                         ThreadLocal traceContext = SyncTrace.CONTEXT;
-                        fields[0] = new ObjectPair("stage", stage);
+                        fields[0] = new kotlin.Pair("stage", stage);
                         Long elapsed = now - timer.startedAt;
-                        fields[1] = new ObjectPair("elapsedMs", elapsed);
+                        fields[1] = new kotlin.Pair("elapsedMs", elapsed);
                         Long sinceLastStage = now - timer.lastStageAt;
-                        fields[2] = new ObjectPair("previousStageMs", sinceLastStage);
+                        fields[2] = new kotlin.Pair("previousStageMs", sinceLastStage);
                         SyncTrace.event("read.stage", fields);
                         timer.lastStageAt = now;
                         reader.stageListener.invoke(stage);
@@ -1333,7 +1333,7 @@ public final class CoroutineBody implements ResultMapper {
                         DayOfWeek firstWeekDay = (DayOfWeek) second;
                         QuantityCalculator calculator = (QuantityCalculator) input;
                         calculator.getClass();
-                        return calculator.calculate(dates, firstWeekDay);
+                        return calculator.computeDailyValues(dates, firstWeekDay);
                     }
                 case 15:
                     {

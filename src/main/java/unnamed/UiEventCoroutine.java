@@ -606,7 +606,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     Iterable keys = ((androidx.datastore.preferences.core.MutablePreferences) parameter1).asMap().keySet();
                     ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(keys, 10));
                     for (androidx.datastore.preferences.core.Preferences.Key key : (Iterable<androidx.datastore.preferences.core.Preferences.Key>) keys) {
-                        names.add(key.name);
+                        names.add(key.getName());
                     }
                     Set expected = (Set) this.parameter2;
                     // EmptyMarker skips the check and yields true.
