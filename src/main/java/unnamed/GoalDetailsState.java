@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -54,8 +57,8 @@ public final class GoalDetailsState {
                 new TodoUiState(),
                 StepResult.Done,
                 (mask & 512) != 0 ? 0L : routeGeneration,
-                yx0.a,
-                wx0.a,
+                EmptySet.INSTANCE,
+                EmptyMap.INSTANCE,
                 false,
                 (GoalDetailsDragSession) null,
                 (GoalDetail) null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.room.RoomDatabase;
 
 import kotlin.collections.CollectionsKt;
@@ -55,7 +56,7 @@ public abstract class MiscHelpers {
         // Depth above zero here means some parenthesis was never closed.
         if (!valid || depth != 0) return false;
         // Strip the outer parentheses, trim the rest and compare it with `descriptor`.
-        return ObjectEquality.equalsNullSafe(xj4.i0(keyDescriptor.substring(1,
+        return ObjectEquality.equalsNullSafe(StringsKt.trim((CharSequence) keyDescriptor.substring(1,
                 keyDescriptor.length() - 1)).toString(), descriptor);
     }
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
@@ -419,7 +420,7 @@ public final class RecordReplayer {
             for (Object item : legacyRecords) {
                 LegacyNotificationEffectRecord legacyRec = (LegacyNotificationEffectRecord) item;
                 legacyRetiringMap.put(
-                        new f43(legacyRec.getCategory(), legacyRec.getPreferenceKey()),
+                        new kotlin.Pair(legacyRec.getCategory(), legacyRec.getPreferenceKey()),
                         legacyRec
                 );
             }
@@ -432,7 +433,7 @@ public final class RecordReplayer {
             for (Object item : existingLegacyRetiring != null ? existingLegacyRetiring : empty) {
                 LegacyNotificationEffectRecord legacyRec = (LegacyNotificationEffectRecord) item;
                 legacyRetiringMap.put(
-                        new f43(legacyRec.getCategory(), legacyRec.getPreferenceKey()),
+                        new kotlin.Pair(legacyRec.getCategory(), legacyRec.getPreferenceKey()),
                         legacyRec
                 );
             }
@@ -495,7 +496,7 @@ public final class RecordReplayer {
     public final InvoiceStatus cancelMatching(
             String category,
             SessionIdentity identity,
-            fc1 filter
+            Function1 filter
     ) {
         boolean recovered = recoverPending();
         InvoiceStatus failed = InvoiceStatus.Due;
@@ -1216,7 +1217,7 @@ public final class RecordReplayer {
             ArrayList legacyKeys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(legacy, 10));
             for (Object item : legacy) {
                 LegacyNotificationEffectRecord legacyRec = (LegacyNotificationEffectRecord) item;
-                legacyKeys.add(new f43(legacyRec.getCategory(), legacyRec.getPreferenceKey()));
+                legacyKeys.add(new kotlin.Pair(legacyRec.getCategory(), legacyRec.getPreferenceKey()));
             }
             if (CollectionsKt.toList(CollectionsKt.toMutableSet(legacyKeys)).size() != transaction.getLegacyRetiring().size()) {
                 return false;

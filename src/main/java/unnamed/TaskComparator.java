@@ -152,24 +152,24 @@ public final class TaskComparator implements Comparator {
                 InactiveItemsFacts inactiveItemsFacts = (InactiveItemsFacts) obj3;
                 DetailTaskTree detailTaskTree7 = (DetailTaskTree) obj;
                 DetailTaskTree detailTaskTree8 = (DetailTaskTree) obj2;
-                // Done tasks sort by completion time, others by last update; both fall back to creation time.
-                TaskStatus status = detailTaskTree7.status;
+                // Done tasks sort by completion time, quit tasks by quit time; both fall back to creation time.
+                DueDateInfo status = detailTaskTree7.status;
                 Long valueOf;
                 if (status == null) {
                     valueOf = null;
                 } else if (dialogResult == DialogResult.Done) {
-                    valueOf = status.completedDateMillis;
+                    valueOf = status.doneDate;
                 } else {
-                    valueOf = status.lastUpdatedDateMillis;
+                    valueOf = status.quitDate;
                 }
-                TaskStatus status2 = detailTaskTree8.status;
+                DueDateInfo status2 = detailTaskTree8.status;
                 Long valueOf2;
                 if (status2 == null) {
                     valueOf2 = null;
                 } else if (dialogResult == DialogResult.Done) {
-                    valueOf2 = status2.completedDateMillis;
+                    valueOf2 = status2.doneDate;
                 } else {
-                    valueOf2 = status2.lastUpdatedDateMillis;
+                    valueOf2 = status2.quitDate;
                 }
                 // A missing status or timestamp falls back to creation time. The swapped arguments
                 // put the most recent first.

@@ -556,9 +556,9 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     public static TaskLoopInfoEntity toTaskLoopEntity(TaskLoopInfo taskLoopInfo) {
         taskLoopInfo.getClass();
         Object companion = TaskLoopInfoEntity.Companion;
-        String id = taskLoopInfo.getId();
+        String userId = taskLoopInfo.getUserId();
+        UUID id = taskLoopInfo.getId();
         UUID taskId = taskLoopInfo.getTaskId();
-        UUID userId = taskLoopInfo.getUserId();
         long createdAt = taskLoopInfo.getCreatedAt();
         TaskLoopType type = taskLoopInfo.getLoopType();
         LoopType loopType;
@@ -641,10 +641,10 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         int frequencyValue = taskLoopInfo.getFrequencyValue();
         int frequencyTimes = taskLoopInfo.getFrequencyTimes();
         return new TaskLoopInfoEntity(
-                id,
-
-                taskId,
                 userId,
+
+                id,
+                taskId,
 
                 createdAt,
                 -1,
