@@ -594,13 +594,13 @@ public abstract class CalendarUtils {
 				dayNumbers.add(dayNumber);
 			}
 
-			List parsedDays = TaskUtils.parseDayList(CollectionsKt.joinToString$default(dayNumbers, ",", null, null, 0, null, null, 62, null));
+			List parsedDays = TaskUtils.parseDayList(CollectionsKt.joinToString(dayNumbers, ",", "", "", -1, "...", null));
 			if (parsedDays.isEmpty()) {
 				parsedDays = null;
 			}
 
 			if (parsedDays != null) {
-				monthDaysText = CollectionsKt.joinToString$default(parsedDays, ",", null, null, 0, null, null, 62, null);
+				monthDaysText = CollectionsKt.joinToString(parsedDays, ",", "", "", -1, "...", null);
 			} else {
 				monthDaysText = null;
 			}

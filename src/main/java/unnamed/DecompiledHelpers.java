@@ -158,7 +158,7 @@ public abstract class DecompiledHelpers {
             if (triggerEvent instanceof TaskId && record instanceof TriggerItemA) {
                TriggerItemA triggerItemA = (TriggerItemA)record;
                // The trigger must be strictly later than the boundary.
-               if (triggerItemA.taskId.equals(((TaskId)triggerEvent).id) && triggerItemA.timestampMillis > triggerBoundaryMillis) {
+               if (triggerItemA.taskId.equals(((TaskId)triggerEvent).taskId) && triggerItemA.timestampMillis > triggerBoundaryMillis) {
                   return true;
                }
             } else if (triggerEvent instanceof TimerEntry && record instanceof TimerReminder) {

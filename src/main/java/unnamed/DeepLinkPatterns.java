@@ -34,7 +34,7 @@ public final class DeepLinkPatterns {
         }
         Set duplicatePatterns = duplicates.keySet();
         if (!duplicatePatterns.isEmpty()) {
-            ErrorThrower.throwArgumentWithValue("Duplicate deep link patterns: ", CollectionsKt.joinToString$default(duplicatePatterns, null, null, null, 0, null, null, 63, null));
+            ErrorThrower.throwArgumentWithValue("Duplicate deep link patterns: ", CollectionsKt.joinToString(duplicatePatterns, ", ", "", "", -1, "...", null));
             throw null;
         }
         ArrayList compiled = new ArrayList<>(CollectionSizes.sizeOrDefault(patterns, 10));
@@ -110,7 +110,7 @@ public final class DeepLinkPatterns {
             }
             // Segments are joined with "/" and given a leading "/". An empty path becomes "", so a
             // pattern with no path compiles to its scheme and authority alone.
-            String safePath = CollectionsKt.joinToString$default(sanitizedSegments, "/", "/", null, 0, null, new MultiCaseFunction2(22), 28, null);
+            String safePath = CollectionsKt.joinToString(sanitizedSegments, "/", "/", "", -1, "...", new MultiCaseFunction2(22));
             if (path.length() == 0) {
                 safePath = null;
             }

@@ -213,7 +213,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 			case 18: {
 				WidgetConfig config = (WidgetConfig) argument;
 				config.getClass();
-				String preferencesName = config.preferencesName;
+				String preferencesName = config.preferenceFile;
 				return new SharedPrefsStore(Objects.requireNonNull(context.getSharedPreferences(preferencesName, 0)));
 			}
 			case 19: {

@@ -46,7 +46,7 @@ public final class ProgressDetailsData {
         ObjectPair range = new ObjectPair(rangeStart = DSUtils.clamp((Comparable) dateRange.first, today),
                 rangeEnd = DSUtils.clamp((Comparable) dateRange.second, today));
         SeedSequence days = DSequence.generate(rangeStart, new IndexedFunction(13));
-        DateRangePredicate inRange = new DateRangePredicate(range, 0);
+        DateRangePredicate inRange = new DateRangePredicate(new DateRange((LocalDate) range.first, (LocalDate) range.second), 0);
         // The in-range dates are materialised once so that each repeating task can walk them again
         // without regenerating the sequence.
         Iterable rangeDates = DSequence.toList(new ConditionSequence(days, inRange, 0));

@@ -137,12 +137,12 @@ public final class TaskComputation implements Function0 {
       case 12: {
          TaskLoopInfo loopInfo = tree.loopInfo;
          // Missing loop info is reported as Inactive.
-         result = loopInfo != null ? loopInfo.getLoopRecurrence() : inactive;
+         result = loopInfo != null ? loopInfo.buildRecurrence() : inactive;
          break;
       }
       case 13: {
          TaskLoopInfo loopInfo = tree.loopInfo;
-         result = loopInfo != null && loopInfo.getLoopRecurrence() != inactive ? true : flag;
+         result = loopInfo != null && loopInfo.buildRecurrence() != inactive ? true : flag;
          break;
       }
       case 14: {

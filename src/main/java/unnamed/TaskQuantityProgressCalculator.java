@@ -4,6 +4,7 @@ import com.fenlania.relax.domain.model.TaskQuantityInfo;
 import com.fenlania.relax.domain.model.TaskQuantityLog;
 import com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType;
 
+import java.time.LocalDate;
 import java.util.Iterator;
 
 public final class TaskQuantityProgressCalculator {
@@ -30,7 +31,7 @@ public final class TaskQuantityProgressCalculator {
             case 0:
                 double startValue = quantityInfo.getStartValue();
                 // For example, start value 5 with logs of 2 and 3 in range gives 10.
-                return dataSource.sumLoggedValues(nowMillisProvider, new DateRangePredicate(dateRange, 3)) + startValue;
+                return dataSource.sumLoggedValues(nowMillisProvider, new DateRangePredicate(new DateRange((LocalDate) dateRange.first, (LocalDate) dateRange.second), 3)) + startValue;
             case 1:
                 DayLog dayLog = dataSource.findDayLog(nowMillisProvider, new ProgressLambda(this, nowMillisProvider, dateRange, 9));
                 if (dayLog != null) {
