@@ -60,9 +60,9 @@ public final class ActivityResultOptions extends ActivityResultContract
             intent.putExtra("goal.step.description", draft.description);
             DateInfo dates = draft.dates;
             if (dates != null) {
-                intent.putExtra("goal.step.dates.enabled", dates.enabled);
-                intent.putExtra("goal.step.dates.start", dates.start.toString());
-                intent.putExtra("goal.step.dates.end", dates.end.toString());
+                intent.putExtra("goal.step.dates.enabled", dates.getEnabled());
+                intent.putExtra("goal.step.dates.start", dates.getStartDate().toString());
+                intent.putExtra("goal.step.dates.end", dates.getEndDate().toString());
             }
         }
         return intent;

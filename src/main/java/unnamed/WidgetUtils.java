@@ -220,7 +220,7 @@ public abstract class WidgetUtils {
      * an unmatched value goes to ErrorReporter2.throwDefault.
      */
     public static TaskQuantityInfo toTaskQuantityInfo(TaskQuantityInfo2 infoEntity) {
-        UUID id = infoEntity.id;
+        UUID id = infoEntity.entityId;
         UUID taskId = infoEntity.taskId;
         long createdAt = infoEntity.createdAt;
         double startValue = infoEntity.startValue;
