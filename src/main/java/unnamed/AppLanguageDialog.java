@@ -48,9 +48,9 @@ public final class AppLanguageDialog extends BottomSheetFragment {
             return;
         }
 
-        LanguageSettings settings = ((ForegroundEntryPoint) app).languageSettings();
+        EntryPoint settings = ((ForegroundEntryPoint) app).getEntryPoint();
         int current =
-                ((LanguageOption) settings.languageProvider.invoke()).ordinal();
+                ((LanguageOption) settings.languageOption.invoke()).ordinal();
 
         // Maps the LanguageOption ordinal to a button: 0 is follow system, 1 is English, 2 is
         // Chinese. Reordering that enum changes which button gets checked. Any other ordinal

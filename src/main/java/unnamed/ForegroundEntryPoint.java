@@ -36,19 +36,12 @@ public interface ForegroundEntryPoint {
 
     StatisticsPeriodDependencies getStatisticsPeriodDependencies();
 
-    LanguageSettings languageSettings();
-
-    SourceHolder getSourceHolder();
-
     SingleValueHolder getValueHolder();
-
-    Scheduler getScheduler();
-
-    FeatureFlags getFeatureFlags();
-
-    PlanFetcher getPlanFetcher();
 
     EventHandler getEventHandler();
 
-    ViewModelHolder getViewModelHolder();
+    UserHolder getUserHolder();
+
+    Analytics getAnalytics();
 }
+

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;

@@ -5,7 +5,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import androidx.fragment.app.FragmentActivity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -40,37 +39,29 @@ import unnamed.AgreementRepository;
 import unnamed.AgreementSnapshot;
 import unnamed.AppComponents;
 import unnamed.AppUtilsKt;
-import unnamed.AppSettings;
 import unnamed.AppUtils4;
 import unnamed.AppStartupCoroutine;
 import unnamed.ApplicationEventHandler;
-import unnamed.Cache;
 import unnamed.CacheSource;
 import unnamed.ClearedSlot;
-import unnamed.Clock;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
 import unnamed.DebugFlags;
 import unnamed.DependencyBundle;
 import unnamed.DependencyBundleProvider;
-import unnamed.DeviceInfo;
 import unnamed.Dispatch;
-import unnamed.DispatcherProvider;
 import unnamed.EntryPoint;
 import unnamed.ErrorReporter;
 import unnamed.ErrorThrower;
 import unnamed.EventHandler;
 import unnamed.EventStore;
-import unnamed.FeatureFlags;
 import unnamed.ForegroundEntryPoint;
 import unnamed.GeneralUtils;
 import unnamed.GoalScreenDependencies;
 import unnamed.IdleSlot;
 import unnamed.LogFileStore;
 import unnamed.MultiCaseFunction2;
-import unnamed.Logger;
 import unnamed.AppComponent2;
-import unnamed.NetworkInfo;
 import unnamed.NullCheckHelper;
 import unnamed.ObjectPair;
 import unnamed.OptionsHolder;
@@ -79,13 +70,8 @@ import unnamed.OwnedRoute;
 import unnamed.PendingRoute;
 import unnamed.PendingRouteTracker;
 import unnamed.PendingToken;
-import unnamed.PlanFetcher;
-import unnamed.Preferences;
-import unnamed.Provider;
 import unnamed.BlockDispatcher;
 import unnamed.RebootState;
-import unnamed.Repository;
-import unnamed.RepositoryBundle;
 import unnamed.ResumableTask2;
 import unnamed.RouteAbsent;
 import unnamed.RouteBlocked;
@@ -94,31 +80,20 @@ import unnamed.RouteIntents;
 import unnamed.RouteLaunchAction;
 import unnamed.RouteNavigator;
 import unnamed.RouteTicket;
-import unnamed.Router;
-import unnamed.Scheduler;
 import unnamed.ScreenDependencies;
-import unnamed.ScreenFactory;
 import unnamed.ServiceProviderFactory;
-import unnamed.SessionHolder;
 import unnamed.SessionState;
 import unnamed.SingleValueHolder;
 import unnamed.SlotState;
-import unnamed.SourceHolder;
 import unnamed.StartDestination;
-import unnamed.Storage;
 import unnamed.SyncDiagnostics;
-import unnamed.Syncer;
 import unnamed.TalkingDataTracker;
 import unnamed.TaskActions;
 import unnamed.TaskPair;
-import unnamed.Theme;
-import unnamed.TimerDisplayConfig;
 import unnamed.UiActionFunction;
 import unnamed.UserHolder;
-import unnamed.ViewModelHolder;
 import unnamed.WaitThenInvokeSuspend;
 import unnamed.WidgetRenderUtils;
-import unnamed.WidgetState;
 import unnamed.WidgetUtils;
 
 /**
@@ -193,53 +168,8 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     }
 
     @Override
-    public final AppSettings getAppSettings() {
-        return this.getComponent().getAppSettings();
-    }
-
-    @Override
-    public final DeviceInfo getDeviceInfo() {
-        return this.getComponent().getDeviceInfo();
-    }
-
-    @Override
-    public final NetworkInfo getNetworkInfo() {
-        return this.getComponent().getNetworkInfo();
-    }
-
-    @Override
-    public final Storage getStorage() {
-        return this.getComponent().getStorage();
-    }
-
-    @Override
-    public final Theme getAppTheme() {
-        return this.getComponent().getAppTheme();
-    }
-
-    @Override
-    public final TimerDisplayConfig getTimerDisplayConfig() {
-        return this.getComponent().getTimerDisplayConfig();
-    }
-
-    @Override
-    public final SourceHolder getSourceHolder() {
-        return this.getComponent().getSourceHolder();
-    }
-
-    @Override
-    public final DispatcherProvider getDispatchers() {
-        return this.getComponent().getDispatchers();
-    }
-
-    @Override
     public final ComponentFactory getComponentFactory() {
         return this.getComponent().getComponentFactory();
-    }
-
-    @Override
-    public final WidgetState getWidgetState() {
-        return this.getComponent().getWidgetState();
     }
 
     /**
@@ -442,18 +372,8 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     }
 
     @Override
-    public final Router getRouter() {
-        return this.getComponent().getRouter();
-    }
-
-    @Override
     public final SingleValueHolder getValueHolder() {
         return this.getComponent().getValueHolder();
-    }
-
-    @Override
-    public final Cache getCache() {
-        return this.getComponent().getCache();
     }
 
     @Override
@@ -467,31 +387,8 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     }
 
     @Override
-    public final Preferences getPreferences() {
-        return this.getComponent().getPreferences();
-    }
-
-    @Override
     public final TaskPair getHintPair() {
         return this.getComponent().getHintPair();
-    }
-
-    @Override
-    public final Scheduler getScheduler() {
-        return this.getComponent().getScheduler();
-    }
-
-    @Override
-    public final Logger getLogger() {
-        return this.getComponent().getLogger();
-    }
-
-    /**
-     * Feature flags come from the database container, not from the component graph.
-     */
-    @Override
-    public final FeatureFlags getFeatureFlags() {
-        return (FeatureFlags)this.getDatabase().flags.getValue();
     }
 
     @Override
@@ -517,21 +414,6 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final AppComponents getForegroundComponent() {
         return this.getDatabase();
-    }
-
-    @Override
-    public final FragmentActivity getActivityHost() {
-        return this.getComponent().getActivityHost();
-    }
-
-    @Override
-    public final Provider getProvider() {
-        return this.getComponent().getProvider();
-    }
-
-    @Override
-    public final Clock getClock() {
-        return this.getComponent().getClock();
     }
 
     /**
@@ -638,48 +520,13 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     }
 
     @Override
-    public final PlanFetcher getPlanFetcher() {
-        return this.getComponent().getPlanFetcher();
-    }
-
-    @Override
-    public final Repository getRepository() {
-        return this.getComponent().getRepository();
-    }
-
-    @Override
-    public final Syncer getSyncer() {
-        return this.getComponent().getSyncer();
-    }
-
-    @Override
-    public final RepositoryBundle getRepositoryBundle() {
-        return this.getComponent().getRepositoryBundle();
-    }
-
-    @Override
     public final EventHandler getEventHandler() {
         return this.getComponent().eventHandler;
     }
 
     @Override
-    public final ViewModelHolder getViewModelHolder() {
-        return this.getComponent().getViewModelHolder();
-    }
-
-    @Override
-    public final SessionHolder getSessionHolder() {
-        return this.getComponent().getSessionHolder();
-    }
-
-    @Override
     public final UserHolder getUserHolder() {
         return this.getComponent().getUserHolder();
-    }
-
-    @Override
-    public final ScreenFactory getScreenFactory() {
-        return this.getComponent().getScreenFactory();
     }
 
     @Override
