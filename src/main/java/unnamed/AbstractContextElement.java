@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  * plus, get and minusKey defer to Dispatch, and only get and minusKey can be overridden.
  */
 public abstract class AbstractContextElement implements CoroutineContext.Element {
-    public final CoroutineKey key;
+    public final CoroutineContext.Key key;
 
-    public AbstractContextElement(CoroutineKey coroutineKey) {
+    public AbstractContextElement(CoroutineContext.Key coroutineKey) {
         this.key = coroutineKey;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return Dispatch.C(this, coroutineContext);
+        return Dispatch.plus(this, coroutineContext);
     }
 
     @Override
@@ -25,17 +25,17 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
     }
 
     @Override
-    public CoroutineContext.Element get(CoroutineKey coroutineKey) {
-        return Dispatch.u(this, coroutineKey);
+    public CoroutineContext.Element get(CoroutineContext.Key coroutineKey) {
+        return Dispatch.get(this, coroutineKey);
     }
 
     @Override
-    public final CoroutineKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public CoroutineContext minusKey(CoroutineKey coroutineKey) {
-        return Dispatch.z(this, coroutineKey);
+    public CoroutineContext minusKey(CoroutineContext.Key coroutineKey) {
+        return Dispatch.minusKey(this, coroutineKey);
     }
 }

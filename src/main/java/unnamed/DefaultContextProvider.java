@@ -1,16 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Stateless r90. r() always returns IoDispatcher.INSTANCE, so the one instance can be shared.
+ * Stateless scope. getCoroutineContext() always returns the empty context, so the one instance can
+ * be shared.
  */
-public final class DefaultContextProvider implements r90 {
+public final class DefaultContextProvider implements CoroutineScope {
 
     public static final DefaultContextProvider instance = new DefaultContextProvider();
 
     @Override
-    public final CoroutineContext r() {
-        return IoDispatcher.INSTANCE;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

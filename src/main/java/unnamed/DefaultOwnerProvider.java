@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-public final class DefaultOwnerProvider extends ActivityBase implements Function0 {
+public final class DefaultOwnerProvider extends Lambda implements Function0 {
     public final int kind;
     public final StatisticsMonthlyFragment fragment;
 
@@ -22,13 +24,13 @@ public final class DefaultOwnerProvider extends ActivityBase implements Function
         // fragment itself.
         switch (kind) {
             case 0: {
-                ViewModelOwner viewModelOwner = fragment.requireHost().getViewModelOwner();
+                ViewModelStore viewModelOwner = fragment.requireActivity().getViewModelStore();
                 // Fails immediately if the host has no view-model owner.
                 viewModelOwner.getClass();
                 return viewModelOwner;
             }
             case 1:
-                return fragment.requireHost().getDefaultExtras();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 return fragment;
         }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands the fragment its activity's view model factory (variants 0 and 1), store (2) or creation
- * extras (any other variant), so view models are scoped to the activity.
+ * Hands the fragment its activity's view model store (variants 0 and 1), creation extras (2) or
+ * factory (any other variant), so view models are scoped to the activity.
  */
 public final class FallbackProviderSupplier extends Lambda implements Function0 {
     public final int variant;
-    public final FallbackProviderOwner owner;
+    public final TimerDataDialog owner;
 
-    public FallbackProviderSupplier(FallbackProviderOwner owner, int i) {
+    public FallbackProviderSupplier(TimerDataDialog owner, int i) {
         super(0);
         this.variant = i;
         this.owner = owner;
@@ -20,18 +24,18 @@ public final class FallbackProviderSupplier extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         int i = this.variant;
-        HostFragment fragment = this.owner;
+        Fragment fragment = this.owner;
         switch (i) {
             case 0:
-                ViewModelFactory defaultViewModelProviderFactory = fragment.requireActivity().getViewModelFactory();
+                ViewModelStore defaultViewModelProviderFactory = fragment.requireActivity().getViewModelStore();
                 return defaultViewModelProviderFactory;
             case 1:
-                ViewModelFactory defaultViewModelProviderFactory2 = fragment.requireActivity().getViewModelFactory();
+                ViewModelStore defaultViewModelProviderFactory2 = fragment.requireActivity().getViewModelStore();
                 return defaultViewModelProviderFactory2;
             case 2:
-                return fragment.requireActivity().getViewModelStore();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelExtras defaultViewModelCreationExtras = fragment.requireActivity().getViewModelExtras();
+                ViewModelProvider.Factory defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 return defaultViewModelCreationExtras;
         }
     }

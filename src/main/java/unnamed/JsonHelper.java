@@ -10,8 +10,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+
 public abstract class JsonHelper {
-    public static final kw1 gson = new kw1();
+    public static final Gson gson = new Gson();
     public static final AppUtils3 jsonParser = new AppUtils3(0);
 
     // Re-serializes the JSON object without the excluded keys; null when no key is left.
@@ -23,7 +28,7 @@ public abstract class JsonHelper {
         jsonParser.getClass();
         // Only top-level fields are filtered; nested objects keep all their keys, since values are
         // carried over as they are.
-        Set entrySet = AppUtils3.parseJsonString(json).b().fields.entrySet();
+        Set entrySet = JsonParser.parseString(json).getAsJsonObject().entrySet();
         ArrayList arrayList = new ArrayList();
         for (Iterator it = entrySet.iterator(); it.hasNext();) {
             Object next = it.next();
@@ -52,7 +57,7 @@ public abstract class JsonHelper {
             linkedHashMap = null;
         }
         if (linkedHashMap != null) {
-            return gson.g(linkedHashMap);
+            return gson.toJson(linkedHashMap);
         }
         return null;
     }
@@ -63,24 +68,24 @@ public abstract class JsonHelper {
         json.getClass();
         try {
             jsonParser.getClass();
-            JsonObjectNode jsonObject = AppUtils3.parseJsonString(json).b();
+            JsonObject jsonObject = JsonParser.parseString(json).getAsJsonObject();
             ArrayList missingKeys = new ArrayList();
             for (Iterator it = requiredKeys.iterator(); it.hasNext();) {
                 Object next = it.next();
                 String key = (String) next;
                 // Only the key's presence is checked, so a key holding JSON null counts as
                 // present.
-                if (!jsonObject.fields.containsKey(key)) {
+                if (!jsonObject.has(key)) {
                     missingKeys.add(next);
                 }
             }
             Set missing = CollectionsKt.toSet(missingKeys);
             // All missing keys are reported together in one error, not just the first one found.
             if (!missing.isEmpty()) {
-                throw new xq4(entityName, EntityParseError.MISSING_REQUIRED_FIELD, missing, null, 8);
+                throw new SyncParseException(entityName, EntityParseError.MISSING_REQUIRED_FIELD, missing, null);
             }
             gson.getClass();
-            Object parsed = gson.b(new JsonObjectReader(jsonObject), type);
+            Object parsed = gson.fromJson(jsonObject, type);
             // A primitive type is swapped for its wrapper because int.class.cast rejects a boxed
             // Integer, while Integer.class accepts it.
             Class wrapper = (Class) PrimitiveWrapperMap.primitiveToWrapper.get(type);
@@ -89,16 +94,16 @@ public abstract class JsonHelper {
             if (result != null) {
                 return result;
             }
-            throw new xq4(entityName, malformed, null, null, 12);
-        } catch (xq4 e) {
+            throw new SyncParseException(entityName, malformed, null, null);
+        } catch (SyncParseException e) {
             throw e;
         } catch (Exception e) {
-            // Cancellation, thrown directly or wrapped as the cause of a JsonReadException, is
+            // Cancellation, thrown directly or wrapped as the cause of a JsonParseException, is
             // rethrown as it is so it keeps propagating instead of becoming a parse error.
             CancellationException cancellation;
             if (e instanceof CancellationException) {
                 cancellation = (CancellationException) e;
-            } else if (e instanceof JsonReadException) {
+            } else if (e instanceof JsonParseException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof CancellationException) {
                     cancellation = (CancellationException) cause;
@@ -111,7 +116,7 @@ public abstract class JsonHelper {
             if (cancellation != null) {
                 throw cancellation;
             }
-            throw new xq4(entityName, malformed, null, e, 4);
+            throw new SyncParseException(entityName, malformed, null, e);
         }
     }
 }

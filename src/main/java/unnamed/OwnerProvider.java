@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends ActivityBase implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final int kind;
-    public final CalendarViewModel fragment;
+    public final TaskCalendarFragment fragment;
 
-    public OwnerProvider(CalendarViewModel fragment, int kind) {
+    public OwnerProvider(TaskCalendarFragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -21,13 +23,13 @@ public final class OwnerProvider extends ActivityBase implements Function0 {
         // kind 0 gives the host's view-model owner; every other kind gives its default extras.
         switch (index) {
             case 0: {
-                ViewModelOwner viewModelOwner = fragment.requireHost().getViewModelOwner();
+                ViewModelStore viewModelOwner = fragment.requireActivity().getViewModelStore();
                 // Fails immediately if the host has no view-model owner.
                 viewModelOwner.getClass();
                 return viewModelOwner;
             }
             default:
-                return fragment.requireHost().getDefaultExtras();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class PositionLength {
     /**
      * A shared instance with kind 0. position and length stay mutable on it.
@@ -26,8 +28,8 @@ public final class PositionLength {
     /**
      * Stores the view's left edge in position and its top edge in length.
      */
-    public void captureBounds(bn3 targetViewHolder) {
-        View target = targetViewHolder.a;
+    public void captureBounds(RecyclerView.ViewHolder targetViewHolder) {
+        View target = targetViewHolder.itemView;
         this.position = target.getLeft();
         this.length = target.getTop();
         target.getRight();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Lambda;
@@ -19,17 +20,17 @@ public final class ProviderAccessor extends Lambda implements Function0 {
         // index returns the fragment itself.
         switch (this.index) {
             case 0: {
-                ViewModelStore store = this.owner.getHostActivity().getViewModelStore();
+                ViewModelStore store = this.owner.requireActivity().getViewModelStore();
                 // Throws NullPointerException if f() returned null. The index 1 result gets no
                 // such check.
                 store.getClass();
                 return store;
             }
             case 1: {
-                return this.owner.getHostActivity().d();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 2: {
-                ke6 extras = this.owner.getHostActivity().c();
+                ViewModelProvider.Factory extras = this.owner.requireActivity().getDefaultViewModelProviderFactory();
                 extras.getClass();
                 return extras;
             }

@@ -3,15 +3,19 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 /**
- * Supplies the activity's view model factory (0), store (1) or creation extras (any other
+ * Supplies the activity's view model store (0), creation extras (1) or factory (any other
  * variant), so the fragment reuses activity-scoped view models.
  */
 public final class ProviderSupplier extends Lambda implements Function0 {
     public final int variant;
-    public final ProviderOwner owner;
+    public final ChangeDoneDateDialog owner;
 
-    public ProviderSupplier(ProviderOwner foam, int i) {
+    public ProviderSupplier(ChangeDoneDateDialog foam, int i) {
         super(0);
         this.variant = i;
         this.owner = foam;
@@ -20,15 +24,15 @@ public final class ProviderSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        HostFragment store = this.owner;
+        Fragment store = this.owner;
         switch (i) {
             case 0:
-                ViewModelFactory activity = store.requireActivity().getViewModelFactory();
+                ViewModelStore activity = store.requireActivity().getViewModelStore();
                 return activity;
             case 1:
-                return store.requireActivity().getViewModelStore();
+                return store.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelExtras ballProps = store.requireActivity().getViewModelExtras();
+                ViewModelProvider.Factory ballProps = store.requireActivity().getDefaultViewModelProviderFactory();
                 return ballProps;
         }
     }

@@ -10,10 +10,10 @@ public final class ResourceRegistry {
     public static final LinkedHashSet registry = new LinkedHashSet();
     public static final Object lock = new Object();
     public final Converter scope;
-    public final fc1 handler;
+    public final ResultMapper handler;
     public final Function0 factory;
 
-    public ResourceRegistry(Converter scope, fc1 handler, Function0 factory) {
+    public ResourceRegistry(Converter scope, ResultMapper handler, Function0 factory) {
         this.scope = scope;
         this.handler = handler;
         this.factory = factory;

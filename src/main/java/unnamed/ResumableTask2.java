@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // One suspend lambda class shared by several call sites; classId selects the body that runs.
 public final class ResumableTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -59,26 +60,26 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResumableTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ResumableTask2 resumableTask2 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
+                ResumableTask2 resumableTask2 = (ResumableTask2) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 resumableTask2.invokeSuspend(unit);
                 return unit;
             case 2:
-                ResumableTask2 resumableTask22 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
+                ResumableTask2 resumableTask22 = (ResumableTask2) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 resumableTask22.invokeSuspend(unit2);
                 return unit2;
             case 3:
-                ResumableTask2 resumableTask23 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
+                ResumableTask2 resumableTask23 = (ResumableTask2) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 resumableTask23.invokeSuspend(unit3);
                 return unit3;
             case 4:
-                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResumableTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                ResumableTask2 resumableTask24 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
+                ResumableTask2 resumableTask24 = (ResumableTask2) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 resumableTask24.invokeSuspend(unit4);
                 return unit4;

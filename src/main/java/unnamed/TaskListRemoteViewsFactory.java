@@ -17,14 +17,14 @@ import java.util.List;
 public final class TaskListRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public final Context context;
     public final WidgetRowFactory rowFactory;
-    public final fc1 dataLoader;
+    public final ResultMapper dataLoader;
 
     public final TaggedHolder stateHolder;
 
     public List items;
     public int activeIndex;
 
-    public TaskListRemoteViewsFactory(Context context, Intent intent, WidgetRowFactory rowFactory, fc1 dataLoader) {
+    public TaskListRemoteViewsFactory(Context context, Intent intent, WidgetRowFactory rowFactory, ResultMapper dataLoader) {
         this.context = context;
         this.rowFactory = rowFactory;
         this.dataLoader = dataLoader;

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     /**
      * 0 and 3 return the activity's store, and 1 and 4 return its factory. Any other value returns
@@ -26,14 +30,14 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
             // models are scoped to that activity.
             case 0:
             case 3:
-                ViewModelStoreHandle storeHandle = fragment.requireActivity().getViewModelStore();
+                ViewModelStore storeHandle = fragment.requireActivity().getViewModelStore();
                 storeHandle.getClass();
                 return storeHandle;
             case 1:
             case 4:
                 return fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
-                ViewModelExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
                 extras.getClass();
                 return extras;
         }
