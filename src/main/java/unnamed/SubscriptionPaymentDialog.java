@@ -37,14 +37,14 @@ public final class SubscriptionPaymentDialog extends BottomSheetFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       TextView skuTitle = (TextView) this.binding.skuTitle;
-      BaseBundle args = this.arguments;
+      BaseBundle args = this.getArguments();
       // Missing arguments pass a null format argument instead of failing.
       skuTitle.setText(this.getString(R.string.payment_sku_title, args != null ? args.getString("planTitle") : null));
       TextView price = (TextView) this.binding.price;
-      BaseBundle priceArgs = this.arguments;
+      BaseBundle priceArgs = this.getArguments();
       price.setText(priceArgs != null ? priceArgs.getString("price") : null);
       ((ImageButton) this.binding.closeButton).setOnClickListener(new ClickHandler4(this, 0));
-      ((Button) this.binding.checkOutButton).setEnabled(GoalViewHelpers.planFromBundle(this.arguments) != null);
+      ((Button) this.binding.checkOutButton).setEnabled(GoalViewHelpers.planFromBundle(this.getArguments()) != null);
       ((Button) this.binding.checkOutButton).setOnClickListener(new ClickHandler4(this, 1));
    }
 

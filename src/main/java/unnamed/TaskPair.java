@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Plain pair of BooleanProvider values, stored with no null checks.
+ * Plain pair of providers (a flag's reader and its writer), stored with no null checks.
  */
 public final class TaskPair {
-    public final BooleanProvider first;
-    public final BooleanProvider second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public TaskPair(BooleanProvider first, BooleanProvider second) {
+    public TaskPair(Function0 first, Function0 second) {
         this.first = first;
         this.second = second;
     }
