@@ -15,17 +15,18 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for the create/edit task screen. Label 0 renders each emitted EditorState into the
  * activity's views; any other label only drains the activity's effect runner.
  */
-public final class CreateEditTaskStateCollector implements f51 {
+public final class CreateEditTaskStateCollector implements FlowCollector {
     public final CreateEditTaskActivity activity;
     public final int label;
 
     /**
-     * The label is fixed at construction, so an instance always takes the same branch in d.
+     * The label is fixed at construction, so an instance always takes the same branch in emit.
      */
     public CreateEditTaskStateCollector(CreateEditTaskActivity activity, int label) {
         this.label = label;
@@ -33,7 +34,7 @@ public final class CreateEditTaskStateCollector implements f51 {
     }
 
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         try {
             int label = this.label;
             final CreateEditTaskActivity createEditTaskActivity = this.activity;

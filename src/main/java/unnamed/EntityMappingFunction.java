@@ -28,11 +28,12 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument function reference; {@code kind} selects which entity mapping or sync call it performs.
  */
-public final class EntityMappingFunction extends fd1 implements vc1 {
+public final class EntityMappingFunction extends NoReceiverFunctionReference implements Function3 {
     public final int kind;
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kinds 0, 1 and 2 wrap the collector with MappingCollector cases 0, 2 and 5; every other kind
@@ -17,7 +18,7 @@ public final class FlowWrapper implements Flow2 {
    }
 
    @Override
-   public final Object collect(f51 collector, Continuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       int mode = this.kind;
       Object result;
       if (mode != 0) {
