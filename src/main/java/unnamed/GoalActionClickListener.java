@@ -38,7 +38,7 @@ public final class GoalActionClickListener implements View.OnClickListener {
                 // the callbacks come from that screen. Any other delegate throws
                 // ClassCastException.
                 CompletedGoalsActivity activity = (CompletedGoalsActivity) callbacks.delegate;
-                int n = CompletedGoalsActivity.initMarker;
+                int n = CompletedGoalsActivity.INIT_MARKER;
                 activity.getViewModel().onEvent(new GoalPrimaryActionClicked(uuid));
                 return;
             }
@@ -50,7 +50,7 @@ public final class GoalActionClickListener implements View.OnClickListener {
                 callbacks.getClass();
                 uuid.getClass();
                 CompletedGoalsActivity activity = (CompletedGoalsActivity) callbacks.delegate;
-                int n = CompletedGoalsActivity.initMarker;
+                int n = CompletedGoalsActivity.INIT_MARKER;
                 activity.getViewModel().onEvent(new GoalSecondaryActionClicked(uuid));
                 return;
             }
@@ -69,7 +69,7 @@ public final class GoalActionClickListener implements View.OnClickListener {
                 callbacks.getClass();
                 uuid.getClass();
                 CompletedGoalsActivity activity = (CompletedGoalsActivity) callbacks.delegate;
-                int n = CompletedGoalsActivity.initMarker;
+                int n = CompletedGoalsActivity.INIT_MARKER;
                 activity.getViewModel().onEvent(new GoalTitledActionClicked(string, uuid));
                 return;
             }

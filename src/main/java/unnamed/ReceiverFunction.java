@@ -311,7 +311,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 // Without an adapter the items are skipped, but the visibility updates below still
                 // run.
                 if(adapter != null) {
-                    adapter.submitItems(plan.items);
+                    adapter.submitList(plan.items);
                 }
                 LayoutBinding emptyBinding = activity.binding;
                 if(emptyBinding == null) {

@@ -27,7 +27,7 @@ public final class StateViewModel extends ViewModel {
         this.defaultState = defaultState;
         this.reducer = reducer;
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.uiState = new androidx.lifecycle.MutableLiveData(new ScreenState(emptyList, 0, 0, true));
+        this.uiState = new androidx.lifecycle.MutableLiveData(new CompletedGoalsListPlan(emptyList, 0, 0, true));
         this.events = new androidx.lifecycle.MutableLiveData(null);
         this.queue = new EventQueue(0);
         TaggedDelegate taggedDelegate = new TaggedDelegate('\u0000', 11);

@@ -213,7 +213,7 @@ public final class UiActionFunction implements ResultMapper {
             case 9:
                 CompletedGoalsActivity completedGoalsActivity = (CompletedGoalsActivity) target;
                 QuantityLogEvent quantityLogEvent = (QuantityLogEvent) obj;
-                int completedFlags = CompletedGoalsActivity.DEFAULT_FLAGS;
+                int completedFlags = CompletedGoalsActivity.INIT_MARKER;
                 // A null event is ignored and the queue is left untouched.
                 if (quantityLogEvent != null) {
                     try {

@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.notification_permissions
+package com.fenlania.relax.feature.notification_permissions
 
 import android.Manifest
 import android.content.Context
@@ -9,13 +9,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.PowerManager
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.FragmentManager
 
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.base.BaseActivity
 import com.fenlania.relax.databinding.ActivityNotificationPermissionsBinding
 import com.fenlania.relax.utils.RomUtils
+import unnamed.RouteActivity
 
-class NotificationPermissionsActivity : BaseActivity() {
+class NotificationPermissionsActivity : RouteActivity(true) {
 
     private lateinit var binding: ActivityNotificationPermissionsBinding
 
@@ -24,7 +25,7 @@ class NotificationPermissionsActivity : BaseActivity() {
 
         binding = ActivityNotificationPermissionsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, true)
 
 
         binding.backButton.setOnClickListener {
@@ -34,9 +35,9 @@ class NotificationPermissionsActivity : BaseActivity() {
         binding.settingsNotification.setOnClickListener {
             // MIUI gets its own guide screens. Every other ROM uses the generic guides.
             if (RomUtils.isMIUI()) {
-                SettingsNotificationForXiaomiActivity.startActivity(this)
+                startActivity(Intent(this, SettingsNotificationForXiaomiActivity::class.java))
             } else {
-                SettingsNotificationActivity.startActivity(this)
+                startActivity(Intent(this, SettingsNotificationActivity::class.java))
             }
         }
 
@@ -60,9 +61,9 @@ class NotificationPermissionsActivity : BaseActivity() {
 
         binding.settingsAutoLaunch.setOnClickListener {
             if (RomUtils.isMIUI()) {
-                SettingsAutoLaunchForXiaomiActivity.startActivity(this)
+                startActivity(Intent(this, SettingsAutoLaunchForXiaomiActivity::class.java))
             } else {
-                SettingsAutoLaunchActivity.startActivity(this)
+                startActivity(Intent(this, SettingsAutoLaunchActivity::class.java))
             }
         }
     }
@@ -109,12 +110,21 @@ class NotificationPermissionsActivity : BaseActivity() {
      * True only when the system reports the exemption. A missing PowerManager counts as not
      * exempt.
      */
+    /** Asks for the notification permission; the status row is refreshed in onResume. */
+    fun requestNotificationPermission() {
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), requestCode)
+    }
+
+    fun fragmentHost(): FragmentManager = supportFragmentManager
+
     private fun getBatteryOptimized(): Boolean {
         val pm = getSystemService(Context.POWER_SERVICE) as? PowerManager
         return pm?.isIgnoringBatteryOptimizations(packageName) == true
     }
 
     companion object {
+        const val requestCode = 0
+
         fun startActivity(context: Context, options: Bundle? = null) {
             context.startActivity(Intent(context, NotificationPermissionsActivity::class.java), options)
         }
