@@ -272,7 +272,7 @@ public abstract class GoalViewHelpers {
             final int size = list2.size();
             // Marks the header for the year of the config date.
             final boolean b = intValue == date.getYear();
-            taskList.add(new CountEntry(n, intValue, size, b));
+            taskList.add(new YearTitleItem(n, intValue, size, b));
             final LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
             final Iterator iterator4 = list2.iterator();
             while (iterator4.hasNext()) {
@@ -294,7 +294,7 @@ public abstract class GoalViewHelpers {
                 // equals marks the config date itself; b2 marks days in the same year as it.
                 final boolean equals = date3.equals(date);
                 final boolean b2 = date3.getYear() == date.getYear();
-                taskList.add(new DateEntry(n7, date3, equals, b2));
+                taskList.add(new DayTitleItem(n7, date3, equals, b2));
                 for (final CompletedGoalsCalendarBuilder$DatedGoal datedGoal : (Iterable<CompletedGoalsCalendarBuilder$DatedGoal>) iterable) {
                     final GoalDetail goal = datedGoal.goal;
                     final Goal goal2 = goal.goal;

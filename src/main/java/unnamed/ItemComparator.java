@@ -102,30 +102,30 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return configOld.equals(configNew);
             }
             case 8: {
-                ScheduleEntry entryOld = (ScheduleEntry) oldItem;
-                ScheduleEntry entryNew = (ScheduleEntry) newItem;
+                CompletedGoalsListItem entryOld = (CompletedGoalsListItem) oldItem;
+                CompletedGoalsListItem entryNew = (CompletedGoalsListItem) newItem;
                 entryOld.getClass();
                 entryNew.getClass();
-                // DateEntry compares date and state, and CountEntry compares count, total and
-                // target. Every named field must match.
+                // DayTitleItem compares date and isToday, and YearTitleItem compares year, completedCount and
+                // isCurrentYear. Every named field must match.
                 if ((entryOld instanceof TimedSlot) && (entryNew instanceof TimedSlot)) {
                     TimedSlot slotOld = (TimedSlot) entryOld;
                     TimedSlot slotNew = (TimedSlot) entryNew;
-                    return slotOld.data.equals(slotNew.data) && slotOld.details.equals(slotNew.details);
+                    return slotOld.content.equals(slotNew.content) && slotOld.contentKey.equals(slotNew.contentKey);
                 }
-                if ((entryOld instanceof DateEntry) && (entryNew instanceof DateEntry)) {
-                    DateEntry dateOld = (DateEntry) entryOld;
-                    DateEntry dateNew = (DateEntry) entryNew;
-                    return dateOld.date.equals(dateNew.date) && dateOld.state == dateNew.state;
+                if ((entryOld instanceof DayTitleItem) && (entryNew instanceof DayTitleItem)) {
+                    DayTitleItem dateOld = (DayTitleItem) entryOld;
+                    DayTitleItem dateNew = (DayTitleItem) entryNew;
+                    return dateOld.date.equals(dateNew.date) && dateOld.isToday == dateNew.isToday;
                 }
-                if ((entryOld instanceof CountEntry) && (entryNew instanceof CountEntry)) {
-                    CountEntry countOld = (CountEntry) entryOld;
-                    CountEntry countNew = (CountEntry) entryNew;
-                    return countOld.count == countNew.count
-                            && countOld.total == countNew.total
-                            && countOld.target == countNew.target;
+                if ((entryOld instanceof YearTitleItem) && (entryNew instanceof YearTitleItem)) {
+                    YearTitleItem countOld = (YearTitleItem) entryOld;
+                    YearTitleItem countNew = (YearTitleItem) entryNew;
+                    return countOld.year == countNew.year
+                            && countOld.completedCount == countNew.completedCount
+                            && countOld.isCurrentYear == countNew.isCurrentYear;
                 }
-                // Mixed ScheduleEntry subtypes, or subtypes not listed above, compare as unequal.
+                // Mixed CompletedGoalsListItem subtypes, or subtypes not listed above, compare as unequal.
                 return false;
             }
             case 9: {
@@ -332,21 +332,21 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return ObjectEquality.equalsNullSafe(configOld.id, configNew.id);
             }
             case 8: {
-                ScheduleEntry entryOld = (ScheduleEntry) oldContent;
-                ScheduleEntry entryNew = (ScheduleEntry) newContent;
+                CompletedGoalsListItem entryOld = (CompletedGoalsListItem) oldContent;
+                CompletedGoalsListItem entryNew = (CompletedGoalsListItem) newContent;
                 entryOld.getClass();
                 entryNew.getClass();
                 if ((entryOld instanceof TimedSlot) && (entryNew instanceof TimedSlot)) {
-                    return ObjectEquality.equalsNullSafe(((TimedSlot) entryOld).id, ((TimedSlot) entryNew).id);
+                    return ObjectEquality.equalsNullSafe(((TimedSlot) entryOld).goalId, ((TimedSlot) entryNew).goalId);
                 }
-                if ((entryOld instanceof DateEntry) && (entryNew instanceof DateEntry)) {
-                    // For a DateEntry the date alone is its identity; `state` is left to
+                if ((entryOld instanceof DayTitleItem) && (entryNew instanceof DayTitleItem)) {
+                    // For a DayTitleItem the date alone is its identity; `isToday` is left to
                     // isSameItem.
-                    return ((DateEntry) entryOld).date.equals(((DateEntry) entryNew).date);
+                    return ((DayTitleItem) entryOld).date.equals(((DayTitleItem) entryNew).date);
                 }
-                if ((entryOld instanceof CountEntry) && (entryNew instanceof CountEntry)) {
-                    int countOld = ((CountEntry) entryOld).count;
-                    int countNew = ((CountEntry) entryNew).count;
+                if ((entryOld instanceof YearTitleItem) && (entryNew instanceof YearTitleItem)) {
+                    int countOld = ((YearTitleItem) entryOld).year;
+                    int countNew = ((YearTitleItem) entryNew).year;
                     return countOld == countNew;
                 }
                 return false;

@@ -119,7 +119,7 @@ public final class MultiTypeAdapter extends ListAdapter {
         switch (this.kind) {
             case 1:
                 CompletedGoalsListItem completedGoalsListItem = (CompletedGoalsListItem) getItem(i);
-                if (completedGoalsListItem instanceof GoalCardItem) {
+                if (completedGoalsListItem instanceof TimedSlot) {
                     i2 = 1;
                 } else if (completedGoalsListItem instanceof DayTitleItem) {
                     i2 = 2;
@@ -211,12 +211,12 @@ public final class MultiTypeAdapter extends ListAdapter {
             }
             case 1: {
                 CompletedGoalsListItem completedGoalsListItem = (CompletedGoalsListItem) getItem(i);
-                if (completedGoalsListItem instanceof GoalCardItem) {
+                if (completedGoalsListItem instanceof TimedSlot) {
                     GoalCardViewHolder goalCardViewHolder = (GoalCardViewHolder) viewHolderBase;
-                    GoalCardItem goalCardItem = (GoalCardItem) completedGoalsListItem;
+                    TimedSlot goalCardItem = (TimedSlot) completedGoalsListItem;
                     Context context2 = goalCardViewHolder.context;
                     GoalCardBinding goalCardBinding = goalCardViewHolder.binding;
-                    GoalCardContent stableContent = goalCardItem.content;
+                    CompletedGoalCardContent stableContent = goalCardItem.content;
                     UUID boundGoalId = goalCardViewHolder.boundGoalId;
                     UUID goalId = goalCardItem.goalId;
                     // When the holder is rebound to a different goal, pending work from the
@@ -229,7 +229,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     // An open popup stays open across a rebind only when the goal id, content and
                     // content key are all unchanged. Otherwise it is dismissed.
                     boolean popupShowing = popupWindow != null && popupWindow.isShowing();
-                    GoalCardItem goalCardItem2 = goalCardViewHolder.boundItem;
+                    TimedSlot goalCardItem2 = goalCardViewHolder.boundItem;
                     if (popupShowing && goalCardItem2 != null && (!ObjectEquality.areEqual(goalCardItem2.goalId, goalId) || !goalCardItem2.content.equals(stableContent) || !goalCardItem2.contentKey.equals(goalCardItem.contentKey))) {
                         TaskDialog taskDialog = goalCardViewHolder.popup;
                         if (taskDialog != null) {
