@@ -309,7 +309,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 if (completedGoalsListItem instanceof DayTitleItem) {
                     DayTitleViewHolder dayTitleViewHolder = (DayTitleViewHolder) viewHolderBase;
                     DayTitleItem dayTitleItem = (DayTitleItem) completedGoalsListItem;
-                    TextView dayTitle = dayTitleViewHolder.binding.textView;
+                    TextView dayTitle = dayTitleViewHolder.binding.root;
                     StringBuilder sb = new StringBuilder();
                     LocalDate localDate = dayTitleItem.date;
                     String obj;
@@ -354,7 +354,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     DayTitle2 monthTaskDayItem = (DayTitle2) monthTaskListItem;
                     MonthDayTitleData monthTaskDayState = monthTaskDayItem.data;
                     LocalDate localDate2 = monthTaskDayState.date;
-                    TextView textView5 = monthDayTitleViewHolder.binding.textView;
+                    TextView textView5 = monthDayTitleViewHolder.binding.root;
                     StringBuilder sb2 = new StringBuilder();
                     LocalDate localDate3 = monthTaskDayItem.today;
                     // This uses the first locale of the view's configuration, not
@@ -534,7 +534,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                                                             if (textView7 != null) {
                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.totalTimer);
                                                                 if (textView8 != null) {
-                                                                    GoalCardBinding goalCardBinding = new GoalCardBinding(0);
+                                                                    GoalCardBinding goalCardBinding = new GoalCardBinding();
                                                                     goalCardBinding.root = (FrameLayout) viewInflate;
                                                                     goalCardBinding.actionArea = linearLayout;
                                                                     goalCardBinding.bar = viewFindViewById2;
@@ -593,7 +593,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                         missingId = R.id.year;
                         TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.year);
                         if (textView10 != null) {
-                            return new YearTitleViewHolder(new YearTitleBinding((LinearLayout) inflate3, textView9, textView10, 20));
+                            return new YearTitleViewHolder(new YearTitleBinding((LinearLayout) inflate3, textView9, textView10));
                         }
                     }
                     CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));

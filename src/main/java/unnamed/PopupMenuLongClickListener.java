@@ -47,7 +47,7 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                     // With no bound item there is nothing to act on. No menu is shown, but the
                     // long click is still consumed.
                     if (slot != null) {
-                        CompletedGoalCardSnapshot completedGoalCardSnapshot = slot.snapshot;
+                        CompletedGoalCardSnapshot completedGoalCardSnapshot = slot.contentKey;
                         // Only the first, third and fourth items stay visible. Each one gets its
                         // own action index (0 to 2) on the same snapshot.
                         QuantityLogEditorDomainAdapter menu = QuantityLogEditorDomainAdapter.inflate(LayoutInflater.from(goalCardViewHolder.context));
