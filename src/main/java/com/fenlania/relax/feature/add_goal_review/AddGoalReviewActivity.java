@@ -52,7 +52,7 @@ import unnamed.LoadGoalReviewIntent;
 import unnamed.PaddingInsetsListener;
 import unnamed.RootViewHelper;
 import unnamed.SortComparator;
-import unnamed.ViewBindingHolder;
+import unnamed.FeatureAddGoalReviewBinding;
 import unnamed.ViewCompatState;
 import unnamed.ViewModelEvent;
 import unnamed.WindowInsetsHelper;
@@ -67,7 +67,7 @@ public final class AddGoalReviewActivity extends RouteActivity {
     public final Lazy startupLazy$delegate;
     public final Lazy goalIdLazy$delegate;
     public final AddGoalReviewBackPressedCallback backPressedCallback = new AddGoalReviewBackPressedCallback(0, this);
-    public ViewBindingHolder binding;
+    public FeatureAddGoalReviewBinding binding;
 
     public AddGoalReviewActivity() {
         super(true);
@@ -96,7 +96,7 @@ public final class AddGoalReviewActivity extends RouteActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.backPressedDispatcher.addCallback(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // Without a goal id the activity finishes before inflating anything, so no binding,
         // listeners or load exist.
         UUID goalId = (UUID) goalIdLazy$delegate.getValue();
@@ -140,7 +140,7 @@ public final class AddGoalReviewActivity extends RouteActivity {
                                                 // The inflated layout's root is itself the
                                                 // LinearLayout used as the binding root.
                                                 LinearLayout root = (LinearLayout) view;
-                                                binding = new ViewBindingHolder(root, backButton, completeButton, descView, emojiView, emojiContainer, emojiPlaceholder, hiddenEditText, textEdit);
+                                                binding = new FeatureAddGoalReviewBinding(root, backButton, completeButton, descView, emojiView, emojiContainer, emojiPlaceholder, hiddenEditText, textEdit);
                                                 setContentView(root);
                                                 // Nothing more to set up when the activity was finished on restore.
                                                 if (!ActivityRestoreHelper.finishActivityToHome(this, savedInstanceState, getViewModel().initialized)) {
