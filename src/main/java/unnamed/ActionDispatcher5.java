@@ -291,11 +291,11 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             ArrayList rows = cellsPlan.rows;
             // rows and actions are paired by position: the first action goes with the first row,
             // the second with the second
-            LoopDataActionRowState firstState = (LoopDataActionRowState) CollectionUtils.first(rows);
+            LoopDataActionRowState firstState = (LoopDataActionRowState) CollectionsKt.first(rows);
             host.bindRow((TextView) host.binding.firstRow, firstState, false);
             // without a second row the second view is hidden, though it still gets a click
             // listener below
-            LoopDataActionRowState secondState = (LoopDataActionRowState) CollectionUtils.getOrNull(1, rows);
+            LoopDataActionRowState secondState = (LoopDataActionRowState) CollectionsKt.getOrNull(rows, 1);
             ((View) host.binding.divider).setVisibility(cellsPlan.showDivider ? 0 : 8);
 
             if (secondState == null) {
@@ -310,8 +310,8 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             host.bindRow(cancelRow,
                   new LoopDataActionRowState(null, R.string.cancel, LoopRowTone.PRIMARY, LoopRowShape.SINGLE), true);
 
-            LoopRowAction firstAction = (LoopRowAction) CollectionUtils.first(actions);
-            LoopRowAction secondAction = (LoopRowAction) CollectionUtils.getOrNull(1, actions);
+            LoopRowAction firstAction = (LoopRowAction) CollectionsKt.first(actions);
+            LoopRowAction secondAction = (LoopRowAction) CollectionsKt.getOrNull(actions, 1);
             ((TextView) host.binding.firstRow).setOnClickListener(new GoalClickListener(host, firstAction));
             ((TextView) host.binding.secondRow).setOnClickListener(new GoalClickListener(secondAction, host));
             ((TextView) host.binding.cancelRow).setOnClickListener(new SharedClickListener(21, host));
@@ -532,7 +532,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             strs[6] = calendar.range.key;
             (strs[7] = calendar.date.toString()).getClass();
             // fields are joined with the ASCII unit separator
-            String flags = CollectionUtils.joinToString(TaskSupport.listOfArgs(strs), "\u001f", null, null, null, 62);
+            String flags = CollectionsKt.joinToString(TaskSupport.listOfArgs(strs), "\u001f", "", "", -1, "...", null);
 
             return flags;
          }

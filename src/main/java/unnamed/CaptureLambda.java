@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.fenlania.relax.domain.model.ProSubscription;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -264,7 +265,7 @@ public final class CaptureLambda implements ResultMapper {
                         if (stored != null) {
                             current = stored;
                         }
-                        List next = CollectionUtils.plus(current, CollectionUtils.toList(actions));
+                        List next = CollectionsKt.plus(current, CollectionUtils.toList(actions));
                         // Posts only when the combined list differs from the stored one, so
                         // observers see no redundant update.
                         if (!next.equals(current)) {

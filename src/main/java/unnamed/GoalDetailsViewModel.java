@@ -194,7 +194,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                             if (targetTask == null) {
                                 break snapshot;
                             }
-                            ArrayList targetChain = CollectionUtils.plus(CollectionsKt.listOf(targetTask), goal.ancestorChain(targetTaskId));
+                            ArrayList targetChain = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(targetTask), goal.ancestorChain(targetTaskId));
                             targetIds = new LinkedHashSet<>();
                             int size = targetChain.size();
                             int index = 0;
@@ -228,7 +228,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                         if (excludedIds != null) {
                             otherIds = excludedIds;
                         }
-                        ArrayList candidateIds = CollectionUtils.plus(includedIds, otherIds);
+                        ArrayList candidateIds = (ArrayList) CollectionsKt.plus(includedIds, otherIds);
                         ArrayList reservedIds = new ArrayList<>();
                         int size = candidateIds.size();
                         int index = 0;

@@ -373,7 +373,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                             String languageTag = Locale.getDefault().toLanguageTag();
                             resultStr = DateTimeUtils.formatMonthDay(languageTag, periodStart);
                         } else {
-                            resultStr = DateTimeUtils.formatFullDate(periodStart);
+                            resultStr = DateTimeUtils.formatDefault(periodStart);
                         }
                         break;
                     case Weekly:
@@ -384,12 +384,12 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                             resultStr = DateTimeUtils.formatMonthDay(languageTag, periodStart) + "-"
                                     + DateTimeUtils.formatMonthDay(languageTag, periodEnd);
                         } else {
-                            resultStr = DateTimeUtils.formatFullDate(periodStart) + "-" + DateTimeUtils.formatFullDate(periodEnd);
+                            resultStr = DateTimeUtils.formatDefault(periodStart) + "-" + DateTimeUtils.formatDefault(periodEnd);
                         }
                         break;
                     case Monthly:
                         String languageTag = Locale.getDefault().toLanguageTag();
-                        resultStr = DateTimeUtils.formatYearMonth(languageTag, periodStart);
+                        resultStr = DateTimeUtils.formatMonthYear(languageTag, periodStart);
                         break;
                     case None:
                         resultStr = "";

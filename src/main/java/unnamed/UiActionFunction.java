@@ -346,7 +346,7 @@ public final class UiActionFunction implements ResultMapper {
                 // Formats with the first locale of the current configuration.
                 String languageTag = dailyCompletionRateCard.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                 languageTag.getClass();
-                return DateTimeUtils.formatWeekdayMonthDay(languageTag, plusDays);
+                return DateTimeUtils.formatDayOfWeekMonthDay(languageTag, plusDays);
             case 17:
                 DateRangePicker dateRangePicker = (DateRangePicker) target;
                 ObjectPair objectPair = (ObjectPair) obj;

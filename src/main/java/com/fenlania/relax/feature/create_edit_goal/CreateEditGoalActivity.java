@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
+import unnamed.CoroutineErrors;
 import unnamed.RouteActivity;
 import unnamed.ChartLifecycleHelper;
 import unnamed.CommonUtils3;
@@ -408,7 +409,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // listener is bound or the view model is
                                                                                                                                                         // initialized.
                                                                                                                                                         if (items.length == 0) {
-                                                                                                                                                            ErrorThrower.throwIllegalArgument("Array is empty.");
+                                                                                                                                                            CoroutineErrors.throwIllegalArgument("Array is empty.");
                                                                                                                                                             return;
                                                                                                                                                         }
 
