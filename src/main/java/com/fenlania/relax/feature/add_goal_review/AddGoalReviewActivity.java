@@ -53,9 +53,7 @@ import unnamed.PaddingInsetsListener;
 import unnamed.RootViewHelper;
 import unnamed.SortComparator;
 import unnamed.FeatureAddGoalReviewBinding;
-import unnamed.ViewCompatState;
 import unnamed.ViewModelEvent;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Screen for writing a review of one goal, identified by the goal id read when the activity is

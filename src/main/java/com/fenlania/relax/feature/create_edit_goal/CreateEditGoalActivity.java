@@ -75,7 +75,6 @@ import unnamed.ParcelUtils2;
 import unnamed.ParseError;
 import unnamed.LaunchParseFailure;
 import unnamed.ParseSuccess;
-import unnamed.RandomSources;
 import unnamed.RelaxUtils;
 import unnamed.RequestSave;
 import unnamed.RetryLoad;
@@ -92,7 +91,6 @@ import unnamed.ViewTransitionManager;
 import unnamed.VisibilityAnimator;
 import unnamed.WidgetCalendarUtils;
 import unnamed.WidgetUtils;
-import unnamed.us;
 
 /**
  * Screen for creating or editing a goal. The launch route is parsed into a create or edit source.
