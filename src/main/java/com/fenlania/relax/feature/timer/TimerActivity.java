@@ -496,7 +496,7 @@ public final class TimerActivity extends RouteActivity {
             WidgetRenderUtils.throwUninitialized("binding");
             throw null;
         }
-        ((NotificationAccessView) timerViewBinding.notificationAccess).setInlineNotice(true);
+        ((NotificationAccessView) timerViewBinding.footerLayout).setInlineNotice(true);
         Context applicationContext = getApplicationContext();
         if (!(applicationContext instanceof ForegroundEntryPoint)) {
             ErrorThrower.throwIllegalState(FailureThrower.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
@@ -509,7 +509,7 @@ public final class TimerActivity extends RouteActivity {
             WidgetRenderUtils.throwUninitialized("binding");
             throw null;
         }
-        NotificationAccessView accessView = (NotificationAccessView) accessBinding.notificationAccess;
+        NotificationAccessView accessView = (NotificationAccessView) accessBinding.footerLayout;
         SessionPermissionGate permissionGate = operationRequest.permissionGate;
         // Permission state for this screen is keyed by RepeatKind.Timer. The controller is fed
         // from the view model's notificationPrompt below.
@@ -528,19 +528,19 @@ public final class TimerActivity extends RouteActivity {
         }
         // After edge-to-edge is enabled, the bottom button container and the top toggle container
         // get system-bar insets so they are not drawn under the bars.
-        applyEdgeToEdge((ConstraintLayout) rootBinding.root, true);
+        applyEdgeToEdge((ConstraintLayout) rootBinding.rootLayout, true);
         TimerViewBinding insetBinding = this.binding;
         if (insetBinding == null) {
             WidgetRenderUtils.throwUninitialized("binding");
             throw null;
         }
-        CommonUtils3.applyInsets((RelativeLayout) insetBinding.notStartedButtonContainer, InsetsMode.SystemBars);
+        CommonUtils3.applyInsets((RelativeLayout) insetBinding.panelLayout, InsetsMode.SystemBars);
         TimerViewBinding topBinding = this.binding;
         if (topBinding == null) {
             WidgetRenderUtils.throwUninitialized("binding");
             throw null;
         }
-        CommonUtils3.applyInsets(topBinding.timerTypeTogglerContainer, InsetsMode.SystemBars);
+        CommonUtils3.applyInsets((CardView) topBinding.cardView, InsetsMode.SystemBars);
         QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
         d.getClass();
         Object systemService = getSystemService("sensor");
@@ -557,25 +557,25 @@ public final class TimerActivity extends RouteActivity {
         }
         // The back button click goes to the screen controller.
         TimerScreenController screen = screenController();
-        ((TimerViewBinding) screen.bindingProvider.invoke()).backButton.setOnClickListener(new ClickDispatcher2(7, screen));
+        ((TimerViewBinding) screen.bindingProvider.invoke()).closeButton.setOnClickListener(new ClickDispatcher2(7, screen));
         TimerControlsBinder controls = timerControls();
-        ((SegmentedButtonGroup) ((TimerViewBinding) controls.bindingProvider.invoke()).timerTypeToggler)
+        ((SegmentedButtonGroup) ((TimerViewBinding) controls.bindingProvider.invoke()).statusText)
                 .setOnPositionChangedListener(new SwitchingAdapter(0, controls));
         TimerScreenController touchScreen = screenController();
         TimerViewBinding touchBinding = (TimerViewBinding) touchScreen.bindingProvider.invoke();
-        ((ConstraintLayout) touchBinding.root).setOnTouchListener(new BackgroundTouchListener(touchScreen, touchBinding));
+        ((ConstraintLayout) touchBinding.rootLayout).setOnTouchListener(new BackgroundTouchListener(touchScreen, touchBinding));
         // Start, pause and resume share one click listener type and are told apart by index 0, 1
         // and 2.
         TimerControlsBinder buttonControls = timerControls();
         TimerViewBinding buttonBinding = (TimerViewBinding) buttonControls.bindingProvider.invoke();
-        buttonBinding.startButton.setOnClickListener(new TimerClickListener(buttonControls, 0));
-        ((RelativeLayout) buttonBinding.pauseButton).setOnClickListener(new TimerClickListener(buttonControls, 1));
-        ((RelativeLayout) buttonBinding.resumeButton).setOnClickListener(new TimerClickListener(buttonControls, 2));
+        buttonBinding.actionButton.setOnClickListener(new TimerClickListener(buttonControls, 0));
+        ((RelativeLayout) buttonBinding.contentGroup).setOnClickListener(new TimerClickListener(buttonControls, 1));
+        ((RelativeLayout) buttonBinding.sliderGroup).setOnClickListener(new TimerClickListener(buttonControls, 2));
         // The stop button reacts to touch rather than click, through the dialog host.
         TooShortDialogHost dialogHost = (TooShortDialogHost) this.touchHandlerHolder.getValue();
         ((RelativeLayout) dialogHost.binding().stopButton).setOnTouchListener(new TouchDispatcher(1, dialogHost));
         TimerControlsBinder pickerControls = timerControls();
-        DateTimePicker picker = (DateTimePicker) ((TimerViewBinding) pickerControls.bindingProvider.invoke()).countDownTotalMinutesPicker;
+        DateTimePicker picker = (DateTimePicker) ((TimerViewBinding) pickerControls.bindingProvider.invoke()).pickerView;
         NumberPicker firstColumn = picker.getNumberPicker(0);
         // The first picker column can be absent. In that case only the range and listener are
         // applied.
@@ -642,7 +642,7 @@ public final class TimerActivity extends RouteActivity {
             systemBarVisibilityController.hideTimer.stop();
             TimerScreenController controller = screenController();
             // The countdown job can be absent, and it is cancelled only if present.
-            Job countdownJob = controller.countdownJob;
+            Job countdownJob = controller.timerJob;
             if (countdownJob != null) {
                 countdownJob.cancel(null);
             }
@@ -695,6 +695,6 @@ public final class TimerActivity extends RouteActivity {
         }
         ((TimerDoneHandler) this.timerRouterHolder.getValue()).selectTask(timerState.taskId);
         viewModel().restore(timerState);
-        screenController().refresh();
+        screenController().onStateChanged();
     }
 }
