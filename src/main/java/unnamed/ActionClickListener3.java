@@ -23,11 +23,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Activity activity2 = this.activity;
         switch (i) {
             case 0:
-                int i2 = WidgetGalleryActivity.CLASS_INIT;
+                int i2 = WidgetGalleryActivity.INIT_MARKER;
                 activity2.finish();
                 return;
             default:
-                int i3 = WidgetGalleryActivity.CLASS_INIT;
+                int i3 = WidgetGalleryActivity.INIT_MARKER;
                 // The help link is passed through WidgetCatalog.instance.withOsInfo before it is
                 // opened.
                 CommonUtils2.openLink(activity2, WidgetCatalog.instance.withOsInfo("https://app.example/zh/help/widgets-android.html"));

@@ -314,12 +314,10 @@ public final class MultiActionFunction implements ResultMapper {
             case 16: {
                 WidgetGalleryActivity activity = (WidgetGalleryActivity) k2;
                 GalleryItem item = (GalleryItem) p1;
-                int mode = WidgetGalleryActivity.DEFAULT_MODE;
+                int mode = WidgetGalleryActivity.INIT_MARKER;
                 ShowLoadingEffect loadingEffect = ShowLoadingEffect.INSTANCE;
                 item.getClass();
-                AppUtils3 subscriptionHelper = activity.subscriptionHelper;
                 GalleryState status = activity.subscriptionStatus;
-                subscriptionHelper.getClass();
                 status.getClass();
                 String key = item.key;
                 boolean isPro = item.isPro;

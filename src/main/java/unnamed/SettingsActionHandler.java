@@ -146,7 +146,7 @@ public final class SettingsActionHandler implements Function0 {
                 }
                 return unitValue;
             case 9:
-                int i6 = WidgetGalleryActivity.stability;
+                int i6 = WidgetGalleryActivity.INIT_MARKER;
                 Context context6 = settingsFragment.requireContext();
                 context6.startActivity(new Intent(context6, (Class<?>) WidgetGalleryActivity.class), null);
                 return unitValue;
