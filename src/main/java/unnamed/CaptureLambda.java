@@ -265,7 +265,7 @@ public final class CaptureLambda implements ResultMapper {
                         if (stored != null) {
                             current = stored;
                         }
-                        List next = CollectionsKt.plus(current, CollectionUtils.toList(actions));
+                        List next = CollectionsKt.plus(current, CollectionsKt.toList(actions));
                         // Posts only when the combined list differs from the stored one, so
                         // observers see no redundant update.
                         if (!next.equals(current)) {

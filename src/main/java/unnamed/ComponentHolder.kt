@@ -665,7 +665,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                                         continue;
                                                     }
                                                 } else {
-                                                    if (rule != PlaceholderItem) {
+                                                    if (rule != PlaceholderItem.INSTANCE) {
                                                         ErrorThrower.throwDefault();
                                                         return null;
                                                     }

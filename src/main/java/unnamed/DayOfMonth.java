@@ -23,7 +23,7 @@ public final class DayOfMonth implements Rankable {
     public int compareTo(Object o) {
         // Any Rankable can be compared by rank. Other types fail the cast.
         Rankable rankable = (Rankable) o;
-        return ValueChecks.compare(getRank(), rankable.getRank());
+        return Integer.compare(getRank(), rankable.getRank());
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -18,7 +22,7 @@ import java.util.Set;
  * Lists days 1 to 31 followed by one placeholder entry; buttons are drawn active or inactive from
  * selectedItems.
  */
-public final class DayPickerAdapter extends ItemAdapter {
+public final class DayPickerAdapter extends RecyclerView.Adapter {
     public final String placeholderText;
     public final DaySelectionListener listener;
     public final ArrayList<Rankable> items;
@@ -29,12 +33,12 @@ public final class DayPickerAdapter extends ItemAdapter {
         this.listener = listener;
 
         // Days 1..31 followed by the placeholder entry
-        IntegerProgression days = new IntegerRange(1, 31, 1);
+        IntProgression days = new IntegerRange(1, 31, 1);
         ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(days, 10));
         Iterator iterator = days.iterator();
         while (true) {
-            IntegerProgressionIterator dayIterator = (IntegerProgressionIterator) iterator;
-            if (!dayIterator.hasNext) {
+            IntIterator dayIterator = (IntIterator) iterator;
+            if (!dayIterator.hasNext()) {
                 break;
             }
             int day = dayIterator.nextInt();
@@ -42,10 +46,10 @@ public final class DayPickerAdapter extends ItemAdapter {
         }
         // The placeholder is appended last, so the list always holds 32 items and position 31 is
         // the placeholder.
-        this.items = MutableCollections.plus(list, PlaceholderItem.INSTANCE);
+        this.items = (ArrayList) CollectionsKt.plus(list, PlaceholderItem.INSTANCE);
         // Nothing is selected until selectedItems is replaced.
         this.selectedItems = EmptySet.INSTANCE;
-        this.refresh();
+        setHasStableIds(true);
     }
 
     @Override
@@ -60,7 +64,7 @@ public final class DayPickerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.shared_component_view_loop_month_day_item, parent, false);
         Button button = (Button) view;
@@ -68,12 +72,12 @@ public final class DayPickerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ButtonViewHolder buttonHolder = (ButtonViewHolder) holder;
         Rankable item = (Rankable) this.items.get(position);
         String text;
         if (item instanceof DayOfMonth) {
-            text = String.valueOf(((DayOfMonth) item).day);
+            text = String.valueOf(((DayOfMonth) item).value);
         } else {
             // Only DayOfMonth entries and the placeholder are expected; anything else goes to
             // ErrorThrower.throwDefault and the holder is left unbound.

@@ -15,9 +15,9 @@ public final class MonthSpanSizeLookup extends ComponentHelper {
     public final int getItemSize(int position) {
         DayPickerAdapter adapter = this.fragment.monthDaysAdapter;
         if (adapter != null) {
-            // Items equal to PlaceholderItem.a take two spans and all others take one. The result
+            // Items equal to PlaceholderItem.INSTANCE take two spans and all others take one. The result
             // is then capped at spanCount, so a grid with one column still gets 1.
-            if (ObjectEquality.equalsNullSafe(adapter.items.get(position), PlaceholderItem.a)) {
+            if (ObjectEquality.equalsNullSafe(adapter.items.get(position), PlaceholderItem.INSTANCE)) {
                 position = 2;
             } else {
                 position = 1;
