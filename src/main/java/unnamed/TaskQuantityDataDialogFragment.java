@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.XAxis;
@@ -177,7 +178,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.setScaleEnabled(false);
         $this$apply.setNoDataText(getString(R.string.no_data));
         Context context = $this$apply.getContext();
-        $this$apply.setNoDataTextColor(TimerReducer.typeFlag(context, R.attr.subText2Color));
+        $this$apply.setNoDataTextColor(ComponentHolder.resolveThemeAttr(context, R.attr.subText2Color));
         $this$apply.getDescription().setEnabled(false);
         $this$apply.setHighlightPerTapEnabled(true);
         $this$apply.setDoubleTapToZoomEnabled(false);
@@ -202,14 +203,14 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.getXAxis().setGridColor(Color.parseColor("#d3d3d3"));
         ComponentBase xAxisComponent = $this$apply.getXAxis();
         Context context1 = $this$apply.getContext();
-        xAxisComponent.setTextColor(TimerReducer.typeFlag(context1, R.attr.subText2Color));
+        xAxisComponent.setTextColor(ComponentHolder.resolveThemeAttr(context1, R.attr.subText2Color));
         $this$apply.getXAxis().setTextSize(12.0f);
         $this$apply.getAxisLeft().setEnabled(false);
         $this$apply.getAxisRight().setDrawAxisLine(false);
         $this$apply.getAxisRight().setGridColor(Color.parseColor("#d3d3d3"));
         ComponentBase rightAxisComponent = $this$apply.getAxisRight();
         Context context2 = $this$apply.getContext();
-        rightAxisComponent.setTextColor(TimerReducer.typeFlag(context2, R.attr.subText2Color));
+        rightAxisComponent.setTextColor(ComponentHolder.resolveThemeAttr(context2, R.attr.subText2Color));
         $this$apply.getAxisRight().setTextSize(12.0f);
         $this$apply.getAxisRight().setValueFormatter(new AxisNumberFormatter(2));
 
@@ -457,7 +458,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // then clears the chart and its target line.
         if (chartData != null) {
             TaskQuantityInfo quantityInfo = resultTask.quantityInfo;
-            String unit = quantityInfo != null ? quantityInfo.getUnit() : null;
+            String unit = quantityInfo != null ? quantityInfo.getProgressUnit() : null;
             ArrayList points = chartData.dataPoints;
             double targetValue = chartData.targetValue;
             CurrentSegment currentSegment = chartData.currentSegment;
@@ -494,8 +495,8 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             xAxis.setGranularity(axisProvider.axisConfig().granularity);
             xAxis.setValueFormatter(new PeriodAxisFormatter(axisProvider, 3, res));
             ValueBounds bounds = chartData.bounds;
-            float yMin = (float) bounds.min;
-            float yMax = (float) bounds.max;
+            float yMin = (float) bounds.minValue;
+            float yMax = (float) bounds.maxValue;
             float span = yMax - yMin;
             Float positiveSpan = span;
             // The negated test also catches NaN, so a flat or undefined span falls back to 1.0.
@@ -545,12 +546,12 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
             // A highlight from the previous data is dropped before the new entries are set, since
             // it refers to the old entries.
-            ValueHighlight[] highlights = this.binding.graph.y;
+            Highlight[] highlights = this.binding.graph.getHighlighted();
             if (highlights != null
                     && highlights.length > 0
                     && highlights[0] != null) {
                 LineChart lineChart = this.binding.graph;
-                lineChart.y = null;
+                lineChart.highlightValue((Highlight) null);
                 lineChart.setLastHighlighted(null);
                 lineChart.invalidate();
             }
@@ -708,7 +709,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             index = nextIndex;
         }
 
-        adapter.submitItems(rows);
+        adapter.submitList(rows);
 
         Integer backgroundRes = shapes.containerBackground;
 
@@ -855,10 +856,10 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 long time;
                                 // Update-type progress places a log at its update time when it has
                                 // one. AddUp logs and logs without an update time use getTime().
-                                if (type == TaskQuantityProgressCalculationType.Update && (updateTime = log.getUpdateTime()) != null) {
+                                if (type == TaskQuantityProgressCalculationType.Update && (updateTime = log.getLastUpdatedAt()) != null) {
                                     time = updateTime;
                                 } else {
-                                    time = log.getTime();
+                                    time = log.getCreatedAt();
                                 }
                                 // In minuteTime below, for a 24-hour day the offset is clamped to
                                 // 0..86,399,999 and floored to the minute. A log 125,000 ms after
@@ -870,7 +871,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 // Clamp into the day and round down to the minute
                                 long minuteTime = RangesKt.coerceIn(time - dayStart, 0L, dayEnd - dayStart - 1L)
                                         / 60000L * 60000L + dayStart;
-                                double quantity = log.getQuantity();
+                                double quantity = log.getLoggedValue();
                                 QuantityRecord record = logGroup.record;
                                 // logIndex is the log's position inside its group and breaks ties
                                 // between logs with the same record and time.
