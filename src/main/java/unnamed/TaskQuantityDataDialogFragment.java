@@ -711,7 +711,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
         adapter.submitList(rows);
 
-        Integer backgroundRes = shapes.containerBackground;
+        Integer backgroundRes = shapes.viewAllBackground;
 
         // A null container background leaves the button's current background and foreground
         // untouched.
@@ -760,8 +760,8 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // point per logged minute of that day, weekly and monthly cycles plot values across the
         // period, and no cycle plots the whole task range. A result is returned even when
         // chartData is null, so the header and period label still render.
-        DetailTaskTree task = inputs.task;
-        DayOfWeek weekStart = inputs.weekStart;
+        DetailTaskTree task = inputs.detailTaskTree;
+        DayOfWeek weekStart = inputs.startOfWeek;
         LocalDate today = inputs.today;
         ZoneId zoneId = inputs.zoneId;
         TaskQuantityInfo quantityInfo = task.quantityInfo;
@@ -798,7 +798,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 long dayEnd = day.plusDays(1L).atStartOfDay(zoneId).toInstant().toEpochMilli();
                 // The task and all its descendants feed the sum, keyed by task id. If an id
                 // repeated, only the later task's base value would be kept.
-                ArrayList tasks = CollectionsKt.plus(ListFactory.listOf(task), task.getDescendants());
+                ArrayList tasks = CollectionsKt.plus(ListFactory.listOf(task), task.descendants());
                 int mapCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(tasks, 10));
                 // Never below 16, so small trees still start at the usual HashMap size.
                 int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
@@ -974,9 +974,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // The last point's value is overwritten with computeDayValue, so the line ends
                     // on the day value the task reports even if the minute-by-minute sum differs.
                     // That point keeps its date and time.
-                    double dayValue = DetailTaskTree.computeDayValue(task, day, weekStart);
+                    double dayValue = DetailTaskTree.progressOf(task, day, weekStart);
                     LocalDate lastDate = lastPoint.date;
-                    long lastTime = lastPoint.timeMillis;
+                    long lastTime = lastPoint.epochMillis;
                     valuePoints.set(lastIndex, new DatedValuePoint(lastDate, dayValue, lastTime));
                     dayPoints = valuePoints;
                 }
@@ -984,7 +984,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 // The start value is the period value on the first point's date, or the configured
                 // start value when the day has no points. quantityInfo is non-null here because
                 // the Daily test above already read it.
-                double startValue = firstPoint != null ? task.getPeriodValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
+                double startValue = firstPoint != null ? task.getQuantityValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
                 // A daily chart has no projection, and hasData is false when the day had no logs.
                 model = QuantityChartBuilder.buildModel(task, quantityInfo, period, day, (LocalDate) periodEnd, dayPoints, null,
                         startValue, weekStart, zoneId, !dayPoints.isEmpty());
@@ -1002,7 +1002,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 List valuePoints = QuantityChartBuilder.toPoints(dailyValues, zoneId);
                 QuantityProjection projection = QuantityChartBuilder.projection(task, valuePoints, period, today, weekStart, zoneId);
                 DatedValuePoint firstPoint = (DatedValuePoint) CollectionsKt.firstOrNull(valuePoints);
-                double startValue = firstPoint != null ? task.getPeriodValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
+                double startValue = firstPoint != null ? task.getQuantityValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
                 model = QuantityChartBuilder.buildModel(task, quantityInfo, period, start, (LocalDate) periodEnd, valuePoints, projection,
                         startValue, weekStart, zoneId, !dailyValues.isEmpty());
             }
@@ -1049,7 +1049,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // hasData is true on this path even when dailyValues is empty and only the
                     // start date placed the range.
                     model = QuantityChartBuilder.buildModel(task, quantityInfo, fullRange, start, end, valuePoints, projection,
-                            firstPoint != null ? task.getPeriodValue(firstPoint.date, weekStart) : quantityInfo.getStartValue(),
+                            firstPoint != null ? task.getQuantityValue(firstPoint.date, weekStart) : quantityInfo.getStartValue(),
                             weekStart, zoneId, true);
                 }
             }
