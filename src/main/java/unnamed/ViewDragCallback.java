@@ -449,7 +449,7 @@ public abstract class ViewDragCallback {
             }
             Long endMillis;
             LocalDate statsEndDate;
-            if (endStatus != null && (endMillis = endStatus.endMillis) != null) {
+            if (endStatus != null && (endMillis = endStatus.doneDate) != null) {
                 long millis = endMillis;
                 zone.getClass();
                 statsEndDate = Instant.ofEpochMilli(millis).atZone(zone).toLocalDate();
@@ -457,8 +457,8 @@ public abstract class ViewDragCallback {
             } else {
                 statsEndDate = null;
             }
-            String label = endStatus != null ? endStatus.label : null;
-            String note = endStatus != null ? endStatus.note : null;
+            String label = endStatus != null ? endStatus.reviewEmoji : null;
+            String note = endStatus != null ? endStatus.reviewWords : null;
             int totalDaysBetween;
             // A day span is reported only for a finished goal with a known end. It is inclusive
             // and never negative.
