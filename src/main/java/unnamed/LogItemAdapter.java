@@ -137,7 +137,7 @@ public final class LogItemAdapter extends ListAdapter {
             final Object item2 = this.getItem(position);
             final TimeLogListItem listItem = (TimeLogListItem)item2;
             final TimeLogViewHolder timeLogViewHolder = (TimeLogViewHolder)holder;
-            final MultiHolder timeBinding = timeLogViewHolder.binding;
+            final TimeLogItemBinding timeBinding = timeLogViewHolder.binding;
             timeLogViewHolder.actions.reset();
             final TimeLogData data = listItem.data;
             final boolean first = listItem.isFirst;
@@ -159,9 +159,9 @@ public final class LogItemAdapter extends ListAdapter {
             final TextView textView3 = (TextView)timeBinding.titleView;
             ((View)relativeLayout2).setBackground(ProfileUtils.loadDrawable(((View)relativeLayout2).getContext(), timeBackground));
             ((View)relativeLayout2).setForeground(ProfileUtils.loadDrawable(((View)relativeLayout2).getContext(), timeBackground == R.drawable.task_details_data_list_item_background_top ? R.drawable.card_ripple_foreground_top : ((timeBackground == R.drawable.task_details_data_list_item_background_bottom) ? R.drawable.card_ripple_foreground_bottom : ((timeBackground == R.drawable.task_details_data_list_item_background_middle) ? R.drawable.card_ripple_foreground_middle : R.drawable.card_ripple_foreground))));
-            ((TextView)timeBinding.dateView).setText(DateTimeUtils.formatDate(DateTimeUtils.startOfDayMillis(data.date, ZoneId.systemDefault()), ZoneId.systemDefault(), ((View)relativeLayout2).getResources().getConfiguration().getLocales().get(0).toLanguageTag()));
-            final String title = data.title;
-            if (title != null && !data.titleHidden) {
+            ((TextView)timeBinding.dateView).setText(DateTimeUtils.formatDate(DateTimeUtils.startOfDayMillis(data.startDate, ZoneId.systemDefault()), ZoneId.systemDefault(), ((View)relativeLayout2).getResources().getConfiguration().getLocales().get(0).toLanguageTag()));
+            final String title = data.taskTitle;
+            if (title != null && !data.isCurrentTask) {
                textView3.setVisibility(0);
                final Resources resources2 = ((View)relativeLayout2).getContext().getResources();
                String shownTitle;
@@ -178,11 +178,11 @@ public final class LogItemAdapter extends ListAdapter {
             }
             final TextView textView4 = (TextView)timeBinding.timeView;
             final Resources resources3 = ((View)relativeLayout2).getContext().getResources();
-            final DayOfWeek dayOfWeek = data.date.getDayOfWeek();
+            final DayOfWeek dayOfWeek = data.startDate.getDayOfWeek();
             final String dayName = com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources3, dayOfWeek);
             final Resources resources4 = ((View)relativeLayout2).getContext().getResources();
-            textView4.setText((CharSequence)(dayName + " " + com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeMinutesRangeText(DateTimeUtils.minuteOfDay(data.startMillis, ZoneId.systemDefault()), DateTimeUtils.minuteOfDay(data.endMillis, ZoneId.systemDefault()))));
-            ((TextView)timeBinding.loggedTimeView).setText((CharSequence)com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources4, data.duration, " ", true));
+            textView4.setText((CharSequence)(dayName + " " + com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeMinutesRangeText(DateTimeUtils.minuteOfDay(data.startTime, ZoneId.systemDefault()), DateTimeUtils.minuteOfDay(data.endTime, ZoneId.systemDefault()))));
+            ((TextView)timeBinding.loggedTimeView).setText((CharSequence)com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources4, data.totalSeconds, " ", true));
          }
       }
    }
@@ -228,7 +228,7 @@ public final class LogItemAdapter extends ListAdapter {
                      final int id7 = R.id.title;
                      final TextView textView7 = (TextView)ViewBindings.findChildViewById(inflate2, id7);
                      if (textView7 != null) {
-                        return new TimeLogViewHolder(this.window, new MultiHolder((RelativeLayout)inflate2, textView4, textView5, textView6, textView7, 11), (TimeLogListener)this.firstListener, (TimeLogListener)this.secondListener);
+                        return new TimeLogViewHolder(this.window, new TimeLogItemBinding((RelativeLayout)inflate2, textView4, textView5, textView6, textView7), (TimeLogListener)this.firstListener, (TimeLogListener)this.secondListener);
                      }
                      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id7)));
                   }
