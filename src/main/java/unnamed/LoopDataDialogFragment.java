@@ -104,7 +104,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
             Task task = taskDetailTree.task;
             WeekStartSnapshot loopCursor = this.loopState;
             if (loopCursor != null) {
-                DayOfWeek firstDayOfWeek = loopCursor.firstDayOfWeek;
+                DayOfWeek firstDayOfWeek = loopCursor.weekStart;
                 CrashReportManager binding2 = this.binding;
                 int i = 0;
                 // Labels the header cells in order from firstDayOfWeek; DayOfWeek.plus wraps past

@@ -142,7 +142,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
 
       if (ready != null) {
          Long boundId = activity.boundSessionId;
-         long sessionId = ready.sessionId;
+         long sessionId = ready.generation;
          // Listeners are attached once per session id, and a new session rebinds them. isRendering
          // is raised around the binding so callbacks fired while attaching can be told apart from
          // user input. The finally block clears it even if binding throws.
@@ -162,11 +162,11 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
          // below can ignore those changes.
          activity.isRendering = true;
          TimerSnapshot snapshot = Dispatch.snapshotOf(ready);
-         long sessionId = ready.sessionId;
+         long sessionId = ready.generation;
          TimerLogDraft draft = ready.draft;
          String hoursText = draft.hoursText;
          activity.binding.title.setText(activity.getString(
-                 ready.target instanceof CreateTarget ? R.string.add_timer_data : R.string.edit_timer_data));
+                 ready.launch instanceof CreateTarget ? R.string.add_timer_data : R.string.edit_timer_data));
          String currentHours = activity.binding.hoursInput.getText().toString();
          boolean dateExpanded = draft.dateExpanded;
          long dateTimeMillis = draft.dateTimeMillis;
@@ -202,7 +202,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                // is eight years and four months in each direction.
                YearMonth startMonth = month.minusMonths(100L);
                YearMonth endMonth = month.plusMonths(100L);
-               calendarView.setup(startMonth, endMonth, activity.weekStartSnapshot.firstDayOfWeek);
+               calendarView.setup(startMonth, endMonth, activity.weekStartSnapshot.weekStart);
                TextView monthYear = activity.binding.monthYear;
                LocalDate firstDay = ParameterException.firstDayOf(month);
                // The month label is formatted for the first locale of the current configuration.
@@ -265,7 +265,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
 
    public final void bindListeners(Ready ready) {
       // This is recorded first so render skips rebinding for the same session on later passes.
-      this.boundSessionId = ready.sessionId;
+      this.boundSessionId = ready.generation;
       binding.backButton.setOnClickListener(new CreateEditTimeLogClickListener(this, 3));
       binding.hoursInput.setOnFocusChangeListener(new FocusChangeListener(this, 0));
       binding.minutesInput.setOnFocusChangeListener(new FocusChangeListener(this, 1));
@@ -402,7 +402,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                WeekStartSnapshot snapshot =
                                                                        ((ForegroundEntryPoint) applicationContext).weekStartProvider().current();
                                                                weekStartSnapshot = snapshot;
-                                                               DayOfWeek firstDayOfWeek = snapshot.firstDayOfWeek;
+                                                               DayOfWeek firstDayOfWeek = snapshot.weekStart;
                                                                // Label the header's day columns starting from the first day of the week
                                                                ArrayList dayLabels =
                                                                        TaskSupport.getChildViews((LinearLayout) binding.calendarHeader.root);
@@ -497,7 +497,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                   accepted = null;
                                                                }
                                                                if (accepted != null) {
-                                                                  target = accepted.value;
+                                                                  target = accepted.launch;
                                                                }
                                                                // A rejected id leaves target null and closes the
                                                                // activity without starting the view model.
@@ -553,6 +553,6 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
    @Override
    public final void onStart() {
       super.onStart();
-      ((EffectBatchRunner) effectRunner.getValue()).start();
+      ((EffectBatchRunner) effectRunner.getValue()).resume();
    }
 }
