@@ -209,7 +209,7 @@ public final class NotificationAccessView extends LinearLayout {
                     // constants changes which label each state gets.
                     switch (state.resolution.ordinal()) {
                         case 0:
-                            AccessStatus accessStatus = (AccessStatus) state.channelStatuses.get(repeatKind);
+                            AccessStatus accessStatus = (AccessStatus) state.channelAccess.get(repeatKind);
                             // A blocked channel is reported before any timing or scheduling
                             // problem.
                             if (accessStatus == AccessStatus.Blocked) {
