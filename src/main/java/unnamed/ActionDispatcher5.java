@@ -200,13 +200,13 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             String goalIdText = goalId != null ? goalId.toString() : null;
             goalIdText.getClass();
             long createdAt = entity.createdAt;
-            int revision = entity.revision;
-            Long updatedAt = entity.updatedAt;
+            int revision = entity.serverVersion;
+            Long updatedAt = entity.lastUpdatedAt;
             Boolean deleted = entity.deleted;
-            Boolean done = entity.done;
-            Long doneAt = entity.doneAt;
-            String doneEmoji = entity.doneEmoji;
-            String doneWords = entity.doneWords;
+            Boolean done = entity.isDone;
+            Long doneAt = entity.doneDate;
+            String doneEmoji = entity.doneReviewEmoji;
+            String doneWords = entity.doneReviewWords;
             return new GoalStatusEntity$Serializable(idText, goalIdText, createdAt, revision, updatedAt, deleted, done,
                   doneAt, doneEmoji, doneWords);
          }
@@ -215,27 +215,27 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             GoalEntity entity = (GoalEntity) input;
             entity.getClass();
             ((GoalMapper) super.receiver).getClass();
-            UUID id = entity.id;
+            UUID id = entity.entityUuid;
             String idText = id != null ? id.toString() : null;
             idText.getClass();
             long createdAt = entity.createdAt;
-            int revision = entity.revision;
-            Long updatedAt = entity.updatedAt;
+            int revision = entity.serverVersion;
+            Long updatedAt = entity.lastUpdatedAt;
             Boolean deleted = entity.deleted;
             String title = entity.title;
-            String icon = entity.icon;
+            String icon = entity.goalDescription;
             // colour and dates are turned into text for the serializable form
-            String colorText = ColorConverter.toStringColor(entity.color);
+            String colorText = ColorConverter.toStringColor(entity.themeColor);
             DateTimeFormatter formatter = DateFormats.FORMATTER;
-            String startDateText = AppUtils2.formatDate(entity.startDate);
-            String endDateText = AppUtils2.formatDate(entity.endDate);
-            ItemTouchCallback dragConfig = entity.dragConfig;
+            String startDateText = AppUtils2.formatDate(entity.startDateString);
+            String endDateText = AppUtils2.formatDate(entity.endDateString);
+            TaskSortDbType dragConfig = entity.taskSortType;
             // stays null when the entity has no drag config
             Integer maxDragScroll = null;
             if (dragConfig != null) {
-               maxDragScroll = dragConfig.maxDragScroll;
+               maxDragScroll = dragConfig.orderType;
             }
-            Integer sortOrder = entity.sortOrder;
+            Integer sortOrder = entity.orderID;
             return new GoalEntity$Serializable(idText, createdAt, revision, updatedAt, deleted, title, icon, colorText,
                   startDateText, endDateText, maxDragScroll, sortOrder);
          }
@@ -660,8 +660,8 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             String goalIdText = goalId != null ? goalId.toString() : null;
             goalIdText.getClass();
             long createdAt = entity.createdAt;
-            int revision = entity.revision;
-            Long updatedAt = entity.updatedAt;
+            int revision = entity.serverVersion;
+            Long updatedAt = entity.lastUpdatedAt;
             Boolean deleted = entity.deleted;
             DateTimeFormatter formatter = DateFormats.FORMATTER;
             String startDateText = AppUtils2.formatDate(entity.startDate);
