@@ -285,10 +285,10 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             arguments.getClass();
             LoopDataActionHost host = (LoopDataActionHost) super.receiver;
             host.getClass();
-            ArrayList actions = arguments.actions;
-            LoopCellsPlan cellsPlan = ParcelUtils2.buildCheckInTaskCells(arguments.task, arguments.date,
-                  arguments.record, arguments.settings);
-            ArrayList rows = cellsPlan.rows;
+            ArrayList actions = arguments.rowActions;
+            ActionSheetState cellsPlan = ParcelUtils2.buildCheckInTaskCells(arguments.state, arguments.isCustomFrequency,
+                  arguments.frequencyTimes, arguments.checkInCount);
+            ArrayList rows = cellsPlan.actionRows;
             // rows and actions are paired by position: the first action goes with the first row,
             // the second with the second
             LoopDataActionRowState firstState = (LoopDataActionRowState) CollectionsKt.first(rows);
@@ -325,9 +325,9 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             int noValue = MainActivity.NO_VALUE;
             activity.getClass();
             activity.navigateTo(context.tab);
-            CalendarViewModel calendar = context.tasksCalendar;
+            TasksCalendar calendar = context.tasksCalendar;
             DailyNotifier notifier = (DailyNotifier) activity.calendarViewModel.getValue();
-            notifier.post(new RangeChangedEvent(calendar.range, calendar.date));
+            notifier.post(new RangeChangedEvent(calendar.mode, calendar.date));
             LocalDate date = activity.lastResumeState.date;
             // keeps the previous resume date and only sets the flag to true
             activity.lastResumeState = new ResumeState(date, true);
@@ -528,8 +528,8 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             (strs[3] = action.getTaskId().toString()).getClass();
             (strs[4] = action.getGoalId().toString()).getClass();
             strs[5] = String.valueOf(navigation.tab.id);
-            CalendarViewModel calendar = navigation.tasksCalendar;
-            strs[6] = calendar.range.key;
+            TasksCalendar calendar = navigation.tasksCalendar;
+            strs[6] = calendar.mode.key;
             (strs[7] = calendar.date.toString()).getClass();
             // fields are joined with the ASCII unit separator
             String flags = CollectionsKt.joinToString(TaskSupport.listOfArgs(strs), "\u001f", "", "", -1, "...", null);
