@@ -476,10 +476,10 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                // causes no redraw
                if (!ObjectEquality.equalsNullSafe(monthDaysAdapter.selectedItems, monthDays)) {
                   monthDaysAdapter.selectedItems = CollectionsKt.toSet(monthDays);
-                  monthDaysAdapter.a.b();
+                  monthDaysAdapter.notifyDataSetChanged();
                }
 
-               fragment.updateArrows(TaskLoopInfoDialogFragment.normalizeLoopType(draft.loopType));
+               fragment.updateArrows(TaskLoopInfoDialogFragment.getEffectiveLoopType(draft.loopType));
 
                // a count of zero or less leaves the start picker at its previous value
                if (everyXCount > 0) {

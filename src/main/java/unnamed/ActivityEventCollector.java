@@ -60,36 +60,33 @@ public final class ActivityEventCollector implements FlowCollector {
                     } else if (goalList instanceof GoalListReady) {
                         ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(true);
                         // Save is enabled for Ready and Fallback lists and disabled while Busy.
-                        // Every case replaces the adapter's items and then notifies.
-                        GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
+                        // Every case submits the goal list to the adapter.
+                        MultiTypeAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");
                             throw null;
                         }
-                        adapter.items = ((GoalListReady) goalList).goals;
-                        adapter.a.b();
+                        adapter.submitList(((GoalListReady) goalList).goals);
                     } else if (goalList instanceof GoalListBusy) {
                         ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(false);
-                        GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
+                        MultiTypeAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");
                             throw null;
                         }
-                        adapter.items = ((GoalListBusy) goalList).goals;
-                        adapter.a.b();
+                        adapter.submitList(((GoalListBusy) goalList).goals);
                     } else {
                         if (!(goalList instanceof GoalListFallback)) {
                             ErrorThrower.throwDefault();
                             return null;
                         }
                         ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(true);
-                        GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
+                        MultiTypeAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");
                             throw null;
                         }
-                        adapter.items = ((GoalListFallback) goalList).goals;
-                        adapter.a.b();
+                        adapter.submitList(((GoalListFallback) goalList).goals);
                     }
                 }
                 return unitValue;
