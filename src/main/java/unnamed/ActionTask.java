@@ -63,7 +63,7 @@ public final class ActionTask implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.a;
+        UnitValue unitValue = UnitValue.INSTANCE;
         Object fourth = this.fourthArg;
         Object third = this.thirdArg;
         Object second = this.secondArg;
@@ -155,9 +155,9 @@ public final class ActionTask implements Function0 {
                 if (routeArgsResult instanceof ParsedRouteArgs) {
                     MainRouteArgs mainRouteArgs = (MainRouteArgs) ((ParsedRouteArgs) routeArgsResult).value;
                     mainRouteArgs.getClass();
-                    String rangeName = mainRouteArgs.viewRange;
+                    String rangeName = mainRouteArgs.calendarMode;
                     ViewRange viewRangeFound = rangeName != null ? EnumLookups.viewRangeOf(rangeName) : null;
-                    String rangeDateText = mainRouteArgs.rangeDate;
+                    String rangeDateText = mainRouteArgs.calendarDate;
                     LocalDate rangeDate;
                     // Each optional field is parsed leniently: a malformed date or UUID becomes
                     // null instead of failing the whole request.
@@ -199,14 +199,14 @@ public final class ActionTask implements Function0 {
                         taskDate = null;
                     }
                     MainTab.lookup.getClass();
-                    MainTab mainTabFound = MainTabLookups.fromCode(mainRouteArgs.tabCode);
+                    MainTab mainTabFound = MainTabLookups.fromCode(mainRouteArgs.tab);
                     // A range is selected only when both the range name and the date are valid.
                     RangeSelection rangeSelection = (viewRangeFound != null && rangeDate != null) ? new RangeSelection(viewRangeFound, rangeDate) : null;
                     TaskAction taskActionFound;
                     // A task action needs a valid id, a valid date and one of the two known action
                     // names. Any other action name yields no action.
                     if (taskId != null && taskDate != null) {
-                        String action = mainRouteArgs.action;
+                        String action = mainRouteArgs.taskAction;
                         if (ObjectEquality.equalsNullSafe(action, "open_details")) {
                             taskActionFound = new OpenDetails(taskId, taskDate);
                         } else if (ObjectEquality.equalsNullSafe(action, "add_quantity")) {
@@ -218,8 +218,8 @@ public final class ActionTask implements Function0 {
                         taskActionFound = null;
                     }
                     Number number = mainRouteArgs.statisticsPeriod;
-                    RepeatSelection repeatSelection = number != null ? new RepeatSelection(EnumLookups.periodKindOf(number.intValue()), mainRouteArgs.selectToday) : null;
-                    String eventName = mainRouteArgs.analyticsEvent;
+                    RepeatSelection repeatSelection = number != null ? new RepeatSelection(EnumLookups.periodKindOf(number.intValue()), mainRouteArgs.resetDailyDateToToday) : null;
+                    String eventName = mainRouteArgs.analyticsName;
                     AnalyticsEvent analyticsEvent = eventName != null ? new AnalyticsEvent(eventName, mainRouteArgs.analyticsParams) : null;
                     MainNavigationRequest mainNavigationRequest = new MainNavigationRequest(mainTabFound, rangeSelection, taskActionFound, repeatSelection, analyticsEvent);
                     RouteEnvelope3 envelopeResult = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
@@ -516,14 +516,14 @@ public final class ActionTask implements Function0 {
                 Ref.ObjectRef cacheHolder = (Ref.ObjectRef) third;
                 ResultMapper resultMapper = (ResultMapper) fourth;
                 TimerStateController timerStateController = widgetConfigSaver.stateHolder;
-                String requestId = completionReady.request.id;
+                String requestId = completionReady.request.correlationId;
                 timerStateController.getClass();
                 requestId.getClass();
                 SnapshotState snapshotState = (SnapshotState) timerStateController.delegate;
                 CompletionReady completionReady2 = snapshotState instanceof CompletionReady ? (CompletionReady) snapshotState : null;
                 UploadRequest uploadRequest;
-                if (ObjectEquality.equalsNullSafe(completionReady2 != null ? completionReady2.request.id : null, requestId)) {
-                    boolean consumed = completionReady2.consumed;
+                if (ObjectEquality.equalsNullSafe(completionReady2 != null ? completionReady2.request.correlationId : null, requestId)) {
+                    boolean consumed = completionReady2.isClaimed;
                     uploadRequest = completionReady2.request;
                     if (!consumed) {
                         // The request is marked consumed before resultMapper runs, so a call made
@@ -547,7 +547,7 @@ public final class ActionTask implements Function0 {
                     // The state moves to ReadyState only if it still holds this consumed request
                     // after the mapper has run. If the mapper replaced the state, it is left as it
                     // is.
-                    if (ObjectEquality.equalsNullSafe(completionReady3 != null ? completionReady3.request.id : null, uploadId) && completionReady3.consumed) {
+                    if (ObjectEquality.equalsNullSafe(completionReady3 != null ? completionReady3.request.correlationId : null, uploadId) && completionReady3.isClaimed) {
                         timerStateController2.delegate = new ReadyState(uploadId);
                     }
                 }
@@ -573,7 +573,7 @@ public final class ActionTask implements Function0 {
                 long ownerEpoch = widgetRenderInput2.ownerEpoch;
                 String ownerUserId = widgetRenderInput2.ownerUserId;
                 // Widget ids become a set, so a duplicate id is rendered once.
-                Set setOfInts = CollectionUtils.toSetOfInts(widgetIds);
+                Set setOfInts = CollectionUtils.toIntSet(widgetIds);
                 LocalDate localDate2 = widgetRenderInput2.date;
                 DayOfWeek dayOfWeek = widgetRenderInput2.startOfWeek;
                 String language = widgetRenderInput2.language;
@@ -598,7 +598,7 @@ public final class ActionTask implements Function0 {
                 TodoTaskSource todoTaskSource = (TodoTaskSource) fourth;
                 long ownerEpoch = widgetRenderInput4.ownerEpoch;
                 String ownerUserId = widgetRenderInput4.ownerUserId;
-                Set setOfInts2 = CollectionUtils.toSetOfInts(widgetIds);
+                Set setOfInts2 = CollectionUtils.toIntSet(widgetIds);
                 LocalDate localDate3 = widgetRenderInput4.date;
                 DayOfWeek dayOfWeek2 = widgetRenderInput4.startOfWeek;
                 String language = widgetRenderInput4.language;

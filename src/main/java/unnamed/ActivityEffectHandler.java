@@ -267,11 +267,11 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     // When started for a result, the new goal's id goes back to the caller as a
                     // string. Otherwise the goal details screen is opened directly.
                     if (createEditGoalActivity.getCallingActivity() != null) {
-                        UUID goalId = ((OpenGoalDetails) goalFormAction).goalId;
+                        UUID goalId = ((OpenGoalDetails) goalFormAction).getGoalId();
                         createEditGoalActivity.setResult(-1, new Intent().putExtra("goal.step.created", goalId.toString()));
                     } else {
                         int zeroValue = GoalDetailsActivity.ZERO_VALUE;
-                        GoalNavigation.openGoalDetails(createEditGoalActivity, ((OpenGoalDetails) goalFormAction).goalId, null);
+                        GoalNavigation.openGoalDetails(createEditGoalActivity, ((OpenGoalDetails) goalFormAction).getGoalId(), null);
                     }
                     return;
                 }
