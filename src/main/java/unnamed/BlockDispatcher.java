@@ -259,13 +259,13 @@ public final class BlockDispatcher implements Function1 {
                 } else if (tree != null) {
                     TextView titleView = fragment.binding.titleView;
                     Resources resources = fragment.resources();
-                    titleView.setText(TextFormats.describeTask(resources, tree.task.title()));
+                    titleView.setText(TextFormats.describeTask(resources, tree.task.getTitle()));
                     TextView quantityView = fragment.binding.quantityView;
                     double total = ((QuantityProgress) tree.progress.getValue()).total();
                     String unitLabel = null;
                     TaskQuantityInfo quantityInfo = tree.quantityInfo;
                     if (quantityInfo != null) {
-                        unitLabel = quantityInfo.unitLabel();
+                        unitLabel = quantityInfo.getProgressUnit();
                     }
                     quantityView.setText(TextFormats.formatQuantity(total, unitLabel));
                     String id = ZoneId.systemDefault().getId();
@@ -303,8 +303,8 @@ public final class BlockDispatcher implements Function1 {
                 // Only a TargetedDbRequest whose id equals the command's logId yields a key; any
                 // other request gives null.
                 TargetedDbRequest targeted = request instanceof TargetedDbRequest ? (TargetedDbRequest) request : null;
-                if (targeted != null && ObjectEquality.equalsNullSafe(targeted.id, command.logId())) {
-                    UUID uuid = command.logId();
+                if (targeted != null && ObjectEquality.equalsNullSafe(targeted.id, command.getId())) {
+                    UUID uuid = command.getId();
                     return new TimerLogKey(uuid);
                 }
                 return null;

@@ -118,7 +118,7 @@ public final class CaptureLambda implements ResultMapper {
                     // and the container shown.
                     List logs = EmptyList.INSTANCE;
                     if (timeLogsDisplayData != null) {
-                        logs = timeLogsDisplayData.logs;
+                        logs = timeLogsDisplayData.timeLogs;
                     }
                     // sizeOrDefault is used only as the initial capacity; it does not limit how
                     // many items are added.
@@ -581,7 +581,7 @@ public final class CaptureLambda implements ResultMapper {
                     TimeLogsDisplayData displayData = (TimeLogsDisplayData) res;
                     // Shows at most 4 logs. With 6 logs, only the first 4 are listed, and the
                     // shape layout is computed for 4.
-                    List logs = CollectionUtils.take(displayData != null ? displayData.logs : EmptyList.INSTANCE, 4);
+                    List logs = CollectionsKt.take(displayData != null ? displayData.timeLogs : EmptyList.INSTANCE, 4);
                     RecentListShapes drawableIds = RelaxUtils.createLayoutSteps(logs.size());
                     ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(logs, 10));
                     Iterator iterator = logs.iterator();
@@ -596,7 +596,7 @@ public final class CaptureLambda implements ResultMapper {
                         TimeLogData log = (TimeLogData) item;
                         // The shape list is indexed by position, so it must hold at least
                         // logs.size() entries.
-                        int bgRes = ((Number) drawableIds.shapeIds.get(index)).intValue();
+                        int bgRes = ((Number) drawableIds.itemBackgrounds.get(index)).intValue();
                         // First means a standalone or top shape, and last means a standalone or
                         // bottom shape, so the flags follow the chosen shapes rather than the raw
                         // index.
@@ -610,7 +610,7 @@ public final class CaptureLambda implements ResultMapper {
                     logItemAdapter.submitList(items);
                     // A null card background leaves the card's background and foreground as they
                     // were.
-                    Integer cardBackground = drawableIds.cardBackground;
+                    Integer cardBackground = drawableIds.viewAllBackground;
                     if (cardBackground != null) {
                         int bgRes = cardBackground;
                         TimerDataBinding binding = sender.binding;
@@ -770,7 +770,7 @@ public final class CaptureLambda implements ResultMapper {
                             list = EmptyList.INSTANCE;
                         }
                         if (list.contains(auth)) {
-                            uiEvents.setValue(CollectionUtils.minus(list, auth));
+                            uiEvents.setValue(CollectionsKt.minus(list, auth));
                         }
                     }
                     return unit;
