@@ -200,13 +200,13 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             String goalIdText = goalId != null ? goalId.toString() : null;
             goalIdText.getClass();
             long createdAt = entity.createdAt;
-            int revision = entity.revision;
-            Long updatedAt = entity.updatedAt;
+            int revision = entity.serverVersion;
+            Long updatedAt = entity.lastUpdatedAt;
             Boolean deleted = entity.deleted;
-            Boolean done = entity.done;
-            Long doneAt = entity.doneAt;
-            String doneEmoji = entity.doneEmoji;
-            String doneWords = entity.doneWords;
+            Boolean done = entity.isDone;
+            Long doneAt = entity.doneDate;
+            String doneEmoji = entity.doneReviewEmoji;
+            String doneWords = entity.doneReviewWords;
             return new GoalStatusEntity$Serializable(idText, goalIdText, createdAt, revision, updatedAt, deleted, done,
                   doneAt, doneEmoji, doneWords);
          }
@@ -215,27 +215,27 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             GoalEntity entity = (GoalEntity) input;
             entity.getClass();
             ((GoalMapper) super.receiver).getClass();
-            UUID id = entity.id;
+            UUID id = entity.entityUuid;
             String idText = id != null ? id.toString() : null;
             idText.getClass();
             long createdAt = entity.createdAt;
-            int revision = entity.revision;
-            Long updatedAt = entity.updatedAt;
+            int revision = entity.serverVersion;
+            Long updatedAt = entity.lastUpdatedAt;
             Boolean deleted = entity.deleted;
             String title = entity.title;
-            String icon = entity.icon;
+            String icon = entity.goalDescription;
             // colour and dates are turned into text for the serializable form
-            String colorText = ColorConverter.toStringColor(entity.color);
+            String colorText = ColorConverter.toStringColor(entity.themeColor);
             DateTimeFormatter formatter = DateFormats.FORMATTER;
-            String startDateText = AppUtils2.formatDate(entity.startDate);
-            String endDateText = AppUtils2.formatDate(entity.endDate);
-            ItemTouchCallback dragConfig = entity.dragConfig;
+            String startDateText = AppUtils2.formatDate(entity.startDateString);
+            String endDateText = AppUtils2.formatDate(entity.endDateString);
+            TaskSortDbType dragConfig = entity.taskSortType;
             // stays null when the entity has no drag config
             Integer maxDragScroll = null;
             if (dragConfig != null) {
-               maxDragScroll = dragConfig.maxDragScroll;
+               maxDragScroll = dragConfig.orderType;
             }
-            Integer sortOrder = entity.sortOrder;
+            Integer sortOrder = entity.orderID;
             return new GoalEntity$Serializable(idText, createdAt, revision, updatedAt, deleted, title, icon, colorText,
                   startDateText, endDateText, maxDragScroll, sortOrder);
          }
@@ -285,17 +285,17 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             arguments.getClass();
             LoopDataActionHost host = (LoopDataActionHost) super.receiver;
             host.getClass();
-            ArrayList actions = arguments.actions;
-            LoopCellsPlan cellsPlan = ParcelUtils2.buildCheckInTaskCells(arguments.task, arguments.date,
-                  arguments.record, arguments.settings);
-            ArrayList rows = cellsPlan.rows;
+            ArrayList actions = arguments.rowActions;
+            ActionSheetState cellsPlan = ParcelUtils2.buildCheckInTaskCells(arguments.state, arguments.isCustomFrequency,
+                  arguments.frequencyTimes, arguments.checkInCount);
+            ArrayList rows = cellsPlan.actionRows;
             // rows and actions are paired by position: the first action goes with the first row,
             // the second with the second
-            LoopDataActionRowState firstState = (LoopDataActionRowState) CollectionUtils.first(rows);
+            LoopDataActionRowState firstState = (LoopDataActionRowState) CollectionsKt.first(rows);
             host.bindRow((TextView) host.binding.firstRow, firstState, false);
             // without a second row the second view is hidden, though it still gets a click
             // listener below
-            LoopDataActionRowState secondState = (LoopDataActionRowState) CollectionUtils.getOrNull(1, rows);
+            LoopDataActionRowState secondState = (LoopDataActionRowState) CollectionsKt.getOrNull(rows, 1);
             ((View) host.binding.divider).setVisibility(cellsPlan.showDivider ? 0 : 8);
 
             if (secondState == null) {
@@ -310,8 +310,8 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             host.bindRow(cancelRow,
                   new LoopDataActionRowState(null, R.string.cancel, LoopRowTone.PRIMARY, LoopRowShape.SINGLE), true);
 
-            LoopRowAction firstAction = (LoopRowAction) CollectionUtils.first(actions);
-            LoopRowAction secondAction = (LoopRowAction) CollectionUtils.getOrNull(1, actions);
+            LoopRowAction firstAction = (LoopRowAction) CollectionsKt.first(actions);
+            LoopRowAction secondAction = (LoopRowAction) CollectionsKt.getOrNull(actions, 1);
             ((TextView) host.binding.firstRow).setOnClickListener(new GoalClickListener(host, firstAction));
             ((TextView) host.binding.secondRow).setOnClickListener(new GoalClickListener(secondAction, host));
             ((TextView) host.binding.cancelRow).setOnClickListener(new SharedClickListener(21, host));
@@ -325,9 +325,9 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             int noValue = MainActivity.NO_VALUE;
             activity.getClass();
             activity.navigateTo(context.tab);
-            CalendarViewModel calendar = context.tasksCalendar;
+            TasksCalendar calendar = context.tasksCalendar;
             DailyNotifier notifier = (DailyNotifier) activity.calendarViewModel.getValue();
-            notifier.post(new RangeChangedEvent(calendar.range, calendar.date));
+            notifier.post(new RangeChangedEvent(calendar.mode, calendar.date));
             LocalDate date = activity.lastResumeState.date;
             // keeps the previous resume date and only sets the flag to true
             activity.lastResumeState = new ResumeState(date, true);
@@ -476,10 +476,10 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                // causes no redraw
                if (!ObjectEquality.equalsNullSafe(monthDaysAdapter.selectedItems, monthDays)) {
                   monthDaysAdapter.selectedItems = CollectionsKt.toSet(monthDays);
-                  monthDaysAdapter.a.b();
+                  monthDaysAdapter.notifyDataSetChanged();
                }
 
-               fragment.updateArrows(TaskLoopInfoDialogFragment.normalizeLoopType(draft.loopType));
+               fragment.updateArrows(TaskLoopInfoDialogFragment.getEffectiveLoopType(draft.loopType));
 
                // a count of zero or less leaves the start picker at its previous value
                if (everyXCount > 0) {
@@ -528,11 +528,11 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             (strs[3] = action.getTaskId().toString()).getClass();
             (strs[4] = action.getGoalId().toString()).getClass();
             strs[5] = String.valueOf(navigation.tab.id);
-            CalendarViewModel calendar = navigation.tasksCalendar;
-            strs[6] = calendar.range.key;
+            TasksCalendar calendar = navigation.tasksCalendar;
+            strs[6] = calendar.mode.key;
             (strs[7] = calendar.date.toString()).getClass();
             // fields are joined with the ASCII unit separator
-            String flags = CollectionUtils.joinToString(TaskSupport.listOfArgs(strs), "\u001f", null, null, null, 62);
+            String flags = CollectionsKt.joinToString(TaskSupport.listOfArgs(strs), "\u001f", "", "", -1, "...", null);
 
             return flags;
          }
@@ -660,8 +660,8 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             String goalIdText = goalId != null ? goalId.toString() : null;
             goalIdText.getClass();
             long createdAt = entity.createdAt;
-            int revision = entity.revision;
-            Long updatedAt = entity.updatedAt;
+            int revision = entity.serverVersion;
+            Long updatedAt = entity.lastUpdatedAt;
             Boolean deleted = entity.deleted;
             DateTimeFormatter formatter = DateFormats.FORMATTER;
             String startDateText = AppUtils2.formatDate(entity.startDate);

@@ -119,7 +119,7 @@ public final class MultiTypeAdapter extends ListAdapter {
         switch (this.kind) {
             case 1:
                 CompletedGoalsListItem completedGoalsListItem = (CompletedGoalsListItem) getItem(i);
-                if (completedGoalsListItem instanceof GoalCardItem) {
+                if (completedGoalsListItem instanceof TimedSlot) {
                     i2 = 1;
                 } else if (completedGoalsListItem instanceof DayTitleItem) {
                     i2 = 2;
@@ -211,12 +211,12 @@ public final class MultiTypeAdapter extends ListAdapter {
             }
             case 1: {
                 CompletedGoalsListItem completedGoalsListItem = (CompletedGoalsListItem) getItem(i);
-                if (completedGoalsListItem instanceof GoalCardItem) {
+                if (completedGoalsListItem instanceof TimedSlot) {
                     GoalCardViewHolder goalCardViewHolder = (GoalCardViewHolder) viewHolderBase;
-                    GoalCardItem goalCardItem = (GoalCardItem) completedGoalsListItem;
+                    TimedSlot goalCardItem = (TimedSlot) completedGoalsListItem;
                     Context context2 = goalCardViewHolder.context;
                     GoalCardBinding goalCardBinding = goalCardViewHolder.binding;
-                    GoalCardContent stableContent = goalCardItem.content;
+                    CompletedGoalCardContent stableContent = goalCardItem.content;
                     UUID boundGoalId = goalCardViewHolder.boundGoalId;
                     UUID goalId = goalCardItem.goalId;
                     // When the holder is rebound to a different goal, pending work from the
@@ -229,7 +229,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     // An open popup stays open across a rebind only when the goal id, content and
                     // content key are all unchanged. Otherwise it is dismissed.
                     boolean popupShowing = popupWindow != null && popupWindow.isShowing();
-                    GoalCardItem goalCardItem2 = goalCardViewHolder.boundItem;
+                    TimedSlot goalCardItem2 = goalCardViewHolder.boundItem;
                     if (popupShowing && goalCardItem2 != null && (!ObjectEquality.areEqual(goalCardItem2.goalId, goalId) || !goalCardItem2.content.equals(stableContent) || !goalCardItem2.contentKey.equals(goalCardItem.contentKey))) {
                         TaskDialog taskDialog = goalCardViewHolder.popup;
                         if (taskDialog != null) {
@@ -309,7 +309,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 if (completedGoalsListItem instanceof DayTitleItem) {
                     DayTitleViewHolder dayTitleViewHolder = (DayTitleViewHolder) viewHolderBase;
                     DayTitleItem dayTitleItem = (DayTitleItem) completedGoalsListItem;
-                    TextView dayTitle = dayTitleViewHolder.binding.textView;
+                    TextView dayTitle = dayTitleViewHolder.binding.root;
                     StringBuilder sb = new StringBuilder();
                     LocalDate localDate = dayTitleItem.date;
                     String obj;
@@ -354,7 +354,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     DayTitle2 monthTaskDayItem = (DayTitle2) monthTaskListItem;
                     MonthDayTitleData monthTaskDayState = monthTaskDayItem.data;
                     LocalDate localDate2 = monthTaskDayState.date;
-                    TextView textView5 = monthDayTitleViewHolder.binding.textView;
+                    TextView textView5 = monthDayTitleViewHolder.binding.root;
                     StringBuilder sb2 = new StringBuilder();
                     LocalDate localDate3 = monthTaskDayItem.today;
                     // This uses the first locale of the view's configuration, not
@@ -534,7 +534,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                                                             if (textView7 != null) {
                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.totalTimer);
                                                                 if (textView8 != null) {
-                                                                    GoalCardBinding goalCardBinding = new GoalCardBinding(0);
+                                                                    GoalCardBinding goalCardBinding = new GoalCardBinding();
                                                                     goalCardBinding.root = (FrameLayout) viewInflate;
                                                                     goalCardBinding.actionArea = linearLayout;
                                                                     goalCardBinding.bar = viewFindViewById2;
@@ -593,7 +593,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                         missingId = R.id.year;
                         TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.year);
                         if (textView10 != null) {
-                            return new YearTitleViewHolder(new YearTitleBinding((LinearLayout) inflate3, textView9, textView10, 20));
+                            return new YearTitleViewHolder(new YearTitleBinding((LinearLayout) inflate3, textView9, textView10));
                         }
                     }
                     CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.XAxis;
@@ -177,7 +178,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.setScaleEnabled(false);
         $this$apply.setNoDataText(getString(R.string.no_data));
         Context context = $this$apply.getContext();
-        $this$apply.setNoDataTextColor(TimerReducer.typeFlag(context, R.attr.subText2Color));
+        $this$apply.setNoDataTextColor(ComponentHolder.resolveThemeAttr(context, R.attr.subText2Color));
         $this$apply.getDescription().setEnabled(false);
         $this$apply.setHighlightPerTapEnabled(true);
         $this$apply.setDoubleTapToZoomEnabled(false);
@@ -202,14 +203,14 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.getXAxis().setGridColor(Color.parseColor("#d3d3d3"));
         ComponentBase xAxisComponent = $this$apply.getXAxis();
         Context context1 = $this$apply.getContext();
-        xAxisComponent.setTextColor(TimerReducer.typeFlag(context1, R.attr.subText2Color));
+        xAxisComponent.setTextColor(ComponentHolder.resolveThemeAttr(context1, R.attr.subText2Color));
         $this$apply.getXAxis().setTextSize(12.0f);
         $this$apply.getAxisLeft().setEnabled(false);
         $this$apply.getAxisRight().setDrawAxisLine(false);
         $this$apply.getAxisRight().setGridColor(Color.parseColor("#d3d3d3"));
         ComponentBase rightAxisComponent = $this$apply.getAxisRight();
         Context context2 = $this$apply.getContext();
-        rightAxisComponent.setTextColor(TimerReducer.typeFlag(context2, R.attr.subText2Color));
+        rightAxisComponent.setTextColor(ComponentHolder.resolveThemeAttr(context2, R.attr.subText2Color));
         $this$apply.getAxisRight().setTextSize(12.0f);
         $this$apply.getAxisRight().setValueFormatter(new AxisNumberFormatter(2));
 
@@ -373,7 +374,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                             String languageTag = Locale.getDefault().toLanguageTag();
                             resultStr = DateTimeUtils.formatMonthDay(languageTag, periodStart);
                         } else {
-                            resultStr = DateTimeUtils.formatFullDate(periodStart);
+                            resultStr = DateTimeUtils.formatDefault(periodStart);
                         }
                         break;
                     case Weekly:
@@ -384,12 +385,12 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                             resultStr = DateTimeUtils.formatMonthDay(languageTag, periodStart) + "-"
                                     + DateTimeUtils.formatMonthDay(languageTag, periodEnd);
                         } else {
-                            resultStr = DateTimeUtils.formatFullDate(periodStart) + "-" + DateTimeUtils.formatFullDate(periodEnd);
+                            resultStr = DateTimeUtils.formatDefault(periodStart) + "-" + DateTimeUtils.formatDefault(periodEnd);
                         }
                         break;
                     case Monthly:
                         String languageTag = Locale.getDefault().toLanguageTag();
-                        resultStr = DateTimeUtils.formatYearMonth(languageTag, periodStart);
+                        resultStr = DateTimeUtils.formatMonthYear(languageTag, periodStart);
                         break;
                     case None:
                         resultStr = "";
@@ -457,7 +458,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // then clears the chart and its target line.
         if (chartData != null) {
             TaskQuantityInfo quantityInfo = resultTask.quantityInfo;
-            String unit = quantityInfo != null ? quantityInfo.getUnit() : null;
+            String unit = quantityInfo != null ? quantityInfo.getProgressUnit() : null;
             ArrayList points = chartData.dataPoints;
             double targetValue = chartData.targetValue;
             CurrentSegment currentSegment = chartData.currentSegment;
@@ -494,8 +495,8 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             xAxis.setGranularity(axisProvider.axisConfig().granularity);
             xAxis.setValueFormatter(new PeriodAxisFormatter(axisProvider, 3, res));
             ValueBounds bounds = chartData.bounds;
-            float yMin = (float) bounds.min;
-            float yMax = (float) bounds.max;
+            float yMin = (float) bounds.minValue;
+            float yMax = (float) bounds.maxValue;
             float span = yMax - yMin;
             Float positiveSpan = span;
             // The negated test also catches NaN, so a flat or undefined span falls back to 1.0.
@@ -545,12 +546,12 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
             // A highlight from the previous data is dropped before the new entries are set, since
             // it refers to the old entries.
-            ValueHighlight[] highlights = this.binding.graph.y;
+            Highlight[] highlights = this.binding.graph.getHighlighted();
             if (highlights != null
                     && highlights.length > 0
                     && highlights[0] != null) {
                 LineChart lineChart = this.binding.graph;
-                lineChart.y = null;
+                lineChart.highlightValue((Highlight) null);
                 lineChart.setLastHighlighted(null);
                 lineChart.invalidate();
             }
@@ -708,9 +709,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             index = nextIndex;
         }
 
-        adapter.submitItems(rows);
+        adapter.submitList(rows);
 
-        Integer backgroundRes = shapes.containerBackground;
+        Integer backgroundRes = shapes.viewAllBackground;
 
         // A null container background leaves the button's current background and foreground
         // untouched.
@@ -759,8 +760,8 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // point per logged minute of that day, weekly and monthly cycles plot values across the
         // period, and no cycle plots the whole task range. A result is returned even when
         // chartData is null, so the header and period label still render.
-        DetailTaskTree task = inputs.task;
-        DayOfWeek weekStart = inputs.weekStart;
+        DetailTaskTree task = inputs.detailTaskTree;
+        DayOfWeek weekStart = inputs.startOfWeek;
         LocalDate today = inputs.today;
         ZoneId zoneId = inputs.zoneId;
         TaskQuantityInfo quantityInfo = task.quantityInfo;
@@ -797,7 +798,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 long dayEnd = day.plusDays(1L).atStartOfDay(zoneId).toInstant().toEpochMilli();
                 // The task and all its descendants feed the sum, keyed by task id. If an id
                 // repeated, only the later task's base value would be kept.
-                ArrayList tasks = CollectionsKt.plus(ListFactory.listOf(task), task.getDescendants());
+                ArrayList tasks = CollectionsKt.plus(ListFactory.listOf(task), task.descendants());
                 int mapCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(tasks, 10));
                 // Never below 16, so small trees still start at the usual HashMap size.
                 int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
@@ -855,10 +856,10 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 long time;
                                 // Update-type progress places a log at its update time when it has
                                 // one. AddUp logs and logs without an update time use getTime().
-                                if (type == TaskQuantityProgressCalculationType.Update && (updateTime = log.getUpdateTime()) != null) {
+                                if (type == TaskQuantityProgressCalculationType.Update && (updateTime = log.getLastUpdatedAt()) != null) {
                                     time = updateTime;
                                 } else {
-                                    time = log.getTime();
+                                    time = log.getCreatedAt();
                                 }
                                 // In minuteTime below, for a 24-hour day the offset is clamped to
                                 // 0..86,399,999 and floored to the minute. A log 125,000 ms after
@@ -870,7 +871,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 // Clamp into the day and round down to the minute
                                 long minuteTime = RangesKt.coerceIn(time - dayStart, 0L, dayEnd - dayStart - 1L)
                                         / 60000L * 60000L + dayStart;
-                                double quantity = log.getQuantity();
+                                double quantity = log.getLoggedValue();
                                 QuantityRecord record = logGroup.record;
                                 // logIndex is the log's position inside its group and breaks ties
                                 // between logs with the same record and time.
@@ -973,9 +974,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // The last point's value is overwritten with computeDayValue, so the line ends
                     // on the day value the task reports even if the minute-by-minute sum differs.
                     // That point keeps its date and time.
-                    double dayValue = DetailTaskTree.computeDayValue(task, day, weekStart);
+                    double dayValue = DetailTaskTree.progressOf(task, day, weekStart);
                     LocalDate lastDate = lastPoint.date;
-                    long lastTime = lastPoint.timeMillis;
+                    long lastTime = lastPoint.epochMillis;
                     valuePoints.set(lastIndex, new DatedValuePoint(lastDate, dayValue, lastTime));
                     dayPoints = valuePoints;
                 }
@@ -983,7 +984,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 // The start value is the period value on the first point's date, or the configured
                 // start value when the day has no points. quantityInfo is non-null here because
                 // the Daily test above already read it.
-                double startValue = firstPoint != null ? task.getPeriodValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
+                double startValue = firstPoint != null ? task.getQuantityValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
                 // A daily chart has no projection, and hasData is false when the day had no logs.
                 model = QuantityChartBuilder.buildModel(task, quantityInfo, period, day, (LocalDate) periodEnd, dayPoints, null,
                         startValue, weekStart, zoneId, !dayPoints.isEmpty());
@@ -1001,7 +1002,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 List valuePoints = QuantityChartBuilder.toPoints(dailyValues, zoneId);
                 QuantityProjection projection = QuantityChartBuilder.projection(task, valuePoints, period, today, weekStart, zoneId);
                 DatedValuePoint firstPoint = (DatedValuePoint) CollectionsKt.firstOrNull(valuePoints);
-                double startValue = firstPoint != null ? task.getPeriodValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
+                double startValue = firstPoint != null ? task.getQuantityValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
                 model = QuantityChartBuilder.buildModel(task, quantityInfo, period, start, (LocalDate) periodEnd, valuePoints, projection,
                         startValue, weekStart, zoneId, !dailyValues.isEmpty());
             }
@@ -1048,7 +1049,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // hasData is true on this path even when dailyValues is empty and only the
                     // start date placed the range.
                     model = QuantityChartBuilder.buildModel(task, quantityInfo, fullRange, start, end, valuePoints, projection,
-                            firstPoint != null ? task.getPeriodValue(firstPoint.date, weekStart) : quantityInfo.getStartValue(),
+                            firstPoint != null ? task.getQuantityValue(firstPoint.date, weekStart) : quantityInfo.getStartValue(),
                             weekStart, zoneId, true);
                 }
             }

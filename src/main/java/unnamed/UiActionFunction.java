@@ -213,7 +213,7 @@ public final class UiActionFunction implements ResultMapper {
             case 9:
                 CompletedGoalsActivity completedGoalsActivity = (CompletedGoalsActivity) target;
                 QuantityLogEvent quantityLogEvent = (QuantityLogEvent) obj;
-                int completedFlags = CompletedGoalsActivity.DEFAULT_FLAGS;
+                int completedFlags = CompletedGoalsActivity.INIT_MARKER;
                 // A null event is ignored and the queue is left untouched.
                 if (quantityLogEvent != null) {
                     try {
@@ -346,7 +346,7 @@ public final class UiActionFunction implements ResultMapper {
                 // Formats with the first locale of the current configuration.
                 String languageTag = dailyCompletionRateCard.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                 languageTag.getClass();
-                return DateTimeUtils.formatWeekdayMonthDay(languageTag, plusDays);
+                return DateTimeUtils.formatDayOfWeekMonthDay(languageTag, plusDays);
             case 17:
                 DateRangePicker dateRangePicker = (DateRangePicker) target;
                 ObjectPair objectPair = (ObjectPair) obj;

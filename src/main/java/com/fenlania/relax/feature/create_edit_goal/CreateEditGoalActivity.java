@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
+import unnamed.CoroutineErrors;
 import unnamed.RouteActivity;
 import unnamed.ChartLifecycleHelper;
 import unnamed.CommonUtils3;
@@ -74,7 +75,6 @@ import unnamed.ParcelUtils2;
 import unnamed.ParseError;
 import unnamed.LaunchParseFailure;
 import unnamed.ParseSuccess;
-import unnamed.RandomSources;
 import unnamed.RelaxUtils;
 import unnamed.RequestSave;
 import unnamed.RetryLoad;
@@ -91,7 +91,6 @@ import unnamed.ViewTransitionManager;
 import unnamed.VisibilityAnimator;
 import unnamed.WidgetCalendarUtils;
 import unnamed.WidgetUtils;
-import unnamed.us;
 
 /**
  * Screen for creating or editing a goal. The launch route is parsed into a create or edit source.
@@ -408,7 +407,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // listener is bound or the view model is
                                                                                                                                                         // initialized.
                                                                                                                                                         if (items.length == 0) {
-                                                                                                                                                            ErrorThrower.throwIllegalArgument("Array is empty.");
+                                                                                                                                                            CoroutineErrors.throwIllegalArgument("Array is empty.");
                                                                                                                                                             return;
                                                                                                                                                         }
 
