@@ -94,7 +94,7 @@ public final class ActionDispatcher2 implements Function2 {
                         cls = WidgetTaskTimer.class;
                         break;
                 }
-                return Boolean.valueOf(cls != null ? CollectionUtils.containsInt(appWidgetManager.getAppWidgetIds(new ComponentName(context, cls)), appWidgetId) : false);
+                return Boolean.valueOf(cls != null ? CollectionUtils.contains(appWidgetManager.getAppWidgetIds(new ComponentName(context, cls)), appWidgetId) : false);
         }
     }
 }

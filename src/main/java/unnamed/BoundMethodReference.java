@@ -69,7 +69,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 return unitValue;
             }
             case 2:
-                return ((Bindable) this.receiver).bind();
+                return ((SessionIdentityProvider) this.receiver).currentIdentity();
             // Cases 3 through 6 behave identically. They differ only in the index a reference was
             // created with.
             case 3:

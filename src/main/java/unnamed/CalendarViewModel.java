@@ -26,7 +26,7 @@ public final class CalendarViewModel extends ViewModel {
         this.settings = settings;
         // The initial state has no groups and an empty mutable selection.
         List empty = EmptyList.INSTANCE;
-        List selectedIds = CollectionUtils.toMutableList(CollectionUtils.copyOf(empty));
+        List selectedIds = CollectionsKt.toMutableList((java.util.Collection) empty);
         IdListSelection selection = new IdListSelection(selectedIds);
         WidgetProgressTasksConfigListState initialState = new WidgetProgressTasksConfigListState(empty, selection);
         this.stateLiveData = new androidx.lifecycle.MutableLiveData(initialState);
@@ -40,7 +40,7 @@ public final class CalendarViewModel extends ViewModel {
         WidgetProgressTasksConfigListState state = (WidgetProgressTasksConfigListState) this.stateLiveData.getValue();
         if (state == null) {
             List empty = EmptyList.INSTANCE;
-            List selectedIds = CollectionUtils.toMutableList(CollectionUtils.copyOf(empty));
+            List selectedIds = CollectionsKt.toMutableList((java.util.Collection) empty);
             IdListSelection selection = new IdListSelection(selectedIds);
             state = new WidgetProgressTasksConfigListState(empty, selection);
         }

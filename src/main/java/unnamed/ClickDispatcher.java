@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((CustomLineChart) ((DailyCompletionRateCard) this.target).binding.chart).highlightValue(0f, 0f, -1);
+                ((CustomLineChart) ((DailyCompletionRateCard) this.target).binding.lineChart).highlightValue(0f, 0f, -1);
                 return;
             }
             case 7: {

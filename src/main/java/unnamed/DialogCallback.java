@@ -25,7 +25,7 @@ public final class DialogCallback implements ResultMapper {
                 loopDataDialogFragment.taskState = taskSnapshot != null ? taskSnapshot.detailTree() : null;
                 DetailTaskTree detailTaskTree = loopDataDialogFragment.taskState;
                 if (detailTaskTree == null) {
-                    loopDataDialogFragment.closeDialog();
+                    loopDataDialogFragment.dismissAllowingStateLoss();
                 } else {
                     loopDataDialogFragment.renderCalendar();
                 }

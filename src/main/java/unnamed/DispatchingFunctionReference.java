@@ -4,6 +4,9 @@ import androidx.room.RoomDatabase;
 
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.SystemClock;
@@ -38,7 +41,7 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                HostFragment fragment = (TaskDetailFragment)this.receiver;
                fragment.getClass();
                boolean initialized = AnalyticsUtils.initialized;
-               AnalyticsUtils.logEvent(fragment.requireContext(), "complete_task", MapUtil.mapOf(new ObjectPair("source_view", "task_detail")));
+               AnalyticsUtils.logEvent(fragment.requireContext(), "complete_task", MapsKt.mapOf(new Pair("source_view", "task_detail")));
                AnalyticsUtils.logEvent(fragment.requireContext(), "complete_task_or_add_quantity", null);
                return UnitValue.INSTANCE;
             }
@@ -78,9 +81,9 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                entries.getClass();
                int lastIndex = entries.size() - 1;
                // Shuffle every entry but the last, which stays at the end.
-               List shuffled = CollectionUtils.toMutableList(CollectionUtils.take(entries, lastIndex >= 0 ? lastIndex : 0));
+               List shuffled = CollectionsKt.toMutableList((java.util.Collection) CollectionsKt.take(entries, lastIndex >= 0 ? lastIndex : 0));
                Collections.shuffle(shuffled);
-               return CollectionUtils.plus(shuffled, CollectionUtils.last(entries));
+               return CollectionsKt.plus((java.util.Collection) shuffled, CollectionsKt.last(entries));
             }
             case 11: {
                SignalLatch latch = (SignalLatch)this.receiver;
@@ -92,7 +95,7 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                return UnitValue.INSTANCE;
             }
             case 12:
-               return ((Bindable)this.receiver).get();
+               return ((SessionIdentityProvider)this.receiver).currentIdentity();
             case 13:
                ((ElapsedClock)this.receiver).getClass();
                return SystemClock.elapsedRealtime();

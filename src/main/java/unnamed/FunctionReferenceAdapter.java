@@ -463,7 +463,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             break;
          }
          case 28:
-            result = ((Bindable)this.receiver).provide();
+            result = ((SessionIdentityProvider)this.receiver).currentIdentity();
             break;
          default: {
             StringBuilder builder = new StringBuilder("goal-review-");

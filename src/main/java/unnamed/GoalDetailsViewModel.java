@@ -26,7 +26,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final SessionTaskRunner taskRunner;
     public final ConfigsRepository configsRepository;
     public final TaskActionCoordinator actionCoordinator;
-    public final Bindable sessionStore;
+    public final SessionIdentityProvider sessionStore;
     public final LazyStringHolder userIdProvider;
     public final Repository titleFlow;
     public final StateLiveData stateFlow;
@@ -35,7 +35,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public BuilderState pendingSelection;
     public final DelegatingHandler stateHolder;
 
-    public GoalDetailsViewModel(SessionTaskRunner taskRunner, ConfigsRepository configsRepository, TaskActionCoordinator actionCoordinator, Bindable sessionStore, LazyStringHolder userIdProvider) {
+    public GoalDetailsViewModel(SessionTaskRunner taskRunner, ConfigsRepository configsRepository, TaskActionCoordinator actionCoordinator, SessionIdentityProvider sessionStore, LazyStringHolder userIdProvider) {
         super();
         this.taskRunner = taskRunner;
         this.configsRepository = configsRepository;
@@ -87,7 +87,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         RouteTarget target = route.target;
         GoalDetailsActionAuthority authority = route.authority;
         return target.routeGeneration == ((GoalDetailsState) this.stateHolder.state).routeGeneration
-                && authority.owner.equals(this.sessionStore.current())
+                && authority.owner.equals(this.sessionStore.currentIdentity())
                 && authority.processEpoch.equals(this.userIdProvider.get())
                 && this.isTaskValid(target)
                 && (Boolean) guard.condition.invoke();
@@ -132,7 +132,7 @@ public final class GoalDetailsViewModel extends ViewModel {
 
     public static ExternalRoute internalCreatePendingCompletionAction(GoalDetailsViewModel viewModel, RouteTarget goalId, ActionKind2 prompt, CompletionContext completionContext, PendingKind pendingKind) {
         String requestTag = UUID.randomUUID().toString();
-        SessionIdentity identity = viewModel.sessionStore.current();
+        SessionIdentity identity = viewModel.sessionStore.currentIdentity();
         String processEpoch = viewModel.userIdProvider.get();
         if (StringsKt.isBlank(processEpoch)) {
             processEpoch = null;

@@ -1,10 +1,16 @@
 package unnamed;
 
 /**
- * The main screen's tabs.
+ * The main screen's tabs. code is the pager position handed in the "tab" extra.
  */
 public enum MainTab {
-    GOALS,
-    TASKS,
-    STATISTICS
+    GOALS(0),
+    TASKS(1),
+    STATISTICS(2);
+
+    public final int code;
+
+    MainTab(int code) {
+        this.code = code;
+    }
 }

@@ -21,7 +21,7 @@ public final class ScreenResultCallback implements ValueListener {
         int kind = this.kind;
         Function1 callback = this.callback;
         // Kinds 0 and 4-7: BlockDispatcher. Kinds 1-3: ReviewCallback. Kinds 8-12:
-        // ResetPasswordCallback. Kind 13: ResetPasswordResultCallback. Kinds 14-21: EventCallback.
+        // ResetPasswordCallback. Kind 13: ResetPasswordResultCallback. Kinds 14-21: ProfileUiUpdater.
         // Kinds 22-23: SignInCallback. Kind 24: SignInCoroutine. Kind 25: SignInResultCallback.
         // Kind 26 and above: SignUpCallback.
         switch (kind) {
@@ -68,28 +68,28 @@ public final class ScreenResultCallback implements ValueListener {
                 ((ResetPasswordResultCallback) callback).invoke(value);
                 return;
             case 14:
-                ((EventCallback) callback).invoke(value);
+                ((ProfileUiUpdater) callback).invoke(value);
                 return;
             case 15:
-                ((EventCallback) callback).invoke(value);
+                ((ProfileUiUpdater) callback).invoke(value);
                 return;
             case 16:
-                ((EventCallback) callback).invoke(value);
+                ((ProfileUiUpdater) callback).invoke(value);
                 return;
             case 17:
-                ((EventCallback) callback).invoke(value);
+                ((ProfileUiUpdater) callback).invoke(value);
                 return;
             case 18:
-                ((EventCallback) callback).invoke(value);
+                ((ProfileUiUpdater) callback).invoke(value);
                 return;
             case 19:
-                ((EventCallback) callback).invoke(value);
+                ((ProfileUiUpdater) callback).invoke(value);
                 return;
             case 20:
-                ((EventCallback) callback).invoke(value);
+                ((ProfileUiUpdater) callback).invoke(value);
                 return;
             case 21:
-                ((EventCallback) callback).invoke(value);
+                ((ProfileUiUpdater) callback).invoke(value);
                 return;
             case 22:
                 ((SignInCallback) callback).invoke(value);

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Фабрика снапшотов сессии и даты.
  */
 public final class SessionDateResolver {
-  public final Bindable sessionProvider;
+  public final SessionIdentityProvider sessionProvider;
 
   public final LazyStringHolder userSettings;
 
@@ -31,7 +31,7 @@ public final class SessionDateResolver {
    *
    * @param sessionProvider порт провайдера текущей сессии.
    */
-  public SessionDateResolver(final Bindable sessionProvider,
+  public SessionDateResolver(final SessionIdentityProvider sessionProvider,
       final LazyStringHolder userSettings,
       final Function0 zoneProvider,
       final ResultMapper dateFactory) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionTreeNode;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -194,7 +195,7 @@ public final class SwitchedLambda implements Function2 {
                 search: {
                     // A single candidate uses a plain indexOf instead of scanning every position.
                     if (candidates.size() == 1) {
-                        String candidate = (String) CollectionUtils.single(candidates);
+                        String candidate = (String) CollectionsKt.single(candidates);
                         int index = TextSearch.indexOf(text, candidate, start, false, 4);
                         if (index >= 0) {
                             Integer position = index;

@@ -28,11 +28,11 @@ public final class SwitchingAdapter implements IntCallback, SessionIdProvider, T
         // QuantityLogEditorDomainAdapter. With no current identity, this returns null.
         switch (this.kind) {
             case 1: {
-                SessionIdentity sessionIdentity = ((Bindable) ((MoveContext) this.target).sessionSource).getCurrentIdentity();
+                SessionIdentity sessionIdentity = ((SessionIdentityProvider) ((MoveContext) this.target).sessionSource).currentIdentity();
                 return sessionIdentity != null ? sessionIdentity.getUserId() : null;
             }
             default: {
-                SessionIdentity sessionIdentity = ((Bindable) ((QuantityLogEditorDomainAdapter) this.target).sessionSource).getCurrentIdentity();
+                SessionIdentity sessionIdentity = ((SessionIdentityProvider) ((QuantityLogEditorDomainAdapter) this.target).sessionSource).currentIdentity();
                 return sessionIdentity != null ? sessionIdentity.getUserId() : null;
             }
         }

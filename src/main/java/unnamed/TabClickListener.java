@@ -31,7 +31,6 @@ public final class TabClickListener implements View.OnClickListener {
             case 0: {
                 final MainBottomNavigationView navigationView = (MainBottomNavigationView) owner;
                 final int currentTab = navigationView.currentTab;
-                final WidgetHelper companion = MainTab.Companion;
                 // Tapping the current tab still notifies navigateTo without changing the tab;
                 // tapping another tab updates the view first, then navigates.
                 if (adapterPosition == currentTab) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -122,7 +123,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             // The list is reset to empty while the given ids become the selection. toLinkedSet
             // drops duplicate ids and keeps first-seen order.
             activity.getViewModel().stateLiveData.setValue(new WidgetCheckInTasksConfigListState(emptyList,
-                  new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
+                  new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(list)))));
             // The previous load is cancelled before another starts, so at most one load job is
             // kept for the activity.
             CancellableJob job = activity.loadJob;
@@ -154,7 +155,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             List list = (List) p2;
             WidgetGoalDetailConfigActivity activity = (WidgetGoalDetailConfigActivity) this.receiver;
             activity.sessionLease = lease;
-            activity.getPickerViewModel().stateLiveData.setValue(CollectionUtils.copyToList(list));
+            activity.getPickerViewModel().stateLiveData.setValue(CollectionsKt.toList(list));
             // The lease is re-read and ignored if the checker reports it inactive. In that case no
             // load starts and the previous job is left running.
             SessionLease current = activity.sessionLease;
@@ -179,7 +180,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             activity.sessionLease = lease;
             // Same sequence as case 12, for the progress tasks screen.
             activity.getViewModel().stateLiveData.setValue(new ProgressTasksConfigListState(emptyList,
-                  new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
+                  new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(list)))));
             CancellableJob job = activity.loadJob;
             if (job != null) {
                job.cancel(null);
@@ -199,7 +200,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             activity.sessionLease = lease;
             // The picker gets a copy of the list, then the selection is reloaded against the lease
             // just stored.
-            activity.getPickerViewModel().stateLiveData.setValue(CollectionUtils.copyToList(list));
+            activity.getPickerViewModel().stateLiveData.setValue(CollectionsKt.toList(list));
             activity.reloadSelection();
             return unit;
          }
@@ -208,7 +209,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             List list = (List) p2;
             WidgetTaskProgressTrendConfigActivity activity = (WidgetTaskProgressTrendConfigActivity) this.receiver;
             activity.sessionLease = lease;
-            activity.getPickerViewModel().stateLiveData.setValue(CollectionUtils.copyToList(list));
+            activity.getPickerViewModel().stateLiveData.setValue(CollectionsKt.toList(list));
             activity.reloadSelection();
             return unit;
          }
@@ -227,7 +228,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             activity.sessionLease = lease;
             // Same sequence as case 12, for the task timer screen.
             activity.getViewModel().stateLiveData.setValue(new TaskTimerConfigListState(emptyList,
-                  new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
+                  new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(list)))));
             CancellableJob job = activity.loadJob;
             if (job != null) {
                job.cancel(null);
@@ -246,7 +247,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             WidgetTaskWeeklyCheckInConfigActivity activity = (WidgetTaskWeeklyCheckInConfigActivity) this.receiver;
             activity.sessionLease = lease;
             // Same sequence as case 17, for the weekly check-in screen.
-            activity.getPickerViewModel().stateLiveData.setValue(CollectionUtils.copyToList(list));
+            activity.getPickerViewModel().stateLiveData.setValue(CollectionsKt.toList(list));
             activity.reloadSelection();
             return unit;
          }

@@ -159,17 +159,17 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                 } else {
                     int i1 = WidgetTaskDetailConfigActivity.RESULT_CANCELED;
                     WidgetTaskDetailViewModel viewModel3 = activity3.getViewModel();
-                    Bindable bindable0 = viewModel3.sessionBinding;
+                    SessionIdentityProvider bindable0 = viewModel3.sessionBinding;
                     // Goals are loaded only while the view model is bound to this identity. The
                     // binding is checked again after the load, so a session switch during loading
                     // drops the result. A mismatch or a failed load returns without touching the
                     // UI.
-                    if (Intrinsics.areEqual(bindable0.get(), identity3)) {
+                    if (Intrinsics.areEqual(bindable0.currentIdentity(), identity3)) {
                         LoadResult result0 = viewModel3.repository.load(identity3);
                         LoadSuccess success0 = result0 instanceof LoadSuccess ? (LoadSuccess) result0 : null;
                         if (success0 != null) {
                             goalDetails3 = (List) success0.goals;
-                            if (goalDetails3 == null || !Intrinsics.areEqual(bindable0.get(), identity3)) {
+                            if (goalDetails3 == null || !Intrinsics.areEqual(bindable0.currentIdentity(), identity3)) {
                                 goalDetails3 = null;
                             }
                         } else {
@@ -295,13 +295,13 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                 } else {
                     int i3 = WidgetTaskProgressTrendConfigActivity.RESULT_CANCELED;
                     WidgetTaskProgressTrendViewModel viewModel5 = activity4.getViewModel();
-                    Bindable bindable1 = viewModel5.sessionBinding;
-                    if (Intrinsics.areEqual(bindable1.get(), identity4)) {
+                    SessionIdentityProvider bindable1 = viewModel5.sessionBinding;
+                    if (Intrinsics.areEqual(bindable1.currentIdentity(), identity4)) {
                         LoadResult result1 = viewModel5.repository.load(identity4);
                         LoadSuccess success1 = result1 instanceof LoadSuccess ? (LoadSuccess) result1 : null;
                         if (success1 != null) {
                             goalDetails4 = (List) success1.goals;
-                            if (goalDetails4 == null || !Intrinsics.areEqual(bindable1.get(), identity4)) {
+                            if (goalDetails4 == null || !Intrinsics.areEqual(bindable1.currentIdentity(), identity4)) {
                                 goalDetails4 = null;
                             }
                         } else {
@@ -423,13 +423,13 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                 } else {
                     int i6 = WidgetTaskWeeklyCheckInConfigActivity.RESULT_CANCELED;
                     WidgetTaskWeeklyCheckInViewModel viewModel6 = activity6.getViewModel();
-                    Bindable bindable2 = viewModel6.sessionBinding;
-                    if (Intrinsics.areEqual(bindable2.get(), identity6)) {
+                    SessionIdentityProvider bindable2 = viewModel6.sessionBinding;
+                    if (Intrinsics.areEqual(bindable2.currentIdentity(), identity6)) {
                         LoadResult result2 = viewModel6.repository.load(identity6);
                         LoadSuccess success2 = result2 instanceof LoadSuccess ? (LoadSuccess) result2 : null;
                         if (success2 != null) {
                             goalDetails6 = (List) success2.goals;
-                            if (goalDetails6 == null || !Intrinsics.areEqual(bindable2.get(), identity6)) {
+                            if (goalDetails6 == null || !Intrinsics.areEqual(bindable2.currentIdentity(), identity6)) {
                                 goalDetails6 = null;
                             }
                         } else {

@@ -17,7 +17,7 @@ import unnamed.CalendarEventsLoader;
 import unnamed.DebugFlags;
 import unnamed.ExceptionLoggerReference;
 import unnamed.FunctionReferenceAdapter;
-import unnamed.MapUtil;
+import kotlin.collections.MapsKt;
 import unnamed.RefreshReason;
 import unnamed.ResultMapper;
 import unnamed.SummaryLazyInit;
@@ -60,7 +60,7 @@ public final class DailySummaryNotifier {
         boolean applied = applyOutcome == ApplyOutcome.Applied;
         Set set = (Set) holder.element;
         // The map filled during processing is copied before it is handed to the sink.
-        Map<String, Boolean> map2 = MapUtil.copyOf(map);
+        Map<String, Boolean> map2 = MapsKt.toMap(map);
         SummaryOutcome coalescedNotification = new SummaryOutcome(identity, SummaryPeriod.Daily, applied, set, map2, null);
         this.summarySink.invoke(coalescedNotification);
         return applyOutcome;
