@@ -3,12 +3,15 @@ package unnamed;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlania.relax.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.collections.IntIterator;
 
 public abstract class ItemTouchCallback {
 
@@ -47,7 +50,7 @@ public abstract class ItemTouchCallback {
         Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float previousElevation = ((Number) tag).floatValue();
-            ElevationCompat.setElevation(itemView, previousElevation);
+            ViewCompat.setElevation(itemView, previousElevation);
         }
 
         itemView.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -113,15 +116,15 @@ public abstract class ItemTouchCallback {
         // stored and raised to 1 above its highest sibling. Siblings at 2 and 4 give 5; with no
         // other children it becomes 1.
         if (isCurrentlyActive && itemView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            itemView.setTag(R.id.item_touch_helper_previous_elevation, Float.valueOf(ElevationCompat.getElevation(itemView)));
+            itemView.setTag(R.id.item_touch_helper_previous_elevation, Float.valueOf(ViewCompat.getElevation(itemView)));
             int childCount = recyclerView.getChildCount();
-            IntSpan range = TaskDecoderBase.untilRange(0, childCount);
+            IntegerRange range = TaskDecoderBase.untilRange(0, childCount);
             ArrayList children = new ArrayList(CollectionSizes.sizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
             while (true) {
-                IntSpanIterator rangeIterator = (IntSpanIterator) iterator;
-                if (!rangeIterator.hasMore) {
+                IntIterator rangeIterator = (IntIterator) iterator;
+                if (!rangeIterator.hasNext()) {
                     break;
                 }
 
@@ -143,16 +146,16 @@ public abstract class ItemTouchCallback {
             if (!childIterator.hasNext()) {
                 maxElevation = null;
             } else {
-                float elevation = ElevationCompat.getElevation((View) childIterator.next());
+                float elevation = ViewCompat.getElevation((View) childIterator.next());
 
                 while (childIterator.hasNext()) {
-                    elevation = Math.max(elevation, ElevationCompat.getElevation((View) childIterator.next()));
+                    elevation = Math.max(elevation, ViewCompat.getElevation((View) childIterator.next()));
                 }
 
                 maxElevation = elevation;
             }
 
-            ElevationCompat.setElevation(itemView, (maxElevation != null ? maxElevation.floatValue() : 0.0F) + 1.0F);
+            ViewCompat.setElevation(itemView, (maxElevation != null ? maxElevation.floatValue() : 0.0F) + 1.0F);
         }
 
         // Translation is applied on every frame, whether or not the item is active.

@@ -25,7 +25,7 @@ import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
  * and cleared in onDestroyView, so every method checks it for null before touching a view.
  */
 public final class ProfilingDialogFragment extends BottomSheetFragment {
-    public ShapeAppearanceState views;
+    public FeatureDataSyncDialogBinding views;
     public final ViewTransitionManager animatorCache = new ViewTransitionManager(4);
     public boolean repairExpanded;
     public boolean repairInProgress;
@@ -357,7 +357,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.syncState));
             return null;
         }
-        final var binding = new ShapeAppearanceState(0);
+        final var binding = new FeatureDataSyncDialogBinding();
         binding.closeButton = closeButton;
         binding.lastCheck = lastCheck;
         binding.lastSync = lastSync;

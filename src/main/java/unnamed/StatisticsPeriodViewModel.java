@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -31,12 +38,12 @@ public final class StatisticsPeriodViewModel extends ViewModel {
 
     public final MutableLiveData state;
 
-    public final Repository anchorFlow;
+    public final LiveData anchorFlow;
     public final DispatchFunction actions;
-    public final Repository periodFlow;
+    public final LiveData periodFlow;
     public final Config2 dispatcher;
-    public final Repository selectionStateFlow;
-    public final Repository selectionFlow;
+    public final LiveData selectionStateFlow;
+    public final LiveData selectionFlow;
 
     public StatisticsPeriodSelection currentSelection;
 
@@ -64,17 +71,17 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         this.state = liveData;
 
         Config2 syncStateFlow = syncRepository.syncState;
-        selectionFlow = ContinuationIntercepts.asRepository(
+        selectionFlow = FlowLiveDataConversions.asLiveData(
                 new FlowAdapter(syncStateFlow, syncRepository, 21, false)
         );
         MutableStateFlow changesFlow = syncRepository.changesFlow;
         MutableStateFlow statusFlow = syncRepository.statusFlow;
         SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(3, null, 4);
-        anchorFlow = ContinuationIntercepts.asRepository(CacheCollectorRunner.wrap(new EmojiRepository(changesFlow, statusFlow, sessionSuspendLambda, 29)));
+        anchorFlow = FlowLiveDataConversions.asLiveData(CacheCollectorRunner.wrap(new EmojiRepository(changesFlow, statusFlow, sessionSuspendLambda, 29)));
         DispatchFunction dispatchFunction = new DispatchFunction(12, syncRepository);
         actions = dispatchFunction;
         Config2 repositoryStateFlow = configsRepository.configFlow;
-        periodFlow = ContinuationIntercepts.asRepository(repositoryStateFlow);
+        periodFlow = FlowLiveDataConversions.asLiveData(repositoryStateFlow);
         Config2 identityFlow = sessionVisitorService.identityFlow;
         FlowBackedValue accessValue = subscriptionRepository.accessValue;
         identityFlow.getClass();
@@ -107,10 +114,10 @@ public final class StatisticsPeriodViewModel extends ViewModel {
             }
         }
 
-        SharingPolicy.Companion.getClass();
-        EagerSharingPolicy eagerSharing = EagerSharingPolicy.INSTANCE;
+        SharingStarted.Companion.getClass();
+        SharingStarted eagerSharing = SharingStarted.Companion.getEagerly();
 
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         FlowAdapter flowAdapter = new FlowAdapter(
                 emojiRepository,
                 ioDispatcher,
@@ -122,14 +129,14 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         Flow2 flow = (Flow2) flowAdapter.first;
         ResumableTask task = new ResumableTask(flow, accessFlow, obj, null, 9);
 
-        StartMode startMode = StartMode.DEFAULT;
+        CoroutineStart startMode = CoroutineStart.DEFAULT;
         // The task is started in the scope returned for this view model, using the context taken
         // from flowAdapter.
         BuildersKt.launch(scope, context, startMode, task);
 
         Config2 config2 = new Config2(accessFlow);
         dispatcher = config2;
-        Repository repository = ContinuationIntercepts.asRepository(config2);
+        LiveData repository = FlowLiveDataConversions.asLiveData(config2);
         selectionStateFlow = repository;
 
         // One date serves the defaults, the restore and the first UI state, so they cannot
@@ -289,7 +296,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         serialized.add(saved.anchors.monthly.toString());
         serialized.add(saved.anchors.yearly.toString());
 
-        StateHandle stateHandle = storage1.handle;
+        SavedStateHandle stateHandle = storage1.handle;
         String key = "statistics_period_state";
         stateHandle.set(key, serialized);
 
@@ -333,7 +340,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         serialized.add(saved.anchors.monthly.toString());
         serialized.add(saved.anchors.yearly.toString());
 
-        StateHandle stateHandle = storage1.handle;
+        SavedStateHandle stateHandle = storage1.handle;
         String key = "statistics_period_state";
 
         stateHandle.set(key, serialized);
@@ -345,10 +352,10 @@ public final class StatisticsPeriodViewModel extends ViewModel {
             StatisticsPreferences pref = this.preferences;
             pref.getClass();
             currentActiveTab.getClass();
-            PreferenceEditor preferenceEditor = pref.store.edit();
+            PrefsEditor preferenceEditor = pref.store.edit();
             int tabValue = currentActiveTab.value;
             preferenceEditor.editor.putInt("activeTab", tabValue);
-            preferenceEditor.apply();
+            preferenceEditor.editor.apply();
         }
     }
 
