@@ -28,21 +28,21 @@ public final class ActionClickListener4 implements View.OnClickListener {
         // coroutine in the fragment's lifecycle scope, so it is cancelled along with that scope.
         switch (action) {
             case 0:
-                AnalyticsUtils.logEvent((Context) host.hostContext(), "click_create_goal_button", null);
+                AnalyticsUtils.logEvent((Context) host.requireContext(), "click_create_goal_button", null);
                 BuildersKt.launch(CommonUtils5.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalIntentContinuation(host, null));
                 return;
             case 1:
-                AnalyticsUtils.logEvent((Context) host.hostContext(), "click_create_goal_button", null);
+                AnalyticsUtils.logEvent((Context) host.requireContext(), "click_create_goal_button", null);
                 BuildersKt.launch(CommonUtils5.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalIntentContinuation(host, null));
                 return;
             case 2:
                 // Action 2 opens the completed goals screen.
-                Context context = host.hostContext();
+                Context context = host.requireContext();
                 context.startActivity(new Intent(context, CompletedGoalsActivity.class));
                 return;
             default:
-                Context context2 = host.hostContext();
-                androidx.fragment.app.FragmentManager childFragmentManager = host.childManager();
+                Context context2 = host.requireContext();
+                androidx.fragment.app.FragmentManager childFragmentManager = host.getChildFragmentManager();
                 // Every other action goes to the promotion. If the purchase flow launches, nothing
                 // else happens.
                 if (!AppUtils3.launchPurchaseFlow(context2, "new_year_promotion")) {

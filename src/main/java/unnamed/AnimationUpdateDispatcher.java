@@ -30,7 +30,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
                 break;
             case 1: {
                 final PromotionDialog promotionDialog = (PromotionDialog) this.target;
-                final Dialog dialog = promotionDialog.dialog;
+                final Dialog dialog = promotionDialog.getDialog();
                 // A null dialog or null window skips the dim update instead of failing.
                 if (dialog != null) {
                     final Window window = dialog.getWindow();
@@ -44,7 +44,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
             }
             case 2: {
                 final PromotionNewYear2025Dialog promotionDialog = (PromotionNewYear2025Dialog) this.target;
-                final Dialog dialog = promotionDialog.dialog;
+                final Dialog dialog = promotionDialog.getDialog();
                 if (dialog != null) {
                     final Window window = dialog.getWindow();
                     if (window != null) {

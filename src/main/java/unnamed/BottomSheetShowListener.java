@@ -37,14 +37,14 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             default:
                 // The input field action is posted to run 100 ms later instead of inside onShow.
                 QuantityDailyGoalDialog goalDialog = (QuantityDailyGoalDialog) this.listener;
-                ((EditText) goalDialog.binding.inputField).postDelayed(new PostedAction(21, goalDialog), 100L);
+                ((EditText) goalDialog.binding.quantityNumberInput).postDelayed(new PostedAction(21, goalDialog), 100L);
                 break;
         }
     }
 
     private void setupDialogWindow(View.OnCreateContextMenuListener listener) {
         ExpandableBottomSheetDialog dialog = (ExpandableBottomSheetDialog) listener;
-        dialog.getSheetBehavior().setState(3);
+        dialog.getBehavior().setState(3);
         dialog.applySheetHeight();
         View sheet = dialog.findViewById(R.id.design_bottom_sheet);
         // The sheet view may be missing; the dim update is then skipped.

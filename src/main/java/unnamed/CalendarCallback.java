@@ -34,7 +34,7 @@ public final class CalendarCallback implements ResultMapper {
                 TextView textView = (TextView) homeBinding.tertiaryField;
                 DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                 LocalDate firstDayOf = CommonUtils4.firstDayOf(yearMonth);
-                String languageTag = changeDoneDateDialog.requireContext().getConfiguration().getLocales().get(0).toLanguageTag();
+                String languageTag = changeDoneDateDialog.requireContext().getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                 Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
                 textView.setText(DateTimeUtils.formatMonthYear(languageTag, firstDayOf));
                 return unit;

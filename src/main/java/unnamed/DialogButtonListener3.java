@@ -31,7 +31,7 @@ implements View.OnClickListener {
         // both paths dismiss runs after the callback.
         switch (kind) {
             default: {
-                dialog = (AlertDialogHost) dialog;
+                dialog = (MotionAlertDialog) dialog;
                 listener.onClick(dialog, which);
                 dialog.dismiss();
                 return;

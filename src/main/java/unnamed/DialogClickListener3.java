@@ -27,20 +27,20 @@ public final class DialogClickListener3 implements View.OnClickListener {
         ProfilingDialogFragment profilingDialogFragment = this.dialogFragment;
         switch (i) {
             case 0:
-                profilingDialogFragment.dismissDialog();
+                profilingDialogFragment.dismiss();
                 break;
             default:
                 SessionService sessionService = profilingDialogFragment.getEntryPoint().sessionService;
                 boolean normalSession = sessionService.sessionStore.currentState() instanceof LoggedInState;
                 SessionIdentity sessionIdentity = sessionService.getSessionIdentity();
-                ShapeAppearanceState shapeAppearanceState = profilingDialogFragment.views;
+                FeatureDataSyncDialogBinding shapeAppearanceState = profilingDialogFragment.views;
                 // Treated as false when the views are gone.
-                boolean z = shapeAppearanceState != null && ((AppCompatButton) shapeAppearanceState.topRightCorner).isEnabled();
+                boolean z = shapeAppearanceState != null && ((AppCompatButton) shapeAppearanceState.repairButton).isEnabled();
                 ThreadLocal threadLocal = SyncDiagnostics.currentContext;
                 // The same requestId goes on both log events and into the coroutine, so its
                 // entries can be matched to this click.
                 String requestId = SyncDiagnostics.generateProcessId();
-                TaggedHolder taggedHolder = profilingDialogFragment.dialogSession;
+                TaggedHolder taggedHolder = profilingDialogFragment.dialogFingerprint;
                 String str = taggedHolder != null ? (String) taggedHolder.primary : null;
                 ObjectPair[] objectPairArr = new ObjectPair[6];
                 objectPairArr[0] = new ObjectPair("dialogId", str);
@@ -65,13 +65,13 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 );
                 // A non-logged-in session only dismisses and never starts a request.
                 if (!normalSession) {
-                    profilingDialogFragment.dismissDialog();
+                    profilingDialogFragment.dismiss();
                     break;
                 } else if (sessionIdentity != null && z && !profilingDialogFragment.repairInProgress) {
                     profilingDialogFragment.repairInProgress = true;
-                    ShapeAppearanceState shapeAppearanceState2 = profilingDialogFragment.views;
+                    FeatureDataSyncDialogBinding shapeAppearanceState2 = profilingDialogFragment.views;
                     if (shapeAppearanceState2 != null) {
-                        ((AppCompatButton) shapeAppearanceState2.topRightCorner).setEnabled(false);
+                        ((AppCompatButton) shapeAppearanceState2.repairButton).setEnabled(false);
                     }
                     SyncDiagnostics.logEvent(
                         "dialog.request_started",
@@ -81,7 +81,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     );
                     // Runs in the view owner's lifecycle scope, so it is tied to the dialog's view
                     // lifecycle.
-                    BuildersKt.launch(CommonUtils5.getLifecycleScope(profilingDialogFragment.getViewOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshCoroutine(sessionIdentity, str, requestId, profilingDialogFragment, null, 0));
+                    BuildersKt.launch(CommonUtils5.getLifecycleScope(profilingDialogFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshCoroutine(sessionIdentity, str, requestId, profilingDialogFragment, null, 0));
                 }
                 break;
         }

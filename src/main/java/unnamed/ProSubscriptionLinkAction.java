@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +63,7 @@ public final class ProSubscriptionLinkAction implements Function0 {
                     ArrayList<ViewModelEntry> entries = new ArrayList<>();
                     ViewModelCreator creator = new ViewModelCreator(gateway, repository);
                     KClass classRef = Reflection.getOrCreateKotlinClass(ProSubscriptionViewModel.class);
-                    entries.add(new ViewModelEntry(Objects.requireNonNull(classRef.javaType), creator));
+                    entries.add(new ViewModelEntry(JvmClassMappingKt.getJavaClass(classRef), creator));
                     ViewModelEntry[] entryArray = entries.toArray(new ViewModelEntry[0]);
                     // The factory gets its own copy of the entry array, so later changes to
                     // entryArray do not reach it.

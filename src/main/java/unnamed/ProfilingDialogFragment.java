@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,7 +31,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
     public boolean repairExpanded;
     public boolean repairInProgress;
     public boolean unavailable;
-    public DialogFingerprint dialogFingerprint;
+    public TaggedHolder dialogFingerprint;
 
     public ProfilingDialogFragment() {
         super(null, 3);
@@ -63,7 +64,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         syncState.setText(
                 activeState == null ? R.string.data_sync_unavailable
                         : activeState.activity == SyncActivity.Offline ? R.string.data_sync_offline
-                        : Collections2.listOfArgs(SyncActivity.Ordinary, SyncActivity.ManualRepair, SyncActivity.Maintenance).contains(activeState.activity)
+                        : CollectionsKt.listOf(SyncActivity.Ordinary, SyncActivity.ManualRepair, SyncActivity.Maintenance).contains(activeState.activity)
                                 ? R.string.data_sync_running
                         : activeState.waitReason == WaitReason.Capacity ? R.string.data_sync_capacity
                         : activeState.activity == SyncActivity.Waiting
@@ -129,7 +130,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         repairWait.setVisibility(repairWait.getText().length() == 0 ? View.GONE : View.VISIBLE);
         // Render events are logged only while the dialog has a fingerprint, which exists from
         // onViewCreated until onDestroyView.
-        final DialogFingerprint fingerprint = fragment.dialogFingerprint;
+        final TaggedHolder fingerprint = fragment.dialogFingerprint;
         if (fingerprint != null) {
             final boolean enabled = repairButton.isEnabled();
             final boolean unavailable = fragment.unavailable;
@@ -146,12 +147,12 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
                 // The button state and the unavailable flag are part of the snapshot. A change in
                 // either is logged even when the sync state is unchanged.
                 final RenderSnapshot current = new RenderSnapshot(normalized, enabled, unavailable);
-                if (!current.equals((RenderSnapshot) fingerprint.lastRender)) {
-                    fingerprint.lastRender = current;
+                if (!current.equals((RenderSnapshot) fingerprint.secondary)) {
+                    fingerprint.secondary = current;
                     // The user id is logged only as a truncated SHA-256 hash, and as null when
                     // there is no user id.
                     SyncDiagnostics.logEvent("dialog.render",
-                            new ObjectPair("dialogId", (String) fingerprint.dialogId),
+                            new ObjectPair("dialogId", (String) fingerprint.primary),
                             new ObjectPair("hasState", activeState != null),
                             new ObjectPair("targetOwnerHash",
                                     activeState == null || activeState.session == null || activeState.session.getUserId() == null ? null
@@ -199,7 +200,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
     @Override
     public final void onDestroyView() {
         SyncDiagnostics.logEvent("dialog.closed", new ObjectPair("dialogId", dialogFingerprint == null ? null
-                : (String) dialogFingerprint.dialogId));
+                : (String) dialogFingerprint.primary));
         dialogFingerprint = null;
         animatorCache.clearAll();
         final var b = views;
@@ -218,8 +219,8 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         // Each created view gets a new fingerprint, so reopened views log under a new dialog id.
-        final var fingerprint = new DialogFingerprint(12);
-        SyncDiagnostics.logEvent("dialog.opened", new ObjectPair("dialogId", (String) fingerprint.dialogId));
+        final var fingerprint = new TaggedHolder(12);
+        SyncDiagnostics.logEvent("dialog.opened", new ObjectPair("dialogId", (String) fingerprint.primary));
         dialogFingerprint = fingerprint;
         // Must be restored before updateRepairToggle reads it. It defaults to collapsed when there
         // is no saved state.

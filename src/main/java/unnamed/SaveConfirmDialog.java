@@ -38,10 +38,10 @@ public final class SaveConfirmDialog extends DialogFragment {
         title.getClass();
         alertDialog.setTitleAndMessage(title, getString(messageRes));
         // -2 and -1 match DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-        alertDialog.addButton(-2, getString(R.string.cancel), new SaveConfirmClickListener(alertDialog, this, 0));
-        alertDialog.setButtonColor(-2, requireContext().getColor(R.color.blue));
-        alertDialog.addButton(-1, getString(R.string.save), new SaveConfirmClickListener(alertDialog, this, 1));
-        alertDialog.setButtonColor(-1, requireContext().getColor(R.color.blue));
+        alertDialog.setButton(-2, getString(R.string.cancel), new SaveConfirmClickListener(alertDialog, this, 0));
+        alertDialog.setButtonTextColor(-2, requireContext().getColor(R.color.blue));
+        alertDialog.setButton(-1, getString(R.string.save), new SaveConfirmClickListener(alertDialog, this, 1));
+        alertDialog.setButtonTextColor(-1, requireContext().getColor(R.color.blue));
         return alertDialog;
     }
 
@@ -52,7 +52,7 @@ public final class SaveConfirmDialog extends DialogFragment {
         }
         this.dismissed = true;
         CreateEditTaskActivity createEditTaskActivity = null;
-        FragmentActivity host = getHostActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof CreateEditTaskActivity) {
             createEditTaskActivity = (CreateEditTaskActivity) host;
         }

@@ -51,7 +51,7 @@ public final class TimeLogEventHandler implements ResultMapper {
                 }
                 TimerDialogBinding binding = timerDataDialogFragment.binding;
                 TextView textView = (TextView) binding.scale;
-                Resources resources = timerDataDialogFragment.requireResources();
+                Resources resources = timerDataDialogFragment.getResources();
                 String title = taskTree.task.getTitle();
                 // A null or empty title shows the unnamed string resource instead.
                 if (title == null || title.length() == 0) {
