@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
@@ -29,7 +30,7 @@ public final class ActionLauncher implements Function2 {
             case 0:
                 presentationEvent.getClass();
                 str.getClass();
-                DialogHostManager manager1 = activityHost.getDialogManager();
+                FragmentManager manager1 = activityHost.getSupportFragmentManager();
                 manager1.getClass();
                 UUID uuid = presentationEvent.entityId;
 
@@ -44,7 +45,7 @@ public final class ActionLauncher implements Function2 {
             case 1:
                 presentationEvent.getClass();
                 str.getClass();
-                DialogHostManager manager2 = activityHost.getDialogManager();
+                FragmentManager manager2 = activityHost.getSupportFragmentManager();
                 manager2.getClass();
                 UUID uuid2 = presentationEvent.entityId;
 
@@ -59,7 +60,7 @@ public final class ActionLauncher implements Function2 {
             case 2:
                 presentationEvent.getClass();
                 str.getClass();
-                DialogHostManager manager3 = activityHost.getDialogManager();
+                FragmentManager manager3 = activityHost.getSupportFragmentManager();
                 manager3.getClass();
                 UUID uuid3 = presentationEvent.entityId;
 
@@ -78,7 +79,7 @@ public final class ActionLauncher implements Function2 {
                 z = false;
                 if (l != null) {
                     long longValue = l.longValue();
-                    DialogHostManager manager4 = activityHost.getDialogManager();
+                    FragmentManager manager4 = activityHost.getSupportFragmentManager();
                     manager4.getClass();
                     Set set = LegacyEventKeys.keys;
 

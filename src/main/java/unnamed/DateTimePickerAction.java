@@ -79,7 +79,7 @@ public final class DateTimePickerAction implements ResultMapper {
             case 1: {
                 LocalDate startDate = (LocalDate) obj;
                 startDate.getClass();
-                BaseBundle arguments = dateRangePickerDialog.arguments;
+                BaseBundle arguments = dateRangePickerDialog.getArguments();
                 String endDateText;
                 LocalDate endDate;
                 // Dates in the arguments must be ISO text; malformed text makes LocalDate.parse
@@ -99,7 +99,7 @@ public final class DateTimePickerAction implements ResultMapper {
                     today.getClass();
                     summary = AppHelpers.formatDateRangeSummary(resources, startDate, endDate, today);
                 } else {
-                    BaseBundle arguments2 = dateRangePickerDialog.arguments;
+                    BaseBundle arguments2 = dateRangePickerDialog.getArguments();
                     String rangeStartText;
                     LocalDate rangeStart;
                     if (arguments2 != null && (rangeStartText = arguments2.getString("startDate")) != null) {

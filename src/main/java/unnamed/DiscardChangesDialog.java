@@ -38,7 +38,7 @@ public final class DiscardChangesDialog extends DialogFragment {
     public final void notifyResult(boolean result) {
         if (!this.resultDelivered) {
             this.resultDelivered = true;
-            FragmentActivity host = this.getHostActivity();
+            FragmentActivity host = this.getActivity();
             AddGoalReviewActivity activity;
             if (host instanceof AddGoalReviewActivity) {
                 activity = (AddGoalReviewActivity) host;

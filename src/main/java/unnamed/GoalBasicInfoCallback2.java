@@ -157,7 +157,7 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                     (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, keyboardInsetsHelper) : new InsetsControllerLegacy(window, keyboardInsetsHelper)).show();
                 }
                 // The back callback is enabled only while the state allows closing.
-                createGoalBasicInfoActivity.backPressedCallback.setEnabled(goalCreationBasicState.toUiState().closeEnabled);
+                createGoalBasicInfoActivity.backCallback.setEnabled(goalCreationBasicState.toUiState().closeEnabled);
                 return unitValue;
             }
             default: {

@@ -114,7 +114,7 @@ public final class PromotionDialog extends DialogFragment {
         ((ComponentActivity) requireActivity()).getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         // Outside taps must not close the promotion, so closing goes only through the close button
         // or back press.
-        final Dialog dialog = this.dialog;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
@@ -156,7 +156,7 @@ public final class PromotionDialog extends DialogFragment {
             d.setCancelable(false);
             d.show();
         } else {
-            dismissInternal(false, false, false);
+            dismiss();
         }
     }
 
@@ -168,7 +168,7 @@ public final class PromotionDialog extends DialogFragment {
         SubscriptionState state = (SubscriptionState) ((MainViewModel) this.viewModel.getValue()).subscriptionState.getValue();
         final Promotion2 promotion = state != null ? state.promotion : null;
         if (promotion == null) {
-            dismissInternal(false, false, false);
+            dismiss();
             return;
         }
         Object[] discountArgs = new Object[1];
@@ -186,12 +186,12 @@ public final class PromotionDialog extends DialogFragment {
         widgetActionHandler.getClass();
         ((TextView) widgetActionHandler.discountPrice).setText(formatter.format(details.getPriceNumber(), "CNY"));
         widgetActionHandler.getClass();
-        ((TextView) widgetActionHandler.thenPriceText).setText(getFormattedString(R.string.then_x_per_year, priceArgs));
+        ((TextView) widgetActionHandler.thenPriceText).setText(getString(R.string.then_x_per_year, priceArgs));
         widgetActionHandler.getClass();
         TextView discountBadge = (TextView) widgetActionHandler.discountBadge;
         // Badge shows the discount as a whole percentage
         discountArgs[0] = ErrorReporter.finishWithInt(new StringBuilder(), (int) (100.0 - details.getDiscountPercentage() * 100.0), '%');
-        discountBadge.setText(getFormattedString(R.string.x_off, discountArgs));
+        discountBadge.setText(getString(R.string.x_off, discountArgs));
         widgetActionHandler.getClass();
         ((Button) widgetActionHandler.continueButton).setOnClickListener(new PromotionClickListener(this, details, promotion, 2));
         // Cancelling first keeps at most one update job running when state changes arrive in quick
@@ -233,7 +233,7 @@ public final class PromotionDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is set here, before onCreateDialog builds the dialog, so the dialog uses it.
-        setDialogTheme(R.style.Theme_Relax_PromotionDialog);
+        setStyle(0, R.style.Theme_Relax_PromotionDialog);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         closeBinding.getClass();
         ((ImageButton) closeBinding.closeButton).setOnClickListener(new ViewClickListener(27, this));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.dismissListener);
-        Dialog dialog = this.currentDialog;
+        Dialog dialog = getDialog();
         // currentDialog can be null here. When it exists, a tap outside does not close the
         // promotion.
         if (dialog != null) {
@@ -152,7 +152,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         PromotionState2 promotionState = (PromotionState2) ((PromotionViewModel) this.viewModel.getValue()).state.getValue();
         Promotion2 promotion2 = promotionState != null ? promotionState.promotion : null;
         if (promotion2 == null) {
-            dismissInternal(false, false, false);
+            dismiss();
             return;
         }
         PromotionConfig.CurrencyDetails details = promotion2.prices.getCny();
@@ -166,17 +166,17 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         String currencyCode = "CNY";
         // Prices are always formatted as CNY, matching the getCny details read above.
         String regularPrice = formatter.format(details.getRegularPriceNumber(), currencyCode);
-        textView.setText(formatString(R.string.promotion_new_year_2025_regular_price_x, new Object[]{regularPrice}));
+        textView.setText(getString(R.string.promotion_new_year_2025_regular_price_x, new Object[]{regularPrice}));
         PromotionDialogBinding currentPriceBinding = this.binding;
         currentPriceBinding.getClass();
         TextView textView2 = (TextView) currentPriceBinding.currentPrice;
         String currentPrice = formatter.format(details.getPriceNumber(), currencyCode);
-        textView2.setText(formatString(R.string.promotion_new_year_2025_current_price_x, new Object[]{currentPrice}));
+        textView2.setText(getString(R.string.promotion_new_year_2025_current_price_x, new Object[]{currentPrice}));
         PromotionDialogBinding perMonthBinding = this.binding;
         perMonthBinding.getClass();
         TextView textView3 = (TextView) perMonthBinding.currentPricePerMonth;
         String pricePerMonth = formatter.formatPerMonth(details.getPriceNumber(), currencyCode);
-        textView3.setText(formatString(R.string.promotion_new_year_2025_current_price_per_month_x, new Object[]{pricePerMonth}));
+        textView3.setText(getString(R.string.promotion_new_year_2025_current_price_per_month_x, new Object[]{pricePerMonth}));
         PromotionDialogBinding discountBinding = this.binding;
         discountBinding.getClass();
         ((TextView) discountBinding.discountText).setText(((int) (100.0d - (details.getDiscountPercentage() * 100.0d))) + "%");
@@ -216,7 +216,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is set in onCreate so it is in place before onCreateDialog builds the dialog.
-        setDialogTheme(R.style.Theme_Relax_PromotionDialog);
+        setStyle(0, R.style.Theme_Relax_PromotionDialog);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import com.fenlania.relax.feature.add_goal_review.AddGoalReviewActivity;
 import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
 import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
@@ -13,7 +14,7 @@ import com.fenlania.relax.feature.web_view.WebViewActivity;
  * One back-press handler shared by several screens. caseId selects the branch, and target must be
  * of the type that branch casts to, or the cast throws ClassCastException.
  */
-public final class UiEventTask extends EnabledCallback {
+public final class UiEventTask extends OnBackPressedCallback {
     public final int caseId;
     public final Object target;
 
@@ -24,7 +25,7 @@ public final class UiEventTask extends EnabledCallback {
     }
 
     @Override
-    public final void handleBackPress() {
+    public final void handleOnBackPressed() {
         int caseId = this.caseId;
         Object target = this.target;
         // Cases 0 to 12 are explicit, and any other caseId takes the WebViewActivity branch.

@@ -68,7 +68,7 @@ import unnamed.RouteArgs;
 import unnamed.FailedState;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.IdValidationError;
-import unnamed.EnabledCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.TaggedDelegate;
 import unnamed.StartCommand;
 import unnamed.Accepted;
@@ -126,7 +126,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
     * other state, so handleBack can read it later.
     */
    public static final void render(CreateEditTimeLogActivity activity, TimeLogEditorState state) {
-      EnabledCallback backCallback = activity.backPressedCallback;
+      OnBackPressedCallback backCallback = activity.backPressedCallback;
       Ready ready;
       if (state instanceof Ready) {
          ready = (Ready) state;
