@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class IndexedListView extends AbstractReadOnlyList {
+public final class IndexedListView extends AbstractList {
     public final int kind;
     public final Object source;
 
     @Override
-    public final int size20() {
+    public final int getSize() {
         switch (this.kind) {
             case 0:
                 return ((MatchResultHolder) this.source).matcher.groupCount() + 1;
@@ -84,7 +86,7 @@ public final class IndexedListView extends AbstractReadOnlyList {
     }
 
     public IndexedListView(List list) {
-        super(0);
+        super();
         this.kind = 1;
         this.source = list;
     }
@@ -100,7 +102,7 @@ public final class IndexedListView extends AbstractReadOnlyList {
     }
 
     public IndexedListView(MatchResultHolder matchResultHolder) {
-        super(0);
+        super();
         this.kind = 0;
         this.source = matchResultHolder;
     }
