@@ -54,7 +54,7 @@ public final class AppThemeDialogFragment extends BottomSheetFragment {
             appThemeDialogBinding.completeButton.setOnClickListener(new ClickListener(this, 1, entryPoint));
             return;
         }
-        ErrorThrower.throwIllegalState(ErrorReporter.buildMessage(applicationContext, "Application must implement ForegroundEntryPoint: "));
+        ErrorThrower.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.kizitonwose.calendar.core.ExtensionsKt;
 import android.widget.TextView;
 
 import com.kizitonwose.calendar.view.CalendarView;
@@ -33,7 +34,7 @@ public final class CalendarCallback implements ResultMapper {
                 Intrinsics.checkNotNull(homeBinding);
                 TextView textView = (TextView) homeBinding.tertiaryField;
                 DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
-                LocalDate firstDayOf = CommonUtils4.firstDayOf(yearMonth);
+                LocalDate firstDayOf = ExtensionsKt.atStartOfMonth(yearMonth);
                 String languageTag = changeDoneDateDialog.requireContext().getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                 Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
                 textView.setText(DateTimeUtils.formatMonthYear(languageTag, firstDayOf));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.kizitonwose.calendar.core.ExtensionsKt;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.internal.Reflection;
@@ -189,12 +190,12 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
             return;
         }
         this.selectedDate = resolvedDoneDate.date;
-        this.displayedMonth = CommonUtils4.yearMonthOf(resolvedDoneDate.date);
+        this.displayedMonth = ExtensionsKt.getYearMonth(resolvedDoneDate.date);
         ComponentContainerHelper componentContainerHelper = this.binding;
         componentContainerHelper.getClass();
         TextView textView = (TextView) componentContainerHelper.quaternaryField;
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
-        LocalDate localDateFirstDayOf = CommonUtils4.firstDayOf(CommonUtils4.yearMonthOf(resolvedDoneDate.date));
+        LocalDate localDateFirstDayOf = ExtensionsKt.atStartOfMonth(ExtensionsKt.getYearMonth(resolvedDoneDate.date));
         // The title uses the first configured locale and is formatted from the 1st of the done
         // date's month. For example, a done date on the 15th shows the month that contains it.
         String languageTag = getResources().getConfiguration().getLocales().get(0).toLanguageTag();
@@ -204,7 +205,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
         // The week start comes from the application, so the application must implement
         // ForegroundEntryPoint; otherwise an error is reported and setup stops.
         if (!(applicationContext instanceof ForegroundEntryPoint)) {
-            ErrorReporter.throwIllegalState(MessageBuilder.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
+            ErrorReporter.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
             return;
         }
         DayOfWeek startOfWeek = ((ForegroundEntryPoint) applicationContext).weekStartRepository().current().startOfWeek;
@@ -238,9 +239,9 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
         componentContainerHelper5.getClass();
         // The calendar spans ten years on each side of the done date's month: 20 × 12 + 1 = 241
         // months.
-        YearMonth yearMonth = CommonUtils4.yearMonthOf(resolvedDoneDate.date).minusYears(10L);
+        YearMonth yearMonth = ExtensionsKt.getYearMonth(resolvedDoneDate.date).minusYears(10L);
         yearMonth.getClass();
-        YearMonth yearMonth2 = CommonUtils4.yearMonthOf(resolvedDoneDate.date).plusYears(10L);
+        YearMonth yearMonth2 = ExtensionsKt.getYearMonth(resolvedDoneDate.date).plusYears(10L);
         yearMonth2.getClass();
         ((CalendarView) componentContainerHelper5.secondaryField).setup(yearMonth, yearMonth2, startOfWeek);
         ComponentContainerHelper componentContainerHelper6 = this.binding;
@@ -251,7 +252,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
         ((CalendarView) componentContainerHelper7.secondaryField).setDayBinder(new MultiHolder(9, this));
         ComponentContainerHelper componentContainerHelper8 = this.binding;
         componentContainerHelper8.getClass();
-        ((CalendarView) componentContainerHelper8.secondaryField).u0(CommonUtils4.yearMonthOf(resolvedDoneDate.date));
+        ((CalendarView) componentContainerHelper8.secondaryField).scrollToMonth(ExtensionsKt.getYearMonth(resolvedDoneDate.date));
         ComponentContainerHelper componentContainerHelper9 = this.binding;
         componentContainerHelper9.getClass();
         ((Button) componentContainerHelper9.tertiaryField).setOnClickListener(new ClickListener(this, 2, resolvedDoneDate));

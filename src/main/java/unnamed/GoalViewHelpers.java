@@ -528,7 +528,7 @@ public abstract class GoalViewHelpers {
             if (array[i] == null) {
                 // The capacity is the digit count plus 9, the length of "at index ".
                 final int length = String.valueOf(i).length();
-                NullReporter.report(ErrorReporter.buildMessage(new StringBuilder(length + 9), "at index ", i));
+                NullReporter.report(ErrorReporter.messageFor(new StringBuilder(length + 9), "at index ", i));
                 break;
             }
         }

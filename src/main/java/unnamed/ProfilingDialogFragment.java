@@ -255,7 +255,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         if (appContext instanceof final ForegroundEntryPoint entryPoint) {
             return entryPoint.getComponentFactory();
         }
-        ErrorThrower.throwIllegalState(ErrorReporter.buildMessage(appContext, "Application must implement ForegroundEntryPoint: "));
+        ErrorThrower.throwIllegalState(ErrorReporter.messageFor(appContext, "Application must implement ForegroundEntryPoint: "));
         return null;
     }
 

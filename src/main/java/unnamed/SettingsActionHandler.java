@@ -62,7 +62,7 @@ public final class SettingsActionHandler implements Function0 {
                     // for its initial state.
                     viewModelFactory.map.put(HomeViewModel.STATE_KEY, accountState);
                 } else {
-                    ErrorThrower.throwIllegalState(ErrorReporter.formatMessage(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                    ErrorThrower.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 }
                 return result;
             // Case 1 has the same ForegroundEntryPoint requirement as case 0 and builds the
@@ -81,7 +81,7 @@ public final class SettingsActionHandler implements Function0 {
                     // array.
                     result = new InitializerViewModelFactory(Arrays.copyOf(bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) bindingList.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]), bindings.length));
                 } else {
-                    ErrorThrower.throwIllegalState(ErrorReporter.formatMessage(appContext, "Application must implement ForegroundEntryPoint: "));
+                    ErrorThrower.throwIllegalState(ErrorReporter.messageFor(appContext, "Application must implement ForegroundEntryPoint: "));
                 }
                 return result;
             case 2:

@@ -243,7 +243,7 @@ public final class TaskCalendarFragment extends Fragment {
       InactiveTaskCallbacks errorCallbacks = new InactiveTaskCallbacks(this, 6);
       error.observe(owner4, new CallbackDispatcher2(22, errorCallbacks));
     } else {
-      ErrorHelper.throwIllegalState(Strings.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+      ErrorHelper.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
   }
 
