@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Transformations;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.feature.statistics.progress_details_card.ProgressDetailsCard;
@@ -47,7 +48,7 @@ public final class DailyStatisticsFragment extends Fragment {
         SimpleFactory factory = new SimpleFactory(9);
         FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
         CombinedProducer ownerInitializer = new CombinedProducer(3, ownerSource);
-        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
         KClass summaryClass = Reflection.getOrCreateKotlinClass(SummaryViewModel.class);
         LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
         CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);
@@ -87,7 +88,7 @@ public final class DailyStatisticsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // The review section is driven by a mapped projection of the statistics state, exposed as
         // LiveData.
-        LiveData reviewData = FlowUtils.toLiveData(FlowUtils.mapFlow(getStatisticsViewModel().state, new TaskActions(22)));
+        LiveData reviewData = Transformations.distinctUntilChanged(Transformations.map(getStatisticsViewModel().state, new TaskActions(22)));
         LifecycleOwner reviewOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater reviewUpdater = new StatisticsScreenUpdater(this, 3);
         reviewData.observe(reviewOwner, new ObserverAdapter(14, reviewUpdater));
@@ -112,7 +113,7 @@ public final class DailyStatisticsFragment extends Fragment {
         LifecycleOwner subtitleOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater subtitleUpdater = new StatisticsScreenUpdater(this, 4);
         subtitle.observe(subtitleOwner, new ObserverAdapter(12, subtitleUpdater));
-        LiveData selection = getStatisticsViewModel().selection;
+        LiveData selection = getStatisticsViewModel().selectionStateFlow;
         LifecycleOwner selectionOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater selectionUpdater = new StatisticsScreenUpdater(this, 5);
         selection.observe(selectionOwner, new ObserverAdapter(13, selectionUpdater));

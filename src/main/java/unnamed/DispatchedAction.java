@@ -131,7 +131,7 @@ public final class DispatchedAction implements Function0 {
                     int ordinal = type.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            Unreachable.report();
+                            ErrorThrower.throwDefault();
                             return null;
                         }
                         ViewFeedback feedback = registry.feedbackFor(context);
@@ -263,7 +263,7 @@ public final class DispatchedAction implements Function0 {
                         handled = ProfileUtils.deleteEntries(context, TaskSourceDefaults.INSTANCE, intArray);
                         break;
                     default:
-                        ErrorUtils.illegalState(kind, " is not a configured provider lifecycle owner");
+                        ErrorThrower.throwIllegalState(kind + " is not a configured provider lifecycle owner");
                         return null;
                 }
                 return handled;

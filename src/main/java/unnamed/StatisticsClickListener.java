@@ -25,7 +25,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
          case 0: {
             WeekStatistics before = (WeekStatistics)fragment.getStatisticsViewModel().weekState.getValue();
             LocalDate previousDate = before != null ? (LocalDate)before.range.first : null;
-            fragment.getStatisticsViewModel().previousWeek();
+            fragment.getStatisticsViewModel().selectPrevious();
             WeekStatistics after = (WeekStatistics)fragment.getStatisticsViewModel().weekState.getValue();
             if (after != null) {
                LocalDate currentDate = (LocalDate)after.range.first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -475,7 +476,7 @@ public final class TaskCalendarFragment extends Fragment {
   }
   }
 
-    NullPointerThrower.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     return null;
   }
 }

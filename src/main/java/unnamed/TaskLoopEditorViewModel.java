@@ -205,7 +205,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         }
                     } else {
                         if (!action.equals(discard)) {
-                            ErrorThrower.throwWithValue("Unsupported terminal loop editor command: ", action);
+                            ErrorThrower.throwStateWithValue("Unsupported terminal loop editor command: ", action);
                             return null;
                         }
                         // Discard re-applies the edit mode to the current draft, returns to Main

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
 
@@ -109,7 +110,7 @@ public final class YearlyStatisticsFragment extends Fragment {
                         ((TextView) this.binding.reportFailedMessage).setText(R.string.statistics_yearly_report_failed);
                     } else {
                         if (!(report instanceof ReportLoaded)) {
-                            Unreachable.fail();
+                            ErrorThrower.throwDefault();
                             return;
                         }
                         YearlyReportData data = (YearlyReportData) ((ReportLoaded) report).data;
@@ -136,7 +137,7 @@ public final class YearlyStatisticsFragment extends Fragment {
                         shownBefore == 0 || !(report instanceof ReportLoaded) ? false : animate);
                 return;
             }
-            Unreachable.fail();
+            ErrorThrower.throwDefault();
             return;
         }
         ((RelativeLayout) this.binding.nonProContent).setVisibility(0);
@@ -227,7 +228,7 @@ public final class YearlyStatisticsFragment extends Fragment {
             }
         }
         // Reached only when a required child view is absent from the inflated layout.
-        ErrorUtils.throwNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 
