@@ -70,8 +70,8 @@ public final class YearlyStatisticsFragment extends Fragment {
         boolean wasShown = this.summaryShown;
         boolean animate = true;
         int shownBefore;
-        // 7 is the resumed lifecycle state
-        if (wasShown && this.lifecycleState >= 7) {
+        // Only a resumed fragment animates
+        if (wasShown && isResumed()) {
             if (((RelativeLayout) this.binding.root).isShown()) {
                 shownBefore = 1;
             } else {
@@ -85,7 +85,7 @@ public final class YearlyStatisticsFragment extends Fragment {
         // animates in. A Loaded arriving first gives 0, so it appears at once.
         boolean loading = report instanceof ReportLoading;
         boolean shownNow;
-        if (loading && this.lifecycleState >= 7) {
+        if (loading && isResumed()) {
             if (((RelativeLayout) this.binding.root).isShown()) {
                 shownNow = true;
             } else {
@@ -126,14 +126,14 @@ public final class YearlyStatisticsFragment extends Fragment {
                         ((TimerDistributionByGoalCard) this.binding.timerDistributionByGoalCard).setData(data.goalDistribution);
                     }
                 }
-                visibilityHelper.animateVisibility((FrameLayout) this.binding.reportLoading, loading, false);
+                visibilityHelper.setVisible((FrameLayout) this.binding.reportLoading, loading, false);
                 LinearLayout failedView = this.binding.reportFailed;
                 boolean failed = report instanceof ReportFailed;
                 // The failed view animates only when it follows a visible loading state.
-                visibilityHelper.animateVisibility(failedView, failed, shownBefore != 0 && failed);
+                visibilityHelper.setVisible(failedView, failed, shownBefore != 0 && failed);
                 // The main container is visible for no report or a loaded one, and animates only
                 // when a loaded report follows a visible loading state.
-                visibilityHelper.animateVisibility((NestedScrollView) this.binding.mainContainer, report == null || report instanceof ReportLoaded,
+                visibilityHelper.setVisible((NestedScrollView) this.binding.mainContainer, report == null || report instanceof ReportLoaded,
                         shownBefore == 0 || !(report instanceof ReportLoaded) ? false : animate);
                 return;
             }
@@ -144,9 +144,9 @@ public final class YearlyStatisticsFragment extends Fragment {
         // Cleared so that switching back to Pro later does not animate as if coming from a loading
         // state.
         this.summaryShown = false;
-        visibilityHelper.animateVisibility((FrameLayout) this.binding.reportLoading, false, false);
-        visibilityHelper.animateVisibility(this.binding.reportFailed, false, false);
-        visibilityHelper.animateVisibility((NestedScrollView) this.binding.mainContainer, false, false);
+        visibilityHelper.setVisible((FrameLayout) this.binding.reportLoading, false, false);
+        visibilityHelper.setVisible(this.binding.reportFailed, false, false);
+        visibilityHelper.setVisible((NestedScrollView) this.binding.mainContainer, false, false);
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class YearlyStatisticsFragment extends Fragment {
         // null, and renderState must not run until the next onCreateView.
         this.visibilityHelper.applyPendingStates();
         this.summaryShown = false;
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -248,7 +248,7 @@ public final class YearlyStatisticsFragment extends Fragment {
         // stopping.
         this.summaryShown = false;
         this.visibilityHelper.applyPendingStates();
-        this.called = true;
+        super.onStop();
     }
 
     @Override
