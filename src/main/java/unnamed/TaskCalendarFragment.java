@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -29,6 +30,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -242,7 +244,7 @@ public final class TaskCalendarFragment extends Fragment {
       InactiveTaskCallbacks errorCallbacks = new InactiveTaskCallbacks(this, 6);
       error.observe(owner4, new CallbackDispatcher2(22, errorCallbacks));
     } else {
-      ErrorHelper.throwIllegalState(Strings.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+      ErrorHelper.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
   }
 
@@ -474,7 +476,7 @@ public final class TaskCalendarFragment extends Fragment {
   }
   }
 
-    NullPointerThrower.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     return null;
   }
 }
