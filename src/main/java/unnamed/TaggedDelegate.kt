@@ -9,11 +9,17 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
+
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenlania.relax.R
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
 
 import java.io.File
 import java.io.FileInputStream
@@ -35,17 +41,27 @@ import java.util.zip.ZipInputStream
 
 import kotlin.coroutines.Continuation
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+
+import okhttp3.ResponseBody
+
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Converter
+
 // One class serving several roles: [kind] selects the behaviour and [delegate] holds the wrapped object.
 class TaggedDelegate(val kind: Int, var delegate: Any?) :
-    qn2,
-    ab2,
-    s03,
-    vt,
-    a80,
-    oo2,
-    d51,
-    v80,
-    bm2,
+    CallAdapter<Any?, Any?>,
+    MonthDayBinder<DayViewContainer>,
+    ListUpdateCallback,
+    Converter<ResponseBody, Any?>,
+    Flow<Any?>,
     EventCallback {
 
     /**
@@ -67,35 +83,6 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
     }
 
     constructor(tag: Any?, kind: Int, o1: Any?) : this(kind, o1)
-
-    /**
-     * The sign bit of c marks a frame that can be reused. When it is set, the flag is cleared and
-     * s is resumed in place; otherwise a new h03 wraps s.
-     */
-    fun emitSuspending(qw1: qw, s: Continuation<Any?>) {
-        val h: h03
-        if (s is h03 && (s.c and Int.MIN_VALUE) != 0) {
-            s.c -= Int.MIN_VALUE
-            h = s
-        } else {
-            h = h03(this, s)
-        }
-        val a = h.a
-        val c1 = h.c
-        // Label 1 means a resume after holder.n, which ends by throwing v21.f(a). Any other
-        // nonzero label is reported through zg.k.
-        if (c1 != 0) {
-            if (c1 == 1) throw v21.f(a)
-            zg.k("call to 'resume' before 'invoke' with coroutine")
-            return
-        }
-        CommonUtils5.throwIfFailed(a)
-        val holder = delegate as qg4
-        // The label is set before the call so that a later resume takes the c1 == 1 branch instead
-        // of calling n again.
-        h.c = 1
-        holder.n(qw1, h)
-    }
 
     /**
      * Reducer over the a40 held in delegate. It returns the next state paired with its effects and
@@ -220,28 +207,26 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         return b1
     }
 
-    constructor(b: ps2, ys: ys3) : this(0, b)
-
     constructor(marker: Char, kind: Int) : this(kind, null)
 
     // Saves the scroll position of each eligible linear list so that restoreLayoutState can reapply it.
-    fun captureScrollPositions(): ArrayList<Any?> {
+    fun captureLayoutStates(): ArrayList<Any?> {
         val recyclers = delegate as LinkedHashSet<RecyclerView>
         val list = ArrayList<Any?>()
         for (view in recyclers) {
             val layoutManager = view.layoutManager
             var saved: ScrollPosition? = null
             val manager = if (layoutManager is LinearLayoutManager) layoutManager else null
-            // Only managers with p == 1 and neither t nor v set are saved. The others are skipped
+            // Only vertical managers that neither reverse nor stack from the end are saved. The others are skipped
             // and are not restored later.
-            if (manager != null && manager.p == 1 && !manager.t && !manager.v) {
-                val i = manager.X0()
-                val child = manager.B(i)
+            if (manager != null && manager.orientation == 1 && !manager.reverseLayout && !manager.stackFromEnd) {
+                val i = manager.findFirstVisibleItemPosition()
+                val child = manager.findViewByPosition(i)
                 if (child != null) {
-                    val topMargin = (child.layoutParams as mm3).topMargin
+                    val topMargin = (child.layoutParams as RecyclerView.LayoutParams).topMargin
                     // The offset is measured below the padding, for example child top 120, margin
                     // 8 and padding 16 give 96.
-                    saved = ScrollPosition(manager, i, androidx.recyclerview.widget.RecyclerView.LayoutManager.N(child) - topMargin - view.paddingTop)
+                    saved = ScrollPosition(manager, i, manager.getDecoratedTop(child) - topMargin - view.paddingTop)
                 }
             }
             if (saved != null) {
@@ -255,12 +240,12 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         val recyclers = delegate as LinkedHashSet<RecyclerView>
         val withDecorations = recyclers.filter { it.itemDecorationCount > 0 }
         for (recycler in withDecorations) {
-            // Only lists with a non-empty p are invalidated. n.m guards against doing this during
-            // a scroll or layout.
-            if (recycler.p.size != 0) {
-                val n = recycler.n
-                n?.m("Cannot invalidate item decorations during a scroll or layout")
-                recycler.Q()
+            // Only lists with item decorations are invalidated. The layout manager guards against
+            // doing this during a scroll or layout.
+            if (recycler.itemDecorationCount != 0) {
+                val n = recycler.layoutManager
+                n?.assertNotInLayoutOrScroll("Cannot invalidate item decorations during a scroll or layout")
+                recycler.invalidateItemDecorations()
                 recycler.requestLayout()
             }
         }
@@ -270,14 +255,8 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
             // restored when i <= 0.
             if (i > 0) {
                 val manager = saved.layoutManager
-                manager.x = minOf(saved.position, i - 1)
-                manager.y = saved.offset
-                val z = manager.z
-                if (z != null) {
-                    // Reset before y0() so that the saved position and offset are used.
-                    z.a = -1
-                }
-                manager.y0()
+                // Any saved anchor is dropped so that the saved position and offset are used.
+                manager.scrollToPositionWithOffset(minOf(saved.position, i - 1), saved.offset)
             }
         }
     }
@@ -300,7 +279,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         }
     }
 
-    fun clearItemAnimations() {
+    fun cancelOngoingAnimations() {
         for (view in delegate as LinkedHashSet<RecyclerView>) {
             // Lists without an animator are skipped. The others get theirs back through
             // ItemAnimatorRestorer after the next layout change.
@@ -310,75 +289,26 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         }
     }
 
-    constructor(b: uz) : this(9, b) {
-        p22.a("output", b)
-        // Registers this wrapper on the output, so b.a refers back to it.
-        b.a = this
-    }
-
-    constructor(view: TextView) : this(18, fx0(view))
-
-    constructor(size: Int) : this(27, li0.a(IntArray(size)))
-
-    // Writes a group: start tag, message body, end tag.
-    @Throws(IOException::class)
-    fun writeMessage(i: Int, o: Any?, rz: rz3<Any?>) {
-        val out = delegate as uz
-        val m = o as m0
-        // The same field number i frames both tags. 3 and 4 are the protobuf start-group and
-        // end-group wire types.
-        out.B(i, 3)
-        rz.h(m, out.a)
-        out.B(i, 4)
-    }
-
     constructor(info: ContentInfo) : this(13, info)
 
-    override fun a(an: an2, z: Boolean) {
-        when (kind) {
-            2 -> {
-                if (an is jk4) an.z.k().c(false)
-                val e = (delegate as z2).e
-                e?.a(an, z)
-            }
-            else -> {
-                val b = delegate as kb
-                val an1 = an.k()
-                val i1 = an1 !== an
-                val target = if (i1) an1 else an
-                val jb1 = b.W?.firstOrNull { it?.h === target }
-                if (jb1 != null) {
-                    // When an is not its own k(), the entry for the root is updated with b.s and
-                    // then forced with b.u(jb1, true).
-                    if (i1) {
-                        b.s(jb1.a, jb1, an1)
-                        b.u(jb1, true)
-                    } else {
-                        b.u(jb1, z)
-                    }
-                }
-            }
-        }
-    }
+    fun b(): ClipData = (delegate as ContentInfo).clip
 
-    override fun b(): ClipData = (delegate as ContentInfo).clip
-
-    override fun c(hd: hd7, o: Any?) {
-        val vd1 = hd as DayViewContainer
-        val cs1 = o as cs
+    override fun bind(hd: DayViewContainer, o: CalendarDay) {
+        val vd1 = hd
+        val cs1 = o
         vd1.day = cs1
         val activity = delegate as CreateEditTimeLogActivity
-        val c3: TextView = vd1.dateText
-        val a: LocalDate = cs1.a
+        val c3: TextView = vd1.dayText
+        val a: LocalDate = cs1.date
         c3.text = a.dayOfMonth.toString()
-        if (cs1.b != 2) {
+        if (cs1.position != DayPosition.MonthDate) {
             // 4 is View.INVISIBLE, so the cell keeps its space. 0 below is View.VISIBLE.
             c3.visibility = 4
             return
         }
         c3.visibility = 0
-        val tz = activity.selectedTime
-        val selectedDate = tz?.let { activity -> Instant.ofEpochMilli(activity.d.d).atZone(activity.b.b).toLocalDate() }
+        val tz = activity.currentState
+        val selectedDate = tz?.let { activity -> Instant.ofEpochMilli(activity.draft.dateTimeMillis).atZone(activity.environment.zoneId).toLocalDate() }
         // A selected date wins over today. Other days get no background.
         val background = if (selectedDate == a) {
             R.drawable.task_calendar_date_selected_background
@@ -393,70 +323,27 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         // color.
         activity.theme.resolveAttribute(textColorAttr, value, true)
         c3.setTextColor(value.data)
-        val drawable = background?.let { ho7.j(activity, it) }
+        val drawable = background?.let { ContextCompat.getDrawable(activity, it) }
         c3.background = drawable
     }
 
-    override fun l(s: String, i: Int, s1: String) {
+    override fun onEvent(s: String, i: Int, s1: String) {
         val loggers = delegate as Array<EventCallback>
         // Every callback gets the event, in array order.
-        for (ca in loggers) ca.l(s, i, s1)
+        for (ca in loggers) ca.onEvent(s, i, s1)
     }
 
-    override fun m() = (delegate as ContentInfo).flags
+    fun m() = (delegate as ContentInfo).flags
 
-    fun handleUncaughtException(kl1: kl, thread: Thread, e: Throwable) {
-        val ga = delegate as ga0
-        // Locking on ga handles concurrent uncaught exceptions one at a time.
-        synchronized(ga) {
-            val s = "Handling uncaught exception \"$e\" from thread ${thread.name}"
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", s, null)
-            }
-            y12.p()
-            val currentTimeMillis = System.currentTimeMillis()
-            val t = (ga.e.b as yb0).b(ea0(ga, currentTimeMillis, e, thread, kl1))
-            try {
-                // A timeout or any other Exception is logged and not rethrown.
-                bc6.a(t)
-            } catch (_: TimeoutException) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
-            } catch (exception: Exception) {
-                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", exception)
-            }
-        }
+    override fun onChanged(i: Int, i1: Int, o: Any?) {
+        (delegate as RecyclerView.Adapter<*>).notifyItemRangeChanged(i, i1, o)
     }
 
-    override fun r(i: Int, i1: Int, o: Any?) {
-        (delegate as em3).a.d(i, i1, o)
-    }
+    fun q() = (delegate as ContentInfo).source
 
-    override fun q() = (delegate as ContentInfo).source
-
-    override fun s(an: an2): Boolean {
-        return when (kind) {
-            2 -> {
-                val z = delegate as z2
-                // Kind 2 answers false for z.c itself and for a missing e.
-                if (an !== z.c) {
-                    z.e?.s(an) ?: false
-                } else false
-            }
-            else -> {
-                val b = delegate as kb
-                // The callback is notified only for a root menu, with E set and b0 unset. This
-                // branch always returns true.
-                if (an === an.k() && b.E) {
-                    b.l.callback?.takeIf { !b.b0 }?.onMenuOpened(108, an)
-                }
-                true
-            }
-        }
-    }
-
-    override fun j(o: o03): Any? {
+    override fun adapt(o: Call<Any?>): Any? {
         val n = n10(o)
-        o.i(ps2(n))
+        o.enqueue(ps2(n))
         return n
     }
 
@@ -467,140 +354,60 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         }
     }
 
-    override fun g(view: View): hd7 {
+    override fun create(view: View): DayViewContainer {
         val activity = delegate as CreateEditTimeLogActivity
-        val qd = ActivityCallback(activity, 3)
+        val qd = CreateEditTimeLogCallback(activity, 3)
         return DayViewContainer(view, qd)
     }
 
-    fun notifyDelegate() {
-        (delegate as d91).e.P()
+    override suspend fun collect(f: FlowCollector<Any?>) {
+        (delegate as Flow<Any?>).collect(MappingCollector(f, 1))
     }
 
-    override fun n(f: f51, continuation: Continuation<*>): Any? {
-        val o = (delegate as sq3).n(u50(f, 1), continuation)
-        // The suspension marker is passed through unchanged. Otherwise the result is replaced by
-        // Unit.
-        if (o === s90.COROUTINE_SUSPENDED) {
-            return o
-        }
-        return Unit
+    override fun onInserted(i: Int, i1: Int) {
+        val em3 = delegate as RecyclerView.Adapter<*>
+        em3.notifyItemRangeInserted(i, i1)
     }
 
-    override fun d(i: Int, i1: Int) {
-        val em3 = delegate as em3
-        em3.a.f(i, i1)
-    }
-
-    override fun f(i: Int, i1: Int) {
-        val em3 = delegate as em3
-        em3.a.c(i, i1)
-    }
-
-    override fun k(view: View, p: p27): p27 {
-        val b = delegate as aq
-        val old = b.n
-        // The previous zp is removed before a new one is registered, so b.f holds at most one from
-        // this wrapper.
-        if (old != null) {
-            b.f.W.remove(old)
-        }
-        val created = zp(b.i, p)
-        b.n = created
-        created.e(b.window)
-        b.f.r(b.n)
-        return p
+    override fun onRemoved(i: Int, i1: Int) {
+        val em3 = delegate as RecyclerView.Adapter<*>
+        em3.notifyItemRangeRemoved(i, i1)
     }
 
     companion object {
         @JvmField val sharedPool = oe2(19)
     }
 
-    override fun p(i: Int, i1: Int) {
-        val em3 = delegate as em3
-        em3.a.e(i, i1)
+    override fun onMoved(i: Int, i1: Int) {
+        val em3 = delegate as RecyclerView.Adapter<*>
+        em3.notifyItemMoved(i, i1)
     }
 
-    override fun o() = delegate as ContentInfo
+    fun o() = delegate as ContentInfo
 
-    @Throws(IOException::class)
-    fun readComposition(context: Context, s: String, stream: InputStream, s1: String?, s2: String?): tf2 {
-        val b = delegate as ps2
-        // A null mime counts as JSON. The path is checked without its query, for example
-        // "a.lottie?x=1" is read as zip.
-        val zipStream = (s1 ?: "application/json").let { mime ->
-            mime.contains("application/zip") || mime.contains("application/x-zip") ||
-                mime.contains("application/x-zip-compressed") || s.split("?")[0].endsWith(".lottie")
-        }
-        uc2.a()
-        val y = if (zipStream) y21.ZIP else y21.JSON
-        val tf = if (zipStream) {
-            // With s2 set, the stream is first written to a cache file through b.t and parsed from
-            // that file. Otherwise it is parsed directly and nothing is cached.
-            if (s2 != null) {
-                ff2.f(context, ZipInputStream(FileInputStream(b.t(s, stream, y))), s)
-            } else {
-                ff2.f(context, ZipInputStream(stream), null)
-            }
-        } else {
-            if (s2 != null) {
-                ff2.c(FileInputStream(b.t(s, stream, y).absolutePath), s)
-            } else {
-                ff2.c(stream, null)
-            }
-        }
-        // The cache file is renamed without ".temp" only after a successful parse. A failed rename
-        // is only logged.
-        if (s2 != null && tf.a != null) {
-            val s3 = ps2.k(s, y, true)
-            val file = File(b.q(), s3)
-            val file1 = File(file.absolutePath.replace(".temp", ""))
-            val renameTo = file.renameTo(file1)
-            file1.toString()
-            uc2.a()
-            if (!renameTo) {
-                uc2.b("Unable to rename cache file ${file.absolutePath} to ${file1.absolutePath}.")
-            }
-        }
-        return tf
-    }
-
-    override fun h(body: Any?): Any? {
+    override fun convert(body: ResponseBody): Any? {
         when (kind) {
             22 -> {
-                val vq = body as vq3
-                val y = y52(vq.charStream())
-                // Strict mode: any h0() result other than 10 after read counts as unconsumed input
-                // and throws. The body is closed in every case.
-                y.b = false
+                val vq = body
+                val y = JsonReader(vq.charStream())
+                // Strict mode: any token other than the end of the document after read counts as
+                // unconsumed input and throws. The body is closed in every case.
+                y.isLenient = false
                 try {
-                    val o = (delegate as a76).read(y)
-                    if (y.h0() != 10) throw e52("JSON document was not fully consumed.")
+                    val o = (delegate as TypeAdapter<Any?>).read(y)
+                    if (y.peek() != JsonToken.END_DOCUMENT) throw JsonIOException("JSON document was not fully consumed.")
                     return o
                 } finally {
                     vq.close()
                 }
             }
             else -> {
-                val vq = body as vq3
+                val vq = body
                 // A null result becomes an empty Optional.
-                return Optional.ofNullable((delegate as v80).h(vq))
+                return Optional.ofNullable((delegate as Converter<ResponseBody, Any?>).convert(vq))
             }
         }
     }
 
-    fun toJson(o: Any?): String {
-        val writer = StringWriter()
-        try {
-            val r = delegate as r42
-            val k = k62(writer, r.a, r.b, r.c, r.d)
-            k.h(o)
-            k.j()
-            k.b.flush()
-        } catch (_: IOException) {
-        }
-        return writer.toString()
-    }
-
-    override fun i() = delegate as Type
+    override fun responseType() = delegate as Type
 }
