@@ -12,7 +12,7 @@ public final class CachedConfig {
     public final boolean enabled;
     public final t02 fallback;
     public final CompletionState2 lazyState;
-    public final TaggedHolder2 loader;
+    public final FlagConfigLoader loader;
     public final String sessionId;
 
     static {
@@ -41,7 +41,7 @@ public final class CachedConfig {
         this.fallback = lazyKeyHolder.c;
         this.cachedValue = null;
         this.lazyState = new CompletionState2(21);
-        this.loader = new TaggedHolder2(processConstants, this.appId);
+        this.loader = new FlagConfigLoader(processConstants, this.appId);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class CachedConfig {
      * context's executor.
      */
     public final void refresh() {
-        TaggedHolder2 holder = this.loader;
+        FlagConfigLoader holder = this.loader;
         ProcessConstants b = (ProcessConstants) holder.primary;
         yp7 yp = (yp7) b.d.get();
         String s = (String) holder.tertiary;

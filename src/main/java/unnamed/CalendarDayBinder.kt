@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.widget.TintTypedArray
 import android.content.res.TypedArray
 import android.text.TextUtils
 import android.util.SparseArray
@@ -46,10 +47,10 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
      * holds the host, and daySize and gridSize hold resource ids read at indexes 26 and 50, or 0
      * when unset.
      */
-    constructor(context: TextInputLayoutHost, typedArray: TaggedHolder2) {
+    constructor(context: TextInputLayoutHost, typedArray: TintTypedArray) {
         viewModel = SparseArray<Any>()
         firstDayOfWeek = context
-        val array = typedArray.primary as TypedArray
+        val array = typedArray.wrappedTypeArray
         daySize = array.getResourceId(26, 0)
         gridSize = array.getResourceId(50, 0)
     }

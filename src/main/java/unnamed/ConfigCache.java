@@ -38,7 +38,7 @@ public final class ConfigCache extends LruCache2 {
                 ArgumentChecks.checkNotEmpty(str);
                 ConfigTable configTable = configStore.services.configTable;
                 EventStore2.ensureInitialized(configTable);
-                TaggedHolder2 storedConfig = configTable.queryConfig(str);
+                StoredConfig storedConfig = configTable.queryConfig(str);
                 // No stored row yields null.
                 if (storedConfig == null) {
                     return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintTypedArray;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
@@ -487,9 +488,9 @@ public abstract class GeneralUtils {
         return flow;
     }
 
-    public static ColorStateList resolveColorStateList(Context context, TaggedHolder2 holder,
+    public static ColorStateList resolveColorStateList(Context context, TintTypedArray holder,
                                                        int index) {
-        TypedArray typedarray1 = (TypedArray) holder.secondary;
+        TypedArray typedarray1 = holder.getWrappedTypeArray();
         // A resource id loaded through the compat helper wins. With no id, or a null result, the
         // holder's own lookup is used.
         if (typedarray1.hasValue(index)) {

@@ -4,7 +4,7 @@ package unnamed;
  * Plain mutable holder. The constructor sets nothing, so every state and flow starts null and
  * readers must handle unset layers.
  */
-public final class LayeredState implements StateHolder {
+public final class LayeredState implements LayeredStateHolder {
 
     public OptionsHolder primaryStateA;
     public GoalEntryMarker primaryFlowA;

@@ -37,7 +37,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    public final UiEventTask backCallback;
 
-   public final TaggedHolder2 pageChangeCounter;
+   public final PageChangeCounter pageChangeCounter;
 
 
    /**
@@ -58,7 +58,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       DispatchingLambda factory = new DispatchingLambda(factoryProducer, storeOwner, 18);
       this.viewModel$delegate = new ViewModelLazy(modelClass, storeProducer, extrasProducer, factory);
       this.backCallback = new UiEventTask(7, this);
-      this.pageChangeCounter = new TaggedHolder2(2);
+      this.pageChangeCounter = new PageChangeCounter(2);
    }
 
    public final void selectPlan(PlanTier plan) {
@@ -211,7 +211,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       LoopInfoSheetBinding binding = this.binding;
       // pager is null when no view was created.
       ViewPager2 pager = binding != null ? (ViewPager2)binding.second : null;
-      TaggedHolder2 counter = this.pageChangeCounter;
+      PageChangeCounter counter = this.pageChangeCounter;
       ((RebootDueCountdown)counter.tertiary).expectedCount += 1L;
       counter.cancelSmoothScroll(pager);
       this.shouldRestore = false;

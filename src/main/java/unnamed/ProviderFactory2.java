@@ -35,7 +35,7 @@ public final class ProviderFactory2 implements Function0 {
             case 2 : {
                 // The store and verifier come from provider's holders rather than being built
                 // here.
-                return new TransactionCoordinator((List) provider.listSupplier.invoke(), new TaggedHolder2(new TransactionKey(), (VisitorTransferStore) provider.transferStore.getValue(), (SessionVerifier) provider.sessionVerifier.getValue()));
+                return new TransactionCoordinator((List) provider.listSupplier.invoke(), new TransactionStore(new TransactionKey(), (VisitorTransferStore) provider.transferStore.getValue(), (SessionVerifier) provider.sessionVerifier.getValue()));
             }
             default : {
                 return new GuardedExecutor((TransactionCoordinator) provider.transactionCoordinator.getValue());

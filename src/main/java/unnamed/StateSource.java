@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Exposes a StateHolder through a single accessor.
+ * Exposes a LayeredStateHolder through a single accessor.
  */
 public interface StateSource {
-    StateHolder getStateHolder();
+    LayeredStateHolder getStateHolder();
 }

@@ -44,7 +44,7 @@ class TimerEffectsLambda(
  * if the calling scope is still active.
  */
 suspend fun <I, T> CoroutineScope.runBatchLambda(
-    mapperContext: StateHolder<Dispatcher, Boolean>,
+    mapperContext: MapperContext<Dispatcher, Boolean>,
     handler: (List<T>) -> Unit,
     input: List<I>,
     block: suspend (I) -> T,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class TransactionCoordinator(
     val items: List<SyncEntityRepository<*>>,
-    val store: TaggedHolder2
+    val store: TransactionStore
 ) {
     val mutex = Mutex()
 

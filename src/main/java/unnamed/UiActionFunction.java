@@ -569,7 +569,7 @@ public final class UiActionFunction implements ResultMapper {
                 loopInfoBottomSheetDialog.backCallback.setEnabled(taskLoopEditorState.pageType != PageChangeSource.Main);
                 // CustomFrequency maps to page 1; every other page type maps to page 0.
                 int targetPage = taskLoopEditorState.pageType == PageChangeSource.CustomFrequency ? 1 : 0;
-                TaggedHolder2 taggedHolder2 = loopInfoBottomSheetDialog.pageChangeCounter;
+                PageChangeCounter taggedHolder2 = loopInfoBottomSheetDialog.pageChangeCounter;
                 ViewPager2 viewPager2 = (ViewPager2) loopInfoBottomSheetDialog.requireBinding().second;
                 int currentItem = ((ViewPager2) loopInfoBottomSheetDialog.requireBinding().second).getCurrentItem();
                 TransitionType transitionType = TransitionType.NavigationTransition;

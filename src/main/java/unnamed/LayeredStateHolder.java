@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by LayeredState; StateSource hands one out.
+ */
+public interface LayeredStateHolder {
+}
