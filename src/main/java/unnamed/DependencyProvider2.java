@@ -44,7 +44,7 @@ public final class DependencyProvider2 implements Function0 {
                 // Providers are passed by constructor position, so their indexes are not
                 // sequential; reorder them only together with SessionCheckViewModel's parameter
                 // list.
-                return new SessionCheckViewModel(Objects.requireNonNull(component.component), this.dispatcher != null ? this.dispatcher : component.scope, new LazyProvider3(component, 3), refreshAction, new LazyProvider3(component, 6), new LazyProvider3(component, 7), new LazyProvider3(component, 8), new LazyProvider3(component, 9), new LazyProvider3(component, 11), new LazyProvider3(component, 12), new LazyProvider3(component, 13), new LazyProvider3(component, 14), new LazyProvider3(component, 15), new LazyProvider3(component, 4), new LazyProvider3(component, 5));
+                return new SessionCheckViewModel(Objects.requireNonNull(component.context), this.dispatcher != null ? this.dispatcher : component.scope, new LazyProvider3(component, 3), refreshAction, new LazyProvider3(component, 6), new LazyProvider3(component, 7), new LazyProvider3(component, 8), new LazyProvider3(component, 9), new LazyProvider3(component, 11), new LazyProvider3(component, 12), new LazyProvider3(component, 13), new LazyProvider3(component, 14), new LazyProvider3(component, 15), new LazyProvider3(component, 4), new LazyProvider3(component, 5));
         }
     }
 }

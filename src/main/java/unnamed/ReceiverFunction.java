@@ -167,7 +167,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 int defaultState = Application.DEFAULT_STATE;
                 SessionCheckViewModel sessionCheckViewModel = application.getDatabase().getSessionCheckViewModel();
                 sessionCheckViewModel.getClass();
-                ResultProvider scope = sessionCheckViewModel.scope;
+                kotlinx.coroutines.CoroutineScope scope = sessionCheckViewModel.scope;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(sessionCheckViewModel, reason, null, 9));
                 return unit;
             }

@@ -92,7 +92,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             6 -> return WidgetUpdateCoroutine2(first as WidgetStateHolder?, second as PersistAction?, continuation, 6)
             7 -> return WidgetUpdateCoroutine2(first as WidgetStateHolder?, second as WidgetTransition?, continuation, 7)
             8 -> return WidgetUpdateCoroutine2(first as SessionLease?, second as WidgetGoalDetailConfigActivity?, continuation, 8)
-            9 -> return WidgetUpdateCoroutine2(first as WidgetGoalListState?, second as RenderReason?, continuation, 9)
+            9 -> return WidgetUpdateCoroutine2(first as SessionCheckViewModel?, second as RenderReason?, continuation, 9)
             10 -> {
                 val coroutine = WidgetUpdateCoroutine2(second as LockedEntry?, continuation, 10)
                 coroutine.first = value
@@ -458,7 +458,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     val support = ScheduleSupport.shared
-                    val context: Context = (this.first as WidgetGoalListState).context
+                    val context: Context = (this.first as SessionCheckViewModel).context
                     val event = second as RenderReason?
                     label = 1
                     if (support.loadAllTasks(context, event, this) === suspended) {
