@@ -11,7 +11,7 @@ class GuardedExecutor(
             // kind runs only after tryCommit succeeds; otherwise, and on any non-cancellation
             // exception, ExecutionDone is returned.
             if (source.tryCommit()) {
-                return kind.invoke() as ExecutionResult
+                return (kind as suspend () -> Any?).invoke() as ExecutionResult
             }
             return ExecutionDone
         } catch (e: CancellationException) {

@@ -2,15 +2,18 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LifecycleLambda(
     private val owner: ChangeGoalDialogFragment,
+    continuation: Continuation<*>?,
     private val kind: Int,
-) {
-    suspend operator fun invoke() {
-        if (kind == 0) owner.viewModel.uiEvents.collect(EventCollector(1, owner))
-        else owner.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            LifecycleLambda(owner, 0).invoke()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) (owner.viewModel.getValue() as ResolutionController).uiState.stateFlow.collect(ActivityEventCollector(1, owner))
+        else owner.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            LifecycleLambda(owner, null, 0).invoke(this)
         }
     }
 }

@@ -2,13 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.datastore.migrations.SharedPreferencesView
 
 class SharedPrefsChecker(
     val context: Context,
     val prefsName: String,
     keysToCheck: Set<String>,
     val predicate: suspend (Any?) -> Boolean,
-    val handler: MigrationHandler
+    val handler: suspend (SharedPreferencesView, Any?) -> Any?
 ) {
     /**
      * Opened lazily, so a call that the predicate rejects never loads the preferences file.

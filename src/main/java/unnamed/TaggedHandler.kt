@@ -13,48 +13,7 @@ import java.util.concurrent.TimeUnit
  * Each kind reads one flag; the long flags for kinds 23 and 26 are narrowed with toInt, so values
  * beyond Int range wrap.
  */
-class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, CompletionListener, Predicate2, ProgressListener, FlagValueReader {
-    override fun getValue(): Any? {
-        when (kind) {
-            21 -> {
-                yd7.b.a.a as zd7
-                return zd7.a.get() as Boolean
-            }
-            22 -> {
-                pd7.b.get()
-                return qd7.a.e("measurement.edpb.events_cached_in_no_data_mode", 14, "_f,_v,_cmp").get() as String
-            }
-            23 -> {
-                pd7.b.get()
-                return (qd7.a.c(72, 50000L, "measurement.upload.max_public_events_per_day").get() as Long).toInt()
-            }
-            24 -> {
-                pd7.b.get()
-                return qd7.a.e("measurement.sgtm.google_signal.url", 16, "https://app-measurement.com/s/d").get() as String
-            }
-            25 -> {
-                pd7.b.get()
-                return qd7.a.c(52, 21600000L, "measurement.sgtm.upload.retry_max_wait").get() as Long
-            }
-            26 -> {
-                pd7.b.get()
-                return (qd7.a.c(46, 5L, "measurement.sgtm.upload.batches_retrieval_limit").get() as Long).toInt()
-            }
-            27 -> {
-                pd7.b.get()
-                return qd7.a.c(5, 86400000L, "measurement.config.cache_time").get() as Long
-            }
-            28 -> {
-                pd7.b.get()
-                return qd7.a.c(9, 1000L, "measurement.upload.debug_upload_interval").get() as Long
-            }
-            else -> {
-                pd7.b.get()
-                return qd7.a.c(64, 15000L, "measurement.upload.initial_upload_delay_time").get() as Long
-            }
-        }
-    }
-
+class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, Predicate2, ProgressListener, FlagValueReader {
     /**
      * Kinds 2, 12 and 13 pick fields; every other kind casts to DailyRecord and returns details,
      * so a mismatched value throws ClassCastException.
@@ -117,31 +76,6 @@ class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, CompletionLi
     override fun onComplete() {
     }
 
-    override fun readDeviceOaid(context: Context): String? {
-        val connection = BlockingServiceConnection(2)
-
-        val intent = Intent().apply {
-            setClassName(
-                "com.samsung.android.deviceidservice",
-                "com.samsung.android.deviceidservice.DeviceIdService"
-            )
-        }
-
-        // When binding fails there is nothing to unbind, so null is returned directly.
-        return if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-            try {
-                (DeviceIdServiceStub.asInterface(connection.awaitBinder()) as DeviceIdServiceInterface).getDeviceId()
-            } catch (e: Exception) {
-                null
-            } finally {
-                // Runs only after a successful bind, even when the remote call throws.
-                context.unbindService(connection)
-            }
-        } else {
-            null
-        }
-    }
-
     suspend fun runIfEnabled(enabled: Boolean, action: TaskActionIdentity, accessor: ProviderAccessor, condition: FirstMatchSupplier, actionSupplier: FirstMatchSupplier) {
         // The condition is evaluated only when enabled, and the supplier only when both pass; a
         // null action does nothing.
@@ -157,7 +91,7 @@ class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, CompletionLi
         }
     }
 
-    override fun onProgress(progress: Int, total: Any?) {
+    override fun onProgress(progress: Int) {
     }
 
     suspend fun runWhile(action: TaskActionIdentity, enabled: FirstMatchSupplier, stateSupplier: FirstMatchSupplier) {
@@ -181,26 +115,6 @@ class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, CompletionLi
     companion object {
         @JvmField
         var cachedInstance: TaggedHandler? = null
-
-        @JvmField
-        val boolFlagSource = TaggedHandler(21)
-        @JvmField
-        val stringFlagSource = TaggedHandler(22)
-        @JvmField
-        val intEventLimit = TaggedHandler(23)
-        @JvmField
-        val stringUrlSource = TaggedHandler(24)
-        @JvmField
-        val longRetryWait = TaggedHandler(25)
-        @JvmField
-        val intBatchLimit = TaggedHandler(26)
-        @JvmField
-        val longCacheTime = TaggedHandler(27)
-        @JvmField
-        val longDebugInterval = TaggedHandler(28)
-
-        @JvmField
-        val longInitialDelay = TaggedHandler(29)
 
         @JvmStatic
         fun buildRecord(
@@ -226,53 +140,6 @@ class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, CompletionLi
                 DateScope.Today,
                 DatePeriod.LastDay
             )
-        }
-
-        @JvmStatic
-        fun detectNetworkGeneration(ctx: Context?): Int {
-            try {
-                val context = ctx?.applicationContext
-                val unit = TimeUnit.SECONDS
-                val networkInfo = RetryExecutor.callWithRetry(
-                    2, 10L, unit, TaggedHandler(16),
-                    ContextCallable(context, 1), false, 10L, unit, null, false
-                ) as NetworkInfo?
-                if (networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_MOBILE) {
-                    val subtype = networkInfo.subtype
-                    // Values 1..16 each stand for one mobile network subtype reported by NetworkInfo
-                    for (generation in HashCombiner.orderedValues(16)) {
-                        val networkType = when (generation) {
-                            1 -> 0
-                            2 -> 1
-                            3 -> 2
-                            4 -> 4
-                            5 -> 5
-                            6 -> 6
-                            7 -> 12
-                            8 -> 8
-                            9 -> 3
-                            10 -> 13
-                            11 -> 11
-                            12 -> 9
-                            13 -> 10
-                            14 -> 15
-                            15 -> 20
-                            16 -> -1
-                            else -> throw NullPointerException()
-                        }
-                        if (networkType == subtype) {
-                            return generation
-                        }
-                    }
-                } else if (networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_WIFI) {
-                    // Wi-Fi returns 1, the same value as a mobile subtype of 0.
-                    return 1
-                }
-            } catch (e: Exception) {
-            }
-            // Reached for no network, other connection types, unmatched subtypes and any
-            // exception.
-            return 16
         }
 
         @JvmStatic
