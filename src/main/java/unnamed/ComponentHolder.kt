@@ -234,44 +234,6 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
         }
     }
 
-    // A blank or non-UUID id leaves taskId null. A skipped or missing input also yields a null
-    // status.
-    suspend fun checkAndDispatch(rawId: String, input: ResultInput?, pl: WidgetActionKind, holder: RepositoryHolder) {
-        val id: String? = if (rawId.isBlank()) null else rawId;
-        val taskId: UUID? = if (id != null) runCatching { UUID.fromString(id); }.getOrNull() else null;
-        val checkStatus: CheckStatus? = if (taskId != null && input != null && !input.skipped) {
-            // A custom-frequency check-in takes priority over a plain done loop. A not-done input
-            // becomes DONE_TASK.
-            if (input.done && input.customFrequency) {
-                CheckStatus.CHECK_IN_CUSTOM_FREQUENCY;
-            } else if (input.done) {
-                CheckStatus.DONE_LOOP_AT_DATE;
-            } else {
-                CheckStatus.DONE_TASK;
-            }
-        } else {
-            null;
-        };
-        // checkFailed is true only for a Mutation selection that produced a status.
-        val checkFailed: Boolean = pl == WidgetActionKind.Mutation && checkStatus != null;
-
-        when (val result = holder.checkStatus(checkStatus, checkFailed)) {
-            is ErrorResult -> {
-                holder.block();
-            }
-            is SuccessResult -> {
-                holder.onResult(result.status, result.payload);
-            }
-            is UnknownResult -> {
-                holder.onResult(ResultStatus.Unknown, result.payload);
-            }
-            else -> {
-                ErrorThrower.throwDefault();
-                return;
-            }
-        }
-    }
-
     // Android levels 4 (INFO) and above always pass. VERBOSE (2) and DEBUG (3) need Log.isLoggable
     // to be enabled for the "FirebaseCrashlytics" tag, and warnings are always logged.
     fun isLoggable(i: Int) = 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
@@ -295,12 +257,6 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
     }
 
     companion object {
-        /**
-         * Used by requestIdentifier both as its mutex and as its wait monitor.
-         */
-        @JvmField
-        val lock = Any()
-
         @JvmField
         val DEFAULT_SESSION_CONFIG = SessionConfig(null, null, null, null, null)
         /**
@@ -332,146 +288,6 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
         val KIND_13 = ComponentHolder(13)
         @JvmField
         val KIND_14 = ComponentHolder(14)
-
-        @Volatile
-        @JvmField
-        var instance: ComponentHolder? = null
-
-        @Volatile
-        @JvmField
-        var database: MultiRoleAdapter? = null
-
-        @JvmField
-        var identifierSupported = false
-        @JvmField
-        var resolvedId: String? = null
-        @JvmField
-        var pendingIdentifier: String? = null
-        @JvmField
-        var handlerThread: HandlerThread? = null
-        @JvmField
-        var workHandler: WorkHandler? = null
-        @JvmField
-        var appContext: Context? = null
-        @JvmField
-        var identifierObserver: IdentifierContentObserver? = null
-
-        @JvmStatic
-        fun checkIdentifierSupport() {
-            // SystemProperties is a hidden platform class, so it is reached by reflection. Any
-            // failure, including a Throwable that is not an Exception, reads as "0". Only the
-            // exact value "1" enables support.
-            val value = try {
-                val systemPropertiesClass = Class.forName("android.os.SystemProperties")
-                val getMethod = systemPropertiesClass.getMethod("get", String::class.java, String::class.java)
-                getMethod.invoke(systemPropertiesClass, "persist.sys.identifierid.supported", "unknown") as String
-            } catch (e: Exception) {
-                e.printStackTrace()
-                "0"
-            } catch (e: Throwable) {
-                "0"
-            }
-            identifierSupported = "1" == value
-        }
-
-        /**
-         * Only the application context is stored, so the passed context is not retained. The
-         * database branch starts SqlWorkThread, and its looper backs workHandler.
-         * requestIdentifier needs workHandler, so initialize must run first.
-         */
-        @JvmStatic
-        fun initialize(context: Context): ComponentHolder? {
-            if (instance == null) {
-                synchronized(ComponentHolder::class.java) {
-                    appContext = context.applicationContext
-                    instance = ComponentHolder(0)
-                }
-            }
-
-            if (database == null) {
-                synchronized(ComponentHolder::class.java) {
-                    appContext = context.applicationContext
-                    handlerThread = HandlerThread("SqlWorkThread")
-                    handlerThread!!.start()
-
-                    val looper: Looper = handlerThread!!.looper
-                    workHandler = WorkHandler(looper, 0, false)
-
-                    val adapter = MultiRoleAdapter(16)
-                    adapter.context = appContext
-                    database = adapter
-                    // Identifier support is checked once, when the database adapter is first
-                    // created.
-                    checkIdentifierSupport()
-                }
-            }
-            return instance
-        }
-
-        /**
-         * Blocks the calling thread on lock for up to 2000 ms after posting message 11 to
-         * workHandler. The answer is read from pendingIdentifier. This must not be called on
-         * SqlWorkThread: that thread would sit in wait and never handle message 11, so every call
-         * would time out. Calls are serialized, because the whole exchange holds lock.
-         */
-        @JvmStatic
-        fun requestIdentifier(type: Int) {
-            synchronized(lock) {
-                val msg: Message = workHandler!!.obtainMessage()
-                msg.what = 11
-                val bundle = Bundle()
-                bundle.putInt("type", type)
-                // Types 1 and 2 carry an "appid" key in the bundle, holding a null value.
-                if (type == 1 || type == 2) {
-                    bundle.putString("appid", null as String?)
-                }
-                msg.data = bundle
-                workHandler!!.sendMessage(msg)
-
-                // Waits up to two seconds for the work handler to answer.
-                val startTime = SystemClock.uptimeMillis()
-                try {
-                    (lock as java.lang.Object).wait(2000L)
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                }
-
-                // Any return from wait under 2000 ms counts as answered, whether from notify or
-                // interrupt. For example, a wake at 300 ms is handled here, while a full 2000 ms
-                // wait logs "query timeout" and leaves resolvedId untouched.
-                if (SystemClock.uptimeMillis() - startTime < 2000L) {
-                    when (type) {
-                        // Only type 0 keeps the result, moving it into resolvedId. Types 1, 2 and
-                        // 4 clear pendingIdentifier, so a late value cannot leak into the next
-                        // query. Other types leave it as is.
-                        0 -> {
-                            resolvedId = pendingIdentifier
-                            pendingIdentifier = null
-                        }
-                        1 -> {
-                            if (pendingIdentifier != null) {
-                                pendingIdentifier = null
-                            } else {
-                                Log.e("VMS_IDLG_SDK_Client", "get vaid failed")
-                            }
-                        }
-                        2 -> {
-                            if (pendingIdentifier != null) {
-                                pendingIdentifier = null
-                            } else {
-                                Log.e("VMS_IDLG_SDK_Client", "get aaid failed")
-                            }
-                            pendingIdentifier = null
-                        }
-                        4 -> {
-                            pendingIdentifier = null
-                        }
-                    }
-                } else {
-                    Log.d("VMS_IDLG_SDK_Client", "query timeout")
-                }
-            }
-        }
 
         /**
          * Edges are inclusive: with left 10 and width 100, x from 10 to 110 is inside.
@@ -813,30 +629,6 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
             val typedValue = TypedValue()
             context.theme.resolveAttribute(attr, typedValue, true)
             return typedValue.data
-        }
-
-        @JvmStatic
-        fun reduceTimer(state: TimerState?, id: String?, clock: DeadlineClock): ReduceResult {
-            if (id != null && state != null) {
-                val type = state.type;
-                val ct: CountdownType? = type as? CountdownType
-                if (ct != null) {
-                    val status = state.status;
-                    val running: RunningTimerState? = status as? RunningTimerState
-                    if (running != null) {
-                        val totalSeconds = ct.totalSeconds;
-                        if (totalSeconds > 0) {
-                            val total = totalSeconds * 1000L;
-                            if (TaskDecoderBase.coerceInLong(running.getElapsedMillis(clock), 0L, total) < total) {
-                                return DoneResult;
-                            }
-                            return DispatchStop(Delay(id, state.taskId));
-                        }
-                    }
-                }
-            }
-
-            return Idle;
         }
 
         @JvmStatic

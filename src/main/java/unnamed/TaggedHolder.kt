@@ -33,7 +33,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose holder; what [primary] and [secondary] hold and which members apply depends on [kind].
  */
-class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, Flow2, TimerStatePort, InsetsListener {
+class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, Flow2, TimerStatePort {
 
     @JvmField
     val kind: Int
@@ -260,101 +260,9 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         (this.primary as ArrayList<String>).add(pre + "=" + pre2.toString())
     }
 
-    fun addPostInfo(bn: RecyclerView.ViewHolder?, c: PositionLength?) {
-        val map = this.primary as PlaceholderList
-        var emitterId = map.get(bn) as PooledRecord?
-        if (emitterId == null) {
-            emitterId = PooledRecord.obtain()
-            map.put(bn, emitterId)
-        }
-        emitterId.postInfo = c
-        // Sets the post-info flag (8) that popInfo checks; other flag bits are kept.
-        emitterId.flags = emitterId.flags or 8
-    }
-
-    fun loadBinding(): GoalItemBinding? {
-        val loadedSettings = (this.primary as ProfileHolder).invoke()
-        return loadedSettings as GoalItemBinding?
-    }
-
-    override fun onApplyInsets(v: View, insets: WindowInsetsCompat2): WindowInsetsCompat2 {
-        val moveContext = this.primary as MoveContext
-        val initialState = this.secondary as MultiAttachListener
-        val startPadding: Int = initialState.start
-        val endPadding: Int = initialState.end
-        val initialBottomPadding: Int = initialState.bottom
-        val allInsets = insets.impl
-        val systemInsets = allInsets.getInsets(7)
-        val gestureInsets = allInsets.getInsets(32)
-        val behavior = moveContext.behavior as BottomSheetBehavior<*>
-        val leftInset = systemInsets.left
-        val topInset = systemInsets.top
-        val rightInset = systemInsets.right
-        behavior.w = topInset
-        // In RTL layouts start and end swap sides, so start padding goes on the right.
-        val isLayoutRtlResult = AndroidUtils.isRtlLayout(v)
-        var newBottomPadding = v.paddingBottom
-        var newLeftPadding = v.paddingLeft
-        var newRightPadding = v.paddingRight
-        val paddingBottomEnabled = behavior.o
-        if (paddingBottomEnabled) {
-            val bottomInset = insets.bottomInset()
-            behavior.v = bottomInset
-            newBottomPadding = bottomInset + initialBottomPadding
-        }
-        if (behavior.p) {
-            newLeftPadding = (if (isLayoutRtlResult) endPadding else startPadding) + leftInset
-        }
-        if (behavior.q) {
-            newRightPadding = (if (isLayoutRtlResult) startPadding else endPadding) + rightInset
-        }
-        val lp = v.layoutParams as ViewGroup.MarginLayoutParams
-        var layoutSpecsAreDirty = false
-        // Margins are written only when they differ, and layoutParams is reassigned only if one
-        // changed, which avoids needless layout passes.
-        if (behavior.s && lp.leftMargin != leftInset) {
-            lp.leftMargin = leftInset
-            layoutSpecsAreDirty = true
-        }
-        if (behavior.t && lp.rightMargin != rightInset) {
-            lp.rightMargin = rightInset
-            layoutSpecsAreDirty = true
-        }
-        if (behavior.u && lp.topMargin != topInset) {
-            lp.topMargin = topInset
-            layoutSpecsAreDirty = true
-        }
-        if (layoutSpecsAreDirty) {
-            v.layoutParams = lp
-        }
-        v.setPadding(newLeftPadding, v.paddingTop, newRightPadding, newBottomPadding)
-        val gestureInsetsEnabled = moveContext.gestureInsetsEnabled
-        if (gestureInsetsEnabled) {
-            behavior.m = gestureInsets.bottom
-        }
-        // behavior.J() runs only when bottom or gesture values may have changed.
-        if (!paddingBottomEnabled && !gestureInsetsEnabled) {
-            return insets
-        }
-        behavior.J()
-        return insets
-    }
-
     fun hostContext(): Context {
         val holder = this.secondary as ProfileHolder
         return holder.host.requireContext()
-    }
-
-    fun getStringResource(pre: String): String? {
-        val request = this.secondary as String?
-        val callback = this.primary as Resources
-        // getIdentifier returns 0 for an unknown name, which is turned into null instead of an
-        // exception.
-        val resourcesID: Int = callback.getIdentifier(pre, "string", request)
-        if (resourcesID == 0) {
-            return null
-        }
-        return callback.getString(resourcesID)
     }
 
     override suspend fun collectInto(collector: ValueCollector) {
@@ -367,119 +275,6 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         (this.primary as Flow2).collectInto(
             MappingCollector(collector, this.secondary as ValueMapper, 2)
         )
-    }
-
-    fun isOwnerCurrent(): Boolean {
-        val dispatcher = this.primary as AppComponent2
-        val expectedIdentity = this.secondary as OwnerEpoch?
-        if (expectedIdentity != null) {
-            val currentIdentityState = dispatcher.ownerSource.state.flow.value as IdentityState
-            // True only when the live identity state and the stored identity both equal the
-            // expected owner.
-            if (ObjectEquality.equalsNullSafe(currentIdentityState, IdentityWrapper(expectedIdentity))) {
-                val holder = dispatcher.contextHolder
-                OwnerIdentityReader.key
-                val context = holder.context
-                val storedIdentity = OwnerIdentityReader.read(context)
-                val storedState = if (storedIdentity != null) IdentityWrapper(storedIdentity) else NoOwner.INSTANCE
-                if (storedState == currentIdentityState) {
-                    return true
-                }
-            }
-        }
-        return false
-    }
-
-    /** Takes the pre (4) or post (8) info of [bn] and recycles its record once neither is left. */
-    fun popInfo(bn: RecyclerView.ViewHolder?, i: Int): PositionLength? = (this.primary as PlaceholderList).let {
-        val index = it.indexOfKey(bn)
-        if (index < 0) {
-            null
-        } else {
-            val record = it.valueAt(index) as PooledRecord?
-            if (record != null && (record.flags and i) != 0) {
-                record.flags = record.flags and i.inv()
-                val r5: PositionLength?
-                if (i == 4) {
-                    r5 = record.preInfo
-                } else {
-                    if (i != 8) {
-                        Logger2.illegalArgument("Must provide flag PRE or POST")
-                        return null
-                    }
-                    r5 = record.postInfo
-                }
-                // The record goes back to the pool only after both pre and post info are taken;
-                // its fields are reset first so a reused record starts empty.
-                if ((record.flags and 0xC) == 0) {
-                    it.removeAt(index)
-                    record.flags = 0
-                    record.preInfo = null
-                    record.postInfo = null
-                    PooledRecord.pool.release(record)
-                }
-                r5
-            } else null
-        }
-    }
-
-    fun runIfOwnerCurrent(dc: () -> Any?): Any? {
-        // The owner is checked both before and after the producer runs, so a result made while the
-        // owner changed is dropped as null.
-        if (!isOwnerCurrent()) {
-            return null
-        }
-
-        val result = dc.invoke()
-
-        return if (isOwnerCurrent()) {
-            result
-        } else {
-            null
-        }
-    }
-
-    @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
-    override fun onSuccess(xVar: Any?): CompletionState2 {
-        val settingsHolder = this.secondary as SettingsHolder
-        val submitted = (this.primary as NetworkHolder).executorHolder as Executor2
-
-        // This blocks the calling thread until the settings task finishes.
-        val loadedSettings = submitted.service.submit(CallableTask(3, this)).get() as JSONObject?
-
-        var writer: FileWriter? = null
-        if (loadedSettings != null) {
-            val settingsData = (settingsHolder.parser as DeviceInfoHandler).parse(loadedSettings)
-            val cache = settingsHolder.cache as SettingsCache
-            val expiresAt = settingsData.expiresAt
-            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-                Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
-            }
-            try {
-                // expires_at is added before writing, so the cached copy carries its own expiry.
-                loadedSettings.put("expires_at", expiresAt)
-                writer = FileWriter(cache.file as File)
-                writer.write(loadedSettings.toString())
-                writer.flush()
-            } catch (e: Exception) {
-                // A failed cache write is only logged; the loaded settings are still applied
-                // below.
-                Log.e("FirebaseCrashlytics", "Failed to cache settings", e)
-            } finally {
-                CloseUtils.closeOrLog(writer, "Failed to close settings writer.")
-            }
-            SettingsHolder.logSettings(loadedSettings, "Loaded settings: ")
-            val instanceIdentifier = (settingsHolder.settings as Settings).instanceId
-            val editor = (settingsHolder.context as Context).getSharedPreferences(
-                "com.google.firebase.crashlytics",
-                Context.MODE_PRIVATE
-            ).edit()
-            editor.putString("existing_instance_identifier", instanceIdentifier)
-            editor.apply()
-            (settingsHolder.currentSettings as AtomicReference<Any?>).set(settingsData)
-            ((settingsHolder.pendingResult as AtomicReference<*>).get() as ResultSource).setResult(settingsData)
-        }
-        return CommonUtils5.forResult(null)
     }
 
     suspend fun runForSession(
@@ -498,12 +293,6 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             return false
         }
         return block.invoke()
-    }
-
-    fun clearPendingFlag(bn: RecyclerView.ViewHolder?) {
-        val record = (this.primary as PlaceholderList).get(bn) as PooledRecord? ?: return
-        // Clears only bit 1; the pre and post bits stay, so the record is not recycled here.
-        record.flags = record.flags and 1.inv()
     }
 
     override fun toString(): String {
@@ -534,34 +323,6 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             }
 
             else -> super.toString()
-        }
-    }
-
-    fun removeHolder(bn: RecyclerView.ViewHolder?) {
-        val map = this.secondary as LongSparseArrayMap
-        // The search runs from the end, and only the last slot holding bn is marked.
-        var index = map.size() - 1
-        while (index >= 0) {
-            if (bn != map.valueAt(index)) {
-                index--
-            } else {
-                val values = map.values
-                // A slot is marked DELETED instead of removed, and garbage tells the map to
-                // compact later.
-                if (values[index] !== AndroidUtils.DELETED) {
-                    values[index] = AndroidUtils.DELETED
-                    map.garbage = true
-                }
-                break
-            }
-        }
-        // The record is reset before release so the pool never hands out stale info.
-        val record = (this.primary as PlaceholderList).remove(bn) as PooledRecord?
-        if (record != null) {
-            record.flags = 0
-            record.preInfo = null
-            record.postInfo = null
-            PooledRecord.pool.release(record)
         }
     }
 
