@@ -418,7 +418,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             return RejectedResult2(ownershipMismatch)
         }
         val state = deps.timerStatePort.loadState()
-        val now = deps.effectPorts.clock.now()
+        val now = deps.effectPorts.clock.state
         val result: ResultOutcome = when (command) {
             is StartTimerCommand -> {
                 val selection = command.widgetSelection
