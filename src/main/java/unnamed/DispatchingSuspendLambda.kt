@@ -5,8 +5,8 @@ import com.fenlania.relax.data.db.AppDataBase
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.model.TaskTimeLog
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand.Create
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand.Update
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

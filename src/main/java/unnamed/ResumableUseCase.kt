@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.model.TaskTimeLog
@@ -144,7 +145,7 @@ class ResumableUseCase private constructor(
                         val record = CommandRecord(request, outcome.payload)
                         val dao = records.dao
                         val entity = toRecordEntity(record, records.clock().toEpochMilli())
-                        t22.t(RecordWriteBlock(dao, entity, 1), dao.db, false, true)
+                        performSuspending<Any?>(dao.db, false, true, RecordWriteBlock(dao, entity, 1))
                         ReceiptResult(outcome.value, true)
                     }
                 }
@@ -226,7 +227,7 @@ class ResumableUseCase private constructor(
         val kind = thirdArg as UsageKind
         val counter = secondArg as UsageCounter
         val key = fourthArg as String
-        val current = t22.t(UsageCountQuery(key, 9, kind.name), counter.dao.db, true, false) as UsageCountEntity?
+        val current = performSuspending<Any?>(counter.dao.db, true, false, UsageCountQuery(key, 9, kind.name)) as UsageCountEntity?
         var count = (current?.count ?: 0).coerceIn(0, 100) + 1
         if (count > 100) {
             count = 100

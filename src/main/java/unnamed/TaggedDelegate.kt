@@ -85,12 +85,12 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
     constructor(tag: Any?, kind: Int, o1: Any?) : this(kind, o1)
 
     /**
-     * Reducer over the a40 held in delegate. It returns the next state paired with its effects and
+     * Reducer over the StoreState held in delegate. It returns the next state paired with its effects and
      * stores that state back. An unknown event returns null after vy0.b() and leaves delegate
      * unchanged.
      */
-    fun reduceState(v: v20): b40? {
-        val state = delegate as a40
+    fun reduceState(v: WorkResult): b40? {
+        val state = delegate as StoreState
         val e = state.e
         val f = state.f
         var g = state.g
@@ -101,12 +101,12 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 val a1 = v.a
                 // Starts over with d advanced, for example 4 to 5. This makes later s20 and u20
                 // events that carry the old d fail their match.
-                val a2 = a40(a1, d + 1L, 115)
+                val a2 = StoreState(a1, d + 1L, 115)
                 b40(a2, empty)
             }
             is r20 -> {
                 val a1 = v.a
-                val a2 = a40.a(state, null, mb7.h(state.a, a1), a1, null, null, null, 121)
+                val a2 = StoreState.a(state, null, mb7.h(state.a, a1), a1, null, null, null, 121)
                 b40(a2, empty)
             }
             is s20 -> {
@@ -115,16 +115,16 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 // state is returned untouched.
                 if (v.a == d && c2 != null) {
                     val b2 = v.b
-                    val a1 = a40.a(state, b2, mb7.h(b2, c2), null, null, null, null, 124)
+                    val a1 = StoreState.a(state, b2, mb7.h(b2, c2), null, null, null, null, 124)
                     b40(a1, empty)
                 } else {
                     b40(state, empty)
                 }
             }
-            is p20 -> {
+            is ActionRequested -> {
                 // Each of the five payload types maps to one i30, sent as a single x20 effect. The
                 // state does not change.
-                val a1 = v.a
+                val a1 = v.action
                 val i: i30
                 if (a1 is i20) {
                     val a2 = a1.a
@@ -141,7 +141,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     vy0.b()
                     return null
                 }
-                b40(state, x67.t(x20(i)))
+                b40(state, listOf(x20(i)))
             }
             is q20 -> {
                 // Ignored while g is set. Also ignored when the key is already in e or a stored
@@ -153,7 +153,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                             .none { (it as y30).a() == b2.a() }
                     ) {
                         val g1 = g40(a1, d, b2)
-                        val set = s74.C(e, a1)
+                        val set = e + a1
                         // f is copied rather than changed in place. An empty f becomes a one-entry
                         // map.
                         val map = if (f.isEmpty()) Collections.singletonMap(a1, b2)
@@ -162,8 +162,8 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                             m[a1] = b2
                             m
                         }
-                        val a2 = a40.a(state, null, null, null, set, map, null, 79)
-                        b40(a2, x67.t(y20(g1)))
+                        val a2 = StoreState.a(state, null, null, null, set, map, null, 79)
+                        b40(a2, listOf(y20(g1)))
                     } else {
                         b40(state, empty)
                     }
@@ -171,27 +171,27 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     b40(state, empty)
                 }
             }
-            is u20 -> {
-                val a1 = v.a
-                val c2 = v.c
-                val b2 = v.b
+            is WorkCompleted2 -> {
+                val a1 = v.generation
+                val c2 = v.outcome
+                val b2 = v.requestId
                 // Acts only on a matching d and a key that is present in e.
                 if (a1 == d && e.contains(b2)) {
                     val y = f[b2] as y30?
-                    val set = s74.A(e, b2)
+                    val set = e - b2
                     val map = LinkedHashMap(f)
                     map.remove(b2)
-                    val a2 = a40.a(state, null, null, null, set, pl2.P(map), null, 79)
+                    val a2 = StoreState.a(state, null, null, null, set, map.toMap(), null, 79)
                     // g is taken only if it was unset, c2 is i40.a and the removed value is a w30.
                     if (g == null) g = if (c2 == i40.a && y is w30) b2 else null
                     // When g is set and this removal empties e, f30.a is emitted and g is cleared.
                     // Otherwise g is kept.
                     val i = g != null && a2.e.isEmpty()
-                    val la = x67.k()
-                    if (c2 is h40) la.add(x20(h30()))
+                    val la = mutableListOf<Any?>()
+                    if (c2 is FailedOutcome) la.add(x20(h30()))
                     if (i) la.add(x20(f30.a))
-                    val la1 = x67.f(la)
-                    val a2b = a40.a(a2, null, null, null, null, null, if (i) null else g, 63)
+                    val la1 = la.toList()
+                    val a2b = StoreState.a(a2, null, null, null, null, null, if (i) null else g, 63)
                     b40(a2b, la1)
                 } else {
                     b40(state, empty)
