@@ -163,48 +163,6 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         }
     }
 
-    fun schedule(event: OutgoingEvent, callback: ScheduleCallback) {
-        val runtime = this.fifth as DeliveryRuntime
-        val context = this.first as DeliveryContext
-        val name = this.second as String
-        val transformer = this.fourth as PayloadTransformer?
-        if (transformer != null) {
-            val encoding = this.third as PayloadEncoding
-            val scheduler = runtime.scheduler
-            val prioritized = context.withPriority(event.priority)
-            val builder = RecordBuilder()
-            builder.extras = HashMap<Any?, Any?>()
-            // The event time comes from the event clock and the detail time from the uptime clock.
-            builder.eventTime = runtime.eventClock.time()
-            builder.detail = runtime.uptimeClock.time()
-            builder.name = name
-            val a = event.payload
-            val bytes: ByteArray
-            // Transformer kind 22 encodes a LogEvent. Any other kind encodes a SessionEvent, both
-            // as UTF-8 JSON.
-            when (transformer.kind) {
-                22 -> {
-                    val logEvent = a as LogEvent
-                    bytes = LogEventJson.json.encode(logEvent).toByteArray(Charset.forName("UTF-8"))
-                }
-                else -> {
-                    val sessionEvent = a as SessionEvent
-                    val s = SessionEventJson.json.encode(sessionEvent)
-                    Log.d("FirebaseSessions", "Session Event Type: SESSION_START")
-                    bytes = s.toByteArray(Charsets.UTF_8)
-                }
-            }
-            val bs = bytes
-            builder.content = EncodedBytes(encoding, bs)
-            builder.code = null
-            val record = builder.build()
-            scheduler.executor.execute(ScheduleTask(scheduler, prioritized, callback, record, 0))
-            return
-        }
-        // Reached only without a transformer.
-        throw NullPointerException("Null transformer")
-    }
-
     fun retryPendingTest() {
         val e = this.second as NotificationTestViewModel
         val j = e.tester
