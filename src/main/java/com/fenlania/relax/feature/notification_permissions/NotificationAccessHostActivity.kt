@@ -10,6 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.first
@@ -74,7 +75,7 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         }
         val clickWon = if (rx.command == SettingsDestination.EnableNotifications) {
             withTimeoutOrNull(remainingMs) {
-                lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
+                lifecycle.withResumed { }
                 true
             } == true
         } else {
