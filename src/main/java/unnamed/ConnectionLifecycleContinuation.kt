@@ -1,9 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 // Suspend lambda that collects one of the coordinator's streams into a
 // collector bound to the coordinator, selected by variant.
-class ConnectionLifecycleContinuation(private val owner: SubscriptionCheckoutCoordinator, private val variant: Int) {
-    suspend operator fun invoke(scope: Any?) {
+class ConnectionLifecycleContinuation(
+    private val owner: SubscriptionCheckoutCoordinator,
+    continuation: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each branch suspends in collect until its flow ends or the coroutine is cancelled.
         when (variant) {
             0 -> {
