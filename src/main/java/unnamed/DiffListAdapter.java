@@ -80,13 +80,13 @@ public abstract class DiffListAdapter extends ItemAdapter {
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         TaggedDelegate adapterCallback = this.adapterCallback;
-        ((LinkedHashSet) adapterCallback.recyclerViews).add(recyclerView);
+        ((LinkedHashSet) adapterCallback.delegate).add(recyclerView);
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         TaggedDelegate adapterCallback = this.adapterCallback;
-        ((LinkedHashSet) adapterCallback.recyclerViews).remove(recyclerView);
+        ((LinkedHashSet) adapterCallback.delegate).remove(recyclerView);
     }
 
     public final void beginUpdate() {

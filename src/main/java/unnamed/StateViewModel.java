@@ -31,7 +31,7 @@ public final class StateViewModel extends ViewModel {
         this.events = new androidx.lifecycle.MutableLiveData(null);
         this.queue = new EventQueue(0);
         TaggedDelegate taggedDelegate = new TaggedDelegate('\u0000', 11);
-        taggedDelegate.state = new StoreState(null, 0L, 127);
+        taggedDelegate.delegate = new StoreState(null, 0L, 127);
         this.store = taggedDelegate;
     }
 
@@ -62,7 +62,7 @@ public final class StateViewModel extends ViewModel {
     }
 
     public final void publishState() {
-        this.uiState.setValue(((StoreState) this.store.state).screenState);
+        this.uiState.setValue(((StoreState) this.store.delegate).screenState);
     }
 
     public final void dispatch(UserAction action) {
