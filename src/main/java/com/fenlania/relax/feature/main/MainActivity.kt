@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.RouteActivity
 import unnamed.CalendarViewModel
-import unnamed.CheckoutRequestListener
+import unnamed.CheckoutLauncher
 import unnamed.DailyLaunchFlow
 import unnamed.DailyLaunchInput
 import unnamed.DateChangedEvent
@@ -37,21 +37,21 @@ import unnamed.GoalDayRouteArgs
 import unnamed.applyPaddingInsets
 import unnamed.InsetsMode
 import unnamed.IntentFactory
-import unnamed.InvalidEnvelope
+import unnamed.GenericRouteEnvelope
 import unnamed.LaunchAction
 import unnamed.LaunchedSession
 import unnamed.MainNavigationActionCodec
 import unnamed.MainNavigationActionContext
 import unnamed.MainNavigationActionCoordinator
-import unnamed.MainNavigationState
+import unnamed.MainNavigationActionState
 import unnamed.OnboardingPagerAdapter
-import unnamed.MainRoute
+import unnamed.RouteIntents
 import unnamed.MainTab
 import unnamed.MainTabFragments
 import unnamed.MainTabItem
 import unnamed.MainTabSelectListener
 import unnamed.MainViewModel
-import unnamed.MatchedRoute
+import unnamed.ParseSuccess
 import unnamed.NavigationMode
 import unnamed.NavigationReadiness
 import unnamed.NavigationSource
@@ -59,7 +59,8 @@ import unnamed.NavigationStateBundles
 import unnamed.NewYearPromotionShown
 import unnamed.NoSavedNavigationState
 import unnamed.OpenGoalDayAction
-import unnamed.ParsedEnvelope
+import unnamed.SuccessEnvelope
+import unnamed.PendingNavigationEntry
 import unnamed.ProgressViewModel
 import unnamed.PromotionAction
 import unnamed.PromotionBanner
@@ -70,9 +71,9 @@ import unnamed.PromotionType
 import unnamed.RejectedSession
 import unnamed.RestoredNavigationState
 import unnamed.ResumeDateState
-import unnamed.RouteEnvelopeCodec
-import unnamed.RouteMatcher
-import unnamed.RouteRedirects
+import unnamed.RouteParser
+import unnamed.MiscHelpers
+import unnamed.ViewDragCallback
 import unnamed.SessionStateException
 import unnamed.ShowDestinationAction
 import unnamed.SubscriptionStatusViewModel
@@ -81,7 +82,7 @@ import unnamed.UnpaidPromotionShown
 import androidx.viewbinding.ViewBindings
 import unnamed.EmojiRepository
 
-class MainActivity : RouteActivity(true), CheckoutRequestListener {
+class MainActivity : RouteActivity(true), CheckoutLauncher {
     companion object {
         private const val KEY_SCHEMA_VERSION = "main.navigation.action.schema_version"
         private const val KEY_NEXT_TOKEN = "main.navigation.action.next_token"
@@ -147,18 +148,19 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         // A delivery id is taken only from an intent that matches MainRoute and carries an
         // envelope that parses; otherwise it is null.
         val incomingDeliveryId: String? =
-            if (RouteMatcher.match(incomingIntent, MainRoute) !is MatchedRoute) {
+            if (MiscHelpers.parseRoute(incomingIntent, RouteIntents.MAIN_ROUTE) !is ParseSuccess) {
                 null
             } else {
                 val envelope = when (
-                    val parsed = RouteEnvelopeCodec.parse(
+                    val parsed = RouteParser.parse(
                         incomingIntent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE")
                     )
                 ) {
-                    is ParsedEnvelope -> parsed.envelope
-                    is InvalidEnvelope -> null
+                    is SuccessEnvelope -> parsed.envelope
+                    is GenericRouteEnvelope -> null
+                    else -> null
                 }
-                DeliveryIds.normalize(envelope?.deliveryId)
+                DeliveryIds.normalize(envelope?.requestId)
             }
 
         val isRestoredState = savedInstanceState != null
@@ -170,7 +172,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
             incomingDeliveryId == null || normalizedDeliveryId != null && (
                 normalizedDeliveryId == restoredNavigationState.baseDeliveryId ||
                     restoredNavigationState.state.acknowledgedDeliveryIds.contains(normalizedDeliveryId) ||
-                    restoredNavigationState.state.records.any { it.deliveryId == normalizedDeliveryId }
+                    restoredNavigationState.state.pendingActions.any { (it as PendingNavigationEntry).deliveryId == normalizedDeliveryId }
                 )
             )
 
@@ -188,7 +190,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
 
         // Fresh state: next token 1, no records, no acknowledged ids, Goals tab selected.
         val initialState = restoredNavigationState?.state
-            ?: MainNavigationState(
+            ?: MainNavigationActionState(
                 1L,
                 emptyList(),
                 emptyList(),
@@ -209,7 +211,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         if (navigationMode == NavigationMode.FULL) {
             // Redirects are checked only in FULL mode; after a redirect binding stays
             // uninitialized, which onPostCreate checks.
-            if (RouteRedirects.redirectIfNeeded(this, MainRoute.descriptor.path, MainRoute.arguments(intent))) return
+            if (ViewDragCallback.handleRouteIntent(this, RouteIntents.MAIN_ROUTE.spec.routeId, RouteIntents.extractLegacyRoute(intent))) return
         }
         subscriptionViewModel.refresh()
 
@@ -232,7 +234,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         if (applicationContext !is ForegroundEntryPoint) {
             error("Application must implement ForegroundEntryPoint: $applicationContext")
         }
-        val checkoutService = applicationContext.checkoutService()
+        val checkoutService = applicationContext.billingProvider
         val controller = SubscriptionCheckoutHostController(
             this,
             checkoutService,
@@ -419,7 +421,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         if (intent == null) return
 
         setIntent(intent)
-        if (RouteRedirects.redirectIfNeeded(this, MainRoute.descriptor.path, MainRoute.arguments(intent))) return
+        if (ViewDragCallback.handleRouteIntent(this, RouteIntents.MAIN_ROUTE.spec.routeId, RouteIntents.extractLegacyRoute(intent))) return
 
         dispatchNavigationIntent(
             intent = getIntent(),
@@ -529,7 +531,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         outState.putLong(KEY_NEXT_TOKEN, currentNavigationState.nextToken)
 
         // Only the first 32 records are saved.
-        val encodedRecords = currentNavigationState.records
+        val encodedRecords = currentNavigationState.pendingActions
             .asSequence()
             .take(32)
             .map(MainNavigationActionCodec::encodeEntry)
@@ -763,12 +765,12 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         (binding.third as ViewPager2).setCurrentItem(tab.ordinal, false)
     }
 
-    override fun onCheckoutRequested(
+    override fun launchCheckout(
         index: Int,
         productId: String,
         price: Float,
-        origin: String,
+        origin: String?,
     ) {
-        checkoutController.startCheckout(index, productId, price, origin)
+        checkoutController.showPaymentSheet(index, productId, price, origin)
     }
 }
