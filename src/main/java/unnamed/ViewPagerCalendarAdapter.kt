@@ -38,7 +38,7 @@ class ViewPagerCalendarAdapter(
     /**
      * Copies into a new EnumMap, so later setPurposeStatus writes never touch the caller's map.
      */
-    constructor(map: EnumMap<ConsentPurposeClass, ConsentStatusClass?>) : this(8, EnumMap<ConsentPurposeClass, ConsentStatusClass?>(ConsentPurposeClass::class.java).apply { putAll(map) })
+    constructor(map: EnumMap<ConsentPurpose, ConsentStatusClass?>) : this(8, EnumMap<ConsentPurpose, ConsentStatusClass?>(ConsentPurpose::class.java).apply { putAll(map) })
 
     override fun scrollToPreviousPage(view: View): Boolean {
         val pager: ViewPager2 = view as ViewPager2
@@ -59,8 +59,8 @@ class ViewPagerCalendarAdapter(
         // A purpose with no entry is written with UNSET's code, so the length is always one more
         // than the number of purposes.
         val sb = StringBuilder("1")
-        ConsentPurposeClass.values().forEach {
-            val status = (value as MutableMap<ConsentPurposeClass?, ConsentStatusClass?>)[it] ?: ConsentStatusClass.UNSET
+        ConsentPurpose.values().forEach {
+            val status = (value as MutableMap<ConsentPurpose?, ConsentStatusClass?>)[it] ?: ConsentStatusClass.UNSET
             sb.append(status.code)
         }
         return sb.toString()
@@ -158,7 +158,7 @@ class ViewPagerCalendarAdapter(
     }
 
     // Maps a numeric consent source code to its status
-    fun setConsentStatusFromCode(kn: ConsentPurposeClass?, code: Int) {
+    fun setConsentStatusFromCode(kn: ConsentPurpose?, code: Int) {
         // -20 and 0 both map to API. Any unlisted code maps to UNSET.
         val status = when (code) {
             30 -> ConsentStatusClass.INITIALIZATION
@@ -174,8 +174,8 @@ class ViewPagerCalendarAdapter(
     /**
      * For kind 8 the map is an EnumMap, which rejects a null key with NullPointerException.
      */
-    fun setPurposeStatus(kn: ConsentPurposeClass?, rf: ConsentStatusClass?) {
-        (value as MutableMap<ConsentPurposeClass?, ConsentStatusClass?>)[kn] = rf
+    fun setPurposeStatus(kn: ConsentPurpose?, rf: ConsentStatusClass?) {
+        (value as MutableMap<ConsentPurpose?, ConsentStatusClass?>)[kn] = rf
     }
 
     override suspend fun loadTimerState(uuid: UUID?): Any? {
@@ -204,7 +204,7 @@ class ViewPagerCalendarAdapter(
 private fun initialValue(kind: Int): Any? {
     return when (kind) {
         8 -> {
-            EnumMap<ConsentPurposeClass, ConsentStatusClass?>(ConsentPurposeClass::class.java)
+            EnumMap<ConsentPurpose, ConsentStatusClass?>(ConsentPurpose::class.java)
         }
         10 -> {
             HashMap<Any, Any>()

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Where a consent purpose's setting came from (measurement SDK internals); code is the character
+ * the consent settings string writes for it.
+ */
+public enum ConsentStatusClass {
+    UNSET('0'),
+    MANIFEST('3'),
+    INITIALIZATION('4'),
+    API('5'),
+    TCF('7');
+
+    public final char code;
+
+    ConsentStatusClass(char code) {
+        this.code = code;
+    }
+}
