@@ -10,6 +10,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.doOnAttach
 import androidx.sqlite.SQLiteStatement
 import java.text.Collator
 import java.time.LocalDate
@@ -24,10 +26,10 @@ fun applyPaddingInsets(view: View, applyTop: Boolean, mode: InsetsMode, applyHor
     val paddingRight = view.paddingRight
     val paddingBottom = view.paddingBottom
     val listener = PaddingInsetsListener(applyTop, mode, applyHorizontal, paddingLeft, paddingTop, paddingRight, paddingBottom)
-    InsetsListenerSetter.apply(view, listener)
+    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
     when {
-        view.isAttachedToWindow -> InsetsRequester.request(view)
-        else -> view.addOnAttachStateChangeListener(InsetsRequestOnAttach(0))
+        view.isAttachedToWindow -> ViewCompat.requestApplyInsets(view)
+        else -> view.doOnAttach(ViewCompat::requestApplyInsets)
     }
 }
 
@@ -39,10 +41,10 @@ fun applyMarginInsets(view: View, mode: InsetsMode) {
     val rightMargin = params.rightMargin
     val bottomMargin = params.bottomMargin
     val listener = MarginInsetsListener(mode, leftMargin, topMargin, rightMargin, bottomMargin)
-    InsetsListenerSetter.apply(view, listener)
+    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
     when {
-        view.isAttachedToWindow -> InsetsRequester.request(view)
-        else -> view.addOnAttachStateChangeListener(InsetsRequestOnAttach(0))
+        view.isAttachedToWindow -> ViewCompat.requestApplyInsets(view)
+        else -> view.doOnAttach(ViewCompat::requestApplyInsets)
     }
 }
 
