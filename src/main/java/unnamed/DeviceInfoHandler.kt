@@ -58,7 +58,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, CanceledLi
             )
 
             val padding1 = ByteArray(2)
-            MiscHelpers.secureRandom.nextBytes(padding1)
+            MiscHelpers.getSecureRandom().nextBytes(padding1)
 
             // Flush before reading pad, eof and buffer so they reflect everything written to the
             // encoder.
@@ -72,13 +72,13 @@ class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, CanceledLi
             val length = byteArrayOf(s1.toByte(), (s1.toInt() shr 8).toByte())
 
             val padding2 = ByteArray(2)
-            MiscHelpers.secureRandom.nextBytes(padding2)
+            MiscHelpers.getSecureRandom().nextBytes(padding2)
 
             val emptyHeader = ByteArray(0)
             val emptyHeader2 = byteArrayOf(0)
             val emptyHeader3 = emptyHeader.clone()
             val padding3 = ByteArray(4)
-            MiscHelpers.secureRandom.nextBytes(padding3)
+            MiscHelpers.getSecureRandom().nextBytes(padding3)
 
             val byteArr1 = version
             val byte1 = metadata

@@ -421,7 +421,7 @@ abstract class TaskAppUtils {
         }
 
         fun parseDeepLink(url: String): ParseResult {
-            val router = AppDeepLinks.router
+            val router = DeepLinks.ROUTER
             val typed =
                 runCatching {
                     // Text that java.net.URI cannot parse becomes InvalidUrl. The order of the
@@ -442,7 +442,7 @@ abstract class TaskAppUtils {
                         return@route RouteFailure(DeepLinkError.UserInfoNotAllowed)
                     }
                     val host = typed.host
-                    if (host == null || router.allowedHosts.none { it.equals(host, ignoreCase = true) }) {
+                    if (host == null || router.hosts.none { (it as String).equals(host, ignoreCase = true) }) {
                         return@route RouteFailure(DeepLinkError.InvalidHost)
                     }
                     // A port of -1 means none was given. Any explicit port, even 443, is rejected.
@@ -455,11 +455,11 @@ abstract class TaskAppUtils {
                     if (typed.rawQuery != null) {
                         return@route RouteFailure(DeepLinkError.QueryNotAllowed)
                     }
-                    val pathSegments = DeepLinkRouter.splitPath(typed.rawPath ?: "")
+                    val pathSegments = DecompiledHelpers.parseDeepLinkPath(typed.rawPath ?: "") as List<String>
                     // Routes are tried in order, and the first one whose segments match wins. If
                     // its handler rejects the parameters, the result is InvalidPathParameter and
                     // later routes are not tried.
-                    for (route in router.routes.asSequence().filter(HostMatcher(host, 1))) {
+                    for (route in router.registrations.asSequence().filterIsInstance<CompiledRegistration>().filter { it.host.equals(host, ignoreCase = true) }) {
                         // Literal segments must match exactly; parameter segments capture their value.
                         val parameters: MutableMap<String, String>? =
                             if (route.segments.size == pathSegments.size) {
@@ -473,7 +473,7 @@ abstract class TaskAppUtils {
                                                 break
                                             }
 
-                                        is ParameterSegment -> values[pattern.name] = segment
+                                        is ParameterKey -> values[pattern.name] = segment
                                     }
                                 }
                                 if (matches) values else null
@@ -484,7 +484,7 @@ abstract class TaskAppUtils {
                             continue
                         }
                         val value =
-                            route.handler.invoke(parameters)
+                            route.createTarget.invoke(parameters)
                                 ?: return@route RouteFailure(DeepLinkError.InvalidPathParameter)
                         return@route ParseSuccess(value)
                     }
