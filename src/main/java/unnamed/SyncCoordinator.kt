@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.SystemClock
 import com.fenlania.relax.data.network.SyncApiPort
 import com.fenlania.relax.data.network.SyncDownloadCapacityException
 import com.fenlania.relax.data.network.SyncNetworkAdapter
@@ -43,7 +44,7 @@ class SyncCoordinator(
     val jitter: () -> Double = Random.Default::nextDouble
     val budgetClock = BudgetCalculator()
     val nowMillis: () -> Long = System::currentTimeMillis
-    val elapsedMillis: () -> Long = ElapsedClock(27)
+    val elapsedMillis: () -> Long = SystemClock::elapsedRealtime
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
     val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
@@ -153,7 +154,7 @@ class SyncCoordinator(
         // runReadCycle clears it in finally.
         lastSelection = identity to purpose
         refreshStatus(identity)
-        state.applyResult = fetchAndApplyChanges(identity, state.stage, state.progress)
+        state.pendingState = fetchAndApplyChanges(identity, state.stage, state.progress)
         state.applying = false
         withOwner(identity) { readState.release(identity.userId, purpose) }
         return null
@@ -349,8 +350,8 @@ class SyncCoordinator(
         identity: SessionIdentity,
         selection: ReadChoice,
         progress: ReadProgress
-    ): ApplySummary {
-        var summary: ApplySummary? = null
+    ): SyncRemoteApplySummary {
+        var summary: SyncRemoteApplySummary? = null
         val changes: SyncDownloadResult?
         if (selection.purpose != BudgetType.Ordinary) {
             progress.onStage(ReadStage.BodyRequested)
@@ -396,8 +397,8 @@ class SyncCoordinator(
             "remoteCursor" to changes?.accountServerVersion,
             "ordinaryCursorUpdated" to (purpose == BudgetType.Ordinary && changes != null),
             "ordinaryCursor" to changes?.accountServerVersion?.takeIf { purpose == BudgetType.Ordinary },
-            "repaired" to summary?.repaired,
-            "unresolved" to summary?.unresolved,
+            "repaired" to summary?.repairedCount,
+            "unresolved" to summary?.unresolvedCount,
             "manualScanCompleted" to (runId != null)
         )
         // summary is assigned inside the span block, so this relies on span having run it.
@@ -442,7 +443,7 @@ class SyncCoordinator(
      */
     suspend fun uploadPending(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
         if (state.stage.purpose != BudgetType.Ordinary) {
-            val unresolved = state.applyResult?.unresolved ?: 0
+            val unresolved = state.pendingState?.unresolvedCount ?: 0
             return ReadPaused(unresolved = unresolved, retryMs = 1000L)
         }
         SyncTrace.event("upload.start")
