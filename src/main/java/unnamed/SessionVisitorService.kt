@@ -2,23 +2,26 @@ package unnamed
 
 import com.fenlania.relax.data.network.AuthApiPort
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class SessionVisitorService(
   val sessionStore: SessionPublisher,
   val authApi: AuthApiPort,
   private val visitorTransfer: TransactionCoordinator,
 ) : SessionProvider {
-  private val visitorPendingState = MiscUtils.wrapNullable(false)
+  private val visitorPendingState = MutableStateFlow(false)
 
-  private val visitorPendingOwnerState = MiscUtils.wrapNullable<String?>(null)
+  private val visitorPendingOwnerState = MutableStateFlow<String?>(null)
 
-  private val visitorPendingStateFlow = StateFlowView(visitorPendingState)
+  private val visitorPendingStateFlow = visitorPendingState.asStateFlow()
   private val visitorPendingOwner = FlowWrapper(visitorPendingOwnerState, 1)
 
-  val identityState: StateFlowView = sessionStore.identityState
+  val identityState: StateFlow<SessionIdentity?> = sessionStore.identityFlow
 
-  override val identity: SessionIdentity
-    get() = identityState.stateFlow.value
+  override val identity: SessionIdentity?
+    get() = identityState.value
 
   fun getCurrentUserId(): String? =
     sessionStore.getCurrentToken()?.userId
@@ -27,7 +30,7 @@ class SessionVisitorService(
     val token = sessionStore.getCurrentToken()
     // Only a missing token sets the pending flag; an existing token leaves it unchanged.
     if (token == null) {
-      visitorPendingState.updateState(null, true)
+      visitorPendingState.value = true
     }
     return token?.userId
   }
