@@ -1,14 +1,18 @@
 package unnamed
 
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 object PreferencesMigrationTask {
 
     suspend fun runOnMainDispatcher(source: MigrationSource) =
-        RelaxUtils.runInContext(DispatcherHolder.mainDispatcher) {
+        withContext(Dispatchers.Main) {
             source.runForegroundSnapshotHousekeeping()
         }
 
     suspend fun clearMigratedKeys(checker: SharedPrefsChecker) {
-        val editor = checker.prefs.value.edit()
+        val editor = checker.prefs.edit()
 
         val names = checker.keys
         // A null key list means every key is deleted, not just the migrated ones.
@@ -21,28 +25,28 @@ object PreferencesMigrationTask {
         // commit writes synchronously. On failure, the error is thrown before the file is removed
         // and before the key list is emptied.
         if (!editor.commit()) {
-            Errors.throwIoError("Unable to delete migrated keys from SharedPreferences.")
+            throw IOException("Unable to delete migrated keys from SharedPreferences.")
         }
 
         // The file is removed only once no keys of any kind remain.
-        if (checker.prefs.value.all.isEmpty()) {
-            checker.context?.let { PrefsFileRemover.remove(it, checker.prefsName) }
+        if (checker.prefs.all.isEmpty()) {
+            checker.context?.let { it.deleteSharedPreferences(checker.prefsName) }
         }
 
-        names?.clear()
+        (names as MutableSet<String>?)?.clear()
     }
 
     suspend fun runGoalWorkflow(workflow: GoalWorkflowCoroutine) = workflow()
 
     suspend fun runOnAppDispatcher(reporter: SessionReporter) {
-        RelaxUtils.runInContext(AppCoroutines.current.dispatcher) {
+        withContext(AppCoroutines.current.dispatcher) {
             reporter.applyPaymentStateInBackground()
         }
     }
 
     suspend fun runBlock(block: suspend () -> Any?) = block()
 
-    suspend fun revokeSessionFor(publisher: SessionPublisher) = SessionPublisher.revokeSession(publisher)
+    suspend fun revokeSessionFor(publisher: SessionPublisher) = publisher.revokeSession()
 
     suspend fun withSessionSwitchLock(switcher: SessionSwitcher): Any? {
         val mutex = switcher.settings.delegate.runnerProvider()
