@@ -10,6 +10,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.UserManager
 import android.util.Log
+import androidx.appcompat.content.res.AppCompatResources
 import com.fenlania.relax.Application
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.editor.EditorOperationScope
@@ -121,12 +122,12 @@ fun toGoalState(receiver: Goal, identity: SessionIdentity): GoalSnapshot = GoalS
 
 fun toGoal(receiver: SessionDraft): Goal = Goal(
     receiver.userId, receiver.goalId, receiver.createdAt, receiver.title, receiver.description,
-    receiver.startDate, receiver.endDate, 0, TaskListSortType.Manual,
+    receiver.startDate, receiver.endDate, 0, DefaultSchedule.INSTANCE,
     receiver.themeColor?.let { GoalThemeColor(it.toInt()) }
 )
 
 fun loadDrawable(context: Context?, resId: Int): Drawable? =
-    DrawableLoader.get().getDrawable(context, resId)
+    AppCompatResources.getDrawable(requireNotNull(context), resId)
 
 fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
     val applicationContext = context.applicationContext
