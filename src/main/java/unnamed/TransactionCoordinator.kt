@@ -20,18 +20,18 @@ class TransactionCoordinator(
         // The lock is held for the whole commit and released in finally, even on failure.
         mutex.lock()
         return try {
-            val machine: SessionStateMachine = store.primary as SessionStateMachine
+            val machine: VisitorTransferMachine = store.primary as VisitorTransferMachine
             val current = synchronized(machine.lock) { machine.state }
             // A pending state is retried; any other state starts a new commit.
             val isRetry = current is PendingState
-            val result = store.runWithRetry(if (isRetry) (store.primary as SessionStateMachine).transition(RetryEvent) else (store.primary as SessionStateMachine).transition(BeginEvent))
+            val result = store.runWithRetry(if (isRetry) (store.primary as VisitorTransferMachine).transition(RetryEvent) else (store.primary as VisitorTransferMachine).transition(BeginEvent))
             val committed = result is SettledState
             if (committed) {
-                val machineAfter: SessionStateMachine = store.primary as SessionStateMachine
+                val machineAfter: VisitorTransferMachine = store.primary as VisitorTransferMachine
                 // State is read again under the lock, and cleared only if still settled.
                 val currentAfter = synchronized(machineAfter.lock) { machineAfter.state }
                 if (currentAfter is SettledState) {
-                    (store.primary as SessionStateMachine).transition(ClearEvent)
+                    (store.primary as VisitorTransferMachine).transition(ClearEvent)
                 }
             }
             committed
@@ -43,7 +43,7 @@ class TransactionCoordinator(
     suspend fun resolveStatus(identity: SessionIdentity): CommitState {
         mutex.lock()
         try {
-            val result = store.runWithRetry((store.primary as SessionStateMachine).transition(IdentityEvent(identity))) as SessionState
+            val result = store.runWithRetry((store.primary as VisitorTransferMachine).transition(IdentityEvent(identity))) as SessionState
             // Settled and pending states carry their own flag; idle and failed count as not
             // committed; any other state throws.
             val committed = when (result) {
@@ -55,11 +55,11 @@ class TransactionCoordinator(
                 }
             }
             val finalState = if (committed) CommitState.Committed else CommitState.Unavailable
-            val cleanupMachine: SessionStateMachine = store.primary as SessionStateMachine
+            val cleanupMachine: VisitorTransferMachine = store.primary as VisitorTransferMachine
             val cur = synchronized(cleanupMachine.lock) { cleanupMachine.state }
             // A settled state is cleared after reading it, so it is not reported twice.
             if (cur is SettledState) {
-                (store.primary as SessionStateMachine).transition(ClearEvent)
+                (store.primary as VisitorTransferMachine).transition(ClearEvent)
             }
             return finalState
         } finally {
