@@ -200,7 +200,7 @@ public abstract class AppUtils2 {
     * Rebuilds an event from an outbox row. Each result type requires an exact set of non-null id
     * columns, and pending task ids are allowed only for quantity_log_saved.
     */
-   public static final EditorEvent decodeEditorEvent(EditorTerminalOutboxEntity entity) {
+   public static final EditorTerminalReceipt decodeEditorEvent(EditorTerminalOutboxEntity entity) {
       String operationId = entity.operationId;
       String pendingIds = entity.pendingNotificationTaskIds;
       String logId = entity.resultLogId;
@@ -215,7 +215,7 @@ public abstract class AppUtils2 {
       int schemaVersion = entity.schemaVersion;
       EditorAction action = new EditorAction(operationUuid, scope, routeKey, identity, schemaVersion);
       String resultType = entity.resultType;
-      EditorResult result;
+      DbRequest result;
       switch (resultType) {
          case "quantity_log_saved": {
             // Mask 3: goal id and goal status id must be null, and log id must be set.
@@ -282,16 +282,16 @@ public abstract class AppUtils2 {
          CoroutineErrors.illegalArgument("Failed requirement.");
          return null;
       }
-      return new EditorEvent(action, result);
+      return new EditorTerminalReceipt(action, result);
    }
 
    /**
     * Inverse of decodeEditorEvent. The columns filled per result type must match the masks checked
     * there.
     */
-   public static final EditorTerminalOutboxEntity encodeEditorEvent(EditorEvent event, long createdAt) {
-      EditorResult result = event.result;
-      EditorAction action = event.action;
+   public static final EditorTerminalOutboxEntity encodeEditorEvent(EditorTerminalReceipt event, long createdAt) {
+      DbRequest result = event.result;
+      EditorAction action = event.identity;
       String pendingIds = null;
       UUID goalId;
       String resultType;
@@ -348,7 +348,7 @@ public abstract class AppUtils2 {
       String goalIdText = goalId != null ? goalId.toString() : null;
       String goalStatusIdText = goalStatusId != null ? goalStatusId.toString() : null;
       String logIdText = logId != null ? logId.toString() : null;
-      EditorResult currentResult = event.result;
+      DbRequest currentResult = event.result;
       QuantityLogSaved quantityLogSaved;
       if (currentResult instanceof QuantityLogSaved) {
          quantityLogSaved = (QuantityLogSaved) currentResult;

@@ -31,7 +31,7 @@ class PairTransactionChecker(
             dispatcher,
             true,
             false,
-            SessionUpdateRequest(
+            GoalDatabaseQuery(
                 a,
                 2
             ),

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import java.io.Serializable
 
 class SessionSyncRepository(@JvmField val dataSource: PairTransactionChecker) {
@@ -11,17 +13,17 @@ class SessionSyncRepository(@JvmField val dataSource: PairTransactionChecker) {
     suspend fun loadSessionTasks(identity: SessionIdentity): Serializable {
         val userId = identity.userId
         val epochId = identity.epoch
-        val iterable = CoroutineContextHolder3.performQuery(
-            SyncTaskRequest(0, epochId, userId),
-            dataSource.database,
+        val iterable = performSuspending<Any?>(
+            dataSource.dispatcher,
             true,
-            false
-        )
+            false,
+            OutboxFunction(0, epochId, userId)
+        ) as List<EditorTerminalOutboxEntity>
         val list = ArrayList<EditorTerminalReceipt>()
         for (xu in iterable) {
             // A row that fails conversion is skipped, so the result can be shorter than the query
             // result.
-            val receipt = runCatching { AppUtils2.toReceipt(xu) }.getOrNull()
+            val receipt = runCatching { AppUtils2.decodeEditorEvent(xu) }.getOrNull()
             if (receipt != null) {
                 list.add(receipt)
             }
@@ -30,18 +32,18 @@ class SessionSyncRepository(@JvmField val dataSource: PairTransactionChecker) {
     }
 
     suspend fun fetchTaskById(action: EditorAction): Any {
-        val taskValue = action.id.toString()
-        val entity = CoroutineContextHolder3.performQuery(
-            GoalDatabaseQuery(taskValue, 2),
-            dataSource.database,
+        val taskValue = action.operationId.toString()
+        val entity = performSuspending<Any?>(
+            dataSource.dispatcher,
             true,
-            false
-        ) ?: return ErrorReporter2
+            false,
+            GoalDatabaseQuery(taskValue, 2)
+        ) as EditorTerminalOutboxEntity? ?: return ErrorReporter2
 
-        val result = runCatching { AppUtils2.toReceipt(entity) }
+        val result = runCatching { AppUtils2.decodeEditorEvent(entity) }
         if (result.exceptionOrNull() == null) {
             val receipt = result.getOrThrow()
-            if (receipt.action == action) {
+            if (receipt.identity == action) {
                 return ReceiptFound(receipt)
             }
         }
@@ -52,28 +54,27 @@ class SessionSyncRepository(@JvmField val dataSource: PairTransactionChecker) {
     suspend fun syncTaskIfChanged(current: EditorTerminalReceipt, updated: EditorTerminalReceipt): Boolean {
         // Both receipts must refer to the same action, so the row found for current is also the
         // row for updated.
-        if (current.action != updated.action) {
+        if (current.identity != updated.identity) {
             return false
         }
-        val taskValue = current.action.id.toString()
-        val entity = CoroutineContextHolder3.performQuery(
-            GoalDatabaseQuery(taskValue, 2),
-            dataSource.database,
+        val taskValue = current.identity.operationId.toString()
+        val entity = performSuspending<Any?>(
+            dataSource.dispatcher,
             true,
-            false
-        ) ?: return false
+            false,
+            GoalDatabaseQuery(taskValue, 2)
+        ) as EditorTerminalOutboxEntity? ?: return false
 
-        val stored = runCatching { AppUtils2.toReceipt(entity) }.getOrNull()
+        val stored = runCatching { AppUtils2.decodeEditorEvent(entity) }.getOrNull()
         // Works as compare-and-set. A row that fails to convert gives null, which never equals
         // current, so nothing is written.
         if (stored != current) {
             return false
         }
-        // Reusing the stored key makes the write replace the existing row instead of adding one.
-        val updatedEntity = AppUtils2.toEntity(updated, entity.key)
-        return CoroutineContextHolder3.performTransaction(
-            VersionedRunner(dataSource, entity, updatedEntity, null, 0),
-            dataSource.database
-        )
+        // The row key is the action's id, so the write replaces the existing row; its creation time is kept.
+        val updatedEntity = AppUtils2.encodeEditorEvent(updated, entity.createdAtMillis)
+        return performInTransactionSuspending(
+            dataSource.dispatcher,
+        ) { dataSource.verifyPair(entity, updatedEntity) }
     }
 }
