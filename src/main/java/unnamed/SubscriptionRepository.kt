@@ -227,7 +227,7 @@ class SubscriptionRepository(
             }
             // The server cancel runs before the local cache is cleared. If publishing fails
             // afterwards, this still throws even though the server call succeeded.
-            unwrapApiResult(apiCalls.cancelPlan(identity))
+            TaskUtils.unwrapResult(apiCalls.cancelPlan(identity))
             val published = publishIfCurrent(identity) {
                 clearCachedPlan()
                 publishPlan(identity, null, SessionError(identity))
@@ -238,18 +238,18 @@ class SubscriptionRepository(
         }
     }
 
-    suspend fun subscribeToPlan(planId: Int) = unwrapApiResult(api.subscribePlan(planId))
+    suspend fun subscribeToPlan(planId: Int) = TaskUtils.unwrapResult(api.subscribePlan(planId))
 
-    suspend fun fetchSubscriptionPlans() = unwrapApiResult(api.getSubscriptionPlans())
+    suspend fun fetchSubscriptionPlans() = TaskUtils.unwrapResult(api.getSubscriptionPlans())
 
     suspend fun verifySubscriptionReceipt(
         purchaseToken: String
     ): VerificationOutcome {
         return when (val result = api.verifySubscription(purchaseToken)) {
-            is SuccessResult3 -> result.data
+            is SuccessResult3 -> result.value
             is BusinessErrorResult -> ResultApiPayload(result.message)
             is NetworkErrorResult -> throw AppStateException(
-                result.error,
+                result.message,
                 5
             )
         }
@@ -264,7 +264,7 @@ class SubscriptionRepository(
     // Fetches the plan from the server; returns null when the request fails
     private suspend fun getCurrentPlanFromServer(): SessionRequest? {
         return runCatching {
-            val data: SessionRequest = unwrapApiResult(apiCalls.fetchPlan())
+            val data: SessionRequest = TaskUtils.unwrapResult(apiCalls.fetchPlan())
 
             // The parsed date is discarded. Parsing only makes an available plan with an
             // unparsable duetime throw, so the whole fetch then yields null.

@@ -265,6 +265,15 @@ abstract class TaskUtils {
         }
     }
 
+    // Business and network errors surface as AppStateException, so callers only ever receive the
+    // success value.
+    @JvmStatic
+    inline fun <T> unwrapResult(result: ApiResult<T>): T = when (result) {
+        is SuccessResult3 -> result.value
+        is BusinessErrorResult -> throw AppStateException("kind=business rawCode=${result.rawCode}")
+        is NetworkErrorResult -> throw AppStateException(result.message, 5)
+    }
+
     @JvmStatic
     fun toTaskAggregate(node: DetailTaskTreeProjection): DetailTaskTree = DetailTaskTree(
         RelaxUtils.toTask(node.detailTask.task),

@@ -184,13 +184,4 @@ object TaskUtilsUncalled {
             Thread(AppIconPackCache(processedData, 16, context)).start()
         }
     }
-
-    // Business and network errors surface as AppStateException, so callers only ever receive the
-    // success value.
-    @JvmStatic
-    inline fun unwrapResult(result: ApiResult): Any? = when (result) {
-        is SuccessResult3 -> result.value
-        is BusinessErrorResult -> throw AppStateException("kind=business rawCode=${result.rawCode}")
-        is NetworkErrorResult -> throw AppStateException(result.message, 5)
-    }
 }
