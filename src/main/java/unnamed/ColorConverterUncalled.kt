@@ -614,34 +614,6 @@ fun skipField(tag: Int, data: ByteArray, start: Int, end: Int, state: ParseState
    }
 }
 
-fun buildTaskTree(
-    entries: List<EntryItem>,
-    comparator: ItemGroupComparator
-): ArrayList<TaskNode> {
-    val nodesById = entries.associateBy(
-        keySelector = { it.task.id },
-        valueTransform = { TaskNode(it) }
-    )
-    val roots = ArrayList<TaskNode>()
-    for (item in entries) {
-        val node = nodesById.getValue(item.task.id)
-        val parentId = item.task.parentId
-        val parent = parentId?.let(nodesById::get)
-        if (parent == null) {
-            roots += node
-        } else {
-            parent.children += node
-        }
-    }
-    // Sort children at each level.
-    for (node in nodesById.values) {
-        node.children.sortWith(ComparatorAdapter(6, NodeOrder(comparator, 0)))
-    }
-    // Sort the top-level nodes.
-    roots.sortWith(ComparatorAdapter(7, NodeOrder(comparator, 1)))
-    return roots
-}
-
 fun Sequence2(
     fixedItems: List<EntryItem>,
     fixedGroupComparator: ItemGroupComparator,
