@@ -52,7 +52,7 @@ import unnamed.MainTabItem
 import unnamed.MainTabSelectListener
 import unnamed.MainViewModel
 import unnamed.ParseSuccess
-import unnamed.NavigationMode
+import unnamed.CalendarDisplayMode
 import unnamed.NavigationReadiness
 import unnamed.NavigationSource
 import unnamed.NavigationStateBundles
@@ -112,7 +112,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     private val calendarViewModelFactory by lazy { CalendarViewModel.Factory(application) }
     private val promotionBanner: PromotionBanner by lazy { PromotionBanner(this) }
     private val calendarViewModel: CalendarViewModel by viewModels { calendarViewModelFactory }
-    private var navigationMode: NavigationMode = NavigationMode.FULL
+    private var navigationMode: CalendarDisplayMode = CalendarDisplayMode.FULL
     private val pendingOpenRequests = linkedSetOf<Fragment>()
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
@@ -183,9 +183,9 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         // A first launch has no restored state, so it runs in FULL mode; replaying an intent that
         // was already handled is avoided by DISPLAY_ONLY.
         this.navigationMode = if (!alreadyHandled && !displayOnlyRestore) {
-            NavigationMode.FULL
+            CalendarDisplayMode.FULL
         } else {
-            NavigationMode.DISPLAY_ONLY
+            CalendarDisplayMode.DISPLAY_ONLY
         }
 
         // Fresh state: next token 1, no records, no acknowledged ids, Goals tab selected.
@@ -208,7 +208,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         supportFragmentManager.registerFragmentLifecycleCallbacks(backStackListener, false)
         isObservingBackStack = true
 
-        if (navigationMode == NavigationMode.FULL) {
+        if (navigationMode == CalendarDisplayMode.FULL) {
             // Redirects are checked only in FULL mode; after a redirect binding stays
             // uninitialized, which onPostCreate checks.
             if (ViewDragCallback.handleRouteIntent(this, RouteIntents.MAIN_ROUTE.spec.routeId, RouteIntents.extractLegacyRoute(intent))) return
@@ -425,7 +425,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
 
         dispatchNavigationIntent(
             intent = getIntent(),
-            mode = NavigationMode.FULL,
+            mode = CalendarDisplayMode.FULL,
             source = NavigationSource.ON_NEW_INTENT,
         )
     }
@@ -732,7 +732,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
 
     fun dispatchNavigationIntent(
         intent: Intent,
-        mode: NavigationMode,
+        mode: CalendarDisplayMode,
         source: NavigationSource,
     ) {
         val coordinator = navigationActionCoordinator
