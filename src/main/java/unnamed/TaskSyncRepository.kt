@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 
 import com.fenlania.relax.domain.model.Task
 import java.util.UUID
@@ -29,7 +29,7 @@ class TaskSyncRepository(
     }
 
     suspend fun deleteByTag(key: String) =
-        DBUtil.performSuspending(localDao.dispatcher, true, false, KeyQueryCallable(key, 16))
+        performSuspending<Any?>(localDao.database, true, false, KeyQueryCallable(key, 16))
 
     suspend fun existsById(taskId: UUID): Boolean {
         return localDao.findTaskById(taskId) != null
