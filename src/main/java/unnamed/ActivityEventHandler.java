@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Routes every repository operation through a transaction on the held context.
  */
-public final class ActivityEventHandler extends TaskRunner {
+public final class ActivityEventHandler extends RecordSyncer {
     public final RoomDatabase context;
     public final TableInsertAdapter buffer;
     public final WidgetRefresher throttle;

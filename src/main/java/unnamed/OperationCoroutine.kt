@@ -3,6 +3,7 @@ package unnamed
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // A single suspend lambda shared by several operations; kind selects the operation.
 class OperationCoroutine(
@@ -11,7 +12,7 @@ class OperationCoroutine(
     private val flag: Boolean,
     completion: Continuation<*>?,
     private val kind: Int
-) : SuspendLambdaBase(1, completion), SuspendFunction1<Any?, Any?> {
+) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
 
     /**
      * Resume point: 0 before the first call and 1 after it. Kind 9 also uses 2 while its second
@@ -27,18 +28,18 @@ class OperationCoroutine(
      * outside 0 to 10 is handled as 11.
      */
     override fun create(completion: Continuation<*>): Continuation<Unit> = when (kind) {
-        0 -> OperationCoroutine(first as GoalDao, second as Goal2, flag, completion, 0)
-        1 -> OperationCoroutine(first as CoroutineMessenger, second as GoalStatus, flag, completion, 1)
-        2 -> OperationCoroutine(first as PausedPeriodSyncDao, second as PausedPeriod, flag, completion, 2)
+        0 -> OperationCoroutine(first as TaskRelationDao, second as GoalEntity, flag, completion, 0)
+        1 -> OperationCoroutine(first as CoroutineMessenger, second as GoalStatusEntity, flag, completion, 1)
+        2 -> OperationCoroutine(first as PausedPeriodSyncDao, second as PausedPeriodEntity, flag, completion, 2)
         3 -> OperationCoroutine(first as SessionStoreImpl, second as TaskActionLogEntity, flag, completion, 3)
-        4 -> OperationCoroutine(first as TaskRelationReader, second as TaskEntity, flag, completion, 4)
-        5 -> OperationCoroutine(first as ActivityEventHandler, second as TaskLoopInfo2, flag, completion, 5)
-        6 -> OperationCoroutine(first as ProcessRunner, second as ProcessRequest, flag, completion, 6)
+        4 -> OperationCoroutine(first as GoalTaskRelationDao, second as TaskEntity, flag, completion, 4)
+        5 -> OperationCoroutine(first as ActivityEventHandler, second as TaskLoopInfoEntity, flag, completion, 5)
+        6 -> OperationCoroutine(first as RemoteTaskService, second as TaskNoteEntity, flag, completion, 6)
         7 -> OperationCoroutine(first as TaskQuantityInfoSyncDao, second as TaskQuantityInfo2, flag, completion, 7)
-        8 -> OperationCoroutine(first as TaskQuantityRepository, second as TaskQuantityLog2, flag, completion, 8)
+        8 -> OperationCoroutine(first as TaskActionLogDao, second as TaskQuantityLogEntry, flag, completion, 8)
         9 -> OperationCoroutine(first as TaskRepository, second as UUID, flag, completion, 9)
-        10 -> OperationCoroutine(first as TimerLogRepository, second as TaskStatus2, flag, completion, 10)
-        else -> OperationCoroutine(first as SessionStoreImpl2, second as TaskTimeLog2, flag, completion, 11)
+        10 -> OperationCoroutine(first as TaskSyncController, second as TaskStatusEntity, flag, completion, 10)
+        else -> OperationCoroutine(first as SessionStoreImpl2, second as TaskTimeLogEntity, flag, completion, 11)
     }
 
     /**
@@ -57,13 +58,12 @@ class OperationCoroutine(
                     // label must change before the call. If the call suspends, the later resume
                     // enters at label 1 instead of repeating the call.
                     label = 1
-                    val task = first as GoalDao
-                    if (TaskRunner.resolveConflict(
+                    val task = first as TaskRelationDao
+                    if (suspend { RecordSyncer.resolveConflict(
                             task,
-                            second as Goal2,
+                            second as GoalEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     // Resumed after the conflict call ended, so any failure from it is rethrown
@@ -72,7 +72,7 @@ class OperationCoroutine(
                     return Unit
                 } else {
                     // Reached only when label is neither 0 nor 1.
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // The call completed without suspending, so the operation ends here.
@@ -102,7 +102,7 @@ class OperationCoroutine(
                     // result holds the value of the loadEntry call that suspended inside finish.
                     return result as TaskEntity?
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -112,18 +112,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveGoalStatusConflict(
+                    if (suspend { RecordSyncer.resolveConflict(
                             first as CoroutineMessenger,
-                            second as GoalStatus,
+                            second as GoalStatusEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -132,18 +131,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolvePausedPeriodConflict(
+                    if (suspend { RecordSyncer.resolveConflict(
                             first as PausedPeriodSyncDao,
-                            second as PausedPeriod,
+                            second as PausedPeriodEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -152,18 +150,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveTaskActionLogConflict(
+                    if (suspend { RecordSyncer.resolveConflict(
                             first as SessionStoreImpl,
                             second as TaskActionLogEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -172,18 +169,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveTaskConflict(
-                            first as TaskRelationReader,
+                    if (suspend { RecordSyncer.resolveConflict(
+                            first as GoalTaskRelationDao,
                             second as TaskEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -192,18 +188,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveTaskLoopInfoConflict(
+                    if (suspend { RecordSyncer.resolveConflict(
                             first as ActivityEventHandler,
-                            second as TaskLoopInfo2,
+                            second as TaskLoopInfoEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -212,18 +207,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveProcessRequestConflict(
-                            first as ProcessRunner,
-                            second as ProcessRequest,
+                    if (suspend { RecordSyncer.resolveConflict(
+                            first as RemoteTaskService,
+                            second as TaskNoteEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -232,18 +226,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveTaskQuantityInfoConflict(
+                    if (suspend { RecordSyncer.resolveConflict(
                             first as TaskQuantityInfoSyncDao,
                             second as TaskQuantityInfo2,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -252,18 +245,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveTaskQuantityLogConflict(
-                            first as TaskQuantityRepository,
-                            second as TaskQuantityLog2,
+                    if (suspend { RecordSyncer.resolveConflict(
+                            first as TaskActionLogDao,
+                            second as TaskQuantityLogEntry,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -272,18 +264,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveTaskStatusConflict(
-                            first as TimerLogRepository,
-                            second as TaskStatus2,
+                    if (suspend { RecordSyncer.resolveConflict(
+                            first as TaskSyncController,
+                            second as TaskStatusEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit
@@ -292,18 +283,17 @@ class OperationCoroutine(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
-                    if (TaskRunner.resolveTaskTimeLogConflict(
+                    if (suspend { RecordSyncer.resolveConflict(
                             first as SessionStoreImpl2,
-                            second as TaskTimeLog2,
+                            second as TaskTimeLogEntity,
                             flag,
-                            this
-                        ) === suspended
+                        ) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     return Unit
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit

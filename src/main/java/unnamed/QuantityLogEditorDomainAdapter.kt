@@ -106,7 +106,7 @@ class QuantityLogEditorDomainAdapter {
             scope: TimerUseCases,
             identity: SessionIdentity,
             taskId: UUID,
-        ): TimerActionOutcome {
+        ): TimerOutcome {
             val userId = identity.userId
             val state = (adapter.timerStates as TimerStateStore).getState(identity)
             // Only a countdown on this same task is acted on. Any other timer state refreshes the
@@ -152,7 +152,7 @@ class QuantityLogEditorDomainAdapter {
             scope: TimerUseCases,
             identity: SessionIdentity,
             taskId: UUID,
-        ): TimerActionOutcome {
+        ): TimerOutcome {
             val userId = identity.userId
             val state = (adapter.timerStates as TimerStateStore).getState(identity)
             if (state == null || state.taskId != taskId) return adapter.refreshWidgetAfter(ExecutedNothing)
@@ -169,7 +169,7 @@ class QuantityLogEditorDomainAdapter {
             widgetId: Int,
             identity: SessionIdentity,
             taskId: UUID,
-        ): TimerActionOutcome {
+        ): TimerOutcome {
             val target = adapter.resolveWidgetTarget(widgetId, identity, taskId) ?: return NotFound
             // A busy timer refreshes the widget before reporting TimerBusy. A failed reconcile
             // returns its own outcome without a refresh.
@@ -186,7 +186,7 @@ class QuantityLogEditorDomainAdapter {
             scope: TimerUseCases,
             identity: SessionIdentity,
             taskId: UUID,
-        ): TimerActionOutcome {
+        ): TimerOutcome {
             val userId = identity.userId
             val state = (adapter.timerStates as TimerStateStore).getState(identity)
             if (state != null && state.taskId == taskId) {
@@ -349,7 +349,7 @@ class QuantityLogEditorDomainAdapter {
         scope: TimerUseCases,
         identity: SessionIdentity,
         state: TimerState,
-    ): TimerActionOutcome? {
+    ): TimerOutcome? {
         val task = (taskRepository as TaskRepository).find(state.taskId)?.task
         // A null result means the timer's task exists and belongs to the identity, so the caller
         // may go on. Otherwise the reconcile outcome is returned in its place.
@@ -357,7 +357,7 @@ class QuantityLogEditorDomainAdapter {
         return loadTask(identity, state)
     }
 
-    suspend fun loadTask(identity: SessionIdentity, state: TimerState): TimerActionOutcome {
+    suspend fun loadTask(identity: SessionIdentity, state: TimerState): TimerOutcome {
         val reconciler = TimerStateReconciler(
             timerStates as TimerStateStore,
             identity,
@@ -370,7 +370,7 @@ class QuantityLogEditorDomainAdapter {
         return when (val result = reconciler.execute(ReconcileTimerCommand(state))) {
             is TimerCommandApplied -> Completed
             is TimerCommandIgnored -> NotFound
-            is TimerCommandRejected -> TimerActionFailed(result.reason, result.state)
+            is TimerCommandRejected -> TimerFailure(result.reason, result.state)
         }
     }
 
@@ -378,12 +378,12 @@ class QuantityLogEditorDomainAdapter {
         scope: TimerUseCases,
         identity: SessionIdentity,
         command: TimerCommand,
-    ): TimerActionOutcome {
+    ): TimerOutcome {
         val environment = createEnvironment(identity)
         return when (val result = TimerDelegate(7, environment).execute(command)) {
             is TimerCommandApplied -> Completed
             is TimerCommandIgnored -> refreshWidgetAfter(ExecutedNothing)
-            is TimerCommandRejected -> TimerActionFailed(result.reason, result.state)
+            is TimerCommandRejected -> TimerFailure(result.reason, result.state)
         }
     }
 
@@ -561,11 +561,11 @@ class QuantityLogEditorDomainAdapter {
      * A failed widget refresh replaces whatever outcome the action had, even Completed, with a
      * widget-refresh failure.
      */
-    suspend fun refreshWidgetAfter(outcome: TimerActionOutcome): TimerActionOutcome {
+    suspend fun refreshWidgetAfter(outcome: TimerOutcome): TimerOutcome {
         @Suppress("UNCHECKED_CAST")
         val refresh = published as suspend () -> Any?
         if (refresh() == WidgetRefreshResult.Failed) {
-            return TimerActionFailed(TimerFailureReason.TaskTimerWidgetRefresh, null)
+            return TimerFailure(TimerFailureReason.TaskTimerWidgetRefresh, null)
         }
         return outcome
     }
@@ -660,7 +660,7 @@ class QuantityLogEditorDomainAdapter {
                             CommitOutcome.POST_COMMIT_PENDING,
                         )
                     }
-                    QuantityLogSaved
+                    QuantityLogSaveSucceeded
                 }
                 CommitTaskMissing -> QuantityLogTaskMissing
                 CommitEntryMissing -> QuantityLogEntryMissing
@@ -676,7 +676,7 @@ class QuantityLogEditorDomainAdapter {
         // Results without their own outcome, such as task missing or foreign, are all recorded as
         // BUSINESS_REJECTED.
         val outcome = when (result) {
-            QuantityLogSaved -> CommitOutcome.COMMITTED
+            QuantityLogSaveSucceeded -> CommitOutcome.COMMITTED
             QuantityLogPlanPersistenceFailed -> CommitOutcome.PLAN_PERSISTENCE_FAILURE
             QuantityLogOwnerRejected -> CommitOutcome.OWNER_REJECTED
             QuantityLogTransactionFailed -> CommitOutcome.TRANSACTION_FAILURE
@@ -694,7 +694,7 @@ class QuantityLogEditorDomainAdapter {
         return QuantityLogTaskForeign
     }
 
-    suspend fun startTimer(scope: TimerUseCases, target: WidgetTaskTarget): TimerActionOutcome {
+    suspend fun startTimer(scope: TimerUseCases, target: WidgetTaskTarget): TimerOutcome {
         val environment = createEnvironment(target.identity)
         val taskId = target.taskId
         val taskIds = target.taskIds
@@ -702,7 +702,7 @@ class QuantityLogEditorDomainAdapter {
         return when (val result = TimerDelegate(7, environment).execute(command)) {
             is TimerCommandApplied -> Completed
             is TimerCommandIgnored -> NotFound
-            is TimerCommandRejected -> TimerActionFailed(result.reason, result.state)
+            is TimerCommandRejected -> TimerFailure(result.reason, result.state)
         }
     }
 
