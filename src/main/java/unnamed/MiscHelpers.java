@@ -268,7 +268,7 @@ public abstract class MiscHelpers {
      * ActionKey and TokenKey must match both the session owner and processEpoch. Any other key
      * kind goes to throwDefault and gives false.
      */
-    public static boolean isSameIdentityRoute(KeyedSource keyedSource, SessionContext sessionContext) {
+    public static boolean isSameIdentityRoute(KeyedSource keyedSource, TaskActionAuthority sessionContext) {
         boolean isSameIdentity;
         String string = sessionContext.processEpoch;
         SessionIdentity computeResetDelay = sessionContext.owner;
@@ -325,17 +325,17 @@ public abstract class MiscHelpers {
      * Checks run in order: owner, then process epoch, then the clock, and the clock only in Today
      * mode. Null means the intent is current.
      */
-    public static ActionOutcome checkStaleness(IntentWrapper intentWrapper, SessionContext sessionContext) {
+    public static ActionOutcome checkStaleness(IntentWrapper intentWrapper, TaskActionAuthority sessionContext) {
         ActionOutcome actionOutcome;
         TaskActionIdentity identity = intentWrapper.identity;
-        ClockState clock = identity.clock;
+        TaskActionClock clock = identity.clock;
 
         if (!identity.owner.equals(sessionContext.owner)) {
             actionOutcome = ActionOutcome.StaleOwner;
         } else if (!identity.processEpoch.equals(sessionContext.processEpoch)) {
             actionOutcome = ActionOutcome.StaleProcess;
         } else if (clock.mode == DateMode.Today && (
-                !ObjectEquality.equalsNullSafe(clock.today, sessionContext.date) ||
+                !ObjectEquality.equalsNullSafe(clock.date, sessionContext.date) ||
                         !clock.zoneId.equals(sessionContext.zoneId))) {
             actionOutcome = ActionOutcome.StaleClock;
         } else {

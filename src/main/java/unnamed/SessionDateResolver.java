@@ -61,7 +61,7 @@ public final class SessionDateResolver {
       // The zone is read once, so the date and zone id agree in both the snapshot and the
       // environment.
       final ZoneId zoneId = (ZoneId)this.zoneProvider.invoke();
-      final ActionSnapshot dsnapshot = new ActionSnapshot(invoke, string, (LocalDate)this.dateFactory.invoke(zoneId), Objects.requireNonNull(zoneId.getId()));
+      final TaskActionAuthority dsnapshot = new TaskActionAuthority(invoke, string, (LocalDate)this.dateFactory.invoke(zoneId), Objects.requireNonNull(zoneId.getId()));
       return new TaskActionRuntimeEnvironment(invoke, string, Objects.requireNonNull(zoneId.getId()), dsnapshot);
     }
 
@@ -75,11 +75,11 @@ public final class SessionDateResolver {
    *
    * @return снапшот действия для текущей сессии.
    */
-  public final ActionSnapshot getSessionUserSettingsSnapshot() {
+  public final TaskActionAuthority getSessionUserSettingsSnapshot() {
     // Unlike createSnapshot, this does no identity or blank check, so a null identity or blank
     // string passes straight into the snapshot.
     final ZoneId zoneId = (ZoneId)this.zoneProvider.invoke();
-    return new ActionSnapshot(this.sessionProvider.currentIdentity(), this.userSettings.resolveString(), (LocalDate)this.dateFactory.invoke(zoneId), Objects.requireNonNull(zoneId.getId()));
+    return new TaskActionAuthority(this.sessionProvider.currentIdentity(), this.userSettings.resolveString(), (LocalDate)this.dateFactory.invoke(zoneId), Objects.requireNonNull(zoneId.getId()));
   }
 
   /**
@@ -89,7 +89,7 @@ public final class SessionDateResolver {
    * @return `true`, если snapshot относится к текущей сессии, иначе `false`.
    */
   public final boolean matchesIdentity(final IntentWrapper snapshot) {
-    final SnapshotScope a = snapshot.scope;
+    final TaskActionIdentity a = snapshot.identity;
     // Both owner and processEpoch must match; processEpoch is compared with the settings string.
     return a.owner.equals(this.sessionProvider.currentIdentity()) && a.processEpoch.equals(this.userSettings.resolveString());
   }

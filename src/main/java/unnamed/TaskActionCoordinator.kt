@@ -21,16 +21,16 @@ class TaskActionCoordinator(
 ) : TaskActionCommitter {
     val registry = StateHolder(28)
     val authorityHolder = SessionDateResolver(
-        identityResolver = identityResolver,
-        sessionDateFormatter = sessionDateFormatter,
-        zoneProvider = SystemZoneProvider,
-        todayProvider = LocalDateNowFunction2
+        identityResolver,
+        sessionDateFormatter,
+        SystemZoneProvider,
+        LocalDateNowFunction2.INSTANCE
     )
     val transitionHandler = ComponentContainerHelper(
         store = store,
         registry = registry,
-        captureEnvironment = authorityHolder::captureEnvironment,
-        currentAuthority = authorityHolder::currentAuthority,
+        captureEnvironment = authorityHolder::createSnapshot,
+        currentAuthority = authorityHolder::getSessionUserSettingsSnapshot,
         advanceAuthority = ::advanceRuntimeAuthority,
         handle = ::handle
     )
@@ -39,7 +39,7 @@ class TaskActionCoordinator(
         store = store,
         stateHolder = registry,
         startSession = sessionSink,
-        currentAuthority = authorityHolder::currentAuthority,
+        currentAuthority = authorityHolder::getSessionUserSettingsSnapshot,
         isCurrent = authorityHolder::isCurrent,
         isCurrentWithClient = authorityHolder::isCurrent,
         clock = TaskEntry2(8)
@@ -51,28 +51,28 @@ class TaskActionCoordinator(
      * not stale. Any other case takes the rejection path, so the same claim can never be persisted
      * twice.
      */
-    suspend fun confirmAction(claim: ConfirmedAction) {
-        val authority = authorityHolder.currentAuthority()
+    suspend fun confirmAction(claim: TaskActionWork) {
+        val authority = authorityHolder.sessionUserSettingsSnapshot
         advanceRuntimeAuthority(authority)
         val claimed = synchronized(store.lock) {
-            val entry = store.actions["action:${claim.intent.descriptor.actionId}"]
+            val entry = store.actions["action:${claim.intent.identity.actionId}"]
             if (entry == null) {
-                PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
             } else {
-                val intent = entry.currentIntent()
+                val intent = entry.workSpec
                 if (intent == null) {
-                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
-                } else if (entry.claim != claim) {
-                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                } else if (entry.createdWorkSpec != claim) {
+                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
                 } else {
-                    val stale = checkStaleness(intent, authority)
+                    val stale = MiscHelpers.checkStaleness(intent, authority)
                     if (stale != null) {
-                        PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                        TaskEntry2(store.stateHolder.staleTransitions(entry, stale, authority), stale)
                     } else if (entry.state != ClaimState.ReadyForPersistence) {
-                        PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                        TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
                     } else {
                         entry.state = ClaimState.Claimed
-                        PublishOutcome()
+                        TaskEntry2(emptyList(), null)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class TaskActionCoordinator(
         if (rejection != null) {
             dispatchOutcome(claimed)
             val intent = claim.intent
-            val group = runtime.stateHolder.releaseListener(intent.descriptor.actionId, claim.token)
+            val group = runtime.stateHolder.releaseListener(intent.identity.actionId, claim.attemptToken)
             // Listeners are not told about StaleOwner or StaleProcess. For those outcomes,
             // dispatchOutcome has already advanced the authority, which drops listeners whose
             // intent no longer matches the session.
@@ -90,7 +90,7 @@ class TaskActionCoordinator(
                     if (runtime.isCurrentWithClient(group.intent, listener.client)) {
                         try {
                             listener.client.onRejected(
-                                ActionRejection(listener.requestId, intent.descriptor.actionId, rejection, false)
+                                ActionRejection(listener.requestId, intent.identity.actionId, rejection, false)
                             )
                         } catch (e: Throwable) {
                             // A failing listener must not keep the others from being told.
@@ -138,20 +138,20 @@ class TaskActionCoordinator(
      */
     fun advanceRuntimeAuthority(authority: TaskActionAuthority) {
         val owner = authority.owner
-        sessionSink.update(owner?.let { ActiveSession(it, authority.processId) })
+        sessionSink.update(owner?.let { ActiveSession(it, authority.processEpoch) })
         val rejected = ArrayList<PendingRejection>()
         val expired = ArrayList<ReservationTicket>()
         synchronized(registry.lock) {
             // Drops every listener group whose intent is stale for this authority, whatever its
             // token.
-            registry.listeners.entries.removeAll { checkStaleness(it.value.intent, authority) != null }
+            registry.listeners.entries.removeAll { MiscHelpers.checkStaleness(it.value.intent, authority) != null }
             val iterator = registry.reservations.entries.iterator()
             while (iterator.hasNext()) {
                 val reservation = iterator.next().value
                 val identity = reservation.identity
                 val outcome = when {
                     identity.owner != authority.owner -> ActionOutcome.StaleOwner
-                    identity.processId != authority.processId -> ActionOutcome.StaleProcess
+                    identity.processId != authority.processEpoch -> ActionOutcome.StaleProcess
                     else -> null
                 } ?: continue
                 when (val state = reservation.state) {
@@ -188,27 +188,27 @@ class TaskActionCoordinator(
     }
 
     fun cancel(confirmation: ActionConfirmation) {
-        val authority = authorityHolder.currentAuthority()
+        val authority = authorityHolder.sessionUserSettingsSnapshot
         advanceRuntimeAuthority(authority)
         val outcome = synchronized(store.lock) {
             val entry = store.actions["action:${confirmation.actionId}"]
             if (entry == null) {
-                PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
             } else {
-                val intent = entry.currentIntent()
+                val intent = entry.workSpec
                 if (intent == null) {
-                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
                 } else if (entry.confirmation != confirmation) {
-                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
                 } else {
-                    val stale = checkStaleness(intent, authority)
+                    val stale = MiscHelpers.checkStaleness(intent, authority)
                     if (stale != null) {
-                        PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                        TaskEntry2(store.stateHolder.staleTransitions(entry, stale, authority), stale)
                     } else if (entry.state == ClaimState.Claimed) {
-                        PublishOutcome(outcome = ActionOutcome.Conflict)
+                        TaskEntry2(emptyList(), ActionOutcome.Conflict)
                     } else {
                         store.actions.remove(entry.source.key)
-                        PublishOutcome(store.stateHolder.cancellationTransitions(authority), ActionOutcome.Cancelled)
+                        TaskEntry2(store.stateHolder.cancellationTransitions(authority), ActionOutcome.Cancelled)
                     }
                 }
             }
@@ -226,35 +226,35 @@ class TaskActionCoordinator(
      * this returns before the gateway is called.
      */
     fun confirm(confirmation: ActionConfirmation): TaskActionResult {
-        val authority = authorityHolder.currentAuthority()
+        val authority = authorityHolder.sessionUserSettingsSnapshot
         advanceRuntimeAuthority(authority)
         val outcome = synchronized(store.lock) {
             val entry = store.actions["action:${confirmation.actionId}"]
             if (entry == null) {
-                PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
             } else {
-                val intent = entry.currentIntent()
+                val intent = entry.workSpec
                 if (intent == null) {
-                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
                 } else if (entry.confirmation != confirmation) {
-                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
                 } else {
-                    val stale = checkStaleness(intent, authority)
+                    val stale = MiscHelpers.checkStaleness(intent, authority)
                     if (stale != null) {
-                        PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                        TaskEntry2(store.stateHolder.staleTransitions(entry, stale, authority), stale)
                     } else if (entry.state != ClaimState.AwaitingConfirmation) {
-                        PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                        TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
                     } else {
-                        val claim = entry.confirm(confirmation.confirmationId)
-                        val descriptor = intent.descriptor
+                        val claim = entry.createWorkSpec(confirmation.confirmationId)
+                        val descriptor = intent.identity
                         val owner: SessionIdentity = descriptor.owner
                         // Marks the action key as consumed. A later startAction with the same key
                         // then joins the existing action instead of creating one or matching a
                         // duplicate.
                         store.consumedKeys.add(
-                            ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processId, descriptor.actionId)
+                            ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processEpoch, descriptor.actionId)
                         )
-                        PublishOutcome(listOf(PersistRequested(claim)))
+                        TaskEntry2(listOf(PersistRequested(claim)), null)
                     }
                 }
             }
@@ -267,15 +267,15 @@ class TaskActionCoordinator(
         return TaskActionAccepted
     }
 
-    fun dispatchOutcome(outcome: PublishOutcome) {
-        outcome.effects.forEach(::handle)
+    fun dispatchOutcome(outcome: TaskEntry2) {
+        outcome.tasks.forEach(::handle)
         val failure = outcome.outcome
         // Only owner or process staleness re-reads the authority. Other outcomes leave listeners
         // and reservations alone.
         if (failure != ActionOutcome.StaleOwner && failure != ActionOutcome.StaleProcess) {
             return
         }
-        advanceRuntimeAuthority(authorityHolder.currentAuthority())
+        advanceRuntimeAuthority(authorityHolder.sessionUserSettingsSnapshot)
     }
 
     fun handle(transition: TaskActionTransition) {
@@ -285,12 +285,12 @@ class TaskActionCoordinator(
                 synchronized(registry.lock) {
                     val group = registry.listeners[confirmation.actionId]
                     if (group != null) {
-                        val descriptor = group.intent.descriptor
+                        val descriptor = group.intent.identity
                         // The token is bound to the group only when owner, process and plan
                         // fingerprint all match the confirmation.
                         if (descriptor.owner == confirmation.owner &&
-                            descriptor.processId == confirmation.processId &&
-                            descriptor.plan.fingerprint == confirmation.fingerprint
+                            descriptor.processEpoch == confirmation.processId &&
+                            descriptor.canonicalFacts.revision == confirmation.fingerprint
                         ) {
                             group.token = confirmation.token
                         }
@@ -320,9 +320,9 @@ class TaskActionCoordinator(
             is PersistRequested -> {
                 val claim = transition.claim
                 synchronized(registry.lock) {
-                    val group = registry.listeners[claim.intent.descriptor.actionId]
+                    val group = registry.listeners[claim.intent.identity.actionId]
                     if (group != null && group.intent == claim.intent) {
-                        group.token = claim.token
+                        group.token = claim.attemptToken
                     }
                 }
                 // Persistence runs in its own coroutine in scope, so handle never suspends.
@@ -351,16 +351,16 @@ class TaskActionCoordinator(
      * first, so stale state is purged even on rejection.
      */
     suspend fun startAction(request: TaskActionRequest, client: TaskActionClient): Any {
-        val environment = authorityHolder.captureEnvironment()
+        val environment = authorityHolder.createSnapshot()
         if (environment == null) {
-            advanceRuntimeAuthority(authorityHolder.currentAuthority())
+            advanceRuntimeAuthority(authorityHolder.sessionUserSettingsSnapshot)
             return RejectedOutcome(ActionOutcome.StaleOwner)
         }
-        val expected = request.expectedRuntime
+        val expected = request.expectedAuthority
         if (expected != null) {
             val mismatch = when {
                 expected.owner != environment.owner -> ActionOutcome.StaleOwner
-                expected.processId != environment.processId -> ActionOutcome.StaleProcess
+                expected.processId != environment.processEpoch -> ActionOutcome.StaleProcess
                 else -> null
             }
             if (mismatch != null) {
@@ -370,10 +370,10 @@ class TaskActionCoordinator(
         }
         advanceRuntimeAuthority(environment.authority)
         val aggregate = taskRepository.findById(request.taskId)
-        val authority = authorityHolder.currentAuthority()
+        val authority = authorityHolder.sessionUserSettingsSnapshot
         val drift = when {
             environment.owner != authority.owner -> ActionOutcome.StaleOwner
-            environment.processId != authority.processId -> ActionOutcome.StaleProcess
+            environment.processEpoch != authority.processEpoch -> ActionOutcome.StaleProcess
             else -> null
         }
         advanceRuntimeAuthority(authority)
@@ -383,15 +383,15 @@ class TaskActionCoordinator(
         if (aggregate == null) {
             return RejectedOutcome(ActionOutcome.Missing)
         }
-        val target = request.target
+        val target = request.kind
         val root = aggregate.root()
         val intent = if (root != null) {
             val task: Task = root.task
             // The task must belong to the session owner and match the requested id and version.
             // Otherwise the request is rejected as StaleTarget.
-            if (task.userId == environment.owner.userId && task.id == request.taskId && task.version == request.taskVersion) {
+            if (task.userId == environment.owner.userId && task.id == request.taskId && task.createdAt == request.rootCreatedAt) {
                 val plan = buildTaskPlan(aggregate, request.date, planScopeOf(target), request.taskId, null)
-                val snapshot = PlanSnapshot(
+                val snapshot = TaskActionCanonicalFacts(
                     plan.planId,
                     plan.sourceId,
                     plan.revision,
@@ -400,7 +400,7 @@ class TaskActionCoordinator(
                     plan.order,
                     plan.entries.mapValues { (_, entry) ->
                         entry?.let {
-                            PlanEntrySnapshot(it.id, it.version, it.done, it.completedAt, it.skipped, it.skippedAt)
+                            TaskActionStatus(it.id, it.version, it.done, it.completedAt, it.skipped, it.skippedAt)
                         }
                     },
                     plan.sessions.map { PlanSessionSnapshot(it.kind, it.start, it.end, it.id, it.manual, it.paused) },
@@ -435,21 +435,21 @@ class TaskActionCoordinator(
                     )
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val descriptor = TaskActionDescriptor(
-                    request.requestId,
+                val descriptor = TaskActionIdentity(
+                    request.actionId,
                     environment.owner,
-                    environment.processId,
+                    environment.processEpoch,
                     request.source,
-                    request.target,
-                    request.origin,
+                    request.kind,
+                    request.payload,
                     request.taskId,
                     plan.planId,
                     plan.sourceId,
-                    ScheduleContext(request.date, environment.zoneId, request.schedule),
-                    if (supportsTiming(target)) request.timing else null,
+                    TaskActionClock(request.date, environment.zoneId, request.dateKind),
+                    if (supportsTiming(target)) request.weekStartSnapshot else null,
                     snapshot
                 )
-                TaskActionIntent(descriptor, decision.preview, decision.policy)
+                IntentWrapper(descriptor, decision.preview, decision.policy)
             } else {
                 null
             }
@@ -459,14 +459,14 @@ class TaskActionCoordinator(
         if (intent == null) {
             return RejectedOutcome(ActionOutcome.StaleTarget)
         }
-        val mode = request.mode
-        val listener = ActionListener(request.requestId, client)
+        val mode = request.confirmationMode
+        val listener = ActionListener(request.actionId, client)
         // One listener group per action id. Another request with an equal intent adds a listener,
         // while a different intent under the same id is a conflict.
         val registered = synchronized(registry.lock) {
-            val group = registry.listeners[intent.descriptor.actionId]
+            val group = registry.listeners[intent.identity.actionId]
             if (group == null) {
-                registry.listeners[intent.descriptor.actionId] = ListenerGroup(intent, mode, arrayListOf(listener))
+                registry.listeners[intent.identity.actionId] = ListenerGroup(intent, mode, arrayListOf(listener))
                 true
             } else if (group.intent != intent) {
                 false
@@ -481,40 +481,40 @@ class TaskActionCoordinator(
         val startAuthority = environment.authority
         val outcome = synchronized(store.lock) {
             // Staleness is judged against the authority captured at start, not a re-read one.
-            val stale = checkStaleness(intent, startAuthority)
+            val stale = MiscHelpers.checkStaleness(intent, startAuthority)
             if (stale != null) {
-                PublishOutcome(outcome = stale)
+                TaskEntry2(emptyList(), stale)
             } else {
                 val pending = store.stateHolder.pendingTransitions(startAuthority)
-                val actionId = intent.descriptor.actionId
+                val actionId = intent.identity.actionId
                 if (store.actions["action:$actionId"] != null) {
                     outcomeOf(joinExisting(actionId, actionId), pending)
                 } else {
-                    val descriptor = intent.descriptor
+                    val descriptor = intent.identity
                     val owner: SessionIdentity = descriptor.owner
-                    val key = ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processId, descriptor.actionId)
+                    val key = ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processEpoch, descriptor.actionId)
                     if (!store.consumedKeys.contains(key)) {
                         // An equivalent action that is already known takes this request over.
                         val duplicate = store.actions.values.firstOrNull {
-                            val other = it.currentIntent()
+                            val other = it.workSpec
                             other != null &&
                                 previewKey(other.preview) == previewKey(intent.preview) &&
-                                TaskActionDescriptor.matchKey(other.descriptor) == TaskActionDescriptor.matchKey(intent.descriptor)
+                                TaskActionIdentity.asMainSource(other.identity) == TaskActionIdentity.asMainSource(intent.identity)
                         }
                         if (duplicate != null) {
-                            val existing = requireNotNull(duplicate.currentIntent())
-                            outcomeOf(joinExisting(actionId, existing.descriptor.actionId), pending)
+                            val existing = requireNotNull(duplicate.workSpec)
+                            outcomeOf(joinExisting(actionId, existing.identity.actionId), pending)
                         } else {
-                            val source = ActionSource(intent)
+                            val source = ActionKey(intent)
                             val token = UUID.randomUUID().toString()
-                            val entry = ActionEntry(source, token)
+                            val entry = TaskActionAttempt(source, token)
                             // The entry is stored before looking for a blocker, so queueBlocker
                             // sees the new entry among the store's values.
                             store.actions[source.key] = entry
                             val blocker = queueBlocker(store.actions.values, entry)
                             if (blocker != null) {
-                                val status = QueueStatus(blocker.reason, QueueState.Queued, blocker.entry.source.label())
-                                PublishOutcome(pending + listOf(ActionQueued(actionId, status)))
+                                val status = QueueStatus(blocker.reason, QueueState.Queued, blocker.entry.source.title)
+                                TaskEntry2(pending + listOf(ActionQueued(actionId, status)), null)
                             } else {
                                 outcomeOf(store.stateHolder.admissionTransitions(entry), pending)
                             }
@@ -527,19 +527,19 @@ class TaskActionCoordinator(
         }
         val failure = outcome.outcome
         if (failure != null) {
-            val descriptor = intent.descriptor
+            val descriptor = intent.identity
             synchronized(registry.lock) {
                 val group = registry.listeners[descriptor.actionId]
                 // The group is removed only if it still holds this descriptor and no token was
                 // ever bound to it. A group with a token is in use by a confirmation or claim.
                 // Removing a group also drops any other listeners it had.
-                if (group != null && group.intent.descriptor == descriptor && group.token == null) {
+                if (group != null && group.intent.identity == descriptor && group.token == null) {
                     registry.listeners.remove(descriptor.actionId)
                 }
             }
             return RejectedOutcome(failure)
         }
         dispatchOutcome(outcome)
-        return StartAccepted(request.requestId)
+        return StartAccepted(request.actionId)
     }
 }
