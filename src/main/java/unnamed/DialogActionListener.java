@@ -21,10 +21,10 @@ import java.util.UUID;
 public final class DialogActionListener implements View.OnClickListener {
     public final int actionType;
     public final CrashReportManager host;
-    public final TaskItem item;
+    public final TaskPopupSnapshot item;
     public final AnchoredPopup dialog;
 
-    public DialogActionListener(CrashReportManager host, TaskItem item, AnchoredPopup dialog, int type) {
+    public DialogActionListener(CrashReportManager host, TaskPopupSnapshot item, AnchoredPopup dialog, int type) {
         this.actionType = type;
         this.host = host;
         this.item = item;

@@ -287,15 +287,15 @@ public final class GoalTodoFragment extends Fragment {
 	 * item list through copyWith. A state equal to TimerReducer.typeCounter hides the task by
 	 * returning null. Any other state goes to ErrorThrower.throwDefault.
 	 */
-	public final TaskItem buildTaskItem(final List list, final UUID taskId, final int i) {
-		final TaskItem todoTask = CommonUtils3.mergeGoalReviews(list, taskId, i);
+	public final ReminderMergeResult buildTaskItem(final List list, final UUID taskId, final int i) {
+		final ReminderMergeResult todoTask = CommonUtils3.mergeGoalReviews(list, taskId, i);
 		final ExecutorProvider state = transitions.stateFor(todoTask.id);
 		if (state instanceof SubmitAction) {
-			return TaskItem.copyWith(todoTask, ((SubmitAction) state).list);
+			return ReminderMergeResult.copyWith(todoTask, ((SubmitAction) state).list);
 		} else if (state.equals(TimerReducer.typeCounter)) {
 			return null;
 		} else if (state instanceof Cancel) {
-			return TaskItem.copyWith(todoTask, ((Cancel) state).items);
+			return ReminderMergeResult.copyWith(todoTask, ((Cancel) state).items);
 		} else {
 			ErrorThrower.throwDefault();
 			return null;

@@ -32,8 +32,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
         // instead.
         switch (kind) {
             case 0: {
-                TaskItem taskOld = (TaskItem) oldItem;
-                TaskItem taskNew = (TaskItem) newItem;
+                WidgetConfigGoalItem taskOld = (WidgetConfigGoalItem) oldItem;
+                WidgetConfigGoalItem taskNew = (WidgetConfigGoalItem) newItem;
                 // Calling `getClass()` on a null reference throws NullPointerException, so a null
                 // old or new item fails here before any comparison. The same holds in every branch
                 // below.
@@ -266,8 +266,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
         // the object.
         switch (kind) {
             case 0: {
-                TaskItem taskOld = (TaskItem) oldContent;
-                TaskItem taskNew = (TaskItem) newContent;
+                WidgetConfigGoalItem taskOld = (WidgetConfigGoalItem) oldContent;
+                WidgetConfigGoalItem taskNew = (WidgetConfigGoalItem) newContent;
                 taskOld.getClass();
                 taskNew.getClass();
                 // The id may be null on both sides, and two null ids count as equal.

@@ -85,18 +85,18 @@ public final class TaskSelectionViewModel extends ViewModel {
             allowedTaskIds.add(facts.id);
             // Items start unchecked; their check state is set from the filtered selection further
             // down.
-            categoryItems.add(new TaskCheckItem(facts.id, facts.title, false));
+            categoryItems.add(new WidgetProgressTasksConfigTaskItem(facts.id, facts.title, false));
          }
 
          boolean empty = categoryItems.isEmpty();
-         TaskItem item = null;
-         // A period with no selectable task produces no TaskItem at all.
+         WidgetConfigGoalItem item = null;
+         // A period with no selectable task produces no WidgetConfigGoalItem at all.
          if (empty) {
             categoryItems = null;
          }
 
          if (categoryItems != null) {
-            item = new TaskItem(period.id, period.title, period.themeColor, categoryItems);
+            item = new WidgetConfigGoalItem(period.id, period.title, period.themeColor, categoryItems);
          }
 
          if (item != null) {
@@ -115,15 +115,15 @@ public final class TaskSelectionViewModel extends ViewModel {
       while (itemIndex < itemCount) {
          Object element = selectableTaskIds.get(itemIndex);
          itemIndex++;
-         TaskItem item = (TaskItem)element;
-         Iterable items = item.items;
+         WidgetConfigGoalItem item = (WidgetConfigGoalItem)element;
+         Iterable items = item.tasks;
          ArrayList updatedChecks = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(items, 10));
 
-         for (TaskCheckItem check : (Iterable<TaskCheckItem>)items) {
-            updatedChecks.add(TaskCheckItem.copy(check, selectedTaskIds.contains(check.id)));
+         for (WidgetProgressTasksConfigTaskItem check : (Iterable<WidgetProgressTasksConfigTaskItem>)items) {
+            updatedChecks.add(WidgetProgressTasksConfigTaskItem.copy(check, selectedTaskIds.contains(check.id)));
          }
 
-         updatedItems.add(TaskItem.copyWithItems(item, updatedChecks));
+         updatedItems.add(WidgetConfigGoalItem.withTasks(item, updatedChecks));
       }
 
       WidgetCheckInTasksConfigListState newState = new WidgetCheckInTasksConfigListState(updatedItems, selectionState);

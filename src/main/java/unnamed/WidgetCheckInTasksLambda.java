@@ -44,7 +44,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                 if (widget != null && ((WidgetAccessChecker) activity.accessChecker.getValue()).canConfigure(widget)) {
                     WidgetCheckInTasksConfigViewModel viewModel = activity.getViewModel();
                     androidx.lifecycle.MutableLiveData uiState = viewModel.uiState;
-                    CheckInTasksConfigState state = viewModel.currentState();
+                    WidgetCheckInTasksConfigListState state = viewModel.currentState();
                     TaskSelection selection = state.selection;
                     TaskSelection updated;
                     if (selection instanceof ManualTaskSelection) {
@@ -71,24 +71,24 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                         // A set keeps each row's lookup constant-time while every task row is
                         // rebuilt.
                         Set selectedIds = CollectionsKt.toSet(updated.selectedIds());
-                        Iterable goals = state.goals;
+                        Iterable goals = state.groups;
                         ArrayList newGoals = new ArrayList<>(CollectionSizes.sizeOrDefault(goals, 10));
-                        for (GoalRow goal : (Iterable<GoalRow>) goals) {
+                        for (WidgetConfigGoalItem goal : (Iterable<WidgetConfigGoalItem>) goals) {
                             Iterable tasks = goal.tasks;
                             ArrayList newTasks = new ArrayList<>(CollectionSizes.sizeOrDefault(tasks, 10));
-                            for (TaskRow task : (Iterable<TaskRow>) tasks) {
-                                newTasks.add(TaskRow.withChecked(task, selectedIds.contains(task.id)));
+                            for (WidgetProgressTasksConfigTaskItem task : (Iterable<WidgetProgressTasksConfigTaskItem>) tasks) {
+                                newTasks.add(WidgetProgressTasksConfigTaskItem.copy(task, selectedIds.contains(task.id)));
                             }
-                            newGoals.add(GoalRow.withTasks(goal, newTasks));
+                            newGoals.add(WidgetConfigGoalItem.withTasks(goal, newTasks));
                         }
-                        state = new CheckInTasksConfigState(newGoals, updated);
+                        state = new WidgetCheckInTasksConfigListState(newGoals, updated);
                     }
                     uiState.setValue(state);
                 }
                 return unit;
             }
             case 1: {
-                CheckInTasksConfigState state = (CheckInTasksConfigState) obj;
+                WidgetCheckInTasksConfigListState state = (WidgetCheckInTasksConfigListState) obj;
                 int stableFlag = WidgetCheckInTasksConfigActivity.stableFlag;
                 boolean loaded = state.loaded;
                 WidgetCheckInTasksConfigBinding binding = activity.binding;
@@ -128,7 +128,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                     WidgetRenderUtils.throwUninitialized("adapter");
                     throw null;
                 }
-                adapter.submitItems(state.goals);
+                adapter.submitItems(state.groups);
                 return unit;
             }
             default: {
