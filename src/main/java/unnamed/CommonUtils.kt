@@ -125,7 +125,7 @@ abstract class CommonUtils {
         fun showDatePicker(
             fragmentManager: FragmentManager, defaultDate: LocalDate, start: LocalDate?, end: LocalDate?, quickItems: Array<NamedEntity>?, requestKey: String
         ) {
-            val dialog = DatePickerBottomSheetDialog()
+            val dialog = DateRangePickerDialog()
             val bundle = Bundle()
             bundle.putString("defaultDate", defaultDate.toString())
             // Dates travel as ISO strings from LocalDate.toString. A missing bound is stored as a

@@ -7,12 +7,12 @@ import java.util.Objects;
  * environment and generation are kept from the loading state, so a reload can bump the generation.
  */
 public final class LoadFailedState3 implements GoalEditorState {
-    public final LaunchRequest launch;
+    public final EditGoalLaunch launch;
     public final EnvironmentConfig environment;
     public final long generation;
     public final GoalEditorLoadFailure failure;
 
-    public LoadFailedState3(LaunchRequest launch, EnvironmentConfig environment, long generation, GoalEditorLoadFailure failure) {
+    public LoadFailedState3(EditGoalLaunch launch, EnvironmentConfig environment, long generation, GoalEditorLoadFailure failure) {
         this.launch = launch;
         this.environment = environment;
         this.generation = generation;

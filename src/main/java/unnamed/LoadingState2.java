@@ -5,11 +5,11 @@ package unnamed;
  * different state.
  */
 public final class LoadingState2 implements GoalEditorState {
-    public final LaunchRequest launch;
+    public final EditGoalLaunch launch;
     public final EnvironmentConfig environment;
     public final long generation;
 
-    public LoadingState2(LaunchRequest launch, EnvironmentConfig environment, long generation) {
+    public LoadingState2(EditGoalLaunch launch, EnvironmentConfig environment, long generation) {
         this.launch = launch;
         this.environment = environment;
         this.generation = generation;
