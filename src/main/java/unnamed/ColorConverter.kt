@@ -246,7 +246,7 @@ fun buildTaskSnapshot(
     val adjusted = !(after.isEmpty() && before.isEmpty())
     val tree = buildTaskTree(
         sourceItems,
-        ItemGroupComparator(DefaultSchedule, locale, textComparator)
+        TaskComparator2(DefaultSchedule.INSTANCE, locale, textComparator)
     )
     // Metrics cover all items, done and quit included.
     val stateById = tree.flatMap { it.flatten() }
@@ -254,17 +254,17 @@ fun buildTaskSnapshot(
     // Only-done or only-quit items fix both halves. Otherwise the selected, else default, state
     // picks the shown list, and the second half is null.
     val quitDates = if (after.isNotEmpty() && before.isEmpty()) {
-        ResultPair(DialogResult.Done, DialogResult.Done)
+        Pair(DialogResult.Done, DialogResult.Done)
     } else if (after.isEmpty() && before.isNotEmpty()) {
-        ResultPair(DialogResult.Quit, DialogResult.Quit)
+        Pair(DialogResult.Quit, DialogResult.Quit)
     } else {
-        ResultPair(
+        Pair(
             input.selectedState ?: input.defaultState,
             null,
         )
     }
-    val unaffected = group?.header?.sortMode() ?: DefaultSchedule
-    val fixedComparator = ItemGroupComparator(
+    val unaffected = group?.header?.sortMode() ?: DefaultSchedule.INSTANCE
+    val fixedComparator = TaskComparator2(
         unaffected,
         locale,
         textComparator,
@@ -288,8 +288,8 @@ fun buildTaskSnapshot(
         val selected = if (fate == DialogResult.Done) after else before
         val hidden = Sequence2(
             selected,
-            ItemGroupComparator(
-                DefaultSchedule,
+            TaskComparator2(
+                DefaultSchedule.INSTANCE,
                 locale,
                 textComparator,
             ),

@@ -37,7 +37,7 @@ class QuantityLogEditorDomainAdapter {
         timerStates: TimerStateStore,
         taskRepository: TaskRepository,
         timerCommands: TimerCommandGateway,
-        identityProvider: IdentityProvider,
+        identityProvider: SessionIdentityProvider,
         taskIdsLoader: (suspend (Int, String) -> Iterable<UUID>)?,
         sessionState: Function2<*, *, *>?,
         pendingCreate: Function1<*, *>?,
@@ -311,7 +311,7 @@ class QuantityLogEditorDomainAdapter {
      * is null.
      */
     fun currentIdentity(userId: String): SessionIdentity? =
-        (identityProvider as IdentityProvider).current()?.takeIf { it.userId == userId }
+        (identityProvider as SessionIdentityProvider).currentIdentity()?.takeIf { it.userId == userId }
 
     /**
      * Only empty slots get defaults, so values already set survive build. The registry entries are

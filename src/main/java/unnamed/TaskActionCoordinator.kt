@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class TaskActionCoordinator(
     val scope: CoroutineScope,
     val store: SuspendingMutexGuard,
-    identityResolver: IdentityProvider,
+    identityResolver: SessionIdentityProvider,
     sessionDateFormatter: LazyStringHolder,
     val taskRepository: TaskRepository,
     val persistence: ActionResultOptions,

@@ -178,17 +178,11 @@ abstract class TaskAppUtils {
             val showSectionFooter =
                 !config.embedded
             return GoalEditorDisplayState(
-                showCreateSections =
                     accessibilityDataSensitive,
-                showEditSections =
                     importantForAutofill,
-                dateValid =
                     showError,
-                submitEnabled =
                     showDateRangeSection,
-                customColorLocked =
                     showSectionFooter,
-                confirmDiscardOnBack =
                     importantForAutofill &&
                         snapshot !=
                         null &&
@@ -203,7 +197,6 @@ abstract class TaskAppUtils {
                                 snapshot.startDate != null && snapshot.endDate != null,
                             ),
                         ),
-                inputsEnabled =
                     inputMode &&
                         sessionDraft ==
                         null,
@@ -304,7 +297,6 @@ abstract class TaskAppUtils {
                     val confirm = DialogActionLambda(holder, dialog, 0)
                     val cancel = DialogActionLambda(holder, dialog, 1)
                     dialog.setTitleAndMessage(
-                        title =
                             if (prompt.subTaskCount > 0) {
                                 // subTaskCount both selects the plural form and fills the count
                                 // placeholder.
@@ -320,7 +312,6 @@ abstract class TaskAppUtils {
                                     prompt.title,
                                 )
                             },
-                        message =
                             context.getString(
                                 if (prompt.subTaskCount > 0) {
                                     R.string.delete_task_with_sub_tasks_alert_desc
@@ -353,7 +344,6 @@ abstract class TaskAppUtils {
                     val confirm = DialogActionLambda(holder, dialog, 2)
                     val cancel = DialogActionLambda(holder, dialog, 3)
                     dialog.setTitleAndMessage(
-                        title =
                             context.getString(
                                 if (prompt.subTaskCount != 0) {
                                     R.string.done_task_with_sub_tasks_alert_title
@@ -362,7 +352,6 @@ abstract class TaskAppUtils {
                                 },
                                 prompt.title,
                             ),
-                        message =
                             context.getString(
                                 if (prompt.subTaskCount != 0) {
                                     R.string.done_task_with_sub_tasks_alert_desc

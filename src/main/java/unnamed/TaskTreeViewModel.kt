@@ -14,7 +14,7 @@ class TaskTreeViewModel(
     private val taskRepository: SyncRepository,
     private val eventSource: ConfigsRepository,
     private val sessionStore: TaskActionCoordinator,
-    private val identityProvider: IdentityProvider,
+    private val identityProvider: SessionIdentityProvider,
     private val sessionIdProvider: LazyStringHolder,
 ) : ViewModel() {
 
