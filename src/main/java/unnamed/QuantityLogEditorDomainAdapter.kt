@@ -34,7 +34,7 @@ class QuantityLogEditorDomainAdapter {
     @JvmField var published: Any? = null
 
     constructor(
-        timerStates: TimerStateStore,
+        timerStates: TimerPersistence,
         taskRepository: TaskRepository,
         timerCommands: TimerCommandGateway,
         identityProvider: SessionIdentityProvider,
@@ -108,7 +108,7 @@ class QuantityLogEditorDomainAdapter {
             taskId: UUID,
         ): TimerOutcome {
             val userId = identity.userId
-            val state = (adapter.timerStates as TimerStateStore).getState(identity)
+            val state = (adapter.timerStates as TimerPersistence).loadTimerState(identity)
             // Only a countdown on this same task is acted on. Any other timer state refreshes the
             // widget and reports that nothing ran.
             if (state == null || state.taskId != taskId) return adapter.refreshWidgetAfter(ExecutedNothing)
@@ -154,7 +154,7 @@ class QuantityLogEditorDomainAdapter {
             taskId: UUID,
         ): TimerOutcome {
             val userId = identity.userId
-            val state = (adapter.timerStates as TimerStateStore).getState(identity)
+            val state = (adapter.timerStates as TimerPersistence).loadTimerState(identity)
             if (state == null || state.taskId != taskId) return adapter.refreshWidgetAfter(ExecutedNothing)
             if (state.status !is TimerStatus.CountUp) return adapter.refreshWidgetAfter(ExecutedNothing)
             val plan = adapter.buildTimerPlan(scope, identity, state)
@@ -188,7 +188,7 @@ class QuantityLogEditorDomainAdapter {
             taskId: UUID,
         ): TimerOutcome {
             val userId = identity.userId
-            val state = (adapter.timerStates as TimerStateStore).getState(identity)
+            val state = (adapter.timerStates as TimerPersistence).loadTimerState(identity)
             if (state != null && state.taskId == taskId) {
                 val status = state.status
                 if (status is TimerStatus.CountDown || status is TimerStatus.CountUp) {
@@ -295,7 +295,7 @@ class QuantityLogEditorDomainAdapter {
      * is allowed only if that completes.
      */
     suspend fun checkStartAllowed(scope: TimerUseCases, identity: SessionIdentity): TimerStartCheck {
-        val state = (timerStates as TimerStateStore).getState(identity) ?: return TimerStartAllowed
+        val state = (timerStates as TimerPersistence).loadTimerState(identity) ?: return TimerStartAllowed
         val active = state.takeIf { it.status is TimerStatus.CountDown || it.status is TimerStatus.CountUp }
             ?: return TimerStartAllowed
         val detail = (taskRepository as TaskRepository).find(active.taskId)
@@ -359,7 +359,7 @@ class QuantityLogEditorDomainAdapter {
 
     suspend fun loadTask(identity: SessionIdentity, state: TimerState): TimerOutcome {
         val reconciler = TimerStateReconciler(
-            timerStates as TimerStateStore,
+            timerStates as TimerPersistence,
             identity,
             TimerActionCallback(this, 1),
             TimerActionHook(0, this),

@@ -134,13 +134,13 @@ class TaskEditorDomainAdapter(
 
         // Order matters here. Permission problems come first, blocked categories are listed only
         // once permission is Allowed, and the all-clear message needs isFullyAllowed as well.
-        val message: String = if (permissionStatus == NotificationPermission.NotEnabled) {
+        val message: String = if (permissionStatus == ResolutionState.NotEnabled) {
             context.getString(R.string.notification_help_permission_off)
-        } else if (permissionStatus == NotificationPermission.Restricted) {
+        } else if (permissionStatus == ResolutionState.Restricted) {
             context.getString(R.string.notification_settings_restricted)
-        } else if (permissionStatus == NotificationPermission.Unsupported) {
+        } else if (permissionStatus == ResolutionState.Unsupported) {
             context.getString(R.string.notification_access_unsupported)
-        } else if (permissionStatus != NotificationPermission.Allowed) {
+        } else if (permissionStatus != ResolutionState.Allowed) {
             context.getString(R.string.notification_access_unknown)
         } else if (!blockedChannels.isEmpty()) {
             val separator = context.getString(R.string.comma)
