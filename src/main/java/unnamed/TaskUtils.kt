@@ -121,7 +121,7 @@ abstract class TaskUtils {
 
             // Moving on needs both an enabled UI state and a chosen colour. The message step is
             // listed before the editor is opened.
-            NextAction -> {
+            NextAction.INSTANCE -> {
                 val color = state.themeColorArgb
                 if (!state.toUiState().enabled || color == null) {
                     GoalCreationBasicTransition(state, emptyList<Any>(), GoalCreationRejection.InvalidNext, 0)
@@ -131,9 +131,9 @@ abstract class TaskUtils {
                         listOf(
                             ShowMessageStep,
                             OpenGoalEditor(
-                                GoalEditorTarget(
-                                    title = title,
-                                    colorArgb = color
+                                NewGoalLaunch(
+                                    title,
+                                    color
                                 )
                             )
                         ),
@@ -142,7 +142,7 @@ abstract class TaskUtils {
                 }
             }
 
-            ResetAction -> {
+            ResetAction.INSTANCE -> {
                 // A non-empty title asks for confirmation under a fresh correlation id. An empty
                 // title closes at once. getDiscardMessage is called only in the first case.
                 if (title.isNotEmpty()) {
