@@ -265,8 +265,8 @@ class QuantityLogEditorDomainAdapter {
                 ip.task.id,
                 ip.task.userId,
                 when (info?.progressCalculationType) {
-                    TaskQuantityProgressCalculationType.ADD_UP -> AddOrUpdateMode.AddUp
-                    TaskQuantityProgressCalculationType.UPDATE -> AddOrUpdateMode.Update
+                    TaskQuantityProgressCalculationType.AddUp -> AddOrUpdateMode.AddUp
+                    TaskQuantityProgressCalculationType.Update -> AddOrUpdateMode.Update
                     null -> null
                 },
                 info?.startValue,
