@@ -13,6 +13,7 @@ import com.fenlania.relax.domain.model.TaskNote
 import com.fenlania.relax.domain.model.TaskQuantityInfo
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand
+import com.fenlania.relax.feature.create_edit_goal.DateInfo
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -137,6 +138,23 @@ abstract class TaskAppUtils {
         )
 
         @JvmStatic
+        /**
+         * The editor state for a goal that finished loading: its draft holds the snapshot's values,
+         * with today to three months on when the goal has no dates (the draft computeFlags compares
+         * against), and nothing is being saved yet.
+         */
+        fun createDetailState(launch: EditGoalLaunch, forms: EnvironmentConfig, snapshot: GoalSnapshot, generation: Long): EditingState {
+            val day = forms.today
+            val draft = GoalEditorDraft(
+                snapshot.title.orEmpty(),
+                snapshot.description.orEmpty(),
+                snapshot.themeColorArgb,
+                DateInfo(snapshot.startDate != null && snapshot.endDate != null, snapshot.startDate ?: day, snapshot.endDate ?: day.plusMonths(3)),
+            )
+            val display = computeFlags(launch, forms, snapshot, draft, GoalEditorSaveStatus.Idle, false, null)
+            return EditingState(launch, forms, snapshot, draft, display, generation, GoalEditorSaveStatus.Idle, null, null, false)
+        }
+
         fun computeFlags(
             source: LaunchSource,
             config: EnvironmentConfig,
@@ -190,11 +208,11 @@ abstract class TaskAppUtils {
                         GoalEditorDraft(
                             snapshot.title.orEmpty(),
                             snapshot.description.orEmpty(),
-                            snapshot.colorIndex,
-                            DateSelection(
+                            snapshot.themeColorArgb,
+                            DateInfo(
+                                snapshot.startDate != null && snapshot.endDate != null,
                                 snapshot.startDate ?: day,
                                 snapshot.endDate ?: day.plusMonths(3),
-                                snapshot.startDate != null && snapshot.endDate != null,
                             ),
                         ),
                     inputMode &&
