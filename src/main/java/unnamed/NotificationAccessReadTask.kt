@@ -14,7 +14,7 @@ class NotificationAccessReadTask(
         val view = controller.view
         val sessionGate = controller.viewModel
         val outcome = try {
-            if (readRetry) sessionGate.retrier.retryRead() else {
+            if (readRetry) sessionGate.retries.retryRead() else {
                 sessionGate.commitSession(true)
                 // After a commit, a RetryRead UI state reports Unknown rather than Completed.
                 if (controller.buildUiState() == NotificationAction.RetryRead) {
@@ -41,8 +41,8 @@ class NotificationAccessReadTask(
         when (outcome) {
             ReadOutcome.Completed, ReadOutcome.Unknown -> Unit
             ReadOutcome.NetworkFailure ->
-                view.refreshCountdown(R.string.notification_access_read_failed)
-            ReadOutcome.RetryFailed -> view.refreshCountdown(R.string.notification_access_retry_failed)
+                view.showFeedback(R.string.notification_access_read_failed)
+            ReadOutcome.RetryFailed -> view.showFeedback(R.string.notification_access_retry_failed)
         }
     }
 }
