@@ -8,9 +8,9 @@ class GoalListModel(private val sessionProvider: SessionProvider, private val go
   val goalsLiveData = androidx.lifecycle.MutableLiveData<List<Goal>>()
   suspend fun fetchGoalsForIdentity(identity: SessionIdentity): List<Goal>? {
     // Identity is checked before and after the fetch, so a session switch mid-fetch yields null.
-    if (sessionProvider.current() != identity) return null
+    if (sessionProvider.currentIdentity() != identity) return null
     val goals = goalRepository.fetchGoals(identity.getUserId())
         .filter { it.getUserId() == identity.getUserId() }
-    return if (sessionProvider.current() == identity) goals else null
+    return if (sessionProvider.currentIdentity() == identity) goals else null
   }
 }
