@@ -12,17 +12,17 @@ class SessionSyncUseCase(
         // Every listed user is synced first, even when there is no current identity and the rest
         // is skipped.
         owners.userIds.forEach { uid ->
-            performSuspending(UserSyncQuery(uid, 4), runner.source, false, true)
+            performSuspending(UserSyncQuery(uid, 4), runner.runner, false, true)
         }
 
         val identity = owners.currentIdentity ?: return
-        val page = performSuspending(GoalDatabaseQuery(identity.userId, 29), sessionRemote.source, true, false)
+        val page = performSuspending(GoalDatabaseQuery(identity.userId, 29), sessionRemote.scope, true, false)
         // When the query returns no page, the user's server version is reset to 0.
         if (page == null) {
             sessionRemote.execute(ServerVersion(identity.userId, 0))
         }
         val ownerEpoch = SyncOwnerEpoch(identity.userId, identity.epoch)
-        performSuspending(CoroutineBody(runner, 7, ownerEpoch), runner.source, false, true)
+        performSuspending(CoroutineBody(runner, 7, ownerEpoch), runner.runner, false, true)
     }
 
     suspend fun migrateSession(
