@@ -14,8 +14,8 @@ class GoalIntentContinuation(
     ) : this(host)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val appContext = host.O()
-        val activity = host.l()
+        val appContext = host.requireContext()
+        val activity = host.parentFragmentManager
         val status = host.goalsViewModel.statusState.currentValue()
         // A null status counts as not hiding.
         val hasPending = status != null && status.isHiding
@@ -40,7 +40,7 @@ class GoalIntentContinuation(
         // The create-goal screen opens only when checkGoalLimit returns true; otherwise nothing is
         // started.
         if (ScheduleSupport.checkGoalLimit(appContext, activity, hasPending, intValue)) {
-            val context = host.O()
+            val context = host.requireContext()
             val intent = Intent(
                 context,
                 CreateGoalBasicInfoActivity::class.java
