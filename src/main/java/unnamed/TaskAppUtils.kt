@@ -13,6 +13,7 @@ import com.fenlania.relax.domain.model.TaskNote
 import com.fenlania.relax.domain.model.TaskQuantityInfo
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand
+import com.fenlania.relax.feature.create_edit_goal.DateInfo
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -137,6 +138,23 @@ abstract class TaskAppUtils {
         )
 
         @JvmStatic
+        /**
+         * The editor state for a goal that finished loading: its draft holds the snapshot's values,
+         * with today to three months on when the goal has no dates (the draft computeFlags compares
+         * against), and nothing is being saved yet.
+         */
+        fun createDetailState(launch: EditGoalLaunch, forms: EnvironmentConfig, snapshot: GoalSnapshot, generation: Long): EditingState {
+            val day = forms.today
+            val draft = GoalEditorDraft(
+                snapshot.title.orEmpty(),
+                snapshot.description.orEmpty(),
+                snapshot.themeColorArgb,
+                DateInfo(snapshot.startDate != null && snapshot.endDate != null, snapshot.startDate ?: day, snapshot.endDate ?: day.plusMonths(3)),
+            )
+            val display = computeFlags(launch, forms, snapshot, draft, GoalEditorSaveStatus.Idle, false, null)
+            return EditingState(launch, forms, snapshot, draft, display, generation, GoalEditorSaveStatus.Idle, null, null, false)
+        }
+
         fun computeFlags(
             source: LaunchSource,
             config: EnvironmentConfig,
@@ -179,17 +197,11 @@ abstract class TaskAppUtils {
             val showSectionFooter =
                 !config.embedded
             return GoalEditorDisplayState(
-                showCreateSections =
                     accessibilityDataSensitive,
-                showEditSections =
                     importantForAutofill,
-                dateValid =
                     showError,
-                submitEnabled =
                     showDateRangeSection,
-                customColorLocked =
                     showSectionFooter,
-                confirmDiscardOnBack =
                     importantForAutofill &&
                         snapshot !=
                         null &&
@@ -197,14 +209,13 @@ abstract class TaskAppUtils {
                         GoalEditorDraft(
                             snapshot.title.orEmpty(),
                             snapshot.description.orEmpty(),
-                            snapshot.colorIndex,
-                            DateSelection(
+                            snapshot.themeColorArgb,
+                            DateInfo(
+                                snapshot.startDate != null && snapshot.endDate != null,
                                 snapshot.startDate ?: day,
                                 snapshot.endDate ?: day.plusMonths(3),
-                                snapshot.startDate != null && snapshot.endDate != null,
                             ),
                         ),
-                inputsEnabled =
                     inputMode &&
                         sessionDraft ==
                         null,
@@ -305,7 +316,6 @@ abstract class TaskAppUtils {
                     val confirm = DialogActionLambda(holder, dialog, 0)
                     val cancel = DialogActionLambda(holder, dialog, 1)
                     dialog.setTitleAndMessage(
-                        title =
                             if (prompt.subTaskCount > 0) {
                                 // subTaskCount both selects the plural form and fills the count
                                 // placeholder.
@@ -321,7 +331,6 @@ abstract class TaskAppUtils {
                                     prompt.title,
                                 )
                             },
-                        message =
                             context.getString(
                                 if (prompt.subTaskCount > 0) {
                                     R.string.delete_task_with_sub_tasks_alert_desc
@@ -354,7 +363,6 @@ abstract class TaskAppUtils {
                     val confirm = DialogActionLambda(holder, dialog, 2)
                     val cancel = DialogActionLambda(holder, dialog, 3)
                     dialog.setTitleAndMessage(
-                        title =
                             context.getString(
                                 if (prompt.subTaskCount != 0) {
                                     R.string.done_task_with_sub_tasks_alert_title
@@ -363,7 +371,6 @@ abstract class TaskAppUtils {
                                 },
                                 prompt.title,
                             ),
-                        message =
                             context.getString(
                                 if (prompt.subTaskCount != 0) {
                                     R.string.done_task_with_sub_tasks_alert_desc
