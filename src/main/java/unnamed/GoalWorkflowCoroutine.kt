@@ -12,6 +12,13 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import androidx.datastore.core.CorruptionException
 
 /**
  * Suspend lambda bodies of several goal workflows. [stateIndex] picks the body,
@@ -60,8 +67,8 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
             )
             // firstArg is not copied for bodies 1, 2, 4, 5, 8, 11, 15 and 18. Those bodies only
             // use it to carry a value across a suspension, and each fresh run fills it again.
-            1 -> return GoalWorkflowCoroutine(secondArg as in3<*>, thirdArg as mj0<*>, fourth as gn3, continuation, 1)
-            2 -> return GoalWorkflowCoroutine(secondArg as mj0<*>, thirdArg as h90, fourth as Function2<*, *, *>, continuation, 2)
+            1 -> return GoalWorkflowCoroutine(secondArg as Ref.ObjectRef<*>, thirdArg as ConfigUpdater, fourth as Ref.IntRef, continuation, 1)
+            2 -> return GoalWorkflowCoroutine(secondArg as ConfigUpdater, thirdArg as CoroutineContext, fourth as Function2<*, *, *>, continuation, 2)
             3 -> return GoalWorkflowCoroutine(
                 firstArg as GoalOperationRunner, secondArg as EditorSession, thirdArg as Function1<*, *>,
                 fourth as Function1<*, *>, continuation, 3
@@ -90,14 +97,14 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 fourth as ProcessCallback, continuation, 10
             )
             11 -> return GoalWorkflowCoroutine(
-                secondArg as gn3, thirdArg as SessionDataManager, fourth as SessionIdentity, continuation, 11
+                secondArg as Ref.IntRef, thirdArg as SessionDataManager, fourth as SessionIdentity, continuation, 11
             )
             12 -> return GoalWorkflowCoroutine(
                 firstArg as SessionDataManager, secondArg as SessionIdentity, thirdArg as SyncRequest,
                 fourth as SyncMode, continuation, 12
             )
             13 -> return GoalWorkflowCoroutine(
-                firstArg as SessionDataManager, secondArg as SessionIdentity, thirdArg as in3<*>,
+                firstArg as SessionDataManager, secondArg as SessionIdentity, thirdArg as Ref.ObjectRef<*>,
                 fourth as en3, continuation, 13
             )
             14 -> return GoalWorkflowCoroutine(
@@ -157,7 +164,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
         val applied = GoalEditOutcome.Applied
         val fallbackPosition = 0
         var unit: Any? = Unit
-        var suspended: Any? = s90.COROUTINE_SUSPENDED
+        var suspended: Any? = COROUTINE_SUSPENDED
         val fourth = fourthArg
         when (selector) {
             0 -> {
@@ -199,9 +206,9 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 return suspended
             }
             1 -> {
-                val versionRef = fourth as gn3
-                val dataRef = secondArg as in3<Any?>
-                val store = thirdArg as mj0<Any?>
+                val versionRef = fourth as Ref.IntRef
+                val dataRef = secondArg as Ref.ObjectRef<Any?>
+                val store = thirdArg as ConfigUpdater
                 val label = resumeLabel
                 // Any corruption while reading data or version falls through to rewriting the current data.
                 run loaded@{
@@ -214,28 +221,28 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             if (label != 1) {
                                 if (label != 2) {
                                     if (label == 3) {
-                                        val ref = firstArg as gn3
+                                        val ref = firstArg as Ref.IntRef
                                         CommonUtils5.throwIfFailed(result)
-                                        ref.a = (result as Number).toInt()
+                                        ref.element = (result as Number).toInt()
                                         return unit
                                     }
                                     error("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
-                                targetRef = firstArg as gn3
+                                targetRef = firstArg as Ref.IntRef
                                 try {
                                     CommonUtils5.throwIfFailed(result)
                                     version = result
                                     return@versionRead
-                                } catch (corruption: w90) {
+                                } catch (corruption: CorruptionException) {
                                     return@loaded
                                 }
                             }
-                            readRef = firstArg as in3<Any?>
+                            readRef = firstArg as Ref.ObjectRef<Any?>
                             try {
                                 CommonUtils5.throwIfFailed(result)
                                 data = result
-                            } catch (corruption: w90) {
+                            } catch (corruption: CorruptionException) {
                                 return@loaded
                             }
                         } else {
@@ -245,51 +252,51 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                                 // the ref to fill. In this body firstArg is only scratch space.
                                 firstArg = dataRef
                                 resumeLabel = 1
-                                data = store.i(this)
+                                data = suspend { store.runMigrations() }.startCoroutineUninterceptedOrReturn(this)
                                 if (data === suspended) {
                                     return suspended
                                 }
-                            } catch (corruption: w90) {
+                            } catch (corruption: CorruptionException) {
                                 return@loaded
                             }
                         }
                         try {
                             // The data goes into dataRef before the version is read. A failing
                             // version read therefore rewrites the freshly read data.
-                            readRef.a = data
-                            val coordinator = store.g()
+                            readRef.element = data
+                            val coordinator = store.getHandler()
                             firstArg = versionRef
                             resumeLabel = 2
-                            version = coordinator.b(this)
+                            version = suspend { coordinator.fetchSummary() }.startCoroutineUninterceptedOrReturn(this)
                             if (version === suspended) {
                                 return suspended
                             }
-                        } catch (corruption: w90) {
+                        } catch (corruption: CorruptionException) {
                             return@loaded
                         }
                     }
                     try {
-                        targetRef.a = (version as Number).toInt()
+                        targetRef.element = (version as Number).toInt()
                         return unit
-                    } catch (corruption: w90) {
+                    } catch (corruption: CorruptionException) {
                     }
                 }
-                // Reached only when a read or version step throws w90. dataRef.a then holds
+                // Reached only when a read or version step throws CorruptionException. dataRef.element then holds
                 // whatever was last read; if the first read failed, it keeps the value it had on
                 // entry. The number the write returns becomes the new version.
-                val currentData = dataRef.a
+                val currentData = dataRef.element
                 firstArg = versionRef
                 resumeLabel = 3
-                val written = store.j(currentData, true, this)
+                val written = suspend { store.updateWithVersion(currentData, true) }.startCoroutineUninterceptedOrReturn(this)
                 if (written !== suspended) {
-                    versionRef.a = (written as Number).toInt()
+                    versionRef.element = (written as Number).toInt()
                     return unit
                 }
                 unit = suspended
                 return unit
             }
             2 -> {
-                val store = secondArg as mj0<Any?>
+                val store = secondArg as ConfigUpdater
                 val label = resumeLabel
                 if (label != 0 && label != 1 && label != 2) {
                     if (label == 3) {
@@ -302,10 +309,10 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                val current: ii0<Any?>
+                val current: DataPayload
                 val transformed: Any?
                 if (label == 2) {
-                    current = firstArg as ii0<Any?>
+                    current = firstArg as DataPayload
                     CommonUtils5.throwIfFailed(result)
                     transformed = result
                 } else {
@@ -316,33 +323,33 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     } else {
                         CommonUtils5.throwIfFailed(result)
                         resumeLabel = 1
-                        loaded = mj0.f(store, true, this)
+                        loaded = suspend { store.fetchVersion(true) }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded === suspended) {
                             return suspended
                         }
                     }
-                    current = loaded as ii0<Any?>
-                    val context = thirdArg as h90
-                    val transform = fourth as Function2<*, *, *>
-                    val block = i6(transform, current, null, 14)
+                    current = loaded as DataPayload
+                    val context = thirdArg as CoroutineContext
+                    val transform = fourth as suspend (Any?) -> Any?
+                    val block: suspend CoroutineScope.() -> Any? = { transform(current.value) }
                     firstArg = current
                     resumeLabel = 2
-                    transformed = hj3.A(context, block, this)
+                    transformed = suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(this)
                     if (transformed === suspended) {
                         return suspended
                     }
                 }
-                val previous = current.b
-                // The hash stored in current.c must still match the hash of current.b, and a null
+                val previous = current.value
+                // The hash stored in current.tag must still match the hash of current.value, and a null
                 // value counts as hash 0. A mismatch means the stored value was changed in place,
                 // so the body throws IllegalStateException without writing anything.
-                if ((previous?.hashCode() ?: 0) == current.c) {
+                if ((previous?.hashCode() ?: 0) == current.tag) {
                     // The write is skipped when the old and new value are equal. The
                     // transformed value is returned either way.
-                    if (!ObjectEquality.areEqual(current.b, transformed)) {
+                    if (!ObjectEquality.areEqual(current.value, transformed)) {
                         firstArg = transformed
                         resumeLabel = 3
-                        if (store.j(transformed, true, this) === suspended) {
+                        if (suspend { store.updateWithVersion(transformed, true) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -809,19 +816,19 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
             }
             11 -> {
                 val label = resumeLabel
-                val countRef: gn3
+                val countRef: Ref.IntRef
                 val count: Any?
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    countRef = firstArg as gn3
+                    countRef = firstArg as Ref.IntRef
                     CommonUtils5.throwIfFailed(result)
                     count = result
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    countRef = secondArg as gn3
+                    countRef = secondArg as Ref.IntRef
                     val goalCounter = (thirdArg as SessionDataManager).goalCounter
                     val userId = (fourth as SessionIdentity).userId
                     firstArg = countRef
@@ -833,7 +840,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 }
                 // If the count comes back as a Long above Int range, toInt keeps only its low 32
                 // bits.
-                countRef.a = (count as Number).toInt()
+                countRef.element = (count as Number).toInt()
                 return unit
             }
             12 -> {
@@ -875,7 +882,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     val manager = firstArg as SessionDataManager
                     val invoker = manager.runInTransaction
                     val identity = secondArg as SessionIdentity
-                    val ref = thirdArg as in3<*>
+                    val ref = thirdArg as Ref.ObjectRef<*>
                     val flagRef = fourth as en3
                     val block = SessionTransactionBlock(manager, identity, ref, flagRef, null)
                     resumeLabel = 1

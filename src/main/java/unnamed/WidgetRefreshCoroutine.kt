@@ -115,8 +115,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val slotF: Any?
 
     constructor(
-        runtime: WidgetRuntime,
-        key: GateKey,
+        runtime: TimerNotificationScheduler,
+        key: OwnerEpoch,
         block: Function2<*, *, *>,
         identity: SessionIdentity?,
         continuation: Continuation<Any?>?,
@@ -1381,8 +1381,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine as Continuation<Unit>
             }
             12 -> return WidgetRefreshCoroutine(
-                slotD as WidgetRuntime,
-                slotE as GateKey,
+                slotD as TimerNotificationScheduler,
+                slotE as OwnerEpoch,
                 slotF as Function2<*, *, *>,
                 slotC as SessionIdentity?,
                 completion,
@@ -1603,7 +1603,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(o)
                     val gate = slotC as SerialGate
-                    val key = slotD as GateKey
+                    val key = slotD as OwnerEpoch
                     val block = nd(slotE as Function2<*, *, *>, slotF, null, 16)
                     label = 1
                     value = gate.run(key, block, this)
@@ -2175,8 +2175,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                     // The ll3 block carries slotF and the possibly null identity; gate.run decides
                     // whether it runs at all for key.
-                    val gate = (slotD as WidgetRuntime).gate
-                    val key = slotE as GateKey
+                    val gate = (slotD as TimerNotificationScheduler).gate
+                    val key = slotE as OwnerEpoch
                     val block = ll3(slotF as Function2<*, *, *>, slotC as SessionIdentity?, null, 1)
                     label = 1
                     value = gate.run(key, block, this)
@@ -2318,9 +2318,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    // Each click builds a new WidgetRuntime and TimerActionHandler; nothing is
+                    // Each click builds a new TimerNotificationScheduler and TimerActionHandler; nothing is
                     // kept between clicks.
-                    val runtime = WidgetRuntime(context, null, null, null, null, 62)
+                    val runtime = TimerNotificationScheduler(context, null, null, null, null, 62)
                     val dependencies = slotD as TimerActionDependencies
                     val handler = TimerActionHandler(
                         dependencies.timers,
