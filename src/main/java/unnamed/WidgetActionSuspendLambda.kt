@@ -45,9 +45,9 @@ internal suspend fun widgetActionSuspendLambda(
         fetcher.settings.execute { widgetActionSuspendLambda(13, fetcher, uuid) }
         Unit
     }
-    2 -> (receiver as ActivityEventHandler).query(argument as QuerySpec<Any?>)
-    3 -> (receiver as RemoteTaskService).query(argument as QuerySpec<Any?>)
-    4 -> (receiver as TaskQuantityInfoSyncDao).query(argument as QuerySpec<Any?>)
+    2 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
+    3 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
+    4 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
     5 -> {
         val uploadTarget = (receiver as TaskQuantityPortImpl).uploadTarget
         // Clears the sync status fields on the record; an unknown id does nothing and the result
@@ -58,7 +58,7 @@ internal suspend fun widgetActionSuspendLambda(
             )
         }
     }
-    6 -> (receiver as TaskActionLogDao).query(argument as QuerySpec<Any?>)
+    6 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
     7 -> {
         (receiver as TaskActionLogDao).refreshActionLogs(argument as UUID)
         Unit
@@ -99,7 +99,7 @@ internal suspend fun widgetActionSuspendLambda(
             )
         }
     }
-    9 -> (receiver as SyncUploadTarget).query(argument as QuerySpec<Any?>)
+    9 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
     10 -> {
         val uploadTarget = (receiver as CheckInInteractor).uploadTarget
         // Same reset as kind 5, reached through the interactor's upload target.
@@ -109,7 +109,7 @@ internal suspend fun widgetActionSuspendLambda(
             )
         }
     }
-    11 -> (receiver as SessionStoreImpl2).query(argument as QuerySpec<Any?>)
+    11 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
     12 -> {
         (receiver as SessionStoreImpl2).refreshSessions(argument as UUID)
         Unit

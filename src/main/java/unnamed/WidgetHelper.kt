@@ -179,7 +179,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             // tasks the count reads 8 and five rows are drawn.
             val sublisted = CollectionUtils2.truncate(listA, 5)
             val isEmpty = countATotal == 0
-            val ot1 = WidgetCalendarUtils.buildWeek(date, dayOfWeek)
+            val ot1 = MonthLayout.layoutMonth(date, dayOfWeek)
             val t = WidgetTaskCounts(countATotal, countA, countB, sublisted, isEmpty, ot1)
 
             val hv = WidgetRowFactory.DEFAULT.buildRows(sublisted, WeekStartSnapshot(dayOfWeek, zu.weekStartRevision))
@@ -200,7 +200,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             // Clearing first keeps repeated refreshes from stacking several calendar views in the
             // container.
             views.removeAllViews(R.id.calendarContainer)
-            views.addView(R.id.calendarContainer, CalendarWidgetBuilder.build(context, ot1))
+            views.addView(R.id.calendarContainer, CalendarWidgetBuilder.buildRemoteViews(context, ot1))
             views.setOnClickPendingIntent(R.id.calendarContainer, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_tasks", "calendar"))
 
             val updater = WidgetTodayTasks.updater

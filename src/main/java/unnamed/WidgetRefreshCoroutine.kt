@@ -332,7 +332,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val direction = if (todayHours > yesterdayHours) TrendDirection.Increase
                             else if (todayHours < yesterdayHours) TrendDirection.Decrease else TrendDirection.None
                             val difference = Math.abs(todayHours - yesterdayHours)
-                            val unchanged = TrendUnchanged.INSTANCE
+                            val unchanged = TrendUnchanged
                             val trend: Any
                             // direction.ordinal 0, 1 and 2 map to up, down and unchanged;
                             // reordering TrendDirection would swap the arrows.
@@ -449,22 +449,22 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val weekFirst = today.with(TemporalAdjusters.previousOrSame(weekStart))
                                 val weekLast = weekFirst.plusDays(6L)
                                 val window = AppFunctions.buildCalendarWindow(today, weekStart, goals, weekFirst, weekLast)
-                                val focus = window.focus
-                                val windowWeekStart = window.weekStart
+                                val focus = window.focusedDate
+                                val windowWeekStart = window.startOfWeek
                                 // Cells start from the window's own focus and weekStart, not from
                                 // today, so the drawn week follows whatever buildCalendarWindow
                                 // chose.
                                 val firstDay = focus.with(TemporalAdjusters.previousOrSame(windowWeekStart))
                                 val range = 0 until 7
-                                val cells = ArrayList<CalendarCell>(CollectionSizes.collectionSizeOrDefault(range, 10))
+                                val cells = ArrayList<CalendarWidgetDayPlan>(CollectionSizes.collectionSizeOrDefault(range, 10))
                                 val rangeIterator = range.iterator()
                                 while (true) {
-                                    val dayIterator = rangeIterator as d22
-                                    if (!dayIterator.c) {
+                                    val dayIterator = rangeIterator as IntIterator
+                                    if (!dayIterator.hasNext()) {
                                         break
                                     }
                                     val date = firstDay.plusDays(dayIterator.nextInt().toLong())
-                                    val calendarDay = window.days.get(date) as CalendarDay?
+                                    val calendarDay = window.daysByDate.get(date) as CalendarDay?
                                     var tasks: List<*>?
                                     if (calendarDay != null) {
                                         tasks = calendarDay.tasks
@@ -484,17 +484,16 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     // layout receives 6 and the day's tasks; the slot list it
                                     // returns decides how many items the day container gets.
                                     val slots = CalendarSlots.layout(6, tasks)
-                                    cells.add(CalendarCell(date, inMonth, isToday, taskCount, slots))
+                                    cells.add(CalendarWidgetDayPlan(date, inMonth, isToday, taskCount, slots))
                                 }
-                                val cellSequence = sf(1, cells)
-                                val expand = ti4(13, window)
-                                val flatten = c14.a
-                                val bars = s41(cellSequence, expand, flatten)
+                                val cellSequence = cells.asSequence()
+                                val expand = MultiActionFunction(13, window)
+                                val bars = cellSequence.flatMap { expand.invoke(it) as Iterable<Any?> }
                                 val distinct = jy4(29)
                                 val barIterator = o31(bars, true, distinct).iterator()
                                 val taskIds: Set<*>
                                 if (!barIterator.hasNext()) {
-                                    taskIds = yx0.a
+                                    taskIds = emptySet<Any?>()
                                 } else {
                                     val firstBar = barIterator.next() as CalendarBar
                                     val firstId = firstBar.task.id
@@ -518,9 +517,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         R.id.widgetRoot,
                                         WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, focus), "week_tasks", "root"),
                                     )
-                                    val titles = MonthTitles.INSTANCE
                                     val languageTag = context.resources.configuration.locales.get(0).toLanguageTag()
-                                    views.setTextViewText(R.id.month, MonthTitles.format(languageTag, focus))
+                                    views.setTextViewText(R.id.month, DateTimeUtils.formatMonthAbbrev(languageTag, focus))
                                     val cellCount = cells.size
                                     var position = 0
                                     var index = 0
@@ -542,7 +540,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         val resources = context.resources
                                         val date = cell.date
                                         val dayOfWeek = date.dayOfWeek
-                                        dayViews.setTextViewText(R.id.dayOfWeek, TextFormats.shortDayName(resources, dayOfWeek))
+                                        dayViews.setTextViewText(R.id.dayOfWeek, com.fenlania.relax.utils.StringUtils.getWeekDaySimpleText(resources, dayOfWeek))
                                         val dayOfWeek1 = date.dayOfWeek
                                         val sunday = DayOfWeek.SUNDAY
                                         // Saturday and Sunday labels are grey. For the date below,
@@ -567,7 +565,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             dateViews.setTextColor(R.id.date, Color.parseColor("#8c8c8c"))
                                         }
                                         views.addView(containerId, dateViews)
-                                        for (slot in cell.slots as List<CalendarSlot>) {
+                                        for (slot in cell.visibleRows as List<CalendarSlot>) {
                                             val isTask = slot is TaskSlot
                                             val placeholder = TaskSpanType.PLACEHOLDER
                                             val start = TaskSpanType.START
@@ -709,14 +707,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 }
                                                 // Titles show only at a bar's start, on single-day
                                                 // bars and on the More item. More shows extraCount
-                                                // through u14.o with "+"; the others fall back to
+                                                // followed by "+"; the others fall back to
                                                 // R.string.unnamed when blank.
                                                 if (shape != single && shape != start && shape != more) {
                                                     itemViews.setViewVisibility(R.id.title, 8)
                                                 } else {
                                                     itemViews.setViewVisibility(R.id.title, 0)
                                                     if (shape == more) {
-                                                        title = u14.o(extraCount, "+")
+                                                        title = "$extraCount+"
                                                     } else {
                                                         val titleResources = context.resources
                                                         if (title == null || title.length == 0) {
@@ -1201,7 +1199,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 val labelId = labelIds[dayIndex]
                                                 val resources = context.resources
                                                 val dayOfWeek = day.date.dayOfWeek
-                                                views.setTextViewText(labelId, TextFormats.shortDayName(resources, dayOfWeek))
+                                                views.setTextViewText(labelId, com.fenlania.relax.utils.StringUtils.getWeekDaySimpleText(resources, dayOfWeek))
                                                 views.setTextColor(labelIds[dayIndex], day.textColor)
                                                 views.setInt(labelIds[dayIndex], "setBackgroundResource", day.background)
                                                 dayIndex = nextIndex

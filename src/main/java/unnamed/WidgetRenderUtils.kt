@@ -527,7 +527,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
             val daysMap = data.daysByDate
             val monthFrame = MonthLayout.layoutMonth(anchorDate, daysOfWeekStart)
             val yearMonth = monthFrame.yearMonth
-            val weeks = monthFrame.weeks
+            val weeks = monthFrame.weeks as List<List<CalendarWidgetDayPlan>>
 
             // Slots a week row needs: highest task slot used on any of its days, at most four
             val rowsWithVisibleEvents = weeks.map { week ->
@@ -639,9 +639,9 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                     val isCurrentMonth = ObjectEquality.equalsNullSafe(YearMonth.from(date), yearMonth)
                     val isToday = ObjectEquality.equalsNullSafe(date, anchorDate)
                     val segments = DaySegments.buildSegments(slots, tasksForDay)
-                    DayCell(date, isCurrentMonth, isToday, taskCount, segments)
+                    CalendarWidgetDayPlan(date, isCurrentMonth, isToday, taskCount, segments)
                 }
-                WeekRow(rowIndex, slots, rowHeight, slotCount, proportional.isLimitedUnspaced, days)
+                MonthTasksWidgetWeekPlan(rowIndex, slots, rowHeight, slotCount, proportional.isLimitedUnspaced, ArrayList(days))
             }
 
             val packageName = context.packageName
@@ -649,15 +649,15 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
             val openIntent = TaskTimerWidgetHelper.buildMonthCalendarIntent(context, anchorDate)
             // Plain assignment replaces any flags that buildMonthCalendarIntent set.
             openIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            val rootPI = WidgetCalendarUtils.createActivityPendingIntent(context, openIntent, "month_tasks", "root")
+            val rootPI = WidgetCalendarUtils.getWidgetActivity(context, openIntent, "month_tasks", "root")
             rootViewWidgetMonthTasks.setOnClickPendingIntent(R.id.widgetRoot, rootPI)
 
             // Month title in the first configured locale
             val languageTag = context.resources.configuration.locales[0].toLanguageTag()
-            rootViewWidgetMonthTasks.setTextViewText(R.id.month, MonthTitleFormatter.format(languageTag, anchorDate))
+            rootViewWidgetMonthTasks.setTextViewText(R.id.month, DateTimeUtils.formatMonthAbbrev(languageTag, anchorDate))
 
             // Populate day-of-week headers
-            monthFrame.weekdays.forEachIndexed { col, dow ->
+            (monthFrame.weekdayOrder as List<DayOfWeek>).forEachIndexed { col, dow ->
                 val parent = MonthTasksViews.weekdayHeaderIds[col]
                 // Clearing first keeps exactly one header per column.
                 rootViewWidgetMonthTasks.removeAllViews(parent)
@@ -665,7 +665,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                     context.packageName,
                     R.layout.widget_month_tasks_weekday_header_item
                 )
-                headerView.setTextViewText(R.id.dayOfWeek, DisplayFormats.dayOfWeekName(context.resources, dow))
+                headerView.setTextViewText(R.id.dayOfWeek, com.fenlania.relax.utils.StringUtils.getWeekDaySimpleText(context.resources, dow))
                 if (dow == DayOfWeek.SUNDAY || dow == DayOfWeek.SATURDAY) {
                     headerView.setTextColor(R.id.dayOfWeek, Color.parseColor("#8c8c8c"))
                 }
@@ -676,7 +676,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
             rootViewWidgetMonthTasks.removeAllViews(R.id.weekRows)
 
             remoteMonthWeeks.forEach { week ->
-                val weekRow = RemoteViews(context.packageName, when (week.slotCount) {
+                val weekRow = RemoteViews(context.packageName, when (week.layout) {
                     SlotCount.Slots0 -> R.layout.widget_month_tasks_week_row_slots_0
                     SlotCount.Slots1 -> R.layout.widget_month_tasks_week_row_slots_1
                     SlotCount.Slots2 -> R.layout.widget_month_tasks_week_row_slots_2
@@ -685,9 +685,9 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                 })
                 // Older releases keep the height defined in the row layout.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    RemoteViewsCompat31.setRowHeight(weekRow, week.height)
+                    RemoteViewsCompat31.setRowHeight(weekRow, week.rowHeightDp)
                 }
-                week.days.forEachIndexed { col, dayCell ->
+                (week.days as List<CalendarWidgetDayPlan>).forEachIndexed { col, dayCell ->
                     val parent = MonthTasksViews.dayCellContainerIds[col]
                     val cell = RemoteViews(context.packageName, R.layout.widget_month_tasks_day_cell)
                     val date = dayCell.date
@@ -698,12 +698,12 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                         cell.setTextColor(R.id.date, 0xFFFFFFFF.toInt())
                         cell.setInt(R.id.date, "setBackgroundResource", R.drawable.widget_calendar_current_date_background)
                     } else {
-                        if (!dayCell.inDisplayedMonth || date.dayOfWeek == DayOfWeek.SUNDAY || date.dayOfWeek == DayOfWeek.SATURDAY) {
+                        if (!dayCell.inFocusedMonth || date.dayOfWeek == DayOfWeek.SUNDAY || date.dayOfWeek == DayOfWeek.SATURDAY) {
                             cell.setTextColor(R.id.date, Color.parseColor("#8c8c8c"))
                         }
                     }
                     cell.removeAllViews(R.id.tasksContainer)
-                    for (spec in dayCell.segments) {
+                    for (spec in dayCell.visibleRows) {
                         when (spec) {
                             is TaskItemCell -> {
                                 val task = spec.task
