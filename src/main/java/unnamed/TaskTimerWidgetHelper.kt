@@ -66,8 +66,8 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                 this.action = action
             }
             val targetAction = baseIntent
-            val routeAction = WidgetActionRoute("task_timer", action, taskId, appWidgetId, owner)
-            return WidgetIntentRouter.attachRoute(
+            val routeAction = WidgetActionPayload("task_timer", action, taskId, appWidgetId, owner, null, null, null, null, 2)
+            return WidgetActionRegistry.withPayload(
                 context,
                 targetAction,
                 routeAction,
@@ -168,7 +168,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
             // The key is cleared before rendering and set again only as the last step. If this
             // pass throws or stops early, the next refresh compares against null and renders again
             // instead of being skipped as unchanged.
-            WidgetTaskTimer.lastRenderKey = null
+            WidgetTaskTimer.timerState = null
             val rendered = ArrayList<RenderedWidget>(appWidgetIds.size)
             for (appWidgetId in appWidgetIds) {
                 val model = TaskTimerModels.build(
@@ -338,8 +338,8 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
             // list that was not stored.
             if (collectionMode == CollectionMode.MaterializedCache) {
                 when (cacheWriter.invoke(rendered)) {
-                    CacheWriteResult.Written -> Unit
-                    CacheWriteResult.Failed -> throw CacheWriteException(10)
+                    CommitOutcome2.Committed -> Unit
+                    CommitOutcome2.Failed -> throw AppStateException(10)
                 }
             }
             for (widget in rendered) {
@@ -413,7 +413,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                 }
                 is DeadlineAt -> DeadlineTracker.post(ContextTimeTask(context, plan.elapsedAt, 1))
             }
-            WidgetTaskTimer.lastRenderKey = renderKey
+            WidgetTaskTimer.timerState = renderKey
         }
     }
 
@@ -617,12 +617,13 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
         if (appWidgetIds.size == 0) {
             return
         }
-        val resolution = WidgetBindings.resolve(appWidgetIds, WidgetBindingLookup(context, snapshot, 7))
+        val resolution = SearchRouteHelpers.mapCodePoints(appWidgetIds, WidgetInstanceLookup(context, snapshot, 7))
         // When the bindings cannot be resolved, nothing is rendered and the previous key stays in
         // place.
         val tasksByWidget = when (resolution) {
-            is BindingsResolved -> resolution.byWidget
-            is BindingsUnavailable -> return
+            is LoadSuccess -> resolution.values as Map<Int, List<UUID>>
+            is BlockedResult -> return
+            else -> throw NoWhenBranchMatchedException()
         }
         val listedTasks = TaskMapping.mapTasks(snapshot.todoDetailGoals, ContextMapper(context, 20))
         val sessionTasks = TaskMapping.mapTasks(snapshot.allDetailGoals, ContextMapper(context, 21))
@@ -655,7 +656,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
             activeTask,
             appWidgetIds.associateWith { WidgetTaskSelection(tasksByWidget.getValue(it)) },
         )
-        val previousKey = WidgetTaskTimer.lastRenderKey
+        val previousKey = WidgetTaskTimer.timerState
         val forced = request.isForced()
         // Skip rendering when nothing changed since the last pass
         if (!RefreshReasons.forcesRender(snapshot.reason) && previousKey == renderKey && !forced) {

@@ -808,9 +808,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (widgetIds.size == 0) {
                                 return@select
                             }
-                            val lookup = WidgetConfigs.load(widgetIds, bm6(context, snapshot, 3))
-                            if (lookup is ConfigsLoaded) {
-                                val configuredTasks = lookup.taskIds
+                            val lookup = SearchRouteHelpers.mapCodePoints(widgetIds, WidgetInstanceLookup(context, snapshot, 3))
+                            if (lookup is LoadSuccess) {
+                                val configuredTasks = lookup.values
                                 val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 // The map's initial capacity is never below 16.
                                 val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
@@ -1027,17 +1027,17 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         updates.add(ProgressWidgetUpdate(widgetId, model, views))
                                     }
                                     val mode = if (Build.VERSION.SDK_INT >= 31) inline else cached
-                                    val cacheWriter = bm6(context, snapshot, 4)
+                                    val cacheWriter = WidgetInstanceLookup(context, snapshot, 4)
                                     // Below SDK 31 the rows reach the list through the service
                                     // cache, so the cache is written for all widgets before any
                                     // widget is updated or notified. Only result ordinal 0 goes
-                                    // on. Ordinal 1 throws pz(10), and any other ordinal stops the
+                                    // on. Ordinal 1 throws AppStateException(10), and any other ordinal stops the
                                     // refresh with no widget touched.
                                     if (mode == cached) {
-                                        val written = (cacheWriter.invoke(updates) as CacheWriteResult).ordinal
+                                        val written = (cacheWriter.invoke(updates) as CommitOutcome2).ordinal
                                         if (written != 0) {
                                             if (written == 1) {
-                                                throw pz(10)
+                                                throw AppStateException(10)
                                             }
                                             ErrorReporter2.noWhenBranchMatched()
                                             return null
@@ -1064,9 +1064,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 return@select
                             }
-                            // ConfigsUnavailable ends the refresh with no drawing and no state
+                            // BlockedResult ends the refresh with no drawing and no state
                             // change; any other lookup result raises vy0.b.
-                            if (lookup is ConfigsUnavailable) {
+                            if (lookup is BlockedResult) {
                                 return@select
                             }
                             ErrorReporter2.noWhenBranchMatched()
@@ -1079,9 +1079,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (widgetIds.size == 0) {
                                 return@select
                             }
-                            val lookup = WidgetConfigs.load(widgetIds, bm6(context, snapshot, 0))
-                            if (lookup is ConfigsLoaded) {
-                                val configuredTasks = lookup.taskIds
+                            val lookup = SearchRouteHelpers.mapCodePoints(widgetIds, WidgetInstanceLookup(context, snapshot, 0))
+                            if (lookup is LoadSuccess) {
+                                val configuredTasks = lookup.values
                                 val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                                 for (widgetId in widgetIds) {
@@ -1240,15 +1240,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         updates.add(CheckInWidgetUpdate(widgetId, model, views))
                                     }
                                     val mode = if (Build.VERSION.SDK_INT >= 31) inline else cached
-                                    val cacheWriter = bm6(context, snapshot, 1)
+                                    val cacheWriter = WidgetInstanceLookup(context, snapshot, 1)
                                     // The cache write comes before every update, as in the
                                     // progress branch. Any result but ordinal 0 ends the refresh
                                     // before a widget changes.
                                     if (mode == cached) {
-                                        val written = (cacheWriter.invoke(updates) as CacheWriteResult).ordinal
+                                        val written = (cacheWriter.invoke(updates) as CommitOutcome2).ordinal
                                         if (written != 0) {
                                             if (written == 1) {
-                                                throw pz(10)
+                                                throw AppStateException(10)
                                             }
                                             ErrorReporter2.noWhenBranchMatched()
                                             return null
@@ -1272,7 +1272,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 return@select
                             }
-                            if (lookup is ConfigsUnavailable) {
+                            if (lookup is BlockedResult) {
                                 return@select
                             }
                             ErrorReporter2.noWhenBranchMatched()

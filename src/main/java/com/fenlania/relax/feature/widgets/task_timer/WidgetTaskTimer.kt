@@ -30,7 +30,7 @@ import unnamed.ScheduleSupport
 import unnamed.TaskWidgetUpdate
 import unnamed.TimerEffectFactory
 import unnamed.TimerNotificationScheduler
-import unnamed.TimerSnapshotHolder
+import unnamed.TaskTimerRenderKey
 import unnamed.TimerStateRepository
 import unnamed.WidgetActionRegistry
 import unnamed.WidgetClickCommitted
@@ -56,7 +56,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         }
 
         @JvmField
-        var timerState: TimerSnapshotHolder? = null
+        var timerState: TaskTimerRenderKey? = null
 
         /**
          * Runs one start, pause, resume or stop click. It requires Pro and a parseable task id.

@@ -13,7 +13,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.AppDataPresentationRefresher
+import unnamed.ScheduleSupport
 import unnamed.CheckInParams
 import unnamed.ServiceLauncher
 import unnamed.TaskListService
@@ -61,7 +61,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
      */
     override fun onDisabled(context: Context?) {
         if (context != null) {
-            AppDataPresentationRefresher.scheduleAppWidgetRefresh(context, DateAlarmRecord.TodayTasks)
+            ScheduleSupport.refreshWidgetForType(context, DateAlarmRecord.TodayTasks)
         }
         super.onDisabled(context)
     }

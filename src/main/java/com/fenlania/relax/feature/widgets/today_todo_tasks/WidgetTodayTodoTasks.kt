@@ -31,7 +31,7 @@ import unnamed.TaskWidgetUpdate
 import unnamed.WidgetActionRegistry
 import unnamed.WidgetCheckTaskHandler
 import unnamed.WidgetRefreshSuspend
-import unnamed.onWidgetsDisabled
+import unnamed.ScheduleSupport
 
 class WidgetTodayTodoTasks : AppWidgetProvider() {
 
@@ -74,7 +74,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
     }
 
     override fun onDisabled(context: Context?) {
-        context?.onWidgetsDisabled(DateAlarmRecord.TodayTodoTasks)
+        context?.let { ScheduleSupport.refreshWidgetForType(it, DateAlarmRecord.TodayTodoTasks) }
 
         super.onDisabled(context)
     }
