@@ -17,7 +17,7 @@ object CalendarDayStyles {
     /** In-day index to append the next task at on [date]. */
     @JvmStatic
     fun nextOrderIndex(date: LocalDate, data: CalendarData): Int =
-        data.dayCells.value[date]?.keys?.lastOrNull()?.plus(1) ?: 0
+        (data.dayCells.value as Map<LocalDate, Map<Int, *>>)[date]?.keys?.lastOrNull()?.plus(1) ?: 0
 
     /**
      * Check order matters: any orderIndex above 0 is MORE whatever the item is, and a null item is
@@ -95,12 +95,12 @@ object CalendarDayStyles {
         if (spanType == TaskSpanType.SINGLE || spanType == TaskSpanType.START || spanType == TaskSpanType.MORE) {
             view.visibility = View.VISIBLE
             val text = if (spanType == TaskSpanType.MORE) {
-                // MORE shows itemCount combined with "+".
-                StringConcat.withNumber(itemCount, "+")
+                // MORE shows itemCount after "+".
+                "+$itemCount"
             } else {
                 view.resources.run {
                     // A null or empty task name shows R.string.unnamed.
-                    item?.detailTaskTree?.task?.name.let {
+                    item?.detailTaskTree?.task?.title.let {
                         if (it.isNullOrEmpty()) getString(R.string.unnamed) else it
                     }
                 }

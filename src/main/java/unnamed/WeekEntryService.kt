@@ -8,6 +8,6 @@ class WeekEntryService(private val dataSource: LocalDataSource, private val enti
     // Only creation runs in the transaction; task resolution follows afterwards and is skipped on
     // null.
     val entryUuid = dataSource.runInTransaction { entityStore.create(uuid, date, week) }
-    entryUuid?.let { settings.resolveScheduledTask(it) }
+    entryUuid?.let { scheduleFinder.resolveScheduledTask(it, date, week) }
   }
 }

@@ -707,14 +707,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 }
                                                 // Titles show only at a bar's start, on single-day
                                                 // bars and on the More item. More shows extraCount
-                                                // followed by "+"; the others fall back to
+                                                // after "+"; the others fall back to
                                                 // R.string.unnamed when blank.
                                                 if (shape != single && shape != start && shape != more) {
                                                     itemViews.setViewVisibility(R.id.title, 8)
                                                 } else {
                                                     itemViews.setViewVisibility(R.id.title, 0)
                                                     if (shape == more) {
-                                                        title = "$extraCount+"
+                                                        title = "+$extraCount"
                                                     } else {
                                                         val titleResources = context.resources
                                                         if (title == null || title.length == 0) {
