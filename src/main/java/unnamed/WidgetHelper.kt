@@ -112,24 +112,24 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
         fun refreshTodayWidget(context: Context, zu: WidgetRenderInput, av: WidgetRequest) {
             val dayOfWeek = zu.startOfWeek
             val date = zu.date
-            val u = WidgetTodayTasksUpdateSnapshot(zu.ownerUserId, zu.tasks, date, zu.startOfWeek, zu.weekStartRevision, zu.language)
+            val u = WidgetTodayTasksUpdateSnapshot(zu.ownerUserId, zu.todoDetailGoals, date, zu.startOfWeek, zu.weekStartRevision, zu.language)
             val d8 = WidgetTodayTasks.widgetState
             val shouldRefresh = av.isForced()
-            // Rendering is skipped unless the deadline has passed, the new snapshot differs from
-            // the last one (null-safe), or the request is forced.
-            if (!(TimeoutUtilsKt.isPast(zu.deadline) || !ObjectEquality.equalsNullSafe(d8, u) || shouldRefresh)) return
+            // Rendering is skipped unless the refresh reason forces one, the new snapshot differs
+            // from the last one (null-safe), or the request is forced.
+            if (!(RefreshReasons.forcesRender(zu.reason) || !ObjectEquality.equalsNullSafe(d8, u) || shouldRefresh)) return
 
             val taskIds = ListUtils2.toIntArray(av.appWidgetIds)
             // With no widget ids there is nothing to push, so no views are built.
             if (taskIds.isEmpty()) return
 
-            val tasks = zu.tasks
+            val tasks = zu.todoDetailGoals
             val yearMonth = YearMonth.from(date)
-            val w = TextComparator.forLanguageTag(Locale.getDefault().toLanguageTag())
+            val w = createLocaleCollator(Locale.getDefault().toLanguageTag())
             val zoneId = ZoneId.systemDefault().id
-            val dateRange = DiffStrategy.rangeOf(date, date)
+            val dateRange = TaskDecoderBase.rangeOf(date, date)
 
-            val qs1 = DetailTaskTreeHelper(yearMonth, tasks, dayOfWeek, w, zoneId, false, dateRange)
+            val qs1 = CalendarData(yearMonth, tasks, dayOfWeek, w, zoneId, dateRange, 32)
             val dayDataNodes = qs1.tasksByDate()[date] ?: emptyList()
 
             val itemsList = ArrayList<WidgetCheckInTaskEntry>(dayDataNodes.size)

@@ -69,44 +69,44 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
         var tertiary: WidgetHelper2? = null
 
         @JvmStatic
-        fun parseSnapshot(text: String): WidgetSnapshot? = runCatching {
+        fun decodeWidgetRecord(text: String): StoredEnvelope? = runCatching {
             val parts = text.split("|")
             // "1" is the format version that serializeSnapshot writes. Any other version, or a
             // different field count, is rejected.
             require(parts.size == 8 && parts[0] == "1")
-            val kind = WidgetKind.valueOf(parts[1])
-            WidgetKindRules.check(kind)
+            val kind = DateAlarmRecord.valueOf(parts[1])
+            WidgetStorageConfigs.findConfig(kind)
             val number = parts[2].toInt()
             val bytes = Base64.getUrlDecoder().decode(parts[3])
             val key = String(bytes, StandardCharsets.UTF_8)
             require(!key.isBlank())
-            val ref = VersionedKey(key, parts[4].toLong())
+            val ref = OwnerEpoch(key, parts[4].toLong())
             // Without takeIf an empty field would split into [""], and UUID.fromString("") would
             // throw.
             val idsText = parts[7].takeIf { it.length > 0 }
             val taskIds: List<UUID> = idsText?.split(",")?.map { UUID.fromString(it) } ?: emptyList()
             // Task ids must not repeat
             require(taskIds.toSet().toList() == taskIds)
-            WidgetSnapshot(SnapshotHeader(kind, number, ref, parts[5].toLong(), parts[6].toLong()), taskIds)
+            StoredEnvelope(SessionLease(kind, number, ref, parts[5].toLong(), parts[6].toLong()), taskIds)
         }.getOrNull()
 
         @JvmStatic
-        fun serializeSnapshot(snapshot: WidgetSnapshot): String {
-            val header = snapshot.header
+        fun serializeSnapshot(snapshot: StoredEnvelope): String {
+            val header = snapshot.lease
             val encoder = Base64.getUrlEncoder().withoutPadding()
-            val ref = header.ref
+            val ref = header.owner
             // A snapshot with a null key throws IllegalArgumentException here.
-            val key = requireNotNull(ref.key)
+            val key = requireNotNull(ref.ownerUserId)
             val encodedKey = encoder.encodeToString(key.toByteArray(StandardCharsets.UTF_8))
             return listOf(
                 "1",
-                header.kind.name,
-                header.number.toString(),
+                header.provider.name,
+                header.widgetId.toString(),
                 encodedKey,
-                ref.version.toString(),
-                header.firstTime.toString(),
-                header.secondTime.toString(),
-                snapshot.taskIds.joinToString(",")
+                ref.epoch.toString(),
+                header.epoch.toString(),
+                header.count.toString(),
+                snapshot.selectionIds.joinToString(",")
             ).joinToString("|")
         }
 
@@ -178,21 +178,21 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
         fun updateWidget(context: Context, input: WidgetRenderInput, rowInput: WidgetRequest) {
             val firstDayOfWeek: DayOfWeek = input.startOfWeek
             val date: LocalDate = input.date
-            val key = TodayTodoUpdateSnapshot(input.ownerUserId, input.tasks, date, input.startOfWeek, input.weekStartRevision, input.language)
+            val key = TodayTodoUpdateSnapshot(input.ownerUserId, input.todoDetailGoals, date, input.startOfWeek, input.weekStartRevision, input.language)
             val lastKey = WidgetTodayTodoTasks.widgetState
             val forced = rowInput.isForced()
-            // Rebuild only when CommonUtils3.isNull holds for the render token, the key differs
-            // from lastKey, or a refresh is forced.
-            if (CommonUtils3.isNull(input.renderToken) || lastKey != key || forced) {
+            // Rebuild only when the refresh reason forces a render, the key differs from lastKey,
+            // or a refresh is forced.
+            if (RefreshReasons.forcesRender(input.reason) || lastKey != key || forced) {
                 val widgetIds: IntArray = rowInput.appWidgetIds.toIntArray()
                 // With no widget ids nothing is built or pushed.
                 if (widgetIds.isNotEmpty()) {
                     val month = YearMonth.from(date)
                     val languageTag = Locale.getDefault().toLanguageTag()
-                    val collator = LocaleSupport.createLocaleCollator(languageTag)
+                    val collator = createLocaleCollator(languageTag)
                     val zoneIdString = ZoneId.systemDefault().id
-                    val range = DateRanges.rangeOf(date, date)
-                    val calendar = CalendarData(month, input.tasks, firstDayOfWeek, collator, zoneIdString, false, range)
+                    val range = TaskDecoderBase.rangeOf(date, date)
+                    val calendar = CalendarData(month, input.todoDetailGoals, firstDayOfWeek, collator, zoneIdString, range, 32)
                     val nodes = calendar.tasksByDate()[date] ?: emptyList<CalendarWeekDayTaskTreeDataNode>()
 
                     val rows = ArrayList<TaskRowData>(nodes.size)

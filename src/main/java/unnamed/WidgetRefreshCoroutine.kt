@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asContextElement
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.Activity
 import android.appwidget.AppWidgetManager
@@ -1450,28 +1451,28 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    val contextLocal = DiagnosticContext.current
+                    val contextLocal = SyncDiagnostics.currentContext
                     val identity = slotC as SessionIdentity
                     val scopeName = slotD as String
                     val operation = slotE as String
                     val block = oj0(slotF as SessionTaskRunner, identity, scopeName, operation, null, 0)
                     label = 1
-                    val threadLocal = DiagnosticContext.current
-                    var fields: DiagnosticFields? = null
+                    val threadLocal = SyncDiagnostics.currentContext
+                    var fields: DiagnosticContext? = null
                     // If reading or copying the diagnostic fields throws, the error is dropped and
                     // the block runs directly, without a diagnostic context.
                     try {
-                        val existing = threadLocal.get() as DiagnosticFields?
-                        val base = if (existing == null) DiagnosticFields(null, null, null, null, null, 511) else existing
-                        val ownerTag = DiagnosticContext.formatOwner(identity.ownerId())
-                        val epoch = identity.epoch()
-                        fields = DiagnosticFields.copy(base, ownerTag, epoch, null, null, scopeName, operation, null, 409)
+                        val existing = threadLocal.get() as DiagnosticContext?
+                        val base = if (existing == null) DiagnosticContext(null, null, null, null, null, 511) else existing
+                        val ownerTag = SyncDiagnostics.sha256Truncated(identity.userId)
+                        val epoch = identity.epoch
+                        fields = DiagnosticContext.`copyWith$default`(base, ownerTag, epoch, null, null, scopeName, operation, null, 409)
                     } catch (e1: Throwable) {
                     }
-                    // With fields present, the block is wrapped by id(block, null, 22) and run
-                    // with rq5(fields, threadLocal) as context.
+                    // With fields present, the block runs with fields as the thread-local
+                    // diagnostic context.
                     if ((if (fields == null) block.invoke(this)
-                        else RelaxUtils.runInContext(rq5(fields, threadLocal), id(block, null, 22), this)) === suspended
+                        else RelaxUtils.runInContext(threadLocal.asContextElement(fields), { _: Any?, c: Any? -> block.invoke(c) }, this)) === suspended
                     ) {
                         return suspended
                     }
@@ -1534,11 +1535,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             cancellation = e1
                         }
                     }
-                    // On cancellation the m4 cleanup runs under ct2.b before the exception is
+                    // On cancellation the m4 cleanup runs under NonCancellable before the exception is
                     // rethrown. slotC keeps the exception across that suspension so label 2 can
                     // rethrow it. Only CancellationException takes this path; any other exception
                     // leaves without the cleanup.
-                    val nonCancellable = ct2.b
+                    val nonCancellable = kotlinx.coroutines.NonCancellable
                     val cleanup = m4(loader, request, null, 12)
                     slotC = cancellation
                     label = 2
