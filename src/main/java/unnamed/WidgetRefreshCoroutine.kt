@@ -836,11 +836,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val height = if (portrait != 0)
                                         sizeManager.getAppWidgetOptions(widgetId).getInt("appWidgetMaxHeight", 0)
                                     else sizeManager.getAppWidgetOptions(widgetId).getInt("appWidgetMinHeight", 0)
-                                    // An f43(width, height).a of 300 or more picks TwoColumn;
+                                    // A width of 300 or more picks TwoColumn;
                                     // anything less picks SingleColumn.
                                     layouts.put(
                                         widgetId,
-                                        if ((f43(width, height).a as Number).toInt() >= 300) WidgetLayoutMode.Comfortable
+                                        if (Pair(width, height).first >= 300) WidgetLayoutMode.Comfortable
                                         else WidgetLayoutMode.Compact,
                                     )
                                 }
@@ -1104,7 +1104,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     else sizeManager.getAppWidgetOptions(widgetId).getInt("appWidgetMinHeight", 0)
                                     layouts.put(
                                         widgetId,
-                                        if ((f43(width, height).a as Number).toInt() >= 300) WidgetLayoutMode.Comfortable
+                                        if (Pair(width, height).first >= 300) WidgetLayoutMode.Comfortable
                                         else WidgetLayoutMode.Compact,
                                     )
                                 }

@@ -13,7 +13,7 @@ import unnamed.DateAlarmRecord
 import unnamed.RejectedState3
 import unnamed.dispatchConfigAction
 import unnamed.ReceiverLauncher
-import unnamed.CornerTypeResolver
+import unnamed.ActionExecutors
 import unnamed.FeedbackSink
 import unnamed.MutationCommittedEvent
 import unnamed.OpenTasksResult
@@ -43,7 +43,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
             context: Context,
             requestData: WidgetActionPayload
         ) {
-            val actionHandler = CornerTypeResolver.resolve(context)
+            val actionHandler = ActionExecutors.forContext(context)
             val result = actionHandler.handleAction(
                 WidgetConfiguredTaskActionRequest(
                     DateAlarmRecord.TaskDetail,

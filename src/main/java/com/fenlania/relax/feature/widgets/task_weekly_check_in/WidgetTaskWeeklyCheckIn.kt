@@ -10,7 +10,7 @@ import unnamed.ScheduleSupport
 import unnamed.TaskFilter
 import unnamed.WidgetClickCommitted
 import unnamed.WidgetActionFeedbackTarget
-import unnamed.CornerTypeResolver
+import unnamed.ActionExecutors
 import unnamed.WidgetActionType
 import unnamed.WidgetActionPayload
 import unnamed.RejectedState3
@@ -118,7 +118,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         context: Context,
         clickData: WidgetActionPayload
     ) {
-        val handler = CornerTypeResolver.resolve(context)
+        val handler = ActionExecutors.forContext(context)
         val request = WidgetConfiguredTaskActionRequest(
             DateAlarmRecord.TaskWeeklyCheckIn,
             WidgetActionType.ToggleCompletion,
