@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by MoreItem and Task2.
+ * Implemented by Task2, EmptySegmentItem, MoreItem and SegmentPlaceholder (a day's calendar slots).
  */
 public interface ListItem2 {
 }

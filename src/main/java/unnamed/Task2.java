@@ -4,11 +4,11 @@ package unnamed;
  * One item in a numbered slot. Equality covers slot, payload and bar kind.
  */
 public final class Task2 implements ListItem2 {
-    public final SegmentKind barKind;
+    public final SegmentPosition barKind;
     public final ItemBoundary payload;
     public final int slotIndex;
 
-    public Task2(int slotIndex, ItemBoundary itemBoundary2, SegmentKind segmentKind) {
+    public Task2(int slotIndex, ItemBoundary itemBoundary2, SegmentPosition segmentKind) {
         this.slotIndex = slotIndex;
         this.payload = itemBoundary2;
         this.barKind = segmentKind;

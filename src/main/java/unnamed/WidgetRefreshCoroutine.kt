@@ -477,14 +477,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         // its task list, so it still gets a cell and slots.
                                         tasks = emptyList()
                                     }
-                                    val taskCount = CalendarSlots.countTasks(tasks)
+                                    val taskCount = DecompiledHelpers.nextIndex(tasks)
                                     // inMonth compares year and month with focus, so the days of a
                                     // week that crosses a month boundary are told apart.
                                     val inMonth = ObjectEquality.areEqual(YearMonth.from(date), YearMonth.from(focus))
                                     val isToday = date.equals(focus)
-                                    // layout receives 6 and the day's tasks; the slot list it
+                                    // buildTimeline receives 6 and the day's tasks; the slot list it
                                     // returns decides how many items the day container gets.
-                                    val slots = CalendarSlots.layout(6, tasks)
+                                    val slots = DecompiledHelpers.buildTimeline(6, tasks)
                                     cells.add(CalendarWidgetDayPlan(date, inMonth, isToday, taskCount, slots))
                                 }
                                 val cellSequence = cells.asSequence()
@@ -566,8 +566,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             dateViews.setTextColor(R.id.date, Color.parseColor("#8c8c8c"))
                                         }
                                         views.addView(containerId, dateViews)
-                                        for (slot in cell.visibleRows as List<CalendarSlot>) {
-                                            val isTask = slot is TaskSlot
+                                        for (slot in cell.visibleRows as List<ListItem2>) {
+                                            val isTask = slot is Task2
                                             val placeholder = TaskSpanType.PLACEHOLDER
                                             val start = TaskSpanType.START
                                             val end = TaskSpanType.END
@@ -578,7 +578,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 // span.ordinal 0 to 3 maps to Start, Middle, End and
                                                 // Single; changing the span enum order changes the
                                                 // bar shape drawn.
-                                                when ((slot as TaskSlot).span.ordinal) {
+                                                when ((slot as Task2).barKind.ordinal) {
                                                     0 -> shape = start
                                                     1 -> shape = TaskSpanType.MIDDLE
                                                     2 -> shape = end
@@ -588,10 +588,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                         return null
                                                     }
                                                 }
-                                            } else if (slot is EmptySlot) {
+                                            } else if (slot is EmptySegmentItem) {
                                                 shape = placeholder
                                             } else {
-                                                if (slot !is OverflowSlot && slot !is HiddenSlot) {
+                                                if (slot !is MoreItem && slot !is SegmentPlaceholder) {
                                                     ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
@@ -599,9 +599,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             }
                                             var title: String?
                                             if (isTask) {
-                                                title = (slot as TaskSlot).task.title
+                                                title = (slot as Task2).payload.title
                                             } else {
-                                                if (slot !is EmptySlot && slot !is OverflowSlot && slot !is HiddenSlot) {
+                                                if (slot !is EmptySegmentItem && slot !is MoreItem && slot !is SegmentPlaceholder) {
                                                     ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
@@ -609,21 +609,21 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             }
                                             val color: Int?
                                             if (isTask) {
-                                                color = (slot as TaskSlot).task.color
+                                                color = (slot as Task2).payload.themeColorArgb
                                             } else {
-                                                if (slot !is EmptySlot && slot !is OverflowSlot && slot !is HiddenSlot) {
+                                                if (slot !is EmptySegmentItem && slot !is MoreItem && slot !is SegmentPlaceholder) {
                                                     ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 color = null
                                             }
                                             val extraCount: Int
-                                            if (slot is OverflowSlot) {
-                                                extraCount = slot.count
-                                            } else if (slot is HiddenSlot) {
+                                            if (slot is MoreItem) {
+                                                extraCount = slot.hiddenSlotRows
+                                            } else if (slot is SegmentPlaceholder) {
                                                 extraCount = slot.count
                                             } else {
-                                                if (!isTask && slot !is EmptySlot) {
+                                                if (!isTask && slot !is EmptySegmentItem) {
                                                     ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }

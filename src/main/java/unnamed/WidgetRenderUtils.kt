@@ -635,10 +635,10 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                 val days = week.map { day ->
                     val date = day.date
                     val tasksForDay = daysMap[date]?.tasks ?: emptyList()
-                    val taskCount = DaySegments.countTasks(tasksForDay)
+                    val taskCount = DecompiledHelpers.nextIndex(tasksForDay)
                     val isCurrentMonth = ObjectEquality.equalsNullSafe(YearMonth.from(date), yearMonth)
                     val isToday = ObjectEquality.equalsNullSafe(date, anchorDate)
-                    val segments = DaySegments.buildSegments(slots, tasksForDay)
+                    val segments = DecompiledHelpers.buildTimeline(slots, tasksForDay)
                     CalendarWidgetDayPlan(date, isCurrentMonth, isToday, taskCount, segments)
                 }
                 MonthTasksWidgetWeekPlan(rowIndex, slots, rowHeight, slotCount, proportional.isLimitedUnspaced, ArrayList(days))
@@ -703,24 +703,24 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                         }
                     }
                     cell.removeAllViews(R.id.tasksContainer)
-                    for (spec in dayCell.visibleRows) {
+                    for (spec in dayCell.visibleRows as List<ListItem2>) {
                         when (spec) {
-                            is TaskItemCell -> {
-                                val task = spec.task
+                            is Task2 -> {
+                                val task = spec.payload
                                 val child = MonthTasksViews.createTaskBar(
-                                    context, task.title, task.progress, spec.color, 0
+                                    context, task.title, task.progress, task.themeColorArgb, 0
                                 )
                                 cell.addView(R.id.tasksContainer, child)
                             }
-                            is SegmentPlaceholder -> {
+                            is EmptySegmentItem -> {
                                 val child = MonthTasksViews.createTaskBar(context, null, null, null, 0)
                                 cell.addView(R.id.tasksContainer, child)
                             }
-                            is SegmentCount -> {
-                                val child = MonthTasksViews.createTaskBar(context, null, null, null, spec.count)
+                            is MoreItem -> {
+                                val child = MonthTasksViews.createTaskBar(context, null, null, null, spec.hiddenSlotRows)
                                 cell.addView(R.id.tasksContainer, child)
                             }
-                            is SegmentItem -> {
+                            is SegmentPlaceholder -> {
                                 cell.setViewVisibility(R.id.overflowBadge, View.VISIBLE)
                                 val count = spec.count
                                 // Counts of nine or more all read "9+".
