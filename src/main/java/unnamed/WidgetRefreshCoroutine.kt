@@ -1074,7 +1074,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         10 -> {
-                            val previousState = WidgetCheckInTasks.lastState
+                            val previousState = WidgetCheckInTasks.stateStore
                             val manager = AppWidgetManager.getInstance(context)
                             val widgetIds = targetIds.toIntArray()
                             if (widgetIds.size == 0) {
@@ -1138,7 +1138,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     widgetConfigs.put(widgetId, CheckInWidgetConfig(selected, layout, pendingHash))
                                 }
                                 val newState = CheckInTasksState(owner, today, weekStart, displayKey, appearanceKey, widgetConfigs)
-                                val lastState = WidgetCheckInTasks.lastState
+                                val lastState = WidgetCheckInTasks.stateStore
                                 val forced = targets.isForced()
                                 if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                     return@select
@@ -1147,7 +1147,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 if (WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
                                     // Cleared first and restored only after every widget is
                                     // updated, as in the progress branch.
-                                    WidgetCheckInTasks.lastState = null
+                                    WidgetCheckInTasks.stateStore = null
                                     val updates = ArrayList<CheckInWidgetUpdate>(widgetIds.size)
                                     for (widgetId in widgetIds) {
                                         val model = CheckInModels.build(
@@ -1158,7 +1158,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         )
                                         val views: RemoteViews
                                         if (model.isEmpty) {
-                                            val currentState = WidgetCheckInTasks.lastState
+                                            val currentState = WidgetCheckInTasks.stateStore
                                             views = RemoteViews(context.packageName, R.layout.widget_check_in_tasks_empty)
                                             val requestCode = WidgetCheckInTasksConfigActivity.requestCode
                                             val intent = Intent(context, WidgetCheckInTasksConfigActivity::class.java)
@@ -1169,7 +1169,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 WidgetCalendarUtils.getWidgetActivity(context, intent, "check_in_tasks", "configure", widgetId.toString()),
                                             )
                                         } else {
-                                            val currentState = WidgetCheckInTasks.lastState
+                                            val currentState = WidgetCheckInTasks.stateStore
                                             views = RemoteViews(context.packageName, R.layout.widget_check_in_tasks)
                                             val rootIntent = WidgetLauncher.checkInIntent(context, today)
                                             val parts = arrayOf(today.toString())
@@ -1268,7 +1268,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     }
                                     // newState is recorded here even after a forced render, as in
                                     // the progress branch.
-                                    WidgetCheckInTasks.lastState = newState
+                                    WidgetCheckInTasks.stateStore = newState
                                     return@select
                                 }
                                 return@select

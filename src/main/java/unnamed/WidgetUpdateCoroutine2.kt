@@ -89,8 +89,8 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             5 -> return WidgetUpdateCoroutine2(first as DeviceInfoHandler?, second as Callback?, continuation, 5)
-            6 -> return WidgetUpdateCoroutine2(first as WidgetStateHolder?, second as PersistAction?, continuation, 6)
-            7 -> return WidgetUpdateCoroutine2(first as WidgetStateHolder?, second as WidgetTransition?, continuation, 7)
+            6 -> return WidgetUpdateCoroutine2(first as WidgetConfigSaver?, second as PersistAction?, continuation, 6)
+            7 -> return WidgetUpdateCoroutine2(first as WidgetConfigSaver?, second as SaveAction?, continuation, 7)
             8 -> return WidgetUpdateCoroutine2(first as SessionLease?, second as WidgetGoalDetailConfigActivity?, continuation, 8)
             9 -> return WidgetUpdateCoroutine2(first as WidgetGoalListState?, second as RenderReason?, continuation, 9)
             10 -> {
@@ -346,7 +346,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val manager = (this.first as WidgetStateHolder).dispatcher
+                    val manager = (this.first as WidgetConfigSaver).dispatcher
                     val flow = (second as PersistAction).request.flow
                     label = 1
                     outcome = manager.collectPending(flow, this)
@@ -367,8 +367,8 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val holder = this.first as WidgetStateHolder
-                    val transition = second as WidgetTransition?
+                    val holder = this.first as WidgetConfigSaver
+                    val transition = second as SaveAction?
                     label = 1
                     if (holder.applyTransition(transition, this) === suspended) {
                         outcome = suspended

@@ -17,7 +17,7 @@ import unnamed.TaskListWidgetContinuation;
 import unnamed.TaskWidgetUpdate;
 import unnamed.WidgetActionRegistry;
 import unnamed.WidgetRefreshSuspend;
-import unnamed.WidgetStateHolder;
+import unnamed.CheckInTasksState;
 
 /**
  * Every callback hands its work to ReceiverLauncher on the IO dispatcher, so no refresh runs
@@ -25,7 +25,7 @@ import unnamed.WidgetStateHolder;
  */
 public final class WidgetCheckInTasks extends AppWidgetProvider {
 
-    public static WidgetStateHolder stateStore;
+    public static CheckInTasksState stateStore;
 
     /**
      * Header view ids in fixed order: index i addresses the i-th date header.
