@@ -112,24 +112,24 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
         fun refreshTodayWidget(context: Context, zu: WidgetRenderInput, av: WidgetRequest) {
             val dayOfWeek = zu.startOfWeek
             val date = zu.date
-            val u = WidgetTodayTasksUpdateSnapshot(zu.ownerUserId, zu.tasks, date, zu.startOfWeek, zu.weekStartRevision, zu.language)
+            val u = WidgetTodayTasksUpdateSnapshot(zu.ownerUserId, zu.todoDetailGoals, date, zu.startOfWeek, zu.weekStartRevision, zu.language)
             val d8 = WidgetTodayTasks.widgetState
             val shouldRefresh = av.isForced()
-            // Rendering is skipped unless the deadline has passed, the new snapshot differs from
-            // the last one (null-safe), or the request is forced.
-            if (!(TimeoutUtilsKt.isPast(zu.deadline) || !ObjectEquality.equalsNullSafe(d8, u) || shouldRefresh)) return
+            // Rendering is skipped unless the refresh reason forces one, the new snapshot differs
+            // from the last one (null-safe), or the request is forced.
+            if (!(RefreshReasons.forcesRender(zu.reason) || !ObjectEquality.equalsNullSafe(d8, u) || shouldRefresh)) return
 
             val taskIds = ListUtils2.toIntArray(av.appWidgetIds)
             // With no widget ids there is nothing to push, so no views are built.
             if (taskIds.isEmpty()) return
 
-            val tasks = zu.tasks
+            val tasks = zu.todoDetailGoals
             val yearMonth = YearMonth.from(date)
-            val w = TextComparator.forLanguageTag(Locale.getDefault().toLanguageTag())
+            val w = createLocaleCollator(Locale.getDefault().toLanguageTag())
             val zoneId = ZoneId.systemDefault().id
-            val dateRange = DiffStrategy.rangeOf(date, date)
+            val dateRange = TaskDecoderBase.rangeOf(date, date)
 
-            val qs1 = DetailTaskTreeHelper(yearMonth, tasks, dayOfWeek, w, zoneId, false, dateRange)
+            val qs1 = CalendarData(yearMonth, tasks, dayOfWeek, w, zoneId, dateRange, 32)
             val dayDataNodes = qs1.tasksByDate()[date] ?: emptyList()
 
             val itemsList = ArrayList<WidgetCheckInTaskEntry>(dayDataNodes.size)
@@ -179,7 +179,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             // tasks the count reads 8 and five rows are drawn.
             val sublisted = CollectionUtils2.truncate(listA, 5)
             val isEmpty = countATotal == 0
-            val ot1 = WidgetCalendarUtils.buildWeek(date, dayOfWeek)
+            val ot1 = MonthLayout.layoutMonth(date, dayOfWeek)
             val t = WidgetTaskCounts(countATotal, countA, countB, sublisted, isEmpty, ot1)
 
             val hv = WidgetRowFactory.DEFAULT.buildRows(sublisted, WeekStartSnapshot(dayOfWeek, zu.weekStartRevision))
@@ -200,7 +200,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             // Clearing first keeps repeated refreshes from stacking several calendar views in the
             // container.
             views.removeAllViews(R.id.calendarContainer)
-            views.addView(R.id.calendarContainer, CalendarWidgetBuilder.build(context, ot1))
+            views.addView(R.id.calendarContainer, CalendarWidgetBuilder.buildRemoteViews(context, ot1))
             views.setOnClickPendingIntent(R.id.calendarContainer, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_tasks", "calendar"))
 
             val updater = WidgetTodayTasks.updater

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asContextElement
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.Activity
 import android.appwidget.AppWidgetManager
@@ -115,8 +116,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val slotF: Any?
 
     constructor(
-        runtime: WidgetRuntime,
-        key: GateKey,
+        runtime: TimerNotificationScheduler,
+        key: OwnerEpoch,
         block: Function2<*, *, *>,
         identity: SessionIdentity?,
         continuation: Continuation<Any?>?,
@@ -332,7 +333,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val direction = if (todayHours > yesterdayHours) TrendDirection.Increase
                             else if (todayHours < yesterdayHours) TrendDirection.Decrease else TrendDirection.None
                             val difference = Math.abs(todayHours - yesterdayHours)
-                            val unchanged = TrendUnchanged.INSTANCE
+                            val unchanged = TrendUnchanged
                             val trend: Any
                             // direction.ordinal 0, 1 and 2 map to up, down and unchanged;
                             // reordering TrendDirection would swap the arrows.
@@ -449,22 +450,22 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val weekFirst = today.with(TemporalAdjusters.previousOrSame(weekStart))
                                 val weekLast = weekFirst.plusDays(6L)
                                 val window = AppFunctions.buildCalendarWindow(today, weekStart, goals, weekFirst, weekLast)
-                                val focus = window.focus
-                                val windowWeekStart = window.weekStart
+                                val focus = window.focusedDate
+                                val windowWeekStart = window.startOfWeek
                                 // Cells start from the window's own focus and weekStart, not from
                                 // today, so the drawn week follows whatever buildCalendarWindow
                                 // chose.
                                 val firstDay = focus.with(TemporalAdjusters.previousOrSame(windowWeekStart))
                                 val range = 0 until 7
-                                val cells = ArrayList<CalendarCell>(CollectionSizes.collectionSizeOrDefault(range, 10))
+                                val cells = ArrayList<CalendarWidgetDayPlan>(CollectionSizes.collectionSizeOrDefault(range, 10))
                                 val rangeIterator = range.iterator()
                                 while (true) {
-                                    val dayIterator = rangeIterator as d22
-                                    if (!dayIterator.c) {
+                                    val dayIterator = rangeIterator as IntIterator
+                                    if (!dayIterator.hasNext()) {
                                         break
                                     }
                                     val date = firstDay.plusDays(dayIterator.nextInt().toLong())
-                                    val calendarDay = window.days.get(date) as CalendarDay?
+                                    val calendarDay = window.daysByDate.get(date) as CalendarDay?
                                     var tasks: List<*>?
                                     if (calendarDay != null) {
                                         tasks = calendarDay.tasks
@@ -476,25 +477,24 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         // its task list, so it still gets a cell and slots.
                                         tasks = emptyList()
                                     }
-                                    val taskCount = CalendarSlots.countTasks(tasks)
+                                    val taskCount = DecompiledHelpers.nextIndex(tasks)
                                     // inMonth compares year and month with focus, so the days of a
                                     // week that crosses a month boundary are told apart.
                                     val inMonth = ObjectEquality.areEqual(YearMonth.from(date), YearMonth.from(focus))
                                     val isToday = date.equals(focus)
-                                    // layout receives 6 and the day's tasks; the slot list it
+                                    // buildTimeline receives 6 and the day's tasks; the slot list it
                                     // returns decides how many items the day container gets.
-                                    val slots = CalendarSlots.layout(6, tasks)
-                                    cells.add(CalendarCell(date, inMonth, isToday, taskCount, slots))
+                                    val slots = DecompiledHelpers.buildTimeline(6, tasks)
+                                    cells.add(CalendarWidgetDayPlan(date, inMonth, isToday, taskCount, slots))
                                 }
-                                val cellSequence = sf(1, cells)
-                                val expand = ti4(13, window)
-                                val flatten = c14.a
-                                val bars = s41(cellSequence, expand, flatten)
+                                val cellSequence = cells.asSequence()
+                                val expand = MultiActionFunction(13, window)
+                                val bars = cellSequence.flatMap { expand.invoke(it) as Iterable<Any?> }
                                 val distinct = jy4(29)
                                 val barIterator = o31(bars, true, distinct).iterator()
                                 val taskIds: Set<*>
                                 if (!barIterator.hasNext()) {
-                                    taskIds = yx0.a
+                                    taskIds = emptySet<Any?>()
                                 } else {
                                     val firstBar = barIterator.next() as CalendarBar
                                     val firstId = firstBar.task.id
@@ -518,9 +518,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         R.id.widgetRoot,
                                         WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, focus), "week_tasks", "root"),
                                     )
-                                    val titles = MonthTitles.INSTANCE
                                     val languageTag = context.resources.configuration.locales.get(0).toLanguageTag()
-                                    views.setTextViewText(R.id.month, MonthTitles.format(languageTag, focus))
+                                    views.setTextViewText(R.id.month, DateTimeUtils.formatMonthAbbrev(languageTag, focus))
                                     val cellCount = cells.size
                                     var position = 0
                                     var index = 0
@@ -542,7 +541,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         val resources = context.resources
                                         val date = cell.date
                                         val dayOfWeek = date.dayOfWeek
-                                        dayViews.setTextViewText(R.id.dayOfWeek, TextFormats.shortDayName(resources, dayOfWeek))
+                                        dayViews.setTextViewText(R.id.dayOfWeek, com.fenlania.relax.utils.StringUtils.getWeekDaySimpleText(resources, dayOfWeek))
                                         val dayOfWeek1 = date.dayOfWeek
                                         val sunday = DayOfWeek.SUNDAY
                                         // Saturday and Sunday labels are grey. For the date below,
@@ -567,8 +566,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             dateViews.setTextColor(R.id.date, Color.parseColor("#8c8c8c"))
                                         }
                                         views.addView(containerId, dateViews)
-                                        for (slot in cell.slots as List<CalendarSlot>) {
-                                            val isTask = slot is TaskSlot
+                                        for (slot in cell.visibleRows as List<ListItem2>) {
+                                            val isTask = slot is Task2
                                             val placeholder = TaskSpanType.PLACEHOLDER
                                             val start = TaskSpanType.START
                                             val end = TaskSpanType.END
@@ -579,7 +578,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 // span.ordinal 0 to 3 maps to Start, Middle, End and
                                                 // Single; changing the span enum order changes the
                                                 // bar shape drawn.
-                                                when ((slot as TaskSlot).span.ordinal) {
+                                                when ((slot as Task2).barKind.ordinal) {
                                                     0 -> shape = start
                                                     1 -> shape = TaskSpanType.MIDDLE
                                                     2 -> shape = end
@@ -589,10 +588,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                         return null
                                                     }
                                                 }
-                                            } else if (slot is EmptySlot) {
+                                            } else if (slot is EmptySegmentItem) {
                                                 shape = placeholder
                                             } else {
-                                                if (slot !is OverflowSlot && slot !is HiddenSlot) {
+                                                if (slot !is MoreItem && slot !is SegmentPlaceholder) {
                                                     ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
@@ -600,9 +599,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             }
                                             var title: String?
                                             if (isTask) {
-                                                title = (slot as TaskSlot).task.title
+                                                title = (slot as Task2).payload.title
                                             } else {
-                                                if (slot !is EmptySlot && slot !is OverflowSlot && slot !is HiddenSlot) {
+                                                if (slot !is EmptySegmentItem && slot !is MoreItem && slot !is SegmentPlaceholder) {
                                                     ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
@@ -610,21 +609,21 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             }
                                             val color: Int?
                                             if (isTask) {
-                                                color = (slot as TaskSlot).task.color
+                                                color = (slot as Task2).payload.themeColorArgb
                                             } else {
-                                                if (slot !is EmptySlot && slot !is OverflowSlot && slot !is HiddenSlot) {
+                                                if (slot !is EmptySegmentItem && slot !is MoreItem && slot !is SegmentPlaceholder) {
                                                     ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 color = null
                                             }
                                             val extraCount: Int
-                                            if (slot is OverflowSlot) {
-                                                extraCount = slot.count
-                                            } else if (slot is HiddenSlot) {
+                                            if (slot is MoreItem) {
+                                                extraCount = slot.hiddenSlotRows
+                                            } else if (slot is SegmentPlaceholder) {
                                                 extraCount = slot.count
                                             } else {
-                                                if (!isTask && slot !is EmptySlot) {
+                                                if (!isTask && slot !is EmptySegmentItem) {
                                                     ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
@@ -709,14 +708,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 }
                                                 // Titles show only at a bar's start, on single-day
                                                 // bars and on the More item. More shows extraCount
-                                                // through u14.o with "+"; the others fall back to
+                                                // after "+"; the others fall back to
                                                 // R.string.unnamed when blank.
                                                 if (shape != single && shape != start && shape != more) {
                                                     itemViews.setViewVisibility(R.id.title, 8)
                                                 } else {
                                                     itemViews.setViewVisibility(R.id.title, 0)
                                                     if (shape == more) {
-                                                        title = u14.o(extraCount, "+")
+                                                        title = "+$extraCount"
                                                     } else {
                                                         val titleResources = context.resources
                                                         if (title == null || title.length == 0) {
@@ -810,9 +809,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (widgetIds.size == 0) {
                                 return@select
                             }
-                            val lookup = WidgetConfigs.load(widgetIds, bm6(context, snapshot, 3))
-                            if (lookup is ConfigsLoaded) {
-                                val configuredTasks = lookup.taskIds
+                            val lookup = SearchRouteHelpers.mapCodePoints(widgetIds, WidgetInstanceLookup(context, snapshot, 3))
+                            if (lookup is LoadSuccess) {
+                                val configuredTasks = lookup.values
                                 val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 // The map's initial capacity is never below 16.
                                 val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
@@ -837,11 +836,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val height = if (portrait != 0)
                                         sizeManager.getAppWidgetOptions(widgetId).getInt("appWidgetMaxHeight", 0)
                                     else sizeManager.getAppWidgetOptions(widgetId).getInt("appWidgetMinHeight", 0)
-                                    // An f43(width, height).a of 300 or more picks TwoColumn;
+                                    // A width of 300 or more picks TwoColumn;
                                     // anything less picks SingleColumn.
                                     layouts.put(
                                         widgetId,
-                                        if ((f43(width, height).a as Number).toInt() >= 300) WidgetLayoutMode.Comfortable
+                                        if (Pair(width, height).first >= 300) WidgetLayoutMode.Comfortable
                                         else WidgetLayoutMode.Compact,
                                     )
                                 }
@@ -1029,17 +1028,17 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         updates.add(ProgressWidgetUpdate(widgetId, model, views))
                                     }
                                     val mode = if (Build.VERSION.SDK_INT >= 31) inline else cached
-                                    val cacheWriter = bm6(context, snapshot, 4)
+                                    val cacheWriter = WidgetInstanceLookup(context, snapshot, 4)
                                     // Below SDK 31 the rows reach the list through the service
                                     // cache, so the cache is written for all widgets before any
                                     // widget is updated or notified. Only result ordinal 0 goes
-                                    // on. Ordinal 1 throws pz(10), and any other ordinal stops the
+                                    // on. Ordinal 1 throws AppStateException(10), and any other ordinal stops the
                                     // refresh with no widget touched.
                                     if (mode == cached) {
-                                        val written = (cacheWriter.invoke(updates) as CacheWriteResult).ordinal
+                                        val written = (cacheWriter.invoke(updates) as CommitOutcome2).ordinal
                                         if (written != 0) {
                                             if (written == 1) {
-                                                throw pz(10)
+                                                throw AppStateException(10)
                                             }
                                             ErrorReporter2.noWhenBranchMatched()
                                             return null
@@ -1066,24 +1065,24 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 return@select
                             }
-                            // ConfigsUnavailable ends the refresh with no drawing and no state
+                            // BlockedResult ends the refresh with no drawing and no state
                             // change; any other lookup result raises vy0.b.
-                            if (lookup is ConfigsUnavailable) {
+                            if (lookup is BlockedResult) {
                                 return@select
                             }
                             ErrorReporter2.noWhenBranchMatched()
                             return null
                         }
                         10 -> {
-                            val previousState = WidgetCheckInTasks.lastState
+                            val previousState = WidgetCheckInTasks.stateStore
                             val manager = AppWidgetManager.getInstance(context)
                             val widgetIds = targetIds.toIntArray()
                             if (widgetIds.size == 0) {
                                 return@select
                             }
-                            val lookup = WidgetConfigs.load(widgetIds, bm6(context, snapshot, 0))
-                            if (lookup is ConfigsLoaded) {
-                                val configuredTasks = lookup.taskIds
+                            val lookup = SearchRouteHelpers.mapCodePoints(widgetIds, WidgetInstanceLookup(context, snapshot, 0))
+                            if (lookup is LoadSuccess) {
+                                val configuredTasks = lookup.values
                                 val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                                 for (widgetId in widgetIds) {
@@ -1105,7 +1104,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     else sizeManager.getAppWidgetOptions(widgetId).getInt("appWidgetMinHeight", 0)
                                     layouts.put(
                                         widgetId,
-                                        if ((f43(width, height).a as Number).toInt() >= 300) WidgetLayoutMode.Comfortable
+                                        if (Pair(width, height).first >= 300) WidgetLayoutMode.Comfortable
                                         else WidgetLayoutMode.Compact,
                                     )
                                 }
@@ -1139,7 +1138,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     widgetConfigs.put(widgetId, CheckInWidgetConfig(selected, layout, pendingHash))
                                 }
                                 val newState = CheckInTasksState(owner, today, weekStart, displayKey, appearanceKey, widgetConfigs)
-                                val lastState = WidgetCheckInTasks.lastState
+                                val lastState = WidgetCheckInTasks.stateStore
                                 val forced = targets.isForced()
                                 if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                     return@select
@@ -1148,7 +1147,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 if (WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
                                     // Cleared first and restored only after every widget is
                                     // updated, as in the progress branch.
-                                    WidgetCheckInTasks.lastState = null
+                                    WidgetCheckInTasks.stateStore = null
                                     val updates = ArrayList<CheckInWidgetUpdate>(widgetIds.size)
                                     for (widgetId in widgetIds) {
                                         val model = CheckInModels.build(
@@ -1159,7 +1158,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         )
                                         val views: RemoteViews
                                         if (model.isEmpty) {
-                                            val currentState = WidgetCheckInTasks.lastState
+                                            val currentState = WidgetCheckInTasks.stateStore
                                             views = RemoteViews(context.packageName, R.layout.widget_check_in_tasks_empty)
                                             val requestCode = WidgetCheckInTasksConfigActivity.requestCode
                                             val intent = Intent(context, WidgetCheckInTasksConfigActivity::class.java)
@@ -1170,7 +1169,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 WidgetCalendarUtils.getWidgetActivity(context, intent, "check_in_tasks", "configure", widgetId.toString()),
                                             )
                                         } else {
-                                            val currentState = WidgetCheckInTasks.lastState
+                                            val currentState = WidgetCheckInTasks.stateStore
                                             views = RemoteViews(context.packageName, R.layout.widget_check_in_tasks)
                                             val rootIntent = WidgetLauncher.checkInIntent(context, today)
                                             val parts = arrayOf(today.toString())
@@ -1201,7 +1200,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 val labelId = labelIds[dayIndex]
                                                 val resources = context.resources
                                                 val dayOfWeek = day.date.dayOfWeek
-                                                views.setTextViewText(labelId, TextFormats.shortDayName(resources, dayOfWeek))
+                                                views.setTextViewText(labelId, com.fenlania.relax.utils.StringUtils.getWeekDaySimpleText(resources, dayOfWeek))
                                                 views.setTextColor(labelIds[dayIndex], day.textColor)
                                                 views.setInt(labelIds[dayIndex], "setBackgroundResource", day.background)
                                                 dayIndex = nextIndex
@@ -1242,15 +1241,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         updates.add(CheckInWidgetUpdate(widgetId, model, views))
                                     }
                                     val mode = if (Build.VERSION.SDK_INT >= 31) inline else cached
-                                    val cacheWriter = bm6(context, snapshot, 1)
+                                    val cacheWriter = WidgetInstanceLookup(context, snapshot, 1)
                                     // The cache write comes before every update, as in the
                                     // progress branch. Any result but ordinal 0 ends the refresh
                                     // before a widget changes.
                                     if (mode == cached) {
-                                        val written = (cacheWriter.invoke(updates) as CacheWriteResult).ordinal
+                                        val written = (cacheWriter.invoke(updates) as CommitOutcome2).ordinal
                                         if (written != 0) {
                                             if (written == 1) {
-                                                throw pz(10)
+                                                throw AppStateException(10)
                                             }
                                             ErrorReporter2.noWhenBranchMatched()
                                             return null
@@ -1269,12 +1268,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     }
                                     // newState is recorded here even after a forced render, as in
                                     // the progress branch.
-                                    WidgetCheckInTasks.lastState = newState
+                                    WidgetCheckInTasks.stateStore = newState
                                     return@select
                                 }
                                 return@select
                             }
-                            if (lookup is ConfigsUnavailable) {
+                            if (lookup is BlockedResult) {
                                 return@select
                             }
                             ErrorReporter2.noWhenBranchMatched()
@@ -1381,8 +1380,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine as Continuation<Unit>
             }
             12 -> return WidgetRefreshCoroutine(
-                slotD as WidgetRuntime,
-                slotE as GateKey,
+                slotD as TimerNotificationScheduler,
+                slotE as OwnerEpoch,
                 slotF as Function2<*, *, *>,
                 slotC as SessionIdentity?,
                 completion,
@@ -1452,28 +1451,28 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    val contextLocal = DiagnosticContext.current
+                    val contextLocal = SyncDiagnostics.currentContext
                     val identity = slotC as SessionIdentity
                     val scopeName = slotD as String
                     val operation = slotE as String
                     val block = oj0(slotF as SessionTaskRunner, identity, scopeName, operation, null, 0)
                     label = 1
-                    val threadLocal = DiagnosticContext.current
-                    var fields: DiagnosticFields? = null
+                    val threadLocal = SyncDiagnostics.currentContext
+                    var fields: DiagnosticContext? = null
                     // If reading or copying the diagnostic fields throws, the error is dropped and
                     // the block runs directly, without a diagnostic context.
                     try {
-                        val existing = threadLocal.get() as DiagnosticFields?
-                        val base = if (existing == null) DiagnosticFields(null, null, null, null, null, 511) else existing
-                        val ownerTag = DiagnosticContext.formatOwner(identity.ownerId())
-                        val epoch = identity.epoch()
-                        fields = DiagnosticFields.copy(base, ownerTag, epoch, null, null, scopeName, operation, null, 409)
+                        val existing = threadLocal.get() as DiagnosticContext?
+                        val base = if (existing == null) DiagnosticContext(null, null, null, null, null, 511) else existing
+                        val ownerTag = SyncDiagnostics.sha256Truncated(identity.userId)
+                        val epoch = identity.epoch
+                        fields = DiagnosticContext.`copyWith$default`(base, ownerTag, epoch, null, null, scopeName, operation, null, 409)
                     } catch (e1: Throwable) {
                     }
-                    // With fields present, the block is wrapped by id(block, null, 22) and run
-                    // with rq5(fields, threadLocal) as context.
+                    // With fields present, the block runs with fields as the thread-local
+                    // diagnostic context.
                     if ((if (fields == null) block.invoke(this)
-                        else RelaxUtils.runInContext(rq5(fields, threadLocal), id(block, null, 22), this)) === suspended
+                        else RelaxUtils.runInContext(threadLocal.asContextElement(fields), { _: Any?, c: Any? -> block.invoke(c) }, this)) === suspended
                     ) {
                         return suspended
                     }
@@ -1536,11 +1535,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             cancellation = e1
                         }
                     }
-                    // On cancellation the m4 cleanup runs under ct2.b before the exception is
+                    // On cancellation the m4 cleanup runs under NonCancellable before the exception is
                     // rethrown. slotC keeps the exception across that suspension so label 2 can
                     // rethrow it. Only CancellationException takes this path; any other exception
                     // leaves without the cleanup.
-                    val nonCancellable = ct2.b
+                    val nonCancellable = kotlinx.coroutines.NonCancellable
                     val cleanup = m4(loader, request, null, 12)
                     slotC = cancellation
                     label = 2
@@ -1603,7 +1602,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(o)
                     val gate = slotC as SerialGate
-                    val key = slotD as GateKey
+                    val key = slotD as OwnerEpoch
                     val block = nd(slotE as Function2<*, *, *>, slotF, null, 16)
                     label = 1
                     value = gate.run(key, block, this)
@@ -2175,8 +2174,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                     // The ll3 block carries slotF and the possibly null identity; gate.run decides
                     // whether it runs at all for key.
-                    val gate = (slotD as WidgetRuntime).gate
-                    val key = slotE as GateKey
+                    val gate = (slotD as TimerNotificationScheduler).gate
+                    val key = slotE as OwnerEpoch
                     val block = ll3(slotF as Function2<*, *, *>, slotC as SessionIdentity?, null, 1)
                     label = 1
                     value = gate.run(key, block, this)
@@ -2318,9 +2317,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    // Each click builds a new WidgetRuntime and TimerActionHandler; nothing is
+                    // Each click builds a new TimerNotificationScheduler and TimerActionHandler; nothing is
                     // kept between clicks.
-                    val runtime = WidgetRuntime(context, null, null, null, null, 62)
+                    val runtime = TimerNotificationScheduler(context, null, null, null, null, 62)
                     val dependencies = slotD as TimerActionDependencies
                     val handler = TimerActionHandler(
                         dependencies.timers,
