@@ -136,13 +136,13 @@ object CalendarDayStyles {
      * system font scale.
      */
     @JvmField
-    val TASK_ITEM_HEIGHT = dpToPx(2) + 0.5f +
-            (dpToPx(4) + (TypedValue.applyDimension(
+    val TASK_ITEM_HEIGHT = PaymentUtils.dpToPx(2) + 0.5f +
+            (PaymentUtils.dpToPx(4) + (TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 24.0f,
                 Resources.getSystem().displayMetrics
-            ) + dpToPx(2)))
+            ) + PaymentUtils.dpToPx(2)))
 
     @JvmField
-    val TASK_ITEM_CORNER_RADIUS = dpToPx(19).toFloat()
+    val TASK_ITEM_CORNER_RADIUS = PaymentUtils.dpToPx(19).toFloat()
 }

@@ -314,8 +314,8 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
             val type = draft.taskType;
             val singleTimeMinutes: Int? = draft.singleTimeMinutes;
             val timeRange: TaskSchedule2? = draft.timeRange;
-            val dateRange: DateSpan? = draft.dateRange;
-            val quantityGoal: QuantityGoal? = draft.quantity;
+            val dateRange: DateRange? = draft.dateRange;
+            val quantityGoal: QuantityInfo? = draft.quantity;
 
             val resetCycle = quantityGoal?.resetCycle ?: TaskQuantityResetCycle.None;
 
@@ -329,9 +329,9 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                 }
             };
 
-            val progressGoal: LoopSettings? = draft.progressTaskDay;
+            val progressGoal: LoopInfoDraft? = draft.progressTaskDay;
             val diffValue: LoopSummary? = if (progressGoal != null) { EmptyRules.summarize(
-                progressGoal.type,
+                progressGoal.loopType,
                 ResetCycleRule(resetCycle),
             ); } else { null; };
 
@@ -410,21 +410,21 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
 
                         var totalDays: Int;
 
-                        val dateDraft = ScheduleUtils.loopOf(draft);
+                        val dateDraft = DraftRules.activeLoop(draft);
 
                         if (dateDraft != null) {
                             val end: LocalDate = endDate ?: startDate;
-                            val weekendDays = ScheduleUtils.weekendDays;
+                            val weekendDays = TaskLoopSchedule.weekendDays;
                             // All counts are inclusive of both ends. A start later than end gives
                             // 0 occurrences. A null endDate counts as a single day at startDate.
                             totalDays = if (startDate.compareTo(end) <= 0) {
-                                var interval = dateDraft.interval;
-                                val count = dateDraft.count;
-                                when (dateDraft.type) {
+                                var interval = dateDraft.everyXCount;
+                                val count = dateDraft.frequencyDays;
+                                when (dateDraft.loopType) {
                                     TaskLoopType.None -> {
                                         0;
                                     }
-                                    TaskLoopType.Daily -> {
+                                    TaskLoopType.Everyday -> {
                                         if (startDate.isAfter(end)) {
                                             -ChronoUnit.DAYS.between(end, startDate).toInt() - 1
                                         } else {
@@ -433,9 +433,9 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                             ChronoUnit.DAYS.between(startDate, end).toInt() + 1
                                         }
                                     }
-                                    TaskLoopType.Workdays -> {
+                                    TaskLoopType.WorkDays -> {
                                         var workdays = 0;
-                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                        for (item in generateSequence(startDate, DateStepFunction(end, 2))) {
                                             val date = item as LocalDate;
                                             if (!weekendDays.contains(date.getDayOfWeek())) {
                                                 ++workdays;
@@ -445,7 +445,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                     }
                                     TaskLoopType.Weekends -> {
                                         var weekends = 0;
-                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                        for (item in generateSequence(startDate, DateStepFunction(end, 2))) {
                                             val date = item as LocalDate;
                                             if (weekendDays.contains(date.getDayOfWeek())) {
                                                 ++weekends;
@@ -453,10 +453,10 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                         }
                                         weekends;
                                     }
-                                    TaskLoopType.SpecificDaysOfWeek -> {
+                                    TaskLoopType.WeekdayOptions -> {
                                         var matchingDays = 0;
-                                        val set = TaskLoopSchedule.daysOfWeek(dateDraft.weekdayMask)
-                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                        val set = TaskLoopSchedule.weekdaysFromMask(dateDraft.weekdays)
+                                        for (item in generateSequence(startDate, DateStepFunction(end, 2))) {
                                             val date = item as LocalDate;
                                             if (set.contains(date.getDayOfWeek())) {
                                                 ++matchingDays;
@@ -464,10 +464,10 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                         }
                                         matchingDays;
                                     }
-                                    TaskLoopType.SpecificDaysOfMonth,
-                                    TaskLoopType.MonthEnd -> {
+                                    TaskLoopType.MonthDay,
+                                    TaskLoopType.MonthDays -> {
                                         var matchingDays = 0;
-                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                        for (item in generateSequence(startDate, DateStepFunction(end, 2))) {
                                             val date = item as LocalDate;
                                             // A date is counted at most once, because the loop
                                             // breaks on the first matching rule. DayOfMonth
@@ -475,7 +475,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                             // a 30-day month. PlaceholderItem matches the last day
                                             // of each month. Any other rule type goes to
                                             // ErrorThrower.throwDefault().
-                                            for (rule in dateDraft.monthRules) {
+                                            for (rule in dateDraft.monthDays) {
                                                 if (rule is DayOfMonth) {
                                                     if (date.getDayOfMonth() != rule.value) {
                                                         continue;
@@ -495,15 +495,15 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                         }
                                         matchingDays;
                                     }
-                                    TaskLoopType.EveryXDays -> {
+                                    TaskLoopType.EveryX -> {
                                         when (dateDraft.everyXType) {
-                                            TaskLoopEveryXType.Months -> {
+                                            TaskLoopEveryXType.None -> {
                                                 interval = 0;
                                             }
-                                            TaskLoopEveryXType.Days -> {
+                                            TaskLoopEveryXType.InDays -> {
                                             }
-                                            TaskLoopEveryXType.Weeks -> {
-                                                // A Weeks interval is converted to days. For
+                                            TaskLoopEveryXType.InWeeks -> {
+                                                // An InWeeks interval is converted to days. For
                                                 // example, every 2 weeks becomes an interval of 14.
                                                 interval *= 7;
                                             }
@@ -515,7 +515,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                         // Occurrences land on day 1, 1+interval, 1+2·interval and
                                         // so on, so integer division counts them. For example, 10
                                         // days with interval 3 gives (9/3)+1 = 4, which are days
-                                        // 1, 4, 7 and 10. Months sets interval to 0, which yields
+                                        // 1, 4, 7 and 10. None sets interval to 0, which yields
                                         // 0 here.
                                         if (interval > 0) {
                                             val daysBetween = if (startDate.isAfter(end)) {
@@ -528,18 +528,18 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                             0;
                                         }
                                     }
-                                    TaskLoopType.Health -> {
+                                    TaskLoopType.Ebbinghaus -> {
                                         var scheduled = 0;
-                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                        for (item in generateSequence(startDate, DateStepFunction(end, 2))) {
                                             val date = item as LocalDate;
                                             val daysSinceStart = ChronoUnit.DAYS.between(startDate, date).toInt();
 
                                             // Day offsets 0 to 15 count only if listed in
-                                            // TaskLoopSchedule.reviewDays. After that, every 15th
+                                            // TaskLoopSchedule.repeatIntervals. After that, every 15th
                                             // day counts: offsets 30, 45, 60 and so on. Offset 0
                                             // is startDate itself.
                                             val shouldInclude = if (daysSinceStart <= 15) {
-                                                TaskLoopSchedule.reviewDays.contains(daysSinceStart)
+                                                TaskLoopSchedule.repeatIntervals.contains(daysSinceStart)
                                             } else {
                                                 (daysSinceStart - 15) % 15 == 0
                                             };
@@ -550,23 +550,23 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                                         }
                                         scheduled;
                                     }
-                                    TaskLoopType.Frequency -> {
+                                    TaskLoopType.CustomFrequency -> {
                                         when (dateDraft.frequencyType) {
                                             TaskLoopFrequencyType.None -> {
                                                 0;
                                             }
-                                            TaskLoopFrequencyType.Daily -> {
+                                            TaskLoopFrequencyType.Everyday -> {
                                                 if (startDate.isAfter(end)) {
                                                     -ChronoUnit.DAYS.between(end, startDate).toInt() - 1
                                                 } else {
                                                     ChronoUnit.DAYS.between(startDate, end).toInt() + 1
                                                 }
                                             }
-                                            TaskLoopFrequencyType.Weekly -> {
-                                                TaskLoopSchedule.countWeekly(startDate, end, count, weekStartDayOfWeek);
+                                            TaskLoopFrequencyType.EveryWeek -> {
+                                                TaskLoopSchedule.countWeekdaysCapped(startDate, end, count, weekStartDayOfWeek);
                                             }
-                                            TaskLoopFrequencyType.Monthly -> {
-                                                TaskLoopSchedule.countMonthly(startDate, end, count);
+                                            TaskLoopFrequencyType.EveryMonth -> {
+                                                TaskLoopSchedule.countDaysInRangeCapped(startDate, end, count);
                                             }
                                             else -> {
                                                 ErrorThrower.throwDefault();
@@ -602,7 +602,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
                         // A zero day count leaves avg null rather than dividing by zero. For
                         // example, target 100, initial 30 over 7 days gives 10.0 per day.
                         avg = if (totalDays > 0) {
-                            (quantityGoal.target - quantityGoal.initial) / totalDays
+                            (quantityGoal.endValue - quantityGoal.startValue) / totalDays
                         } else {
                             null
                         }
@@ -633,14 +633,14 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
 
         @JvmStatic
         fun launchRoute(context: Context, routeKey: UUID, flags: Int?) {
-            val navigator = NavigationRouter.router
+            val navigator = NavigationRouter.defaultRoute
 
             val viewModelKey = GoalDetailsArgs(routeKey.toString())
-            val intent = Intent(context, navigator.activityProvider.activityClass())
+            val intent = Intent(context, navigator.activity.java)
 
-            val envelope = navigator.envelopeFactory.create(viewModelKey, RouteSource.InApp, null)
+            val envelope = navigator.spec.buildEnvelope(viewModelKey, RouteSource.InApp, null)
             // The envelope travels as an encoded string under the ROUTE_ENVELOPE extra.
-            val nodeId = RouteParser.encode(envelope)
+            val nodeId = RouteParser.serialize(envelope)
 
             val intent1 = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", nodeId)
             if (flags != null) {
@@ -651,7 +651,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
 
         @JvmStatic
         fun withDraft(ne: ReadyState2, cc: TaskEditorDraft): ReadyState2 {
-            val task = ne.copy(draft = cc, display = buildTaskUiState(ne.launch, ne.environment, ne.baseline, cc))
+            val task = ReadyState2.copy(ne, null, cc, buildTaskUiState(ne.launch, ne.environment, ne.baseline, cc), null, null, null, null, 2 or 32 or 64 or 128 or 256)
             return task
         }
     }
