@@ -6,7 +6,7 @@ import com.fenlania.relax.domain.model.Goal;
  * Save outcome carrying a goal. Equality and hash depend only on that goal, which must be non-null
  * because both dereference it.
  */
-public final class AlreadyCommitted implements SaveOutcome
+public final class AlreadyCommitted implements SaveOutcome, GoalResult
 {
     public final Goal goal;
 

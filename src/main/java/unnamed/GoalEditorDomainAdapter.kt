@@ -23,8 +23,8 @@ class GoalEditorDomainAdapter(
         }
     }
 
-    val idleState: Function0<Any?> = CurrentTimeMillisFunction2.let { it }
-    val fallbackState: Function0<Any?> = FallbackState.let { it }
+    val idleState: Function0<Any?> = CurrentTimeMillisFunction2.INSTANCE
+    val fallbackState: Function0<Any?> = RandomUuidSupplier.INSTANCE
 
     suspend fun loadGoal(goalId: UUID): GoalEditorSnapshotResult {
         return try {

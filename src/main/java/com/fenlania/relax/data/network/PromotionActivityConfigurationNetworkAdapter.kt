@@ -13,19 +13,19 @@ class PromotionActivityConfigurationNetworkAdapter(
      */
     override suspend fun getPromotionActivity(): PromotionActivityConfiguration? {
         val result = executeNetworkCall(
-            payloadPolicy = NetworkPayloadPolicy.Required(),
+            policy = NetworkPayloadPolicy.Required(),
             endpoint = NetworkEndpointCatalog.getPromotionActivityConfiguration,
         ) { context ->
             val response = api.getPromotionActivityConfiguration(
-                context = context,
-                authorizationPolicy = NetworkAuthorizationPolicy.PUBLIC,
+                context,
+                NetworkAuthorizationPolicy.PUBLIC,
             )
             // The raw API response is wrapped as a CMDResponse with code "0" and a null third
             // field so it fits executeNetworkCall.
             CMDResponse("0", response, null)
         }
         return when (result) {
-            is NetworkResult.Success -> result.value.toDomainPromotionActivityOrNull()
+            is NetworkResult.Success -> PromotionActivityConfigurationNetworkAdapterKt.toDomainPromotionActivityOrNull(result.value)
             is NetworkResult.Failure -> null
         }
     }

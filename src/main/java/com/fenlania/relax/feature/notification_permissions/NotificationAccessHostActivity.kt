@@ -27,6 +27,7 @@ import unnamed.RepeatKind
 import unnamed.NavigationTarget
 import unnamed.RetryPolicy2
 import unnamed.RouteActivity
+import unnamed.ForegroundEntryPoint
 import unnamed.AndroidUtils
 import unnamed.DecompiledHelpers
 
@@ -37,7 +38,7 @@ import unnamed.DecompiledHelpers
 class NotificationAccessHostActivity : RouteActivity(false) {
 
     val viewModel: OperationRequest by lazy {
-        OperationRequest(this)
+        (applicationContext as ForegroundEntryPoint).operationRequest()
     }
 
     var pendingRequest: NotificationAccessRequest? = null
