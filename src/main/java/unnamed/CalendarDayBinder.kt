@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.TintTypedArray
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
 import android.content.res.TypedArray
 import android.text.TextUtils
 import android.util.SparseArray
@@ -22,7 +26,7 @@ import java.time.YearMonth
  * 月历中每一天的绑定：日期文字以及当天的待办行。
  * 每周的高度按当月各周需要的行数计算，并缓存在 viewModel 中。
  */
-class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
+class CalendarDayBinder : MonthDayBinder<TaskDayViewHolder> {
 
     // 两个构造函数共用这些字段，存放的内容各不相同
     @JvmField
@@ -55,14 +59,14 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
         gridSize = array.getResourceId(50, 0)
     }
 
-    override fun bind(holder: TaskDayViewHolder, day: Any) {
-        val calendarDay = day as CalendarDay
+    override fun bind(holder: TaskDayViewHolder, day: CalendarDay) {
+        val calendarDay = day
         val firstDayOfWeek = firstDayOfWeek as DayOfWeek
         // 日期文字
         val dayText = holder.dayText
         // 待办行区域
         val taskContainer = holder.taskContainer
-        val taskDayView = holder.itemView
+        val taskDayView = holder.view
         val position = calendarDay.position
         val date = calendarDay.date
         val viewModel = viewModel as CalendarViewModel
@@ -76,7 +80,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
             return
         }
         // 根据日期所处的位置推算所属的月份
-        val currentDayYearMonth: YearMonth = when (DayPositions.ordinalOf(position)) {
+        val currentDayYearMonth: YearMonth = when (position.ordinal) {
             0 -> YearMonth.from(calendarDay.date).plusMonths(1)
             1 -> YearMonth.from(calendarDay.date)
             2 -> YearMonth.from(calendarDay.date).minusMonths(1)
@@ -93,7 +97,8 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
             taskDayView.visibility = View.INVISIBLE
             return
         }
-        val trickyTasks = calendarData.tasksByDate
+        @Suppress("UNCHECKED_CAST")
+        val trickyTasks = calendarData.dayCells as Lazy<Map<LocalDate, Map<Int, CalendarMonthDayItemData>>>
 
         // 每周的高度，按周序号索引
         val heightsOfAllWeekInMonth: Map<Int, Number> = viewModel.heightCache?.let { cache ->
@@ -125,12 +130,12 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
         // 实际显示的行数，最多 7 行
         val visibleRows = if (currentOrderIndex > 7) 7 else currentOrderIndex
         // 获取所在的周
-        val currentWeekOfCurrentMonth = if (YearMonth.from(date) == calendarData.month) {
+        val currentWeekOfCurrentMonth = if (YearMonth.from(date) == calendarData.yearMonth) {
             DateTimeUtils.weekOfMonth2(date, firstDayOfWeek)
-        } else if (date < calendarData.month.atDay(1)) {
-            DateTimeUtils.weekOfMonth2(calendarData.month.atDay(1), firstDayOfWeek)
+        } else if (date < calendarData.yearMonth.atDay(1)) {
+            DateTimeUtils.weekOfMonth2(calendarData.yearMonth.atDay(1), firstDayOfWeek)
         } else {
-            DateTimeUtils.weekOfMonth2(calendarData.month.atEndOfMonth(), firstDayOfWeek)
+            DateTimeUtils.weekOfMonth2(calendarData.yearMonth.atEndOfMonth(), firstDayOfWeek)
         }
         // 设置所在周的高度
         taskContainer.updateLayoutParams {
@@ -190,16 +195,16 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
                 val newView = FrameLayout(container).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        17.dp.toInt()
+                        PaymentUtils.dpToPx(17).toInt()
                     ).apply {
-                        bottomMargin = 2.dp.toInt()
+                        bottomMargin = PaymentUtils.dpToPx(2).toInt()
                     }
                     clipChildren = false
                 }
                 CalendarDayStyles.styleTaskLayout(context = container, layout = newView, spanType = style, item = dataInCurrentDay)
                 val taskBar = View(container).apply {
                     layoutParams = FrameLayout.LayoutParams(
-                        3.dp.toInt(), 12.dp.toInt()
+                        PaymentUtils.dpToPx(3).toInt(), PaymentUtils.dpToPx(12).toInt()
                     ).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
@@ -212,7 +217,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     ).apply {
                         gravity = Gravity.CENTER_VERTICAL
-                        leftMargin = 5.dp.toInt()
+                        leftMargin = PaymentUtils.dpToPx(5).toInt()
                     }
                     textSize = 9f
                     maxLines = 1
@@ -236,7 +241,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
                 )
             }
             dayText.setTextColor(color.data)
-            dayText.background = ho7.j(
+            dayText.background = AppCompatResources.getDrawable(
                 dayText.context,
                 R.drawable.task_calendar_date_selected_background
             )
@@ -252,7 +257,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
             dayText.background = null
         }
         // 只有当月的日期显示日期和待办
-        if (position == 2) {
+        if (position == DayPosition.MonthDate) {
             dayText.visibility = View.VISIBLE
             taskContainer.visibility = View.VISIBLE
         } else {
@@ -261,7 +266,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
         }
     }
 
-    override fun onCreateViewHolder(view: View): TaskDayViewHolder {
+    override fun create(view: View): TaskDayViewHolder {
         // 高度改为自适应
         view.updateLayoutParams {
             // The week height then comes from the task container height set in bind.
@@ -278,7 +283,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
         // Heights cover the task area only; the week header is left out of every value.
         val headerHeight = CalendarDayStyles.weekHeaderHeight
         val rowHeight = CalendarDayStyles.rowHeight
-        val weekFirstDay = calendarData.firstDayOfWeek
+        val weekFirstDay = calendarData.startOfWeek
         val weekCount = DateTimeUtils.weekOfMonth2(currentDayYearMonth.atEndOfMonth(), weekFirstDay)
         // This is an integer share per week, so a daySize of 600 over 5 weeks gives 120.
         val evenHeight = daySize / weekCount

@@ -132,17 +132,18 @@ object CalendarDayStyles {
     }
 
     /**
-     * The height is 2 dp + 0.5 + 4 dp + 24 sp + 2 dp from system metrics. The sp part follows the
-     * system font scale.
+     * The day cell's header above its task rows: 2 dp + 0.5 + 4 dp + 24 sp + 2 dp from system
+     * metrics. The sp part follows the system font scale.
      */
     @JvmField
-    val TASK_ITEM_HEIGHT = PaymentUtils.dpToPx(2) + 0.5f +
+    val weekHeaderHeight = PaymentUtils.dpToPx(2) + 0.5f +
             (PaymentUtils.dpToPx(4) + (TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 24.0f,
                 Resources.getSystem().displayMetrics
             ) + PaymentUtils.dpToPx(2)))
 
+    /** One task row: 17 dp plus its 2 dp bottom margin. */
     @JvmField
-    val TASK_ITEM_CORNER_RADIUS = PaymentUtils.dpToPx(19).toFloat()
+    val rowHeight = PaymentUtils.dpToPx(19).toFloat()
 }

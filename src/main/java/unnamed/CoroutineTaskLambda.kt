@@ -44,6 +44,12 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
      */
     constructor(block: (Any?) -> Any?, host: ur3) : this(host, block, 12)
 
+    /**
+     * The form the Java callers use. The third argument is the completion, which a lambda handed
+     * to launch or withContext does not have yet.
+     */
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(first, second, kind)
+
     override suspend fun invoke(param: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -191,20 +197,20 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                val viewModel = first as GoalViewModel
-                val goal = viewModel.repository.getGoal(second as UUID)
+                val viewModel = first as ObservableViewModel
+                val goal = viewModel.source.fetchGoal(second as UUID)
                 // When no goal is found, the current value is left as it is.
                 if (goal != null) {
-                    viewModel.goal.k(goal)
+                    viewModel.liveData.value = goal
                 }
                 Unit
             }
             20 -> {
-                val viewModel = first as GoalItemViewModel
-                val item = viewModel.repository.getGoalItem(second as UUID)
+                val viewModel = first as GoalReviewLoader2
+                val item = viewModel.repository.fetchGoalRemote(second as UUID)
                 // When no item is found, the current value is left as it is.
                 if (item != null) {
-                    viewModel.item.k(item)
+                    viewModel.uiState.value = item
                 }
                 Unit
             }

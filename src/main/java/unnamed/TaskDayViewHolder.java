@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenlania.relax.R;
+import com.kizitonwose.calendar.view.ViewContainer;
 
-public final class TaskDayViewHolder extends TaskRunner {
+public final class TaskDayViewHolder extends ViewContainer {
     public final TextView dayText;
     public final LinearLayout taskContainer;
-    public CalendarDay itemRef;
+    public com.kizitonwose.calendar.core.CalendarDay itemRef;
 
     public TaskDayViewHolder(View view, DateSelectionHandler dateSelectionHandler) {
         super(view);
