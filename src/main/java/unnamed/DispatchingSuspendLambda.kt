@@ -28,6 +28,12 @@ class DispatchingSuspendLambda(
     constructor(tracker: ReadStageTracker) : this(null, tracker, 2)
 
     /**
+     * The form the Java and generated DAO callers use. The third argument is the completion, which
+     * a block handed to a transaction does not have yet.
+     */
+    constructor(target: Any?, value: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(target, value, caseId)
+
+    /**
      * Needed for the casts to function types in cases 16 and 27, which cannot be checked at
      * runtime.
      */

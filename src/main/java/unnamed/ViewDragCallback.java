@@ -935,7 +935,7 @@ public abstract class ViewDragCallback {
      * the route opens nothing. Returns false when no route is accepted or when the intent is
      * swapped in place.
      */
-    public static boolean handleRouteIntent(RouteActivity act, String navKey, PreAuthenticatedRoute preAuthenticatedRoute) {
+    public static boolean handleRouteIntent(RouteActivity act, String navKey, LegacyRoute preAuthenticatedRoute) {
         navKey.getClass();
 
         Intent intent = act.getIntent();
