@@ -158,7 +158,7 @@ fun logError(className: String, message: String, e: Exception) {
 suspend fun dispatchConfigAction(
     context: Context,
     action: ResultStatus,
-    payload: TaskTimerWidgetPayload?,
+    payload: WidgetActionFeedbackTarget?,
     feedbackSink: FeedbackSink
 ): Any? {
     val appContext = context.applicationContext
@@ -241,9 +241,9 @@ fun scheduleFeedbackSync(
    context: Context,
    appWidgetId: String,
    action: ResultStatus,
-   data: TaskTimerWidgetPayload?
+   data: WidgetActionFeedbackTarget?
 ) {
-   val sink: FeedbackSink = FeedbackSink.instance;
+   val sink: FeedbackSink = FeedbackSink.getInstance();
    val appContext: Context = context.applicationContext;
    // Main.immediate runs the block without redispatch when already on the main thread.
    sink.launch("$appWidgetId.feedback", Dispatchers.Main.immediate, block = FeedbackSyncTask(appContext, action, data, sink, appWidgetId, null, 7));
@@ -253,7 +253,7 @@ fun onEdgePull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float
    if (Build.VERSION.SDK_INT >= 31) {
       return EdgeEffectCompat2.onPullDistance(edgeEffect, deltaDistance, displacement);
    } else {
-      pt0.a(edgeEffect, deltaDistance, displacement);
+      edgeEffect.onPull(deltaDistance, displacement);
       // Below API 31 the whole deltaDistance is reported as consumed.
       return deltaDistance;
    }
