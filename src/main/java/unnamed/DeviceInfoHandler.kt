@@ -1,6 +1,10 @@
 package unnamed
 
 import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
@@ -24,8 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONException
 import org.json.JSONObject
 
-class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, CanceledListener, SuccessListener,
-    FailureListener, CompleteListener, EventLogger, ValueSupplier, ResetCallback {
+class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, OnCanceledListener, OnSuccessListener<Any?>,
+    OnFailureListener, OnCompleteListener<Any?>, EventLogger, ValueSupplier, ResetCallback {
     companion object {
         @JvmField
         val INSTANCE: DeviceInfoHandler = DeviceInfoHandler(11)
@@ -328,19 +332,19 @@ class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, CanceledLi
         (o as CountDownLatch).countDown()
     }
 
-    override fun onComplete(task: PendingTask) {
+    override fun onComplete(task: PendingTask<Any?>) {
         val future = o as PendingResult
         // Cancellation is checked before success, then failure. A task in none of these states
         // hits unreachable.
-        if (task.canceled) {
+        if (task.isCanceled) {
             future.cancel(false)
             return
         }
-        if (task.succeeded()) {
-            future.complete(task.result())
+        if (task.isSuccessful) {
+            future.complete(task.result)
             return
         }
-        val e = task.exception()
+        val e = task.exception
         if (e != null) {
             future.fail(e)
             return
