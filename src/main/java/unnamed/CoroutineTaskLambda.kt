@@ -193,7 +193,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             18 -> {
-                ac1.d(first as ac1, second as bc1)
+                EventQueueViewModel.performRequest(first as EventQueueViewModel, second as SessionEvent)
                 Unit
             }
             19 -> {

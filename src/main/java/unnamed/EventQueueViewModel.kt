@@ -8,10 +8,10 @@ import java.util.concurrent.CancellationException
 
 class EventQueueViewModel(private val repository: PromotionCouponService) : ViewModel() {
     private var nextId: Long = 1L
-    private val mutableState = androidx.lifecycle.MutableLiveData<DispatchState>(StateHolder2)
+    private val mutableState = androidx.lifecycle.MutableLiveData<SubmitState>(IdleState.INSTANCE)
     val state = mutableState
-    private val errorLogger: Block = ExceptionLogger::logException
-    private val eventFactory = EventFactory(0)
+    private val errorLogger: (Throwable) -> Unit = DebugFlags::logException
+    private val eventFactory = EventStore(0)
     private val mutableQueue = androidx.lifecycle.MutableLiveData<EventRecord?>()
     val queue = mutableQueue
 
@@ -47,34 +47,34 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
 
     companion object {
         suspend fun performRequest(viewModel: EventQueueViewModel, request: SessionEvent) {
-            var result: EventStore
+            var result: SubmissionOutcome
             try {
                 val submission = request.submission
-                val response = viewModel.repository.submit(
+                val response = viewModel.repository.submitUrl(
                     submission.title,
                     submission.label
                 )
                 result = when (response) {
-                    is SubmitSuccess -> SubmissionAccepted(response.value)
-                    is SubmitRejected -> SubmissionRejected(response.reason)
+                    is SubmitSuccess -> SubmissionSuccess(response.value)
+                    is PromotionRejected2 -> SubmissionRejected(response.code)
                     else -> throw ErrorContextException(false)
                 }
             } catch (cancellation: CancellationException) {
                 // Cancellation reports SubmissionCancelled and is then rethrown so coroutine
                 // cancellation still propagates; it is not logged.
                 viewModel.handleUpdate(
-                    viewModel.eventFactory.dispatch(SubmissionCancelled(request.sessionId))
+                    viewModel.eventFactory.dispatch(SubmissionCancelled(request.id))
                 )
                 throw cancellation
             } catch (problem: Exception) {
                 // Any other failure, including an unrecognised response, is logged and turned into
                 // a failed result rather than thrown.
                 viewModel.errorLogger.invoke(problem)
-                result = SubmissionFailedResult(problem.message)
+                result = ErrorOutcome(problem)
             }
             // Reached for accepted, rejected and failed submissions alike, so each request ends
             // with exactly one done update.
-            viewModel.handleUpdate(viewModel.eventFactory.dispatch(SubmissionDone(request.sessionId, result)))
+            viewModel.handleUpdate(viewModel.eventFactory.dispatch(SubmissionCompletion(request.id, result)))
         }
     }
 }
