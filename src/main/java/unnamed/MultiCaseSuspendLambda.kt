@@ -24,7 +24,9 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -321,26 +323,26 @@ class MultiCaseSuspendLambda(
             }
 
             5 -> {
-                val deferred: DeferredResult
-                val outcome: Any?
+                val deferred: CompletableDeferred<Any?>
+                val outcome: Result<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    deferred = scope as DeferredResult
+                    deferred = scope as CompletableDeferred<Any?>
                     // A failure delivered on resume is caught the same way as one thrown by the
                     // call itself, so both kinds end by completing the deferred.
                     outcome = try {
                         ResultUnwrapper.throwIfFailed(result)
-                        result
+                        Result.success(result)
                     } catch (error: Throwable) {
-                        ResultFailure(error)
+                        Result.failure(error)
                     }
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
                     val coroutineScope = scope as CoroutineScope
-                    deferred = firstArg as DeferredResult
+                    deferred = firstArg as CompletableDeferred<Any?>
                     val call = secondArg as Function2<Any?, Any?, Any?>
                     outcome = try {
                         // scope now holds the deferred; the original scope is only needed as the
@@ -351,19 +353,14 @@ class MultiCaseSuspendLambda(
                         if (invoked === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        invoked
+                        Result.success(invoked)
                     } catch (error: Throwable) {
-                        ResultFailure(error)
+                        Result.failure(error)
                     }
                 }
-                // A captured failure is wrapped in NoopResult before completion. Any other outcome
-                // completes the deferred unchanged.
-                val failure = ResultHelper.exceptionOrNull(outcome)
-                if (failure == null) {
-                    deferred.completeWith(outcome)
-                } else {
-                    deferred.completeWith(NoopResult(failure, false))
-                }
+                // A captured failure completes the deferred exceptionally. Any other outcome
+                // completes it with the value unchanged.
+                deferred.completeWith(outcome)
                 return Unit
             }
 
@@ -824,7 +821,7 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val block = firstArg as ThreeArgFunction
+                    val block = firstArg as Function3<Any?, Any?, Any?, Any?>
                     val context = secondArg as Context
                     // The scope was already read into coroutineScope, so clearing the field here
                     // does not change what the block receives.
@@ -840,7 +837,7 @@ class MultiCaseSuspendLambda(
             17 -> {
                 val request = secondArg as CheckInRequest
                 val taskId = request.taskId
-                val weekSettings = scope as WeekSettings?
+                val weekSettings = scope as WeekStartSnapshot?
                 if (label != 0) {
                     if (label != 1) {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -849,10 +846,10 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val action = (firstArg as FieldBundle).eighth as TaskDateAction
+                    val action = (firstArg as WidgetActionHandler).eighth as TaskDateAction
                     val date = request.date
                     // On the first run scope must hold WeekSettings; a null value throws here.
-                    val startOfWeek = weekSettings!!.startOfWeek
+                    val startOfWeek = weekSettings!!.weekStart
                     scope = null
                     label = 1
                     if (action.perform(taskId, date, startOfWeek, this) === COROUTINE_SUSPENDED) {
@@ -867,7 +864,7 @@ class MultiCaseSuspendLambda(
             18 -> {
                 val request = secondArg as DoneAtDateRequest
                 val taskId = request.taskId
-                val weekSettings = scope as WeekSettings?
+                val weekSettings = scope as WeekStartSnapshot?
                 if (label != 0) {
                     if (label != 1) {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -876,11 +873,11 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val action = (firstArg as FieldBundle).ninth as TaskDateAction
+                    val action = (firstArg as WidgetActionHandler).ninth as TaskDateAction
                     val date = request.date
                     // Same rule as the check-in case: scope must hold WeekSettings on the first
                     // run.
-                    val startOfWeek = weekSettings!!.startOfWeek
+                    val startOfWeek = weekSettings!!.weekStart
                     scope = null
                     label = 1
                     if (action.perform(taskId, date, startOfWeek, this) === COROUTINE_SUSPENDED) {

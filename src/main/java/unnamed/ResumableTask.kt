@@ -39,6 +39,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -96,20 +105,20 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         when (this.label) {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
-                val state = this.scope as ResolutionState
+                val state = this.scope as SyncDiagnosticOrigin
                 val task = ResolutionTask(this.firstArg, this.secondArg, state, null, 4)
                 this.label = 1
-                val contextLocal = Telemetry.contextLocal
-                // With no current context a default is created, and a copy with the resolution
-                // state set is used.
-                val current = contextLocal.get() as TelemetryContext?
-                val updated = TelemetryContext.copy(
-                    current ?: TelemetryContext(null, null, null, null, null, 511),
+                val contextLocal = SyncTrace.CONTEXT
+                // With no current context a default is created, and a copy with the origin set is
+                // used.
+                val current = contextLocal.get() as DiagnosticContext?
+                val updated = DiagnosticContext.`copyWith$default`(
+                    current ?: DiagnosticContext(null, null, null, null, null, 511),
                     null, null, state, null, null, null, null, 503
                 )
                 // The task runs with the updated context installed in contextLocal for the length
                 // of the call, including on other threads.
-                if (RelaxUtils.runInContext(ThreadLocalElement(updated, contextLocal), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (RelaxUtils.runInContext(contextLocal.asContextElement(updated), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> CommonUtils5.throwIfFailed(f)
             else -> {
@@ -192,12 +201,12 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
     }
 
     private fun `watchFileAndAwait`(f: Any?): Any? {
-        val producer: ProducerChannel
+        val producer: ProducerScope<Any?>
         val registration: WatchRegistration
         when (this.label) {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
-                producer = this.firstArg as ProducerChannel
+                producer = this.firstArg as ProducerScope<Any?>
                 val file = this.secondArg as File
                 val listener = FileChangeListener(file, 1, producer)
                 // The key is the canonical parent directory. Two paths that lead to the same
@@ -229,11 +238,11 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 this.label = 1
                 // A Unit is sent before waiting. The collector gets one signal on start, before
                 // any change in the directory.
-                if (producer.sendChannel.send(Unit, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { producer.channel.send(Unit) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
                 registration = this.scope as WatchRegistration
-                producer = this.firstArg as ProducerChannel
+                producer = this.firstArg as ProducerScope<Any?>
                 CommonUtils5.throwIfFailed(f)
             }
             2 -> {
@@ -251,7 +260,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         this.firstArg = null
         this.scope = null
         this.label = 2
-        if (Producers.awaitClose(producer, cleanup, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        if (suspend { producer.awaitClose(cleanup) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return Unit
     }
 
@@ -366,14 +375,14 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         // still the one this task captured. A task left over from an older session changes
         // nothing.
         if ((tracker.running as AtomicBoolean).get() && tracker.currentSession.invoke() == this.firstArg as SessionIdentity) {
-            val stateCell = tracker.syncState as MutableStateCell
-            val phase = this.secondArg as SyncPhase
+            val stateCell = tracker.syncState as MutableStateFlow<Any?>
+            val phase = this.secondArg as MessageSendState
             var value: Any?
             do {
-                value = stateCell.getValue()
+                value = stateCell.value
             } while (!stateCell.compareAndSet(
                     value,
-                    SyncState.copy(value as SyncState, if (phase == SyncPhase.Cancelling) SyncPhase.CancelUnknown else SyncPhase.Unknown, false, null, 30)
+                    NotificationDiagnosticState.copy(value as NotificationDiagnosticState, if (phase == MessageSendState.Cancelling) MessageSendState.CancelUnknown else MessageSendState.Unknown, false, null, 30)
                 ))
         }
         return Unit
@@ -575,7 +584,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
                         val taskScope = this.scope as CoroutineScope
-                        val sink = this.firstArg as FlowSink
+                        val sink = this.firstArg as FlowCollector<Any?>
                         // The reader is opened in the invocation's scope, so it does not outlive
                         // that scope.
                         val reader = (this.secondArg as ChannelSource).openIn(taskScope)
@@ -680,17 +689,17 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             6 -> {
                 val store = this.secondArg as PreferenceStore
                 val state: StoreState
-                val sink: FlowSink
+                val sink: FlowCollector<Any?>
                 if (this.label == 2) {
                     state = this.scope as DataState
-                    sink = this.firstArg as FlowSink
+                    sink = this.firstArg as FlowCollector<Any?>
                     CommonUtils5.throwIfFailed(energyIntegrand)
                 } else {
                     val loaded: Any?
                     when (this.label) {
                         0 -> {
                             CommonUtils5.throwIfFailed(energyIntegrand)
-                            sink = this.firstArg as FlowSink
+                            sink = this.firstArg as FlowCollector<Any?>
                             this.firstArg = sink
                             this.label = 1
                             // The first read runs in the store's own context. The sink is kept in
@@ -699,7 +708,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
-                            sink = this.firstArg as FlowSink
+                            sink = this.firstArg as FlowCollector<Any?>
                             CommonUtils5.throwIfFailed(energyIntegrand)
                             loaded = energyIntegrand
                         }
@@ -721,7 +730,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         this.firstArg = sink
                         this.scope = state
                         this.label = 2
-                        if (sink.emit(current, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { sink.emit(current) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
                         if (state is UnreadState) {
                             AppLog.logError("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
@@ -736,7 +745,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                 }
                 // Keep emitting later states after the current one.
-                val stateFlow = store.inMemoryCache.stateFlow as MutableStateCell
+                val stateFlow = store.inMemoryCache.stateFlow as MutableStateFlow<Any?>
                 val readBlock = StoreBlock(store, null, 0)
                 val startedFlow = IndexedFlowOp(readBlock, 21, stateFlow)
                 val condition = StoreCondition(2, null, 0)
@@ -828,7 +837,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     val exportedFile = if (outcome is ExportedFile) outcome else null
                     if (exportedFile == null) {
                         val simpleName = outcome.javaClass.simpleName
-                        Telemetry.event("export.failed", ValuePair("reason", simpleName))
+                        SyncTrace.event("export.failed", "reason" to simpleName)
                         FeedbackAndSuggestionsActivity.showManualEmailFallback(activity, email, body)
                     } else {
                         try {
@@ -873,7 +882,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                             if (handle != null) {
                                 handle.discard(discardReason)
                             }
-                            Telemetry.error("export.share_failed", e)
+                            SyncTrace.failure("export.share_failed", e)
                             val clipboard = activity.getSystemService("clipboard") as ClipboardManager?
                             val data = ClipData.newPlainText("email", email)
                             if (clipboard != null) {
@@ -897,8 +906,8 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 return Unit
             }
             9 -> {
-                val flow = this.scope as ObservableFlow
-                val cell = this.firstArg as MutableStateCell
+                val flow = this.scope as Flow2
+                val cell = this.firstArg as MutableStateFlow<Any?>
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
@@ -933,13 +942,13 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             10 -> {
                 val lifecycleSource = this.secondArg as androidx.lifecycle.MutableLiveData<Any?>
                 val callback: ForwardingCallback
-                val producer: ProducerChannel
+                val producer: ProducerScope<Any?>
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
-                        producer = this.firstArg as ProducerChannel
+                        producer = this.firstArg as ProducerScope<Any?>
                         callback = ForwardingCallback(20, producer)
-                        val mainDispatcher = MainDispatcherHolder.dispatcher.immediate
+                        val mainDispatcher = Dispatchers.Main.immediate
                         val register = StateLambda(lifecycleSource, callback, null, 10)
                         this.firstArg = producer
                         // The callback is parked in scope and the producer in firstArg. Both are
@@ -954,7 +963,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         callback = this.scope as ForwardingCallback
-                        producer = this.firstArg as ProducerChannel
+                        producer = this.firstArg as ProducerScope<Any?>
                         CommonUtils5.throwIfFailed(energyIntegrand)
                     }
                     2 -> {
@@ -971,7 +980,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 this.firstArg = null
                 this.scope = null
                 this.label = 2
-                if (Producers.awaitClose(producer, removal, this) !== COROUTINE_SUSPENDED) {
+                if (suspend { producer.awaitClose(removal) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED
@@ -979,7 +988,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             11 -> {
                 val goalKey = this.secondArg as String
                 val repository = this.firstArg as GoalReadRepository
-                val sink = this.scope as FlowSink
+                val sink = this.scope as FlowCollector<Any?>
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
@@ -1015,7 +1024,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val tracker = db.invalidationTracker().tableTracker
                 val requested = Arrays.copyOf(tables, 2)
                 // Views are expanded into the tables they read from.
-                val names = TableNameSet()
+                val names = LinkedHashSet<String>()
                 for (name in requested) {
                     val viewTables = tracker.viewTables.get(name.lowercase(Locale.ROOT)) as Set<String>?
                     if (viewTables != null) {
@@ -1024,14 +1033,14 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         names.add(name)
                     }
                 }
-                val resolvedNames = SetBuilders.build(names).toTypedArray()
+                val resolvedNames = names.toTypedArray()
                 val length = resolvedNames.size
                 val tableIds = IntArray(length)
                 var i = 0
-                var resolved: ValuePair?
+                var resolved: Pair<Any?, Any?>?
                 while (true) {
                     if (i >= length) {
-                        resolved = ValuePair(resolvedNames, tableIds)
+                        resolved = Pair(resolvedNames, tableIds)
                         break
                     }
                     val name = resolvedNames[i]
@@ -1049,12 +1058,12 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val trackedNames = resolved!!.first as Array<String>
                 val trackedIds = resolved.second as IntArray
                 val observerBlock = TableObserverBlock(tracker, trackedIds, trackedNames, null, 13)
-                val changes = Flows.buffer(CallbackFlowOf(observerBlock), -1)
-                val results = Flows.distinct(MappedFlow(changes, db, query, 0))
+                val changes = callbackFlow(observerBlock as suspend ProducerScope<Any?>.() -> Unit).buffer(-1)
+                val results = MappedFlow(changes, db, query, 0).distinctUntilChanged()
                 val collector = GoalReadCollector(repository, previous, sink, goalKey)
                 this.scope = null
                 this.label = 2
-                if (results.collect(collector, this) !== COROUTINE_SUSPENDED) {
+                if (suspend { results.collect(collector) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED

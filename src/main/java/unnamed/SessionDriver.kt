@@ -28,7 +28,7 @@ class SessionDriver(
     private val dispatcher  = SupervisorJob(parentScope.coroutineContext[Job])
     private val scope = CoroutineScope(parentScope.coroutineContext + dispatcher)
 
-    private val lock= Any()
+    val lock= Any()
 
     private val commandJobs = LinkedHashMap<Long, Job>()
     private val retryJobs   = LinkedHashMap<Long, Job>()
@@ -37,14 +37,14 @@ class SessionDriver(
     private var retryJob: Job? = null
     private var reconcileJob: Job? = null
     private var retryScheduled = false
-    private var quiescing          = false
+    var quiescing          = false
     var activated          = false
 
     init {
         // Lock order is the gate's lock first, then this driver's lock; activateWhenAdmitted nests
         // them the same way, so the order must stay the same everywhere.
         admissionGate?.let { g -> synchronized(g.lock) {
-            if (g.activeDriverClosed) {
+            if (g.running) {
                 // A driver built after the gate has closed starts out quiescing, so it never
                 // activates or launches jobs.
                 synchronized(lock) { quiescing = true }
@@ -83,8 +83,8 @@ class SessionDriver(
             synchronized(gate.lock) {
                 // The call is dropped, not deferred, unless the gate is open, has nothing pending
                 // and has this driver registered.
-                if (!gate.activeDriverClosed &&
-                    gate.pending == null &&
+                if (!gate.running &&
+                    gate.activeId == null &&
                     gate.listeners.contains(this)) {
                     activate()
                 }

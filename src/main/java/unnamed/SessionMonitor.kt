@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.LinkedHashSet
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SessionMonitor {
     val lock = Any()
     val store = CloseableGuard()
-    val listeners = LinkedHashSet<CheckRunner>()
+    val listeners = LinkedHashSet<SessionDriver>()
 
     var activeId: Long? = null
 
@@ -22,7 +23,7 @@ class SessionMonitor {
             // listeners added meanwhile are caught by the recheck below.
             val snapshot = synchronized(lock) { listeners.toList() }
             snapshot.forEach { it.shutdown() }
-            coroutineScope(ListTask(snapshot, null, 1))
+            coroutineScope { for (listener in snapshot) launch { listener.quiesce() } }
             val local = synchronized(lock) {
                 // The id advances only when every listener is idle after the wait. A listener
                 // still busy, or added during the wait, sends the loop round again.
@@ -53,7 +54,7 @@ class SessionMonitor {
                 activeId = null
                 running = false
 
-                listeners.forEach { it.onSettled() }
+                listeners.forEach { it.launchReconciler() }
                 reason
             } catch (error: Exception) {
                 StopResult.Failed
