@@ -124,7 +124,7 @@ class MultiCaseSuspendLambda(
             }
 
             1 -> {
-                val dialog = secondArg as CountdownDialog
+                val dialog = secondArg as PromotionDialog
                 val coroutineScope = scope as CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
@@ -139,9 +139,9 @@ class MultiCaseSuspendLambda(
                     // Remaining time is recomputed from the wall clock on every tick, so late
                     // resumes do not add drift. Integer division truncates: 1999 ms left gives 1
                     // s, while 999 ms gives 0 and dismisses the dialog.
-                    val remaining = ((firstArg as PromotionInfo).endTimeMillis - System.currentTimeMillis()) / 1000L
+                    val remaining = ((firstArg as Promotion2).endTimeMillis - System.currentTimeMillis()) / 1000L
                     if (remaining > 0L) {
-                        val countdownText = dialog.countdownViews.sixth as TextView
+                        val countdownText = dialog.binding.sixth as TextView
                         countdownText.text = StringUtils.getDDHHMMSSCountdownText(dialog.resources, remaining)
                         // scope is saved again before suspending because the resume reads it back
                         // at the top of this case.
@@ -151,7 +151,7 @@ class MultiCaseSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        dialog.dismissDialog(false, false, false)
+                        dialog.dismiss()
                         return Unit
                     }
                 }
@@ -159,22 +159,22 @@ class MultiCaseSuspendLambda(
             }
 
             2 -> {
-                val dialog = secondArg as NewYearPromotionDialog
+                val dialog = secondArg as PromotionNewYear2025Dialog
                 val coroutineScope = scope as CoroutineScope
                 // Labels 0 and 1 share one path, so a resume re-enters the loop. Any other label
                 // is rejected below.
                 if (label == 0 || label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     while (coroutineScope.isActive) {
-                        val remaining = ((firstArg as PromotionInfo).endTimeMillis - System.currentTimeMillis()) / 1000L
+                        val remaining = ((firstArg as Promotion2).endTimeMillis - System.currentTimeMillis()) / 1000L
                         if (remaining <= 0L) {
-                            dialog.dismissDialog(false, false, false)
+                            dialog.dismiss()
                             break
                         }
                         // Partial days round up. 90000 s is about 1.04 days and shows as 2 days,
                         // while 86400 s or less gives 1 and switches to the time-based text.
                         val dayCount = Math.ceil(remaining / 86400.0).toInt()
-                        val countdownText = dialog.promotionViews.countdownText as TextView
+                        val countdownText = dialog.binding.countDown as TextView
                         val text = if (dayCount > 1) {
                             dialog.getString(
                                 R.string.promotion_new_year_2025_just_x_days,
@@ -365,7 +365,7 @@ class MultiCaseSuspendLambda(
             }
 
             6 -> {
-                val fragment = secondArg as PromotionBannerFragment
+                val fragment = secondArg as SettingsFragment
                 val coroutineScope = scope as CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
@@ -383,7 +383,7 @@ class MultiCaseSuspendLambda(
                         // Same rounding as the dialog countdown: more than 86400 s left shows a
                         // day count, and anything up to that shows the formatted time.
                         val dayCount = Math.ceil(remaining / 86400.0).toInt()
-                        val countdownText = fragment.bannerViews.countdownText
+                        val countdownText = fragment.binding.promotionNewYear2025CountDown
                         val text = if (dayCount > 1) {
                             fragment.getString(
                                 R.string.promotion_new_year_2025_just_x_days,
@@ -404,7 +404,7 @@ class MultiCaseSuspendLambda(
                     } else {
                         // At zero the loop ends and the banner container's visibility is changed,
                         // so a non-positive time is never shown.
-                        fragment.bannerViews.container.visibility = 8
+                        fragment.binding.promotionNewYear2025Banner.visibility = 8
                         return Unit
                     }
                 }
@@ -512,13 +512,13 @@ class MultiCaseSuspendLambda(
                         goalResult = result
                     } else if (label == 0) {
                         ResultUnwrapper.throwIfFailed(result)
-                        val goalDao: EntityDao = firstArg as GoalDao
+                        val goalDao = firstArg as TaskRelationDao
                         val goalId = task.goalId
                         // The task is kept in scope so both resume points can compare owners
                         // against it.
                         scope = task
                         label = 1
-                        goalResult = goalDao.loadEntry(goalId, this)
+                        goalResult = suspend { goalDao.findByUuid(goalId) }.startCoroutineUninterceptedOrReturn(this)
                         if (goalResult === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -527,22 +527,22 @@ class MultiCaseSuspendLambda(
                         return null
                     }
                     val goal = goalResult as GoalEntity?
-                    if (goal?.ownerId != task.ownerId) {
+                    if (goal?.userId != task.userId) {
                         return false
                     }
                     // A task without a parent has nothing more to check and is accepted.
                     val parentId = task.parentTaskId ?: return true
-                    val taskDao: EntityDao = secondArg as TaskDao
+                    val taskDao = secondArg as GoalTaskRelationDao
                     scope = task
                     label = 2
-                    parentResult = taskDao.loadEntry(parentId, this)
+                    parentResult = suspend { taskDao.findByUuid(parentId) }.startCoroutineUninterceptedOrReturn(this)
                     if (parentResult === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 // As with the goal, a missing parent compares as a null owner.
                 val parent = parentResult as TaskEntity?
-                return parent?.ownerId == task.ownerId
+                return parent?.userId == task.userId
             }
 
             10 -> {

@@ -12,4 +12,9 @@ public interface OwnerRecord {
     Long getCorrelationId();
 
     PaymentDetails getRequest();
+
+    /** A checkout is in progress from its start until it fails, succeeds or goes back to idle. */
+    default boolean isInProgress() {
+        return !(this instanceof IdleState || this instanceof FailedResult3 || this instanceof SucceededEvent);
+    }
 }

@@ -342,7 +342,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 }
                 3 -> activity.startIntent(activity.permissionDeps().intents.appSettingsIntent())
                 4 -> activity.startIntent(activity.permissionDeps().intents.listenerSettingsIntent())
-                else -> throw UnmatchedBranchException(false)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: ActivityNotFoundException) {
             // A missing settings screen, a SecurityException or an IllegalStateException completes

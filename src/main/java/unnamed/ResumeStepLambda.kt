@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block taking one argument; id picks which operation runs on store and timeLog: 0 sync, 1
@@ -8,11 +9,11 @@ import kotlin.coroutines.Continuation
  */
 class ResumeStepLambda(
     val store: SessionStoreImpl2,
-    val timeLog: TaskTimeLog2,
+    val timeLog: TaskTimeLogEntity,
     c: Continuation<Any?>?,
     val id: Int
 ) : SuspendLambdaBase(1, c),
-    Block {
+    Function1<Any?, Any?> {
     var label: Int = 0
 
     override fun create(
@@ -28,7 +29,7 @@ class ResumeStepLambda(
     override fun invokeSuspend(
         value: Any?
     ): Any? {
-        val lc = CoroutineSingletons.COROUTINE_SUSPENDED
+        val lc = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
                 ResultUnwrapper.throwIfFailed(value)

@@ -7,15 +7,15 @@ import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 
 class SaveTimerLogUseCase(
     userStore: UserStore,
-    sessionManager: SessionManager,
+    sessionManager: SessionProvider,
     private val syncCoordinator: TaskSyncRepository,
     private val timerLogRepository: TaskTimeLogFetcher,
-    private val transactionRunner: TransactionRunner?,
+    private val transactionRunner: SessionItemFilter?,
 ) {
     private val sessionProvider: SessionProvider = sessionManager
 
     suspend fun invoke(
-        terminal: EditorTerminal,
+        terminal: EditorAction,
         command: SaveTimerLogCommand,
         saveManualTimerLogMode: SaveManualTimerLogMode,
         manualTimerLog: TaskTimeLog?,
@@ -24,7 +24,7 @@ class SaveTimerLogUseCase(
         // case is built.
         val transactionRunner = transactionRunner ?: error("Editor terminal transaction is not configured")
         val transactionResult =
-            transactionRunner.execute(terminal, { command.id.toString() }) {
+            transactionRunner.loadSession(terminal, { command.id.toString() }) {
                 // manualTimerLogLoadedFromLocal is always true on this path, so the mode check in
                 // saveTimerLog always runs.
                 saveTimerLog(terminal.identity, command, saveManualTimerLogMode, true, manualTimerLog)
