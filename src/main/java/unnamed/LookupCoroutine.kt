@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Two-argument suspend lambda. Kind 0 resolves a String key through the cache, and any other kind
@@ -56,7 +57,7 @@ class LookupCoroutine(
                         result
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -70,11 +71,11 @@ class LookupCoroutine(
                     // Set before upsertEntry so a suspension resumes at label 1 and then returns
                     // Unit.
                     label = 1
-                    if (cache.upsertEntry(entry, this) === suspended) return suspended
+                    if (suspend { cache.upsertEntry(entry) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                 } else {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return Unit

@@ -15,7 +15,7 @@ class RemoteStateCollector(private val activity: RouteActivity, private val case
                 // Credentials are set before collection starts, so every collection uses current
                 // ones.
                 navigator.setCredentials(RouteActivity.currentCredentials(activity))
-                navigator.state.collectLatest(ResumableTask(navigator, activity, 1))
+                navigator.state.collectLatest(ResumableTask(navigator, activity, null, 1) as suspend (Any?) -> Unit)
             }
             else -> {
                 // Case 0 restarts each time the activity reaches RESUMED and stops when it falls

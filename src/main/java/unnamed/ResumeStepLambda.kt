@@ -64,7 +64,7 @@ class ResumeStepLambda(
             }
 
             else -> {
-                Logger2.illegalState(
+                ErrorReporter2.illegalState(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
                 null
