@@ -915,7 +915,7 @@ class MultiCaseSuspendLambda(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     val year = firstArg as Year
-                    val goals = secondArg as List<GoalWithTasks>
+                    val goals = secondArg as List<GoalDetail>
                     label = 1
                     val jobContext = context
                     val today = LocalDate.now()
@@ -932,7 +932,7 @@ class MultiCaseSuspendLambda(
                     // below, so a cancelled job stops the scan between goals, tasks and logs.
                     ensureActive.invoke()
                     val statusKinds = TaskStatus.entries
-                    val capacity = MapSupport.capacity(CollectionSizes.sizeOrDefault(statusKinds, 10))
+                    val capacity = MapUtil.mapCapacity(CollectionSizes.sizeOrDefault(statusKinds, 10))
                     // Holds one zeroed IntArray per TaskStatus, with one slot per day of the year
                     // (365 or 366). The map starts with at least 16 buckets.
                     val dayCounts = LinkedHashMap<TaskStatus, IntArray>(if (capacity < 16) 16 else capacity)
@@ -952,7 +952,7 @@ class MultiCaseSuspendLambda(
                     for (goal in goals) {
                         ensureActive.invoke()
                         if (!span.isEmpty()) {
-                            for (task in goal.rootTasks()) {
+                            for (task in goal.rootTasks as List<DetailTaskTree>) {
                                 ensureActive.invoke()
                                 val tally = StatusTally(10, dayCounts)
                                 ensureActive.invoke()

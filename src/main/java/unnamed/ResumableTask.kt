@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.room.withTransaction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.data.db.AppDataBase
@@ -43,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
@@ -913,7 +915,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         CommonUtils5.throwIfFailed(energyIntegrand)
                         this.label = 1
                         // A collect that finishes without suspending ends the body with Unit.
-                        if (flow.collect(cell, this) !== COROUTINE_SUSPENDED) {
+                        if (suspend { flow.collect(cell) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }
@@ -924,7 +926,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     2 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
                         this.label = 3
-                        if (flow.collect(cell, this) !== COROUTINE_SUSPENDED) {
+                        if (suspend { flow.collect(cell) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }
@@ -998,7 +1000,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         this.label = 1
                         // The transaction finishes before observation starts, and the sink is kept
                         // in scope across it.
-                        if (Transactions.runInTransaction(TransactionBlock(1, block, database, null), database, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { database.withTransaction(block as suspend () -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -1059,7 +1061,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val trackedIds = resolved.second as IntArray
                 val observerBlock = TableObserverBlock(tracker, trackedIds, trackedNames, null, 13)
                 val changes = callbackFlow(observerBlock as suspend ProducerScope<Any?>.() -> Unit).buffer(-1)
-                val results = MappedFlow(changes, db, query, 0).distinctUntilChanged()
+                val results = (MappedFlow(changes, db, query, 0) as Flow<Any?>).distinctUntilChanged()
                 val collector = GoalReadCollector(repository, previous, sink, goalKey)
                 this.scope = null
                 this.label = 2
