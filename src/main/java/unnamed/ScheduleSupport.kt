@@ -36,6 +36,8 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import okhttp3.ResponseBody
+import okio.Buffer
 
 class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwrapper, ValueSupplier, ServiceRegistry, FloatRange, ValueProvider, TypeResolver {
     companion object {
@@ -344,7 +346,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                         val pastDates = pastDays.map { it.value }
                         // One block per month is built from that month's first listed past date
                         // and serves every past date in the month.
-                        val block = (coordinator.monthBuilder as ThreeArgFunction).invoke(pastDates.first(), coordinator.tasks as List<*>, coordinator.firstDayOfWeek as DayOfWeek) as ResultBlock
+                        val block = (coordinator.monthBuilder as Function3<Any?, Any?, Any?, Any?>).invoke(pastDates.first(), coordinator.tasks as List<*>, coordinator.firstDayOfWeek as DayOfWeek) as ResultBlock
                         val trees = pastDates.map { date ->
                             CalendarWeekDayTaskTreeDataNode(
                                 date,
@@ -492,11 +494,11 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
     override fun convert(o: Any?): Any? = when (variant) {
         0 -> o!!.toString()
         else -> {
-            val body = o as ResponseBodyCopy
+            val body = o as ResponseBody
             try {
-                val buffer = BufferSink()
+                val buffer = Buffer()
                 body.source().readAll(buffer)
-                ResponseBodyCopy.create(body.contentType(), body.contentLength(), buffer)
+                ResponseBody.create(body.contentType(), body.contentLength(), buffer)
             } finally {
                 // The original body is closed even when reading fails.
                 body.close()
