@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend block taking one argument; id picks which operation runs on store and timeLog: 0 sync, 1
@@ -38,10 +39,10 @@ class ResumeStepLambda(
                 label = 1
                 val r = when(id) {
                     0 -> SessionStoreImpl2.sync(store, timeLog, this)
-                    1 -> TaskRunner.confirmDeletion(store, timeLog, this)
-                    2 -> TaskRunner.stampAndStore(store, timeLog, this)
-                    3 -> TaskRunner.applyLocal(store, timeLog, this)
-                    else -> TaskRunner.pullRecord(store, timeLog, this)
+                    1 -> suspend { RecordSyncer.confirmDeletion(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
+                    2 -> suspend { RecordSyncer.stampAndStore(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
+                    3 -> suspend { RecordSyncer.applyLocal(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
+                    else -> suspend { RecordSyncer.pullRecord(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
                 }
 
                 if (r == lc) {
