@@ -78,22 +78,22 @@ class ResumableUseCase private constructor(
         try {
             val result: DialogRequestResult = dialog.component().dialogService.submit(identity)
             dialog.requestSucceeded = result == DialogRequestCompleted
-            SyncTrace.event(
+            EventLog.info(
                 "dialog.request_completed",
                 "dialogId" to dialogId,
                 "requestId" to requestId,
                 "result" to result.javaClass.simpleName,
-                "runId" to (result as? DialogRequestRunning)?.runId?.let { SyncTrace.redactRunId(it) },
+                "runId" to (result as? DialogRequestRunning)?.runId?.let { EventLog.formatId(it) },
             )
             // Cleared before rendering so the rendered state no longer shows a request in
             // progress; the finally block clears it again on failure or cancellation.
             dialog.requestInFlight = false
             dialog.render(dialog.component().dialogService.loadState(identity))
         } catch (e: CancellationException) {
-            SyncTrace.event("dialog.request_cancelled", "requestId" to requestId)
+            EventLog.info("dialog.request_cancelled", "requestId" to requestId)
             throw e
         } catch (e: Throwable) {
-            SyncTrace.failure("dialog.request_failed", e, "requestId" to requestId)
+            EventLog.error("dialog.request_failed", e, "requestId" to requestId)
             throw e
         } finally {
             dialog.requestInFlight = false
