@@ -1242,8 +1242,8 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
                         val store = flowSource.payload as ScopedStore
-                        val accountId = session.accountId()
-                        val version = session.version()
+                        val accountId = session.userId
+                        val version = session.epoch
                         // The store is keyed by both account id and version. The same account
                         // under a new version gets a different key.
                         val key = SessionKey(accountId, version)
@@ -1271,8 +1271,8 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
                         val store = flowSource.payload as ScopedStore
-                        val accountId = session.accountId()
-                        val version = session.version()
+                        val accountId = session.userId
+                        val version = session.epoch
                         val key = SessionKey(accountId, version)
                         val block = IndexedSuspendBlock(flowSource, this.secondArg, null, 10)
                         this.scope = null
