@@ -24,7 +24,9 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -122,7 +124,7 @@ class MultiCaseSuspendLambda(
             }
 
             1 -> {
-                val dialog = secondArg as CountdownDialog
+                val dialog = secondArg as PromotionDialog
                 val coroutineScope = scope as CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
@@ -137,9 +139,9 @@ class MultiCaseSuspendLambda(
                     // Remaining time is recomputed from the wall clock on every tick, so late
                     // resumes do not add drift. Integer division truncates: 1999 ms left gives 1
                     // s, while 999 ms gives 0 and dismisses the dialog.
-                    val remaining = ((firstArg as PromotionInfo).endTimeMillis - System.currentTimeMillis()) / 1000L
+                    val remaining = ((firstArg as Promotion2).endTimeMillis - System.currentTimeMillis()) / 1000L
                     if (remaining > 0L) {
-                        val countdownText = dialog.countdownViews.sixth as TextView
+                        val countdownText = dialog.binding.sixth as TextView
                         countdownText.text = StringUtils.getDDHHMMSSCountdownText(dialog.resources, remaining)
                         // scope is saved again before suspending because the resume reads it back
                         // at the top of this case.
@@ -149,7 +151,7 @@ class MultiCaseSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        dialog.dismissDialog(false, false, false)
+                        dialog.dismiss()
                         return Unit
                     }
                 }
@@ -157,22 +159,22 @@ class MultiCaseSuspendLambda(
             }
 
             2 -> {
-                val dialog = secondArg as NewYearPromotionDialog
+                val dialog = secondArg as PromotionNewYear2025Dialog
                 val coroutineScope = scope as CoroutineScope
                 // Labels 0 and 1 share one path, so a resume re-enters the loop. Any other label
                 // is rejected below.
                 if (label == 0 || label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                     while (coroutineScope.isActive) {
-                        val remaining = ((firstArg as PromotionInfo).endTimeMillis - System.currentTimeMillis()) / 1000L
+                        val remaining = ((firstArg as Promotion2).endTimeMillis - System.currentTimeMillis()) / 1000L
                         if (remaining <= 0L) {
-                            dialog.dismissDialog(false, false, false)
+                            dialog.dismiss()
                             break
                         }
                         // Partial days round up. 90000 s is about 1.04 days and shows as 2 days,
                         // while 86400 s or less gives 1 and switches to the time-based text.
                         val dayCount = Math.ceil(remaining / 86400.0).toInt()
-                        val countdownText = dialog.promotionViews.countdownText as TextView
+                        val countdownText = dialog.binding.countDown as TextView
                         val text = if (dayCount > 1) {
                             dialog.getString(
                                 R.string.promotion_new_year_2025_just_x_days,
@@ -321,26 +323,26 @@ class MultiCaseSuspendLambda(
             }
 
             5 -> {
-                val deferred: DeferredResult
-                val outcome: Any?
+                val deferred: CompletableDeferred<Any?>
+                val outcome: Result<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    deferred = scope as DeferredResult
+                    deferred = scope as CompletableDeferred<Any?>
                     // A failure delivered on resume is caught the same way as one thrown by the
                     // call itself, so both kinds end by completing the deferred.
                     outcome = try {
                         ResultUnwrapper.throwIfFailed(result)
-                        result
+                        Result.success(result)
                     } catch (error: Throwable) {
-                        ResultFailure(error)
+                        Result.failure(error)
                     }
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
                     val coroutineScope = scope as CoroutineScope
-                    deferred = firstArg as DeferredResult
+                    deferred = firstArg as CompletableDeferred<Any?>
                     val call = secondArg as Function2<Any?, Any?, Any?>
                     outcome = try {
                         // scope now holds the deferred; the original scope is only needed as the
@@ -351,24 +353,19 @@ class MultiCaseSuspendLambda(
                         if (invoked === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        invoked
+                        Result.success(invoked)
                     } catch (error: Throwable) {
-                        ResultFailure(error)
+                        Result.failure(error)
                     }
                 }
-                // A captured failure is wrapped in NoopResult before completion. Any other outcome
-                // completes the deferred unchanged.
-                val failure = ResultHelper.exceptionOrNull(outcome)
-                if (failure == null) {
-                    deferred.completeWith(outcome)
-                } else {
-                    deferred.completeWith(NoopResult(failure, false))
-                }
+                // A captured failure completes the deferred exceptionally. Any other outcome
+                // completes it with the value unchanged.
+                deferred.completeWith(outcome)
                 return Unit
             }
 
             6 -> {
-                val fragment = secondArg as PromotionBannerFragment
+                val fragment = secondArg as SettingsFragment
                 val coroutineScope = scope as CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
@@ -386,7 +383,7 @@ class MultiCaseSuspendLambda(
                         // Same rounding as the dialog countdown: more than 86400 s left shows a
                         // day count, and anything up to that shows the formatted time.
                         val dayCount = Math.ceil(remaining / 86400.0).toInt()
-                        val countdownText = fragment.bannerViews.countdownText
+                        val countdownText = fragment.binding.promotionNewYear2025CountDown
                         val text = if (dayCount > 1) {
                             fragment.getString(
                                 R.string.promotion_new_year_2025_just_x_days,
@@ -407,7 +404,7 @@ class MultiCaseSuspendLambda(
                     } else {
                         // At zero the loop ends and the banner container's visibility is changed,
                         // so a non-positive time is never shown.
-                        fragment.bannerViews.container.visibility = 8
+                        fragment.binding.promotionNewYear2025Banner.visibility = 8
                         return Unit
                     }
                 }
@@ -515,13 +512,13 @@ class MultiCaseSuspendLambda(
                         goalResult = result
                     } else if (label == 0) {
                         ResultUnwrapper.throwIfFailed(result)
-                        val goalDao: EntityDao = firstArg as GoalDao
+                        val goalDao = firstArg as TaskRelationDao
                         val goalId = task.goalId
                         // The task is kept in scope so both resume points can compare owners
                         // against it.
                         scope = task
                         label = 1
-                        goalResult = goalDao.loadEntry(goalId, this)
+                        goalResult = suspend { goalDao.findByUuid(goalId) }.startCoroutineUninterceptedOrReturn(this)
                         if (goalResult === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -530,22 +527,22 @@ class MultiCaseSuspendLambda(
                         return null
                     }
                     val goal = goalResult as GoalEntity?
-                    if (goal?.ownerId != task.ownerId) {
+                    if (goal?.userId != task.userId) {
                         return false
                     }
                     // A task without a parent has nothing more to check and is accepted.
                     val parentId = task.parentTaskId ?: return true
-                    val taskDao: EntityDao = secondArg as TaskDao
+                    val taskDao = secondArg as GoalTaskRelationDao
                     scope = task
                     label = 2
-                    parentResult = taskDao.loadEntry(parentId, this)
+                    parentResult = suspend { taskDao.findByUuid(parentId) }.startCoroutineUninterceptedOrReturn(this)
                     if (parentResult === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 // As with the goal, a missing parent compares as a null owner.
                 val parent = parentResult as TaskEntity?
-                return parent?.ownerId == task.ownerId
+                return parent?.userId == task.userId
             }
 
             10 -> {
@@ -824,7 +821,7 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val block = firstArg as ThreeArgFunction
+                    val block = firstArg as Function3<Any?, Any?, Any?, Any?>
                     val context = secondArg as Context
                     // The scope was already read into coroutineScope, so clearing the field here
                     // does not change what the block receives.
@@ -840,7 +837,7 @@ class MultiCaseSuspendLambda(
             17 -> {
                 val request = secondArg as CheckInRequest
                 val taskId = request.taskId
-                val weekSettings = scope as WeekSettings?
+                val weekSettings = scope as WeekStartSnapshot?
                 if (label != 0) {
                     if (label != 1) {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -849,10 +846,10 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val action = (firstArg as FieldBundle).eighth as TaskDateAction
+                    val action = (firstArg as WidgetActionHandler).eighth as TaskDateAction
                     val date = request.date
                     // On the first run scope must hold WeekSettings; a null value throws here.
-                    val startOfWeek = weekSettings!!.startOfWeek
+                    val startOfWeek = weekSettings!!.weekStart
                     scope = null
                     label = 1
                     if (action.perform(taskId, date, startOfWeek, this) === COROUTINE_SUSPENDED) {
@@ -867,7 +864,7 @@ class MultiCaseSuspendLambda(
             18 -> {
                 val request = secondArg as DoneAtDateRequest
                 val taskId = request.taskId
-                val weekSettings = scope as WeekSettings?
+                val weekSettings = scope as WeekStartSnapshot?
                 if (label != 0) {
                     if (label != 1) {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -876,11 +873,11 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val action = (firstArg as FieldBundle).ninth as TaskDateAction
+                    val action = (firstArg as WidgetActionHandler).ninth as TaskDateAction
                     val date = request.date
                     // Same rule as the check-in case: scope must hold WeekSettings on the first
                     // run.
-                    val startOfWeek = weekSettings!!.startOfWeek
+                    val startOfWeek = weekSettings!!.weekStart
                     scope = null
                     label = 1
                     if (action.perform(taskId, date, startOfWeek, this) === COROUTINE_SUSPENDED) {
@@ -918,7 +915,7 @@ class MultiCaseSuspendLambda(
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     val year = firstArg as Year
-                    val goals = secondArg as List<GoalWithTasks>
+                    val goals = secondArg as List<GoalDetail>
                     label = 1
                     val jobContext = context
                     val today = LocalDate.now()
@@ -935,7 +932,7 @@ class MultiCaseSuspendLambda(
                     // below, so a cancelled job stops the scan between goals, tasks and logs.
                     ensureActive.invoke()
                     val statusKinds = TaskStatus.entries
-                    val capacity = MapSupport.capacity(CollectionSizes.sizeOrDefault(statusKinds, 10))
+                    val capacity = MapUtil.mapCapacity(CollectionSizes.sizeOrDefault(statusKinds, 10))
                     // Holds one zeroed IntArray per TaskStatus, with one slot per day of the year
                     // (365 or 366). The map starts with at least 16 buckets.
                     val dayCounts = LinkedHashMap<TaskStatus, IntArray>(if (capacity < 16) 16 else capacity)
@@ -955,7 +952,7 @@ class MultiCaseSuspendLambda(
                     for (goal in goals) {
                         ensureActive.invoke()
                         if (!span.isEmpty()) {
-                            for (task in goal.rootTasks()) {
+                            for (task in goal.rootTasks as List<DetailTaskTree>) {
                                 ensureActive.invoke()
                                 val tally = StatusTally(10, dayCounts)
                                 ensureActive.invoke()

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend block taking one argument; id picks which operation runs on store and timeLog: 0 sync, 1
@@ -8,11 +10,11 @@ import kotlin.coroutines.Continuation
  */
 class ResumeStepLambda(
     val store: SessionStoreImpl2,
-    val timeLog: TaskTimeLog2,
+    val timeLog: TaskTimeLogEntity,
     c: Continuation<Any?>?,
     val id: Int
 ) : SuspendLambdaBase(1, c),
-    Block {
+    Function1<Any?, Any?> {
     var label: Int = 0
 
     override fun create(
@@ -28,7 +30,7 @@ class ResumeStepLambda(
     override fun invokeSuspend(
         value: Any?
     ): Any? {
-        val lc = CoroutineSingletons.COROUTINE_SUSPENDED
+        val lc = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
                 ResultUnwrapper.throwIfFailed(value)
@@ -37,10 +39,10 @@ class ResumeStepLambda(
                 label = 1
                 val r = when(id) {
                     0 -> SessionStoreImpl2.sync(store, timeLog, this)
-                    1 -> TaskRunner.confirmDeletion(store, timeLog, this)
-                    2 -> TaskRunner.stampAndStore(store, timeLog, this)
-                    3 -> TaskRunner.applyLocal(store, timeLog, this)
-                    else -> TaskRunner.pullRecord(store, timeLog, this)
+                    1 -> suspend { RecordSyncer.confirmDeletion(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
+                    2 -> suspend { RecordSyncer.stampAndStore(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
+                    3 -> suspend { RecordSyncer.applyLocal(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
+                    else -> suspend { RecordSyncer.pullRecord(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
                 }
 
                 if (r == lc) {
@@ -63,7 +65,7 @@ class ResumeStepLambda(
             }
 
             else -> {
-                Logger2.illegalState(
+                ErrorReporter2.illegalState(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
                 null
