@@ -71,7 +71,7 @@ class SessionPermissionGate(
         return synchronized(lock) {
             val current = stateFlow.value
             val watchingSession = sessionProvider() == identity && current.session == identity
-            val permissionResolved = !current.loading && current.state.kind != ResolutionState.Unknown
+            val permissionResolved = !current.refreshing && current.permission.resolution != ResolutionState.Unknown
             if (watchingSession && permissionResolved) {
                 version += 1L
                 lastIssuedVersion = version
@@ -106,9 +106,9 @@ class SessionPermissionGate(
         synchronized(lock) {
             // Only a reply to the newest request of the current session changes state; an older
             // version means another change arrived meanwhile.
-            if (sessionProvider() == request.session && request.version == version) {
+            if (sessionProvider() == request.owner && request.revision == version) {
                 if (success) {
-                    committedVersion = request.version
+                    committedVersion = request.revision
                 }
                 // A failed request marks the session dirty so the next commit issues another
                 // request.
@@ -118,14 +118,14 @@ class SessionPermissionGate(
                 )
             }
             val status = when {
-                sessionProvider() != request.session -> CompletionStatus.OwnerChanged
-                request.version != version -> CompletionStatus.Unknown
+                sessionProvider() != request.owner -> CompletionStatus.OwnerChanged
+                request.revision != version -> CompletionStatus.Unknown
                 // Success still counts as failed while pending events keep the state dirty.
                 success && !stateFlow.value.dirty -> CompletionStatus.Completed
                 else -> CompletionStatus.Failed
             }
             val recoveryState = retries.active
-            if (recoveryState != null && recoveryState.owner == request.session && recoveryState.version == request.version) {
+            if (recoveryState != null && recoveryState.owner == request.owner && recoveryState.version == request.revision) {
                 recoveryState.cancellable?.complete(status)
             }
         }
@@ -137,7 +137,7 @@ class SessionPermissionGate(
         val identity = sessionProvider()
         // Each refresh takes a new generation so that a newer overlapping refresh wins.
         val generation = synchronized(lock) {
-            stateFlow.value = stateFlow.value.copy(loading = true)
+            stateFlow.value = stateFlow.value.copy(refreshing = true)
             refreshGeneration.incrementAndGet()
         }
         val pendingLoad = scope.async(ioDispatcher, block = StateLoadTask(this, identity, null, 4))
@@ -147,9 +147,9 @@ class SessionPermissionGate(
                 val current = stateFlow.value
                 val settings = current.settings
                 // Categories from another session are never reused in the fallback.
-                val categories = if (current.session == identity) current.categories else null
+                val categories = if (current.session == identity) current.enabledByKind else null
                 GateState(
-                    categories = categories ?: emptyMap(),
+                    enabledByKind = categories ?: emptyMap(),
                     settings = settings,
                     session = identity,
                 )
@@ -159,7 +159,7 @@ class SessionPermissionGate(
                 // Clears loading only if no newer refresh has taken over, since that one still
                 // owns the flag.
                 if (refreshGeneration.get() == generation) {
-                    stateFlow.value = stateFlow.value.copy(loading = false)
+                    stateFlow.value = stateFlow.value.copy(refreshing = false)
                 }
             }
             throw e
@@ -189,7 +189,7 @@ class SessionPermissionGate(
                 pending.latest = null
                 dirty = false
             }
-            val changed = permissionTracker.update(loaded.state)
+            val changed = permissionTracker.update(loaded.permission)
             if (changed) {
                 version += 1L
             }
@@ -201,11 +201,11 @@ class SessionPermissionGate(
                 pendingItems = base.pendingItems,
                 lastPending = base.lastPending,
                 recovering = recovering,
-                recoveryNotice = if (notice != null && notice.session == identity) notice else null,
+                recoveryNotice = if (notice != null && notice.owner == identity) notice else null,
             )
-            val permissions = loaded.state
-            val hasKnownChannel = permissions.channels.values.any { it != ChannelState.Unknown }
-            val resolved = permissions.kind != ResolutionState.Unknown || permissions.detail != null || hasKnownChannel
+            val permissions = loaded.permission
+            val hasKnownChannel = permissions.channelAccess.values.any { it != AccessStatus.Unknown }
+            val resolved = permissions.resolution != ResolutionState.Unknown || permissions.notificationsEnabled != null || hasKnownChannel
             val outstanding = version > lastIssuedVersion || stateFlow.value.dirty
             if (emitRequest && identity != null && retries.activeSession() == null && resolved && outstanding) {
                 // Nothing changed, but a failed or pending update remains, so a fresh version is
@@ -242,7 +242,7 @@ class SessionPermissionGate(
                 stateFlow.value = stateFlow.value.copy(
                     dirty = dirty || (pending.items as LinkedHashSet<*>).isNotEmpty(),
                     pendingItems = pending.snapshot as Set<*>,
-                    lastPending = pending.latest as PendingSummary?,
+                    lastPending = pending.latest,
                 )
             }
         }
