@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
 public final class AvailableState implements SessionResult {
     public final AccountState3 session;
     public final SessionOwnerEpochSnapshot snapshot;
@@ -7,6 +9,14 @@ public final class AvailableState implements SessionResult {
     public AvailableState(AccountState3 accountState3, SessionOwnerEpochSnapshot ownerEpochSnapshot) {
         this.session = accountState3;
         this.snapshot = ownerEpochSnapshot;
+    }
+
+    /**
+     * The session owner this state was published for, or null when the snapshot names no user.
+     */
+    public final SessionIdentity toSessionIdentity() {
+        String userId = this.snapshot.ownerUserId;
+        return userId == null ? null : new SessionIdentity(userId, this.snapshot.epoch);
     }
 
     public final boolean equals(Object obj) {

@@ -102,7 +102,7 @@ class SessionPublisher(
         currentSession = session
         active = true
         published = true
-        identityState.value = session.toIdentity()
+        identityState.value = session.toSessionIdentity()
         ownerState.value = OwnerUpdate(session.snapshot)
         // Publish and revoke both bump the epoch: a handle made at epoch 1 stops notifying once a
         // revoke moves it to 2.
@@ -118,7 +118,7 @@ class SessionPublisher(
         val reconstructed = publisher.currentSessionSafely() as? AvailableState ?: return null
         currentSession = reconstructed
         active = true
-        identityState.value = reconstructed.toIdentity()
+        identityState.value = reconstructed.toSessionIdentity()
         ownerState.value = OwnerUpdate(reconstructed.snapshot)
         return reconstructed
     }

@@ -43,7 +43,7 @@ class SignInCoroutine : suspend (CoroutineScope) -> Any {
 
     override suspend fun invoke(scope: CoroutineScope): Any {
         return when (kind) {
-            0 -> SyncCoordinator.drainPending(useCase, identity, sessionPort)
+            0 -> useCase.drainPending(identity, sessionPort)
             else -> DrainResult(
                 withContext(
                     Dispatchers.IO + sessionPort.contextElement,

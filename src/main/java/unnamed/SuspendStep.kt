@@ -16,6 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SuspendStep(
@@ -87,8 +89,7 @@ class SuspendStep(
 
         3 -> {
             val eh = target as ExecutorHost
-            FlowHelpers.collectLatest(
-                (eh.repository.preferences as PreferencesHolder).changes,
+            (eh.repository.preferences as PreferencesHolder).changes.collectLatest(
                 SuspendToggleLambda(eh, null, 0)
             )
             Unit
@@ -96,14 +97,13 @@ class SuspendStep(
 
         4 -> {
             val fh = target as FlowHost
-            FlowHelpers.collectLatest(fh.source.updates, ListFlowLambda(fh, null, 5))
+            fh.source.updates.collectLatest(ListFlowLambda(fh, null, 5))
             Unit
         }
 
         5 -> {
             val sv = target as StateViewModel3
-            FlowHelpers.collectLatest(
-                (sv.repository.preferences as PreferencesHolder).changes,
+            (sv.repository.preferences as PreferencesHolder).changes.collectLatest(
                 SuspendToggleLambda(sv, null, 1)
             )
             Unit
@@ -134,7 +134,7 @@ class SuspendStep(
             val data = pe.store.dataStore.data
             // An empty store gives null here, which becomes the shared empty values rather than
             // null.
-            FlowHelpers.firstOrNull(data)?.asMap() ?: EmptyValues.instance
+            data.firstOrNull()?.asMap() ?: EmptyValues.instance
         }
 
         10 -> {

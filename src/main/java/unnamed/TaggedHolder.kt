@@ -337,7 +337,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         val ownerScopes = action.delta.ownerIds
         val ownerEpochs = ArrayList<UUID>()
         for (ownerScopeId in ownerScopes) {
-            val r3 = (this.secondary as TaskQuantityPort).resolveEpoch(ownerScopeId as UUID, action.date) as UUID?
+            val r3 = (this.secondary as TaskQuantityPort).reconcileCompletion(ownerScopeId as UUID, action.date)
             if (r3 != null) {
                 ownerEpochs.add(r3)
             }
@@ -424,7 +424,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
                         i3.secondary as LogUploader
                         val dispatcher = LogUploader.dispatcher
                         var currentIndexUpdate = false
-                        if (!ProfileIo.isBlank(strLogInfo)) {
+                        if (!Dispatch.isBlank(strLogInfo)) {
                             val service = dispatcher.service as BugTrackMessageService?
                             if (service != null) {
                                 val result: String? = try {
@@ -432,7 +432,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
                                 } catch (e: Throwable) {
                                     null
                                 }
-                                if (!ProfileIo.isBlank(result)) {
+                                if (!Dispatch.isBlank(result)) {
                                     // A reply without a boolean "success" throws here and leaves
                                     // every file in place.
                                     currentIndexUpdate = JSONObject(result).get("success") as Boolean
@@ -455,11 +455,11 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         }
 
         @JvmStatic
-        fun updateTarget(
+        fun resolveChange(
             holder: TaggedHolder,
             target: Any,
             next: Any?,
-        ): ChangeResult {
+        ): AnimationKind {
             val z = ObjectEquality.equalsNullSafe(holder.primary, target)
             // The primary target is cleared only when it matches target.
             if (z) {
@@ -468,13 +468,13 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             val old = holder.secondary
             holder.secondary = next
             if (ObjectEquality.equalsNullSafe(old, next)) {
-                return ChangeResult.Unchanged
+                return AnimationKind.Unchanged
             }
             // Animate needs both a previous value and a matched target; any other change snaps.
             return if (old != null && z) {
-                ChangeResult.Animate
+                AnimationKind.Animate
             } else {
-                ChangeResult.Snap
+                AnimationKind.Snap
             }
         }
 

@@ -18,7 +18,7 @@ class TaskActionCoordinator(
     val persistence: ActionResultOptions,
     val facts: TaskFactsProvider,
     val sessionSink: SessionSink
-) : TaskActionCommitter {
+) : TimerMoveCommitter {
     val registry = StateHolder(28)
     val authorityHolder = SessionDateResolver(
         identityResolver,
@@ -181,8 +181,8 @@ class TaskActionCoordinator(
     }
 
     override suspend fun commitTimerMove(
-        request: ReservationRequest,
-        body: TimerMoveBody
+        request: MoveRequest,
+        body: SuspendCall
     ): Any? {
         return transitionHandler.commitTimerMove(request, body)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConfigActivity
 
 class TaskDetailConfigRunner(private val activity: WidgetTaskDetailConfigActivity, private val variant: Int) {
@@ -21,6 +22,6 @@ class TaskDetailConfigRunner(private val activity: WidgetTaskDetailConfigActivit
 
     /** Runs [runFirst] each time the activity reaches the started state. */
     suspend fun runSecond() {
-        repeatWhileInState(activity, Lifecycle.State.STARTED) { runFirst() }
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { runFirst() }
     }
 }

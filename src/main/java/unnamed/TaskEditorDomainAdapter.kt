@@ -256,16 +256,9 @@ class TaskEditorDomainAdapter(
             return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
         }
 
-        val form = TaskEditorForm(availability = TaskEditorSupport.toAvailability(goal))
+        val form = TaskEditorDraft(TaskEditorSupport.toAvailability(goal), null, null, false, false, null, false, SelectionMode.Single, null, null, ProgressMode.Normal, null, null, null, 65534)
 
-        return TaskEditorLoaded(TaskEditorData(
-            task = null,
-            note = null,
-            loop = null,
-            quantity = null,
-            form = form,
-            session = session
-        ))
+        return TaskEditorLoaded(TaskEditorBaseline(null, null, null, null, form, session))
     }
 
     fun uploadEvents(transportContext: bm, attemptNumber: Int) {
@@ -632,16 +625,16 @@ class TaskEditorDomainAdapter(
 
         val quantityConfig: TaskQuantityInfo? = taskWrapper.quantityInfo
 
-        val quantityInfo: QuantityDraft? = if (quantityConfig != null) {
-            QuantityDraft(
-                targetQuantity = quantityConfig.targetQuantity,
-                rowInterval = quantityConfig.rowInterval,
-                runCadence = quantityConfig.runCadence,
-                exactQuantity = quantityConfig.exactQuantity,
-                milestoneStep = quantityConfig.milestoneStep,
-                resetCycle = quantityConfig.resetCycle,
-                fixedMilestonePattern = quantityConfig.fixedMilestonePattern,
-                manualRuns = quantityConfig.manualRuns
+        val quantityInfo: QuantityInfo? = if (quantityConfig != null) {
+            QuantityInfo(
+                quantityConfig.startValue,
+                quantityConfig.endValue,
+                quantityConfig.completeStrategy,
+                quantityConfig.progressCalculationType,
+                quantityConfig.dailyGoal,
+                quantityConfig.progressUnit,
+                quantityConfig.resetCycle,
+                quantityConfig.subtaskAssociated
             )
         } else null
 
@@ -682,31 +675,26 @@ class TaskEditorDomainAdapter(
             ProgressLoops.forResetCycle(loopInfo, resetCycle)
         }
 
-        val taskDraft = TaskEditorForm(
-            availability = availability,
-            title = task.title,
-            notes = note?.content,
-            hasAvailability = task.syncGoalDate,
-            alwaysAvailable = task.needNotification,
-            dateRange = dateRange,
-            hasDateRange = dateRange != null,
-            scheduleMode = scheduleMode,
-            intervalEnd = endDate,
-            intervalStart = yMin,
-            displayMode = displayMode,
-            quantityTracker = quantityTracker,
-            progressTracker = progressTracker,
-            suggestionDraft = quantityInfo
+        // Bit 32 leaves notificationChoiceMade at its default.
+        val taskDraft = TaskEditorDraft(
+            availability,
+            task.title,
+            note?.content,
+            task.syncGoalDate,
+            task.needNotification,
+            dateRange,
+            dateRange != null,
+            scheduleMode,
+            endDate,
+            yMin,
+            displayMode,
+            quantityTracker,
+            progressTracker,
+            quantityInfo,
+            32
         )
 
-        return TaskEditorLoaded(TaskEditorData(
-            task = task,
-            note = note,
-            loop = taskWrapper.loopInfo,
-            quantity = taskWrapper.quantityInfo,
-            form = taskDraft,
-            session = session
-        ))
+        return TaskEditorLoaded(TaskEditorBaseline(task, note, taskWrapper.loopInfo, taskWrapper.quantityInfo, taskDraft, session))
     }
 
     fun setPermissionState(topic: HelpTopic) {

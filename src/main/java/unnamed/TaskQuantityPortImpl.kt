@@ -89,7 +89,7 @@ class TaskQuantityPortImpl(
     override suspend fun reconcileCompletion(
         taskId: UUID,
         date: LocalDate,
-    ) {
+    ): UUID? {
         // This always throws IllegalStateException, so callers must not rely on it.
         error("TaskQuantityPort implementation must provide completion reconciliation")
     }
