@@ -7,12 +7,12 @@ import java.util.concurrent.CancellationException
 class SessionSwitcher(
     private val primaryStore: CredentialStore,
     private val secondaryStore: CredentialStore,
-    private val clock: ClockService,
-    private val sessionRepository: SessionRepository,
-    private val tokenIssuer: TokenIssuer,
+    private val clock: SessionSyncUseCase,
+    private val sessionRepository: TimerPersistence,
+    private val tokenIssuer: OptionsHolder,
     private val eventPublisher: EventPublisher,
-    private val settings: SettingsRepository?,
-    config: SwitcherConfig?,
+    private val settings: DeviceInfoHandler?,
+    config: ErrorHelper?,
 ) : AuthCoordinator {
 
     override suspend fun swapIdentities(retired: SessionIdentity?, promoted: SessionIdentity?): SwapResult {
@@ -29,11 +29,11 @@ class SessionSwitcher(
     /**
      * Any non-cancellation error from the lookup yields null, the same as Unavailable.
      */
-    private fun findSession(identity: SessionIdentity, token: String): SessionRecord? {
+    private fun findSession(identity: SessionIdentity, token: String): TimerCleanupTombstone? {
         try {
-            return when (val lookup = sessionRepository.beginSession(identity, token)) {
-                is SessionLookupResult.PendingTombstone -> lookup.tombstone
-                SessionLookupResult.Unavailable -> null
+            return when (val lookup = sessionRepository.retireIdentity(identity, token)) {
+                is PendingTombstone -> lookup.tombstone
+                else -> null
             }
         } catch (e: CancellationException) {
             throw e
@@ -56,7 +56,7 @@ class SessionSwitcher(
     /**
      * Steps run in order and stop at the first false. Releases that already ran are not undone.
      */
-    private suspend fun verifyRecord(record: SessionRecord): Boolean {
+    private suspend fun verifyRecord(record: TimerCleanupTombstone): Boolean {
         if (!runStep { primaryStore.release(record) }) return false
         if (!runStep { secondaryStore.release(record) }) return false
         if (!runStep { tokenIssuer.revokePending() }) return false
@@ -83,7 +83,7 @@ class SessionSwitcher(
         }
         if (currToken.isBlank()) return false
         val record = try {
-            sessionRepository.claimCleanup(currToken)
+            sessionRepository.retireStoredOwner(currToken)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -92,12 +92,12 @@ class SessionSwitcher(
         // Empty means no identity was claimed. Claimed counts only if the record verifies. Absent
         // fails the swap.
         val recordIdentity = when (record) {
-            TombstoneLookupResult.Empty -> null
-            is TombstoneLookupResult.Claimed -> {
-                if (!verifyRecord(record.record)) return false
-                record.record.retiredIdentity
+            CleanupRequestIdle -> null
+            is CleanupRequestPending -> {
+                if (!verifyRecord(record.tombstone)) return false
+                record.tombstone.retiredIdentity
             }
-            TombstoneLookupResult.Absent -> return false
+            CleanupRequestFailed -> return false
         }
         // Nothing left to check when both identities are the same; otherwise prefer the first one.
         val target = if (identity == other) null else identity ?: other

@@ -50,7 +50,7 @@ class SyncCoordinator(
     val uploadGuard = Mutex()
     val readCoordinator = TaskSyncCoordinator(localStore, handlersByName, ownerTracker, ownerNotifier)
     val readState = ComponentContainerHelper(serverApi, settings, budgetClock, nowMillis, elapsedMillis)
-    val uploader = SyncUploader(
+    internal val uploader = SyncUploader(
         this.api,
         store,
         localStore,

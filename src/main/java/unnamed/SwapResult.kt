@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether an identity swap ran all its steps. */
+enum class SwapResult {
+    Success,
+    Failure
+}
