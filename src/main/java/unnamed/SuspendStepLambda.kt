@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block taking one argument; id picks which operation runs on dao and info: 0 sync, 1
@@ -28,7 +29,7 @@ class SuspendStepLambda(
     override fun invokeSuspend(
         value: Any?
     ): Any? {
-        val lc = CoroutineSingletons.COROUTINE_SUSPENDED
+        val lc = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
                 ResultUnwrapper.throwIfFailed(value)

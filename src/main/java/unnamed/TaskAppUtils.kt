@@ -304,26 +304,26 @@ abstract class TaskAppUtils {
         fun showConfirmDialog(
             dialog: SharedAlertDialog,
             context: Context,
-            state: DialogState,
+            state: ActionConfirmation,
             holder: BridgeCallbackHolder,
         ) {
             when (val prompt = state.prompt) {
-                // A NoOp prompt throws IllegalStateException, so callers must pass a delete or
+                // A NoPreview prompt throws IllegalStateException, so callers must pass a delete or
                 // done prompt.
-                NoOp -> error("A confirmation dialog requires a typed prompt")
+                NoPreview -> error("A confirmation dialog requires a typed prompt")
 
-                is DeleteTaskPrompt -> {
+                is DeletionPreview -> {
                     val confirm = DialogActionLambda(holder, dialog, 0)
                     val cancel = DialogActionLambda(holder, dialog, 1)
                     dialog.setTitleAndMessage(
-                            if (prompt.subTaskCount > 0) {
-                                // subTaskCount both selects the plural form and fills the count
+                            if (prompt.count > 0) {
+                                // count both selects the plural form and fills the count
                                 // placeholder.
                                 context.resources.getQuantityString(
                                     R.plurals.delete_task_with_sub_tasks_alert_title,
-                                    prompt.subTaskCount,
+                                    prompt.count,
                                     prompt.title,
-                                    prompt.subTaskCount,
+                                    prompt.count,
                                 )
                             } else {
                                 context.getString(
@@ -332,7 +332,7 @@ abstract class TaskAppUtils {
                                 )
                             },
                             context.getString(
-                                if (prompt.subTaskCount > 0) {
+                                if (prompt.count > 0) {
                                     R.string.delete_task_with_sub_tasks_alert_desc
                                 } else {
                                     R.string.delete_task_alert_desc
@@ -359,12 +359,12 @@ abstract class TaskAppUtils {
                     )
                 }
 
-                is LifecylceStateGate -> {
+                is ItemsPreview -> {
                     val confirm = DialogActionLambda(holder, dialog, 2)
                     val cancel = DialogActionLambda(holder, dialog, 3)
                     dialog.setTitleAndMessage(
                             context.getString(
-                                if (prompt.subTaskCount != 0) {
+                                if (prompt.count != 0) {
                                     R.string.done_task_with_sub_tasks_alert_title
                                 } else {
                                     R.string.done_task_alert_title
@@ -372,7 +372,7 @@ abstract class TaskAppUtils {
                                 prompt.title,
                             ),
                             context.getString(
-                                if (prompt.subTaskCount != 0) {
+                                if (prompt.count != 0) {
                                     R.string.done_task_with_sub_tasks_alert_desc
                                 } else {
                                     R.string.done_task_alert_desc
@@ -407,7 +407,7 @@ abstract class TaskAppUtils {
 
         fun showDialog(
             context: Context,
-            state: DialogState,
+            state: ActionConfirmation,
             coordinator: TaskActionCoordinator,
         ) {
             showConfirmDialog(
@@ -422,8 +422,8 @@ abstract class TaskAppUtils {
                 holder =
                     BridgeCallbackHolder(
                         state,
-                        CoordinatorCallback(coordinator, 0),
-                        CoordinatorCallback(coordinator, 1),
+                        coordinator::confirm,
+                        coordinator::cancel,
                     ),
             )
         }
