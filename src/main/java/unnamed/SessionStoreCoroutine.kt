@@ -8,7 +8,7 @@ internal class SessionStoreCoroutine(
         when (index) {
             0 -> {
                 val id = argument as String
-                IdLookup.find(id, store::getByIdIncludingDeleted)
+                lookupById(id, store::getByIdIncludingDeleted)
             }
 
             else -> {

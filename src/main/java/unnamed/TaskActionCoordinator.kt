@@ -40,8 +40,8 @@ class TaskActionCoordinator(
         stateHolder = registry,
         startSession = sessionSink,
         currentAuthority = authorityHolder::getSessionUserSettingsSnapshot,
-        isCurrent = authorityHolder::isCurrent,
-        isCurrentWithClient = authorityHolder::isCurrent,
+        isCurrent = authorityHolder::matchesIdentity,
+        isCurrentWithClient = authorityHolder::isValid,
         clock = TaskEntry2(8)
     )
 
@@ -303,7 +303,7 @@ class TaskActionCoordinator(
                 }
                 // Only the first listener that has a confirmation callback is asked.
                 val listener = group?.listeners?.firstOrNull { it.client.onConfirmationRequired != null }
-                if (group != null && listener != null && authorityHolder.isCurrent(group.intent, listener.client)) {
+                if (group != null && listener != null && authorityHolder.isValid(group.intent, listener.client)) {
                     try {
                         val callback = requireNotNull(listener.client.onConfirmationRequired)
                         callback(confirmation)
@@ -350,7 +350,7 @@ class TaskActionCoordinator(
      * session change during it is rejected as drift. Each path advances the runtime authority
      * first, so stale state is purged even on rejection.
      */
-    suspend fun startAction(request: TaskActionRequest, client: TaskActionClient): Any {
+    suspend fun startAction(request: TaskActionRequest, client: VersionGuard): Any {
         val environment = authorityHolder.createSnapshot()
         if (environment == null) {
             advanceRuntimeAuthority(authorityHolder.sessionUserSettingsSnapshot)

@@ -13,7 +13,7 @@ class TaskLookupRunner(
             0 -> {
                 val id = value as String
                 // Deleted tasks are found too.
-                return resolveById(id, taskRepository::getByIdIncludingDeleted)
+                return lookupById(id, taskRepository::getByIdIncludingDeleted)
             }
             1 -> {
                 val task = value as TaskEntity
