@@ -185,7 +185,7 @@ class TaskEditorDomainAdapter(
             throw e
         } catch (e1: Exception) {
             try {
-                ErrorLog.report("TaskEditorDomainAdapter - save failed", e1)
+                logException("TaskEditorDomainAdapter - save failed", e1)
             } catch (ignored: Throwable) {
             }
         }
@@ -247,7 +247,7 @@ class TaskEditorDomainAdapter(
         val goalId: UUID = request.goalId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
 
-        val goal: Goal = (field4 as GoalRepository).getGoal(goalId)
+        val goal: Goal = (field4 as GoalSyncRepository).fetchGoal(goalId)
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
 
         // A null session skips the ownership check; loadTaskEditor never passes null. Another
@@ -596,14 +596,14 @@ class TaskEditorDomainAdapter(
             return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
         }
 
-        val goal: Goal = (field4 as GoalRepository).getGoal(task.goalId)
+        val goal: Goal = (field4 as GoalSyncRepository).fetchGoal(task.goalId)
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
 
         if (session != null && goal.userId != session.userId) {
             return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
         }
 
-        val note: TaskNote? = (field3 as TaskNoteRepository).getNote(taskId)
+        val note: TaskNote? = (field3 as TaskNoteLoader).getTaskNote(taskId)
 
         val loopConfig: TaskLoopInfo? = taskWrapper.loopInfo
 
@@ -679,7 +679,7 @@ class TaskEditorDomainAdapter(
         val taskDraft = TaskEditorDraft(
             availability,
             task.title,
-            note?.content,
+            note?.noteText,
             task.syncGoalDate,
             task.needNotification,
             dateRange,
@@ -790,7 +790,7 @@ class TaskEditorDomainAdapter(
             // Reporting is guarded so that a failure inside ErrorLog cannot replace the
             // PersistenceFailure result.
             try {
-                ErrorLog.report("TaskEditorDomainAdapter - load failed", e)
+                logException("TaskEditorDomainAdapter - load failed", e)
             } catch (ignored: Throwable) {
             }
 
@@ -807,7 +807,7 @@ class TaskEditorDomainAdapter(
             val loaded: Any = if (identity == null) {
                 GoalMissing
             } else {
-                val goal: Goal? = (field4 as GoalRepository).getGoal(goalId)
+                val goal: Goal? = (field4 as GoalSyncRepository).fetchGoal(goalId)
                 // A goal owned by another user is reported exactly like a missing one.
                 val ownedGoal = if (goal != null && goal.userId == identity.userId) goal else null
 
@@ -821,7 +821,7 @@ class TaskEditorDomainAdapter(
             throw e
         } catch (e: Exception) {
             try {
-                ErrorLog.report("TaskEditorDomainAdapter - load goal failed", e)
+                logException("TaskEditorDomainAdapter - load goal failed", e)
             } catch (ignored: Throwable) {
             }
 
