@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
 /**
@@ -100,7 +101,7 @@ class SessionSyncAction : suspend () -> Any? {
                     0,
                     0,
                 )
-                runDatabaseQuery(BoundQueryBlock(sessionDao, 5, session), sessionDao.database, false, true)
+                performSuspending(sessionDao.database, false, true, BoundQueryBlock(sessionDao, 5, session))
                 // Set only after the insert returns; if the insert throws, the holder keeps its
                 // old value.
                 holder.value = SessionStarted(session.id)

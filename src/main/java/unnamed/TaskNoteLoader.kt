@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.TaskNote
+import androidx.room.util.performSuspending
 import java.util.UUID
 
 class TaskNoteLoader(
@@ -9,11 +10,11 @@ class TaskNoteLoader(
 ) {
     suspend fun getTaskNote(taskId: UUID): TaskNote? {
         // Read-only query, run outside a transaction.
-        val entity = QueryRunner.performSuspending(
-            IndexedQuery(13, taskId),
+        val entity = performSuspending(
             repository.database,
             true,
-            false
+            false,
+            IndexedQuery(13, taskId)
         ) as TaskNoteEntity?
         return entity?.let {
             // Returns null when no entity is found for taskId; otherwise the entity's fields are

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.TaskQuantityLog
+import androidx.room.util.performSuspending
 import java.util.UUID
 
 /**
@@ -10,7 +11,7 @@ class TaskQuantityManager(
     database: DatabaseHolder,
     val taskRepository: SessionStoreImpl,
     val quantityRepository: TaskActionLogDao,
-    val sessionSource: SessionSource,
+    val sessionSource: LocalDataSource,
 ) {
     /**
      * Inserts the log when it does not exist yet; an existing log only counts as recorded
@@ -23,7 +24,7 @@ class TaskQuantityManager(
         loggedValue: Double,
     ): Boolean {
         // With no task for the id nothing is read or inserted and the call reports false.
-        val task = runDatabaseQuery(IdQueryBlock(8, taskId), taskRepository.database, true, false) as TaskEntity?
+        val task = performSuspending(taskRepository.database, true, false, IdQueryBlock(8, taskId)) as TaskEntity?
             ?: return false
         val existing = quantityRepository.getById(logId)
         val isSuccess = if (existing != null) {
@@ -56,17 +57,17 @@ class TaskQuantityManager(
     }
 
     suspend fun findQuantityLog(logId: UUID): TaskQuantityLog? {
-        val entity = runDatabaseQuery(IdQueryBlock(15, logId), quantityRepository.database, true, false) as TaskActionLogEntity?
+        val entity = performSuspending(quantityRepository.database, true, false, IdQueryBlock(15, logId)) as TaskActionLogEntity?
             ?: return null
         return TaskQuantityLog(entity.userId, entity.id, entity.taskId, entity.createdAt, entity.note, entity.value)
     }
 
     suspend fun findQuantityWithTask(logId: UUID): TaskQuantityLogWithTask? {
-        val result = runDatabaseQuery(
-            BoundQueryBlock(logId, 16, quantityRepository),
+        val result = performSuspending(
             quantityRepository.database,
             true,
             true,
+            BoundQueryBlock(logId, 16, quantityRepository),
         ) as TaskActionLogEntityWithTask? ?: return null
         // A deleted task comes back as null while its log is still returned.
         val taskEntity = result.task?.takeIf { it.isDeleted != true }
