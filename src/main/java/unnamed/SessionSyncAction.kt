@@ -101,7 +101,7 @@ class SessionSyncAction : suspend () -> Any? {
                     0,
                     0,
                 )
-                performSuspending(sessionDao.database, false, true, BoundQueryBlock(sessionDao, 5, session))
+                performSuspending<Any?>(sessionDao.database, false, true, BoundQueryBlock(sessionDao, 5, session))
                 // Set only after the insert returns; if the insert throws, the holder keeps its
                 // old value.
                 holder.value = SessionStarted(session.id)

@@ -11,7 +11,7 @@ public class TaskEditorUpgradeGuideAdapter(
     return try {
       // Keyed per user, e.g. "quantityFeatureUpgradeGuideResolved:u1" for user u1.
       val featureFlagPopupId = "quantityFeatureUpgradeGuideResolved:$userId"
-      val taskNumber = store.deleteByTag(userId)
+      val taskNumber = store.deleteByTag(userId) as Int
       val hasSeenUpgradeGuide = factSource.isPopupSeenSynced(featureFlagPopupId)
       UpgradeGuideFactsLoaded(
         UpgradeGuideFacts(

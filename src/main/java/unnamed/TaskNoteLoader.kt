@@ -10,7 +10,7 @@ class TaskNoteLoader(
 ) {
     suspend fun getTaskNote(taskId: UUID): TaskNote? {
         // Read-only query, run outside a transaction.
-        val entity = performSuspending(
+        val entity = performSuspending<Any?>(
             repository.database,
             true,
             false,

@@ -24,7 +24,7 @@ class TaskQuantityManager(
         loggedValue: Double,
     ): Boolean {
         // With no task for the id nothing is read or inserted and the call reports false.
-        val task = performSuspending(taskRepository.database, true, false, IdQueryBlock(8, taskId)) as TaskEntity?
+        val task = performSuspending<Any?>(taskRepository.database, true, false, IdQueryBlock(8, taskId)) as TaskEntity?
             ?: return false
         val existing = quantityRepository.getById(logId)
         val isSuccess = if (existing != null) {
@@ -57,13 +57,13 @@ class TaskQuantityManager(
     }
 
     suspend fun findQuantityLog(logId: UUID): TaskQuantityLog? {
-        val entity = performSuspending(quantityRepository.database, true, false, IdQueryBlock(15, logId)) as TaskActionLogEntity?
+        val entity = performSuspending<Any?>(quantityRepository.database, true, false, IdQueryBlock(15, logId)) as TaskActionLogEntity?
             ?: return null
         return TaskQuantityLog(entity.userId, entity.id, entity.taskId, entity.createdAt, entity.note, entity.value)
     }
 
     suspend fun findQuantityWithTask(logId: UUID): TaskQuantityLogWithTask? {
-        val result = performSuspending(
+        val result = performSuspending<Any?>(
             quantityRepository.database,
             true,
             true,
