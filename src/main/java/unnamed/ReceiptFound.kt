@@ -1,0 +1,7 @@
+package unnamed
+
+/** SessionSyncRepository.fetchTaskById found the stored receipt of the action. */
+data class ReceiptFound(val receipt: EditorTerminalReceipt)
+
+/** SessionSyncRepository.fetchTaskById found a row that does not decode to the action's receipt. */
+object ResultSentinel
