@@ -586,7 +586,7 @@ class TaskEditorDomainAdapter(
         val taskId: UUID = request.taskId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
 
-        val taskWrapper: TaskDetails = (field2 as TaskRepository).getTaskDetails(taskId)
+        val taskWrapper: DetailTaskTree = (field2 as TaskRepository).getTaskDetails(taskId)
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
         val task: Task = taskWrapper.task
 
@@ -607,19 +607,19 @@ class TaskEditorDomainAdapter(
 
         val loopConfig: TaskLoopInfo? = taskWrapper.loopInfo
 
-        val loopInfo: LoopRuleDraft? = if (loopConfig != null) {
+        val loopInfo: LoopInfoDraft? = if (loopConfig != null) {
             // valueOf requires each stored enum name to exist in the Loop enums. Otherwise it
             // throws IllegalArgumentException, which loadTaskEditor turns into PersistenceFailure.
-            LoopRuleMapper.toDraft(LoopRule(
-                endMode = LoopEndMode.valueOf(loopConfig.endMode.name),
-                interval = loopConfig.interval,
-                weekdays = loopConfig.weekdays,
-                monthDays = loopConfig.monthDays,
-                anchorMode = LoopAnchorMode.valueOf(loopConfig.anchorMode.name),
-                gapDays = loopConfig.gapDays,
-                extraMode = LoopExtraMode.valueOf(loopConfig.extraMode.name),
-                extraWeekdays = loopConfig.extraWeekdays,
-                extraMonthDays = loopConfig.extraMonthDays
+            CalendarUtils.toTaskLoop(LoopSchedule(
+                LoopType.valueOf(loopConfig.loopType.name),
+                loopConfig.weekdayOptionsValue,
+                loopConfig.monthDayValue,
+                loopConfig.monthDaysRawValue,
+                EveryXUnit.valueOf(loopConfig.everyXType.name),
+                loopConfig.everyXDataValue,
+                FrequencyKindEnum.valueOf(loopConfig.frequencyType.name),
+                loopConfig.frequencyDays,
+                loopConfig.frequencyTimes
             ))
         } else null
 
