@@ -16,6 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -118,7 +120,7 @@ class SuspendStep(
         7 -> {
             val gf = target as GoalsFragment
             val lifecycle = gf.currentLifecycle()
-            TaskActionsHelper.repeatOnLifecycle(lifecycle, LifecycleState.RESUMED, ResumedLambda(gf, null, 2))
+            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedLambda(gf, null, 2))
             Unit
         }
 
