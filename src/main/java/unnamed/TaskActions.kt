@@ -258,7 +258,7 @@ class TaskActions(val kind: Int) :
             val intent = NavigationRouter.createIntentForRoute(
                 context,
                 CreateEditTaskNav.createEditTaskRoute,
-                SuspendStep(
+                CreateEditTaskArgs(
                     EditMode.Create,
                     null,
                     goalId.toString(),
@@ -276,7 +276,7 @@ class TaskActions(val kind: Int) :
             val intent = NavigationRouter.createIntentForRoute(
                 context,
                 CreateEditTaskNav.createEditTaskRoute,
-                SuspendStep(EditMode.Edit, taskId.toString())
+                CreateEditTaskArgs(EditMode.Edit, taskId.toString())
             )
             intent?.let { context.startActivity(it, null) }
         }
