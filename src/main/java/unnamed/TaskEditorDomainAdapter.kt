@@ -185,7 +185,7 @@ class TaskEditorDomainAdapter(
             throw e
         } catch (e1: Exception) {
             try {
-                ErrorLog.report("TaskEditorDomainAdapter - save failed", e1)
+                logException("TaskEditorDomainAdapter - save failed", e1)
             } catch (ignored: Throwable) {
             }
         }
@@ -247,7 +247,7 @@ class TaskEditorDomainAdapter(
         val goalId: UUID = request.goalId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
 
-        val goal: Goal = (field4 as GoalRepository).getGoal(goalId)
+        val goal: Goal = (field4 as GoalSyncRepository).fetchGoal(goalId)
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
 
         // A null session skips the ownership check; loadTaskEditor never passes null. Another
@@ -256,16 +256,9 @@ class TaskEditorDomainAdapter(
             return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
         }
 
-        val form = TaskEditorForm(availability = TaskEditorSupport.toAvailability(goal))
+        val form = TaskEditorDraft(TaskEditorSupport.toAvailability(goal), null, null, false, false, null, false, SelectionMode.Single, null, null, ProgressMode.Normal, null, null, null, 65534)
 
-        return TaskEditorLoaded(TaskEditorData(
-            task = null,
-            note = null,
-            loop = null,
-            quantity = null,
-            form = form,
-            session = session
-        ))
+        return TaskEditorLoaded(TaskEditorBaseline(null, null, null, null, form, session))
     }
 
     fun uploadEvents(transportContext: bm, attemptNumber: Int) {
@@ -593,7 +586,7 @@ class TaskEditorDomainAdapter(
         val taskId: UUID = request.taskId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
 
-        val taskWrapper: TaskDetails = (field2 as TaskRepository).getTaskDetails(taskId)
+        val taskWrapper: DetailTaskTree = (field2 as TaskRepository).getTaskDetails(taskId)
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
         val task: Task = taskWrapper.task
 
@@ -603,45 +596,45 @@ class TaskEditorDomainAdapter(
             return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
         }
 
-        val goal: Goal = (field4 as GoalRepository).getGoal(task.goalId)
+        val goal: Goal = (field4 as GoalSyncRepository).fetchGoal(task.goalId)
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
 
         if (session != null && goal.userId != session.userId) {
             return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
         }
 
-        val note: TaskNote? = (field3 as TaskNoteRepository).getNote(taskId)
+        val note: TaskNote? = (field3 as TaskNoteLoader).getTaskNote(taskId)
 
         val loopConfig: TaskLoopInfo? = taskWrapper.loopInfo
 
-        val loopInfo: LoopRuleDraft? = if (loopConfig != null) {
+        val loopInfo: LoopInfoDraft? = if (loopConfig != null) {
             // valueOf requires each stored enum name to exist in the Loop enums. Otherwise it
             // throws IllegalArgumentException, which loadTaskEditor turns into PersistenceFailure.
-            LoopRuleMapper.toDraft(LoopRule(
-                endMode = LoopEndMode.valueOf(loopConfig.endMode.name),
-                interval = loopConfig.interval,
-                weekdays = loopConfig.weekdays,
-                monthDays = loopConfig.monthDays,
-                anchorMode = LoopAnchorMode.valueOf(loopConfig.anchorMode.name),
-                gapDays = loopConfig.gapDays,
-                extraMode = LoopExtraMode.valueOf(loopConfig.extraMode.name),
-                extraWeekdays = loopConfig.extraWeekdays,
-                extraMonthDays = loopConfig.extraMonthDays
+            CalendarUtils.toTaskLoop(LoopSchedule(
+                LoopType.valueOf(loopConfig.loopType.name),
+                loopConfig.weekdayOptionsValue,
+                loopConfig.monthDayValue,
+                loopConfig.monthDaysRawValue,
+                EveryXUnit.valueOf(loopConfig.everyXType.name),
+                loopConfig.everyXDataValue,
+                FrequencyKindEnum.valueOf(loopConfig.frequencyType.name),
+                loopConfig.frequencyDays,
+                loopConfig.frequencyTimes
             ))
         } else null
 
         val quantityConfig: TaskQuantityInfo? = taskWrapper.quantityInfo
 
-        val quantityInfo: QuantityDraft? = if (quantityConfig != null) {
-            QuantityDraft(
-                targetQuantity = quantityConfig.targetQuantity,
-                rowInterval = quantityConfig.rowInterval,
-                runCadence = quantityConfig.runCadence,
-                exactQuantity = quantityConfig.exactQuantity,
-                milestoneStep = quantityConfig.milestoneStep,
-                resetCycle = quantityConfig.resetCycle,
-                fixedMilestonePattern = quantityConfig.fixedMilestonePattern,
-                manualRuns = quantityConfig.manualRuns
+        val quantityInfo: QuantityInfo? = if (quantityConfig != null) {
+            QuantityInfo(
+                quantityConfig.startValue,
+                quantityConfig.endValue,
+                quantityConfig.completeStrategy,
+                quantityConfig.progressCalculationType,
+                quantityConfig.dailyGoal,
+                quantityConfig.progressUnit,
+                quantityConfig.resetCycle,
+                quantityConfig.subtaskAssociated
             )
         } else null
 
@@ -682,31 +675,26 @@ class TaskEditorDomainAdapter(
             ProgressLoops.forResetCycle(loopInfo, resetCycle)
         }
 
-        val taskDraft = TaskEditorForm(
-            availability = availability,
-            title = task.title,
-            notes = note?.content,
-            hasAvailability = task.syncGoalDate,
-            alwaysAvailable = task.needNotification,
-            dateRange = dateRange,
-            hasDateRange = dateRange != null,
-            scheduleMode = scheduleMode,
-            intervalEnd = endDate,
-            intervalStart = yMin,
-            displayMode = displayMode,
-            quantityTracker = quantityTracker,
-            progressTracker = progressTracker,
-            suggestionDraft = quantityInfo
+        // Bit 32 leaves notificationChoiceMade at its default.
+        val taskDraft = TaskEditorDraft(
+            availability,
+            task.title,
+            note?.noteText,
+            task.syncGoalDate,
+            task.needNotification,
+            dateRange,
+            dateRange != null,
+            scheduleMode,
+            endDate,
+            yMin,
+            displayMode,
+            quantityTracker,
+            progressTracker,
+            quantityInfo,
+            32
         )
 
-        return TaskEditorLoaded(TaskEditorData(
-            task = task,
-            note = note,
-            loop = taskWrapper.loopInfo,
-            quantity = taskWrapper.quantityInfo,
-            form = taskDraft,
-            session = session
-        ))
+        return TaskEditorLoaded(TaskEditorBaseline(task, note, taskWrapper.loopInfo, taskWrapper.quantityInfo, taskDraft, session))
     }
 
     fun setPermissionState(topic: HelpTopic) {
@@ -802,7 +790,7 @@ class TaskEditorDomainAdapter(
             // Reporting is guarded so that a failure inside ErrorLog cannot replace the
             // PersistenceFailure result.
             try {
-                ErrorLog.report("TaskEditorDomainAdapter - load failed", e)
+                logException("TaskEditorDomainAdapter - load failed", e)
             } catch (ignored: Throwable) {
             }
 
@@ -819,7 +807,7 @@ class TaskEditorDomainAdapter(
             val loaded: Any = if (identity == null) {
                 GoalMissing
             } else {
-                val goal: Goal? = (field4 as GoalRepository).getGoal(goalId)
+                val goal: Goal? = (field4 as GoalSyncRepository).fetchGoal(goalId)
                 // A goal owned by another user is reported exactly like a missing one.
                 val ownedGoal = if (goal != null && goal.userId == identity.userId) goal else null
 
@@ -833,7 +821,7 @@ class TaskEditorDomainAdapter(
             throw e
         } catch (e: Exception) {
             try {
-                ErrorLog.report("TaskEditorDomainAdapter - load goal failed", e)
+                logException("TaskEditorDomainAdapter - load goal failed", e)
             } catch (ignored: Throwable) {
             }
 
