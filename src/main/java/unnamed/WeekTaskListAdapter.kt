@@ -10,6 +10,10 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.fenlania.relax.R
 
 /**
@@ -18,14 +22,15 @@ import com.fenlania.relax.R
  */
 class WeekTaskListAdapter(
     val window: Window,
-    val taskCallbacks: TaskCallbacks,
+    val taskCallbacks: TaggedHolder2,
     val inactiveTaskCallbacks: InactiveTaskCallbacks,
     val weekTaskCallbacks: WeekTaskCallbacks
-) : BaseListAdapter<ActionItem, ItemViewHolder>(
-    IdentifiableItemDiffCallback(13)
+) : ListAdapter<ActionItem, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST")
+    (ItemComparator(13) as DiffUtil.ItemCallback<ActionItem>)
 ) {
     init {
-        populate()
+        setHasStableIds(true)
     }
 
     /**
@@ -37,26 +42,26 @@ class WeekTaskListAdapter(
     // View types: 0 = task card, 1 = inactive tasks head, 2 = today's title.
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
-            is TaskSnapshot -> 0
-            is InactiveHeader -> 1
+            is TaskSnapshot2 -> 0
+            is InactiveHeader2 -> 1
             is ActionStopped -> 2
-            else -> ErrorThrower.throwDefault()
+            else -> throw NoWhenBranchMatchedException()
         }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is TaskSnapshot -> (holder as TaskCardBinder).bindTaskState(item.model)
-            is InactiveHeader -> {
+            is TaskSnapshot2 -> (holder as TaskCardBinder).bindTaskState(item.model)
+            is InactiveHeader2 -> {
                 val headHolder = holder as InactiveHeadViewHolder
-                val state = item.state
+                val state = item.data
                 val context = headHolder.context
                 val binding = headHolder.binding
-                val doneCount = state.doneCount
-                val skippedCount = state.skippedCount
-                val activePage = state.activePage
+                val doneCount = state.doneTasksCount
+                val skippedCount = state.skippedTasksCount
+                val activePage = state.selectedTab
                 val done = binding.done
                 val root = binding.root
-                val skipped = binding.skipped
+                val skipped = binding.quit
                 // Each button hides when its count is zero or less. The two checks are written
                 // differently but apply the same rule.
                 done.visibility = if (doneCount > 0) View.VISIBLE else View.GONE
@@ -86,17 +91,17 @@ class WeekTaskListAdapter(
                     done.setTextColor(inactiveColor.data)
                 }
                 // A scaleY of -1 flips the fold icon vertically to mark the folded state.
-                binding.fold.scaleY = if (state.isFolded) -1.0f else 1.0f
+                binding.fold.scaleY = if (state.tabFolded) -1.0f else 1.0f
             }
             is ActionStopped -> {
                 val titleHolder = holder as TodayTitleViewHolder
-                val state = item.state
-                val allTasksDone = state.allTasksDone
+                val state = item.data
+                val allTasksDone = state.allDone
                 val binding = titleHolder.binding
                 // third is the title, second the empty placeholder and first the all-done
                 // placeholder, matching the order they are passed to QuadViewBinding.
                 val title = binding.third as TextView
-                val noTasks = state.noTasks
+                val noTasks = state.isEmpty
                 // The title shows only when there are tasks and not all are done.
                 title.visibility = if (!noTasks && !allTasksDone) View.VISIBLE else View.GONE
                 (binding.second as TextView).visibility = if (noTasks) View.VISIBLE else View.GONE
@@ -107,18 +112,18 @@ class WeekTaskListAdapter(
                 layoutParams.height = if (noTasks) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
                 root.layoutParams = layoutParams
             }
-            else -> ErrorThrower.throwDefault()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val binding = TaskCardViewHolder.inflate(LayoutInflater.from(parent.context), parent)
                 return TaskCardBinder(window, binding, taskCallbacks)
             }
             1 -> {
-                val view = ViewInflation.inflate(
+                val view = HashCombiner.inflate(
                     parent,
                     R.layout.feature_main_fragment_tasks_week_task_list_inactive_tasks_head,
                     parent,
@@ -127,17 +132,17 @@ class WeekTaskListAdapter(
                 // missingId always holds the id being looked up, so the exception names the first
                 // child that is absent.
                 var missingId = R.id.done
-                val done = ViewLookup.findChild(view, R.id.done) as Button?
+                val done = ViewBindings.findChildViewById<View>(view, R.id.done) as Button?
                 if (done != null) {
                     missingId = R.id.fold
-                    val fold = ViewLookup.findChild(view, R.id.fold) as ImageButton?
+                    val fold = ViewBindings.findChildViewById<View>(view, R.id.fold) as ImageButton?
                     if (fold != null) {
                         missingId = R.id.skipped
-                        val skipped = ViewLookup.findChild(view, R.id.skipped) as Button?
+                        val skipped = ViewBindings.findChildViewById<View>(view, R.id.skipped) as Button?
                         if (skipped != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.
-                            val binding = InactiveTasksHeadBinding(view as LinearLayout, done, fold, skipped)
+                            val binding = InactiveHeadBinding(view as LinearLayout, done, fold, skipped)
                             return InactiveHeadViewHolder(binding, ItemActionHandler(4, this))
                         }
                     }
@@ -145,20 +150,20 @@ class WeekTaskListAdapter(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             2 -> {
-                val view = ViewInflation.inflate(
+                val view = HashCombiner.inflate(
                     parent,
                     R.layout.feature_main_fragment_tasks_week_task_list_tasks_of_today_title,
                     parent,
                     false
                 )
                 var missingId = R.id.allTasksDonePlaceholder
-                val allTasksDonePlaceholder = ViewLookup.findChild(view, R.id.allTasksDonePlaceholder) as TextView?
+                val allTasksDonePlaceholder = ViewBindings.findChildViewById<View>(view, R.id.allTasksDonePlaceholder) as TextView?
                 if (allTasksDonePlaceholder != null) {
                     missingId = R.id.emptyTasksPlaceholder
-                    val emptyTasksPlaceholder = ViewLookup.findChild(view, R.id.emptyTasksPlaceholder) as TextView?
+                    val emptyTasksPlaceholder = ViewBindings.findChildViewById<View>(view, R.id.emptyTasksPlaceholder) as TextView?
                     if (emptyTasksPlaceholder != null) {
                         missingId = R.id.title
-                        val title = ViewLookup.findChild(view, R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                         if (title != null) {
                             // The argument order fixes which view ends up in first, second and
                             // third, which onBindViewHolder relies on.
@@ -169,11 +174,11 @@ class WeekTaskListAdapter(
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
-            else -> Failures.unsupportedValue(viewType, "Unsupported week task list view type: ")
+            else -> error("Unsupported week task list view type: $viewType")
         }
     }
 
-    override fun onViewRecycled(holder: ItemViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // Only task card holders are unbound here; other holders are left as they are.
         if (holder is TaskCardBinder) holder.unbind()
     }

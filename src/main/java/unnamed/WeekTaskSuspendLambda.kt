@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Suspend block over a week task store and entry; [variant] selects which call it makes. */
 class WeekTaskSuspendLambda(
@@ -65,7 +66,7 @@ class WeekTaskSuspendLambda(
                     // The label is set before the call, so a resume after suspension skips the
                     // call and only rethrows a failure.
                     this.label = 1
-                    if (WeekTaskStore.commitEntry(store, entry, this) === COROUTINE_SUSPENDED) {
+                    if (suspend { store.updateRecord(entry) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -83,7 +84,7 @@ class WeekTaskSuspendLambda(
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     this.label = 1
-                    if (WeekTaskCalls.updateEntry(store, entry, this) === COROUTINE_SUSPENDED) {
+                    if (suspend { RecordSyncer.confirmDeletion(store, entry) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -104,7 +105,7 @@ class WeekTaskSuspendLambda(
                     this.label = 1
                     // Variants 2 to 4 return the call's value, whether it completes at once or
                     // after a suspension.
-                    val value = WeekTaskCalls.loadEntry(store, entry, this)
+                    val value = suspend { RecordSyncer.stampAndStore(store, entry) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -123,7 +124,7 @@ class WeekTaskSuspendLambda(
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     this.label = 1
-                    val value = WeekTaskCalls.loadEntries(store, entry, this)
+                    val value = suspend { RecordSyncer.applyLocal(store, entry) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -142,7 +143,7 @@ class WeekTaskSuspendLambda(
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     this.label = 1
-                    val value = WeekTaskCalls.loadEntryState(store, entry, this)
+                    val value = suspend { RecordSyncer.pullRecord(store, entry) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

@@ -67,7 +67,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
         }
 
         @JvmStatic
-        fun openRouteFragment(fa: androidx.fragment.app.FragmentManager, taskId: UUID, isTemplate: Boolean, finished: Callback) {
+        fun openRouteFragment(fa: androidx.fragment.app.FragmentManager, taskId: UUID, isTemplate: Boolean, finished: Function0<*>) {
             val routeSpec = RouteSource.spec
             val tag = routeSpec.tag
 

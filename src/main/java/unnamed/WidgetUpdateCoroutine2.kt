@@ -77,7 +77,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 coroutine.first = value
                 return coroutine
             }
-            2 -> return WidgetUpdateCoroutine2(first as SessionRepository?, second as Callback?, continuation, 2)
+            2 -> return WidgetUpdateCoroutine2(first as SessionRepository?, second as Function0<*>?, continuation, 2)
             3 -> {
                 val coroutine = WidgetUpdateCoroutine2(second as ValueEmitter?, continuation, 3)
                 coroutine.first = value
@@ -88,7 +88,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 coroutine.first = value
                 return coroutine
             }
-            5 -> return WidgetUpdateCoroutine2(first as DeviceInfoHandler?, second as Callback?, continuation, 5)
+            5 -> return WidgetUpdateCoroutine2(first as DeviceInfoHandler?, second as Function0<*>?, continuation, 5)
             6 -> return WidgetUpdateCoroutine2(first as WidgetConfigSaver?, second as PersistAction?, continuation, 6)
             7 -> return WidgetUpdateCoroutine2(first as WidgetConfigSaver?, second as SaveAction?, continuation, 7)
             8 -> return WidgetUpdateCoroutine2(first as SessionLease?, second as WidgetGoalDetailConfigActivity?, continuation, 8)
@@ -203,7 +203,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             2 -> {
-                val callback = second as Callback
+                val callback = second as Function0<*>
                 val state = label
                 var outcome: Any?
                 if (state != 0) {
@@ -292,7 +292,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             5 -> {
-                val callback = second as Callback
+                val callback = second as Function0<*>
                 val handler = this.first as DeviceInfoHandler
                 val state = label
                 val outcome: Any?

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.fenlania.relax.R
 import com.fenlania.relax.databinding.ActivityMainFragmentTasksWeekTaskListInactiveTasksHeadBinding
 import com.fenlania.relax.utils.AttributeUtils
+import unnamed.ItemPayload as InactiveTasksHeadData
 
 class InactiveTasksHeadViewHolder(
     private val itemBinding: ActivityMainFragmentTasksWeekTaskListInactiveTasksHeadBinding,

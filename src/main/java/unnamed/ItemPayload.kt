@@ -1,6 +1,6 @@
-package com.fenlania.relax.activity.main.tasks.week_task_list
+package unnamed
 
-data class InactiveTasksHeadData(
+data class ItemPayload(
     val doneTasksCount: Int,
     val skippedTasksCount: Int,
     val selectedTab: Int,

@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.main.tasks.week_task_list
+package unnamed
 
 /**
  * Title row state. When either flag is set, the title text is hidden and a placeholder shows
