@@ -48,7 +48,7 @@ class TimerTickJob(
                 val j = owner as TimerViewModel
                 while (true) {
                     // The loop ends once state is gone or the timer is no longer running.
-                    val state = j.stateData.value ?: return
+                    val state = j.mainState.value ?: return
                     val status = state.status as? RunningTimerState ?: return
                     val type = state.type
                     // Elapsed time is recomputed from both clocks each tick, so drift in the delay
@@ -78,12 +78,12 @@ class TimerTickJob(
                     // Completion is checked after the capped state is published, so the full
                     // duration is shown before dispatchResult runs.
                     if (type is CountdownType && elapsedMillis >= type.totalSeconds * 1000) {
-                        AppLog.logInfo("TimerViewModel - stopTimerFromTimerJob: " + j.stateData.value)
-                        when (val result = j.dispatchResult()) {
-                            is ScreenState2.Data -> j.events.send(TimerCompletedEvent)
-                            is ScreenState2.Error -> j.events.send(ErrorEvent(result.failure))
+                        AppLog.logInfo("TimerViewModel - stopTimerFromTimerJob: " + j.mainState.value)
+                        when (val result = j.stopTimer()) {
+                            is TimerResult.Updated -> j.events.send(TimerCompletedEvent)
+                            is TimerResult.Failed -> j.events.send(ErrorEvent(result.error))
 
-                            ScreenState2.Idle, ScreenState2.Loading -> Unit
+                            TimerResult.Idle -> Unit
                         }
                         return
                     }

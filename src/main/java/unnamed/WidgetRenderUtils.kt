@@ -24,6 +24,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.room.RoomDatabase
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenlania.relax.R
 import com.fenlania.relax.core.widget.collection.WidgetCheckInTaskCellStatus
@@ -300,7 +302,7 @@ fun drawStatusIcon(
     }
 
     // If the drawable cannot be loaded, the canvas is left unchanged.
-    val drawable = DrawableLoader.getDrawable(context, resId) ?: return
+    val drawable = AppCompatResources.getDrawable(context, resId) ?: return
     drawable.setBounds(0, 0, sizePx, sizePx)
     drawable.draw(canvas)
 }
