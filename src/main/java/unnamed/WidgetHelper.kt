@@ -29,7 +29,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
 
     companion object {
         @JvmStatic
-        fun bindTaskCounts(views: RemoteViews, t: WidgetTaskCounts) {
+        fun bindTaskCounts(views: RemoteViews, t: TodayTasksState) {
             views.setTextViewText(R.id.todoTasksCount, t.todo.toString())
             views.setTextViewText(R.id.doneTasksCount, t.done.toString())
             views.setTextViewText(R.id.skippedTasksCount, t.skipped.toString())
@@ -119,7 +119,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             // from the last one (null-safe), or the request is forced.
             if (!(RefreshReasons.forcesRender(zu.reason) || !ObjectEquality.equalsNullSafe(d8, u) || shouldRefresh)) return
 
-            val taskIds = ListUtils2.toIntArray(av.appWidgetIds)
+            val taskIds = av.appWidgetIds.toIntArray()
             // With no widget ids there is nothing to push, so no views are built.
             if (taskIds.isEmpty()) return
 
@@ -138,7 +138,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
                 val f0: TaskLoopInfo? = dateTag.loopInfo
                 val task: Task = dateTag.task
                 val taskId = task.id.toString()
-                var displayName = task.name
+                var displayName = task.title
                 val resources = context.resources
                 // A null or empty task name is shown as the unnamed string resource.
                 if (displayName == null || displayName.isEmpty()) {
@@ -151,7 +151,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
                 val completedCount = if (f0 == null) 0 else dateTag.completedCount(date)
                 val targetCount = if (f0 != null) f0.targetCount() else 0
                 val color: GoalThemeColor? = node.goal.themeColor()
-                itemsList.add(WidgetCheckInTaskEntry(taskId, displayName, isLoop, completeForDate, differentDays, completedCount, targetCount, color?.argb(), task.description))
+                itemsList.add(WidgetCheckInTaskEntry(taskId, displayName, isLoop, completeForDate, differentDays, completedCount, targetCount, color?.argb, task.userId))
             }
 
             val doneList = (qs1.doneByDate.value as Map<*, *>)[date] as List<*>?
@@ -177,10 +177,10 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             val countATotal = listA_entries.size
             // The label shows every task for the day, but the list holds at most five rows. With 8
             // tasks the count reads 8 and five rows are drawn.
-            val sublisted = CollectionUtils2.truncate(listA, 5)
+            val sublisted = TaskItems(listA.take(5))
             val isEmpty = countATotal == 0
             val ot1 = MonthLayout.layoutMonth(date, dayOfWeek)
-            val t = WidgetTaskCounts(countATotal, countA, countB, sublisted, isEmpty, ot1)
+            val t = TodayTasksState(countATotal, countA, countB, sublisted, isEmpty, ot1)
 
             val hv = WidgetRowFactory.DEFAULT.buildRows(sublisted, WeekStartSnapshot(dayOfWeek, zu.weekStartRevision))
             val packageName = context.packageName
