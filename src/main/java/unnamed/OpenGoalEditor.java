@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Two instances are equal exactly when their launch values are equal. launch must not be null.
  */
-public final class OpenGoalEditor implements GoalEditorAction {
-   public final LaunchRequest launch;
+public final class OpenGoalEditor implements GoalCreationBasicEffect {
+   public final LaunchSource launch;
 
-   public OpenGoalEditor(LaunchRequest launch) {
+   public OpenGoalEditor(LaunchSource launch) {
       this.launch = launch;
    }
 

@@ -123,13 +123,13 @@ abstract class TaskUtils {
             // listed before the editor is opened.
             NextAction.INSTANCE -> {
                 val color = state.themeColorArgb
-                if (!state.toUiState().enabled || color == null) {
+                if (!state.toUiState().nextEnabled || color == null) {
                     GoalCreationBasicTransition(state, emptyList<Any>(), GoalCreationRejection.InvalidNext, 0)
                 } else {
                     GoalCreationBasicTransition(
                         state,
                         listOf(
-                            ShowMessageStep,
+                            NextStep,
                             OpenGoalEditor(
                                 NewGoalLaunch(
                                     title,
@@ -172,6 +172,8 @@ abstract class TaskUtils {
                 // earlier.
                 error("Initialize handled above")
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

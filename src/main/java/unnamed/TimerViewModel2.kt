@@ -14,9 +14,9 @@ class TimerViewModel2(
 
     private val stateLive = MutableLiveData<Any>(IdleState.INSTANCE)
 
-    private val pendingLive = MutableLiveData<PendingEvent?>()
+    private val pendingLive = MutableLiveData<TimerRequest?>()
 
-    var lastRequest: PlayRequest? = null
+    var lastRequest: DeviceState? = null
 
     var scheduled = false
 
@@ -33,10 +33,10 @@ class TimerViewModel2(
     var task: Task? = null
 
     val state: LiveData<Any> = stateLive
-    val pendingState: LiveData<PendingEvent?> = pendingLive
+    val pendingState: LiveData<TimerRequest?> = pendingLive
 
     /** Loads the task of the request and returns it only if it still matches the request. */
-    suspend fun findMatchingTask(request: PlayRequest): Task? {
+    suspend fun findMatchingTask(request: DeviceState): Task? {
         // The repository is queried only when the request targets this device and translation.
         val record = if (!matchesDevice(request)) null else repository.findTask(request.taskUuid)
         val matches = matchesDevice(request)
@@ -55,10 +55,10 @@ class TimerViewModel2(
     /**
      * True only for the last request's scheduled timer with exactly this sequence.
      */
-    fun isTimerFor(request: PlayRequest, sequence: Long): Boolean =
+    fun isTimerFor(request: DeviceState, sequence: Long): Boolean =
         lastRequest == request && scheduled && timerStart == sequence
 
-    private fun matchesDevice(request: PlayRequest): Boolean =
+    private fun matchesDevice(request: DeviceState): Boolean =
         request.deviceId == identityProvider.currentDeviceId() && request.translation == deviceInfo.translation()
 
     /**
@@ -86,7 +86,7 @@ class TimerViewModel2(
      * Takes the pending timer if it belongs to the given event and is the active timer;
      * the pending event is cleared then.
      */
-    fun consumePendingStart(iw: PendingEvent): Long? {
+    fun consumePendingStart(iw: TimerRequest): Long? {
         val sequence = pendingTimer ?: return null
         // Leaves all state untouched unless this event is still pending and its timer is active
         // and scheduled.
@@ -114,7 +114,7 @@ class TimerViewModel2(
     }
 
     companion object {
-        fun matches(iw: PendingEvent, request: PlayRequest): Boolean =
+        fun matches(iw: TimerRequest, request: DeviceState): Boolean =
             iw.taskId == request.taskId && iw.deviceId == request.deviceId && iw.translation == request.translation
     }
 }

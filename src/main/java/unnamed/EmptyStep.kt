@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screen closes. */
+object EmptyStep : GoalCreationBasicEffect

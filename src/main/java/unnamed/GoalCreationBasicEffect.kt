@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the create-goal basic-info step asks its screen to do after a reduction. */
+interface GoalCreationBasicEffect
