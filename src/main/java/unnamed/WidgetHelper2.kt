@@ -217,7 +217,7 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                         val targetTimes = loopInfo?.targetTimes() ?: 0
                         val color: GoalThemeColor? = node.goal.themeColor
                         val colorValue = color?.argb
-                        val icon = task.iconName
+                        val icon = task.userId
                         rows.add(TaskRowData(id, title, completed, progress, repeating, completedTimes, targetTimes, colorValue, icon))
                     }
 
@@ -233,13 +233,13 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                         items.add(WidgetTaskItem(row.id, row.title, row.completed, integer, false, s, row.color, row.icon))
                     }
                     val taskCount = rows.size
-                    val taskList = VisibleTaskLists.build(items, 4)
+                    val taskList = TaskItems(items.take(4))
                     // Exactly one of taskList, emptyView and allDoneView is visible. Zero tasks
                     // with no events or reminders gives empty. Zero tasks with, say, 1 event gives
                     // allDone. Any task shows the list.
                     val isEmpty = taskCount == 0 && sizeEvent + sizeReminder == 0
                     val isAllDone = taskCount == 0 && sizeEvent + sizeReminder > 0
-                    val state = WidgetTodoState(taskCount, sizeEvent, sizeReminder, taskList, isEmpty, isAllDone)
+                    val state = TodoTasksState(taskCount, sizeEvent, sizeReminder, taskList, isEmpty, isAllDone)
 
                     val rowViews = WidgetRowFactory.rows.build(taskList, RowStyle(firstDayOfWeek, input.weekStartRevision))
                     val rv = RemoteViews(context.packageName, R.layout.widget_today_todo_tasks)
