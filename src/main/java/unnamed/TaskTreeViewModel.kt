@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.util.Collections
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TaskTreeViewModel(
@@ -18,7 +19,7 @@ class TaskTreeViewModel(
     private val sessionIdProvider: LazyStringHolder,
 ) : ViewModel() {
 
-    var loadJob: CoroutineJob? = null
+    var loadJob: Job? = null
 
     /**
      * payload is read synchronously by reduce and buildItems; state only mirrors it for observers.

@@ -114,7 +114,7 @@ suspend fun CoroutineScope.runCancelLambda(
     val entry = action.entry
     try {
         delete(handlerId)
-        viewModel.onDeleteResult(entry.key, handlerId, UnitValue)
+        viewModel.onDeleteResult(entry.key, handlerId, UnitValue.INSTANCE)
     } catch (e: CancellationException) {
         // Undo on cancellation must not itself be cancelled.
         withContext(NonCancellable) {

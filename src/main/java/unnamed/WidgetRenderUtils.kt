@@ -5,6 +5,7 @@ package unnamed
 
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -431,7 +432,7 @@ fun MaterialToolbar.findTextViewsWithText(text: CharSequence): ArrayList<TextVie
 fun LinearLayout.inflateView(layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
 
-suspend fun runSequentially(jobs: List<CoroutineJob>) {
+suspend fun runSequentially(jobs: List<Job>) {
     for (job in jobs) {
         // Jobs are awaited in list order, and the call returns after the last has finished.
         job.join()
