@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.domain.model.Task
 import com.fenlania.relax.domain.model.TaskTimeLog
@@ -188,9 +189,9 @@ internal suspend fun widgetActionSuspendLambda(
             } catch (e: Exception) {
                 // The error is reported only when reporting is enabled; the result is Failed
                 // either way.
-                if (BuildConfig.isErrorReportingEnabled) {
-                    val reporter = AppGraph.getInstance().errorReporter
-                    recordException(reporter, e, reporter.context.value)
+                if (DebugFlags.enabled) {
+                    val reporter = FirebaseCrashlytics.getInstance()
+                    reporter.recordException(e)
                 }
                 ApplyResult2.Failed
             }
