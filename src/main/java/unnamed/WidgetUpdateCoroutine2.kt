@@ -15,6 +15,7 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Several two-argument suspend blocks share this class; [index] selects the block to run.
 class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -457,11 +458,11 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val support = ScheduleSupport.shared
+                    val support = ScheduleSupport.FOURTEEN
                     val context: Context = (this.first as SessionCheckViewModel).context
-                    val event = second as RenderReason?
+                    val event = second as RenderReason
                     label = 1
-                    if (support.loadAllTasks(context, event, this) === suspended) {
+                    if (suspend { support.refreshAll(context, event) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }
