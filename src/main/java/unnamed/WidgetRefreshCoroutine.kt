@@ -70,6 +70,8 @@ import java.util.concurrent.locks.ReentrantLock
 import javax.net.ssl.HttpsURLConnection
 
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
 
 import org.json.JSONObject
 
@@ -218,7 +220,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             try {
-                val ref = in3()
+                val ref = Ref.ObjectRef<Any?>()
                 val source = tracker.i
                 val forward = qw(ref, collector, slotF as Array<String>, tableIds)
                 // slotC is cleared before the last suspension; the collector now lives only in the
@@ -1710,18 +1712,18 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             5 -> {
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                lateinit var mutex: wr2
+                lateinit var mutex: Mutex
                 run locked@{
                     val block: Function2<*, *, *>
                     if (state != 0) {
                         if (state != 1) {
                             if (state == 2) {
-                                mutex = slotC as wr2
+                                mutex = slotC as Mutex
                                 try {
                                     CommonUtils5.throwIfFailed(o)
                                     return@locked
                                 } catch (e1: Throwable) {
-                                    mutex.a(null)
+                                    mutex.unlock(null)
                                     throw e1
                                 }
                             }
@@ -1729,16 +1731,16 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return result
                         }
                         block = (slotD as SuspendLambdaBase) as Function2<*, *, *>
-                        mutex = slotC as wr2
+                        mutex = slotC as Mutex
                         CommonUtils5.throwIfFailed(o)
                     } else {
                         CommonUtils5.throwIfFailed(o)
-                        val lock = slotE as yr2
+                        val lock = slotE as Mutex
                         block = slotF as Function2<*, *, *>
                         slotC = lock
                         slotD = block as SuspendLambdaBase
                         label = 1
-                        if (lock.i(this) === suspended) {
+                        if (suspend { lock.lock(null) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         mutex = lock
@@ -1751,7 +1753,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         label = 2
                         value = rk0.f(action, this)
                     } catch (e1: Throwable) {
-                        mutex.a(null)
+                        mutex.unlock(null)
                         throw e1
                     }
                     if (value === suspended) {
@@ -1760,8 +1762,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The mutex taken at label 1 stays held across the suspension at label 2, and
                 // slotC keeps it so the resumed frame can release it. Each exit, normal or thrown,
-                // calls mutex.a(null) once.
-                mutex.a(null)
+                // calls mutex.unlock(null) once.
+                mutex.unlock(null)
                 result = Unit
                 return result
             }
@@ -1934,8 +1936,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                     val processor = slotC as ConfirmationProcessor
                     val request = slotD as ConfirmationRequest
-                    val status = (slotE as in3).a as ActionOutcome
-                    val settings = (slotF as in3).a as ConfirmationSettings?
+                    val status = (slotE as Ref.ObjectRef<*>).element as ActionOutcome
+                    val settings = (slotF as Ref.ObjectRef<*>).element as ConfirmationSettings?
                     label = 1
                     val requestId = request.id
                     val operationKey = request.operationKey
