@@ -5,6 +5,7 @@ package unnamed
 
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -24,6 +25,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.room.RoomDatabase
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenlania.relax.R
 import com.fenlania.relax.core.widget.collection.WidgetCheckInTaskCellStatus
@@ -300,7 +303,7 @@ fun drawStatusIcon(
     }
 
     // If the drawable cannot be loaded, the canvas is left unchanged.
-    val drawable = DrawableLoader.getDrawable(context, resId) ?: return
+    val drawable = AppCompatResources.getDrawable(context, resId) ?: return
     drawable.setBounds(0, 0, sizePx, sizePx)
     drawable.draw(canvas)
 }
@@ -429,7 +432,7 @@ fun MaterialToolbar.findTextViewsWithText(text: CharSequence): ArrayList<TextVie
 fun LinearLayout.inflateView(layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
 
-suspend fun runSequentially(jobs: List<CoroutineJob>) {
+suspend fun runSequentially(jobs: List<Job>) {
     for (job in jobs) {
         // Jobs are awaited in list order, and the call returns after the last has finished.
         job.join()
