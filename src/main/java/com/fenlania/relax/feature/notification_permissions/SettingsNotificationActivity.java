@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.notification_permissions;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -12,22 +15,23 @@ import android.widget.TextView;
 
 import com.fenlania.relax.R;
 
-import unnamed.BaseActivity;
-import unnamed.ErrorUtils;
-import unnamed.HashUtils;
 import unnamed.SettingsNotificationBinding;
 import unnamed.SettingsNotificationClickListener;
-import unnamed.ViewUtils;
+import unnamed.RouteActivity;
 
 /**
  * Shows how to switch notification permissions on, with each setting name highlighted inside the
  * two description texts.
  */
-public final class SettingsNotificationActivity extends BaseActivity {
+public final class SettingsNotificationActivity extends RouteActivity {
 
     public final static int DEFAULT_VALUE = 0;
 
     public SettingsNotificationBinding binding;
+
+    public SettingsNotificationActivity() {
+        super(true);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,27 +42,27 @@ public final class SettingsNotificationActivity extends BaseActivity {
         // i always holds the id of the view about to be looked up, so when a lookup fails the
         // error at the end names that view.
         int i = R.id.backButton;
-        ImageButton backButton = ViewUtils.findChildViewById(view, R.id.backButton);
+        ImageButton backButton = ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
             i = R.id.goToSettingsButton;
-            Button goToSettingsButton = ViewUtils.findChildViewById(view, R.id.goToSettingsButton);
+            Button goToSettingsButton = ViewBindings.findChildViewById(view, R.id.goToSettingsButton);
             if (goToSettingsButton != null) {
                 i = R.id.notificationPermissionDescription1;
-                TextView notificationPermissionDescription1 = ViewUtils.findChildViewById(view, R.id.notificationPermissionDescription1);
+                TextView notificationPermissionDescription1 = ViewBindings.findChildViewById(view, R.id.notificationPermissionDescription1);
                 if (notificationPermissionDescription1 != null) {
                     i = R.id.notificationPermissionDescription2;
-                    TextView notificationPermissionDescription2 = ViewUtils.findChildViewById(view, R.id.notificationPermissionDescription2);
+                    TextView notificationPermissionDescription2 = ViewBindings.findChildViewById(view, R.id.notificationPermissionDescription2);
                     if (notificationPermissionDescription2 != null) {
                         i = R.id.title;
                         // title must exist in the layout but is not passed to the binding.
-                        TextView title = ViewUtils.findChildViewById(view, R.id.title);
+                        TextView title = ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             // The layout's root must be a LinearLayout, or this cast throws
                             // ClassCastException.
                             LinearLayout layout = (LinearLayout) view;
                             binding = new SettingsNotificationBinding(layout, backButton, goToSettingsButton, notificationPermissionDescription1, notificationPermissionDescription2, 9);
                             setContentView(layout);
-                            setupEdgeToEdge((LinearLayout) binding.root, false);
+                            applyEdgeToEdge((LinearLayout) binding.root, false);
                             ((ImageButton) binding.backButton).setOnClickListener(new SettingsNotificationClickListener(this, 0));
                             ((Button) binding.goToSettingsButton).setOnClickListener(new SettingsNotificationClickListener(this, 1));
                             TextView textView = (TextView) binding.notificationPermissionDescription1;
@@ -71,8 +75,8 @@ public final class SettingsNotificationActivity extends BaseActivity {
                                 // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE and StyleSpan(1) is bold.
                                 // Here spanStart is 3, after the three characters of 打开“, and the
                                 // five characters of 设置-通知 occupy 3 to 8.
-                                int spanEnd = HashUtils.appendSpan(description1Builder, "设置-通知", new ForegroundColorSpan(getColor(R.color.blue)), description1Builder.length(), 17);
-                                // spanStart must be read before appendSpan grows the builder,
+                                int spanEnd = description1Builder.append("设置-通知", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
+                                // spanStart must be read before append grows the builder,
                                 // otherwise the bold span would start after the label instead of
                                 // covering it.
                                 description1Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
@@ -82,13 +86,13 @@ public final class SettingsNotificationActivity extends BaseActivity {
                                 int spanStart = description1Builder.length();
                                 // Same pattern; the start is taken from the current length, so the
                                 // spans stay correct even if the surrounding text changes.
-                                int spanEnd = HashUtils.appendSpan(description1Builder, "目标地图", new ForegroundColorSpan(getColor(R.color.blue)), description1Builder.length(), 17);
+                                int spanEnd = description1Builder.append("目标地图", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                 description1Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                             }
                             description1Builder.append("”开启“");
                             {
                                 int spanStart = description1Builder.length();
-                                int spanEnd = HashUtils.appendSpan(description1Builder, "允许通知", new ForegroundColorSpan(getColor(R.color.blue)), description1Builder.length(), 17);
+                                int spanEnd = description1Builder.append("允许通知", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                 description1Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                             }
                             textView.setText(description1Builder.append("”"));
@@ -96,19 +100,19 @@ public final class SettingsNotificationActivity extends BaseActivity {
                             SpannableStringBuilder description2Builder = new SpannableStringBuilder().append("开启“");
                             {
                                 int spanStart = description2Builder.length();
-                                int spanEnd = HashUtils.appendSpan(description2Builder, "锁屏通知", new ForegroundColorSpan(getColor(R.color.blue)), description2Builder.length(), 17);
+                                int spanEnd = description2Builder.append("锁屏通知", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                 description2Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                             }
                             description2Builder.append("”、“");
                             {
                                 int spanStart = description2Builder.length();
-                                int spanEnd = HashUtils.appendSpan(description2Builder, "横幅通知", new ForegroundColorSpan(getColor(R.color.blue)), description2Builder.length(), 17);
+                                int spanEnd = description2Builder.append("横幅通知", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                 description2Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                             }
                             description2Builder.append("”和“");
                             {
                                 int spanStart = description2Builder.length();
-                                int spanEnd = HashUtils.appendSpan(description2Builder, "允许打扰", new ForegroundColorSpan(getColor(R.color.blue)), description2Builder.length(), 17);
+                                int spanEnd = description2Builder.append("允许打扰", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                 description2Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                             }
                             textView2.setText(description2Builder.append("”"));
@@ -120,6 +124,6 @@ public final class SettingsNotificationActivity extends BaseActivity {
         }
         // Reached only when a lookup returns null; binding is never assigned and no content view
         // is set.
-        ErrorUtils.throwMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

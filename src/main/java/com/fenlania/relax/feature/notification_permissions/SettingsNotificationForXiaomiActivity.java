@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.notification_permissions;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -12,21 +15,22 @@ import android.widget.TextView;
 
 import com.fenlania.relax.R;
 
-import unnamed.BaseActivity;
-import unnamed.ErrorUtils;
-import unnamed.HashUtils;
 import unnamed.SettingsNotificationForXiaomiBinding;
-import unnamed.SettingsNotificationForXiaomiClickListener;
-import unnamed.ViewUtils;
+import unnamed.SettingsNotificationClickListener;
+import unnamed.RouteActivity;
 
 /**
  * Seven views are required; four description texts each get one or two highlighted setting names.
  */
-public final class SettingsNotificationForXiaomiActivity extends BaseActivity {
+public final class SettingsNotificationForXiaomiActivity extends RouteActivity {
 
     public final static int DEFAULT_VALUE = 0;
 
     public SettingsNotificationForXiaomiBinding binding;
+
+    public SettingsNotificationForXiaomiActivity() {
+        super(true);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -37,35 +41,35 @@ public final class SettingsNotificationForXiaomiActivity extends BaseActivity {
         // i is updated before every lookup, so the error at the end names the first view that is
         // missing.
         int i = R.id.backButton;
-        ImageButton backButton = ViewUtils.findChildViewById(view, R.id.backButton);
+        ImageButton backButton = ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
             i = R.id.goToSettingsButton;
-            Button goToSettingsButton = ViewUtils.findChildViewById(view, R.id.goToSettingsButton);
+            Button goToSettingsButton = ViewBindings.findChildViewById(view, R.id.goToSettingsButton);
             if (goToSettingsButton != null) {
                 i = R.id.notificationPermissionDescription1;
-                TextView notificationPermissionDescription1 = ViewUtils.findChildViewById(view, R.id.notificationPermissionDescription1);
+                TextView notificationPermissionDescription1 = ViewBindings.findChildViewById(view, R.id.notificationPermissionDescription1);
                 if (notificationPermissionDescription1 != null) {
                     i = R.id.notificationPermissionDescription2;
-                    TextView notificationPermissionDescription2 = ViewUtils.findChildViewById(view, R.id.notificationPermissionDescription2);
+                    TextView notificationPermissionDescription2 = ViewBindings.findChildViewById(view, R.id.notificationPermissionDescription2);
                     if (notificationPermissionDescription2 != null) {
                         i = R.id.notificationPermissionDescription3;
-                        TextView notificationPermissionDescription3 = ViewUtils.findChildViewById(view, R.id.notificationPermissionDescription3);
+                        TextView notificationPermissionDescription3 = ViewBindings.findChildViewById(view, R.id.notificationPermissionDescription3);
                         if (notificationPermissionDescription3 != null) {
                             i = R.id.notificationPermissionDescription4;
-                            TextView notificationPermissionDescription4 = ViewUtils.findChildViewById(view, R.id.notificationPermissionDescription4);
+                            TextView notificationPermissionDescription4 = ViewBindings.findChildViewById(view, R.id.notificationPermissionDescription4);
                             if (notificationPermissionDescription4 != null) {
                                 i = R.id.title;
                                 // title must exist in the layout but is not passed to the binding.
-                                TextView title = ViewUtils.findChildViewById(view, R.id.title);
+                                TextView title = ViewBindings.findChildViewById(view, R.id.title);
                                 if (title != null) {
                                     // The layout's root must be a LinearLayout, or this cast
                                     // throws ClassCastException.
                                     LinearLayout layout = (LinearLayout) view;
                                     binding = new SettingsNotificationForXiaomiBinding(layout, backButton, goToSettingsButton, notificationPermissionDescription1, notificationPermissionDescription2, notificationPermissionDescription3, notificationPermissionDescription4);
                                     setContentView(layout);
-                                    setupEdgeToEdge((LinearLayout) binding.root, false);
-                                    ((ImageButton) binding.backButton).setOnClickListener(new SettingsNotificationForXiaomiClickListener(this, 0));
-                                    ((Button) binding.goToSettingsButton).setOnClickListener(new SettingsNotificationForXiaomiClickListener(this, 1));
+                                    applyEdgeToEdge((LinearLayout) binding.root, false);
+                                    ((ImageButton) binding.backButton).setOnClickListener(new SettingsNotificationClickListener(this, 0));
+                                    ((Button) binding.goToSettingsButton).setOnClickListener(new SettingsNotificationClickListener(this, 1));
                                     TextView textView = (TextView) binding.notificationPermissionDescription1;
                                     SpannableStringBuilder description1Builder = new SpannableStringBuilder().append("在“");
                                     {
@@ -75,7 +79,7 @@ public final class SettingsNotificationForXiaomiActivity extends BaseActivity {
                                         // inserted at a label's start takes on its style but text
                                         // at its end does not. 在“ is 2 characters and 通知管理 is 4,
                                         // so the label occupies 2 to 6.
-                                        int spanEnd = HashUtils.appendSpan(description1Builder, "通知管理", new ForegroundColorSpan(getColor(R.color.blue)), description1Builder.length(), 17);
+                                        int spanEnd = description1Builder.append("通知管理", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                         description1Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                                     }
                                     // The rest of the sentence is appended after the span ends, so
@@ -85,7 +89,7 @@ public final class SettingsNotificationForXiaomiActivity extends BaseActivity {
                                     SpannableStringBuilder description2Builder = new SpannableStringBuilder().append("点击“");
                                     {
                                         int spanStart = description2Builder.length();
-                                        int spanEnd = HashUtils.appendSpan(description2Builder, "通知过滤规则", new ForegroundColorSpan(getColor(R.color.blue)), description2Builder.length(), 17);
+                                        int spanEnd = description2Builder.append("通知过滤规则", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                         description2Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                                     }
                                     // Each closing quote is appended outside the span, so only the
@@ -93,7 +97,7 @@ public final class SettingsNotificationForXiaomiActivity extends BaseActivity {
                                     description2Builder.append("”，选择“");
                                     {
                                         int spanStart = description2Builder.length();
-                                        int spanEnd = HashUtils.appendSpan(description2Builder, "全部设为重要", new ForegroundColorSpan(getColor(R.color.blue)), description2Builder.length(), 17);
+                                        int spanEnd = description2Builder.append("全部设为重要", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                         description2Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                                     }
                                     textView2.setText(description2Builder.append("”"));
@@ -101,7 +105,7 @@ public final class SettingsNotificationForXiaomiActivity extends BaseActivity {
                                     SpannableStringBuilder description3Builder = new SpannableStringBuilder().append("进入“");
                                     {
                                         int spanStart = description3Builder.length();
-                                        int spanEnd = HashUtils.appendSpan(description3Builder, "通知类别", new ForegroundColorSpan(getColor(R.color.blue)), description3Builder.length(), 17);
+                                        int spanEnd = description3Builder.append("通知类别", new ForegroundColorSpan(getColor(R.color.blue)), 17).length();
                                         description3Builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 17);
                                     }
                                     textView3.setText(description3Builder.append("”，确保所有开关都开启。"));
@@ -110,15 +114,15 @@ public final class SettingsNotificationForXiaomiActivity extends BaseActivity {
                                     // block.
                                     SpannableStringBuilder description4Builder = new SpannableStringBuilder().append("在锁定屏幕上，选择“");
                                     StyleSpan styleSpan = new StyleSpan(1);
-                                    // Taken before appendSpan runs, and equal to the length passed
+                                    // Taken before append runs, and equal to the length passed
                                     // as the append position.
                                     int spanStart = description4Builder.length();
                                     int color = getColor(R.color.blue);
-                                    // Java evaluates arguments left to right, so appendSpan adds
+                                    // Java evaluates arguments left to right, so append adds
                                     // the text and returns its end before setSpan applies bold
                                     // from spanStart. 在锁定屏幕上，选择“ is 10 characters and 显示通知及其内容 is
                                     // 8, so the bold covers 10 to 18.
-                                    description4Builder.setSpan(styleSpan, spanStart, HashUtils.appendSpan(description4Builder, "显示通知及其内容", new ForegroundColorSpan(color), description4Builder.length(), 17), 17);
+                                    description4Builder.setSpan(styleSpan, spanStart, description4Builder.append("显示通知及其内容", new ForegroundColorSpan(color), 17).length(), 17);
                                     textView4.setText(description4Builder.append("”。"));
                                     return;
                                 }
@@ -130,6 +134,6 @@ public final class SettingsNotificationForXiaomiActivity extends BaseActivity {
         }
         // Reached only when a lookup returns null; binding is never assigned and no content view
         // is set.
-        ErrorUtils.throwMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

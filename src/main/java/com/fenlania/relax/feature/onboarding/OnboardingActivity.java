@@ -26,12 +26,11 @@ import unnamed.RouteActivity;
 import unnamed.CloseEvent;
 import unnamed.EmojiRepository;
 import unnamed.ErrorHelper;
-import unnamed.ErrorUtils;
+import unnamed.ErrorReporter2;
 import unnamed.EventHandler;
 import unnamed.InvalidPendingRoute;
 import unnamed.ActivityLambda;
 import unnamed.ListFactory;
-import unnamed.Navigator;
 import unnamed.NoPendingRoute;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.OnboardingState;
@@ -76,8 +75,8 @@ public final class OnboardingActivity extends RouteActivity {
         return false;
     }
 
-    public final Navigator getNavigator() {
-        return (Navigator) navigator.getValue();
+    public final EventHandler getNavigator() {
+        return (EventHandler) navigator.getValue();
     }
 
     @Override
@@ -125,11 +124,11 @@ public final class OnboardingActivity extends RouteActivity {
 
                 setContentView(inflatedRoot);
 
-                LinearLayout rootLayout = (LinearLayout) binding.b;
+                LinearLayout rootLayout = (LinearLayout) binding.first;
                 rootLayout.getClass();
 
                 applyEdgeToEdge(rootLayout, false);
-                ViewPager2 pager = (ViewPager2) binding.d;
+                ViewPager2 pager = (ViewPager2) binding.third;
                 // Swiping is disabled, so pages change only when code sets the current item.
                 pager.setUserInputEnabled(false);
                 pager.registerOnPageChangeCallback(new PageChangeListener(2, this));
@@ -192,11 +191,11 @@ public final class OnboardingActivity extends RouteActivity {
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ViewPager2 pager = (ViewPager2) binding.d;
+        ViewPager2 pager = (ViewPager2) binding.third;
         // Six pages in the same order as STEP_NAMES.
         List pages = ListFactory.listOfArgs(new Function0[]{new SerializerInit(7), new SerializerInit(8), new SerializerInit(9), new SerializerInit(10), new SerializerInit(11), new SerializerInit(12)});
         pager.setAdapter(new OnboardingPagerAdapter(this, pages));
-        ViewPager2 currentPager = (ViewPager2) binding.d;
+        ViewPager2 currentPager = (ViewPager2) binding.third;
         // State must already be set when onPostCreate runs; a null value throws
         // IllegalStateException.
         Object state = ((OnboardingViewModel)onboardingViewModel.getValue()).uiState.getValue();
@@ -207,6 +206,6 @@ public final class OnboardingActivity extends RouteActivity {
             currentPager.setCurrentItem(((OnboardingState) state).stepProgress - 1, false);
             return;
         }
-        ErrorUtils.illegalState("Required value was null.");
+        ErrorReporter2.illegalState("Required value was null.");
     }
 }

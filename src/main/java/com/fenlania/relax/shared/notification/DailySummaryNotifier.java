@@ -15,12 +15,12 @@ import java.util.Set;
 import unnamed.ApplyOutcome;
 import unnamed.CalendarEventsLoader;
 import unnamed.DebugFlags;
-import unnamed.ExceptionLoggerReference;
 import unnamed.FunctionReferenceAdapter;
 import kotlin.collections.MapsKt;
 import unnamed.RefreshReason;
 import unnamed.ResultMapper;
-import unnamed.SummaryLazyInit;
+import unnamed.NotifierProvider;
+import unnamed.ReceiverFunction;
 import unnamed.SummaryOutcome;
 import unnamed.SummaryPeriod;
 import unnamed.TaskActions;
@@ -36,8 +36,8 @@ public final class DailySummaryNotifier {
     public DailySummaryNotifier(Context context, ResultMapper summarySink) {
         this.context = context;
         this.summarySink = summarySink;
-        this.messages = LazyKt.lazy(new SummaryLazyInit(this, 0));
-        this.loader = LazyKt.lazy(new SummaryLazyInit(this, 1));
+        this.messages = LazyKt.lazy(new NotifierProvider(this, 0));
+        this.loader = LazyKt.lazy(new NotifierProvider(this, 1));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class DailySummaryNotifier {
         FunctionReferenceAdapter messageLoader = new FunctionReferenceAdapter(0, this, DailySummaryNotifier.class, "loadDailySummaryMessages", "loadDailySummaryMessages()Ljava/util/List;", 0, 18);
         CalendarEventsLoader codec = new CalendarEventsLoader(this, events, settings, holder, trigger, identity, map);
         DebugFlags relaxLog = DebugFlags.INSTANCE;
-        ExceptionLoggerReference errorLogger = new ExceptionLoggerReference(1, relaxLog, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 1);
+        ReceiverFunction errorLogger = new ReceiverFunction(1, relaxLog, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 1);
         ApplyOutcome applyOutcome = ApplyOutcome.Failed;
         try {
             applyOutcome = (ApplyOutcome) codec.invoke(messageLoader.invoke());

@@ -175,13 +175,13 @@ public final class NotificationAccessController implements DefaultLifecycleObser
       NotificationAction action = this.buildUiState();
       // Lists every input that affects rendering; a view state missing from this list will never
       // trigger a re-render when it changes.
-      List signature = ListFactory.listOfArgs(new Object[]{state, this.mode, action, this.view.compactState, this.view.businessSelectedState, this.view.alwaysVisibleState, this.view.schedulingFailureState, this.view.countdownDeadlineState, this.view.reminderSelectionState, this.view.actionPendingState, this.view.retryPendingState, this.view.checkPendingState, this.view.promptState});
+      List signature = ListFactory.listOfArgs(new Object[]{state, this.mode, action, this.view.compact, this.view.businessSelected, this.view.alwaysVisible, this.view.showsSchedulingFailure, this.view.countdownDeadlineMillis, this.view.reminderSelection, this.view.actionPending, this.view.retryPending, this.view.checkPending, this.view.inlineNotice});
       // Skip re-rendering when nothing that affects the content has changed.
-      if (ObjectEquality.equalsNullSafe(this.view.contentSignature, signature)) {
+      if (ObjectEquality.equalsNullSafe(this.view.cachedItems, signature)) {
          return;
       }
 
-      this.view.contentSignature = signature;
+      this.view.cachedItems = signature;
       this.view.runWithContentAnimation(new ActionTask(this.view, state, this.mode, action, 3), false);
    }
 
@@ -381,7 +381,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
                this.checkPending = !retry;
                // The countdown is cleared before the view refresh, so that render shows the
                // pending state.
-               this.view.refreshCountdown(null);
+               this.view.setCountdownDeadlineMillis(null);
                this.updateView();
                RelaxUtils.launch$default(
                   CommonUtils5.getLifecycleScope((LifecycleOwner)this.host.lifecycleOwner),

@@ -14,6 +14,8 @@ import android.view.View;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -29,11 +31,8 @@ import unnamed.ColorItemView;
 import unnamed.ColorOptionView;
 import unnamed.ColorPickerDialogFragment2;
 import unnamed.CommonUtils2;
-import unnamed.ConstraintEditor;
-import unnamed.LayoutParamsTarget;
 import unnamed.ResultMapper;
 import unnamed.TaskSupport;
-import unnamed.UnitCallback;
 
 /**
  * A grid of preset swatches plus one trailing custom-color circle, laid out by a Flow. At most one
@@ -43,7 +42,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
     public final ArrayList colorItems;
     public final Flow flow;
     public ResultMapper colorSelectedListener;
-    public UnitCallback lockedColorClickListener;
+    public Function0 lockedColorClickListener;
     public final Lazy resultRequestKey;
     public ColorOptionView selectedItem;
     /**
@@ -60,7 +59,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
         Flow flow = new Flow(context);
         this.flow = flow;
         flow.setId(View.generateViewId());
-        flow.setLayoutParams(new LayoutParamsTarget(-1));
+        flow.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
         flow.setWrapMode(2);
         flow.setHorizontalStyle(1);
         // Converts dp to px with rounding, using system metrics rather than the context's. For
@@ -71,12 +70,12 @@ public final class ColorPickerPanel extends ConstraintLayout {
         flow.setVerticalGap(verticalGap);
         flow.setMaxElementsWrap(6);
         addView(flow);
-        ConstraintEditor constraints = new ConstraintEditor();
+        ConstraintSet constraints = new ConstraintSet();
         // The flow is added before cloning, so the cloned constraint set already contains it.
-        constraints.cloneFrom(this);
-        constraints.connectToParent(flow.getId(), 6, 6);
-        constraints.connectToParent(flow.getId(), 3, 3);
-        constraints.connectToParent(flow.getId(), 7, 7);
+        constraints.clone(this);
+        constraints.connect(flow.getId(), 6, ConstraintSet.PARENT_ID, 6);
+        constraints.connect(flow.getId(), 3, ConstraintSet.PARENT_ID, 3);
+        constraints.connect(flow.getId(), 7, ConstraintSet.PARENT_ID, 7);
         constraints.applyTo(this);
         setConstraintSet(null);
         requestLayout();
@@ -167,7 +166,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
             dialog.show(manager, "CustomColorPickerDialog");
             return;
         }
-        UnitCallback listener = panel.lockedColorClickListener;
+        Function0 listener = panel.lockedColorClickListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -244,7 +243,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
         this.colorSelectedListener = listener;
     }
 
-    public final void setOnLockedCustomColorClickListener(UnitCallback listener) {
+    public final void setOnLockedCustomColorClickListener(Function0 listener) {
         this.lockedColorClickListener = listener;
     }
 
