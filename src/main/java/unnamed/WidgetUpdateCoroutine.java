@@ -455,7 +455,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                             new TaskRefWithId(widgetId, taskId2)
                         );
                     }
-                    TaskTrendWidgetState state = new TaskTrendWidgetState(
+                    GoalWidgetState state = new GoalWidgetState(
                         input.ownerUserId,
                         input.todoDetailGoals,
                         subscription2,
@@ -464,7 +464,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                         input.language,
                         taskRefsByWidgetId
                     );
-                    TaskTrendWidgetState sameTrendState = WidgetTaskProgressTrend.stateHolder;
+                    GoalWidgetState sameTrendState = WidgetTaskProgressTrend.stateHolder;
                     boolean forced2 = request.isForced();
                     if (!StringsKt.isBlank(input.reason)
                         && ObjectEquality.areEqual(sameTrendState, state)

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelLazy;
 import androidx.core.view.ViewCompat;
 import unnamed.OwnerSupplier;
@@ -34,7 +36,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import unnamed.ActivityRestoreHelper;
+import unnamed.ParcelUtils2;
 import unnamed.EffectBatchRunner;
 import unnamed.AddGoalReviewBackPressedCallback;
 import unnamed.AddGoalReviewClickListener;
@@ -45,13 +47,11 @@ import unnamed.AddGoalReviewViewModel;
 import unnamed.BundledEmojiProvider;
 import unnamed.EmojiPopupCallback;
 import unnamed.EmojiPopupToggleListener;
-import unnamed.EmojiRegex;
 import unnamed.EmojiRegistry;
-import unnamed.ErrorHelpers;
 import unnamed.LoadGoalReviewIntent;
 import unnamed.PaddingInsetsListener;
 import unnamed.RootViewHelper;
-import unnamed.SortComparator;
+import unnamed.ValueComparator;
 import unnamed.FeatureAddGoalReviewBinding;
 import unnamed.ViewModelEvent;
 
@@ -141,14 +141,14 @@ public final class AddGoalReviewActivity extends RouteActivity {
                                                 binding = new FeatureAddGoalReviewBinding(root, backButton, completeButton, descView, emojiView, emojiContainer, emojiPlaceholder, hiddenEditText, textEdit);
                                                 setContentView(root);
                                                 // Nothing more to set up when the activity was finished on restore.
-                                                if (!ActivityRestoreHelper.finishActivityToHome(this, savedInstanceState, getViewModel().initialized)) {
+                                                if (!ParcelUtils2.finishActivityToHome(this, savedInstanceState, getViewModel().initialized)) {
                                                     configureSystemBars();
                                                     View rootView = (LinearLayout) binding.root;
                                                     // The listener is given the root's padding as read
                                                     // here, before it is attached.
                                                     PaddingInsetsListener insetsListener = new PaddingInsetsListener(rootView.getPaddingLeft(), rootView.getPaddingTop(), rootView.getPaddingRight(), rootView.getPaddingBottom());
                                                     ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
-                                                    BundledEmojiProvider emojiProvider = new BundledEmojiProvider(13);
+                                                    BundledEmojiProvider emojiProvider = new BundledEmojiProvider();
                                                     LinkedHashMap emojiMap = EmojiRegistry.emojiMap;
                                                     // Registers every emoji and its variants and builds the pattern matching them.
                                                     synchronized (EmojiRegistry.class) {
@@ -191,7 +191,7 @@ public final class AddGoalReviewActivity extends RouteActivity {
                                                         // Order matters because regex alternation tries
                                                         // alternatives left to right, so when one sequence
                                                         // is a prefix of another, the earlier one wins.
-                                                        CollectionsKt.sortWith(list, new SortComparator(4));
+                                                        CollectionsKt.sortWith(list, new ValueComparator(4));
                                                         StringBuilder builder = new StringBuilder(12000);
                                                         int size = list.size();
                                                         for (int i = 0; i < size; i++) {
@@ -205,7 +205,7 @@ public final class AddGoalReviewActivity extends RouteActivity {
                                                         // Drops the trailing separator, e.g. "a|b|" becomes
                                                         // "a|b".
                                                         String pattern = builder.deleteCharAt(builder.length() - 1).toString();
-                                                        EmojiRegistry.emojiRegex = new EmojiRegex(pattern, 0);
+                                                        EmojiRegistry.emojiRegex = new kotlin.text.Regex(pattern);
                                                         Pattern.compile("(" + pattern + ")+", 66);
                                                     }
                                                     LinearLayout popupRoot = (LinearLayout) binding.root;
@@ -247,7 +247,7 @@ public final class AddGoalReviewActivity extends RouteActivity {
             }
         }
         // The message names the resource of the view that was missing.
-        ErrorHelpers.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

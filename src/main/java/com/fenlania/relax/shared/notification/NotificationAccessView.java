@@ -28,13 +28,12 @@ import unnamed.PaymentUtils;
 import unnamed.AccessStatus;
 import unnamed.AndroidUtils;
 import unnamed.CommonUtils3;
-import unnamed.CompiledRegex;
 import unnamed.DeferredViewAction;
 import unnamed.DelayedRevealTask;
 import unnamed.ErrorThrower;
 import kotlin.jvm.functions.Function2;
 import unnamed.GateState;
-import unnamed.ListUtils;
+import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.NotificationAccessViewHolder;
 import unnamed.NotificationAction;
@@ -42,7 +41,7 @@ import unnamed.ObjectEquality;
 import unnamed.PermissionSnapshot;
 import unnamed.PostedAction;
 import unnamed.BlockDispatcher;
-import unnamed.ReminderChecks;
+import unnamed.DecompiledHelpers;
 import unnamed.RepeatKind;
 import unnamed.ResolutionState;
 import unnamed.SettingsRendererInitializer;
@@ -233,7 +232,7 @@ public final class NotificationAccessView extends LinearLayout {
                                 // scheduling failure takes precedence over a delayed timer.
                                 if (accessStatus != AccessStatus.Allowed) {
                                     labelRes = R.string.notification_access_unknown;
-                                } else if (ReminderChecks.matchesAnyTrigger(gateState, reminderSelection, System.currentTimeMillis())) {
+                                } else if (DecompiledHelpers.matchesAnyTrigger(gateState, reminderSelection, System.currentTimeMillis())) {
                                     labelRes = repeatKind == RepeatKind.Timer ? R.string.notification_access_timer_scheduling_failed : R.string.notification_access_scheduling_failed;
                                 } else if (delayedTimer) {
                                     labelRes = R.string.notification_access_timer_delayed;
@@ -551,14 +550,14 @@ public final class NotificationAccessView extends LinearLayout {
             int measuredWidth = button.getVisibility() == 0 ? button.getMeasuredWidth() : 0;
             // The 12 dp gap is only reserved when the button takes up space.
             int c11 = measuredWidth > 0 ? (int) PaymentUtils.dpToPx(12) : 0;
-            CompiledRegex splitRegex = ShortCodeViews.SPLIT_PATTERN;
+            kotlin.text.Regex splitRegex = ShortCodeViews.SPLIT_PATTERN;
             StringChecks.requireNonNegativeLimit(0);
-            Matcher matcher = splitRegex.pattern.matcher(str);
+            Matcher matcher = splitRegex.toPattern().matcher(str);
             Iterable parts;
             // The rendered text is split on SPLIT_PATTERN. Blank pieces are dropped, and the
             // widest piece decides whether text and button fit side by side.
             if (!matcher.find()) {
-                parts = ListUtils.listOf(str.toString());
+                parts = ListFactory.listOf(str.toString());
             } else {
                 ArrayList<String> pieces = new ArrayList<>(10);
                 int lastEnd = 0;

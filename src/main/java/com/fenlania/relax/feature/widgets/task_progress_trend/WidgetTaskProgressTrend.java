@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ReceiverLauncher;
 import unnamed.TaskListWidgetContinuation;
-import unnamed.TaskTrendWidgetState;
+import unnamed.GoalWidgetState;
 import unnamed.TaskWidgetUpdate;
 import unnamed.WidgetActionRegistry;
 import unnamed.WidgetRefreshSuspend;
@@ -22,7 +22,7 @@ import unnamed.WidgetRefreshSuspend;
  * the callback, so no widget work runs inline on the broadcast.
  */
 public final class WidgetTaskProgressTrend extends AppWidgetProvider {
-    public static TaskTrendWidgetState stateHolder;
+    public static GoalWidgetState stateHolder;
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {

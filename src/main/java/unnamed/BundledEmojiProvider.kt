@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.add_goal_review
+package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -8,7 +8,7 @@ import com.vanniktech.emoji.EmojiCategory
 import com.vanniktech.emoji.EmojiProvider
 import com.vanniktech.emoji.ios.IosEmojiProvider
 
-class CustomEmojiProvider : EmojiProvider, EmojiAndroidProvider {
+class BundledEmojiProvider : EmojiProvider, EmojiAndroidProvider {
     /**
      * Everything but categories is passed through unchanged. The slice keeps indices 0..size-2, so
      * 9 iOS categories leave 8; an empty list gives an empty range.
