@@ -35,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
 import com.fenlania.relax.R;
@@ -94,7 +95,6 @@ import unnamed.IndexedCallback;
 import unnamed.IndexedLayoutListener;
 import unnamed.LanguageTags;
 import unnamed.LegacyRoute;
-import unnamed.LifecycleState;
 import unnamed.LiveDataBuilders;
 import unnamed.MenuPopup;
 import unnamed.ObserverAdapter;
@@ -235,9 +235,9 @@ public final class GoalDetailsActivity extends RouteActivity {
     // Renders the oldest queued effect once the screen is resumed, then drops it from the queue.
     public final void consumePendingEffect() {
         // Effects are rendered only when the lifecycle is at least RESUMED and fragment state is
-        // not saved. Otherwise the event stays queued, and onFragmentsResumed calls this method
+        // not saved. Otherwise the event stays queued, and onResumeFragments calls this method
         // again.
-        if (this.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
+        if (this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             if (!getSupportFragmentManager().isStateSaved()) {
                 EffectEvent event = (EffectEvent) getViewModel().effects.getValue();
                 if (event != null) {
@@ -323,7 +323,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                     // then published so the observer renders it in turn.
                     if (head != null && head.requestId == requestId && head.sequence == sequence) {
                         queue.removeFirst();
-                        viewModel.effects.k((EffectEvent) queue.peekFirst());
+                        viewModel.effects.setValue((EffectEvent) queue.peekFirst());
                     }
                 }
             }
@@ -771,7 +771,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                                             throw null;
                                         }
                                         LinearLayout contentRoot = (LinearLayout) views3.root;
-                                        setupInsets(contentRoot, true);
+                                        applyEdgeToEdge(contentRoot, true);
 
                                         FeatureGoalDetailsBinding views4 = this.binding;
                                         if (views4 == null) {
@@ -852,8 +852,8 @@ public final class GoalDetailsActivity extends RouteActivity {
     }
 
     @Override
-    public final void onFragmentsResumed() {
-        super.onFragmentsResumed();
+    public final void onResumeFragments() {
+        super.onResumeFragments();
         // Pending effects are drained only after fragments are resumed, because effect handlers
         // may show fragments or dialogs.
         consumePendingEffect();

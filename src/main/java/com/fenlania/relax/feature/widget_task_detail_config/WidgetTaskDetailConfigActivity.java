@@ -100,7 +100,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
 
     // A task counts as selected only once the configurations have loaded.
     public final SelectionState getSelectionState() {
-        UUID id = (UUID) getViewModel().selectedTaskIdData.d();
+        UUID id = (UUID) getViewModel().selectedTaskIdData.getValue();
         WidgetTaskDetailConfigListState
                 listState = AppUtils.buildTaskSelection(this.configurations, id);
         // The id passed on comes from the list state, not straight from the view model. An id

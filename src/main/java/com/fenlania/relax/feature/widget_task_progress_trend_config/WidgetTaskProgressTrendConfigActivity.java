@@ -100,7 +100,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
 
     // A task counts as selected only once the configurations have loaded.
     public final SelectionState getSelectionState() {
-        UUID id = (UUID) getViewModel().selectedTaskIdData.d();
+        UUID id = (UUID) getViewModel().selectedTaskIdData.getValue();
         WidgetTaskProgressTrendConfigListState
                 listState = ProgressTrendSelection.buildTrendSelection(this.configurations, id);
         // The selection counts only after loading and when the list state marks it valid. The task
