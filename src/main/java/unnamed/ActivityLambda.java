@@ -14,9 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * OnboardingActivity's lazily built parts. Kind 1 is the view-model factory: the onboarding view
+ * OnboardingActivity's lazily built parts. Kind 0 is the view-model factory: the onboarding view
  * model over the application's container (configs to upload the answers, the onboarding store to
- * save them and to tell whether onboarding is already completed). Kind 2 is the navigation facade.
+ * save them and to tell whether onboarding is already completed); the activity and its step
+ * fragments get it through getNavigator (kind 1). Kind 2 is the navigation facade.
  */
 public final class ActivityLambda implements Function0 {
     public final OnboardingActivity activity;
@@ -31,7 +32,9 @@ public final class ActivityLambda implements Function0 {
     public final Object invoke() {
         Application application = (Application) this.activity.getApplication();
         switch (this.kind) {
-            case 1: {
+            case 1:
+                return this.activity.getNavigator();
+            case 0: {
                 AppComponents container = application.getDatabase();
                 return new ViewModelProvider.Factory() {
                     @Override

@@ -383,7 +383,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
         if (!z5 && (readyState3 == null || !readyState3.display.isSaveable)) {
             z = false;
         }
-        uiEventTask.setCallbackEnabled(z);
+        uiEventTask.setEnabled(z);
     }
 
     public final Presenter getViewModel() {

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.onboarding;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
@@ -75,8 +77,8 @@ public final class OnboardingActivity extends RouteActivity {
         return false;
     }
 
-    public final EventHandler getNavigator() {
-        return (EventHandler) navigator.getValue();
+    public final ViewModelProvider.Factory getNavigator() {
+        return (ViewModelProvider.Factory) navigator.getValue();
     }
 
     @Override
