@@ -11,7 +11,7 @@ import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
 import java.util.List;
 
 import unnamed.RouteActivity;
-import unnamed.BillingHolder;
+import unnamed.BillingProvider;
 import unnamed.ContinuationIntercepts;
 import unnamed.DispatchFunction;
 import unnamed.ExecutorB;
@@ -31,11 +31,11 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
     public final RouteActivity activity;
     public final ResultMapper callback;
     public TaskTimerWidgetHelper registration;
-    public final BillingHolder billingHolder;
+    public final BillingProvider billingHolder;
     public final Repository state;
     public final ExecutorB observer;
 
-    public SubscriptionCheckoutHostController(RouteActivity baseLoadingActivity, BillingHolder billingHolder, ResultMapper resultMapper) {
+    public SubscriptionCheckoutHostController(RouteActivity baseLoadingActivity, BillingProvider billingHolder, ResultMapper resultMapper) {
         this.activity = baseLoadingActivity;
         this.billingHolder = billingHolder;
         this.callback = resultMapper;
