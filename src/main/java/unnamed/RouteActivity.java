@@ -250,7 +250,7 @@ public abstract class RouteActivity extends FragmentActivity {
         controller.setAppearanceLightNavigationBars(z2);
     }
 
-    public final DashboardViewModel viewModel() {
+    private DashboardViewModel viewModel() {
         return (DashboardViewModel) this.viewModelLazy.getValue();
     }
 }
