@@ -91,7 +91,7 @@ import unnamed.CommonUtils5;
 import unnamed.CreateEditTimeLogLambda;
 import unnamed.EffectBatchRunner;
 import unnamed.EditTarget;
-import unnamed.ViewModelStoreProvider;
+import unnamed.OwnerSupplier;
 import unnamed.TaskRef;
 
 public final class CreateEditTimeLogActivity extends RouteActivity {
@@ -114,7 +114,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
       super(true);
       ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 0);
       this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReducerGraph.class),
-              new ViewModelStoreProvider(this, 0), factoryProducer, new ViewModelStoreProvider(this, 1));
+              new OwnerSupplier(this, 0), factoryProducer, new OwnerSupplier(this, 1));
       this.expandAnimator = new ViewTransitionManager(4);
       ViewModelFactoryProvider effectInitializer = new ViewModelFactoryProvider(this, 1);
       this.effectRunner = LazyKt.lazy(effectInitializer);

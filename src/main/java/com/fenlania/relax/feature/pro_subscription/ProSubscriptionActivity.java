@@ -66,7 +66,7 @@ import unnamed.RouteParser;
 import unnamed.WidgetUtils;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import unnamed.CatalogLoadingState;
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.functions.Function0;
 import unnamed.ReadyState4;
 import unnamed.DispatchFunction;
 import unnamed.ViewDragCallback;
@@ -592,7 +592,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          // The page count is passed as a reference to
                                                                                                          // reviewItems.size(), so it is read on each use
                                                                                                          // rather than copied once.
-                                                                                                         FunctionReferenceAdapter pageCount = new FunctionReferenceAdapter(0, 1, List.class, reviewItems, "size", "size()I");
+                                                                                                         Function0 pageCount = reviewItems::size;
                                                                                                          // The auto-scroll helper is attached to the same
                                                                                                          // lifecycle as the checkout controller.
                                                                                                          lifecycle.addObserver(new AutoScrollPagerHelper(autoScrollPager, lifecycleScope, pageCount, 3000L));
