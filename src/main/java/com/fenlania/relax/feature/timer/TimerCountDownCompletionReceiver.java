@@ -47,7 +47,7 @@ public final class TimerCountDownCompletionReceiver extends BroadcastReceiver {
                 // goAsync keeps the broadcast pending after onReceive returns, and the wrapped
                 // finisher ends it.
                 PendingResult pendingResult = goAsync();
-                ClockAdapter finisher = WidgetCalendarUtils.wrapFinisher(new PendingResultFinisher(pendingResult, 1));
+                ClockAdapter finisher = WidgetCalendarUtils.createOnceFlow(new PendingResultFinisher(pendingResult, 1));
                 // Each broadcast gets a fresh job, combined with the background dispatcher for its
                 // own scope.
                 CompletableJob job = SupervisorKt.SupervisorJob(null);
