@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.FeedbackSink;
 import unnamed.ObjectEquality;
 import unnamed.PendingResultFinisher;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.RefreshReason;
 import unnamed.WidgetCalendarUtils;
-import unnamed.rl0;
 
 public final class RebootCompletedReceiver extends BroadcastReceiver {
     @Override
@@ -32,7 +33,7 @@ public final class RebootCompletedReceiver extends BroadcastReceiver {
         PendingResult result = goAsync();
         FeedbackSink.launchWork(
                 "RebootCompletedReceiver.onReceive",
-                rl0.c,
+                Dispatchers.getIO(),
                 WidgetCalendarUtils.createOnceFlow(new PendingResultFinisher(result, 0)),
                 null,
                 new MultiCaseSuspendLambda(
