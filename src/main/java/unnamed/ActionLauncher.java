@@ -34,7 +34,7 @@ public final class ActionLauncher implements Function2 {
                 manager1.getClass();
                 UUID uuid = presentationEvent.entityId;
 
-                PresentationContext presentationContext = new PresentationContext(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
+                TaskActionEvent presentationContext = new TaskActionEvent(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
                 uuid.getClass();
                 TaskDoneDialogFragment taskDoneDialogFragment = new TaskDoneDialogFragment();
                 Bundle bundle = new Bundle();
@@ -49,7 +49,7 @@ public final class ActionLauncher implements Function2 {
                 manager2.getClass();
                 UUID uuid2 = presentationEvent.entityId;
 
-                PresentationContext presentationContext2 = new PresentationContext(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
+                TaskActionEvent presentationContext2 = new TaskActionEvent(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
                 uuid2.getClass();
                 GoalDoneDialogFragment goalDoneDialogFragment = new GoalDoneDialogFragment();
                 Bundle bundle2 = new Bundle();
@@ -64,7 +64,7 @@ public final class ActionLauncher implements Function2 {
                 manager3.getClass();
                 UUID uuid3 = presentationEvent.entityId;
 
-                PresentationContext presentationContext3 = new PresentationContext(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
+                TaskActionEvent presentationContext3 = new TaskActionEvent(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
                 uuid3.getClass();
                 AllTasksDoneDialogFragment allTasksDoneDialogFragment = new AllTasksDoneDialogFragment();
                 Bundle bundle3 = new Bundle();

@@ -115,7 +115,7 @@ public final class ActionRunner implements Function0 {
                 NotificationHelper notificationHelper = (NotificationHelper) this.second;
                 String channelId = TaskDecoderBase.toFrequencyKind((RepeatKind) this.first).id;
                 NotificationManager notificationManager = notificationHelper.notificationManager;
-                NotificationChannel channel = NotificationChannels.getChannel(notificationManager, channelId);
+                NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
                 ChannelState channelState;
                 if (channel == null) {
                     channelState = ChannelState.Missing;
@@ -125,7 +125,7 @@ public final class ActionRunner implements Function0 {
                     // A channel outside any group is never blocked by a group. A group id that no
                     // longer resolves returns Unknown at once.
                     if (groupId != null) {
-                        NotificationChannelGroup group = NotificationGroups.getGroup(notificationManager, groupId);
+                        NotificationChannelGroup group = notificationManager.getNotificationChannelGroup(groupId);
                         if (group == null) {
                             return ChannelState.Unknown;
                         }
@@ -268,7 +268,7 @@ public final class ActionRunner implements Function0 {
                         PresentationHost host = hostActivity.presentationHost();
                         host.getClass();
                         UUID taskId = ((TaskTarget) target).taskId;
-                        PresentationContext presentationContext = new PresentationContext(eventId, sessionIdentity, source);
+                        TaskActionEvent presentationContext = new TaskActionEvent(eventId, sessionIdentity, source);
                         taskId.getClass();
                         TaskDetailsSheet sheet = new TaskDetailsSheet();
                         Bundle bundle = new Bundle();
@@ -286,7 +286,7 @@ public final class ActionRunner implements Function0 {
                         PresentationHost host = hostActivity.presentationHost();
                         host.getClass();
                         UUID goalId = ((GoalTarget) target).goalId;
-                        PresentationContext presentationContext = new PresentationContext(eventId, sessionIdentity, source);
+                        TaskActionEvent presentationContext = new TaskActionEvent(eventId, sessionIdentity, source);
                         goalId.getClass();
                         GoalDetailsSheet sheet = new GoalDetailsSheet();
                         Bundle bundle = new Bundle();
@@ -638,8 +638,8 @@ public final class ActionRunner implements Function0 {
             }
 
             case 28: {
-                FullScreenMode useFullScreen = FullScreenMode.UseFullScreen;
-                LaunchTarget weekCalendar = LaunchTarget.TasksWeekCalendar;
+                ScreenMode useFullScreen = ScreenMode.UseFullScreen;
+                CalendarMode weekCalendar = CalendarMode.TasksWeekCalendar;
                 EffectExecutor executor = (EffectExecutor) this.first;
                 EffectRequest request = (EffectRequest) this.second;
                 NotificationPresenter presenter = executor.presenter;
@@ -650,22 +650,22 @@ public final class ActionRunner implements Function0 {
                     if (presenter.isDeliverable(record)) {
                         Context context = presenter.context;
                         NotificationReceiver.NotificationItem item = presenter.itemFactory.create(record.getPayload());
-                        ReminderChannel timerChannel = ReminderChannel.TASK_TIMER;
+                        FrequencyType timerChannel = FrequencyType.TIMER;
                         int sdkInt = Build.VERSION.SDK_INT;
                         // Below API 33, posting needs no runtime grant. From 33 on,
                         // POST_NOTIFICATIONS must be granted, or the result is false.
-                        if (sdkInt < 33 || Permissions.checkSelf(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                            String platformKey = item.getPlatformKey();
-                            int platformId = item.getPlatformId();
+                        if (sdkInt < 33 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            String platformKey = item.getSemanticIdentity();
+                            int platformId = item.getId();
                             AndroidNotificationPlatformIdentity identity;
                             // A string key, when present, takes precedence over the numeric
                             // platform id for identifying the notification.
                             if (platformKey == null) {
-                                identity = PlatformIdentities.forNotificationId(platformId);
+                                identity = ScheduleSupport.Companion.buildNotificationIdentity(platformId);
                             } else {
-                                identity = PlatformIdentities.forKey(platformKey);
+                                identity = ScheduleSupport.Companion.buildNotificationIdentity(platformKey);
                             }
-                            ChannelSpec channelSpec = item.getChannel();
+                            FrequencyKind channelSpec = item.getChannel();
                             NotificationHelper notificationHelper = new NotificationHelper(context);
                             String channelId = channelSpec.id;
                             String channelName = channelSpec.name;
@@ -678,41 +678,41 @@ public final class ActionRunner implements Function0 {
                             channel.setLockscreenVisibility(1);
                             channel.setSound(RingtoneManager.getDefaultUri(2),
                                     Notification.AUDIO_ATTRIBUTES_DEFAULT);
-                            NotificationChannels.createChannel(notificationHelper.notificationManager, channel);
-                            AndroidNotificationPendingIntentIdentity pendingIntentIdentity = identity.getPendingIntentIdentity();
+                            notificationHelper.notificationManager.createNotificationChannel(channel);
+                            AndroidNotificationPendingIntentIdentity pendingIntentIdentity = identity.getContent();
                             int requestCode = pendingIntentIdentity.getRequestCode();
-                            ChannelSpec itemChannel = item.getChannel();
-                            LaunchSpec launchSpec;
+                            FrequencyKind itemChannel = item.getChannel();
+                            NotificationRoute launchSpec;
                             // TASK, CALLBACK and TASK_TIMER open the week calendar, and EVENING
                             // opens daily statistics. Any other channel ends in noBranchMatched
                             // before anything is posted.
-                            if (ObjectEquality.areEqual(itemChannel, ReminderChannel.TASK)) {
-                                launchSpec = new LaunchSpec(item.getChannel(), weekCalendar, "task");
-                            } else if (ObjectEquality.areEqual(itemChannel, ReminderChannel.EVENING)) {
-                                launchSpec = new LaunchSpec(item.getChannel(), LaunchTarget.StatisticsDaily, "evening");
-                            } else if (ObjectEquality.areEqual(itemChannel, ReminderChannel.CALLBACK)) {
-                                launchSpec = new LaunchSpec(item.getChannel(), weekCalendar, "callback");
+                            if (ObjectEquality.areEqual(itemChannel, FrequencyType.TASK)) {
+                                launchSpec = new NotificationRoute(item.getChannel(), weekCalendar, "task");
+                            } else if (ObjectEquality.areEqual(itemChannel, FrequencyType.DAILY_SUMMARY)) {
+                                launchSpec = new NotificationRoute(item.getChannel(), CalendarMode.StatisticsDaily, "evening");
+                            } else if (ObjectEquality.areEqual(itemChannel, FrequencyType.USER_CALLBACK)) {
+                                launchSpec = new NotificationRoute(item.getChannel(), weekCalendar, "callback");
                             } else {
                                 if (!ObjectEquality.areEqual(itemChannel, timerChannel)) {
                                     ErrorReporter2.noWhenBranchMatched();
                                     return null;
                                 }
-                                launchSpec = new LaunchSpec(item.getChannel(), weekCalendar, "taskTimer");
+                                launchSpec = new NotificationRoute(item.getChannel(), weekCalendar, "taskTimer");
                             }
-                            long triggerAtMillis = item.getTriggerAtMillis();
-                            KeyValue[] params = new KeyValue[1];
-                            params[0] = new KeyValue("notification_type", launchSpec.type);
-                            LinkedHashMap analyticsParams = MapUtil.linkedMapOf(params);
+                            long triggerAtMillis = item.getTime();
+                            kotlin.Pair[] params = new kotlin.Pair[1];
+                            params[0] = new kotlin.Pair("notification_type", launchSpec.source);
+                            LinkedHashMap analyticsParams = kotlin.collections.MapsKt.linkedMapOf(params);
                             // The launch target's ordinal chooses the screen. Position 0 builds
                             // the tasks launch and position 1 builds the statistics launch.
-                            int ordinal = launchSpec.target.ordinal();
+                            int ordinal = launchSpec.mode.ordinal();
                             Intent intent;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     ErrorReporter2.noWhenBranchMatched();
                                     return null;
                                 }
-                                Statistics statisticsLaunch = new Statistics(StatsRange.DAILY, true);
+                                Statistics statisticsLaunch = new Statistics(StatisticsPeriod.DAILY, true);
                                 AnalyticsEvent launchSource = new AnalyticsEvent("open_from_notification", analyticsParams);
                                 intent = RouteIntents.createInAppIntent(context,
                                         new MainNavigationRequest(MainTab.STATISTICS, null, null, statisticsLaunch, launchSource, 6));
@@ -721,8 +721,8 @@ public final class ActionRunner implements Function0 {
                                 zoneId.getClass();
                                 // The calendar opens on the date of the trigger time in the system
                                 // zone, not on today's date.
-                                LocalDate date = DateConversions.toLocalDate(triggerAtMillis, zoneId);
-                                TasksCalendar tasksLaunch = new TasksCalendar(CalendarMode.WEEK, date);
+                                LocalDate date = DateTimeUtils.toLocalDate(triggerAtMillis, zoneId);
+                                TasksCalendar tasksLaunch = new TasksCalendar(ViewRange.WEEK, date);
                                 AnalyticsEvent launchSource = new AnalyticsEvent("open_from_notification", analyticsParams);
                                 intent = RouteIntents.createInAppIntent(context,
                                         new MainNavigationRequest(MainTab.TASKS, tasksLaunch, null, null, launchSource, 12));
@@ -736,43 +736,41 @@ public final class ActionRunner implements Function0 {
                             }
                             PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
                             contentIntent.getClass();
-                            NotificationBuilder builder = new NotificationBuilder(context, item.getChannel().id);
-                            builder.notification.icon = R.drawable.ic_notification_small;
-                            builder.contentTitle = NotificationBuilder.limitLength(item.getTitle());
-                            builder.contentText = NotificationBuilder.limitLength(item.getContent());
-                            ExpandedTextStyle style = new ExpandedTextStyle(2, false);
-                            style.bigText = NotificationBuilder.limitLength(item.getContent());
+                            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, item.getChannel().id);
+                            builder.setSmallIcon(R.drawable.ic_notification_small);
+                            builder.setContentTitle(item.getTitle());
+                            builder.setContentText(item.getContent());
+                            androidx.core.app.NotificationCompat.BigTextStyle style = new androidx.core.app.NotificationCompat.BigTextStyle();
+                            style.bigText(item.getContent());
                             builder.setStyle(style);
-                            builder.contentIntent = contentIntent;
-                            builder.setFlag(16);
-                            Notification baseNotification = builder.notification;
-                            baseNotification.defaults = -1;
-                            baseNotification.flags |= 1;
-                            builder.priority = 2;
-                            builder.category = "reminder";
-                            builder.visibility = 1;
+                            builder.setContentIntent(contentIntent);
+                            builder.setAutoCancel(true);
+                            // Defaults -1 (all) also sets the show-lights flag.
+                            builder.setDefaults(-1);
+                            builder.setPriority(2);
+                            builder.setCategory("reminder");
+                            builder.setVisibility(1);
                             Object systemService = context.getSystemService("notification");
                             systemService.getClass();
                             NotificationManager notificationManager = (NotificationManager) systemService;
-                            ChannelSpec postedChannel = item.getChannel();
-                            TriggerKind triggerKind = item.getTriggerKind();
+                            FrequencyKind postedChannel = item.getChannel();
+                            ReminderMode triggerKind = item.getPurpose();
                             // From API 34, full-screen intents also need canUseFullScreenIntent.
                             int fullScreenAllowed = sdkInt >= 34 && !notificationManager.canUseFullScreenIntent() ? 0 : 1;
                             // Only a finished countdown on the timer channel may take over the screen
-                            if ((postedChannel.equals(timerChannel) && triggerKind == TriggerKind.CountDownCompletion
-                                    && fullScreenAllowed != 0 ? useFullScreen : FullScreenMode.NoFullScreen) == useFullScreen) {
-                                builder.fullScreenIntent = contentIntent;
-                                builder.setFlag(128);
+                            if ((postedChannel.equals(timerChannel) && triggerKind == ReminderMode.CountDownCompletion
+                                    && fullScreenAllowed != 0 ? useFullScreen : ScreenMode.NoFullScreen) == useFullScreen) {
+                                builder.setFullScreenIntent(contentIntent, true);
                             }
                             Notification notification = builder.build();
                             notification.getClass();
                             // The notification is posted under the identity's tag and id. A null
                             // tag posts by id alone.
-                            String tag = identity.getNotificationTarget().getTag();
+                            String tag = identity.getRendered().getTag();
                             if (tag != null) {
-                                notificationHelper.post(tag, identity.getNotificationTarget().getId(), notification);
+                                notificationHelper.post(tag, identity.getRendered().getId(), notification);
                             } else {
-                                notificationHelper.post(null, identity.getNotificationTarget().getId(), notification);
+                                notificationHelper.post(null, identity.getRendered().getId(), notification);
                             }
                         } else {
                             success = false;

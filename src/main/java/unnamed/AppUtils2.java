@@ -78,7 +78,7 @@ public abstract class AppUtils2 {
                int index = start + 1;
                // A bare "P" or "-P" has no components and is rejected.
                if (index != length) {
-                  TimeUnitKind previousUnit = null;
+                  kotlin.time.DurationUnit previousUnit = null;
                   long total = 0L;
                   int inTimePart = 0;
                   while (index < length) {
@@ -109,8 +109,8 @@ public abstract class AppUtils2 {
                         if (index >= 0 && index < s.length()) {
                            char unitChar = s.charAt(index);
                            index++;
-                           TimeUnitKind seconds = TimeUnitKind.SECONDS;
-                           TimeUnitKind unit;
+                           kotlin.time.DurationUnit seconds = kotlin.time.DurationUnit.SECONDS;
+                           kotlin.time.DurationUnit unit;
                            // Before 'T' only days are accepted, so years, months and weeks are
                            // rejected.
                            if (inTimePart == 0) {
@@ -118,7 +118,7 @@ public abstract class AppUtils2 {
                                  throw new IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: "
                                          + unitChar);
                               }
-                              unit = TimeUnitKind.DAYS;
+                              unit = kotlin.time.DurationUnit.DAYS;
                            } else if (unitChar != 'H') {
                               if (unitChar != 'M') {
                                  if (unitChar != 'S') {
@@ -127,10 +127,10 @@ public abstract class AppUtils2 {
                                  }
                                  unit = seconds;
                               } else {
-                                 unit = TimeUnitKind.MINUTES;
+                                 unit = kotlin.time.DurationUnit.MINUTES;
                               }
                            } else {
-                              unit = TimeUnitKind.HOURS;
+                              unit = kotlin.time.DurationUnit.HOURS;
                            }
                            // Each unit must compare lower than the one before it, so a repeat such
                            // as "PT1H1H" fails.
@@ -146,15 +146,15 @@ public abstract class AppUtils2 {
                               // The fraction keeps its dot. For "PT1.25S" the whole part is 1 s
                               // and ".25" adds 250,000,000 ns.
                               double fraction = Double.parseDouble(component.substring(dotIndex));
-                              double nanos = UnitConversions.convert(fraction, unit, TimeUnitKind.NANOSECONDS);
+                              double nanos = kotlin.time.DurationUnitKt.convertDurationUnit(fraction, unit, kotlin.time.DurationUnit.NANOSECONDS);
                               long fractionDuration;
                               if (!Double.isNaN(nanos)) {
-                                 long rounded = Rounding.roundToLong(nanos);
+                                 long rounded = kotlin.math.MathKt.roundToLong(nanos);
                                  // The nanosecond form shifts left by one, so it only holds values
                                  // up to about 4.6e18 ns. Larger fractions fall back to
                                  // milliseconds.
                                  fractionDuration = -4611686018426999999L <= rounded && rounded < 4611686018427000000L ? nanosToDuration(rounded)
-                                         : millisToDuration(Rounding.roundToLong(UnitConversions.convert(fraction, unit, TimeUnitKind.MILLISECONDS)));
+                                         : millisToDuration(kotlin.math.MathKt.roundToLong(kotlin.time.DurationUnitKt.convertDurationUnit(fraction, unit, kotlin.time.DurationUnit.MILLISECONDS)));
                               } else {
                                  CoroutineErrors.illegalArgument("Duration value cannot be NaN.");
                                  fractionDuration = 0L;
@@ -458,61 +458,61 @@ public abstract class AppUtils2 {
     * either values or negated word offsets of children. For keys "ab" and "ac": -1, -1, 97, a
     * link, then the child 2, -1, 98, 99 and both values.
     */
-   public static void encodeRangeTree(long nodeOffset, SegmentBuffer sink, int byteIndex, ArrayList keys, int fromIndex, int toIndex, ArrayList values) {
+   public static void encodeRangeTree(long nodeOffset, okio.Buffer sink, int byteIndex, ArrayList keys, int fromIndex, int toIndex, ArrayList values) {
       if (fromIndex < toIndex) {
          for (int k = fromIndex; k < toIndex; k++) {
             // Every key must be at least byteIndex bytes long.
-            if (((ByteSequence) keys.get(k)).size() < byteIndex) {
+            if (((okio.ByteString) keys.get(k)).size() < byteIndex) {
                CoroutineErrors.illegalArgument("Failed requirement.");
                return;
             }
          }
 
-         ByteSequence from = (ByteSequence) keys.get(fromIndex);
-         ByteSequence to = (ByteSequence) keys.get(toIndex - 1);
+         okio.ByteString from = (okio.ByteString) keys.get(fromIndex);
+         okio.ByteString to = (okio.ByteString) keys.get(toIndex - 1);
          int prefixValue;
          // In sorted order, a key ending exactly here comes first and becomes this node's own
          // value.
          if (byteIndex == from.size()) {
             prefixValue = ((Number) values.get(fromIndex)).intValue();
             fromIndex++;
-            from = (ByteSequence) keys.get(fromIndex);
+            from = (okio.ByteString) keys.get(fromIndex);
          } else {
             prefixValue = -1;
          }
 
-         if (from.byteAt(byteIndex) != to.byteAt(byteIndex)) {
+         if (from.getByte(byteIndex) != to.getByte(byteIndex)) {
             int rangeCount = 1;
             for (int k = fromIndex + 1; k < toIndex; k++) {
-               if (((ByteSequence) keys.get(k - 1)).byteAt(byteIndex) != ((ByteSequence) keys.get(k)).byteAt(byteIndex)) {
+               if (((okio.ByteString) keys.get(k - 1)).getByte(byteIndex) != ((okio.ByteString) keys.get(k)).getByte(byteIndex)) {
                   rangeCount++;
                }
             }
 
             // Word offset just past this node: its start, 2 header words, then one byte word and
             // one entry word per range.
-            long childOffset = sink.size / 4L + nodeOffset + 2L + rangeCount * 2;
+            long childOffset = sink.size() / 4L + nodeOffset + 2L + rangeCount * 2;
             sink.writeInt(rangeCount);
             sink.writeInt(prefixValue);
             for (int k = fromIndex; k < toIndex; k++) {
-               byte value = ((ByteSequence) keys.get(k)).byteAt(byteIndex);
-               if (k == fromIndex || value != ((ByteSequence) keys.get(k - 1)).byteAt(byteIndex)) {
+               byte value = ((okio.ByteString) keys.get(k)).getByte(byteIndex);
+               if (k == fromIndex || value != ((okio.ByteString) keys.get(k - 1)).getByte(byteIndex)) {
                   // Bytes are stored unsigned, 0 to 255.
                   sink.writeInt(value & 0xff);
                }
             }
 
-            SegmentBuffer children = new SegmentBuffer();
+            okio.Buffer children = new okio.Buffer();
             int rangeEnd;
             for (; fromIndex < toIndex; fromIndex = rangeEnd) {
-               byte value = ((ByteSequence) keys.get(fromIndex)).byteAt(byteIndex);
+               byte value = ((okio.ByteString) keys.get(fromIndex)).getByte(byteIndex);
                int rangeStart = rangeEnd = fromIndex + 1;
                while (true) {
                   if (rangeEnd >= toIndex) {
                      rangeEnd = toIndex;
                      break;
                   }
-                  if (value != ((ByteSequence) keys.get(rangeEnd)).byteAt(byteIndex)) {
+                  if (value != ((okio.ByteString) keys.get(rangeEnd)).getByte(byteIndex)) {
                      break;
                   }
                   rangeEnd++;
@@ -520,10 +520,10 @@ public abstract class AppUtils2 {
 
                // A single key ending right after this byte is stored as a direct value instead of
                // a child node.
-               if (rangeStart == rangeEnd && byteIndex + 1 == ((ByteSequence) keys.get(fromIndex)).size()) {
+               if (rangeStart == rangeEnd && byteIndex + 1 == ((okio.ByteString) keys.get(fromIndex)).size()) {
                   sink.writeInt(((Number) values.get(fromIndex)).intValue());
                } else {
-                  sink.writeInt((int) (children.size / 4L + childOffset) * -1);
+                  sink.writeInt((int) (children.size() / 4L + childOffset) * -1);
                   encodeRangeTree(childOffset, children, byteIndex + 1, keys, fromIndex, rangeEnd, values);
                }
             }
@@ -537,22 +537,22 @@ public abstract class AppUtils2 {
          // the byte there.
          int min = Math.min(from.size(), to.size());
          int prefixLength = 0;
-         for (int k = byteIndex; k < min && from.byteAt(k) == to.byteAt(k); k++) {
+         for (int k = byteIndex; k < min && from.getByte(k) == to.getByte(k); k++) {
             prefixLength++;
          }
 
          // Header: 2 words, then prefixLength byte words, then 1 link word.
-         long childOffset = sink.size / 4L + nodeOffset + 2L + prefixLength + 1L;
+         long childOffset = sink.size() / 4L + nodeOffset + 2L + prefixLength + 1L;
          sink.writeInt(-prefixLength);
          sink.writeInt(prefixValue);
          int prefixEnd = byteIndex + prefixLength;
          for (; byteIndex < prefixEnd; byteIndex++) {
-            sink.writeInt(from.byteAt(byteIndex) & 0xff);
+            sink.writeInt(from.getByte(byteIndex) & 0xff);
          }
 
          // A lone remaining key must end exactly at the prefix end.
          if (fromIndex + 1 == toIndex) {
-            if (prefixEnd == ((ByteSequence) keys.get(fromIndex)).size()) {
+            if (prefixEnd == ((okio.ByteString) keys.get(fromIndex)).size()) {
                sink.writeInt(((Number) values.get(fromIndex)).intValue());
                return;
             }
@@ -560,8 +560,8 @@ public abstract class AppUtils2 {
             return;
          }
 
-         SegmentBuffer child = new SegmentBuffer();
-         sink.writeInt((int) (child.size / 4L + childOffset) * -1);
+         okio.Buffer child = new okio.Buffer();
+         sink.writeInt((int) (child.size() / 4L + childOffset) * -1);
          encodeRangeTree(childOffset, child, prefixEnd, keys, fromIndex, toIndex, values);
          sink.writeAll(child);
          return;
@@ -759,17 +759,17 @@ public abstract class AppUtils2 {
       return null;
    }
 
-   public static final long intToDuration(int value, TimeUnitKind unit) {
+   public static final long intToDuration(int value, kotlin.time.DurationUnit unit) {
       // Units up to seconds go straight to nanoseconds. Even Integer.MAX_VALUE seconds is about
       // 2.1e18 ns, inside the nanosecond form.
-      if (unit.compareTo(TimeUnitKind.SECONDS) <= 0) {
-         return nanosToDuration(TimeUnit.NANOSECONDS.convert(value, unit.timeUnit));
+      if (unit.compareTo(kotlin.time.DurationUnit.SECONDS) <= 0) {
+         return nanosToDuration(TimeUnit.NANOSECONDS.convert(value, kotlin.time.DurationUnitKt.toTimeUnit(unit)));
       }
       return longToDuration(value, unit);
    }
 
-   public static final long longToDuration(long value, TimeUnitKind unit) {
-      TimeUnit timeUnit = unit.timeUnit;
+   public static final long longToDuration(long value, kotlin.time.DurationUnit unit) {
+      TimeUnit timeUnit = kotlin.time.DurationUnitKt.toTimeUnit(unit);
       TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
       // Largest count of this unit that fits the nanosecond form, for example 4,611,686,018 for
       // seconds.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class BottomSheetFragment extends DialogFragment {
         super.dismissAllowingStateLoss();
     }
 
-    public final void dismissAnimated(Callback callback) {
+    public final void dismissAnimated(Function0 callback) {
         Dialog dialog = getDialog();
         BaseBottomSheetDialog sheetDialog = dialog instanceof BaseBottomSheetDialog ? (BaseBottomSheetDialog) dialog : null;
         final ActionTask animatedFinish = new ActionTask(sheetDialog, getParentFragmentManager(), this, callback, 1);

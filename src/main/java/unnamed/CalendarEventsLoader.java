@@ -319,33 +319,33 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
       kotlin.ranges.IntProgression summaryOffsets = RangesKt.until(0, 7);
       ArrayList dailySummaries = new ArrayList<>();
       Iterator summaryIterator = summaryOffsets.iterator();
-      ReminderPolicy policy;
+      ReminderMode policy;
       while (true) {
          kotlin.collections.IntIterator progression = (kotlin.collections.IntIterator) summaryIterator;
          boolean hasNext = progression.hasNext();
          // Assigned before the exit check, so policy is FlexibleReminder even when the loop body
          // never runs. The insight notifications below reuse it.
-         policy = ReminderPolicy.FlexibleReminder;
+         policy = ReminderMode.FlexibleReminder;
          if (!hasNext) {
             break;
          }
          int dayOffset = progression.nextInt();
          Integer labelIndex = (Integer) labelIndexByDay.get(dayOffset);
          String label;
-         ScheduledNotification notification;
+         NotificationRequest notification;
          if (labelIndex != null && (label = (String) CollectionsKt.getOrNull(labels, labelIndex)) != null) {
             LocalDate date = today.plusDays(dayOffset);
             // Keyed by date, so there is one daily summary per day.
-            DailySummaryKey key = new DailySummaryKey(Objects.requireNonNull(date));
+            ReminderKey key = new ReminderKey(Objects.requireNonNull(date));
             kotlin.ranges.IntRange dayOffsets = DailySummaryRules.dayOffsets;
             // 1320 minutes is 22 × 60, which gives 22:00. The minutes are added to the local
             // date-time before the zone is applied, so the trigger stays at 22:00 on the clock on
             // days with a daylight-saving shift.
             long triggerAt = date.atStartOfDay().plusMinutes(1320L).atZone(zoneId).toInstant().toEpochMilli();
-            LabelMessage message = new LabelMessage(label);
-            NotificationDestination destination = NotificationDestination.Statistics;
-            NotificationKind kind = NotificationKind.DailySummary;
-            notification = new ScheduledNotification(key, triggerAt, kind, policy, message, destination);
+            CustomMessage message = new CustomMessage(label);
+            NotificationTarget destination = NotificationTarget.Statistics;
+            NotificationType kind = NotificationType.DailySummary;
+            notification = new NotificationRequest(key, triggerAt, kind, policy, message, destination);
          } else {
             notification = null;
          }
@@ -555,17 +555,17 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
             insight = null;
          }
 
-         ScheduledNotification notification;
+         NotificationRequest notification;
          if (insight == null) {
             notification = null;
          } else {
-            CalendarMessage message;
+            NotificationMessage message;
             if (insight instanceof DueTodayInsight) {
                int count = ((DueTodayInsight) insight).count;
-               message = new DueCountMessage(count, false);
+               message = new DueTasksMessage(count, false);
             } else if (insight instanceof OverdueInsight) {
                int count = ((OverdueInsight) insight).count;
-               message = new DueCountMessage(count, true);
+               message = new DueTasksMessage(count, true);
             } else if (insight instanceof ProgressInsight) {
                ProgressInsight progressInsight = (ProgressInsight) insight;
                String name = progressInsight.taskName;
@@ -587,12 +587,12 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
                message = null;
             }
             if (message != null) {
-               TaskCalendarKey key = new TaskCalendarKey(date);
+               UserCallbackTrigger key = new UserCallbackTrigger(date.toString());
                // 553 minutes is 9 × 60 + 13, which gives 09:13 on the clock in zoneId.
                long triggerAt = date.atStartOfDay().plusMinutes(553L).atZone(zoneId).toInstant().toEpochMilli();
-               NotificationKind kind = NotificationKind.UserCallback;
-               NotificationDestination destination = NotificationDestination.TasksCalendar;
-               notification = new ScheduledNotification(key, triggerAt, kind, policy, message, destination);
+               NotificationType kind = NotificationType.UserCallback;
+               NotificationTarget destination = NotificationTarget.TasksCalendar;
+               notification = new NotificationRequest(key, triggerAt, kind, policy, message, destination);
             } else {
                notification = null;
             }
@@ -611,7 +611,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          if (!iterator.hasNext()) {
             break;
          }
-         keys.add(((ScheduledNotification) iterator.next()).key);
+         keys.add(((NotificationRequest) iterator.next()).key);
       }
       Set keySet = CollectionsKt.toSet(keys);
       // The key set is published before dispatch is launched, and it covers both daily-summary and
@@ -630,10 +630,10 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          if (!hasNext) {
             break;
          }
-         ScheduledNotification notification = (ScheduledNotification) iterator.next();
+         NotificationRequest notification = (NotificationRequest) iterator.next();
          // If two notifications produce the same tag, the later key replaces the earlier one,
          // while the entry keeps its first position.
-         keysByTag.put(NotificationKeys.tagFor(notification.key, session), notification.key);
+         keysByTag.put(ScheduleSupport.buildNotificationKey(notification.key, session), notification.key);
       }
 
       Context context = hub.context;
@@ -646,9 +646,9 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          if (!iterator.hasNext()) {
             break;
          }
-         ScheduledNotification notification = (ScheduledNotification) iterator.next();
+         NotificationRequest notification = (NotificationRequest) iterator.next();
          // One item is created per notification, in the same order as builtNotifications.
-         items.add(((NotificationItemFactory) hub.itemFactory.getValue()).create(notification, session));
+         items.add(((NotificationItemFactory) hub.loader.getValue()).buildItem(notification, session));
       }
       LinkedHashMap labelsByKey = this.labelsByKey;
       TagMapUpdate tagMapUpdate = new TagMapUpdate(keysByTag, 0, labelsByKey);

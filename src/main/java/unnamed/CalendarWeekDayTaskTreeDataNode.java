@@ -14,10 +14,10 @@ public final class CalendarWeekDayTaskTreeDataNode {
     */
    public final int taskTreeTotalLoggedTimeInSeconds;
    public final Goal goal;
-   public final TaskStatus4 status;
+   public final TaskStatus status;
    public final LocalDate localDate;
 
-   public CalendarWeekDayTaskTreeDataNode(DetailTaskTree detailTaskTree, int level, boolean hasDescendantTask, boolean isLastNodeOfTheTree, int taskTreeTotalLoggedTimeInSeconds, Goal goal, TaskStatus4 status, LocalDate localDate) {
+   public CalendarWeekDayTaskTreeDataNode(DetailTaskTree detailTaskTree, int level, boolean hasDescendantTask, boolean isLastNodeOfTheTree, int taskTreeTotalLoggedTimeInSeconds, Goal goal, TaskStatus status, LocalDate localDate) {
       // getClass only null-checks detailTaskTree; goal, status and localDate are not checked here,
       // but equals and hashCode dereference them, so they must be non-null.
       detailTaskTree.getClass();

@@ -68,7 +68,7 @@ public final class CaptureLambda implements ResultMapper {
         // Any throwable, checked ones included, leaves this method unchanged and unwrapped through
         // rethrow.
         try {
-            VoidResult unit = VoidResult.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
             switch (caseId) {
                 case 0: {
                     FunctionReferenceAdapter isPocTest = (FunctionReferenceAdapter) first;
@@ -81,7 +81,7 @@ public final class CaptureLambda implements ResultMapper {
                     // isPocTest is called on every invocation, so the flag is read fresh each
                     // time. A null Boolean fails on unboxing.
                     boolean pocTest = (Boolean) isPocTest.invoke();
-                    NavigationCallback navigationCallback = new NavigationCallback(0);
+                    SingletonFactory navigationCallback = new SingletonFactory(0);
                     return new DeviceSessionRunner(profile, pocTest, runLocalPocDemo, navigationCallback);
                 }
                 case 1: {
@@ -99,7 +99,7 @@ public final class CaptureLambda implements ResultMapper {
                     DetailTaskTree detailTaskTree = (DetailTaskTree) second;
                     LocalDate date = (LocalDate) res;
                     date.getClass();
-                    lambda.invoke(date, detailTaskTree.isDone() ? TaskStatus4.DONE : TaskStatus4.TODO);
+                    lambda.invoke(date, detailTaskTree.isDone() ? TaskStatus.DONE : TaskStatus.TODO);
                     return unit;
                 }
                 case 3: {

@@ -30,7 +30,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
     public DateRangePickerDialog() {
         super(null, 3);
         final ActionDispatcher actionDispatcher = new ActionDispatcher(10, this);
-        final NavigationCallback navigationCallback = new NavigationCallback(10);
+        final SingletonFactory navigationCallback = new SingletonFactory(10);
         final DispatchingLambda dispatchingLambda = new DispatchingLambda(5, this);
         final DispatchingLambda dispatchingLambda2 = new DispatchingLambda(6, dispatchingLambda);
         final Lazy byType = LazyKt.lazy(LazyThreadSafetyMode.NONE, dispatchingLambda2);

@@ -17,9 +17,9 @@ import java.util.TimeZone;
 
 public final class DateTimeUtils {
     public static final DateTimeUtils INSTANCE = new DateTimeUtils();
-    public static final Lazy DATE_FORMATTER = LazyKt.lazy(new NavigationCallback(11));
-    public static final Lazy MONTH_FORMATTER = LazyKt.lazy(new NavigationCallback(12));
-    public static final Lazy PARSE_FORMATTER = LazyKt.lazy(new NavigationCallback(13));
+    public static final Lazy DATE_FORMATTER = LazyKt.lazy(new SingletonFactory(11));
+    public static final Lazy MONTH_FORMATTER = LazyKt.lazy(new SingletonFactory(12));
+    public static final Lazy PARSE_FORMATTER = LazyKt.lazy(new SingletonFactory(13));
 
     public static final LocalDate MAX_DATE = LocalDate.of(2099, 12, 31);
 

@@ -17,7 +17,7 @@ public final class DayItemTreeNodesByStatus {
         this.todoNodes = todoNodes;
     }
 
-    public final List getNodesByStatus(TaskStatus4 taskStatus) {
+    public final List getNodesByStatus(TaskStatus taskStatus) {
         switch (taskStatus.ordinal()) {
             case 0: {
                 return this.doneNodes;

@@ -17,8 +17,8 @@ public final class DayStatsSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        TaskStatus4 todoStatus = TaskStatus4.TODO;
-        TaskStatus4 doneStatus = TaskStatus4.DONE;
+        TaskStatus todoStatus = TaskStatus.TODO;
+        TaskStatus doneStatus = TaskStatus.DONE;
         TaskBoardState source = this.source;
         switch (kind) {
             case 0:
@@ -56,7 +56,7 @@ public final class DayStatsSupplier implements Function0 {
             case 2:
                 return source.statusGrouper.groupByStatus(source.tasks, doneStatus);
             default:
-                return source.statusGrouper.groupByStatus(source.tasks, TaskStatus4.SKIPPED);
+                return source.statusGrouper.groupByStatus(source.tasks, TaskStatus.SKIPPED);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
@@ -95,14 +96,14 @@ public final class DetailTaskTree {
     }
 
     public static double progressOf(DetailTaskTree source, LocalDate date, DayOfWeek firstDay) {
-        return source.getQuantityCalculator().getProgressAndNotify(date, firstDay, new NavigationCallback(7));
+        return source.getQuantityCalculator().getProgressAndNotify(date, firstDay, new SingletonFactory(7));
     }
 
     /**
      * Only enabled, quantity-based tasks qualify. Either the rate or the quantity progress
      * reaching 100 percent is enough.
      */
-    public final boolean isFullyDone(LocalDate date, DayOfWeek firstDay, Callback dc) {
+    public final boolean isFullyDone(LocalDate date, DayOfWeek firstDay, Function0 dc) {
         if (!isEnabled() || !isQuantityBased()) return false;
         return getRatePercent(date, firstDay, dc) >= 100.0 || toPercent(getQuantityCalculator().getProgressAndNotify(date, firstDay, dc)) >= 100.0;
     }
@@ -126,7 +127,7 @@ public final class DetailTaskTree {
      * defer to isFullyDone. One-off tasks read the log's done flag. Repeating tasks need a log
      * count of at least frequencyTimes, so a missing log counts as 0.
      */
-    public final boolean isDoneOn(LocalDate date, DayOfWeek firstDay, Callback dc) {
+    public final boolean isDoneOn(LocalDate date, DayOfWeek firstDay, Function0 dc) {
         if (!isEnabled() || getValidity() == ActivationState.ActiveInvalid) return false;
         if (isQuantityBased()) return isFullyDone(date, firstDay, dc);
         if (!isRepeating()) {
@@ -146,7 +147,7 @@ public final class DetailTaskTree {
      * period. Other tasks need loop info and both dates, and date must fall within them
      * inclusively.
      */
-    public final boolean isScheduledOn(LocalDate date, DayOfWeek firstDay, Callback dc) {
+    public final boolean isScheduledOn(LocalDate date, DayOfWeek firstDay, Function0 dc) {
         if (getValidity() == ActivationState.ActiveInvalid) return false;
         Task task = this.task;
         if (isRepeating()) {
@@ -172,14 +173,14 @@ public final class DetailTaskTree {
         return isEnabled()
                 && !isOpenEnded()
                 && !isDateless()
-                && !isDoneOn(date, firstDay, new NavigationCallback(7))
+                && !isDoneOn(date, firstDay, new SingletonFactory(7))
                 && !isSkipped(date)
-                && isScheduledOn(date, firstDay, new NavigationCallback(7));
+                && isScheduledOn(date, firstDay, new SingletonFactory(7));
     }
 
     public final boolean isSkipped(LocalDate date) {
         if (!isEnabled()) return false;
-        DayLog log = findLog(date, new NavigationCallback(7));
+        DayLog log = findLog(date, new SingletonFactory(7));
         return log != null ? log.skipped : false;
     }
 
@@ -195,7 +196,7 @@ public final class DetailTaskTree {
      * A disabled task is included within its inclusive start and end, or only on its start date
      * when it has no end.
      */
-    public final boolean isIncludedOn(LocalDate date, DayOfWeek firstDay, Callback dc) {
+    public final boolean isIncludedOn(LocalDate date, DayOfWeek firstDay, Function0 dc) {
         if (isEnabled()) return isScheduledOn(date, firstDay, dc);
         Task task = this.task;
         LocalDate start = task.getStartDate();
@@ -207,7 +208,7 @@ public final class DetailTaskTree {
         return false;
     }
 
-    public final DayLog findLog(LocalDate localDate, Callback dc) {
+    public final DayLog findLog(LocalDate localDate, Function0 dc) {
         TaskLogIndex logs = getLogs();
         return (DayLog) ((Map) logs.dayLogCache.compute(dc)).get(localDate);
     }
@@ -335,7 +336,7 @@ public final class DetailTaskTree {
      */
     public final int getCountOn(LocalDate localDate) {
         localDate.getClass();
-        DayLog log = findLog(localDate, new NavigationCallback(7));
+        DayLog log = findLog(localDate, new SingletonFactory(7));
         if (log != null) {
             if (getValidity() != ActivationState.ActiveValid) {
                 log = null;
@@ -425,7 +426,7 @@ public final class DetailTaskTree {
         while (iterator.hasNext()) {
             // The increment is checked so that a count wrapping past the int range throws instead
             // of going negative.
-            if (isDoneOn((LocalDate) iterator.next(), firstDay, new NavigationCallback(7)) && ++done < 0) {
+            if (isDoneOn((LocalDate) iterator.next(), firstDay, new SingletonFactory(7)) && ++done < 0) {
                 CollectionSizes.throwSumOverflow();
                 throw null;
             }
@@ -480,7 +481,7 @@ public final class DetailTaskTree {
         for (Iterator iterator = DateSequence.generate(localFrom, new DateRangeIterable(maximum, 0)).iterator(); iterator.hasNext();) {
             LocalDate day = (LocalDate) iterator.next();
             if (isQuantityBased() || !isRepeating()) {
-                completed += isDoneOn(day, firstDay, new NavigationCallback(7)) ? 1 : 0;
+                completed += isDoneOn(day, firstDay, new SingletonFactory(7)) ? 1 : 0;
             } else {
                 int count = getCountOn(day);
                 int freq = loopInfo.getFrequencyTimes();
@@ -607,7 +608,7 @@ public final class DetailTaskTree {
      * Amount over target, as a percentage clamped to 0..100. For example, 3 of 4 gives 75. A zero
      * target gives 100 once any amount is logged, and 0 otherwise.
      */
-    public final double getRatePercent(LocalDate date, DayOfWeek firstDay, Callback dc) {
+    public final double getRatePercent(LocalDate date, DayOfWeek firstDay, Function0 dc) {
         double count;
         double rate;
         double rateDoneValue;
@@ -636,7 +637,7 @@ public final class DetailTaskTree {
             if (isRepeating()) {
                 return getCountOn(date);
             }
-            if (isDoneOn(date, firstDay, new NavigationCallback(7))) {
+            if (isDoneOn(date, firstDay, new SingletonFactory(7))) {
                 return 1;
             }
         }
@@ -657,7 +658,7 @@ public final class DetailTaskTree {
      * unless validity and the loop's recurrence are both ActiveValid and date lies inside the
      * inclusive task range.
      */
-    public final int countLoopOccurrences(LocalDate date, DayOfWeek firstDay, boolean rangeCheck, Callback dc) {
+    public final int countLoopOccurrences(LocalDate date, DayOfWeek firstDay, boolean rangeCheck, Function0 dc) {
         date.getClass();
         firstDay.getClass();
         ActivationState validityState = getValidity();

@@ -768,7 +768,7 @@ public abstract class Dispatch {
             // Exact arithmetic turns overflow into ArithmeticOverflow instead of a wrapped value.
             // "1" h "30" min gives 90 minutes and 5400 s.
             int totalMinutes = Math.addExact(Math.multiplyExact(hours, 60), minutes);
-            return new DurationSuccess(totalMinutes, Math.multiplyExact(totalMinutes, 60));
+            return new ValidDuration(totalMinutes, Math.multiplyExact(totalMinutes, 60));
         } catch (ArithmeticException unused) {
             return new InvalidState(CalcError.ArithmeticOverflow);
         }
@@ -790,7 +790,7 @@ public abstract class Dispatch {
         SaveRequest2 saveRequest2 = savedState.baseline;
         TimerLogDraft timerLogDraft = savedState.draft;
         DurationResult loopDuration = toLoopDuration(timerLogDraft);
-        DurationSuccess durationSuccess = loopDuration instanceof DurationSuccess ? (DurationSuccess) loopDuration : null;
+        ValidDuration durationSuccess = loopDuration instanceof ValidDuration ? (ValidDuration) loopDuration : null;
         boolean changed;
         if (durationSuccess != null) {
             Object result;
@@ -813,7 +813,7 @@ public abstract class Dispatch {
                 ObjectEquality.equalsNullSafe(savedState.saveStatus, SaveIdle.INSTANCE), savedState.pendingDiscardCorrelationId != null);
     }
 
-    public static int effectiveDuration(SaveRequest2 saveRequest2, DurationSuccess durationSuccess) {
+    public static int effectiveDuration(SaveRequest2 saveRequest2, ValidDuration durationSuccess) {
         // In Edit mode, if the whole minutes still equal the baseline rounded up, the exact
         // baseline seconds are kept, so an untouched edit does not lose sub-minute seconds. For
         // example, a 3661 s baseline shows as 62 minutes, and 62 keeps 3661 rather than 3720.

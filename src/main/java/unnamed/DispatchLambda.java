@@ -615,7 +615,7 @@ public final class DispatchLambda implements Function0 {
                 TaggedHolder taggedHolder = (TaggedHolder) componentContainerHelper.tertiaryField;
                 // The third argument is whatever the holder supplies at tap time, rather than a
                 // fixed value as in cases 18 and 19.
-                WidgetHelper.openRouteFragment(taggedHolder.controller.requireActivity(), entryItem.task.getId(), (Boolean) ((TaggedHolder) componentContainerHelper.quinaryField).invoke(), new NavigationCallback(7));
+                WidgetHelper.openRouteFragment(taggedHolder.controller.requireActivity(), entryItem.task.getId(), (Boolean) ((TaggedHolder) componentContainerHelper.quinaryField).invoke(), new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 14:
                 TaskDetailDelegate taskDetailDelegate = (TaskDetailDelegate) this.first;
@@ -683,7 +683,7 @@ public final class DispatchLambda implements Function0 {
                 UUID taskId = taskEventPayload.item.task.getId();
                 taskItemOwner.getClass();
                 taskId.getClass();
-                WidgetHelper.openRouteFragment(taskItemOwner.host.repository.dispatcher.requireActivity(), taskId, false, new NavigationCallback(7));
+                WidgetHelper.openRouteFragment(taskItemOwner.host.repository.dispatcher.requireActivity(), taskId, false, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 19:
                 CrashReportManager crashReportManager = (CrashReportManager) this.first;
@@ -692,7 +692,7 @@ public final class DispatchLambda implements Function0 {
                 UUID goalId = taskCardView.item.task.getId();
                 taggedHolder2.getClass();
                 goalId.getClass();
-                WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new NavigationCallback(7));
+                WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 20:
                 ((CompletionState2) this.first).startRecoveryFlow((Function0) this.second);

@@ -114,7 +114,7 @@ public final class DispatchedAction implements Function0 {
                 if (state.checked != null && ((RenderGate) controller.gate).matches(token)) {
                     ((CheckRowBinding) controller.binding).checkBox.setChecked(state.checked);
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 ServiceRegistry registry = ViewFeedback.REGISTRY;
@@ -143,7 +143,7 @@ public final class DispatchedAction implements Function0 {
                         feedback.performPrimary(root);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4:
                 result = ((ItemMatcher) this.action).matches((ListEntry) this.args1, (ListEntryPayload) this.args);
@@ -209,7 +209,7 @@ public final class DispatchedAction implements Function0 {
                     onOpen.invoke();
                     ((ScreenRouter) helper.router).open(uuid, 536870912);
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 9: {
                 SelectionState state = (SelectionState) this.action;
@@ -219,7 +219,7 @@ public final class DispatchedAction implements Function0 {
                 if (state.selected && factory.gate.matches(token)) {
                     ((CheckBox) factory.binding.checkBox).setChecked(true);
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 10:
                 result = ((CardCommandHandler) this.action).canHandle((CardCommand) this.args1, (TaskDetailRenderModel) this.args);
@@ -234,7 +234,7 @@ public final class DispatchedAction implements Function0 {
                 if (((RenderGate) info.gate).accepts(token)) {
                     ((ToggleRowBinding) info.binding).checkBox.setChecked(true);
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 Context context = (Context) this.action;

@@ -90,6 +90,6 @@ public final class GoalEditorRoute {
 
     static {
         Companion = new GoalEditorRouteCompanion();
-        SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationCallback(17)), null, null, null};
+        SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SingletonFactory(17)), null, null, null};
     }
 }

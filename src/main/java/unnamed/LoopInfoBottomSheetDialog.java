@@ -49,7 +49,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       PlanLoader bindingsProducer = new PlanLoader(this, 0);
       this.launchArguments = LazyKt.lazy(bindingsProducer);
       PlanLoader factoryProducer = new PlanLoader(this, 1);
-      NavigationCallback extrasProducer = new NavigationCallback(26);
+      SingletonFactory extrasProducer = new SingletonFactory(26);
       DispatchingLambda ownerProducer = new DispatchingLambda(16, this);
       DispatchingLambda storeOwnerProducer = new DispatchingLambda(17, ownerProducer);
       Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
@@ -195,7 +195,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       view.getClass();
       ((ViewPager2)this.requireBinding().second).setAdapter(
-         new LoopInfoPagerAdapter(this, new NavigationCallback(27), new NavigationCallback(28))
+         new LoopInfoPagerAdapter(this, new SingletonFactory(27), new SingletonFactory(28))
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
       ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);

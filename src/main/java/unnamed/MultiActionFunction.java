@@ -146,7 +146,7 @@ public final class MultiActionFunction implements ResultMapper {
                 TaskKey key = (TaskKey) p1;
                 key.getClass();
                 // True when the lookup finds at least one match.
-                return !calculator.repository.find(key, new NavigationCallback(7)).isEmpty();
+                return !calculator.repository.find(key, new SingletonFactory(7)).isEmpty();
             }
             case 6: {
                 DailyNotifierFactory factory = (DailyNotifierFactory) k2;

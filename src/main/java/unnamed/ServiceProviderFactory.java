@@ -162,7 +162,7 @@ public final class ServiceProviderFactory implements Function0 {
                 // Passes providers 6 and 8 to 13 without invoking them. The coordinator then
                 // resolves each dependency only when it calls that provider, and gets a fresh
                 // result each time.
-                return new NotificationEffectsCoordinator(configApiFunction, functionReferenceAdapter, new ServiceProviderFactory(application, 6), new ServiceProviderFactory(application, 8), new ServiceProviderFactory(application, 9), new ServiceProviderFactory(application, 10), new ServiceProviderFactory(application, 11), new ServiceProviderFactory(application, 12), new ServiceProviderFactory(application, 13), new ReceiverFunction(1, application, Application.class, "syncAppWidgets", "syncAppWidgets(Lcom/fenlania/relax/core/widget/refresh/WidgetRefreshReason;)V", 0, 18), new NavigationCallback(5), new NavigationCallback(6));
+                return new NotificationEffectsCoordinator(configApiFunction, functionReferenceAdapter, new ServiceProviderFactory(application, 6), new ServiceProviderFactory(application, 8), new ServiceProviderFactory(application, 9), new ServiceProviderFactory(application, 10), new ServiceProviderFactory(application, 11), new ServiceProviderFactory(application, 12), new ServiceProviderFactory(application, 13), new ReceiverFunction(1, application, Application.class, "syncAppWidgets", "syncAppWidgets(Lcom/fenlania/relax/core/widget/refresh/WidgetRefreshReason;)V", 0, 18), new SingletonFactory(5), new SingletonFactory(6));
             }
             case 19: {
                 Application application = this.app;

@@ -22,7 +22,7 @@ public final class StateViewModel extends ViewModel {
     public StateViewModel(EmojiRepository emojiRepository) {
         super();
         DefaultUiState defaultState = DefaultUiState.INSTANCE;
-        NavigationCallback reducer = new NavigationCallback(8);
+        SingletonFactory reducer = new SingletonFactory(8);
         this.stateHandle = emojiRepository;
         this.defaultState = defaultState;
         this.reducer = reducer;

@@ -128,9 +128,9 @@ public abstract class TaskDetailWidget {
                 }
             }
         }
-        boolean isIncludedOn = detailTaskTree.isIncludedOn(date, firstDayOfWeek, new NavigationCallback(7));
+        boolean isIncludedOn = detailTaskTree.isIncludedOn(date, firstDayOfWeek, new SingletonFactory(7));
         boolean isSkipped = detailTaskTree.isSkipped(date);
-        boolean isDoneOn = detailTaskTree.isDoneOn(date, firstDayOfWeek, new NavigationCallback(7));
+        boolean isDoneOn = detailTaskTree.isDoneOn(date, firstDayOfWeek, new SingletonFactory(7));
         int countOnDay = detailTaskTree.getCountOnDay(date, firstDayOfWeek);
         String zoneId = ZoneId.systemDefault().getId();
         zoneId.getClass();

@@ -38,7 +38,7 @@ public final class TaskProgress {
         ArrayList dueDates = new ArrayList<>();
         for (DayLog day : (Iterable<DayLog>) days) {
             LocalDate date = day.date;
-            if (date == null || taskLogTracker.findLogs(day, new NavigationCallback(7)).isEmpty()) {
+            if (date == null || taskLogTracker.findLogs(day, new SingletonFactory(7)).isEmpty()) {
                 date = null;
             }
             if (date != null) {
@@ -76,16 +76,16 @@ public final class TaskProgress {
                 {
                     double startingQuantity = info.getStartValue();
                     MappingFunction selector = new MappingFunction(14);
-                    totalQuantity = taskLogTracker.sumBy(new NavigationCallback(7), selector) + startingQuantity;
+                    totalQuantity = taskLogTracker.sumBy(new SingletonFactory(7), selector) + startingQuantity;
                     break;
                 }
             case Update:
                 {
                     MultiActionFunction dayFilter = new MultiActionFunction(5, calculator);
-                    DayLog anyDayOrNull = taskLogTracker.findDay(new NavigationCallback(7), dayFilter);
+                    DayLog anyDayOrNull = taskLogTracker.findDay(new SingletonFactory(7), dayFilter);
                     if (anyDayOrNull != null) {
                         // pick the log of that day that was updated last
-                        Iterator logIterator = taskLogTracker.findLogs(anyDayOrNull, new NavigationCallback(7)).iterator();
+                        Iterator logIterator = taskLogTracker.findLogs(anyDayOrNull, new SingletonFactory(7)).iterator();
                         Double loggedValue = null;
                         Object latest;
                         if (!logIterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class TaskProgress {
         }
         LocalDate startDate = LocalDate.MIN;
         ObjectPair range = new ObjectPair(startDate, endDate);
-        NavigationCallback callback = new NavigationCallback(7);
+        SingletonFactory callback = new SingletonFactory(7);
         double quantity = this.logTracker.calculateProgress(info, range, callback);
 
         if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {

@@ -83,9 +83,9 @@ public final class TaskQuantityCalculator {
         final TaskQuantityResetCycle noneCycle = TaskQuantityResetCycle.None;
         final TaskQuantityProgressCalculator calculator = this.calculator;
         if (resetCycle == noneCycle) {
-            return calculator.calculateProgress(quantityInfo, new ObjectPair(LocalDate.MIN, minusDays), (Callback)new NavigationCallback(7));
+            return calculator.calculateProgress(quantityInfo, new ObjectPair(LocalDate.MIN, minusDays), (Callback)new SingletonFactory(7));
         }
         final ObjectPair rangeForCycle = ViewDragCallback.rangeForCycle(localDate, quantityInfo.getResetCycle(), dayOfWeek);
-        return (minusDays.compareTo((ChronoLocalDate)rangeForCycle.first) < 0) ? quantityInfo.getStartValue() : calculator.calculateProgress(quantityInfo, new ObjectPair(rangeForCycle.first, minusDays), (Callback)new NavigationCallback(7));
+        return (minusDays.compareTo((ChronoLocalDate)rangeForCycle.first) < 0) ? quantityInfo.getStartValue() : calculator.calculateProgress(quantityInfo, new ObjectPair(rangeForCycle.first, minusDays), (Callback)new SingletonFactory(7));
     }
 }

@@ -474,7 +474,7 @@ public final class UiActionFunction implements ResultMapper {
                 androidx.fragment.app.FragmentManager host = (androidx.fragment.app.FragmentManager) target;
                 UUID uuid = (UUID) obj;
                 uuid.getClass();
-                WidgetHelper.openRouteFragment(host, uuid, false, new NavigationCallback(7));
+                WidgetHelper.openRouteFragment(host, uuid, false, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 25:
                 ScreenFactory screenFactory = (ScreenFactory) target;
