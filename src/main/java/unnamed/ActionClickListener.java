@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 TaskEntry taskEntry = ((TaskTreeViewModel) taskScreen.taskTreeViewModel.getValue()).getCurrentTree();
                 if (taskEntry != null) {
-                    EntryItem entryItem = taskEntry.getItem();
+                    DetailTaskTree entryItem = taskEntry.getItem();
                     if (entryItem != null) {
                         // Nothing runs when there is no current tree or it has no item. The action
                         // is launched in the screen's lifecycle scope.

@@ -98,8 +98,8 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                }
 
                TaskLoopFrequencyType frequencyType = draft.frequencyType;
-               int minuteMillis1 = draft.intervalCount;
-               int minuteMillis2 = draft.repeatCount;
+               int minuteMillis1 = draft.frequencyDays;
+               int minuteMillis2 = draft.frequencyTimes;
                SegmentedButtonGroup frequencyGroup = (SegmentedButtonGroup) dialog.requireBinding().tabToggler;
                rules = EmptyRules.DEFAULTS;
                frequencyType.getClass();
@@ -430,7 +430,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                }
 
                Set weekdays = TaskLoopSchedule.WEEKDAYS;
-               int weekdayMask = draft.weekdayMask;
+               int weekdayMask = draft.weekdays;
                int everyXCount = draft.everyXCount;
                ArrayList selectedWeekdays = TaskLoopSchedule.weekdaysFromMask(weekdayMask);
                Iterable weekdayButtons = fragment.weekdayButtons;
@@ -527,7 +527,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             strs[2] = actionName;
             (strs[3] = action.getTaskId().toString()).getClass();
             (strs[4] = action.getGoalId().toString()).getClass();
-            strs[5] = String.valueOf(navigation.tab.id);
+            strs[5] = String.valueOf(navigation.tab.code);
             TasksCalendar calendar = navigation.tasksCalendar;
             strs[6] = calendar.mode.key;
             (strs[7] = calendar.date.toString()).getClass();
@@ -666,7 +666,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             DateTimeFormatter formatter = DateFormats.FORMATTER;
             String startDateText = AppUtils2.formatDate(entity.startDate);
             String endDateText = AppUtils2.formatDate(entity.endDate);
-            Integer sortOrder = entity.sortOrder;
+            Integer sortOrder = entity.dataType;
             return new PausedPeriodEntity$Serializable(idText, goalIdText, createdAt, revision, updatedAt, deleted,
                   startDateText, endDateText, sortOrder);
          }

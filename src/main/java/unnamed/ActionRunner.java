@@ -145,7 +145,7 @@ public final class ActionRunner implements Function0 {
                         (NotificationReceiver.NotificationItem) this.first;
                 NotificationEffectDispatcher notificationEffectDispatcher =
                         (NotificationEffectDispatcher) second;
-                SessionIdentity sessionIdentity = notificationItem.getSessionIdentity();
+                SessionIdentity sessionIdentity = notificationItem.getOwnerIdentity();
                 // Only items with a session and whose category equals the dispatcher's tag are
                 // dispatched. All others return Failed without blocking.
                 if (sessionIdentity == null || !NotificationCategory.resolveCategory(notificationItem)

@@ -201,7 +201,7 @@ public final class ActionTask implements Function0 {
                     MainTab.lookup.getClass();
                     MainTab mainTabFound = MainTabLookups.fromCode(mainRouteArgs.tab);
                     // A range is selected only when both the range name and the date are valid.
-                    RangeSelection rangeSelection = (viewRangeFound != null && rangeDate != null) ? new RangeSelection(viewRangeFound, rangeDate) : null;
+                    TasksCalendar rangeSelection = (viewRangeFound != null && rangeDate != null) ? new TasksCalendar(viewRangeFound, rangeDate) : null;
                     TaskAction taskActionFound;
                     // A task action needs a valid id, a valid date and one of the two known action
                     // names. Any other action name yields no action.
@@ -287,9 +287,9 @@ public final class ActionTask implements Function0 {
                         ErrorThrower.throwDefault();
                         return null;
                     }
-                    mainNavigationRequest2 = new MainNavigationRequest(mainTab, mainNavigationRequest2.range, null, mainNavigationRequest2.statistics, null);
+                    mainNavigationRequest2 = new MainNavigationRequest(mainTab, mainNavigationRequest2.tasksCalendar, null, mainNavigationRequest2.statistics, null);
                 }
-                RangeSelection rangeSelection3 = mainNavigationRequest2.range;
+                TasksCalendar rangeSelection3 = mainNavigationRequest2.tasksCalendar;
                 NavigationActionCoordinator navigationActionCoordinator2 = mainActivity.navigationActionCoordinator;
                 if (navigationActionCoordinator2 == null) {
                     ObjectEquality.throwNotInitialized("navigationActionCoordinator");
@@ -313,7 +313,7 @@ public final class ActionTask implements Function0 {
                     } else {
                         // WEEK is the default range for the queued entry when the request carries
                         // no range.
-                        ViewRange viewRange = rangeSelection3 != null ? rangeSelection3.range : ViewRange.WEEK;
+                        ViewRange viewRange = rangeSelection3 != null ? rangeSelection3.mode : ViewRange.WEEK;
                         taskAction.getDate().getClass();
                         ArrayDeque arrayDeque = navigationActionCoordinator2.pendingQueue;
                         // A null key skips the duplicate check, so such an action is always queued
@@ -356,7 +356,7 @@ public final class ActionTask implements Function0 {
                             // range.
                             long entryId = navigationActionCoordinator2.nextId++;
                             LocalDate actionDate = taskAction.getDate();
-                            RangeSelection actionRange = new RangeSelection(viewRange, actionDate);
+                            TasksCalendar actionRange = new TasksCalendar(viewRange, actionDate);
                             MainTab tasksTab = MainTab.TASKS;
                             MainNavigationActionContext actionContext = new MainNavigationActionContext(tasksTab, actionRange);
                             rejectedMarker = outcome;
@@ -377,7 +377,7 @@ public final class ActionTask implements Function0 {
                     }
                     if (rangeSelection3 != null) {
                         DailyNotifier calendarViewModel = (DailyNotifier) mainActivity.calendarViewModel.getValue();
-                        calendarViewModel.onEvent(new RangeSelectedEvent(rangeSelection3.range, rangeSelection3.date));
+                        calendarViewModel.onEvent(new RangeSelectedEvent(rangeSelection3.mode, rangeSelection3.date));
                         LocalDate resumeDate = mainActivity.lastResumeState.date;
                         // The resume state keeps its date, and only its flag is set to true.
                         mainActivity.lastResumeState = new ResumeState(resumeDate, true);

@@ -322,7 +322,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         Object result = UnitValue.INSTANCE;
                         try {
                             boolean enabled = Analytics.enabled;
-                            AnalyticsUtils.logEvent(createEditQuantityLogActivity, quantityAction.eventName, null);
+                            AnalyticsUtils.logEvent(createEditQuantityLogActivity, quantityAction.key, null);
                         } catch (Throwable e) {
                             result = new kotlin.Result.Failure(e);
                         }

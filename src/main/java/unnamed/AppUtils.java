@@ -787,7 +787,7 @@ public abstract class AppUtils {
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, singleTime, timeRange, true, null, null, null,
                   null, 61951));
             // Evaluated against the draft as it was before this selection
-            boolean hadNoTimeMode = baseline.existingTaskId == null && !ready.getDraft().notificationChoiceMade && ready.getDraft().singleTimeMinutes == null && ready.getDraft().timeRange == null;
+            boolean hadNoTimeMode = baseline.task == null && !ready.getDraft().notificationChoiceMade && ready.getDraft().singleTimeMinutes == null && ready.getDraft().timeRange == null;
             // needNotification is switched on, never off, here. That happens only for a new task
             // with no notification choice and no time set before this selection.
             ReadyState2 next = ComponentHolder.withDraft(afterSingleTime,
@@ -809,7 +809,7 @@ public abstract class AppUtils {
             TaskEditorDraft current = ready.getDraft();
             ProgressMode mode = ((ProgressModeChanged) event).mode;
             // Selecting the current mode again changes nothing and emits no analytics.
-            if (current.progressMode != mode) {
+            if (current.taskType != mode) {
                if (mode == ProgressMode.Normal) {
                   current = TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, null, false, mode, null,
                         null, null, 61439);
@@ -820,7 +820,7 @@ public abstract class AppUtils {
                   if (quantity == null) {
                      quantity = new QuantityInfo();
                   }
-                  LoopInfoDraft progressLoop = LoopRules.applyResetCycle(current.progressLoop, quantity.resetCycle);
+                  LoopInfoDraft progressLoop = LoopRules.applyResetCycle(current.progressTaskDay, quantity.resetCycle);
                   current = TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, null, false,
                         ProgressMode.Progress, null, progressLoop, quantity, 12287);
                }
@@ -1079,7 +1079,7 @@ public abstract class AppUtils {
     * used. Drafts in other modes are returned as the same instance.
     */
    public static final TaskEditorDraft normalizeProgress(TaskEditorDraft draft) {
-      if (draft.progressMode == ProgressMode.Progress) {
+      if (draft.taskType == ProgressMode.Progress) {
          QuantityInfo quantity = draft.quantity;
          return TaskEditorDraft.copy(draft, null, null, null, false, false, null, false, null, null, null, false, null, null, null,
                quantity != null ? QuantityInfo.copy(quantity, 0.0, 0.0, null, null, 0.0, null, null, null, 239) : null, 32767);

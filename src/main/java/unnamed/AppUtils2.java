@@ -342,8 +342,8 @@ public abstract class AppUtils2 {
       String operationIdText = operationId.toString();
       String scopeName = action.scope.name();
       String routeKey = action.routeKey;
-      String ownerUserId = identity.getOwnerUserId();
-      long ownerEpoch = identity.getOwnerEpoch();
+      String ownerUserId = identity.getUserId();
+      long ownerEpoch = identity.getEpoch();
       int schemaVersion = action.schemaVersion;
       String goalIdText = goalId != null ? goalId.toString() : null;
       String goalStatusIdText = goalStatusId != null ? goalStatusId.toString() : null;

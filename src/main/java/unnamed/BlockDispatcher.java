@@ -156,16 +156,16 @@ public final class BlockDispatcher implements Function1 {
             case 12: {
                 OnboardingActivity activity = (OnboardingActivity) obj2;
                 OnboardingState state = (OnboardingState) obj;
-                BackCallback backCallback = activity.backCallback;
-                OnboardingState current = (OnboardingState) ((OnboardingViewModel) activity.viewModel.getValue()).uiState.getValue();
+                UiEventTask backCallback = activity.backHandler;
+                OnboardingState current = (OnboardingState) ((OnboardingViewModel) activity.onboardingViewModel.getValue()).uiState.getValue();
                 // Back is enabled only past the first step, and a missing state counts as step 1.
-                backCallback.setEnabled((current != null ? current.step : 1) > 1);
+                backCallback.setEnabled((current != null ? current.stepProgress : 1) > 1);
                 OnboardingViews binding = activity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                ((ViewPager2) binding.pager).setCurrentItem(state.step - 1, true);
+                ((ViewPager2) binding.pager).setCurrentItem(state.stepProgress - 1, true);
                 OnboardingViews indicatorBinding = activity.binding;
                 if (indicatorBinding == null) {
                     ObjectEquality.throwUninitialized("binding");
@@ -192,7 +192,7 @@ public final class BlockDispatcher implements Function1 {
                     CardView card = (CardView) childAt;
                     int color;
                     // indicators up to the current step are highlighted
-                    if (index < state.step) {
+                    if (index < state.stepProgress) {
                         color = activity.getColor(R.color.blue);
                     } else {
                         // Passing true makes resolveAttribute follow references to the final color
@@ -214,26 +214,26 @@ public final class BlockDispatcher implements Function1 {
                 return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             }
             case 14: {
-                ScreenFragment fragment = (PromotionDialog) obj2;
+                androidx.fragment.app.Fragment fragment = (PromotionDialog) obj2;
                 ProSubscription request = (ProSubscription) obj;
                 // A null request, or one without dismissRequested, leaves things open. Only the
                 // dialog registered under this tag is closed.
                 if (request != null && request.dismissRequested) {
-                    ScreenFragment found = fragment.hostManager().findByTag("PromotionForUnpaidUserDialog");
+                    androidx.fragment.app.Fragment found = fragment.getParentFragmentManager().findFragmentByTag("PromotionForUnpaidUserDialog");
                     if (found instanceof PromotionDialog) {
-                        ((PromotionDialog) found).closeDialog(false, false, false);
+                        ((PromotionDialog) found).dismiss();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                ScreenFragment fragment = (PromotionNewYear2025Dialog) obj2;
+                androidx.fragment.app.Fragment fragment = (PromotionNewYear2025Dialog) obj2;
                 ProSubscription request = (ProSubscription) obj;
                 if (request != null && request.dismissRequested) {
                     // Same as case 14, but looked up under the new-year dialog's tag.
-                    ScreenFragment found = fragment.hostManager().findByTag("PromotionNewYear2025Dialog");
+                    androidx.fragment.app.Fragment found = fragment.getParentFragmentManager().findFragmentByTag("PromotionNewYear2025Dialog");
                     if (found instanceof PromotionNewYear2025Dialog) {
-                        ((PromotionNewYear2025Dialog) found).closeDialog(false, false, false);
+                        ((PromotionNewYear2025Dialog) found).dismiss();
                     }
                 }
                 return Unit.INSTANCE;
@@ -257,10 +257,10 @@ public final class BlockDispatcher implements Function1 {
                 if (!DialogChecks.isReady(fragment)) {
                     fragment.dismissSelf();
                 } else if (tree != null) {
-                    TextView titleView = fragment.binding.titleView;
-                    Resources resources = fragment.resources();
-                    titleView.setText(TextFormats.describeTask(resources, tree.task.getTitle()));
-                    TextView quantityView = fragment.binding.quantityView;
+                    TextView titleView = fragment.binding.title;
+                    Resources resources = fragment.getResources();
+                    titleView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, tree.task.getTitle()));
+                    TextView quantityView = fragment.binding.quantity;
                     double total = ((QuantityProgress) tree.progress.getValue()).total();
                     String unitLabel = null;
                     TaskQuantityInfo quantityInfo = tree.quantityInfo;
@@ -270,7 +270,7 @@ public final class BlockDispatcher implements Function1 {
                     quantityView.setText(TextFormats.formatQuantity(total, unitLabel));
                     String id = ZoneId.systemDefault().getId();
                     // The range is computed in the device's default time zone.
-                    ValuePair range = tree.dateRange(id);
+                    ObjectPair range = tree.getDateRange(id);
                     if (range != null) {
                         LocalDate end = (LocalDate) range.second;
                         int days;
@@ -281,11 +281,11 @@ public final class BlockDispatcher implements Function1 {
                             days = 1;
                         }
                         // days both picks the plural form and fills the format argument.
-                        fragment.binding.durationView.setText(fragment.resources().getQuantityString(R.plurals.duration_days, days, Integer.valueOf(days)));
+                        fragment.binding.time.setText(fragment.getResources().getQuantityString(R.plurals.duration_days, days, Integer.valueOf(days)));
                     }
-                    TextView timeView = fragment.binding.timeView;
-                    Resources timeResources = fragment.resources();
-                    timeView.setText(TextFormats.formatSpan(timeResources, tree.elapsedTime(), " ", true));
+                    TextView timeView = fragment.binding.loggedTime;
+                    Resources timeResources = fragment.getResources();
+                    timeView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(timeResources, tree.totalTime(), " ", true));
                 }
                 return Unit.INSTANCE;
             }

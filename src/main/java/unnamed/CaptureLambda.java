@@ -99,7 +99,7 @@ public final class CaptureLambda implements ResultMapper {
                     DetailTaskTree detailTaskTree = (DetailTaskTree) second;
                     LocalDate date = (LocalDate) res;
                     date.getClass();
-                    lambda.invoke(date, detailTaskTree.isDone() ? TaskStatus.DONE : TaskStatus.TODO);
+                    lambda.invoke(date, detailTaskTree.isOpenEnded() ? TaskStatus.DONE : TaskStatus.TODO);
                     return unit;
                 }
                 case 3: {
@@ -487,7 +487,7 @@ public final class CaptureLambda implements ResultMapper {
                 case 13: {
                     ActionRunner isAction = (ActionRunner) first;
                     ResultMapper action = (ResultMapper) second;
-                    TaskActionConfirmation confirmation = (TaskActionConfirmation) res;
+                    ActionConfirmation confirmation = (ActionConfirmation) res;
                     confirmation.getClass();
                     // The confirmation is forwarded only when isAction returns true at this
                     // moment.
@@ -646,7 +646,7 @@ public final class CaptureLambda implements ResultMapper {
                 case 19: {
                     Context context = (Context) first;
                     DialogHolder dialogHolder = (DialogHolder) second;
-                    TaskActionConfirmation confirmation = (TaskActionConfirmation) res;
+                    ActionConfirmation confirmation = (ActionConfirmation) res;
                     confirmation.getClass();
                     TaskAppUtils.showDialog(context, confirmation, dialogHolder.state);
                     return unit;
@@ -665,12 +665,12 @@ public final class CaptureLambda implements ResultMapper {
                     MonthTaskListDialogFragment fragment = (MonthTaskListDialogFragment) first;
                     TaskLoaderLambda taskLoader = (TaskLoaderLambda) second;
                     MonthSelection monthSelected = (MonthSelection) res;
-                    Long saved = fragment.savedSelection;
+                    Long saved = fragment.pendingSelection;
                     long id = monthSelected.id;
                     // A selection is loaded only once per id. Emitting the same id again does
                     // nothing, and the saved id is updated before the loader runs.
                     if (saved == null || saved.longValue() != id) {
-                        fragment.savedSelection = monthSelected.id;
+                        fragment.pendingSelection = monthSelected.id;
                         taskLoader.invoke(monthSelected.value);
                     }
                     return unit;
@@ -681,7 +681,7 @@ public final class CaptureLambda implements ResultMapper {
                 case 23: {
                     Ref.ObjectRef cacheHolder = (Ref.ObjectRef) first;
                     NoneQuantityLoopTaskLastDayDoneDialog dialog = (NoneQuantityLoopTaskLastDayDoneDialog) second;
-                    TaskActionConfirmation confirmation = (TaskActionConfirmation) res;
+                    ActionConfirmation confirmation = (ActionConfirmation) res;
                     // A dialog opens only for a non-null confirmation that differs from the last
                     // one shown. The new one is stored first, so repeated emissions of the same
                     // value do not reopen it.

@@ -391,7 +391,7 @@ public final class CardListAdapter extends DiffListAdapter {
             TextView textView = binding.title;
             Resources resolve = context.getResources();
             resolve.getClass();
-            textView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resolve, detailTaskTree.task.getName()));
+            textView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resolve, detailTaskTree.task.getTitle()));
             TypedValue titleColor = new TypedValue();
             // Active tasks use the main title color; open-ended or dateless tasks use the subText2
             // color.
@@ -406,8 +406,8 @@ public final class CardListAdapter extends DiffListAdapter {
                 string = null;
             } else {
                 TaskLoopInfo loopInfo = detailTaskTree.loopInfo;
-                int timesPerCycle = loopInfo != null ? loopInfo.getTimesPerCycle() : 0;
-                if (detailTaskTree.isRecurring() && timesPerCycle > 1) {
+                int timesPerCycle = loopInfo != null ? loopInfo.getFrequencyTimes() : 0;
+                if (detailTaskTree.isRepeating() && timesPerCycle > 1) {
                     string = context.getString(R.string.to_do_today) + " " + goalDetailsTodoTaskCardContent.checkedInTimesToday + "/" + timesPerCycle;
                 } else {
                     string = context.getString(R.string.to_do_today);
@@ -443,7 +443,7 @@ public final class CardListAdapter extends DiffListAdapter {
                 textView4.setVisibility(8);
             }
             binding.subInfoLoopIcon.setVisibility(cardVisibility.showLoopIcon ? 0 : 8);
-            binding.subInfoNoteIcon.setVisibility(!((Boolean) detailTaskTree.countValue.getValue()).booleanValue() ? 8 : 0);
+            binding.subInfoNoteIcon.setVisibility(!((Boolean) detailTaskTree.lazyResult14.getValue()).booleanValue() ? 8 : 0);
             binding.skipButton.setVisibility(cardVisibility.showSkipButton ? 0 : 8);
             LinearLayout linearLayout = binding.subInfoContainer;
             // The container is shown only while at least one of its children is visible

@@ -521,7 +521,7 @@ public final class CoroutineBody implements ResultMapper {
                 if (completedAt != null) {
                     // A completion time counts only while the tree is still completed. A task that
                     // is no longer completed keeps today as the end of the range.
-                    if (!tree.isCompleted()) {
+                    if (!tree.isOpenEnded()) {
                         completedAt = null;
                     }
                     if (completedAt != null) {
@@ -594,13 +594,13 @@ public final class CoroutineBody implements ResultMapper {
             TextView titleText = titleBinding.title;
             Resources resources = dialog.getResources();
             resources.getClass();
-            titleText.setText(TextFormats.titleOrDefault(resources, tree.task.getTitle()));
+            titleText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, tree.task.getTitle()));
             FeatureTimerTimerDoneDialogContentBinding durationBinding = dialog.binding;
             durationBinding.getClass();
             TextView durationText = durationBinding.currentSessionTime;
             Resources durationResources = dialog.getResources();
             durationResources.getClass();
-            durationText.setText(TextFormats.formatDuration(durationResources, log.getTotalSeconds(), " ", true));
+            durationText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(durationResources, log.getTotalSeconds(), " ", true));
             // The day total is filled only when the log carries a date; otherwise the previous
             // text stays.
             LocalDate date = log.getDate();
@@ -610,14 +610,14 @@ public final class CoroutineBody implements ResultMapper {
                 TextView dayTotalText = dayBinding.todayTime;
                 Resources dayResources = dialog.getResources();
                 dayResources.getClass();
-                dayTotalText.setText(TextFormats.formatDuration(dayResources, tree.totalTimeOn(date), " ", true));
+                dayTotalText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(dayResources, tree.totalTimeOn(date), " ", true));
             }
             FeatureTimerTimerDoneDialogContentBinding totalBinding = dialog.binding;
             totalBinding.getClass();
             TextView totalText = totalBinding.totalTime;
             Resources totalResources = dialog.getResources();
             totalResources.getClass();
-            totalText.setText(TextFormats.formatDuration(totalResources, tree.totalTime(), " ", true));
+            totalText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(totalResources, tree.totalTime(), " ", true));
         } else {
             dialog.dismiss();
         }
@@ -1052,11 +1052,11 @@ public final class CoroutineBody implements ResultMapper {
                     }
                 case 10:
                     {
-                        SyncBackoffDao dao = (SyncBackoffDao) first;
+                        SessionCoordinator dao = (SessionCoordinator) first;
                         SyncReadBackoffEntity entity = (SyncReadBackoffEntity) second;
                         SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
-                        dao.readBackoffAdapter.insert(connection, entity);
+                        dao.secondaryQueue.insert(connection, entity);
                         return Unit.INSTANCE;
                     }
                 case 11:
@@ -1337,17 +1337,17 @@ public final class CoroutineBody implements ResultMapper {
                     }
                 case 15:
                     {
-                        TaskQuantityLogDao quantityLogDao = (TaskQuantityLogDao) first;
+                        TaskActionLogDao quantityLogDao = (TaskActionLogDao) first;
                         SQLiteConnection connection = (SQLiteConnection) second;
                         androidx.collection.ArrayMap map = (androidx.collection.ArrayMap) input;
                         map.getClass();
-                        quantityLogDao.fillActionLogMap(connection, map);
+                        quantityLogDao.fetchTaskActionLogs(connection, map);
                         return Unit.INSTANCE;
                     }
                 case 16:
                     {
                         UUID id = (UUID) first;
-                        TaskQuantityLogDao taskQuantityLogDao = (TaskQuantityLogDao) second;
+                        TaskActionLogDao taskQuantityLogDao = (TaskActionLogDao) second;
                         SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         // Same two-pass shape as the task query, keyed by the action-log id.
@@ -1380,7 +1380,7 @@ public final class CoroutineBody implements ResultMapper {
                                 relationCollectionMap2.put(statementCursorPrepareStatement3.getText(_columnIndexOfTaskActionLogId), null);
                             }
                             statementCursorPrepareStatement3.reset();
-                            taskQuantityLogDao.fillActionLogMap(connection, relationCollectionMap2);
+                            taskQuantityLogDao.fetchTaskActionLogs(connection, relationCollectionMap2);
                             if (statementCursorPrepareStatement3.step()) {
                                 String _tmp_21 = statementCursorPrepareStatement3.getText(_columnIndexOfUserId3);
                                 String _tmpIdString;

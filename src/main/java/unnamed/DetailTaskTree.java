@@ -898,6 +898,18 @@ public final class DetailTaskTree {
     }
 
     /**
+     * Sums the seconds of all the time logs, as totalTimeOn does for one day.
+     */
+    public final int totalTime() {
+        long total = 0L;
+        for (Object entry : getLogs().timeLogs) {
+            int seconds = ((TaskTimeLog) entry).getTotalSeconds();
+            total += seconds < 0 ? 0 : seconds;
+        }
+        return Math.toIntExact(total);
+    }
+
+    /**
      * Sums the seconds of the time logs dated on date, treating negative entries as 0. The sum is
      * kept in a long, and toIntExact throws ArithmeticException if it exceeds the int range.
      */

@@ -157,7 +157,7 @@ public final class DispatchFunction implements Function0 {
                 for (GoalDetail sessions : (List<GoalDetail>) dateMap) {
                     Iterator iterator = sessions.getRootTasks().iterator();
                     while (iterator.hasNext()) {
-                        EntryItem pair = (EntryItem) iterator.next();
+                        DetailTaskTree pair = (DetailTaskTree) iterator.next();
                         List logs = pair.timeLogs;
                         for (TaskTimeLog log : (List<TaskTimeLog>) logs) {
                             LocalDate date = log.getDate();
@@ -297,7 +297,7 @@ public final class DispatchFunction implements Function0 {
                 if (state != null) {
                     snapshot = state.snapshot;
                 }
-                EntryItem item = null;
+                DetailTaskTree item = null;
                 if (snapshot != null) {
                     item = snapshot.getEntry();
                 }

@@ -611,7 +611,7 @@ public final class DispatchLambda implements Function0 {
                 return ((ValueMapper) this.first).apply(((FlowBackedValue) this.second).source.invoke());
             case 13:
                 ComponentContainerHelper componentContainerHelper = (ComponentContainerHelper) this.first;
-                EntryItem entryItem = (EntryItem) this.second;
+                DetailTaskTree entryItem = (DetailTaskTree) this.second;
                 TaggedHolder taggedHolder = (TaggedHolder) componentContainerHelper.tertiaryField;
                 // The third argument is whatever the holder supplies at tap time, rather than a
                 // fixed value as in cases 18 and 19.

@@ -62,10 +62,10 @@ public final class DispatchedAction implements Function0 {
                 // This runs only for an enabled journal that accepts an AlarmPending record and
                 // whose first reconcile does not return Failed.
                 if (journal.isEnabled() && journal.accepts(record) && record.getPhase() == NotificationEffectPhase.AlarmPending
-                        && NotificationEffectJournal.reconcile(journal, record.getSessionIdentity(), null, 6) != outcome) {
+                        && NotificationEffectJournal.reconcile(journal, record.getOwnerIdentity(), null, 6) != outcome) {
                     NotificationEffectJournalEnvelope envelope = journal.readEnvelope();
                     if (envelope != null) {
-                        Iterable records = envelope.getRecords();
+                        Iterable records = envelope.getStable();
                         ArrayList related = new ArrayList<>();
                         // Existing records that match the new one are collected, and each is
                         // copied in the CancelPending phase.
@@ -74,8 +74,8 @@ public final class DispatchedAction implements Function0 {
                                 related.add(candidate);
                             }
                         }
-                        SessionIdentity recordIdentity = record.getSessionIdentity();
-                        String effectId = record.getEffectId();
+                        SessionIdentity recordIdentity = record.getOwnerIdentity();
+                        String effectId = record.getCategory();
                         ArrayList cancelled = new ArrayList<>(CollectionSizes.sizeOrDefault(related, 10));
                         int size = related.size();
                         for (int i = 0; i < size; i++) {
@@ -86,7 +86,7 @@ public final class DispatchedAction implements Function0 {
                         List pending = ListFactory.listOf(record);
                         if (journal.writeEnvelope(NotificationEffectJournalEnvelope.copy(envelope, null,
                                 new NotificationEffectTransaction<>(recordIdentity, effectId, cancelled, EmptyList.INSTANCE, pending), 3))) {
-                            outcome = NotificationEffectJournal.reconcile(journal, record.getSessionIdentity(), null, 6);
+                            outcome = NotificationEffectJournal.reconcile(journal, record.getOwnerIdentity(), null, 6);
                         }
                     }
                 }

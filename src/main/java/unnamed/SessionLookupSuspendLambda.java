@@ -106,7 +106,7 @@ public final class SessionLookupSuspendLambda extends SuspendLambda implements F
                         SessionState state = ((SessionLoaded) event2).state;
                         if (ObjectEquality.areEqual(state.identity, session2)) {
                             // The item must exist before any group is searched.
-                            EntryItem item = state.findItem(id);
+                            DetailTaskTree item = state.findItem(id);
                             if (item != null) {
                                 List groups = state.groups;
                                 // Search the groups from last to first
