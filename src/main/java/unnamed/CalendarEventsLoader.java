@@ -86,7 +86,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          Object item = dates.get(dateIndex);
          dateIndex++;
          LocalDate date = (LocalDate) item;
-         months.add(DateExtensions.yearMonthOf(date));
+         months.add(com.kizitonwose.calendar.core.ExtensionsKt.getYearMonth(date));
       }
 
       Iterable distinctMonths = CollectionsKt.toList(CollectionsKt.toMutableSet(months));
@@ -102,7 +102,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          LocalDate monthStart = month.atDay(1);
          LocalDate monthEnd = month.atEndOfMonth();
          kotlin.ranges.ClosedRange monthRange = RangesKt.rangeTo(monthStart, monthEnd);
-         monthStates.put(item, new MonthState(month, goals, weekStartDay, collator, zoneName, true, monthRange));
+         monthStates.put(item, new CalendarState(month, goals, weekStartDay, collator, zoneName, true, monthRange));
       }
 
       ArrayList dayTasks = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dates, 10));
@@ -121,7 +121,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          Object item = dates.get(dayIndex);
          dayIndex++;
          LocalDate date = (LocalDate) item;
-         Iterable dayEntries = (List) ((MonthState) MapsKt.getValue(monthStates, DateExtensions.yearMonthOf(date))).daysByDate().get(date);
+         Iterable dayEntries = (List) ((CalendarState) MapsKt.getValue(monthStates, com.kizitonwose.calendar.core.ExtensionsKt.getYearMonth(date))).daysByDate().get(date);
          // A date with no entry in its month still gets a DayTasks, built from EmptyList.INSTANCE.
          if (dayEntries != null) {
             entries = dayEntries;

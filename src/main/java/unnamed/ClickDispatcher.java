@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The result is delivered before the dialog closes.
                 FragmentResults.setResult(dialog, requestKey, result);
-                dialog.close();
+                dialog.dismissAnimated(new SingletonFactory(7));
                 return;
             }
             case 8: {
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         palette.emojiPagerAdapter.refresh();
                     }
 
-                    dialog.dismissDialog(false, false, false);
+                    dialog.dismiss();
                 }
 
                 return;
@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                ((AllTasksDoneDialogFragment) this.target).close();
+                ((AllTasksDoneDialogFragment) this.target).dismissAnimated(new SingletonFactory(7));
                 return;
             }
             case 14: {
@@ -301,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 27: {
-                ((PromotionNewYear2025Dialog) this.target).dismissDialog(false, false, false);
+                ((PromotionNewYear2025Dialog) this.target).dismiss();
                 return;
             }
             case 28: {
@@ -309,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                ((TaskQuantityGoalInstructionsDialog) this.target).close();
+                ((TaskQuantityGoalInstructionsDialog) this.target).dismissAnimated(new SingletonFactory(7));
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Both kinds behave alike except in getKey.
  */
-public final class ContextElement implements CoroutineContext.Element, CoroutineKey {
+public final class ContextElement implements CoroutineContext.Element, CoroutineContext.Key {
 
     public static final ContextElement KEY_INSTANCE = new ContextElement(0);
     public static final ContextElement VALUE_INSTANCE = new ContextElement(1);
@@ -19,24 +19,24 @@ public final class ContextElement implements CoroutineContext.Element, Coroutine
     public final CoroutineContext plus(CoroutineContext context) {
         switch (this.kind) {
             case 0:
-                return Dispatch.plusContext(this, context);
+                return Dispatch.plus(this, context);
             default:
-                return Dispatch.plusContext(this, context);
+                return Dispatch.plus(this, context);
         }
     }
 
     @Override
-    public final CoroutineContext.Element get(CoroutineKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
-                return Dispatch.getElement(this, key);
+                return Dispatch.get(this, key);
             default:
-                return Dispatch.getElement(this, key);
+                return Dispatch.get(this, key);
         }
     }
 
     @Override
-    public final Object fold(Object initial, PairFunction operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         switch (this.kind) {
             case 0:
                 return operation.invoke(initial, this);
@@ -46,12 +46,12 @@ public final class ContextElement implements CoroutineContext.Element, Coroutine
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
-                return Dispatch.minusElement(this, key);
+                return Dispatch.minusKey(this, key);
             default:
-                return Dispatch.minusElement(this, key);
+                return Dispatch.minusKey(this, key);
         }
     }
 
@@ -60,7 +60,7 @@ public final class ContextElement implements CoroutineContext.Element, Coroutine
      * context. Any other element is its own key.
      */
     @Override
-    public final CoroutineKey getKey() {
+    public final CoroutineContext.Key getKey() {
         switch (this.kind) {
             case 0:
                 return KEY_INSTANCE;

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * first wins, and later calls are ignored.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final ResumableContinuation continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ContinuationOutcomeReceiver(ResumableContinuation continuation) {
+    public ContinuationOutcomeReceiver(kotlin.coroutines.Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }

@@ -619,9 +619,9 @@ public abstract class Dispatch {
     }
 
     public static CoroutineContext minusKey(CoroutineContext.Element coroutineElement, CoroutineContext.Key key) {
-        // Removing the element's own key leaves IoDispatcher.INSTANCE, which plus treats as empty
+        // Removing the element's own key leaves EmptyCoroutineContext, which plus treats as empty
         // and replaces by the element.
-        return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? IoDispatcher.INSTANCE : coroutineElement;
+        return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : coroutineElement;
     }
 
     public static CoroutineContext.Element get(CoroutineContext.Element coroutineElement, CoroutineContext.Key key) {
@@ -632,7 +632,7 @@ public abstract class Dispatch {
     }
 
     public static CoroutineContext plus(CoroutineContext.Element coroutineElement, CoroutineContext coroutineContextHolder) {
-        if (coroutineContextHolder == IoDispatcher.INSTANCE) {
+        if (coroutineContextHolder == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             return coroutineElement;
         }
         return (CoroutineContext) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));

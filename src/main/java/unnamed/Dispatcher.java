@@ -15,7 +15,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Corou
      * element, which may be null.
      */
     @Override
-    public final CoroutineContext.Element get(CoroutineKey coroutineKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key coroutineKey) {
         coroutineKey.getClass();
         if (!(coroutineKey instanceof LimitingScheduler)) {
             if (TaskActions.kindThree == coroutineKey) {
@@ -36,16 +36,16 @@ public abstract class Dispatcher extends AbstractContextElement implements Corou
      * non-null element. Otherwise this element is returned unchanged.
      */
     @Override
-    public final CoroutineContext minusKey(CoroutineKey coroutineKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key coroutineKey) {
         coroutineKey.getClass();
         CoroutineContext coroutineContext = this;
         if (coroutineKey instanceof LimitingScheduler) {
             LimitingScheduler limitingScheduler = (LimitingScheduler) coroutineKey;
             if ((this.key == limitingScheduler || limitingScheduler.limitingScheduler == this.key) && ((CoroutineContext.Element) limitingScheduler.scheduler.invoke(this)) != null) {
-                coroutineContext = IoDispatcher.EMPTY;
+                coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             }
         } else if (TaskActions.kindThree == coroutineKey) {
-            coroutineContext = IoDispatcher.EMPTY;
+            coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         return coroutineContext;
     }

@@ -17,7 +17,7 @@ public final class DispatcherContextElement implements CoroutineContext.Element 
 	}
 
 	@Override
-	public final CoroutineContext.Element get(CoroutineKey key) {
+	public final CoroutineContext.Element get(CoroutineContext.Key key) {
 		return Dispatch.get(this, key);
 	}
 
@@ -27,12 +27,12 @@ public final class DispatcherContextElement implements CoroutineContext.Element 
 	}
 
 	@Override
-	public final CoroutineContext minusKey(CoroutineKey key) {
+	public final CoroutineContext minusKey(CoroutineContext.Key key) {
 		return Dispatch.minusKey(this, key);
 	}
 
 	@Override
-	public final CoroutineKey getKey() {
+	public final CoroutineContext.Key getKey() {
 		return KEY;
 	}
 }

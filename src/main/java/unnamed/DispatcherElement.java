@@ -24,22 +24,22 @@ public final class DispatcherElement implements CoroutineContext.Element {
      }
 
      @Override
-     public final CoroutineContext.Element get(CoroutineKey key) {
-        return Dispatch.getElement(this, key);
+     public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return Dispatch.get(this, key);
      }
 
      @Override
-     public final CoroutineKey getKey() {
+     public final CoroutineContext.Key getKey() {
         return Key;
      }
 
      @Override
-     public final CoroutineContext minusKey(CoroutineKey key) {
-        return Dispatch.minusElementKey(this, key);
+     public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return Dispatch.minusKey(this, key);
      }
 
      @Override
      public final CoroutineContext plus(CoroutineContext context) {
-        return Dispatch.plusContext(this, context);
+        return Dispatch.plus(this, context);
      }
 }
