@@ -45,7 +45,7 @@ public final class AddGoalReviewProvider implements Function0 {
                     KClass classRef = Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class);
                     // Binds only AddGoalReviewViewModel, and its factory receives the entry
                     // point's dependencies.
-                    bindings.add(new ClassBinding(Objects.requireNonNull(classRef.javaClass), factory));
+                    bindings.add(new ClassBinding(Objects.requireNonNull(kotlin.jvm.JvmClassMappingKt.getJavaClass(classRef)), factory));
                     ClassBinding[] bindingArray = bindings.toArray(new ClassBinding[0]);
                     result = new ProviderArray(Arrays.copyOf(bindingArray, bindingArray.length));
                 } else {

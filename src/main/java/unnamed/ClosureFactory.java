@@ -86,15 +86,15 @@ public final class ClosureFactory implements Function1 {
             }
             case 2: {
                 DescriptorBuilder content = (DescriptorBuilder) object;
-                DescriptorLambda primitive = new DescriptorLambda(21);
+                SingletonFactory primitive = new SingletonFactory(21);
                 DescriptorBuilder.element(content, "JsonPrimitive", new DeferredDescriptor(primitive));
-                DescriptorLambda jsonNull = new DescriptorLambda(22);
+                SingletonFactory jsonNull = new SingletonFactory(22);
                 DescriptorBuilder.element(content, "JsonNull", new DeferredDescriptor(jsonNull));
-                DescriptorLambda literal = new DescriptorLambda(23);
+                SingletonFactory literal = new SingletonFactory(23);
                 DescriptorBuilder.element(content, "JsonLiteral", new DeferredDescriptor(literal));
-                DescriptorLambda jsonObject = new DescriptorLambda(24);
+                SingletonFactory jsonObject = new SingletonFactory(24);
                 DescriptorBuilder.element(content, "JsonObject", new DeferredDescriptor(jsonObject));
-                DescriptorLambda jsonArray = new DescriptorLambda(25);
+                SingletonFactory jsonArray = new SingletonFactory(25);
                 DescriptorBuilder.element(content, "JsonArray", new DeferredDescriptor(jsonArray));
                 return Unit.INSTANCE;
             }

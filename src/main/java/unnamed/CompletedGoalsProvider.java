@@ -41,7 +41,7 @@ public final class CompletedGoalsProvider implements Function0 {
                     ForegroundDependencies dependencies = ((ForegroundEntryPoint) applicationContext).foregroundComponent().dependencies;
                     ArrayList list = new ArrayList<>();
                     UiActionFunction factory = new UiActionFunction(10, dependencies);
-                    Class viewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel.class).javaClass;
+                    Class viewModelClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(StateViewModel.class));
                     list.add(new ClassBinding(Objects.requireNonNull(viewModelClass), factory));
                     ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
                     // ProviderArray receives its own copy of the array.

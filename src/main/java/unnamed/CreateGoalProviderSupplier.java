@@ -42,7 +42,7 @@ public final class CreateGoalProviderSupplier implements Function0 {
                 int i2 = CreateGoalBasicInfoActivity.INITIAL_INDEX;
                 Context application = createGoalBasicInfoActivity.getApplication();
                 Context applicationContext = application.getApplicationContext();
-                InitializerFactory factory;
+                ProviderArray factory;
                 // The view-model factory comes from the application's entry point. An Application
                 // that does not implement ForegroundEntryPoint is a setup error.
                 if (applicationContext instanceof ForegroundEntryPoint) {
@@ -52,9 +52,9 @@ public final class CreateGoalProviderSupplier implements Function0 {
                     KClass classRef = Reflection.getOrCreateKotlinClass(CreateGoalBasicInfoViewModel.class);
                     // Registers the single initializer for CreateGoalBasicInfoViewModel.
                     // requireNonNull fails fast if the class reference carries no type.
-                    list.add(new ModelInitializer(Objects.requireNonNull(classRef.type), initializer));
-                    ModelInitializer[] initializers;
-                    factory = new InitializerFactory(Arrays.copyOf(initializers = (ModelInitializer[]) list.toArray(new ModelInitializer[0]), initializers.length));
+                    list.add(new ClassBinding(Objects.requireNonNull(kotlin.jvm.JvmClassMappingKt.getJavaClass(classRef)), initializer));
+                    ClassBinding[] initializers;
+                    factory = new ProviderArray(Arrays.copyOf(initializers = (ClassBinding[]) list.toArray(new ClassBinding[0]), initializers.length));
                 } else {
                     // The message names the context that lacked the entry point.
                     ErrorThrower.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
