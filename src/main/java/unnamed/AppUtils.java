@@ -979,7 +979,7 @@ public abstract class AppUtils {
                return new TaskEditorTransition(ready, null, null, invalidCommand, 6);
             }
             TaskQuantityResetCycle resetCycle = currentQuantity.resetCycle;
-            LoopInfoDraft adjustedLoop = LoopRules.withRule(ready.getDraft().getProgressLoop(), new ResetCycleRule(resetCycle));
+            LoopInfoDraft adjustedLoop = LoopRules.withRule(ready.getDraft().getProgressTaskDay(), new ResetCycleRule(resetCycle));
             ResetCycleRule rule = new ResetCycleRule(resetCycle);
             PlanTier planTier = ready.getEnvironment().planTier;
             List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
@@ -1209,7 +1209,7 @@ public abstract class AppUtils {
       UpgradeGuideState upgradeGuide = state.upgradeGuide;
       // Dismissal is matched against the guide's correlationId, not its pending id. A guide
       // without an id cannot be resolved and reports InvalidCommand.
-      if (!ObjectEquality.areEqual(upgradeGuide.correlationId, event.correlationId)) {
+      if (!ObjectEquality.areEqual(upgradeGuide.shownCorrelationId, event.correlationId)) {
          return new TaskEditorTransition(state, null, null, SessionStatus.StaleCorrelation, 6);
       }
       String guideId = upgradeGuide.guideId;

@@ -25,7 +25,7 @@ public final class BatchSyncTask implements Runnable {
       cb.getClass();
       List primaryItems = this.primaryItems;
       primaryItems.getClass();
-      DiffOutcome result = DiffCalculator.calculateDiff(new ListDiffCallback(primaryItems, this.secondaryItems, cb, null));
+      androidx.recyclerview.widget.DiffUtil.DiffResult result = DecompiledHelpers.computeDiff(new ListDiffCallback(primaryItems, this.secondaryItems, cb, null));
       owner.mainExecutor.execute(new DiffApplyTask(this.startTime, owner, this.listener, result));
    }
 }

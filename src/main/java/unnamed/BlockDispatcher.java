@@ -363,7 +363,7 @@ public final class BlockDispatcher implements Function1 {
                 OnboardingStep1Fragment fragment = (OnboardingStep1Fragment) obj2;
                 OnboardingState state = (OnboardingState) obj;
                 Step1Binding binding = fragment.binding;
-                binding.nextButton.setEnabled(state.canContinue());
+                binding.nextButton.setEnabled(state.isContinueEnabled());
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -26,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 // postValue hands the change to the main thread later, so observers see it
                 // asynchronously.
-                timerDataDialogFragment.getTimerViewModel().visibilityState.postValue(Boolean.FALSE);
+                timerDataDialogFragment.getTimerViewModel().visibleLiveData.postValue(Boolean.FALSE);
                 return;
             case 1:
                 // Nothing happens when there is no current tree or it holds no task.

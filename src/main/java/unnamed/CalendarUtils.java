@@ -37,16 +37,16 @@ public abstract class CalendarUtils {
 		codec.getClass();
 		BooleanFlags builder = new BooleanFlags();
 		JsonSettings settings = codec.configuration;
-		builder.enabled = settings.enabled;
-		builder.visible = settings.visible;
+		builder.isEnabled = settings.enabled;
+		builder.isVisible = settings.visible;
 		String indent = (String) settings.indent;
 		String prefix = (String) settings.prefix;
 		PrintMode mode = (PrintMode) settings.mode;
 		boolean flag = settings.flag;
-		AppUtils3 module = codec.serializersModule;
+		AppUtils3 module = codec.module;
 		builderAction.invoke(builder);
 		if (ObjectEquality.equalsNullSafe(indent, "    ")) {
-			settings = new JsonSettings(builder.enabled, builder.visible, indent, prefix, flag, mode);
+			settings = new JsonSettings(builder.isEnabled, builder.isVisible, indent, prefix, flag, mode);
 			return new JsonWriter(settings, Objects.requireNonNull(module));
 		} else {
 			CoroutineErrors.fail("Indent should not be specified when default printing mode is used");

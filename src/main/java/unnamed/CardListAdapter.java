@@ -279,7 +279,7 @@ public final class CardListAdapter extends DiffListAdapter {
             this.boundHolders.add(holder);
             ReminderScheduled scheduled = (ReminderScheduled) item;
             GoalDetailsTodoTaskCardContent goalDetailsTodoTaskCardContent = scheduled.content;
-            boolean needKeep = goalDetailsTodoTaskCardContent.isDragging;
+            boolean needKeep = goalDetailsTodoTaskCardContent.isMoving;
             ReminderScheduled oldReminderItem = holder.boundItem;
             UUID oldId = holder.boundId;
             UUID newUUID = scheduled.id;

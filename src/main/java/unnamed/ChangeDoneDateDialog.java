@@ -170,9 +170,9 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
             if (((TaskTreeViewModel) this.viewModel.getValue()).isPendingValid(actionRequest)) {
                 TaskSnapshot currentTree = ((TaskTreeViewModel) this.viewModel.getValue()).getCurrentTree();
                 DetailTaskTree detailTaskTree = currentTree != null ? currentTree.detailTree() : null;
-                // completedAt is epoch milliseconds, converted in the system default zone. A
-                // missing tree, status or completedAt gives no date.
-                LocalDate dateFromMillis = (detailTaskTree == null || detailTaskTree.status == null || detailTaskTree.status.completedAt == null) ? null : DateTimeUtils.toLocalDate2(detailTaskTree.status.completedAt.longValue(), ZoneId.systemDefault());
+                // doneDate is epoch milliseconds, converted in the system default zone. A
+                // missing tree, status or doneDate gives no date.
+                LocalDate dateFromMillis = (detailTaskTree == null || detailTaskTree.status == null || detailTaskTree.status.doneDate == null) ? null : DateTimeUtils.toLocalDate2(detailTaskTree.status.doneDate.longValue(), ZoneId.systemDefault());
                 // Only open-ended trees keep their done date
                 if (dateFromMillis != null && !detailTaskTree.isOpenEnded()) {
                     dateFromMillis = null;

@@ -136,9 +136,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Whether an "endDate" argument exists decides which constructor slot gets the
                 // selected date.
                 if ((endArguments != null ? endArguments.getString("endDate") : null) != null) {
-                    range = new DateRangeResult((LocalDate) dialog.getViewModel().selectedDate.getValue(), null, 2);
+                    range = new DateRangeResult((LocalDate) dialog.getViewModel().dateState.getValue(), null, 2);
                 } else {
-                    range = new DateRangeResult(null, (LocalDate) dialog.getViewModel().selectedDate.getValue(), 1);
+                    range = new DateRangeResult(null, (LocalDate) dialog.getViewModel().dateState.getValue(), 1);
                 }
 
                 // Only the non-null date is written, as a `LocalDate.toString` ISO string

@@ -119,7 +119,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((TimerScreenController) this.target).onStateChanged();
                 return;
             case 8:
-                ((CustomBarChart) ((TimerDistributionByDateCard) this.target).views.chart).highlightValue(0.0f, 0.0f, -1);
+                ((CustomBarChart) ((TimerDistributionByDateCard) this.target).views.barChart).highlightValue(0.0f, 0.0f, -1);
                 return;
             case 9:
                 TimerDistributionByGoalCard timerDistributionByGoalCard = (TimerDistributionByGoalCard) this.target;

@@ -652,7 +652,7 @@ public final class CoroutineBody implements ResultMapper {
         ViewBindingSupplier titleBindingProvider = handler.bindingProvider;
         TimerViewBinding binding = (TimerViewBinding) bindingProvider.invoke();
         Context context = handler.context;
-        TextView title = binding.taskTitle;
+        TextView title = binding.titleText;
         Resources resources = context.getResources();
         resources.getClass();
         String text = snapshot.task.getTitle();
@@ -662,11 +662,11 @@ public final class CoroutineBody implements ResultMapper {
             text.getClass();
         }
         title.setText(text);
-        TextView titleView = ((TimerViewBinding) titleBindingProvider.invoke()).taskTitle;
+        TextView titleView = ((TimerViewBinding) titleBindingProvider.invoke()).titleText;
         GoalThemeColor color = goal.getThemeColor();
         // Without a goal theme color, a fixed fallback color is used.
         titleView.setTextColor(color != null ? color.toColorInt() : Color.rgb(108, 140, 255));
-        View titleBackground = ((TimerViewBinding) titleBindingProvider.invoke()).taskTitle;
+        View titleBackground = ((TimerViewBinding) titleBindingProvider.invoke()).titleText;
         Drawable drawable = Drawables.load(context, R.drawable.timer_task_title_background);
         drawable.getClass();
         // The drawable resource must be a shape drawable; any other type fails this cast.
@@ -1489,7 +1489,7 @@ public final class CoroutineBody implements ResultMapper {
                         batch.getClass();
                         ArrayList pairs = new ArrayList<>();
                         for (WidgetTaskTimerRenderBatchItem batchItem : (Iterable<WidgetTaskTimerRenderBatchItem>) batch) {
-                            TimerViewState viewState = batchItem.viewState;
+                            TimerViewState viewState = batchItem.state;
                             ObjectPair pair;
                             IdleState2 idleState;
                             // Only non-transient idle states are saved. Transient idle and all

@@ -51,9 +51,9 @@ public final class CreateEditTimeLogCallback implements ResultMapper {
                 return createEditTimeLogActivity.getComponent().handleEvent();
             case 2:
                 long longValue = ((Long) obj).longValue();
-                // Read-only screens ignore this change entirely.
-                if (!createEditTimeLogActivity.readOnly) {
-                    CreateEditTimeLogState createEditTimeLogState = createEditTimeLogActivity.editorState;
+                // Changes fired while the activity renders are ignored.
+                if (!createEditTimeLogActivity.isRendering) {
+                    Ready createEditTimeLogState = createEditTimeLogActivity.currentState;
                     // Nothing is dispatched when the draft's entryId already equals the incoming
                     // value. A null state always dispatches.
                     if (createEditTimeLogState != null && createEditTimeLogState.draft.entryId == longValue) {
@@ -66,7 +66,7 @@ public final class CreateEditTimeLogCallback implements ResultMapper {
             default:
                 LocalDate localDate2 = (LocalDate) obj;
                 localDate2.getClass();
-                CreateEditTimeLogState createEditTimeLogState2 = createEditTimeLogActivity.editorState;
+                Ready createEditTimeLogState2 = createEditTimeLogActivity.currentState;
                 if (createEditTimeLogState2 != null) {
                     saveStatus = createEditTimeLogState2.saveStatus;
                 } else {

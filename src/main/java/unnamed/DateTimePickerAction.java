@@ -54,7 +54,7 @@ public final class DateTimePickerAction implements ResultMapper {
                     } else if (entity instanceof DateRangeOffsetState) {
                         DateTimePicker picker2 = (DateTimePicker) dateRangePickerDialog.binding.secondary;
                         DateTimeUtils dateTimeUtils2 = DateTimeUtils.INSTANCE;
-                        Object selected = dateRangePickerDialog.getViewModel().selectedDate.getValue();
+                        Object selected = dateRangePickerDialog.getViewModel().dateState.getValue();
                         selected.getClass();
                         LocalDate localDate = (LocalDate) selected;
                         DialogRenderState offset = ((DateRangeOffsetState) entity).offset;
@@ -138,10 +138,10 @@ public final class DateTimePickerAction implements ResultMapper {
                 // obj is a day of month. 0 or anything past the month's length gives an empty
                 // label, so in a 29-day February, 30 and 31 are blank.
                 int i2 = (Integer) obj;
-                Object obj5 = dateRangePickerDialog.getViewModel().selectedDate.getValue();
+                Object obj5 = dateRangePickerDialog.getViewModel().dateState.getValue();
                 obj5.getClass();
                 int year = ((LocalDate) obj5).getYear();
-                Object obj6 = dateRangePickerDialog.getViewModel().selectedDate.getValue();
+                Object obj6 = dateRangePickerDialog.getViewModel().dateState.getValue();
                 obj6.getClass();
                 // Year and month come from selectedDate, which must be non-null here.
                 YearMonth yearMonth = YearMonth.of(year, ((LocalDate) obj6).getMonthValue());

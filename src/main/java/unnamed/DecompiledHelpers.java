@@ -166,7 +166,7 @@ public abstract class DecompiledHelpers {
                if (ObjectEquality.equalsNullSafe(timerEntry.widgetId, state.widgetId)) {
                   TimerReminder reminder = (TimerReminder)record;
                   if (reminder.timerId == timerEntry.timerId && reminder.timestampMillis > triggerBoundaryMillis) {
-                     Long expectedMillis = timerEntry.expectedMillis;
+                     Long expectedMillis = timerEntry.deadlineMillis;
                      // A null expected time accepts any later reminder. Otherwise the reminder
                      // must fall within 1000 ms either side, e.g. an expected 60000 accepts 59000
                      // to 61000 inclusive.

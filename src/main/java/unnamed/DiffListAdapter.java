@@ -54,7 +54,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
 
     public static void submitList(DiffListAdapter adapter, List newList) {
         // A null list is treated as empty.
-        List newListCopy = ListUtils.toList(newList == null ? EmptyList.INSTANCE : newList);
+        List newListCopy = kotlin.collections.CollectionsKt.toList(newList == null ? EmptyList.INSTANCE : newList);
         List oldList = adapter.currentList;
         // The generation is bumped before the diff starts. The background task receives the value
         // taken at submit time.
@@ -69,7 +69,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
             return;
         }
         MultiHolder diffCallback = adapter.diffCallback;
-        callback.invoke(DiffUtilHelper.computeDiff(new ListDiffCallback(oldList, newListCopy, diffCallback, null)));
+        callback.invoke(DecompiledHelpers.computeDiff(new ListDiffCallback(oldList, newListCopy, diffCallback, null)));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
             List pendingList = this.pendingList;
             List currentList = this.currentList;
             MultiHolder diffCallback = this.diffCallback;
-            this.applyDiffResult(pendingList, DiffUtilHelper.computeDiff(new ListDiffCallback(currentList, pendingList, diffCallback, null)));
+            this.applyDiffResult(pendingList, DecompiledHelpers.computeDiff(new ListDiffCallback(currentList, pendingList, diffCallback, null)));
             this.pendingUpdate = false;
         }
     }
@@ -120,7 +120,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
      */
     public final void moveItem(List newList, int fromPosition, int toPosition) {
         List oldList = this.currentList;
-        List newListCopy = ListUtils.toList(newList);
+        List newListCopy = kotlin.collections.CollectionsKt.toList(newList);
         ArrayList reordered = new ArrayList<>(oldList);
         MultiHolder diffCallback = this.diffCallback;
         boolean sameOrder;
@@ -144,10 +144,10 @@ public abstract class DiffListAdapter extends ItemAdapter {
             adapterCallback.restoreLayoutState(states, this.currentList.size());
             return;
         }
-        this.applyDiffResult(newListCopy, DiffUtilHelper.computeDiff(new ListDiffCallback(oldList, newListCopy, diffCallback, null)));
+        this.applyDiffResult(newListCopy, DecompiledHelpers.computeDiff(new ListDiffCallback(oldList, newListCopy, diffCallback, null)));
     }
 
-    public final void applyDiffResult(List newList, DiffOutcome result) {
+    public final void applyDiffResult(List newList, androidx.recyclerview.widget.DiffUtil.DiffResult result) {
         TaggedDelegate adapterCallback = this.adapterCallback;
         ArrayList states = adapterCallback.captureLayoutStates();
         // Animations are cancelled only during a marked update when diffing is disabled. Here
@@ -164,7 +164,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
     }
 
     public final void submitWithChanges(List newList, List changedPositions, Object payload, boolean useTransition) {
-        List newListCopy = ListUtils.toList(newList);
+        List newListCopy = kotlin.collections.CollectionsKt.toList(newList);
         MultiHolder diffCallback = this.diffCallback;
         // changedPositions is accepted only when the new list matches the current one item for
         // item. Otherwise an error is reported and nothing changes.
@@ -180,14 +180,14 @@ public abstract class DiffListAdapter extends ItemAdapter {
 
         if (changedPositions == null) {
             List oldList = this.currentList;
-            this.applyDiffResult(newListCopy, DiffUtilHelper.computeDiff(new ListDiffCallback(oldList, newListCopy, diffCallback, payload)));
+            this.applyDiffResult(newListCopy, DecompiledHelpers.computeDiff(new ListDiffCallback(oldList, newListCopy, diffCallback, payload)));
             return;
         }
         ArrayList states = adapterCallback.captureLayoutStates();
         this.currentList = newListCopy;
         // Duplicates collapse through the set and out-of-range positions are dropped. Example: [2,
         // 2, 7] over 5 items gives one change notice, at position 2.
-        Iterable positions = ListUtils.toList(ListUtils.toSet(changedPositions));
+        Iterable positions = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(changedPositions));
         ArrayList validPositions = new ArrayList<>();
         // Only positions inside the new list get a change notification
         for (Object position : positions) {

@@ -49,7 +49,7 @@ public final class DiscardChangesDialog extends DialogFragment {
             if (activity != null) {
                 String correlation = this.requireArguments().getString("correlation");
                 correlation.getClass();
-                activity.getViewModel2().dispatch(result ? new DiscardConfirmation(correlation) : new DiscardCancellation(correlation));
+                activity.getViewModel().dispatch(result ? new DiscardConfirmation(correlation) : new DiscardCancellation(correlation));
             }
         }
     }

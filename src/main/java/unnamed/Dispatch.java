@@ -774,7 +774,7 @@ public abstract class Dispatch {
         }
     }
 
-    public static TimerLogDraft toViewState(SaveRequest2 saveRequest2) {
+    public static TimerLogDraft toViewState(TimerLogEditorBaseline saveRequest2) {
         int totalSeconds = saveRequest2.totalSeconds;
         int i = totalSeconds / 3600;
         // Minutes round up while hours round down. 3661 s shows as "1" h "2" min, and 3599 s shows
@@ -787,7 +787,7 @@ public abstract class Dispatch {
     }
 
     public static TimerViewState toDisplayState(SavedState savedState) {
-        SaveRequest2 saveRequest2 = savedState.baseline;
+        TimerLogEditorBaseline saveRequest2 = savedState.baseline;
         TimerLogDraft timerLogDraft = savedState.draft;
         DurationResult loopDuration = toLoopDuration(timerLogDraft);
         ValidDuration durationSuccess = loopDuration instanceof ValidDuration ? (ValidDuration) loopDuration : null;
@@ -813,11 +813,11 @@ public abstract class Dispatch {
                 ObjectEquality.equalsNullSafe(savedState.saveStatus, SaveIdle.INSTANCE), savedState.pendingDiscardCorrelationId != null);
     }
 
-    public static int effectiveDuration(SaveRequest2 saveRequest2, ValidDuration durationSuccess) {
+    public static int effectiveDuration(TimerLogEditorBaseline saveRequest2, ValidDuration durationSuccess) {
         // In Edit mode, if the whole minutes still equal the baseline rounded up, the exact
         // baseline seconds are kept, so an untouched edit does not lose sub-minute seconds. For
         // example, a 3661 s baseline shows as 62 minutes, and 62 keeps 3661 rather than 3720.
-        return (saveRequest2.operation == SaveMode.Edit && durationSuccess.totalMinutes == ((int) Math.ceil(((double) saveRequest2.totalSeconds) / 60.0d))) ? saveRequest2.totalSeconds : durationSuccess.totalSeconds;
+        return (saveRequest2.operation == EditMode2.Edit && durationSuccess.totalMinutes == ((int) Math.ceil(((double) saveRequest2.totalSeconds) / 60.0d))) ? saveRequest2.totalSeconds : durationSuccess.totalSeconds;
     }
 
     public static long toEpochSecond(TimerLogDraft timerLogDraft, int i) {

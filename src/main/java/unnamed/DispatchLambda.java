@@ -473,7 +473,7 @@ public final class DispatchLambda implements Function0 {
             case 5:
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.first;
                 SignUpTask signUpTask = (SignUpTask) this.second;
-                PasswordResetController passwordResetController = calendarViewModel2.controller;
+                PasswordResetController passwordResetController = calendarViewModel2.calendarRepository;
                 long j2 = signUpTask.startedAt;
                 long longValue = ((Number) calendarViewModel2.currentTimeProvider.invoke()).longValue();
                 // The tick carries the task's start time and the current time from the injected
@@ -602,7 +602,7 @@ public final class DispatchLambda implements Function0 {
                 // When the published identity no longer matches the current session, a new
                 // publication carrying a SessionError for that identity is returned. Two null
                 // identities count as equal.
-                if (!ObjectEquality.equalsNullSafe(publication.identity, sessionIdentity)) {
+                if (!ObjectEquality.equalsNullSafe(publication.ownerIdentity, sessionIdentity)) {
                     SessionError sessionError = new SessionError(sessionIdentity);
                     publication = new SubscriptionPublication(sessionIdentity, null, sessionError);
                 }
@@ -662,7 +662,7 @@ public final class DispatchLambda implements Function0 {
                 if (checkModeCase == 1) {
                     context4.getClass();
                     FeedbackBinder binder2 = feedbackSink2.forContext(context4);
-                    FrameLayout frameLayout = timerViewBinding.container;
+                    FrameLayout frameLayout = timerViewBinding.frameContainer;
                     frameLayout.getClass();
                     binder2.playPrimary(frameLayout);
                 } else if (checkModeCase != 2) {
@@ -671,7 +671,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     context4.getClass();
                     FeedbackBinder binder3 = feedbackSink2.forContext(context4);
-                    FrameLayout frameLayout2 = timerViewBinding.container;
+                    FrameLayout frameLayout2 = timerViewBinding.frameContainer;
                     frameLayout2.getClass();
                     binder3.playSecondary(frameLayout2);
                 }

@@ -58,7 +58,7 @@ public final class DispatchedAction implements Function0 {
                 NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) this.args1;
                 SessionIdentity identity = (SessionIdentity) this.args;
                 NotificationEffectJournal journal = (NotificationEffectJournal) dispatcher.journal.getValue();
-                NotificationEffectRecord record = dispatcher.buildRecord(item, identity);
+                NotificationEffectRecord record = dispatcher.createRecord(item, identity);
                 // This runs only for an enabled journal that accepts an AlarmPending record and
                 // whose first reconcile does not return Failed.
                 if (journal.isEnabled() && journal.accepts(record) && record.getPhase() == NotificationEffectPhase.AlarmPending

@@ -5,9 +5,9 @@ package unnamed;
  * baseline must be non-null.
  */
 public final class LoadedState implements LoadState2 {
-    public final SaveRequest2 baseline;
+    public final TimerLogEditorBaseline baseline;
 
-    public LoadedState(SaveRequest2 baseline) {
+    public LoadedState(TimerLogEditorBaseline baseline) {
         this.baseline = baseline;
     }
 
