@@ -51,7 +51,7 @@ public final class CardListAdapter extends DiffListAdapter {
         this.dragHelper = dragHelper;
         this.boundHolders = new LinkedHashSet();
         // getItemId returns each event's own id, so ids must stay unique within the list.
-        enableStableIds();
+        setHasStableIds();
         this.clickListener = new TimerStateController(6, this);
     }
 

@@ -172,7 +172,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
                 DetailTaskTree detailTaskTree = currentTree != null ? currentTree.detailTree() : null;
                 // doneDate is epoch milliseconds, converted in the system default zone. A
                 // missing tree, status or doneDate gives no date.
-                LocalDate dateFromMillis = (detailTaskTree == null || detailTaskTree.status == null || detailTaskTree.status.doneDate == null) ? null : DateTimeUtils.toLocalDate2(detailTaskTree.status.doneDate.longValue(), ZoneId.systemDefault());
+                LocalDate dateFromMillis = (detailTaskTree == null || detailTaskTree.status == null || detailTaskTree.status.doneDate == null) ? null : DateTimeUtils.toLocalDate(detailTaskTree.status.doneDate.longValue(), ZoneId.systemDefault());
                 // Only open-ended trees keep their done date
                 if (dateFromMillis != null && !detailTaskTree.isOpenEnded()) {
                     dateFromMillis = null;

@@ -743,7 +743,7 @@ public final class CoroutineBody implements ResultMapper {
         DateAlarmRecord widgetKind = (DateAlarmRecord) second;
         int[] appWidgetIds = (int[]) input;
         appWidgetIds.getClass();
-        ListBuilder tasks = ListFactory.newBuilder();
+        kotlin.collections.builders.ListBuilder tasks = TaskSupport.createListBuilder();
         tasks.add(new WidgetRefreshTask(context, widgetKind, appWidgetIds, 12));
         // Relies on the enum ordinal, so reordering DateAlarmRecord changes which kinds get the
         // extra refresh. Ordinal 9 passes 1 and ordinal 10 passes 0.

@@ -19,7 +19,7 @@ public abstract class DailyNotificationCatalog {
         try {
             JsonCodec json = JSON;
             json.getClass();
-            JsonElement element = (JsonElement) json.decodeFromString(JsonElementSerializer.instance, raw);
+            JsonElement element = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, raw);
             LiteralDescriptor unquotedLiteral = JsonUnquotedLiteralHolder.JSON_UNQUOTED_LITERAL;
             element.getClass();
             if (element instanceof JsonObject) {
