@@ -60,7 +60,7 @@ public final class DerivedStateComputer implements Function0 {
                 List<DetailTaskTreeProjection> list = (List) this.model.rootProjections.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (DetailTaskTreeProjection projection : list) {
-                    CollectionsKt.addAll(arrayList, (List) projection.descendants.getValue());
+                    CollectionsKt.addAll(arrayList, (List) projection.statusLabel.getValue());
                 }
                 return arrayList;
             }
@@ -95,7 +95,7 @@ public final class DerivedStateComputer implements Function0 {
                 OrderedMapBuilder mapBuilder = new OrderedMapBuilder();
                 for (DetailTaskTreeProjection detailTaskTreeProjection : (List<DetailTaskTreeProjection>) goalModel3.allProjections.getValue()) {
                     // Projections are keyed by task id in list order.
-                    mapBuilder.putIfAbsent(detailTaskTreeProjection.tree.task.id, detailTaskTreeProjection);
+                    mapBuilder.putIfAbsent(detailTaskTreeProjection.detailTask.task.id, detailTaskTreeProjection);
                 }
                 return mapBuilder.build();
             }

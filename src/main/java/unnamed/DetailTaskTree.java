@@ -478,7 +478,7 @@ public final class DetailTaskTree {
             expected = loopInfo.getFrequencyTimes() * expected;
         }
         int completed = 0;
-        for (Iterator iterator = DateSequence.generate(localFrom, new DateRangeIterable(maximum, 0)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = kotlin.sequences.SequencesKt.generateSequence(localFrom, new DateStepFunction(maximum, 0)).iterator(); iterator.hasNext();) {
             LocalDate day = (LocalDate) iterator.next();
             if (isQuantityBased() || !isRepeating()) {
                 completed += isDoneOn(day, firstDay, new SingletonFactory(7)) ? 1 : 0;
@@ -723,7 +723,7 @@ public final class DetailTaskTree {
                     if (expected > cap) {
                         expected = cap;
                     }
-                    kotlin.sequences.Sequence days = DateSequence.generate(rangeStart, new DateRangeIterable(rangeEnd, 0));
+                    kotlin.sequences.Sequence days = kotlin.sequences.SequencesKt.generateSequence(rangeStart, new DateStepFunction(rangeEnd, 0));
                     DateMatchPredicate matcher = new DateMatchPredicate(date, rangeCheck);
                     DateFilterSequence filtered = new DateFilterSequence(days, false, matcher);
                     DateFilterIterator iterator = new DateFilterIterator(filtered);
@@ -845,7 +845,7 @@ public final class DetailTaskTree {
                                 }
                                 return (int) ChronoUnit.DAYS.between(rangeStart, to) + 1;
                             default:
-                                for (Iterator iterator = DateSequence.generate(rangeStart, new DateRangeIterable(to, 3)).iterator(); iterator.hasNext();) {
+                                for (Iterator iterator = kotlin.sequences.SequencesKt.generateSequence(rangeStart, new DateStepFunction(to, 3)).iterator(); iterator.hasNext();) {
                                     LocalDate day = (LocalDate) iterator.next();
                                     if (TaskLoopSchedule.occursOn(loopInfo, startDate, day) && ++validCount < 0) {
                                         CollectionSizes.throwSumOverflow();

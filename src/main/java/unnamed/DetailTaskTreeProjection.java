@@ -15,19 +15,19 @@ public final class DetailTaskTreeProjection {
     public final Lazy detailTaskLabel;
 
     /**
-     * Each label is a Lazy over a NodeQueryTask with kinds 0 to 5, one per label. These
+     * Each label is a Lazy over a ProjectionFactory with kinds 0 to 5, one per label. These
      * objects receive this before construction finishes.
      */
     public DetailTaskTreeProjection(TaskData taskGoalLink, ArrayList arrayList) {
         this.detailTask = taskGoalLink;
         this.children = arrayList;
-        NodeQueryTask nodeQueryTask = new NodeQueryTask(this, 0);
+        ProjectionFactory nodeQueryTask = new ProjectionFactory(this, 0);
         this.detailTaskLabel = LazyKt.lazy(nodeQueryTask);
-        this.childrenLabel = LazyKt.lazy(new NodeQueryTask(this, 1));
-        this.depthLabel = LazyKt.lazy(new NodeQueryTask(this, 2));
-        this.stateLabel = LazyKt.lazy(new NodeQueryTask(this, 3));
-        this.progressLabel = LazyKt.lazy(new NodeQueryTask(this, 4));
-        this.statusLabel = LazyKt.lazy(new NodeQueryTask(this, 5));
+        this.childrenLabel = LazyKt.lazy(new ProjectionFactory(this, 1));
+        this.depthLabel = LazyKt.lazy(new ProjectionFactory(this, 2));
+        this.stateLabel = LazyKt.lazy(new ProjectionFactory(this, 3));
+        this.progressLabel = LazyKt.lazy(new ProjectionFactory(this, 4));
+        this.statusLabel = LazyKt.lazy(new ProjectionFactory(this, 5));
     }
 
     public final boolean equals(Object obj) {

@@ -27,7 +27,7 @@ public final class ProjectionFactory implements Function0 {
         switch (kind) {
             // Cases 0-3 pick the most recently updated record and return it unless it is deleted.
             case 0: {
-                Iterator it = projection.detail.statuses.iterator();
+                Iterator it = projection.detailTask.taskStatusList.iterator();
                 Object next;
                 if (!it.hasNext()) {
                     next = null;
@@ -72,7 +72,7 @@ public final class ProjectionFactory implements Function0 {
             }
             case 1: {
                 // Same selection as the statuses case, applied to notes.
-                Iterator it2 = projection.detail.notes.iterator();
+                Iterator it2 = projection.detailTask.taskNoteList.iterator();
                 Object nextNote;
                 if (!it2.hasNext()) {
                     nextNote = null;
@@ -108,7 +108,7 @@ public final class ProjectionFactory implements Function0 {
             }
             case 2: {
                 // Same selection as the statuses case, applied to loops.
-                Iterator it3 = projection.detail.loops.iterator();
+                Iterator it3 = projection.detailTask.taskLoopInfoList.iterator();
                 Object nextLoop;
                 if (!it3.hasNext()) {
                     nextLoop = null;
@@ -144,7 +144,7 @@ public final class ProjectionFactory implements Function0 {
             }
             case 3: {
                 // Same selection as the statuses case, applied to quantities.
-                Iterator it4 = projection.detail.quantities.iterator();
+                Iterator it4 = projection.detailTask.taskQuantityInfoList.iterator();
                 Object next4;
                 if (!it4.hasNext()) {
                     next4 = null;
@@ -207,7 +207,7 @@ public final class ProjectionFactory implements Function0 {
             }
             default:
                 // Returns every entry of the current progress label list except the first.
-                return ListUtils.drop((List) projection.progressLabel.getValue(), 1);
+                return kotlin.collections.CollectionsKt.drop((List) projection.progressLabel.getValue(), 1);
         }
     }
 }
