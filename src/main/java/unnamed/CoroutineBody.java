@@ -521,7 +521,7 @@ public final class CoroutineBody implements ResultMapper {
                 if (completedAt != null) {
                     // A completion time counts only while the tree is still completed. A task that
                     // is no longer completed keeps today as the end of the range.
-                    if (!tree.isCompleted()) {
+                    if (!tree.isOpenEnded()) {
                         completedAt = null;
                     }
                     if (completedAt != null) {
@@ -594,13 +594,13 @@ public final class CoroutineBody implements ResultMapper {
             TextView titleText = titleBinding.title;
             Resources resources = dialog.getResources();
             resources.getClass();
-            titleText.setText(TextFormats.titleOrDefault(resources, tree.task.getTitle()));
+            titleText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, tree.task.getTitle()));
             FeatureTimerTimerDoneDialogContentBinding durationBinding = dialog.binding;
             durationBinding.getClass();
             TextView durationText = durationBinding.currentSessionTime;
             Resources durationResources = dialog.getResources();
             durationResources.getClass();
-            durationText.setText(TextFormats.formatDuration(durationResources, log.getTotalSeconds(), " ", true));
+            durationText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(durationResources, log.getTotalSeconds(), " ", true));
             // The day total is filled only when the log carries a date; otherwise the previous
             // text stays.
             LocalDate date = log.getDate();
@@ -610,14 +610,14 @@ public final class CoroutineBody implements ResultMapper {
                 TextView dayTotalText = dayBinding.todayTime;
                 Resources dayResources = dialog.getResources();
                 dayResources.getClass();
-                dayTotalText.setText(TextFormats.formatDuration(dayResources, tree.totalTimeOn(date), " ", true));
+                dayTotalText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(dayResources, tree.totalTimeOn(date), " ", true));
             }
             FeatureTimerTimerDoneDialogContentBinding totalBinding = dialog.binding;
             totalBinding.getClass();
             TextView totalText = totalBinding.totalTime;
             Resources totalResources = dialog.getResources();
             totalResources.getClass();
-            totalText.setText(TextFormats.formatDuration(totalResources, tree.totalTime(), " ", true));
+            totalText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(totalResources, tree.totalTime(), " ", true));
         } else {
             dialog.dismiss();
         }
@@ -652,7 +652,7 @@ public final class CoroutineBody implements ResultMapper {
         ViewBindingSupplier titleBindingProvider = handler.bindingProvider;
         TimerViewBinding binding = (TimerViewBinding) bindingProvider.invoke();
         Context context = handler.context;
-        TextView title = binding.taskTitle;
+        TextView title = binding.titleText;
         Resources resources = context.getResources();
         resources.getClass();
         String text = snapshot.task.getTitle();
@@ -662,11 +662,11 @@ public final class CoroutineBody implements ResultMapper {
             text.getClass();
         }
         title.setText(text);
-        TextView titleView = ((TimerViewBinding) titleBindingProvider.invoke()).taskTitle;
+        TextView titleView = ((TimerViewBinding) titleBindingProvider.invoke()).titleText;
         GoalThemeColor color = goal.getThemeColor();
         // Without a goal theme color, a fixed fallback color is used.
         titleView.setTextColor(color != null ? color.toColorInt() : Color.rgb(108, 140, 255));
-        View titleBackground = ((TimerViewBinding) titleBindingProvider.invoke()).taskTitle;
+        View titleBackground = ((TimerViewBinding) titleBindingProvider.invoke()).titleText;
         Drawable drawable = Drawables.load(context, R.drawable.timer_task_title_background);
         drawable.getClass();
         // The drawable resource must be a shape drawable; any other type fails this cast.
@@ -743,7 +743,7 @@ public final class CoroutineBody implements ResultMapper {
         DateAlarmRecord widgetKind = (DateAlarmRecord) second;
         int[] appWidgetIds = (int[]) input;
         appWidgetIds.getClass();
-        ListBuilder tasks = ListFactory.newBuilder();
+        kotlin.collections.builders.ListBuilder tasks = TaskSupport.createListBuilder();
         tasks.add(new WidgetRefreshTask(context, widgetKind, appWidgetIds, 12));
         // Relies on the enum ordinal, so reordering DateAlarmRecord changes which kinds get the
         // extra refresh. Ordinal 9 passes 1 and ordinal 10 passes 0.
@@ -1052,11 +1052,11 @@ public final class CoroutineBody implements ResultMapper {
                     }
                 case 10:
                     {
-                        SyncBackoffDao dao = (SyncBackoffDao) first;
+                        SessionCoordinator dao = (SessionCoordinator) first;
                         SyncReadBackoffEntity entity = (SyncReadBackoffEntity) second;
                         SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
-                        dao.readBackoffAdapter.insert(connection, entity);
+                        dao.secondaryQueue.insert(connection, entity);
                         return Unit.INSTANCE;
                     }
                 case 11:
@@ -1337,17 +1337,17 @@ public final class CoroutineBody implements ResultMapper {
                     }
                 case 15:
                     {
-                        TaskQuantityLogDao quantityLogDao = (TaskQuantityLogDao) first;
+                        TaskActionLogDao quantityLogDao = (TaskActionLogDao) first;
                         SQLiteConnection connection = (SQLiteConnection) second;
                         androidx.collection.ArrayMap map = (androidx.collection.ArrayMap) input;
                         map.getClass();
-                        quantityLogDao.fillActionLogMap(connection, map);
+                        quantityLogDao.fetchTaskActionLogs(connection, map);
                         return Unit.INSTANCE;
                     }
                 case 16:
                     {
                         UUID id = (UUID) first;
-                        TaskQuantityLogDao taskQuantityLogDao = (TaskQuantityLogDao) second;
+                        TaskActionLogDao taskQuantityLogDao = (TaskActionLogDao) second;
                         SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         // Same two-pass shape as the task query, keyed by the action-log id.
@@ -1380,7 +1380,7 @@ public final class CoroutineBody implements ResultMapper {
                                 relationCollectionMap2.put(statementCursorPrepareStatement3.getText(_columnIndexOfTaskActionLogId), null);
                             }
                             statementCursorPrepareStatement3.reset();
-                            taskQuantityLogDao.fillActionLogMap(connection, relationCollectionMap2);
+                            taskQuantityLogDao.fetchTaskActionLogs(connection, relationCollectionMap2);
                             if (statementCursorPrepareStatement3.step()) {
                                 String _tmp_21 = statementCursorPrepareStatement3.getText(_columnIndexOfUserId3);
                                 String _tmpIdString;
@@ -1489,7 +1489,7 @@ public final class CoroutineBody implements ResultMapper {
                         batch.getClass();
                         ArrayList pairs = new ArrayList<>();
                         for (WidgetTaskTimerRenderBatchItem batchItem : (Iterable<WidgetTaskTimerRenderBatchItem>) batch) {
-                            TimerViewState viewState = batchItem.viewState;
+                            TimerViewState viewState = batchItem.state;
                             ObjectPair pair;
                             IdleState2 idleState;
                             // Only non-transient idle states are saved. Transient idle and all

@@ -473,7 +473,7 @@ public final class DispatchLambda implements Function0 {
             case 5:
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.first;
                 SignUpTask signUpTask = (SignUpTask) this.second;
-                PasswordResetController passwordResetController = calendarViewModel2.controller;
+                PasswordResetController passwordResetController = calendarViewModel2.calendarRepository;
                 long j2 = signUpTask.startedAt;
                 long longValue = ((Number) calendarViewModel2.currentTimeProvider.invoke()).longValue();
                 // The tick carries the task's start time and the current time from the injected
@@ -602,7 +602,7 @@ public final class DispatchLambda implements Function0 {
                 // When the published identity no longer matches the current session, a new
                 // publication carrying a SessionError for that identity is returned. Two null
                 // identities count as equal.
-                if (!ObjectEquality.equalsNullSafe(publication.identity, sessionIdentity)) {
+                if (!ObjectEquality.equalsNullSafe(publication.ownerIdentity, sessionIdentity)) {
                     SessionError sessionError = new SessionError(sessionIdentity);
                     publication = new SubscriptionPublication(sessionIdentity, null, sessionError);
                 }
@@ -611,11 +611,11 @@ public final class DispatchLambda implements Function0 {
                 return ((ValueMapper) this.first).apply(((FlowBackedValue) this.second).source.invoke());
             case 13:
                 ComponentContainerHelper componentContainerHelper = (ComponentContainerHelper) this.first;
-                EntryItem entryItem = (EntryItem) this.second;
+                DetailTaskTree entryItem = (DetailTaskTree) this.second;
                 TaggedHolder taggedHolder = (TaggedHolder) componentContainerHelper.tertiaryField;
                 // The third argument is whatever the holder supplies at tap time, rather than a
                 // fixed value as in cases 18 and 19.
-                WidgetHelper.openRouteFragment(taggedHolder.controller.requireActivity(), entryItem.task.getId(), (Boolean) ((TaggedHolder) componentContainerHelper.quinaryField).invoke(), new NavigationCallback(7));
+                WidgetHelper.openRouteFragment(taggedHolder.controller.requireActivity(), entryItem.task.getId(), (Boolean) ((TaggedHolder) componentContainerHelper.quinaryField).invoke(), new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 14:
                 TaskDetailDelegate taskDetailDelegate = (TaskDetailDelegate) this.first;
@@ -662,7 +662,7 @@ public final class DispatchLambda implements Function0 {
                 if (checkModeCase == 1) {
                     context4.getClass();
                     FeedbackBinder binder2 = feedbackSink2.forContext(context4);
-                    FrameLayout frameLayout = timerViewBinding.container;
+                    FrameLayout frameLayout = timerViewBinding.frameContainer;
                     frameLayout.getClass();
                     binder2.playPrimary(frameLayout);
                 } else if (checkModeCase != 2) {
@@ -671,7 +671,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     context4.getClass();
                     FeedbackBinder binder3 = feedbackSink2.forContext(context4);
-                    FrameLayout frameLayout2 = timerViewBinding.container;
+                    FrameLayout frameLayout2 = timerViewBinding.frameContainer;
                     frameLayout2.getClass();
                     binder3.playSecondary(frameLayout2);
                 }
@@ -683,7 +683,7 @@ public final class DispatchLambda implements Function0 {
                 UUID taskId = taskEventPayload.item.task.getId();
                 taskItemOwner.getClass();
                 taskId.getClass();
-                WidgetHelper.openRouteFragment(taskItemOwner.host.repository.dispatcher.requireActivity(), taskId, false, new NavigationCallback(7));
+                WidgetHelper.openRouteFragment(taskItemOwner.host.repository.dispatcher.requireActivity(), taskId, false, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 19:
                 CrashReportManager crashReportManager = (CrashReportManager) this.first;
@@ -692,7 +692,7 @@ public final class DispatchLambda implements Function0 {
                 UUID goalId = taskCardView.item.task.getId();
                 taggedHolder2.getClass();
                 goalId.getClass();
-                WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new NavigationCallback(7));
+                WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 20:
                 ((CompletionState2) this.first).startRecoveryFlow((Function0) this.second);
