@@ -100,9 +100,9 @@ public final class CreateEditGoalInvoker implements Function0 {
                     String stringExtra2 = activity.getIntent().getStringExtra("title");
                     int intExtra = activity.getIntent().getIntExtra("themeColor", 0);
                     if (stringExtra != null) {
-                        return new GoalEditorRoute(GoalEditorMode.Edit, stringExtra, null, 0, 12);
+                        return new GoalEditorRoute(EditorMode.Edit, stringExtra, null, 0, 12);
                     }
-                    return new GoalEditorRoute(GoalEditorMode.Create, null, stringExtra2, intExtra, 2);
+                    return new GoalEditorRoute(EditorMode.Create, null, stringExtra2, intExtra, 2);
                 }
                 ErrorReporter2.noWhenBranchMatched();
                 return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.text.Editable;
@@ -46,7 +47,7 @@ public final class EmojiPaletteView extends LinearLayout {
         View rawView = inflater.inflate(R.layout.emoji_view_category, parent, false);
         rawView.getClass();
         ImageButton button = (ImageButton) rawView;
-        button.setImageDrawable(DrawableLoader.getDrawable(context, iconRes));
+        button.setImageDrawable(AppCompatResources.getDrawable(context, iconRes));
 
         EmojiTheming currentTheming = theming;
         if (currentTheming == null) {

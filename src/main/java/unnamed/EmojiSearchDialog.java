@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
@@ -151,7 +152,7 @@ public final class EmojiSearchDialog extends DialogFragment {
                             if (resFieldObj != null) {
                                 int resId2 = resFieldObj.getInt(editText);
                                 Context context2 = editText.getContext();
-                                drawable = DrawableLoader.load(context2, resId2);
+                                drawable = AppCompatResources.getDrawable(context2, resId2);
                             } else {
                                 drawable = null;
                             }
@@ -192,7 +193,7 @@ public final class EmojiSearchDialog extends DialogFragment {
                 if (cursorResId != null) {
                     Context context2 = editText.getContext();
                     int r3 = cursorResId;
-                    Drawable drawable = DrawableLoader.load(context2, r3);
+                    Drawable drawable = AppCompatResources.getDrawable(context2, r3);
                     if (drawable != null) {
                         RelaxUtilities.tintDrawable(drawable, accentColor);
                         // mDrawableForCursor is tried first. Otherwise the same tinted drawable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -37,14 +39,14 @@ public final class GoalDetailsProvider implements Function0 {
                 // Failures.fail is called before null is returned.
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     AppComponents component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
-                    ArrayList<ViewModelEntry> list = new ArrayList<>();
+                    ArrayList<ViewModelInitializer> list = new ArrayList<>();
                     InitializerLambda initializer = new InitializerLambda(25, component);
                     KClass classRef = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
                     // The factory holds exactly one entry, mapping GoalDetailsViewModel to its
                     // initializer.
-                    list.add(new ViewModelEntry(JvmClassMappingKt.getJavaClass(classRef), initializer));
-                    ViewModelEntry[] entries = list.toArray(new ViewModelEntry[0]);
-                    return new EntryViewModelFactory(Arrays.copyOf(entries, entries.length));
+                    list.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(classRef), initializer));
+                    ViewModelInitializer[] entries = list.toArray(new ViewModelInitializer[0]);
+                    return new InitializerViewModelFactory(Arrays.copyOf(entries, entries.length));
                 }
                 CoroutineErrors.throwIllegalState("Application must implement ForegroundEntryPoint: " + applicationContext);
                 return null;

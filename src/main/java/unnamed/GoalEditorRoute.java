@@ -7,13 +7,13 @@ import kotlin.Lazy;
 public final class GoalEditorRoute {
     public static final GoalEditorRouteCompanion Companion;
     public static final Lazy[] SERIALIZERS;
-    public final GoalEditorMode mode;
+    public final EditorMode mode;
     public final String goalId;
     public final String title;
     public final int themeColor;
 
     // deserialization constructor: each set bit of mask marks a field that is present; mode is required
-    public GoalEditorRoute(int mask, GoalEditorMode goalEditorMode, String goalId, String title, int themeColor) {
+    public GoalEditorRoute(int mask, EditorMode goalEditorMode, String goalId, String title, int themeColor) {
         if (1 != (mask & 1)) {
             ProfileUtils.throwInvalidFlags(mask, 1, GoalEditorRouteSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -37,7 +37,7 @@ public final class GoalEditorRoute {
     }
 
     // each set bit of mask makes the matching argument take its default value
-    public GoalEditorRoute(GoalEditorMode goalEditorMode, String goalId, String title, int themeColor, int mask) {
+    public GoalEditorRoute(EditorMode goalEditorMode, String goalId, String title, int themeColor, int mask) {
         goalId = (mask & 2) != 0 ? null : goalId;
         title = (mask & 4) != 0 ? null : title;
         themeColor = (mask & 8) != 0 ? 0 : themeColor;

@@ -37,7 +37,7 @@ public final class GoalEditorRouteSerializer implements GeneratedSerializer {
         // serialize and getChildren use.
         Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
         int mask = 0;
-        GoalEditorMode goalEditorMode = null;
+        EditorMode goalEditorMode = null;
         String title = null;
         String goalId = null;
         boolean reading = true;
@@ -50,7 +50,7 @@ public final class GoalEditorRouteSerializer implements GeneratedSerializer {
                 flag = mask | 1;
                 // Passing the previous value lets a repeated element be merged instead of started
                 // fresh.
-                goalEditorMode = (GoalEditorMode) composite.decodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), goalEditorMode);
+                goalEditorMode = (EditorMode) composite.decodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), goalEditorMode);
                 mask = flag;
             } else if (index == 1) {
                 goalId = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, goalId);

@@ -222,7 +222,7 @@ public abstract class GoalViewHelpers {
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             final GoalDetail goalDetail = (GoalDetail) iterator.next();
-            CompletedGoalsCalendarBuilder$DatedGoal datedGoal = null;
+            DatedGoal datedGoal = null;
             final TaskStatus2 status = goalDetail.status;
             if (status != null) {
                 Number doneTimestamp = status.doneDate;
@@ -236,7 +236,7 @@ public abstract class GoalViewHelpers {
                         of.getClass();
                         final LocalDate localDate = Instant.ofEpochMilli(longValue).atZone(of).toLocalDate();
                         localDate.getClass();
-                        datedGoal = new CompletedGoalsCalendarBuilder$DatedGoal(goalDetail, longValue, localDate);
+                        datedGoal = new DatedGoal(goalDetail, longValue, localDate);
                     }
                 }
             }
@@ -252,7 +252,7 @@ public abstract class GoalViewHelpers {
         final Iterator iterator2 = sortedWith.iterator();
         while (iterator2.hasNext()) {
             final Object next2 = iterator2.next();
-            final Integer value = ((CompletedGoalsCalendarBuilder$DatedGoal) next2).date.getYear();
+            final Integer value = ((DatedGoal) next2).date.getYear();
             Object value2 = linkedHashMap.get(value);
             if (value2 == null) {
                 value2 = new ArrayList<>();
@@ -277,7 +277,7 @@ public abstract class GoalViewHelpers {
             final Iterator iterator4 = list2.iterator();
             while (iterator4.hasNext()) {
                 final Object next3 = iterator4.next();
-                final LocalDate date2 = ((CompletedGoalsCalendarBuilder$DatedGoal) next3).date;
+                final LocalDate date2 = ((DatedGoal) next3).date;
                 Object value3 = linkedHashMap2.get(date2);
                 if (value3 == null) {
                     value3 = new ArrayList<>();
@@ -295,7 +295,7 @@ public abstract class GoalViewHelpers {
                 final boolean equals = date3.equals(date);
                 final boolean b2 = date3.getYear() == date.getYear();
                 taskList.add(new DayTitleItem(n7, date3, equals, b2));
-                for (final CompletedGoalsCalendarBuilder$DatedGoal datedGoal : (Iterable<CompletedGoalsCalendarBuilder$DatedGoal>) iterable) {
+                for (final DatedGoal datedGoal : (Iterable<DatedGoal>) iterable) {
                     final GoalDetail goal = datedGoal.goal;
                     final Goal goal2 = goal.goal;
                     final UUID id = goal2.getId();

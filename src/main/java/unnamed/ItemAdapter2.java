@@ -99,9 +99,9 @@ public final class ItemAdapter2 extends ItemAdapter {
         switch (viewType) {
             case 0:
                 GoalViewHolder goalHolder = (GoalViewHolder)viewHolder;
-                // In mode 0, each list entry must be a GoalIcon. Its iconRes is used as an image
+                // In mode 0, each list entry must be a BannerImage. Its iconRes is used as an image
                 // resource.
-                GoalIcon icon = (GoalIcon) list.get(position);
+                BannerImage icon = (BannerImage) list.get(position);
                 ((ImageView) goalHolder.binding.icon).setImageResource(icon.iconRes);
                 return;
             default:

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.TimeInterpolator;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,8 +41,8 @@ public abstract class KeyframeAnimation {
     /**
      * TaskUtils.decrementCount runs on every call, and getValue can make several calls.
      */
-    public final AnimationFrame getCurrentKeyframe() {
-        AnimationFrame iterator = this.keyframes.getIterator();
+    public final Keyframe getCurrentKeyframe() {
+        Keyframe iterator = (Keyframe) this.keyframes.getIterator();
         TaskUtils.decrementCount();
         return iterator;
     }
@@ -58,18 +60,18 @@ public abstract class KeyframeAnimation {
         if (this.isStarted) {
             return 0.0f;
         }
-        AnimationFrame keyframe = getCurrentKeyframe();
-        if (keyframe.isFixed()) {
+        Keyframe keyframe = getCurrentKeyframe();
+        if (keyframe.isStatic()) {
             return 0.0f;
         }
         // Example: progress 0.5 in a keyframe from 0.4 to 0.6 gives (0.5 - 0.4) / (0.6 - 0.4) =
         // 0.5.
-        return (this.progress - keyframe.startProgress()) / (keyframe.endProgress() - keyframe.startProgress());
+        return (this.progress - keyframe.getStartProgress()) / (keyframe.getEndProgress() - keyframe.getStartProgress());
     }
 
     public final float getInterpolatedProgress() {
-        AnimationFrame currentKeyframe = getCurrentKeyframe();
-        if (currentKeyframe == null || currentKeyframe.isFixed()) {
+        Keyframe currentKeyframe = getCurrentKeyframe();
+        if (currentKeyframe == null || currentKeyframe.isStatic()) {
             return 0.0f;
         }
         return currentKeyframe.interpolator.getInterpolation(getLinearProgress());
@@ -83,7 +85,7 @@ public abstract class KeyframeAnimation {
         if (this.valueCallback == null && this.keyframes.containsValue(linearProgress)) {
             return this.cachedValue;
         }
-        AnimationFrame currentKeyframe = getCurrentKeyframe();
+        Keyframe currentKeyframe = getCurrentKeyframe();
         TimeInterpolator timeInterpolator = currentKeyframe.xInterpolator;
         TimeInterpolator timeInterpolator2 = currentKeyframe.yInterpolator;
         // The split path needs both interpolators. The base getSplitValue throws, so subclasses
@@ -97,11 +99,11 @@ public abstract class KeyframeAnimation {
         return splitValue;
     }
 
-    public Object getSplitValue(AnimationFrame keyframe, float linearKeyframeProgress, float startInterpolatedKeyframeProgress, float endInterpolatedKeyframeProgress) {
+    public Object getSplitValue(Keyframe keyframe, float linearKeyframeProgress, float startInterpolatedKeyframeProgress, float endInterpolatedKeyframeProgress) {
         throw new UnsupportedOperationException("This animation does not support split dimensions!");
     }
 
-    public abstract Object getValueForKeyframe(AnimationFrame keyframe, float keyframeProgress);
+    public abstract Object getValueForKeyframe(Keyframe keyframe, float keyframeProgress);
 
     /**
      * size() is read on each pass, so listeners added during notification are also called.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.ArrayList;
 
 public abstract class KeyframeParser {
@@ -68,7 +71,7 @@ public abstract class KeyframeParser {
         keyframe.endValue = nextKeyframe.startValue;
         // Path keyframes are re-initialized whenever endValue has just been filled in.
         if (keyframe instanceof PathKeyframe) {
-          ((PathKeyframe) keyframe).initialize();
+          ((PathKeyframe) keyframe).createPath();
         }
       }
       i++;

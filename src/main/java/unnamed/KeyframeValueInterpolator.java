@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.List;
 
 /**
@@ -9,7 +13,7 @@ import java.util.List;
  * One scratch object is filled and returned on every frame, so callers must copy any value they
  * keep.
  */
-public final class KeyframeValueInterpolator extends KeyframeAnimator {
+public final class KeyframeValueInterpolator extends KeyframeAnimation {
    public final int kind;
    public final Object scratch;
 
@@ -21,33 +25,33 @@ public final class KeyframeValueInterpolator extends KeyframeAnimator {
             this.scratch = new PointF();
             break;
          case 2:
-            this.scratch = new ScalePair();
+            this.scratch = new ScaleXY();
             break;
          default:
             // The gradient scratch is sized from the first keyframe's start value. A null start
             // value gives zero-length arrays, and an empty keyframe list throws here.
             int stopCount = 0;
-            GradientStops firstStops = (GradientStops)((AnimationKeyframe)keyframes.get(0)).startValue;
+            GradientColor firstStops = (GradientColor)((Keyframe)keyframes.get(0)).startValue;
             if (firstStops != null) {
-               stopCount = firstStops.colors.length;
+               stopCount = firstStops.getSize();
             }
 
-            this.scratch = new GradientStops(new float[stopCount], new int[stopCount]);
+            this.scratch = new GradientColor(new float[stopCount], new int[stopCount]);
       }
    }
 
    @Override
-   public final Object interpolateValue(AnimationKeyframe keyframe, float fraction) {
+   public final Object getValueForKeyframe(Keyframe keyframe, float fraction) {
       int kind = this.kind;
       Object scratch = this.scratch;
-      ScalePair scale;
+      ScaleXY scale;
       switch (kind) {
          case 0: {
-            GradientStops gradient = (GradientStops)scratch;
-            GradientStops start = (GradientStops)keyframe.startValue;
-            GradientStops end = (GradientStops)keyframe.endValue;
-            int[] startColors = start.colors;
-            int[] endColors = end.colors;
+            GradientColor gradient = (GradientColor)scratch;
+            GradientColor start = (GradientColor)keyframe.startValue;
+            GradientColor end = (GradientColor)keyframe.endValue;
+            int[] startColors = start.getColors();
+            int[] endColors = end.getColors();
             // Stops are blended pairwise. The scratch arrays take their length from the first
             // keyframe, so every gradient keyframe must have that same stop count.
             if (startColors.length != endColors.length) {
@@ -56,8 +60,8 @@ public final class KeyframeValueInterpolator extends KeyframeAnimator {
             }
 
             for (int i = 0; i < startColors.length; i++) {
-               gradient.positions[i] = GeometryUtils.lerp(start.positions[i], end.positions[i], fraction);
-               gradient.colors[i] = CommonUtils.blendArgb(startColors[i], fraction, endColors[i]);
+               gradient.getPositions()[i] = GeometryUtils.lerp(start.getPositions()[i], end.getPositions()[i], fraction);
+               gradient.getColors()[i] = CommonUtils.blendArgb(startColors[i], fraction, endColors[i]);
             }
 
             return gradient;
@@ -66,7 +70,7 @@ public final class KeyframeValueInterpolator extends KeyframeAnimator {
             // In this path both axes use the same fraction.
             return this.interpolatePoint(keyframe, fraction, fraction, fraction);
          default:
-            scale = (ScalePair)scratch;
+            scale = (ScaleXY)scratch;
             // A keyframe without both values fails rather than interpolating.
             if (keyframe.startValue != null && keyframe.endValue != null) {
                break;
@@ -76,21 +80,20 @@ public final class KeyframeValueInterpolator extends KeyframeAnimator {
             return null;
       }
 
-      ScalePair start = (ScalePair)keyframe.startValue;
-      ScalePair end = (ScalePair)keyframe.endValue;
+      ScaleXY start = (ScaleXY)keyframe.startValue;
+      ScaleXY end = (ScaleXY)keyframe.endValue;
       CurrencyFormatter callback = this.valueCallback;
       // A non-null callback result replaces the interpolation.
       if (callback != null) {
-         ScalePair callbackValue = (ScalePair)callback.resolveValue(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.interpolatedProgress(), this.progress);
+         ScaleXY callbackValue = (ScaleXY)callback.resolveValue(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.getInterpolatedProgress(), this.progress);
          if (callbackValue != null) {
             return callbackValue;
          }
       }
 
-      float scaleX = GeometryUtils.lerp(start.scaleX, end.scaleX, fraction);
-      float scaleY = GeometryUtils.lerp(start.scaleY, end.scaleY, fraction);
-      scale.scaleX = scaleX;
-      scale.scaleY = scaleY;
+      float scaleX = GeometryUtils.lerp(start.getScaleX(), end.getScaleX(), fraction);
+      float scaleY = GeometryUtils.lerp(start.getScaleY(), end.getScaleY(), fraction);
+      scale.set(scaleX, scaleY);
       return scale;
    }
 
@@ -98,23 +101,23 @@ public final class KeyframeValueInterpolator extends KeyframeAnimator {
     * Only points use separate x and y progress. Other kinds ignore them and go to the superclass.
     */
    @Override
-   public Object getValue(AnimationKeyframe keyframe, float fraction, float xProgress, float yProgress) {
+   public Object getSplitValue(Keyframe keyframe, float fraction, float xProgress, float yProgress) {
       switch (this.kind) {
          case 1:
             return this.interpolatePoint(keyframe, fraction, xProgress, yProgress);
          default:
-            return super.getValue(keyframe, fraction, xProgress, yProgress);
+            return super.getSplitValue(keyframe, fraction, xProgress, yProgress);
       }
    }
 
-   public PointF interpolatePoint(AnimationKeyframe keyframe, float fraction, float xProgress, float yProgress) {
+   public PointF interpolatePoint(Keyframe keyframe, float fraction, float xProgress, float yProgress) {
       PointF point = (PointF)this.scratch;
       if (keyframe.startValue != null && keyframe.endValue != null)	{
          PointF start = (PointF)keyframe.startValue;
          PointF end = (PointF)keyframe.endValue;
          CurrencyFormatter callback = this.valueCallback;
          if (callback != null) {
-            PointF callbackValue = (PointF)callback.resolveValue(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.interpolatedProgress(), this.progress);
+            PointF callbackValue = (PointF)callback.resolveValue(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.getInterpolatedProgress(), this.progress);
             if (callbackValue != null) {
                return callbackValue;
             }

@@ -21,8 +21,8 @@ import java.util.UUID;
  * method is static except dispatchEvent.
  */
 public abstract class ListFactory {
-    public static final MarkerSymbol NULL_MARKER = new MarkerSymbol(3, "NULL");
-    public static final MarkerSymbol UNINITIALIZED_MARKER = new MarkerSymbol(3, "UNINITIALIZED");
+    public static final DeviceInfoHandler NULL_MARKER = new DeviceInfoHandler(3, "NULL");
+    public static final DeviceInfoHandler UNINITIALIZED_MARKER = new DeviceInfoHandler(3, "UNINITIALIZED");
 
     public abstract void dispatchEvent(FormWriter writer, Object value);
 
@@ -400,7 +400,7 @@ public abstract class ListFactory {
 
     public static final TaskEntry2 newTaskEntry(String taskId, String backgroundColor) {
         // The background color is used both for the record and for its launch spec.
-        List tasks = ListFactory.listOf(new TaskRecord(taskId, backgroundColor, new TaskLaunchSpec(MoveRelation.SameTask, TaskSource.Coalesced, backgroundColor)));
+        List tasks = ListFactory.listOf(new TaskRecord(taskId, backgroundColor, new TaskActionConflict(TaskMoveRelation.SameTask, TaskSource.Coalesced, backgroundColor)));
         return new TaskEntry2(tasks, null, 2);
     }
 
@@ -424,7 +424,7 @@ public abstract class ListFactory {
             TaskHolder holder = (TaskHolder)candidates.next();
             KeyedSource source = holder.source;
             KeyedSource targetSource = target.source;
-            MoveRelation relation = null;
+            TaskMoveRelation relation = null;
             if(source instanceof ActionKey && targetSource instanceof ActionKey) {
                 TaskActionIdentity identity = ((ActionKey)source).intent.identity;
                 TaskActionIdentity targetIdentity = ((ActionKey)targetSource).intent.identity;
@@ -433,13 +433,13 @@ public abstract class ListFactory {
                 // The checks run in priority order: same task, then ancestor, then descendant,
                 // then overlapping move targets.
                 if(ObjectEquality.equalsNullSafe(identity.taskId, targetIdentity.taskId)) {
-                    relation = MoveRelation.SameTask;
+                    relation = TaskMoveRelation.SameTask;
                 }
                 else if(targetFacts.ancestryTaskIds.contains(identity.taskId)) {
-                    relation = MoveRelation.Ancestor;
+                    relation = TaskMoveRelation.Ancestor;
                 }
                 else if(facts.ancestryTaskIds.contains(targetIdentity.taskId)) {
-                    relation = MoveRelation.Descendant;
+                    relation = TaskMoveRelation.Descendant;
                 }
                 else {
                     Set targetIds = facts.targetTaskIds;
@@ -448,7 +448,7 @@ public abstract class ListFactory {
                         Iterator idIterator = targetIds.iterator();
                         while(idIterator.hasNext()) {
                             if(otherTargetIds.contains(((UUID)idIterator.next()))) {
-                                relation = MoveRelation.MoveOverlap;
+                                relation = TaskMoveRelation.MoveOverlap;
                                 break;
                             }
                         }
@@ -464,7 +464,7 @@ public abstract class ListFactory {
                     Iterator tagIterator = tags.iterator();
                     while(tagIterator.hasNext()) {
                         if(targetTags.contains(((UUID)tagIterator.next()))) {
-                            relation = MoveRelation.MoveOverlap;
+                            relation = TaskMoveRelation.MoveOverlap;
                             break;
                         }
                     }

@@ -42,8 +42,8 @@ public abstract class MiscUtils {
     public static volatile String cachedValue;
     // Guards the app-locales record file.
     public static final Object LOCALES_LOCK = new Object();
-    public static final MarkerSymbol NONE = new MarkerSymbol(3, "NONE");
-    public static final MarkerSymbol PENDING = new MarkerSymbol(3, "PENDING");
+    public static final DeviceInfoHandler NONE = new DeviceInfoHandler(3, "NONE");
+    public static final DeviceInfoHandler PENDING = new DeviceInfoHandler(3, "PENDING");
 
     /**
      * A state flow that starts at value, which may be null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.collections.CollectionsKt;
@@ -285,7 +286,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateSelectedColor, value, true);
                 dayText.setTextColor(value.data);
-                dayText.setBackground(DrawableLoader.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_selected_background));
+                dayText.setBackground(AppCompatResources.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_selected_background));
                 return;
             }
             if (date.equals(LocalDate.now())) {
@@ -293,7 +294,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateColor, value, true);
                 dayText.setTextColor(value.data);
-                dayText.setBackground(DrawableLoader.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_current_background));
+                dayText.setBackground(AppCompatResources.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_current_background));
                 return;
             }
             Context context = changeDoneDateDialog.requireContext();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.core.widget.collection.WidgetCheckInTaskCellStatus;
@@ -32,32 +34,32 @@ public abstract class ParcelUtils2 {
 
     public static volatile String pendingTag;
     public static volatile String pendingValue;
-    public static final ElementDescriptor[] EMPTY = new ElementDescriptor[0];
+    public static final SerialDescriptor[] EMPTY = new SerialDescriptor[0];
 
     /**
      * A KeySetProvider hands back its own key set. Otherwise names are collected by index, and
      * repeated names collapse into one entry.
      */
-    public static final Set toSet(ElementDescriptor serialDescriptor) {
+    public static final Set toSet(SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         if (serialDescriptor instanceof KeySetProvider) {
             return ((KeySetProvider) serialDescriptor).getKeys();
         }
-        HashSet strings = new HashSet(serialDescriptor.elementCount());
-        int count = serialDescriptor.elementCount();
+        HashSet strings = new HashSet(serialDescriptor.getElementsCount());
+        int count = serialDescriptor.getElementsCount();
         for (int i = 0; i < count; i++) {
-            strings.add(serialDescriptor.elementName(i));
+            strings.add(serialDescriptor.getElementName(i));
         }
         return strings;
     }
 
     // A null or empty list yields the shared empty array.
-    public static final ElementDescriptor[] toDescriptorArray(List list) {
+    public static final SerialDescriptor[] toDescriptorArray(List list) {
         if (list == null || list.isEmpty()) {
             list = null;
         }
         if (list != null) {
-            ElementDescriptor[] descriptors = (ElementDescriptor[]) list.toArray(new ElementDescriptor[0]);
+            SerialDescriptor[] descriptors = (SerialDescriptor[]) list.toArray(new SerialDescriptor[0]);
             if (descriptors != null) {
                 return descriptors;
             }
@@ -84,7 +86,7 @@ public abstract class ParcelUtils2 {
     }
 
     /**
-     * The field must declare exactly 4 bytes, or a ParcelException is thrown before anything is
+     * The field must declare exactly 4 bytes, or a SafeParcelReader.ParseException is thrown before anything is
      * read.
      */
     public static int readInt(Parcel parcel, int i) {
@@ -136,7 +138,7 @@ public abstract class ParcelUtils2 {
         int dataPosition = parcel.dataPosition();
         // Only the low 16 bits of the header are compared with the fixed object id.
         if ((char) readInt != '\u4f45') {
-            throw new ParcelException("Expected object header. Got 0x" + Integer.toHexString(readInt), parcel);
+            throw new SafeParcelReader.ParseException("Expected object header. Got 0x" + Integer.toHexString(readInt), parcel);
         }
         int i = readSize + dataPosition;
         // An end below the start means start plus size overflowed int. An end past dataSize would
@@ -147,7 +149,7 @@ public abstract class ParcelUtils2 {
             sb.append(dataPosition);
             sb.append(" end=");
             sb.append(i);
-            throw new ParcelException(sb.toString(), parcel);
+            throw new SafeParcelReader.ParseException(sb.toString(), parcel);
         }
         return i;
     }
@@ -161,7 +163,7 @@ public abstract class ParcelUtils2 {
             StringBuilder sb = new StringBuilder(String.valueOf(i).length() + 26);
             sb.append("Overread allowed size end=");
             sb.append(i);
-            throw new ParcelException(sb.toString(), parcel);
+            throw new SafeParcelReader.ParseException(sb.toString(), parcel);
         }
     }
 
@@ -183,7 +185,7 @@ public abstract class ParcelUtils2 {
         sb.append(" (0x");
         sb.append(hexString);
         sb.append(")");
-        throw new ParcelException(sb.toString(), parcel);
+        throw new SafeParcelReader.ParseException(sb.toString(), parcel);
     }
 
     /**
@@ -202,7 +204,7 @@ public abstract class ParcelUtils2 {
         sb.append(" (0x");
         sb.append(hexString);
         sb.append(")");
-        throw new ParcelException(sb.toString(), parcel);
+        throw new SafeParcelReader.ParseException(sb.toString(), parcel);
     }
 
     /**
@@ -497,10 +499,10 @@ public abstract class ParcelUtils2 {
         goalDetailsState.getClass();
         int i = goalDetailsState.snapshotStatus.ordinal();
         if (i == 0) {
-            return new GoalDetailsRenderState(GoalDetailsRenderStatus.Empty, goalDetailsState.routeGeneration, null, 28);
+            return new GoalDetailsRenderState(LoadStatus.Empty, goalDetailsState.routeGeneration, null, 28);
         }
         if (i == 1) {
-            return new GoalDetailsRenderState(GoalDetailsRenderStatus.Loading, goalDetailsState.routeGeneration, null, 28);
+            return new GoalDetailsRenderState(LoadStatus.Loading, goalDetailsState.routeGeneration, null, 28);
         }
         if (i == 2) {
             GoalDetailsAvailableProjection goalDetailsAvailableProjection = goalDetailsState.availableProjection;
@@ -508,15 +510,15 @@ public abstract class ParcelUtils2 {
             // A snapshot marked available but without a projection is reported as Failure, the
             // same as ordinal 4.
             if (goalDetailsAvailableProjection != null) {
-                return new GoalDetailsRenderState(GoalDetailsRenderStatus.Available, j, goalDetailsAvailableProjection, 24);
+                return new GoalDetailsRenderState(LoadStatus.Available, j, goalDetailsAvailableProjection, 24);
             }
-            return new GoalDetailsRenderState(GoalDetailsRenderStatus.Failure, j, null, 4);
+            return new GoalDetailsRenderState(LoadStatus.Failure, j, null, 4);
         }
         if (i == 3) {
-            return new GoalDetailsRenderState(GoalDetailsRenderStatus.Missing, goalDetailsState.routeGeneration, null, 20);
+            return new GoalDetailsRenderState(LoadStatus.Missing, goalDetailsState.routeGeneration, null, 20);
         }
         if (i == 4) {
-            return new GoalDetailsRenderState(GoalDetailsRenderStatus.Failure, goalDetailsState.routeGeneration, null, 4);
+            return new GoalDetailsRenderState(LoadStatus.Failure, goalDetailsState.routeGeneration, null, 4);
         }
         ErrorThrower.throwDefault();
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -60,14 +62,14 @@ public final class ProSubscriptionLinkAction implements Function0 {
                     DataRepository repository = dependencies.repository;
                     // Registers a single creator, keyed by the ProSubscriptionViewModel class,
                     // which is built from the gateway and repository dependencies.
-                    ArrayList<ViewModelEntry> entries = new ArrayList<>();
+                    ArrayList<ViewModelInitializer> entries = new ArrayList<>();
                     ViewModelCreator creator = new ViewModelCreator(gateway, repository);
                     KClass classRef = Reflection.getOrCreateKotlinClass(ProSubscriptionViewModel.class);
-                    entries.add(new ViewModelEntry(JvmClassMappingKt.getJavaClass(classRef), creator));
-                    ViewModelEntry[] entryArray = entries.toArray(new ViewModelEntry[0]);
+                    entries.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(classRef), creator));
+                    ViewModelInitializer[] entryArray = entries.toArray(new ViewModelInitializer[0]);
                     // The factory gets its own copy of the entry array, so later changes to
                     // entryArray do not reach it.
-                    result = new EntryViewModelFactory(Arrays.copyOf(entryArray, entryArray.length));
+                    result = new InitializerViewModelFactory(Arrays.copyOf(entryArray, entryArray.length));
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.withPrefix(applicationContext2, "Application must implement ForegroundEntryPoint: "));
                 }
