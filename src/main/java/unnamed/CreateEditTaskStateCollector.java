@@ -95,12 +95,12 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                         final ReadyState2 readyState = (ReadyState2) editorState;
                         androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
                         TaskUiState taskUiState = readyState.display;
-                        PlanAvailability availability = readyState.plan.availability;
+                        PlanTier availability = readyState.plan.availability;
                         // Hand the plan availability to the loop info dialog, also updating it when it is showing.
                         if (!fragmentManager.isDestroyed()) {
                             Bundle bundle = new Bundle();
                             // The enum's name is sent, not the value, so renaming a
-                            // PlanAvailability constant changes what the receiving side reads.
+                            // PlanTier constant changes what the receiving side reads.
                             bundle.putString("availability", availability.name());
                             fragmentManager.setFragmentResult("LoopInfoBottomSheetDialog:planAvailability", bundle);
                             Fragment fragment = fragmentManager.findFragmentByTag("LoopInfoBottomSheetDialog");

@@ -112,7 +112,7 @@ public final class ErrorThrower implements ValueSupplier, LabelSource, FailureLi
             case 4: {
                 // Reading the field makes sure ExecutorsRegistrar is initialised.
                 LazyHolder executor = ExecutorsRegistrar.a;
-                return DefaultExecutor.INSTANCE;
+                return kotlinx.coroutines.DefaultExecutor.INSTANCE;
             }
             case 10:
                 return FirebaseInstallationsRegistrar.a(c);

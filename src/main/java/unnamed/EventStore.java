@@ -464,14 +464,14 @@ public final class EventStore {
      */
     public EventStore(ConfigTable configTable, String appId) {
         this.state = configTable;
-        Preconditions.checkNotEmpty(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
         this.lock = appId;
         this.lastId = -1L;
     }
 
     public EventStore(ConfigTable configTable, String appId, long lookup) {
         this.state = configTable;
-        Preconditions.checkNotEmpty(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
         this.lock = appId;
         // Starts after the newest row stamped before the given time, or at -1 when no such row
         // exists.

@@ -236,9 +236,9 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                }
             }
 
-            LocaleMatch match = LocaleMatcher.INSTANCE.match(languageTag);
-            if (match instanceof MatchedLocale) {
-               int ordinal = ((MatchedLocale)match).language.ordinal();
+            LocaleMatchResult match = LocaleMatcher.INSTANCE.match(languageTag);
+            if (match instanceof LocaleMatch) {
+               int ordinal = ((LocaleMatch)match).language.ordinal();
                String assetPath;
                // Only ordinals 0 (English asset) and 1 (Simplified Chinese asset) are supported;
                // any other fails.
@@ -269,7 +269,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                   try {
                      throw error;
                   } finally {
-                     Result4.closeFinally(reader, error);
+                     kotlin.io.CloseableKt.closeFinally(reader, error);
                   }
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import com.google.common.base.Strings;
 import androidx.appcompat.widget.TintTypedArray;
 import kotlin.ranges.RangesKt;
@@ -252,7 +253,7 @@ public abstract class GeneralUtils {
     public static AbstractTask createChannelOptions(int flags) {
         // Bit value 2 in flags selects 0, otherwise 1, e.g. flags 3 gives 0 and flags 1 gives 1.
         int i6 = (flags & 2) != 0 ? 0 : 1;
-        return new AbstractTask(0, i6, OverflowPolicy.SUSPEND);
+        return new AbstractTask(0, i6, BufferOverflow.SUSPEND);
     }
 
     public static final Object fromJson(String json, Type type) throws IllegalAccessException, InstantiationException,
@@ -303,14 +304,14 @@ public abstract class GeneralUtils {
         array[(int) index & array.length - 1] = value;
     }
 
-    public static FlowSignal nextTimerAction(TimerState state, RestoreAction2 action, DeadlineClock clock) {
+    public static FlowSignal nextTimerAction(TimerState state, TimerTransition action, DeadlineClock clock) {
         state.getClass();
         long now = clock.nowMillis;
         TimerStatus status = state.status;
         // Idle and stopped timers need no schedule.
         if (!ObjectEquality.equalsNullSafe(status, IdleStatus.INSTANCE) && !(status instanceof StoppedStatus)) {
             if (status instanceof PausedState) {
-                if (action == RestoreAction2.Pause) {
+                if (action == TimerTransition.Pause) {
                     // A pause with the Pause action schedules a reminder 900000 ms (15 minutes)
                     // ahead, and any other action clears it.
                     return new ScheduleTimerPaused(now + 900000L);
@@ -461,7 +462,7 @@ public abstract class GeneralUtils {
         list.getClass();
         AppStateException appstateexception = new AppStateException(10);
         boolean flag = false;
-        StringListIterator iterator = (StringListIterator) list.listIterator(0);
+        java.util.ListIterator iterator = list.listIterator(0);
         while (iterator.hasNext()) {
             Function0 function0 = (Function0) iterator.next();
             try {
@@ -480,10 +481,10 @@ public abstract class GeneralUtils {
         }
     }
 
-    public static final Flow2 buildChannelFlow(BufferedFlow flow, CoroutineContext coroutinecontext, int capacity, OverflowPolicy onbufferoverflow) {
+    public static final Flow2 buildChannelFlow(BufferedFlow flow, CoroutineContext coroutinecontext, int capacity, BufferOverflow onbufferoverflow) {
         // The flow is returned unchanged only for capacity 0 or -3 with SUSPEND. Any other
         // combination gets a FusedFlow.
-        if ((capacity != 0 && capacity != -3) || onbufferoverflow != OverflowPolicy.SUSPEND) {
+        if ((capacity != 0 && capacity != -3) || onbufferoverflow != BufferOverflow.SUSPEND) {
             return new FusedFlow(flow, coroutinecontext, capacity, onbufferoverflow);
         }
         return flow;

@@ -111,8 +111,8 @@ public final class GoalDetail {
                            Object rangeEnd = range.second;
                            // Clamps the cycle to the task's dates, so partial first and last
                            // cycles only check days inside the task.
-                           LocalDate from = (LocalDate)MultiScrollBar.maxOf((Comparable)range.first, startDate);
-                           LocalDate to = (LocalDate)MultiScrollBar.minOf((Comparable)rangeEnd, endDate);
+                           LocalDate from = (LocalDate)kotlin.comparisons.ComparisonsKt.maxOf((Comparable)range.first, (Comparable)startDate);
+                           LocalDate to = (LocalDate)kotlin.comparisons.ComparisonsKt.minOf((Comparable)rangeEnd, (Comparable)endDate);
 
                            for (Iterator days = DateSequence.generate(from, new DateRangeIterable(to, 5)).iterator(); days.hasNext();) {
                               LocalDate day = (LocalDate)days.next();

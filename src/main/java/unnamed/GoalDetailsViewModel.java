@@ -106,7 +106,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, pendingVersion, action, null, 12));
     }
 
-    public static final void onWorkFinished(GoalDetailsViewModel viewModel, GoalWork work, WorkResult result) {
+    public static final void onWorkFinished(GoalDetailsViewModel viewModel, GoalDetailsWork work, WorkResult result) {
         viewModel.processEvents(viewModel.stateHolder.reduceAction(new WorkFinished(work.generation, work.requestId, result)).events);
         if (work.operation instanceof MoveTodoTask) {
             viewModel.refreshState();
@@ -159,7 +159,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final void processEvents(List events) {
         for (GoalDetailsEffect event : (List<GoalDetailsEffect>) events) {
             if (event instanceof RunWork) {
-                GoalWork work = ((RunWork) event).work;
+                GoalDetailsWork work = ((RunWork) event).work;
                 GoalIdentifier operation = work.operation;
                 MoveTodoTask moveTodoTask;
                 if (operation instanceof MoveTodoTask) {

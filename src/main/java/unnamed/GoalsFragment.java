@@ -255,7 +255,7 @@ public final class GoalsFragment extends Fragment {
                 final Iterator<String> keysIterator = responseObject.keys();
                 MultiIterable keysSequence = new MultiIterable(4, keysIterator);
                 // The keys are collected into a list so one entry can be chosen from them.
-                List keysList = DateSequence.toList(new SequenceWrapper(keysSequence));
+                List keysList = kotlin.sequences.SequencesKt.toList(new SequenceWrapper(keysSequence));
 
                 kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
                 String randomKey = (String) CollectionsKt.random(keysList, kotlin.random.Random.Default);

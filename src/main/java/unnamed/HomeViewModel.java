@@ -51,7 +51,7 @@ public final class HomeViewModel extends ViewModel {
         this.stateView = this.stateLive;
         this.pendingView = this.pendingLive;
         StateStream valuesFlow = preferences.valuesFlow;
-        this.stateFlow = FlowConversions.asLiveData(Dialogs.wrapFlow(new FlowWrapper(valuesFlow, 0)));
+        this.stateFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(Dialogs.wrapFlow(new FlowWrapper(valuesFlow, 0)));
         LanguageOption language = accountState.language;
         this.applyLang = new androidx.lifecycle.MutableLiveData(language);
         String name = accountState.name;

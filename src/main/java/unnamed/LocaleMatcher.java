@@ -52,13 +52,13 @@ public final class LocaleMatcher{
 			}
 			lowered.add(CollectionsKt.joinToString(chars, "", "", "", -1, "...", null));
 		}
-		String primary=(String)CollectionFunctions.first(lowered);
+		String primary=(String)CollectionsKt.first((List)lowered);
 		boolean isEnglish=ObjectEquality.equalsNullSafe(primary, "en");
 		AppLanguage english=AppLanguage.ENGLISH;
 		// Accepted English forms include en, en-latn, en-gb, en-001 and en-latn-us. Three or more
 		// subtags, such as en-us-posix, give no match.
 		if(isEnglish){
-			List subtags=CollectionFunctions.drop(lowered, 1);
+			List subtags=CollectionsKt.drop(lowered, 1);
 			if(subtags.isEmpty()){
 				return localeOf(LocaleMatcher.INSTANCE, english);
 			}
@@ -71,7 +71,7 @@ public final class LocaleMatcher{
 			return new NoLocaleMatch();
 		}
 		if(ObjectEquality.equalsNullSafe(primary, "zh")){
-			List subtags=CollectionFunctions.drop(lowered, 1);
+			List subtags=CollectionsKt.drop(lowered, 1);
 			// Traditional tags are checked first. Their UI falls back to English with a distinct
 			// mode, so zh-hant-tw maps to English. A mixed tag like zh-hans-tw is in neither set
 			// and gives no match.

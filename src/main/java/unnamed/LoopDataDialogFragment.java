@@ -171,7 +171,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                         rangeStart = dueDate;
                     }
                     rangeStart.getClass();
-                    rangeStart = (LocalDate) CompareUtils.minOf(startDate, rangeStart);
+                    rangeStart = (LocalDate) kotlin.comparisons.ComparisonsKt.minOf((Comparable) startDate, (Comparable) rangeStart);
                 } else {
                     // Other tasks use their own start date when set.
                     LocalDate startDate2 = task.getStartDate();
@@ -202,11 +202,11 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 LocalDate earliestActionDate = CollectionsKt.minOrNull((Iterable<LocalDate>) (Iterable) actionDates);
                 // The range is widened to cover every action day. Example: an action day two
                 // months before the start moves the first shown month back two months.
-                YearMonth rangeStartMonth = YearMonth.from((TemporalAccessor) CompareUtils.minOf(rangeStart, earliestActionDate == null ? rangeStart : earliestActionDate));
+                YearMonth rangeStartMonth = YearMonth.from((TemporalAccessor) kotlin.comparisons.ComparisonsKt.minOf((Comparable) rangeStart, (Comparable) (earliestActionDate == null ? rangeStart : earliestActionDate)));
                 rangeStartMonth.getClass();
                 rangeEnd.getClass();
                 LocalDate latestActionDate = CollectionsKt.maxOrNull((Iterable<LocalDate>) (Iterable) actionDates);
-                YearMonth rangeEndMonth = YearMonth.from((TemporalAccessor) CompareUtils.maxOf(rangeEnd, latestActionDate == null ? rangeEnd : latestActionDate));
+                YearMonth rangeEndMonth = YearMonth.from((TemporalAccessor) kotlin.comparisons.ComparisonsKt.maxOf((Comparable) rangeEnd, (Comparable) (latestActionDate == null ? rangeEnd : latestActionDate)));
                 rangeEndMonth.getClass();
                 MonthRange dates = new MonthRange(rangeStartMonth, rangeEndMonth);
                 CrashReportManager binding5 = this.binding;

@@ -69,7 +69,7 @@ public abstract class MiscUtils {
         while (iterator.hasNext()) {
             SerializerHandle serializer = (SerializerHandle) iterator.next();
             if (str.equals(serializer.getDescriptor().getSerialName())) {
-                CoroutineErrors.fail(TextFormatting.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name "
+                CoroutineErrors.fail(kotlin.text.StringsKt.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name "
                         + str + " there already exists " + ClassReferences.kotlinClassOf(serializer.getClass()).getName()
                         + ".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
                 return null;
@@ -152,7 +152,7 @@ public abstract class MiscUtils {
         }
         // The streak end joins the day values, so the bounds also cover the projected line.
         Double dValueOf = streakBonus != null ? Double.valueOf(streakBonus.end.value) : null;
-        ArrayList arrayListE0 = CollectionOps.plusAll(arrayList, TaskSupport.listOfNullable(dValueOf));
+        List arrayListE0 = CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) TaskSupport.listOfNullable(dValueOf));
         double startValue = taskQuantityInfo.getStartValue();
         Iterator it2 = arrayListE0.iterator();
         Double dValueOf2 = null;
@@ -484,7 +484,7 @@ public abstract class MiscUtils {
     public static LinkedHashMap collectDates(DetailTaskTree detailTaskTree, DayOfWeek dayOfWeek, ObjectPair objectPair) {
         MapBackedSet mapBackedSet = new MapBackedSet();
         // The task itself is appended to its log-day trees, so its own action days count too.
-        Iterator it = CollectionOps.plusElement(detailTaskTree.getLogDays(), detailTaskTree).iterator();
+        Iterator it = CollectionsKt.plus((java.util.Collection) detailTaskTree.getLogDays(), (Object) detailTaskTree).iterator();
         while (it.hasNext()) {
             for (ScheduleEntryHolder scheduleEntryHolder : (List<ScheduleEntryHolder>) ((DetailTaskTree) it.next()).getActionDays()) {
                 LocalDate localDate2 = scheduleEntryHolder.day.date;
@@ -504,7 +504,7 @@ public abstract class MiscUtils {
                 arrayList.add(next);
             }
         }
-        List dates = CollectionOps.toList(arrayList);
+        List dates = CollectionsKt.toList(arrayList);
         LinkedHashMap linkedHashMapComputeDailyValues = ((QuantityCalculator) detailTaskTree.getQuantityCalculator().calculatorLazy.getValue()).computeDailyValues(dates, dayOfWeek);
         // Copy first, so the overwrite below leaves the calculator's returned map untouched.
         LinkedHashMap linkedHashMap = new LinkedHashMap(linkedHashMapComputeDailyValues);

@@ -106,8 +106,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             ParseFailure parseFailure = ParseFailure.MalformedPayload;
             result = new ParseFailedResult(parseFailure);
         } else {
-            KotlinErrors.noWhenBranch();
-            return;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         MonthDateArgs monthDateArgs;
         if (result instanceof SuccessResult) {
@@ -124,8 +123,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             }
             monthDateArgs = new MonthDateArgs(yearMonthArg, targetDateArg);
         } else {
-            KotlinErrors.noWhenBranch();
-            return;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         Object parsedMonth;
         // Parse errors become null rather than propagating. The parsers take ISO text (yyyy-MM and
@@ -190,7 +188,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             return;
         }
         // Reached only when the application context is not a ForegroundEntryPoint.
-        KotlinErrors.illegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+        throw new IllegalStateException(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
 
     public final void loadTasks(List taskList, WeekStartSnapshot weekStartSnapshot) {

@@ -281,7 +281,7 @@ public final class MultiActionFunction implements ResultMapper {
                     items = null;
                 }
                 // A date with no entries yields an empty list rather than null.
-                List list = items == null ? EmptyCollections.LIST : items;
+                List list = items == null ? kotlin.collections.EmptyList.INSTANCE : items;
                 return new MultiIterable(1, list);
             }
             case 14: {

@@ -76,7 +76,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                         // The channel is full: fall back to a blocking send.
                         IndexedSuspendLambda sendLambda = new IndexedSuspendLambda(producer, null, 7);
                         // runBlocking holds the calling thread until the send lambda finishes.
-                        Object blockingResult = ((ResultWrapper) RelaxUtils.runBlocking(EmptyContext.INSTANCE, sendLambda)).a;
+                        Object blockingResult = ((ResultWrapper) RelaxUtils.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, sendLambda)).a;
                     }
                 }
                 return Unit.INSTANCE;

@@ -95,7 +95,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         this.kind = 6;
         // The scope runs on the main dispatcher under a supervisor job, so one failed child does
         // not cancel the others.
-        this.delegate = Scopes.create(ContextOps.plus(Jobs.supervisorJob(), DispatcherSet.main));
+        this.delegate = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
         StateFlowHandle stateFlow = source.stateFlow;
         Boolean initial = Boolean.FALSE;
         // The live data starts at false until the flow emits.

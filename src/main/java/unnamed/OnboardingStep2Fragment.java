@@ -24,8 +24,8 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
     public OnboardingStep2Fragment() {
         DispatchFunction factoryProducer = new DispatchFunction(14, this);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
-        ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(this, 0);
-        ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(this, 1);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

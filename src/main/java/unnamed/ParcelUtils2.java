@@ -445,7 +445,7 @@ public abstract class ParcelUtils2 {
                     } else {
                         // Integer division, then clamping. For example, 2 of 3 gives 66, and 5 of
                         // 3 gives 166, clamped to 100. A frequency of 0 or less counts as 100.
-                        i5 = NumberRanges.coerceInInt((i2 * 100) / i4, 0, 100);
+                        i5 = kotlin.ranges.RangesKt.coerceIn((i2 * 100) / i4, 0, 100);
                     }
                 }
                 arrayList7.add(new WidgetCheckInTaskCellPlan(localDate3, widgetCheckInTaskCellStatus, i2, i3, z, i5));

@@ -61,7 +61,7 @@ public final class PendingRouteTracker {
 
     public final boolean isCurrentNonce(String str) {
         String concat = this.nonce.concat(":");
-        if (!StringPrefixes.startsWith(str, concat, false)) {
+        if (!kotlin.text.StringsKt.startsWith(str, concat, false)) {
             str = null;
         }
         Long H = str != null ? StringsKt.toLongOrNull(str.substring(concat.length())) : null;

@@ -28,10 +28,10 @@ public final class PlanLoader implements Function0 {
                         // The class loader is set before any value is read from the bundle.
                         bundle.setClassLoader(Dispatch.class.getClassLoader());
                         boolean hasPayload = bundle.containsKey("payload");
-                        LoopInfoInitialResult initialResult = Dispatch.parseResult(bundle);
+                        LoopInfoEditorResult initialResult = Dispatch.fromBundle(bundle);
                         if (initialResult != null) {
-                            PlanAvailability plan;
-                            // With a "payload" key, "plan" must exactly match a PlanAvailability
+                            PlanTier plan;
+                            // With a "payload" key, "plan" must exactly match a PlanTier
                             // constant name. A missing or unknown name yields null, not Free.
                             if (hasPayload) {
                                 String planName = bundle.getString("plan");
@@ -39,7 +39,7 @@ public final class PlanLoader implements Function0 {
                                     value = null;
                                     break parse;
                                 }
-                                Iterator iterator = PlanAvailability.ENTRIES.iterator();
+                                Iterator iterator = java.util.Arrays.asList(PlanTier.values()).iterator();
                                 Object candidate;
                                 do {
                                     if (!iterator.hasNext()) {
@@ -47,15 +47,15 @@ public final class PlanLoader implements Function0 {
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!ObjectEquality.equalsNullSafe(((PlanAvailability) candidate).name(), planName));
-                                plan = (PlanAvailability) candidate;
+                                } while (!ObjectEquality.equalsNullSafe(((PlanTier) candidate).name(), planName));
+                                plan = (PlanTier) candidate;
                                 if (plan == null) {
                                     value = null;
                                     break parse;
                                 }
                             } else {
                                 // Without a payload the plan defaults to Free.
-                                plan = PlanAvailability.Free;
+                                plan = PlanTier.Free;
                             }
                             value = new LoopInfoEditorLaunchArguments(initialResult, plan);
                         } else {

@@ -137,10 +137,10 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
             // lastRender is stored before logging, so a render whose log call fails is not logged
             // again.
             try {
-                final ManualRepairState manualRepair = activeState == null ? null : activeState.manualRepair;
+                final ManualRepairSummary manualRepair = activeState == null ? null : activeState.manualRepair;
                 // Compared without exact timestamps and wait times, so only state changes count as a new render
                 final DataSyncState normalized = activeState == null ? null : DataSyncState.copy(activeState,
-                        manualRepair == null ? null : new ManualRepairState(manualRepair.runId, 0L,
+                        manualRepair == null ? null : new ManualRepairSummary(manualRepair.runId, 0L,
                                 manualRepair.completedAtMillis != null ? Long.valueOf(0L) : null,
                                 manualRepair.repairedCount, manualRepair.unresolvedCount),
                         activeState.newRepairWaitMs > 0L ? 1L : 0L, 499);

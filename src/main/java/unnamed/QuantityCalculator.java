@@ -111,7 +111,7 @@ public final class QuantityCalculator {
       if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
          kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence)this.valueProvider.invoke();
          CoroutineBody transform = new CoroutineBody(dates, 14, weekStart);
-         extraValues = DateSequence.toList(new IterableView(sequence, transform, 1));
+         extraValues = kotlin.sequences.SequencesKt.toList(new IterableView(sequence, transform, 1));
       } else {
          extraValues = EmptyList.INSTANCE;
       }

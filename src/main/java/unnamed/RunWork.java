@@ -5,8 +5,8 @@ package unnamed;
  * A null work throws on use.
  */
 public final class RunWork implements WorkCommand {
-    public final KeyEntry work;
-    public RunWork(KeyEntry work) {
+    public final GoalDetailsWork work;
+    public RunWork(GoalDetailsWork work) {
         this.work = work;
     }
     @Override

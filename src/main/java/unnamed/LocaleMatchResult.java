@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What LocaleMatcher.match gives for a language tag: a LocaleMatch or a NoLocaleMatch.
+ */
+public interface LocaleMatchResult {
+}
