@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class Cancel implements ExecutorProvider {
+public final class Cancel implements TaskListTransition {
 
     public final List items;
 

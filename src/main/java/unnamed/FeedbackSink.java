@@ -414,7 +414,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
                reader.endArray();
             }
             // Coordinates are percentages. [50, 200] at zoom 2 gives (1.0, 4.0).
-            return new ScaleXY(x / 100.0F * zoom, y / 100.0F * zoom);
+            return new com.airbnb.lottie.value.ScaleXY(x / 100.0F * zoom, y / 100.0F * zoom);
          }
       }
    }

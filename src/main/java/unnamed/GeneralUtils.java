@@ -576,7 +576,7 @@ public abstract class GeneralUtils {
         try {
             // An out-of-range index during the search means the arrays changed underneath, so it
             // is reported as concurrent modification.
-            index = Dialogs.binarySearch(size, hash, set.hashes);
+            index = androidx.collection.internal.ContainerHelpersKt.binarySearch(set.hashes, size, hash);
         } catch (IndexOutOfBoundsException e) {
             throw new ConcurrentModificationException();
         }

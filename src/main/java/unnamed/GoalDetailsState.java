@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
 
 import java.util.Map;
@@ -58,7 +57,7 @@ public final class GoalDetailsState {
                 StepResult.Done,
                 (mask & 512) != 0 ? 0L : routeGeneration,
                 EmptySet.INSTANCE,
-                EmptyMap.INSTANCE,
+                kotlin.collections.MapsKt.emptyMap(),
                 false,
                 (GoalDetailsDragSession) null,
                 (GoalDetail) null,

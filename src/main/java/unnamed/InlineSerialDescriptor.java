@@ -31,10 +31,10 @@ public final class InlineSerialDescriptor extends PluginGeneratedSerialDescripto
             return false;
         }
         InlineSerialDescriptor inlineSerialDescriptor = (InlineSerialDescriptor) obj;
-        if (!inlineSerialDescriptor.inline || !Arrays.equals((SerialDescriptor[]) this.typeParameterDescriptors.getValue(), (SerialDescriptor[]) inlineSerialDescriptor.typeParameterDescriptors.getValue()) || this.elementsCount != serialDescriptor.getElementsCount()) {
+        if (!inlineSerialDescriptor.inline || !Arrays.equals(this.getTypeParameterDescriptors$kotlinx_serialization_core(), inlineSerialDescriptor.getTypeParameterDescriptors$kotlinx_serialization_core()) || getElementsCount() != serialDescriptor.getElementsCount()) {
             return false;
         }
-        int elementsCount = this.elementsCount;
+        int elementsCount = getElementsCount();
         // Elements are compared pairwise by serial name and kind only, not recursively.
         for (int i = 0; i < elementsCount; i++) {
             if (!ObjectEquality.equalsNullSafe(getElementDescriptor(i).getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !ObjectEquality.equalsNullSafe(getElementDescriptor(i).getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {

@@ -21,7 +21,7 @@ public final class InputStreamSource implements ByteSource {
         this.timeout = inputStreamSource;
     }
 
-    public InputStreamSource(InputStream inputStream, SourceBuffer sourceBuffer) {
+    public InputStreamSource(InputStream inputStream, okio.Timeout sourceBuffer) {
         this.kind = 1;
         // Fails at construction on a null stream instead of at the first read or close.
         inputStream.getClass();
@@ -47,7 +47,7 @@ public final class InputStreamSource implements ByteSource {
                                 // If exit reports that the timeout fired, the IOException becomes
                                 // the closer's timeout exception; otherwise it is rethrown as it
                                 // is.
-                                throw closer.exit() ? closer.createTimeoutException((IOException) e) : e;
+                                throw closer.exit() ? closer.newTimeoutException((IOException) e) : e;
                             }
                             throw e;
                         }
@@ -59,7 +59,7 @@ public final class InputStreamSource implements ByteSource {
                     // A call that finished normally still fails if the timeout fired while it ran;
                     // that exception has no cause.
                     if (closer.exit()) {
-                        throw closer.createTimeoutException(null);
+                        throw closer.newTimeoutException(null);
                     }
                     return;
                 default:
@@ -88,7 +88,7 @@ public final class InputStreamSource implements ByteSource {
                             result = inputStreamSource.read(sink, byteCount);
                         } catch (Throwable e) {
                             if (e instanceof IOException) {
-                                throw closer.exit() ? closer.createTimeoutException((IOException) e) : e;
+                                throw closer.exit() ? closer.newTimeoutException((IOException) e) : e;
                             }
                             throw e;
                         }
@@ -97,7 +97,7 @@ public final class InputStreamSource implements ByteSource {
                         throw th;
                     }
                     if (closer.exit()) {
-                        throw closer.createTimeoutException(null);
+                        throw closer.newTimeoutException(null);
                     }
                     return result;
                 default:
@@ -113,7 +113,7 @@ public final class InputStreamSource implements ByteSource {
                         return 0;
                     }
                     try {
-                        ((SourceBuffer) timeout).throwIfReached();
+                        ((okio.Timeout) timeout).throwIfReached();
                         Segment segment = sink.writableSegment(1);
                         // Reads only into the free space of the tail segment (8192 bytes each).
                         // With limit 8000 and byteCount 1000, at most 192 bytes are read. The int
@@ -149,12 +149,12 @@ public final class InputStreamSource implements ByteSource {
     }
 
     @Override
-    public final SourceBuffer timeout() {
+    public final okio.Timeout timeout() {
         switch (kind) {
             case 0:
                 return (SocketTimeoutCloser) source;
             default:
-                return (SourceBuffer) timeout;
+                return (okio.Timeout) timeout;
         }
     }
 

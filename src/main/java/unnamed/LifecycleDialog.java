@@ -15,7 +15,7 @@ import com.fenlania.relax.R;
  * Dialog that is its own lifecycle, back-press and saved-state owner. It publishes itself on the
  * decor view so views inside it can find these owners.
  */
-public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProvider {
+public class LifecycleDialog extends Dialog implements androidx.lifecycle.LifecycleOwner, ItemProvider {
     /**
      * Created lazily and cleared in onStop, so the next start gets a fresh registry.
      */

@@ -820,7 +820,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         if (list.size() != list2.size()) {
             return false;
         }
-        IntRange indices = CollectionsKt.getIndices(list);
+        Iterable indices = CollectionsKt.getIndices(list);
         if ((indices instanceof Collection) && ((Collection) indices).isEmpty()) {
             return true;
         }

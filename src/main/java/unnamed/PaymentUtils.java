@@ -314,7 +314,7 @@ public abstract class PaymentUtils {
 
     public static final InputStreamSource createStreamReader(InputStream stream) {
         Logger logger = LoggerHolder.logger;
-        return new InputStreamSource(stream, new SourceBuffer());
+        return new InputStreamSource(stream, new okio.Timeout());
     }
 
     public static final Object unwrapValue(Object o) {

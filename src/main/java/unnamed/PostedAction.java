@@ -230,7 +230,7 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 7:
-                LifecycleDialog.onPosted((LifecycleDialog) this.payload);
+                LifecycleDialog.dispatchSuperBackPressed((LifecycleDialog) this.payload);
                 return;
             case 8: {
                 ShapeAppearanceState shapeAppearanceState = ((CreateEditQuantityLogActivity) this.payload).binding;
@@ -365,7 +365,7 @@ public final class PostedAction implements Runnable {
                         completeButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 0));
                         undoButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 1));
                         ((TextView) menuBinding.deleteButton).setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 2));
-                        anchoredPopup2.showAt((LinearLayout) controller.binding.menuAnchor, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
+                        anchoredPopup2.showRelativeTo((LinearLayout) controller.binding.menuAnchor, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                         controller.menuPopup = anchoredPopup2;
                     }
                 } else {

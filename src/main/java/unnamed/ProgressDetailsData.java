@@ -97,7 +97,7 @@ public final class ProgressDetailsData {
                 while (i < size) {
                     Object log = logsInRange.get(i);
                     i++;
-                    int duration = ((TaskTimeLog) log).duration();
+                    int duration = ((TaskTimeLog) log).getTotalSeconds();
                     // Negative durations count as zero, so they can only fail to add time, never
                     // subtract it.
                     if (duration < 0) {
@@ -201,7 +201,7 @@ public final class ProgressDetailsData {
                 // quantity rate. A completion rate or quantity change on its own is not enough.
                 if (checkDate != null || timeSpent != null || repeatCount != null || quantityRate != null) {
                     UUID taskId = task.getId();
-                    String taskName = task.name();
+                    String taskName = task.getTitle();
                     boolean isRepeatingTask = tree.isRepeating();
                     boolean isCustomRepeating = tree.isCustomRepeating();
                     // The weekly and monthly flags are true only for custom repeating tasks. A
@@ -222,7 +222,7 @@ public final class ProgressDetailsData {
                         customModCount = null;
                     }
                     boolean isQuantityTask = quantityInfo != null;
-                    String progressUnit = quantityInfo != null ? quantityInfo.unit() : null;
+                    String progressUnit = quantityInfo != null ? quantityInfo.getProgressUnit() : null;
                     String zone = this.zoneId;
                     Iterable allTimeLogs = tree.timeLogs;
                     ArrayList timeLogsInRange = new ArrayList<>();
@@ -245,11 +245,11 @@ public final class ProgressDetailsData {
                         latestTimeLog = null;
                     } else {
                         TaskTimeLog log = (TaskTimeLog) timeLogIterator.next();
-                        Long updatedAt = log.updatedAt();
+                        Long updatedAt = log.getLastUpdatedAt();
                         latestTimeLog = updatedAt != null ? updatedAt.longValue() : log.getCreatedAt();
                         while (timeLogIterator.hasNext()) {
                             TaskTimeLog nextLog = (TaskTimeLog) timeLogIterator.next();
-                            Long nextUpdatedAt = nextLog.updatedAt();
+                            Long nextUpdatedAt = nextLog.getLastUpdatedAt();
                             Long candidate = nextUpdatedAt != null ? nextUpdatedAt.longValue() : nextLog.getCreatedAt();
                             if (latestTimeLog.compareTo(candidate) < 0) {
                                 latestTimeLog = candidate;
@@ -351,13 +351,13 @@ public final class ProgressDetailsData {
                         Long latestQuantityLog;
                         if (quantityLogIterator.hasNext()) {
                             TaskQuantityLog log = (TaskQuantityLog) quantityLogIterator.next();
-                            Long updatedAt = log.updatedAt();
+                            Long updatedAt = log.getLastUpdatedAt();
                             Long candidate = updatedAt != null ? updatedAt.longValue() : log.getCreatedAt();
                             findMax: while (true) {
                                 latestQuantityLog = candidate;
                                 while (quantityLogIterator.hasNext()) {
                                     TaskQuantityLog nextLog = (TaskQuantityLog) quantityLogIterator.next();
-                                    Long nextUpdatedAt = nextLog.updatedAt();
+                                    Long nextUpdatedAt = nextLog.getLastUpdatedAt();
                                     candidate = nextUpdatedAt != null ? nextUpdatedAt.longValue() : nextLog.getCreatedAt();
                                     if (latestQuantityLog.compareTo(candidate) < 0) {
                                         continue findMax;

@@ -49,7 +49,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 UserSyncQuery operation1 = new UserSyncQuery(query1, 19);
                 // Every query case runs through the receiver's RoomDatabase with the same
                 // flags, true then false.
-                Object result1 = DBUtil.performSuspending(operation1, true, false, runner1, continuation1);
+                Object result1 = DBUtil.performSuspending(runner1, true, false, operation1, continuation1);
                 return result1;
             case 2:
 
@@ -57,7 +57,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation2 = (Continuation) second;
                 RoomDatabase runner2 = ((ActivityEventHandler) (this.receiver)).context;
                 UserSyncQuery operation2 = new UserSyncQuery(query2, 21);
-                Object result2 = DBUtil.performSuspending(operation2, true, false, runner2, continuation2);
+                Object result2 = DBUtil.performSuspending(runner2, true, false, operation2, continuation2);
                 return result2;
             case 3:
 
@@ -84,7 +84,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation5 = (Continuation) second;
                 RoomDatabase runner5 = ((ActivityEventHandler) (this.receiver)).context;
                 UserSyncQuery operation5 = new UserSyncQuery(query5, 20);
-                Object result5 = DBUtil.performSuspending(operation5, true, false, runner5, continuation5);
+                Object result5 = DBUtil.performSuspending(runner5, true, false, operation5, continuation5);
 
                 return result5;
             case 6:
@@ -101,7 +101,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation7 = (Continuation) second;
                 RoomDatabase runner7 = ((RemoteTaskService) (this.receiver)).scope;
                 UserSyncQuery operation7 = new UserSyncQuery(query7, 26);
-                Object result7 = DBUtil.performSuspending(operation7, true, false, runner7, continuation7);
+                Object result7 = DBUtil.performSuspending(runner7, true, false, operation7, continuation7);
                 return result7;
             case 8:
 
@@ -109,7 +109,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation8 = (Continuation) second;
                 RoomDatabase runner8 = ((RemoteTaskService) (this.receiver)).scope;
                 UserSyncQuery operation8 = new UserSyncQuery(query8, 24);
-                Object result8 = DBUtil.performSuspending(operation8, true, false, runner8, continuation8);
+                Object result8 = DBUtil.performSuspending(runner8, true, false, operation8, continuation8);
                 return result8;
             case 9:
 
@@ -133,7 +133,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation11 = (Continuation) second;
                 RoomDatabase runner11 = ((RemoteTaskService) (this.receiver)).scope;
                 UserSyncQuery operation11 = new UserSyncQuery(query11, 25);
-                Object result11 = DBUtil.performSuspending(operation11, true, false, runner11, continuation11);
+                Object result11 = DBUtil.performSuspending(runner11, true, false, operation11, continuation11);
                 return result11;
             case 12:
 
@@ -149,7 +149,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation13 = (Continuation) second;
                 RoomDatabase runner13 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
                 UserSyncQuery operation13 = new UserSyncQuery(query13, 29);
-                Object result13 = DBUtil.performSuspending(operation13, true, false, runner13, continuation13);
+                Object result13 = DBUtil.performSuspending(runner13, true, false, operation13, continuation13);
 
                 return result13;
             case 14:
@@ -158,7 +158,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation14 = (Continuation) second;
                 RoomDatabase runner14 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
                 UserDataLoader operation14 = new UserDataLoader(query14, 1);
-                Object result14 = DBUtil.performSuspending(operation14, true, false, runner14, continuation14);
+                Object result14 = DBUtil.performSuspending(runner14, true, false, operation14, continuation14);
 
                 return result14;
             case 15:
@@ -183,7 +183,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation17 = (Continuation) second;
                 RoomDatabase runner17 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
                 UserDataLoader operation17 = new UserDataLoader(query17, 0);
-                Object result17 = DBUtil.performSuspending(operation17, true, false, runner17, continuation17);
+                Object result17 = DBUtil.performSuspending(runner17, true, false, operation17, continuation17);
 
                 return result17;
             case 18:
@@ -199,7 +199,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation19 = (Continuation) second;
                 RoomDatabase runner19 = ((TaskActionLogDao) (this.receiver)).dispatcher;
                 UserDataLoader operation19 = new UserDataLoader(query19, 5);
-                Object result19 = DBUtil.performSuspending(operation19, true, false, runner19, continuation19);
+                Object result19 = DBUtil.performSuspending(runner19, true, false, operation19, continuation19);
                 return result19;
             case 20:
 
@@ -207,7 +207,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation20 = (Continuation) second;
                 RoomDatabase runner20 = ((TaskActionLogDao) (this.receiver)).dispatcher;
                 UserDataLoader operation20 = new UserDataLoader(query20, 4);
-                Object result20 = DBUtil.performSuspending(operation20, true, false, runner20, continuation20);
+                Object result20 = DBUtil.performSuspending(runner20, true, false, operation20, continuation20);
                 return result20;
             case 21:
 
@@ -227,7 +227,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation23 = (Continuation) second;
                 RoomDatabase runner23 = ((TaskActionLogDao) (this.receiver)).dispatcher;
                 UserDataLoader operation23 = new UserDataLoader(query23, 6);
-                Object result23 = DBUtil.performSuspending(operation23, true, false, runner23, continuation23);
+                Object result23 = DBUtil.performSuspending(runner23, true, false, operation23, continuation23);
 
                 return result23;
             case 24:
@@ -243,7 +243,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation25 = (Continuation) second;
                 RoomDatabase runner25 = ((TaskSyncController) (this.receiver)).repository;
                 UserDataLoader operation25 = new UserDataLoader(query25, 9);
-                Object result25 = DBUtil.performSuspending(operation25, true, false, runner25, continuation25);
+                Object result25 = DBUtil.performSuspending(runner25, true, false, operation25, continuation25);
 
                 return result25;
             case 26:
@@ -252,7 +252,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation26 = (Continuation) second;
                 RoomDatabase runner26 = ((TaskSyncController) (this.receiver)).repository;
                 UserDataLoader operation26 = new UserDataLoader(query26, 11);
-                Object result26 = DBUtil.performSuspending(operation26, true, false, runner26, continuation26);
+                Object result26 = DBUtil.performSuspending(runner26, true, false, operation26, continuation26);
 
                 return result26;
             case 27:
@@ -278,7 +278,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 Continuation continuation29 = (Continuation) second;
                 RoomDatabase runner29 = ((TaskSyncController) (this.receiver)).repository;
                 UserDataLoader operation29 = new UserDataLoader(query29, 10);
-                Object result29 = DBUtil.performSuspending(operation29, true, false, runner29, continuation29);
+                Object result29 = DBUtil.performSuspending(runner29, true, false, operation29, continuation29);
 
                 return result29;
         }

@@ -6,9 +6,10 @@ import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
 /**
- * j closes the timed-out socket, and k builds the SocketTimeoutException to report.
+ * timedOut closes the timed-out socket, and newTimeoutException builds the SocketTimeoutException
+ * to report.
  */
-public final class SocketTimeoutCloser extends cg {
+public final class SocketTimeoutCloser extends okio.AsyncTimeout {
     public final Socket socket;
 
     public SocketTimeoutCloser(Socket socket) {
@@ -16,7 +17,8 @@ public final class SocketTimeoutCloser extends cg {
         this.socket = socket;
     }
 
-    public final IOException k(IOException cause) {
+    @Override
+    protected final IOException newTimeoutException(IOException cause) {
         SocketTimeoutException timeout = new SocketTimeoutException("timeout");
         if (cause != null) {
             // Keeps the triggering exception as the cause so it appears in the stack trace.
@@ -27,7 +29,7 @@ public final class SocketTimeoutCloser extends cg {
     }
 
     @Override
-    public final void j() {
+    protected final void timedOut() {
         Socket socket = this.socket;
 
         try {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SubmitAction implements ExecutorProvider {
+public final class SubmitAction implements TaskListTransition {
     public final List list;
 
     public SubmitAction(List list) {
