@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vanniktech.emoji.EmojiTheming;
 
-public final class EmojiEdgeEffectFactory extends RecyclerEdgeEffectFactory
+public final class EmojiEdgeEffectFactory extends RecyclerView.EdgeEffectFactory
 {
     public final EmojiTheming theming;
     
@@ -15,7 +15,7 @@ public final class EmojiEdgeEffectFactory extends RecyclerEdgeEffectFactory
     }
     
     @Override
-    public final EdgeEffect create(final RecyclerView recyclerView) {
+    protected final EdgeEffect createEdgeEffect(final RecyclerView recyclerView, final int direction) {
         final EdgeEffect edgeEffect = new EdgeEffect(recyclerView.getContext());
         edgeEffect.setColor(this.theming.secondaryColor);
         return edgeEffect;

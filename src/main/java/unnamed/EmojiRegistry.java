@@ -7,13 +7,13 @@ public final class EmojiRegistry {
      * Insertion order is kept; 3000 is only an initial capacity.
      */
     public static final LinkedHashMap emojiMap = new LinkedHashMap(3000);
-    public static MultiHolder provider;
-    public static ItemBundle[] emojis;
-    public static kotlin.text.Regex lookupTable;
+    public static com.vanniktech.emoji.EmojiProvider provider;
+    public static com.vanniktech.emoji.EmojiCategory[] categories;
+    public static kotlin.text.Regex emojiRegex;
 
     public static void ensureInstalled() {
-        // Only emojis is checked; provider and lookupTable are not inspected here.
-        if (emojis != null) {
+        // Only categories is checked; provider and emojiRegex are not inspected here.
+        if (categories != null) {
             return;
         }
         CoroutineErrors.logError("Please install an EmojiProvider through the EmojiManager.install() method first.");

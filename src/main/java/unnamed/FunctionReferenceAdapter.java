@@ -264,7 +264,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
 
                String json;
                try {
-                  json = PackageDownloaderUtil.readAllText(reader);
+                  json = kotlin.io.TextStreamsKt.readText(reader);
                } catch (Throwable error) {
                   try {
                      throw error;

@@ -138,8 +138,8 @@ public final class GoalDetail {
                      } else {
                         // Achieved amount over the target for all counted cycles. Example: start
                         // 0, end 10, 3 cycles and 15 achieved gives 15 / 30 = 0.5, capped at 1.0.
-                        progress = MathUtils.coerceInZeroToDouble(Math.abs(((Number)calculator.policy.invoke()).doubleValue())
-                              / (Math.abs(calculatorInfo.getEndValue() - calculatorInfo.getStartValue()) * cyclesWithLog), 1.0D);
+                        progress = kotlin.ranges.RangesKt.coerceIn(Math.abs(((Number)calculator.policy.invoke()).doubleValue())
+                              / (Math.abs(calculatorInfo.getEndValue() - calculatorInfo.getStartValue()) * cyclesWithLog), 0.0D, 1.0D);
                      }
                   } else {
                      // Equal start and end values leave nothing to reach, so the task counts as
@@ -228,9 +228,9 @@ public final class GoalDetail {
                   if (computedDate.equals(endDate)) {
                      offset = 0;
                   } else if (computedDate.isAfter(endDate)) {
-                     offset = -(DateMath.daysBetween(endDate, computedDate) - 1);
+                     offset = -(DateTimeUtils.daysBetween(endDate, computedDate) - 1);
                   } else {
-                     offset = -(DateMath.daysBetween(endDate, computedDate) + 1);
+                     offset = -(DateTimeUtils.daysBetween(endDate, computedDate) + 1);
                   }
                }
             }

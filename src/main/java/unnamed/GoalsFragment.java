@@ -248,7 +248,7 @@ public final class GoalsFragment extends Fragment {
                 String jsonData;
                 // Closing the reader also closes the asset stream.
                 try(final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
-                    jsonData = ReaderUtils.readAllText(bufferedReader);
+                    jsonData = kotlin.io.TextStreamsKt.readText(bufferedReader);
                 }
 
                 JSONObject responseObject = new JSONObject(jsonData);

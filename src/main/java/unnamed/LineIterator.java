@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Splits text on "\n", "\r" or "\r\n", yielding lines without their separators.
  */
-public final class LineIterator implements Iterator, Iterator2 {
+public final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public int lineEnd;
     public int position;
     /**

@@ -279,8 +279,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                             return;
                         }
                     } else {
-                        StateErrorHelper.throwIllegalState(ErrorReporter.describe(applicationContext, "Application must implement ForegroundEntryPoint: "));
-                        return;
+                        throw new IllegalStateException(ErrorReporter.describe(applicationContext, "Application must implement ForegroundEntryPoint: "));
                     }
                 }
             }

@@ -200,7 +200,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
       ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);
       androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).stateLiveData;
-      LifecycleHost owner = this.getViewLifecycleOwner();
+      androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
       // Observation is tied to the view lifecycle, so it stops with onDestroyView.
       editorState.observe(owner, new ActionCallbackDispatcher(observer, 7));

@@ -21,7 +21,7 @@ public final class MonthCalendarData {
       this.inDays = inDays;
       this.outDays = outDays;
       int dayCount = month.lengthOfMonth() + inDays + outDays;
-      this.firstDate = TimeUtils.firstDayOf(month).minusDays(inDays);
+      this.firstDate = month.atDay(1).minusDays(inDays);
       int index = 0;
       ArrayList weekOffsets = CollectionUtils.chunked(TaskDecoderBase.untilRange(0, dayCount), 7);
       YearMonth previous = month.minusMonths(1L);
@@ -40,7 +40,7 @@ public final class MonthCalendarData {
 
          while (iterator.hasNext()) {
             LocalDate date = this.firstDate.plusDays(((Number) iterator.next()).intValue());
-            YearMonth yearMonthOf = TimeUtils.yearMonthOf(date);
+            YearMonth yearMonthOf = YearMonth.from(date);
             YearMonth currentMonth = this.month;
 
             // 1 = previous month, 2 = this month, 3 = next month

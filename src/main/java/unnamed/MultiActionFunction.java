@@ -181,7 +181,7 @@ public final class MultiActionFunction implements ResultMapper {
                         // Each picker step is five minutes, and a result below 1 becomes 1 minute.
                         // Picker value 3 gives 15 minutes, or 900 seconds; picker value 0 gives 60
                         // seconds.
-                        int steps = NumberUtils.toInt(longValue) * 5;
+                        int steps = (int) longValue * 5;
                         int seconds = (steps >= 1 ? steps : minimum) * 60;
                         // The timer is only updated when the duration really changes, so repeated
                         // callbacks at the same position stay silent.
@@ -205,7 +205,7 @@ public final class MultiActionFunction implements ResultMapper {
                 TimerDistributionByDateCard card = (TimerDistributionByDateCard) k2;
                 Entry entry = (Entry) p1;
                 int defaultValue = TimerDistributionByDateCard.DEFAULT_VALUE;
-                DateFormatter formatter = DateFormatter.INSTANCE;
+                DateTimeUtils formatter = DateTimeUtils.INSTANCE;
                 // A null entry formats selectedDate itself. Otherwise entry.getX() is cast to long, so
                 // any fraction is dropped before it is added as days.
                 LocalDate date = card.selectedDate.plusDays(entry != null ? (long) entry.getX() : 0L);
@@ -213,7 +213,7 @@ public final class MultiActionFunction implements ResultMapper {
                 // The first locale of the current configuration decides the date format.
                 String languageTag = card.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                 languageTag.getClass();
-                return DateFormatter.formatWeekdayMonthDay(languageTag, date);
+                return DateTimeUtils.formatDayOfWeekMonthDay(languageTag, date);
             }
             case 9: {
                 View view = (TimerDistributionByMonthCard) k2;
@@ -230,8 +230,8 @@ public final class MultiActionFunction implements ResultMapper {
                 ((List) p1).getClass();
                 // The list is only null-checked; the outcome depends solely on the function
                 // result.
-                return ((Boolean) function.invoke()).booleanValue() ? WidgetSyncOutcome.Committed
-                        : WidgetSyncOutcome.Failed;
+                return ((Boolean) function.invoke()).booleanValue() ? CommitOutcome2.Committed
+                        : CommitOutcome2.Failed;
             }
             case 11: {
                 GoalReviewStatusTarget target = (GoalReviewStatusTarget) k2;
@@ -378,9 +378,9 @@ public final class MultiActionFunction implements ResultMapper {
                     effect = loadingEffect;
                 }
                 if (effect instanceof ShowGuideEffect) {
-                    String title = activity.getString(item.titleRes);
+                    String title = activity.getString(item.title);
                     title.getClass();
-                    String description = activity.getString(item.descriptionRes);
+                    String description = activity.getString(item.description);
                     description.getClass();
                     String addMethod = activity.getString(R.string.widget_gallery_guide_add_method);
                     addMethod.getClass();

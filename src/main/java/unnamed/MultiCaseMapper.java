@@ -187,8 +187,7 @@ public final class MultiCaseMapper implements ResultMapper {
          // A null session is logged as "null". Any other session type hits UnreachableCode.fail
          // and returns null without logging.
          if(session != null) {
-            UnreachableCode.fail();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          description = "null";
@@ -338,7 +337,7 @@ public final class MultiCaseMapper implements ResultMapper {
       } else if(context instanceof ParameterKey) {
          value = ((ParameterKey)context).sentinel;
       } else {
-         UnreachableCode.fail();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
 
       return value;

@@ -122,7 +122,7 @@ public final class PostedAction implements Runnable {
                     }
                     pool.connections.remove(oldest);
                 }
-                ResponseCloser.closeQuietly(oldest.socket);
+                okhttp3.internal.Util.closeQuietly(oldest.socket);
                 nanos = 0L;
             }
             if (nanos == -1L) {

@@ -54,8 +54,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                         // An end index before the kept prefix is reported, and the method returns
                         // null without touching the text.
                         if (i < 3) {
-                            ErrorHelpers.indexOutOfBounds(StringHelpers.concat("End index (", i, ") is less than start index (3)."));
-                            return null;
+                            throw new IndexOutOfBoundsException("End index (" + i + ") is less than start index (3).");
                         }
                         StringBuilder sb = new StringBuilder();
                         // append(CharSequence, start, end) throws IndexOutOfBoundsException when
