@@ -61,8 +61,13 @@ public final class GoalDetailsRouteSerializer implements GeneratedSerializer {
    }
 
    @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
+
+   @Override
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new DeserializationStrategy[] { stringSerializer };
+      return new KSerializer[] { stringSerializer };
    }
 }

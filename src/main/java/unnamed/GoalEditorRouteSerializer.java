@@ -75,9 +75,14 @@ public final class GoalEditorRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
-        return new KSerializer[]{(KSerializer) serializers[0].getValue(), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), IntSerializer.instance};
+        return new KSerializer[]{(KSerializer) serializers[0].getValue(), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.instance};
     }
 
     @Override
@@ -94,14 +99,14 @@ public final class GoalEditorRouteSerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(serialDesc, 0, (KSerializer) GoalEditorRoute.SERIALIZERS[0].getValue(), value.mode);
         // Optional elements are written only when they differ from null or 0, unless the format
         // asks for defaults. These checks must match the defaults the decoder assumes.
-        if (composite.encodesDefaults(serialDesc) || value.goalId != null) {
+        if (composite.shouldEncodeElementDefault(serialDesc, 1) || value.goalId != null) {
             composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.goalId);
         }
-        if (composite.encodesDefaults(serialDesc) || value.title != null) {
+        if (composite.shouldEncodeElementDefault(serialDesc, 2) || value.title != null) {
             composite.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.title);
         }
-        if (composite.encodesDefaults(serialDesc) || value.themeColor != 0) {
-            composite.encodeIntElement(3, value.themeColor, serialDesc);
+        if (composite.shouldEncodeElementDefault(serialDesc, 3) || value.themeColor != 0) {
+            composite.encodeIntElement(serialDesc, 3, value.themeColor);
         }
         composite.endStructure(serialDesc);
     }

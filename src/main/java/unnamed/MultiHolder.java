@@ -476,7 +476,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         // Returns the categories from index 0 through span.last inclusive, or none when the span
         // is empty.
         IndexSpan span = new IndexSpan(0, 6, 1);
-        return (ItemBundle[]) (span.isEmpty() ? ArraySlices.copyRange(categories, 0, 0) : ArraySlices.copyRange(categories, 0, span.last + 1));
+        return (ItemBundle[]) (span.isEmpty() ? kotlin.collections.ArraysKt.copyOfRange(categories, 0, 0) : kotlin.collections.ArraysKt.copyOfRange(categories, 0, span.last + 1));
     }
 
     public final BitmapDrawable createEmojiDrawable(Emoji emoji, Context context) {

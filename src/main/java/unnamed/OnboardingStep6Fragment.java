@@ -211,7 +211,7 @@ public final class OnboardingStep6Fragment extends Fragment {
     ) {
 
         // There are five banner images. The list size drives auto-scrolling through sizeFunction.
-        final List<BannerImage> bannerImages = CollectionsKt.listOfArgs(new BannerImage[]{
+        final List<BannerImage> bannerImages = CollectionsKt.listOf(new BannerImage[]{
 
                 new BannerImage(R.drawable.activity_onboarding_step_6_banner_image_1),
                 new BannerImage(R.drawable.activity_onboarding_step_6_banner_image_2),
@@ -229,14 +229,14 @@ public final class OnboardingStep6Fragment extends Fragment {
         );
 
         final ViewPager2 bannerViewPager =
-                ((ViewPager2) bannerBinding.banner);
+                ((ViewPager2) bannerBinding.third);
 
         bannerViewPager.setAdapter(bannerAdapter);
 
         final EmojiRepository bannerBinding2 = this.binding;
 
         final ViewPager2 carouselImageViewPager2 =
-                ((ViewPager2) bannerBinding2.banner);
+                ((ViewPager2) bannerBinding2.third);
 
         // One page on each side of the current page stays created.
         carouselImageViewPager2.setOffscreenPageLimit(1);
@@ -250,11 +250,11 @@ public final class OnboardingStep6Fragment extends Fragment {
                 gapPx
         );
 
-        ((ViewPager2) bannerBinding3.banner).setPageTransformer(transformer);
+        ((ViewPager2) bannerBinding3.third).setPageTransformer(transformer);
 
         final EmojiRepository bannerBinding4 = this.binding;
 
-        final ViewPager2 carouselImagesViewPager = ((ViewPager2) bannerBinding4.banner);
+        final ViewPager2 carouselImagesViewPager = ((ViewPager2) bannerBinding4.third);
 
         final LifecycleCoroutineScopeImpl lifecycleScope = CommonUtils5.getLifecycleScope(this.getViewLifecycleOwner());
 
@@ -297,7 +297,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         final EmojiRepository bindingNonNull = this.binding;
 
-        final Button continueButton = (Button) bindingNonNull.continueButton;
+        final Button continueButton = (Button) bindingNonNull.fourth;
 
         // Listener tag 0 goes on the continue button and tag 1 on the back button.
         continueButton.setOnClickListener(new ButtonClickListener2(
@@ -307,7 +307,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         final EmojiRepository bindingNonNull2 = this.binding;
 
-        final ImageButton backButton = (ImageButton) bindingNonNull2.backButton;
+        final ImageButton backButton = (ImageButton) bindingNonNull2.second;
 
         backButton.setOnClickListener(new ButtonClickListener2(
                 this,

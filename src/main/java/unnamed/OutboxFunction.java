@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -37,18 +38,18 @@ public final class OutboxFunction implements ResultMapper {
                         prepareStatement.bindText(1, ownerUserId);
                         prepareStatement.bindLong(2, this.epoch);
                         // Column positions are resolved once, before any row is read.
-                        final int requireColumnIndex = StatementColumns.requireColumnIndex(prepareStatement, "operationId");
-                        final int requireColumnIndex2 = StatementColumns.requireColumnIndex(prepareStatement, "scope");
-                        final int requireColumnIndex3 = StatementColumns.requireColumnIndex(prepareStatement, "routeKey");
-                        final int requireColumnIndex4 = StatementColumns.requireColumnIndex(prepareStatement, "ownerUserId");
-                        final int requireColumnIndex5 = StatementColumns.requireColumnIndex(prepareStatement, "ownerEpoch");
-                        final int requireColumnIndex6 = StatementColumns.requireColumnIndex(prepareStatement, "schemaVersion");
-                        final int requireColumnIndex7 = StatementColumns.requireColumnIndex(prepareStatement, "resultType");
-                        final int requireColumnIndex8 = StatementColumns.requireColumnIndex(prepareStatement, "resultGoalId");
-                        final int requireColumnIndex9 = StatementColumns.requireColumnIndex(prepareStatement, "resultGoalStatusId");
-                        final int requireColumnIndex10 = StatementColumns.requireColumnIndex(prepareStatement, "resultLogId");
-                        final int requireColumnIndex11 = StatementColumns.requireColumnIndex(prepareStatement, "createdAtMillis");
-                        final int requireColumnIndex12 = StatementColumns.requireColumnIndex(prepareStatement, "pendingNotificationTaskIds");
+                        final int requireColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "operationId");
+                        final int requireColumnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "scope");
+                        final int requireColumnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "routeKey");
+                        final int requireColumnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "ownerUserId");
+                        final int requireColumnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "ownerEpoch");
+                        final int requireColumnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "schemaVersion");
+                        final int requireColumnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "resultType");
+                        final int requireColumnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "resultGoalId");
+                        final int requireColumnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "resultGoalStatusId");
+                        final int requireColumnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "resultLogId");
+                        final int requireColumnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "createdAtMillis");
+                        final int requireColumnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepareStatement, "pendingNotificationTaskIds");
                         final ArrayList entities = new ArrayList();
                         while (prepareStatement.step()) {
                             // The four nullable columns turn SQL NULL into null. schemaVersion is

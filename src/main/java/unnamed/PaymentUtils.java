@@ -27,11 +27,11 @@ import java.util.UUID;
 import java.util.logging.Logger;
 
 public abstract class PaymentUtils {
-    public static final CompletionState2 COMPLETING_ALREADY_STATE = new CompletionState2(3, "COMPLETING_ALREADY");
-    public static final CompletionState2 COMPLETING_WAITING_CHILDREN_STATE = new CompletionState2(3, "COMPLETING_WAITING_CHILDREN");
-    public static final CompletionState2 COMPLETING_RETRY_STATE = new CompletionState2(3, "COMPLETING_RETRY");
-    public static final CompletionState2 TOO_LATE_TO_CANCEL_STATE = new CompletionState2(3, "TOO_LATE_TO_CANCEL");
-    public static final CompletionState2 SEALED_STATE = new CompletionState2(3, "SEALED");
+    public static final DeviceInfoHandler COMPLETING_ALREADY_STATE = new DeviceInfoHandler(3, "COMPLETING_ALREADY");
+    public static final DeviceInfoHandler COMPLETING_WAITING_CHILDREN_STATE = new DeviceInfoHandler(3, "COMPLETING_WAITING_CHILDREN");
+    public static final DeviceInfoHandler COMPLETING_RETRY_STATE = new DeviceInfoHandler(3, "COMPLETING_RETRY");
+    public static final DeviceInfoHandler TOO_LATE_TO_CANCEL_STATE = new DeviceInfoHandler(3, "TOO_LATE_TO_CANCEL");
+    public static final DeviceInfoHandler SEALED_STATE = new DeviceInfoHandler(3, "SEALED");
     public static final BooleanResult FALSE_RESULT = new BooleanResult(false);
     public static final BooleanResult TRUE_RESULT = new BooleanResult(true);
 

@@ -43,13 +43,13 @@ public final class ProgressDetailsData {
         Comparable rangeEnd;
         // Every later range test uses these clamped bounds, never dateRange directly. Both ends
         // are inclusive throughout.
-        ObjectPair range = new ObjectPair(rangeStart = DSUtils.clamp((Comparable) dateRange.first, today),
-                rangeEnd = DSUtils.clamp((Comparable) dateRange.second, today));
-        SeedSequence days = DSequence.generate(rangeStart, new IndexedFunction(13));
+        ObjectPair range = new ObjectPair(rangeStart = kotlin.ranges.RangesKt.coerceAtMost((Comparable) dateRange.first, (Comparable) today),
+                rangeEnd = kotlin.ranges.RangesKt.coerceAtMost((Comparable) dateRange.second, (Comparable) today));
+        kotlin.sequences.Sequence days = kotlin.sequences.SequencesKt.generateSequence(rangeStart, new IndexedFunction(13));
         DateRangePredicate inRange = new DateRangePredicate(new DateRange((LocalDate) range.first, (LocalDate) range.second), 0);
         // The in-range dates are materialised once so that each repeating task can walk them again
         // without regenerating the sequence.
-        Iterable rangeDates = DSequence.toList(new ConditionSequence(days, inRange, 0));
+        Iterable rangeDates = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.takeWhile(days, inRange));
         this.details = new ArrayList<>();
         for (GoalDetail goal : (List<GoalDetail>) detailGoals) {
             ArrayList items = new ArrayList<>();

@@ -65,6 +65,11 @@ public final class QuantityLogEditorRouteSerializer implements GeneratedSerializ
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order matches element indices: required string, then two nullable strings.
