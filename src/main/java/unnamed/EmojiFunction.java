@@ -48,7 +48,7 @@ public final class EmojiFunction extends Lambda implements ResultMapper {
             // Text not found in the registry yields null, so the caller skips that match.
             if (emoji != null) {
                // The range end is last + 1 of the range built from start and end.
-               match = new EmojiMatch(emoji, new IntegerRange(TaskDecoderBase.untilRange(matcher.start(), matcher.end()).first, TaskDecoderBase.untilRange(matcher.start(), matcher.end()).last + 1, 1));
+               match = new EmojiMatch(emoji, new IntegerRange(TaskDecoderBase.untilRange(matcher.start(), matcher.end()).getFirst(), TaskDecoderBase.untilRange(matcher.start(), matcher.end()).getLast() + 1, 1));
             } else {
                match = null;
             }

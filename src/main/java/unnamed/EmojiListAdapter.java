@@ -23,7 +23,7 @@ public final class EmojiListAdapter extends RecyclerView.Adapter {
         this.theming = emojiTheming;
         this.listener = richTextRendererSettings;
         this.items = EmptyList.INSTANCE;
-        setHasStableIds();
+        setHasStableIds(true);
     }
 
     @Override

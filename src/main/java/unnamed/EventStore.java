@@ -62,8 +62,8 @@ public final class EventStore {
 
         SubmissionOutcome outcome = submissionCompletion.outcome;
 
-        if (outcome instanceof SuccessOutcome) {
-            int vipAddedDays = ((SuccessOutcome) outcome).vipAddedDays;
+        if (outcome instanceof SubmissionSuccess) {
+            int vipAddedDays = ((SubmissionSuccess) outcome).vipAddedDays;
             return new FreeProTransition(
                     new SucceededState(activeCorrelationId, submission, vipAddedDays),
                     null,
@@ -73,10 +73,10 @@ public final class EventStore {
             );
         }
 
-        if (outcome instanceof RejectedOutcome) {
-            RejectedResult rejected = new RejectedResult(((RejectedOutcome) outcome).code);
+        if (outcome instanceof SubmissionRejected) {
+            RejectedResult rejected = new RejectedResult(((SubmissionRejected) outcome).code);
             return new FreeProTransition(
-                    new RejectedState(activeCorrelationId, submission, rejected),
+                    new SubmissionRejectedState(activeCorrelationId, submission, rejected),
                     null,
                     ListFactory.listOf(new RejectionEffect(rejected)),
                     null,
@@ -87,7 +87,7 @@ public final class EventStore {
         if (outcome instanceof ErrorOutcome) {
             ErrorResult error = new ErrorResult(((ErrorOutcome) outcome).cause);
             return new FreeProTransition(
-                    new RejectedState(activeCorrelationId, submission, error),
+                    new SubmissionRejectedState(activeCorrelationId, submission, error),
                     null,
                     ListFactory.listOf(new RejectionEffect(error)),
                     null,
@@ -139,7 +139,7 @@ public final class EventStore {
                     throw new ErrorContextException(false);
                 }
                 SubmitState state = (SubmitState) this.state;
-                RejectedState rejectedState = state instanceof RejectedState ? (RejectedState) state : null;
+                SubmissionRejectedState rejectedState = state instanceof SubmissionRejectedState ? (SubmissionRejectedState) state : null;
                 // Reset is valid only after a rejection. It resubmits the same submission under a
                 // new correlation id.
                 if (rejectedState == null) {
@@ -347,8 +347,8 @@ public final class EventStore {
         SubmitState current = (SubmitState) this.state;
         Long correlationId;
 
-        if (current instanceof RejectedState) {
-            correlationId = ((RejectedState) current).correlationId;
+        if (current instanceof SubmissionRejectedState) {
+            correlationId = ((SubmissionRejectedState) current).correlationId;
         } else if (current instanceof SubmittingState) {
             correlationId = ((SubmittingState) current).correlationId;
         } else if (current instanceof SucceededState) {

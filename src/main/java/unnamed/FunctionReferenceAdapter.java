@@ -80,7 +80,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                      if (identity != null) {
                         // An identity whose user id differs from the logged-in session's is
                         // dropped, and the result is null.
-                        if (!ObjectEquality.equalsNullSafe(identity.getUserId(), loggedIn.userId)) {
+                        if (!ObjectEquality.equalsNullSafe(identity.getUserId(), loggedIn.getUserId())) {
                            identity = null;
                         }
 

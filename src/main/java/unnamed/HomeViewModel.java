@@ -27,7 +27,7 @@ public final class HomeViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData applyLang;
     public final androidx.lifecycle.MutableLiveData titleLive;
     public long refreshCount;
-    public CoroutineJob refreshJob;
+    public Job refreshJob;
 
     public HomeViewModel(AccountState accountState, SessionVisitorService repository, ConfigsRepository preferences, PromotionCouponService billing, SubscriptionRepository subscriptionRepository, SessionStore sessionStore) {
         this.repository = repository;

@@ -6,7 +6,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
  * This is a stateless singleton. Identity, correlation id and request are always null, and all
  * IdleState objects compare equal.
  */
-public final class IdleState implements OwnerRecord {
+public final class IdleState implements OwnerRecord, SubmitState {
     public static final IdleState INSTANCE = new IdleState();
 
     @Override

@@ -27,7 +27,7 @@ public final class InlineSerialDescriptor extends PluginGeneratedSerialDescripto
             return false;
         }
         SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
-        if (!this.serialName.equals(serialDescriptor.getSerialName())) {
+        if (!getSerialName().equals(serialDescriptor.getSerialName())) {
             return false;
         }
         InlineSerialDescriptor inlineSerialDescriptor = (InlineSerialDescriptor) obj;

@@ -39,7 +39,7 @@ import java.util.Objects;
  * cleared in onDestroyView.
  */
 public final class LoopDataDialogFragment extends BottomSheetFragment {
-    public CrashReportManager binding;
+    public LoopDataDialogContentBinding binding;
     public TaskDialog clickHintPopup;
     public ClickHintRunnable clickHintRunnable;
     public boolean clickHintShown;
@@ -65,7 +65,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
         // is cleared.
         ClickHintRunnable clickHintRunnable = this.clickHintRunnable;
         if (clickHintRunnable != null) {
-            CrashReportManager binding2 = this.binding;
+            LoopDataDialogContentBinding binding2 = this.binding;
             ((CalendarView) binding2.calendar).removeCallbacks(clickHintRunnable);
         }
         this.clickHintRunnable = null;
@@ -84,11 +84,11 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        CrashReportManager binding2 = this.binding;
+        LoopDataDialogContentBinding binding2 = this.binding;
         ((Button) binding2.closeButton).setOnClickListener(new CalendarNavClickListener(this, 0));
-        CrashReportManager binding3 = this.binding;
+        LoopDataDialogContentBinding binding3 = this.binding;
         ((ImageButton) binding3.prevMonthButton).setOnClickListener(new CalendarNavClickListener(this, 1));
-        CrashReportManager binding4 = this.binding;
+        LoopDataDialogContentBinding binding4 = this.binding;
         ((ImageButton) binding4.nextMonthButton).setOnClickListener(new CalendarNavClickListener(this, 2));
         Lazy viewModelLazy = this.viewModel;
         ((TaskTreeViewModel) viewModelLazy.getValue()).uiState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 0), 5));
@@ -105,7 +105,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
             WeekStartSnapshot loopCursor = this.loopState;
             if (loopCursor != null) {
                 DayOfWeek firstDayOfWeek = loopCursor.weekStart;
-                CrashReportManager binding2 = this.binding;
+                LoopDataDialogContentBinding binding2 = this.binding;
                 int i = 0;
                 // Labels the header cells in order from firstDayOfWeek; DayOfWeek.plus wraps past
                 // Sunday back to Monday.
@@ -126,7 +126,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                         throw null;
                     }
                 }
-                CrashReportManager binding4 = this.binding;
+                LoopDataDialogContentBinding binding4 = this.binding;
                 TextView textView2 = (TextView) binding4.taskTitle;
                 Resources res2 = getResources();
                 res2.getClass();
@@ -209,16 +209,16 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 YearMonth rangeEndMonth = YearMonth.from((TemporalAccessor) kotlin.comparisons.ComparisonsKt.maxOf((Comparable) rangeEnd, (Comparable) (latestActionDate == null ? rangeEnd : latestActionDate)));
                 rangeEndMonth.getClass();
                 MonthRange dates = new MonthRange(rangeStartMonth, rangeEndMonth);
-                CrashReportManager binding5 = this.binding;
+                LoopDataDialogContentBinding binding5 = this.binding;
                 ((CalendarView) binding5.calendar).setup(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
-                CrashReportManager binding6 = this.binding;
+                LoopDataDialogContentBinding binding6 = this.binding;
                 CalendarView calendarView = (CalendarView) binding6.calendar;
                 calendarView.updateMonthData();
-                CrashReportManager binding7 = this.binding;
+                LoopDataDialogContentBinding binding7 = this.binding;
                 ((CalendarView) binding7.calendar).setMonthScrollListener(new CaptureLambda(this, 17, dates));
-                CrashReportManager binding8 = this.binding;
+                LoopDataDialogContentBinding binding8 = this.binding;
                 ((CalendarView) binding8.calendar).setDayBinder(new ViewTransitionManager(taskDetailTree, firstDayOfWeek, this, loopCursor));
-                CrashReportManager binding9 = this.binding;
+                LoopDataDialogContentBinding binding9 = this.binding;
                 CalendarView calendarView2 = (CalendarView) binding9.calendar;
                 YearMonth currentMonth2 = YearMonth.now();
                 currentMonth2.getClass();
@@ -265,7 +265,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                                 popupWindow.setOnDismissListener(new ClickHintDismissListener(this, hintPair));
                                 this.clickHintPopup = popupWindow;
                                 this.clickHintShown = false;
-                                CrashReportManager binding10 = this.binding;
+                                LoopDataDialogContentBinding binding10 = this.binding;
                                 CalendarView calendar = (CalendarView) binding10.calendar;
                                 this.clickHintRunnable = new ClickHintRunnable(this, popupWindow, calendar, 4);
                                 // Shown 500 ms later through the calendar's message queue, which
@@ -315,7 +315,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                                     i = R.id.yearMonth;
                                     TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.yearMonth);
                                     if (textView2 != null) {
-                                        this.binding = new CrashReportManager((LinearLayout) inflate, calendarView, linearLayout, button, imageButton, imageButton2, textView, textView2);
+                                        this.binding = new LoopDataDialogContentBinding((LinearLayout) inflate, calendarView, linearLayout, button, imageButton, imageButton2, textView, textView2);
                                         LinearLayout linearLayout2 = (LinearLayout) inflate;
                                         return linearLayout2;
                                     }

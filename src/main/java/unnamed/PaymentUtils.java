@@ -147,7 +147,7 @@ public abstract class PaymentUtils {
             return coroutineScope;
         }
         CompletableJob job = WidgetUtils.newEmptyValue();
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         return (CoroutineScope) baseViewModel.getOrPut("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CoroutineScopeCloseable(Dispatch.combineContexts(job, AppCoroutines.mainDispatcher.immediate)));
     }
 

@@ -46,7 +46,7 @@ public final class PromotionDialog extends DialogFragment {
     public final ViewModelLazy viewModel;
     public final UiEventTask backPressedCallback;
     public WidgetActionHandler binding;
-    public RetryingErrorHandler updateJob;
+    public Job updateJob;
 
     public PromotionDialog() {
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(this, 0),

@@ -185,7 +185,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         ((Button) continueBinding.continueButton).setOnClickListener(new ContinueClickListener(this, details, promotion2, 3));
         // Seconds left, truncated toward zero. The value turns negative once endTimeMillis has
         // passed.
-        long timeUntilEnd = (promotion2.endTimeMillis - System.currentTimeMillis()) / 1000;
+        long timeUntilEnd = (promotion2.getEndTimeMillis() - System.currentTimeMillis()) / 1000;
         PromotionDialogBinding countDownBinding = this.binding;
         countDownBinding.getClass();
         // The countdown is only shown during the last two days
