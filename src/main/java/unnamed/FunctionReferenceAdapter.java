@@ -96,10 +96,10 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             break;
          }
          case 2:
-            result = ((SessionProvider)this.receiver).provide();
+            result = ((SessionProvider)this.receiver).currentIdentity();
             break;
          case 3:
-            result = ((SessionProvider)this.receiver).provide();
+            result = ((SessionProvider)this.receiver).currentIdentity();
             break;
          case 4: {
             ConnectivityManager manager = ((ConnectivityHolder)this.receiver).connectivityManager;
@@ -172,7 +172,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             result = UnitValue.INSTANCE;
             break;
          case 11:
-            result = ((SessionProvider)this.receiver).provide();
+            result = ((SessionProvider)this.receiver).currentIdentity();
             break;
          case 12:
             result = RouteActivity.currentCredentials((RouteActivity)this.receiver);

@@ -48,9 +48,9 @@ public final class GoalFormResultHandler implements ResultCallback {
                     try {
                         parsed = LocalDate.parse(string);
                     } catch (Throwable th) {
-                        parsed = new Failure(th);
+                        parsed = new kotlin.Result.Failure(th);
                     }
-                    startDate = (LocalDate) (parsed instanceof Failure ? null : parsed);
+                    startDate = (LocalDate) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 } else {
                     startDate = null;
                 }
@@ -60,9 +60,9 @@ public final class GoalFormResultHandler implements ResultCallback {
                     try {
                         parsed = LocalDate.parse(string2);
                     } catch (Throwable th) {
-                        parsed = new Failure(th);
+                        parsed = new kotlin.Result.Failure(th);
                     }
-                    endDate = (LocalDate) (parsed instanceof Failure ? null : parsed);
+                    endDate = (LocalDate) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 }
                 TaggedHolder taggedHolder = activity.listenerHolder;
                 taggedHolder.getClass();

@@ -66,7 +66,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).stateLiveData.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
-      if ((state != null ? state.planTier : null) == plan) {
+      if ((state != null ? state.planAvailability : null) == plan) {
          return;
       }
 

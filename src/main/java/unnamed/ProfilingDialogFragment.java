@@ -277,7 +277,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         if (state instanceof AnimatedToggle) {
             chevron.animate()
                     .rotation(rotation)
-                    .setDuration(MotionTokens.contentResize.duration)
+                    .setDuration(MotionTokens.contentResize.durationMillis)
                     .setInterpolator(new ToggleInterpolator(1))
                     .start();
         } else {

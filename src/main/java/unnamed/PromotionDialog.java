@@ -174,7 +174,7 @@ public final class PromotionDialog extends DialogFragment {
         Object[] discountArgs = new Object[1];
         Object[] priceArgs = new Object[1];
         // Only the CNY details are used, whatever the device locale.
-        PromotionConfig.CurrencyDetails details = promotion.config.getCny();
+        PromotionConfig.CurrencyDetails details = promotion.getPromotionConfig().getCny();
         Context context = requireContext();
         CurrencyFormatter formatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12,
                 new ContextProvider(context, 0));

@@ -155,7 +155,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
             dismiss();
             return;
         }
-        PromotionConfig.CurrencyDetails details = promotion2.prices.getCny();
+        PromotionConfig.CurrencyDetails details = promotion2.getPromotionConfig().getCny();
         Context context = requireContext();
         String currencyDisplayResourceLanguage = context.getString(R.string.currency_display_resource_language);
         currencyDisplayResourceLanguage.getClass();
