@@ -80,7 +80,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                      if (identity != null) {
                         // An identity whose user id differs from the logged-in session's is
                         // dropped, and the result is null.
-                        if (!ObjectEquality.equalsNullSafe(identity.getUserId(), loggedIn.userId)) {
+                        if (!ObjectEquality.equalsNullSafe(identity.getUserId(), loggedIn.getUserId())) {
                            identity = null;
                         }
 
@@ -96,10 +96,10 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             break;
          }
          case 2:
-            result = ((SessionProvider)this.receiver).provide();
+            result = ((SessionProvider)this.receiver).currentIdentity();
             break;
          case 3:
-            result = ((SessionProvider)this.receiver).provide();
+            result = ((SessionProvider)this.receiver).currentIdentity();
             break;
          case 4: {
             ConnectivityManager manager = ((ConnectivityHolder)this.receiver).connectivityManager;
@@ -172,7 +172,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             result = UnitValue.INSTANCE;
             break;
          case 11:
-            result = ((SessionProvider)this.receiver).provide();
+            result = ((SessionProvider)this.receiver).currentIdentity();
             break;
          case 12:
             result = RouteActivity.currentCredentials((RouteActivity)this.receiver);
@@ -236,9 +236,9 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                }
             }
 
-            LocaleMatch match = LocaleMatcher.INSTANCE.match(languageTag);
-            if (match instanceof MatchedLocale) {
-               int ordinal = ((MatchedLocale)match).language.ordinal();
+            LocaleMatchResult match = LocaleMatcher.INSTANCE.match(languageTag);
+            if (match instanceof LocaleMatch) {
+               int ordinal = ((LocaleMatch)match).language.ordinal();
                String assetPath;
                // Only ordinals 0 (English asset) and 1 (Simplified Chinese asset) are supported;
                // any other fails.
@@ -264,12 +264,12 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
 
                String json;
                try {
-                  json = PackageDownloaderUtil.readAllText(reader);
+                  json = kotlin.io.TextStreamsKt.readText(reader);
                } catch (Throwable error) {
                   try {
                      throw error;
                   } finally {
-                     Result4.closeFinally(reader, error);
+                     kotlin.io.CloseableKt.closeFinally(reader, error);
                   }
                }
 

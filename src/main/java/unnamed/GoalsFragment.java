@@ -248,14 +248,14 @@ public final class GoalsFragment extends Fragment {
                 String jsonData;
                 // Closing the reader also closes the asset stream.
                 try(final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
-                    jsonData = ReaderUtils.readAllText(bufferedReader);
+                    jsonData = kotlin.io.TextStreamsKt.readText(bufferedReader);
                 }
 
                 JSONObject responseObject = new JSONObject(jsonData);
                 final Iterator<String> keysIterator = responseObject.keys();
                 MultiIterable keysSequence = new MultiIterable(4, keysIterator);
                 // The keys are collected into a list so one entry can be chosen from them.
-                List keysList = DateSequence.toList(new SequenceWrapper(keysSequence));
+                List keysList = kotlin.sequences.SequencesKt.toList(new SequenceWrapper(keysSequence));
 
                 kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
                 String randomKey = (String) CollectionsKt.random(keysList, kotlin.random.Random.Default);

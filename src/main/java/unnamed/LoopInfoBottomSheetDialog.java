@@ -66,7 +66,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).stateLiveData.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
-      if ((state != null ? state.planTier : null) == plan) {
+      if ((state != null ? state.planAvailability : null) == plan) {
          return;
       }
 
@@ -200,7 +200,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
       ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);
       androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).stateLiveData;
-      LifecycleHost owner = this.getViewLifecycleOwner();
+      androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
       // Observation is tied to the view lifecycle, so it stops with onDestroyView.
       editorState.observe(owner, new ActionCallbackDispatcher(observer, 7));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.collections.CollectionsKt;
@@ -94,7 +95,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         this.kind = 6;
         // The scope runs on the main dispatcher under a supervisor job, so one failed child does
         // not cancel the others.
-        this.delegate = Scopes.create(ContextOps.plus(Jobs.supervisorJob(), DispatcherSet.main));
+        this.delegate = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
         StateFlowHandle stateFlow = source.stateFlow;
         Boolean initial = Boolean.FALSE;
         // The live data starts at false until the flow emits.
@@ -285,7 +286,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateSelectedColor, value, true);
                 dayText.setTextColor(value.data);
-                dayText.setBackground(DrawableLoader.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_selected_background));
+                dayText.setBackground(AppCompatResources.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_selected_background));
                 return;
             }
             if (date.equals(LocalDate.now())) {
@@ -293,7 +294,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateColor, value, true);
                 dayText.setTextColor(value.data);
-                dayText.setBackground(DrawableLoader.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_current_background));
+                dayText.setBackground(AppCompatResources.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_current_background));
                 return;
             }
             Context context = changeDoneDateDialog.requireContext();
@@ -475,7 +476,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         // Returns the categories from index 0 through span.last inclusive, or none when the span
         // is empty.
         IndexSpan span = new IndexSpan(0, 6, 1);
-        return (ItemBundle[]) (span.isEmpty() ? ArraySlices.copyRange(categories, 0, 0) : ArraySlices.copyRange(categories, 0, span.last + 1));
+        return (ItemBundle[]) (span.isEmpty() ? kotlin.collections.ArraysKt.copyOfRange(categories, 0, 0) : kotlin.collections.ArraysKt.copyOfRange(categories, 0, span.last + 1));
     }
 
     public final BitmapDrawable createEmojiDrawable(Emoji emoji, Context context) {
@@ -819,7 +820,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         if (list.size() != list2.size()) {
             return false;
         }
-        IntRange indices = CollectionsKt.getIndices(list);
+        Iterable indices = CollectionsKt.getIndices(list);
         if ((indices instanceof Collection) && ((Collection) indices).isEmpty()) {
             return true;
         }
