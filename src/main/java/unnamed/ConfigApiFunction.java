@@ -35,6 +35,16 @@ public final class ConfigApiFunction extends NoReceiverFunctionReference impleme
             case 8:
                 ((Application) this.receiver).tryOpenRoute(((PendingRouteOwner) first).token, (StartDestination) second, false);
                 return UnitValue.INSTANCE;
+            case 14:
+                return ((DetailTaskTreeComparators) this.receiver).creationTimeDescending((DetailTaskTree) first, (DetailTaskTree) second);
+            case 15:
+                return ((DetailTaskTreeComparators) this.receiver).creationTimeAscending((DetailTaskTree) first, (DetailTaskTree) second);
+            case 16:
+                return ((DetailTaskTreeComparators) this.receiver).startTimeAscending((DetailTaskTree) first, (DetailTaskTree) second);
+            case 17:
+                return ((DetailTaskTreeComparators) this.receiver).startTimeDescending((DetailTaskTree) first, (DetailTaskTree) second);
+            case 18:
+                return ((DetailTaskTreeComparators) this.receiver).orderIndexDescending((DetailTaskTree) first, (DetailTaskTree) second);
             default:
                 throw new IllegalStateException("No bound function for kind " + this.kind);
         }

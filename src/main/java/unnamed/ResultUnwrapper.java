@@ -525,13 +525,13 @@ public abstract class ResultUnwrapper implements Releasable {
                 return lifecycleCoroutineScopeImpl;
             }
             CoroutineContextSource newEmptyValue = WidgetUtils.newEmptyValue();
-            DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             LifecycleCoroutineScopeImpl newScope = new LifecycleCoroutineScopeImpl(lifecycle, Dispatch.plus(newEmptyValue, AppCoroutines.INSTANCE.dispatcher));
             // Only the thread that wins the CAS starts the coroutine. A loser drops its scope and
             // loops to return the winner's scope.
             do {
                 if (atomicReference.compareAndSet(null, newScope)) {
-                    DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                     BuildersKt.launch(newScope, AppCoroutines.INSTANCE.dispatcher, CoroutineStart.DEFAULT, new UiEventCoroutine(newScope, null, 15));
                     return newScope;
                 }

@@ -11,11 +11,11 @@ public final class SlideVelocityTracker {
     public float offset;
     public Float pendingVelocity;
     public final float flingThreshold;
-    public final SampleBuffer samples;
+    public final SampleRing samples;
     public final Set recentKeys;
 
     public SlideVelocityTracker(float flingThreshold) {
-        SampleBuffer sampleBuffer = new SampleBuffer(2);
+        SampleRing sampleBuffer = new SampleRing(2);
         this.flingThreshold = flingThreshold;
         this.samples = sampleBuffer;
         Set set = Collections.newSetFromMap(new WeakHashMap());
@@ -26,7 +26,7 @@ public final class SlideVelocityTracker {
     public final float track(Object key, float position, float startOffset) {
         key.getClass();
         Object previousKey = this.lastKey;
-        SampleBuffer buffer = this.samples;
+        SampleRing buffer = this.samples;
         if (previousKey != key || !this.hasPending) {
             this.lastKey = key;
             this.recentKeys.remove(key);
@@ -70,7 +70,7 @@ public final class SlideVelocityTracker {
         Float releaseVelocity = null;
         this.lastKey = null;
         this.hasPending = false;
-        SampleBuffer buffer = this.samples;
+        SampleRing buffer = this.samples;
         if (velocity < 0.0f && (-slideOffset) >= this.flingThreshold) {
             long[] times = (long[]) buffer.timestamps;
             long now = ((Number) ((Function0) buffer.clock).invoke()).longValue();

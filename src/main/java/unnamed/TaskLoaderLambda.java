@@ -106,9 +106,9 @@ public final class TaskLoaderLambda implements ResultMapper {
                     int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
                     // One map per related table, keyed by goal id text, each starting with an
                     // empty list for every goal seen.
-                    CompactMap relation = new CompactMap(0);
-                    CompactMap relation2 = new CompactMap(0);
-                    CompactMap relation3 = new CompactMap(0);
+                    androidx.collection.ArrayMap relation = new androidx.collection.ArrayMap(0);
+                    androidx.collection.ArrayMap relation2 = new androidx.collection.ArrayMap(0);
+                    androidx.collection.ArrayMap relation3 = new androidx.collection.ArrayMap(0);
                     // First pass: collect the goal ids whose related rows are loaded below
                     while (statementCursor.step()) {
                         idText = statementCursor.getText(idIndex);
@@ -247,10 +247,10 @@ public final class TaskLoaderLambda implements ResultMapper {
                 final Throwable throwable2 = (Throwable) input;
                 if (throwable2 != null) {
                     ThreadLocal context = SyncDiagnostics.currentContext;
-                    KeyValue[] fields = new KeyValue[3];
-                    fields[0] = new KeyValue("driverId", origin.driver);
-                    fields[1] = new KeyValue("workGeneration", origin.work);
-                    fields[2] = new KeyValue("errorClass", throwable2.getClass().getName());
+                    ObjectPair[] fields = new ObjectPair[3];
+                    fields[0] = new ObjectPair("driverId", origin.driver);
+                    fields[1] = new ObjectPair("workGeneration", origin.work);
+                    fields[2] = new ObjectPair("errorClass", throwable2.getClass().getName());
                     SyncDiagnostics.logEvent("driver.work_cancelled", fields);
                 }
                 // The entry is removed only while it still maps to this job, so a newer job stored

@@ -59,7 +59,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
             if (action instanceof PlanChangeAction) {
                 PlanTier newPlan = ((PlanChangeAction) action).plan;
                 // The state is copied only when the plan tier actually changes.
-                TaskLoopEditorState newState = plan != newPlan ? TaskLoopEditorState.copyWith$default(state, null, null, newPlan, 7) : state;
+                TaskLoopEditorState newState = plan != newPlan ? TaskLoopEditorState.copyWith(state, null, null, newPlan, 7) : state;
                 outcome = new ActionOutcome(newState);
             } else {
                 boolean isSelectLoopType = action instanceof SelectLoopType;
@@ -116,7 +116,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                                 newDraft = EmptyRules.withDefaults(LoopInfoDraft.copyWith$default(draft, loopType, 0, null, null, 0, null, 0, 0, 254));
                                 break;
                         }
-                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, newDraft, page, null, 9);
+                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, newDraft, page, null, 9);
                         outcome = new ActionOutcome(newState);
                     }
                 } else if (action instanceof ToggleWeekday) {
@@ -126,13 +126,13 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     Set allDays = WeekdayBits.allDays;
                     // The mask is expanded to a set, toggled, and packed back. Any weekday edit
                     // also forces the type to WeekdayOptions.
-                    Set set = CollectionExt.toMutableSet(WeekdayBits.fromMask(draft.weekdays));
+                    Set set = CollectionsKt.toMutableSet(WeekdayBits.fromMask(draft.weekdays));
                     // Toggle the day: remove it when it was already selected
                     if (!set.add(dayOfWeek)) {
                         set.remove(dayOfWeek);
                     }
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
-                            LoopInfoDraft.copyWith$default(draft, TaskLoopType.WeekdayOptions, WeekdayBits.toMask(CollectionExt.toList(set)), null, null, 0, null, 0, 0, 252),
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
+                            LoopInfoDraft.copyWith$default(draft, TaskLoopType.WeekdayOptions, WeekdayBits.toMask(CollectionsKt.toList(set)), null, null, 0, null, 0, 0, 252),
                             null, null, 13);
                     outcome = new ActionOutcome(newState);
                 } else if (action instanceof ToggleMonthDay) {
@@ -146,41 +146,41 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     // The result is sorted into a LinkedHashSet so the days iterate in ascending
                     // order. Any toggle forces the type to MonthDays.
                     if (monthDays.contains(rule)) {
-                        List list = CollectionExt.sortedList(SetsKt.minus(monthDays, rule));
+                        List list = CollectionsKt.sorted(SetsKt.minus(monthDays, rule));
                         set = new LinkedHashSet<>();
-                        CollectionExt.toCollection(list, set);
+                        CollectionsKt.toCollection(list, set);
                     } else {
-                        List list = CollectionExt.sortedList(SetsKt.plus(monthDays, rule));
+                        List list = CollectionsKt.sorted(SetsKt.plus(monthDays, rule));
                         set = new LinkedHashSet<>();
-                        CollectionExt.toCollection(list, set);
+                        CollectionsKt.toCollection(list, set);
                     }
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, LoopInfoDraft.copyWith$default(draft, type, 0, set, null, 0, null, 0, 0, 250), null, null, 13);
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, LoopInfoDraft.copyWith$default(draft, type, 0, set, null, 0, null, 0, 0, 250), null, null, 13);
                     outcome = new ActionOutcome(newState);
                 } else if (action instanceof EveryXTypeChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, EmptyRules.updateEveryX(draft, ((EveryXTypeChanged) action).everyXType, 0, 4), null, null, 13);
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, EmptyRules.updateEveryX(draft, ((EveryXTypeChanged) action).everyXType, 0, 4), null, null, 13);
                     outcome = new ActionOutcome(newState);
                 } else if (action instanceof EveryXDaysChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, EmptyRules.updateEveryX(draft, null, ((EveryXDaysChanged) action).everyXDays, 2), null, null, 13);
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, EmptyRules.updateEveryX(draft, null, ((EveryXDaysChanged) action).everyXDays, 2), null, null, 13);
                     outcome = new ActionOutcome(newState);
                 } else if (action instanceof CustomFrequencyTypeChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     // Every custom-frequency edit is passed through updateCustomFrequency again
                     // for the current edit mode.
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, ((CustomFrequencyTypeChanged) action).frequencyType, 1, 1, 31), mode),
                             null, null, 13);
                     outcome = new ActionOutcome(newState);
                 } else if (action instanceof CustomFrequencyDaysChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, ((CustomFrequencyDaysChanged) action).days, 0, 191), mode),
                             null, null, 13);
                     outcome = new ActionOutcome(newState);
                 } else if (action instanceof ChangeRepeatDays) {
                     List loopTypes = EmptyRules.allLoopTypes;
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, 0, ((ChangeRepeatDays) action).repeatDays, 127), mode),
                             null, null, 13);
                     outcome = new ActionOutcome(newState);
@@ -200,7 +200,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                             List effects = CollectionsKt.listOf(DismissEffect.INSTANCE);
                             outcome = new ActionOutcome(state, effects);
                         } else {
-                            TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, null, page, null, 11);
+                            TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, null, page, null, 11);
                             outcome = new ActionOutcome(newState);
                         }
                     } else {
@@ -212,7 +212,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         // and emits ApplyLoopEffect with that draft.
                         List loopTypes = EmptyRules.allLoopTypes;
                         LoopInfoDraft newDraft = EmptyRules.applyEditMode(draft, mode);
-                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, newDraft, page, null, 9);
+                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, newDraft, page, null, 9);
                         List effects = CollectionsKt.listOf(new ApplyLoopEffect(newDraft));
                         outcome = new ActionOutcome(newState, effects);
                     }

@@ -566,9 +566,9 @@ public final class UiActionFunction implements ResultMapper {
                 LoopInfoBottomSheetDialog loopInfoBottomSheetDialog = (LoopInfoBottomSheetDialog) target;
                 TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) obj;
                 // Back handling is enabled only while a page other than Main is shown.
-                loopInfoBottomSheetDialog.backCallback.setEnabled(taskLoopEditorState.pageType != PageChangeSource.Main);
+                loopInfoBottomSheetDialog.backCallback.setEnabled(taskLoopEditorState.page != PageChangeSource.Main);
                 // CustomFrequency maps to page 1; every other page type maps to page 0.
-                int targetPage = taskLoopEditorState.pageType == PageChangeSource.CustomFrequency ? 1 : 0;
+                int targetPage = taskLoopEditorState.page == PageChangeSource.CustomFrequency ? 1 : 0;
                 PageChangeCounter taggedHolder2 = loopInfoBottomSheetDialog.pageChangeCounter;
                 ViewPager2 viewPager2 = (ViewPager2) loopInfoBottomSheetDialog.requireBinding().second;
                 int currentItem = ((ViewPager2) loopInfoBottomSheetDialog.requireBinding().second).getCurrentItem();

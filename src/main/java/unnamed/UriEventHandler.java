@@ -21,7 +21,7 @@ public final class UriEventHandler {
     }
 
     public ListenableFuture syncAll() {
-        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 10)));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 10)));
     }
 
     public ListenableFuture handleCommand(DeletionQuery deletionQuery) {
@@ -30,12 +30,12 @@ public final class UriEventHandler {
 
     public ListenableFuture handleInputEvent(Uri uri, InputEvent inputEvent) {
         uri.getClass();
-        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, uri, inputEvent, null, 23)));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, uri, inputEvent, null, 23)));
     }
 
     public ListenableFuture handleUri(Uri uri) {
         uri.getClass();
-        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(this, uri, null, 0)));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(this, uri, null, 0)));
     }
 
     public ListenableFuture handleInput(InputRegistration registration) {

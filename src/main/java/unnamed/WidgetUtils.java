@@ -291,28 +291,28 @@ public abstract class WidgetUtils {
         long createdAt = model.getCreatedAt();
         double startValue = model.getStartValue();
         double endValue = model.getEndValue();
-        QuantityCompleteStrategyType completeStrategy;
+        ChangeTrigger completeStrategy;
         switch (model.getCompleteStrategy()) {
             case AfterAddValue:
-                completeStrategy = QuantityCompleteStrategyType.AfterAddValue;
+                completeStrategy = ChangeTrigger.AfterAddValue;
                 break;
             case AfterReachDailyGoal:
-                completeStrategy = QuantityCompleteStrategyType.AfterReachDailyGoal;
+                completeStrategy = ChangeTrigger.AfterReachDailyGoal;
                 break;
             case AfterReachEndValue:
-                completeStrategy = QuantityCompleteStrategyType.AfterReachEndValue;
+                completeStrategy = ChangeTrigger.AfterReachEndValue;
                 break;
             default:
                 ErrorReporter2.throwDefault();
                 return null;
         }
-        QuantityProgressCalculationType progressCalculationType;
+        ProgressCalculationType progressCalculationType;
         switch (model.getProgressCalculationType()) {
             case AddUp:
-                progressCalculationType = QuantityProgressCalculationType.AddUp;
+                progressCalculationType = ProgressCalculationType.AddUp;
                 break;
             case Update:
-                progressCalculationType = QuantityProgressCalculationType.Update;
+                progressCalculationType = ProgressCalculationType.Update;
                 break;
             default:
                 ErrorReporter2.throwDefault();
@@ -320,19 +320,19 @@ public abstract class WidgetUtils {
         }
         double dailyGoal = model.getDailyGoal();
         String progressUnit = model.getProgressUnit();
-        QuantityResetCycleType resetCycle;
+        ResetCycle resetCycle;
         switch (model.getResetCycle()) {
             case None:
-                resetCycle = QuantityResetCycleType.None;
+                resetCycle = ResetCycle.None;
                 break;
             case Daily:
-                resetCycle = QuantityResetCycleType.Daily;
+                resetCycle = ResetCycle.Daily;
                 break;
             case Weekly:
-                resetCycle = QuantityResetCycleType.Weekly;
+                resetCycle = ResetCycle.Weekly;
                 break;
             case Monthly:
-                resetCycle = QuantityResetCycleType.Monthly;
+                resetCycle = ResetCycle.Monthly;
                 break;
             default:
                 ErrorReporter2.throwDefault();

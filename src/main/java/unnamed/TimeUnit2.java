@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The unit of a timer chart's value axis labels.
+ */
+public enum TimeUnit2 {
+   Minutes,
+   Hours
+}
