@@ -165,7 +165,7 @@ public abstract class RelaxUtils {
                     if (ordinal == 3) {
                         return R.drawable.task_details_data_list_item_background_bottom;
                     }
-                    WhenErrors.noBranch();
+                    ErrorReporter2.throwNoBranch();
                     return 0;
                 }
                 return R.drawable.task_details_data_list_item_background_middle;
@@ -543,7 +543,7 @@ public abstract class RelaxUtils {
             if (ordinal == 1) {
                 return new PathInterpolator(0.2F, 0.0F, 0.0F, 1.0F);
             }
-            WhenErrors.noBranch();
+            ErrorReporter2.throwNoBranch();
             return null;
         }
         return new PresetInterpolator(1);

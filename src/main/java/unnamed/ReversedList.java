@@ -20,7 +20,7 @@ public class ReversedList<E> extends AbstractList<E> {
   /** Maps a position in this list to the matching position in the source list. */
   public final int reversed(int index) {
     int size = source.size();
-    IndexChecks.checkPositionIndex(index, size);
+    GeneralUtils.checkPositionIndex(index, size);
     // Positions run 0..size; with size 5, position 0 maps to 5 and position 5 maps to 0.
     return size - index;
   }
@@ -39,7 +39,7 @@ public class ReversedList<E> extends AbstractList<E> {
   @Override
   public final E get(int index) {
     int size = source.size();
-    IndexChecks.checkElementIndex(index, size);
+    GeneralUtils.checkElementIndex(index, size);
     // Element indexes map to size-1-index; with size 5, index 0 reads source element 4.
     return source.get(size - 1 - index);
   }
@@ -61,7 +61,7 @@ public class ReversedList<E> extends AbstractList<E> {
   @Override
   public final E remove(int index) {
     int size = source.size();
-    IndexChecks.checkElementIndex(index, size);
+    GeneralUtils.checkElementIndex(index, size);
     return source.remove(size - 1 - index);
   }
 
@@ -74,7 +74,7 @@ public class ReversedList<E> extends AbstractList<E> {
   @Override
   public final E set(int index, E element) {
     int size = source.size();
-    IndexChecks.checkElementIndex(index, size);
+    GeneralUtils.checkElementIndex(index, size);
     return source.set(size - 1 - index, element);
   }
 
@@ -86,7 +86,7 @@ public class ReversedList<E> extends AbstractList<E> {
   @Override
   public final List<E> subList(int fromIndex, int toIndex) {
     final List<E> list = source;
-    IndexChecks.checkPositionIndexes(fromIndex, toIndex, list.size());
+    GeneralUtils.checkPositionIndexes(fromIndex, toIndex, list.size());
     // The bounds swap when mapped: with size 5, [1,3) becomes source [2,4), which is then viewed
     // reversed.
     return ListSupport.reversedView(list.subList(reversed(toIndex), reversed(fromIndex)));

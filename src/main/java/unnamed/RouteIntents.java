@@ -63,7 +63,7 @@ public final class RouteIntents {
         MainNavigationRequest mainNavigationRequest = new MainNavigationRequest(null, null, null, null, null, 31);
         context.getClass();
         RouteSource routeSource = RouteSource.InApp;
-        Intent intent = NavigationRouter.buildIntent(context, MAIN_ROUTE.spec.buildEnvelope(RouteIntentFactory.toPublic(mainNavigationRequest), routeSource, UUID.randomUUID().toString()), routeSource);
+        Intent intent = NavigationRouter.buildIntent(context, MAIN_ROUTE.spec.buildEnvelope(SearchRouteHelpers.toAnalyticsEvent(mainNavigationRequest), routeSource, UUID.randomUUID().toString()), routeSource);
         if (intent != null) {
             return intent;
         }
@@ -72,12 +72,12 @@ public final class RouteIntents {
     }
 
     public static Intent createNotificationIntent(Context context, MainNavigationRequest mainNavigationRequest) {
-        return RouteIntentFactory.buildIntent(context, RouteIntentFactory.newEnvelope(MAIN_ROUTE.spec, RouteIntentFactory.toPublic(mainNavigationRequest), RouteSource.Notification));
+        return SearchRouteHelpers.buildExternalRouteIntent(context, SearchRouteHelpers.createRouteRequest(MAIN_ROUTE.spec, SearchRouteHelpers.toAnalyticsEvent(mainNavigationRequest), RouteSource.Notification));
     }
 
     public static Intent createInAppIntent(Context context, MainNavigationRequest mainNavigationRequest) {
         context.getClass();
-        return RouteIntentFactory.toWidgetIntent(context, MAIN_ROUTE, RouteIntentFactory.toPublic(mainNavigationRequest));
+        return SearchRouteHelpers.buildWidgetIntent(context, MAIN_ROUTE, SearchRouteHelpers.toAnalyticsEvent(mainNavigationRequest));
     }
 
     public static LegacyRoute extractLegacyRoute(Intent intent) {
@@ -102,7 +102,7 @@ public final class RouteIntents {
                         } catch (Throwable th2) {
                             result = ResultKt.createFailure(th2);
                         }
-                        RouteEnvelope2 buildEnvelope = MAIN_ROUTE.spec.buildEnvelope(RouteIntentFactory.toPublic((MainNavigationRequest) (result instanceof Result.Failure ? new MainNavigationRequest(null, null, null, null, null, 31) : result)), RouteSource.InApp, UUID.randomUUID().toString());
+                        RouteEnvelope2 buildEnvelope = MAIN_ROUTE.spec.buildEnvelope(SearchRouteHelpers.toAnalyticsEvent((MainNavigationRequest) (result instanceof Result.Failure ? new MainNavigationRequest(null, null, null, null, null, 31) : result)), RouteSource.InApp, UUID.randomUUID().toString());
                         RouteSource routeSource = booleanValue ? RouteSource.Notification : RouteSource.WidgetSigned;
                         if (!ObjectEquality.equalsNullSafe(buildEnvelope.destination, "main")) {
                             CoroutineErrors.throwIllegalState("Legacy direct route does not match its fixed destination");

@@ -55,12 +55,12 @@ public final class TaskLoopEditorViewModel extends ViewModel {
             LoopInfoDraft draft = state.draft;
             PlanTier plan = state.planAvailability;
             LoopEditMode mode = state.mode;
-            ActionOutcome outcome;
+            LoopEditorOutcome outcome;
             if (action instanceof PlanChangeAction) {
                 PlanTier newPlan = ((PlanChangeAction) action).plan;
                 // The state is copied only when the plan tier actually changes.
                 TaskLoopEditorState newState = plan != newPlan ? TaskLoopEditorState.copyWith(state, null, null, newPlan, 7) : state;
-                outcome = new ActionOutcome(newState);
+                outcome = new LoopEditorOutcome(newState);
             } else {
                 boolean isSelectLoopType = action instanceof SelectLoopType;
                 PageChangeSource page = PageChangeSource.Main;
@@ -72,11 +72,11 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     // effects. A pro type on the Free plan also leaves it unchanged but emits
                     // UpgradeEffect.
                     if (!EmptyRules.availableLoopTypes(mode).contains(loopType)) {
-                        outcome = new ActionOutcome(state);
+                        outcome = new LoopEditorOutcome(state);
                     } else if (plan == PlanTier.Free && EmptyRules.proLoopTypes.contains(loopType)) {
                         // Free users are asked to upgrade for pro-only loop types
                         List effects = CollectionsKt.listOf(new UpgradeEffect());
-                        outcome = new ActionOutcome(state, effects);
+                        outcome = new LoopEditorOutcome(state, effects);
                     } else {
                         // Only types mapped to 1 open the CustomFrequency page. Types mapped to 1
                         // to 5 get type-specific draft updates, and MonthDay is stored as
@@ -117,7 +117,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                                 break;
                         }
                         TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, newDraft, page, null, 9);
-                        outcome = new ActionOutcome(newState);
+                        outcome = new LoopEditorOutcome(newState);
                     }
                 } else if (action instanceof ToggleWeekday) {
                     List loopTypes = EmptyRules.allLoopTypes;
@@ -134,7 +134,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             LoopInfoDraft.copyWith$default(draft, TaskLoopType.WeekdayOptions, WeekdayBits.toMask(CollectionsKt.toList(set)), null, null, 0, null, 0, 0, 252),
                             null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof ToggleMonthDay) {
                     TaskLoopType type = TaskLoopType.MonthDays;
                     List loopTypes = EmptyRules.allLoopTypes;
@@ -155,15 +155,15 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         CollectionsKt.toCollection(list, set);
                     }
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, LoopInfoDraft.copyWith$default(draft, type, 0, set, null, 0, null, 0, 0, 250), null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof EveryXTypeChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, EmptyRules.updateEveryX(draft, ((EveryXTypeChanged) action).everyXType, 0, 4), null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof EveryXDaysChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, EmptyRules.updateEveryX(draft, null, ((EveryXDaysChanged) action).everyXDays, 2), null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof CustomFrequencyTypeChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     // Every custom-frequency edit is passed through updateCustomFrequency again
@@ -171,19 +171,19 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, ((CustomFrequencyTypeChanged) action).frequencyType, 1, 1, 31), mode),
                             null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof CustomFrequencyDaysChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, ((CustomFrequencyDaysChanged) action).days, 0, 191), mode),
                             null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof ChangeRepeatDays) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, 0, ((ChangeRepeatDays) action).repeatDays, 127), mode),
                             null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else {
                     ConfirmAction confirm = ConfirmAction.INSTANCE;
                     boolean isConfirm = action.equals(confirm);
@@ -198,10 +198,10 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         // returns to Main.
                         if (state.page == page) {
                             List effects = CollectionsKt.listOf(DismissEffect.INSTANCE);
-                            outcome = new ActionOutcome(state, effects);
+                            outcome = new LoopEditorOutcome(state, effects);
                         } else {
                             TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, null, page, null, 11);
-                            outcome = new ActionOutcome(newState);
+                            outcome = new LoopEditorOutcome(newState);
                         }
                     } else {
                         if (!action.equals(discard)) {
@@ -214,7 +214,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         LoopInfoDraft newDraft = EmptyRules.applyEditMode(draft, mode);
                         TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, newDraft, page, null, 9);
                         List effects = CollectionsKt.listOf(new ApplyLoopEffect(newDraft));
-                        outcome = new ActionOutcome(newState, effects);
+                        outcome = new LoopEditorOutcome(newState, effects);
                     }
                 }
             }

@@ -43,7 +43,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
             decoded = resolver.decoder.decode(((EnvelopeFound) envelope).payload);
         } else {
             if (!(envelope instanceof EnvelopeUnavailable)) {
-                BranchErrors.unexpected();
+                ErrorReporter2.unexpectedBranch();
                 return null;
             }
             // A missing envelope is handled like a malformed payload, so both fall through to the
@@ -57,7 +57,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
             dateText = ((TimerDataDialogArgs) ((RouteDecoded) decoded).value).defaultDate;
         } else {
             if (!(decoded instanceof RouteDecodeFailed)) {
-                BranchErrors.unexpected();
+                ErrorReporter2.unexpectedBranch();
                 return null;
             }
             BaseBundle currentArguments = getArguments();

@@ -56,7 +56,7 @@ public final class TimerDistributionByDateData {
             Map dailySecs;
             // With an empty range the map is empty, so every date below gets zero.
             if (localDateRange.isEmpty()) {
-                dailySecs = EmptyMaps.INSTANCE;
+                dailySecs = kotlin.collections.MapsKt.emptyMap();
             } else if (ObjectEquality.equalsNullSafe(rangeStart, localDateRange.endInclusive)) {
                 LocalDate singleDay = (LocalDate)rangeStart;
                 int total = 0x0;

@@ -172,7 +172,7 @@ public final class TimerNotificationScheduler {
         // With a deadline, both hold just that deadline; without one, planned is empty if applied,
         // null if not, and delivered is empty.
         Set<TriggerItemB> plannedDeadlines = deadline != null ? InjectorImpl.setOf(deadline) : applied ? EmptySet.INSTANCE : null;
-        Map<TriggerItemB, Boolean> deliveredOutcome = deadline != null ? Collections.singletonMap(deadline, applied) : EmptyMaps.INSTANCE;
+        Map<TriggerItemB, Boolean> deliveredOutcome = deadline != null ? Collections.singletonMap(deadline, applied) : kotlin.collections.MapsKt.emptyMap();
         // The snapshot is read from stateReader for this owner at publish time.
         block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, TaskUtils.toSessionSnapshot((TimerState) ((Function1) eventChannel2.stateReader).invoke(ownerIdentity))));
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.time.DayOfWeek;
 
-public final class ToggleWeekday implements EditEvent {
+public final class ToggleWeekday implements EditEvent, TaskLoopAction {
 
     public final DayOfWeek dayOfWeek;
     public ToggleWeekday(DayOfWeek dayOfWeek) {

@@ -19,7 +19,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     public final Context context;
     public final int appWidgetId;
     public final TaggedHolder dataSource;
-    public List<?> items = EmptyListSingleton.EMPTY;
+    public List<?> items = kotlin.collections.EmptyList.INSTANCE;
 
     public WidgetRemoteViewsFactory(Context context, int appWidgetId, Intent intent, int type) {
         this.type = type;
@@ -43,21 +43,21 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             case 0:
                 UnitValue result = (UnitValue) dataSource.runIfValid(new DispatchFunction(29, this));
                 if (result == null) {
-                    items = EmptyListSingleton.EMPTY;
+                    items = kotlin.collections.EmptyList.INSTANCE;
                     return;
                 }
                 return;
             case 1:
                 UnitValue result2 = (UnitValue) dataSource.runIfValid(new Action(3, this));
                 if (result2 == null) {
-                    items = EmptyListSingleton.EMPTY;
+                    items = kotlin.collections.EmptyList.INSTANCE;
                     return;
                 }
                 return;
             default:
                 UnitValue result3 = (UnitValue) dataSource.runIfValid(new Action(4, this));
                 if (result3 == null) {
-                    items = EmptyListSingleton.EMPTY;
+                    items = kotlin.collections.EmptyList.INSTANCE;
                     return;
                 }
                 return;

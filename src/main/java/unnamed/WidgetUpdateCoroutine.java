@@ -340,7 +340,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                     R.layout.widget_task_detail_normal
                                 );
                                 Task normalTask = detailNode.task;
-                                Intent openIntent = TaskIntents.openTaskIntent(context, today, normalTask.getId());
+                                Intent openIntent = TaskTimerWidgetHelper.buildTaskDetailIntent(context, today, normalTask.getId());
                                 componentHolder.setOnClickPendingIntent(
                                     R.id.taskPanel,
                                     WidgetCalendarUtils.getWidgetActivity(

@@ -197,7 +197,7 @@ public abstract class WidgetUtils {
             if (counter2 == 999) {
                 processChunk.invoke(chunk);
                 if (!counter) {
-                    relationMap2.putAll(chunk);
+                    relationMap2.putAll((java.util.Map) chunk);
                 }
 
                 chunk.clear();
@@ -209,7 +209,7 @@ public abstract class WidgetUtils {
         if (counter2 > 0) {
             processChunk.invoke(chunk);
             if (!counter) {
-                relationMap2.putAll(chunk);
+                relationMap2.putAll((java.util.Map) chunk);
             }
         }
 

@@ -173,7 +173,7 @@ public abstract class r02 extends m02 implements List, RandomAccess {
 
     @Override // java.util.List
     public final ListViewIterator listIterator(int i) {
-        IndexChecks.checkPositionIndex(i, size());
+        GeneralUtils.checkPositionIndex(i, size());
         // The index check runs first, so an empty list accepts only index 0 and then shares the
         // static iterator b.
         if (isEmpty()) {
@@ -210,7 +210,7 @@ public abstract class r02 extends m02 implements List, RandomAccess {
 
     @Override // java.util.List
     public r02 subList(int i, int i2) {
-        IndexChecks.checkPositionIndexes(i, i2, size());
+        GeneralUtils.checkPositionIndexes(i, i2, size());
         int i3 = i2 - i;
         // A full-range slice returns this and an empty slice returns tn3.e, so no view is created.
         // For example, subList(2, 5) on ten elements is a 3-element view.

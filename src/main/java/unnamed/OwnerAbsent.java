@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * No widget owner stored in the epoch store; see OwnerPresent.
+ */
+public final class OwnerAbsent {
+    public static final OwnerAbsent INSTANCE = new OwnerAbsent();
+
+    private OwnerAbsent() {
+    }
+}
