@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless: every instance equals every other, so hashCode returns a constant.
  */
-public final class OpenProSubscription implements SubscriptionItem {
+public final class OpenProSubscription implements TaskLoopEffect {
    @Override
    public final boolean equals(Object other) {
       boolean result;

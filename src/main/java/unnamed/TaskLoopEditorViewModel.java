@@ -56,8 +56,8 @@ public final class TaskLoopEditorViewModel extends ViewModel {
             PlanTier plan = state.planAvailability;
             LoopEditMode mode = state.mode;
             LoopEditorOutcome outcome;
-            if (action instanceof PlanChangeAction) {
-                PlanTier newPlan = ((PlanChangeAction) action).plan;
+            if (action instanceof SelectPlanAction) {
+                PlanTier newPlan = ((SelectPlanAction) action).plan;
                 // The state is copied only when the plan tier actually changes.
                 TaskLoopEditorState newState = plan != newPlan ? TaskLoopEditorState.copyWith(state, null, null, newPlan, 7) : state;
                 outcome = new LoopEditorOutcome(newState);
@@ -70,12 +70,12 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     loopType.getClass();
                     // A type unavailable for the edit mode leaves the state unchanged with no
                     // effects. A pro type on the Free plan also leaves it unchanged but emits
-                    // UpgradeEffect.
+                    // OpenProSubscription.
                     if (!EmptyRules.availableLoopTypes(mode).contains(loopType)) {
                         outcome = new LoopEditorOutcome(state);
                     } else if (plan == PlanTier.Free && EmptyRules.proLoopTypes.contains(loopType)) {
                         // Free users are asked to upgrade for pro-only loop types
-                        List effects = CollectionsKt.listOf(new UpgradeEffect());
+                        List effects = CollectionsKt.listOf(new OpenProSubscription());
                         outcome = new LoopEditorOutcome(state, effects);
                     } else {
                         // Only types mapped to 1 open the CustomFrequency page. Types mapped to 1
@@ -123,16 +123,16 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     List loopTypes = EmptyRules.allLoopTypes;
                     DayOfWeek dayOfWeek = ((ToggleWeekday) action).dayOfWeek;
                     dayOfWeek.getClass();
-                    Set allDays = WeekdayBits.allDays;
+                    List allDays = TaskLoopSchedule.allWeekDays;
                     // The mask is expanded to a set, toggled, and packed back. Any weekday edit
                     // also forces the type to WeekdayOptions.
-                    Set set = CollectionsKt.toMutableSet(WeekdayBits.fromMask(draft.weekdays));
+                    Set set = CollectionsKt.toMutableSet(TaskLoopSchedule.weekdaysFromMask(draft.weekdays));
                     // Toggle the day: remove it when it was already selected
                     if (!set.add(dayOfWeek)) {
                         set.remove(dayOfWeek);
                     }
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
-                            LoopInfoDraft.copyWith$default(draft, TaskLoopType.WeekdayOptions, WeekdayBits.toMask(CollectionsKt.toList(set)), null, null, 0, null, 0, 0, 252),
+                            LoopInfoDraft.copyWith$default(draft, TaskLoopType.WeekdayOptions, TaskLoopSchedule.weekdaysToMask(CollectionsKt.toList(set)), null, null, 0, null, 0, 0, 252),
                             null, null, 13);
                     outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof ToggleMonthDay) {
@@ -209,11 +209,11 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                             return null;
                         }
                         // Discard re-applies the edit mode to the current draft, returns to Main
-                        // and emits ApplyLoopEffect with that draft.
+                        // and emits ReturnLoopInfo with that draft.
                         List loopTypes = EmptyRules.allLoopTypes;
                         LoopInfoDraft newDraft = EmptyRules.applyEditMode(draft, mode);
                         TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, newDraft, page, null, 9);
-                        List effects = CollectionsKt.listOf(new ApplyLoopEffect(newDraft));
+                        List effects = CollectionsKt.listOf(new ReturnLoopInfo(newDraft));
                         outcome = new LoopEditorOutcome(newState, effects);
                     }
                 }
