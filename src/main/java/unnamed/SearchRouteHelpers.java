@@ -111,7 +111,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                         ErrorReporter2.throwDefault();
                         return null;
                     }
-                    DialogBrowserFragment.throwIllegalState("Unsupported external route source: ", source);
+                    ErrorThrower.throwStateWithValue("Unsupported external route source: ", source);
                     return null;
                 }
                 action = "com.fenlania.relax.route.VERIFIED_WIDGET";
@@ -124,7 +124,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             return new Intent(context, ExternalRouteGatewayActivity.class).setAction(action + "." + routeEnvelope.routeId)
                     .putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(routeEnvelope));
         }
-        DialogBrowserFragment.throwIllegalState("Unsupported external route source: ", source);
+        ErrorThrower.throwStateWithValue("Unsupported external route source: ", source);
         return null;
     }
 

@@ -434,7 +434,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
             Number prog = state.progressValue;
             // A null value reports an error and skips the rest of the bind.
             if (prog == null) {
-                JsonErrorParsingUtils.reportError("Required value was null.");
+                CoroutineErrors.reportError("Required value was null.");
                 return;
             }
             float floatProgress = prog.floatValue();
@@ -454,7 +454,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
                 leadToText.setVisibility(View.VISIBLE);
                 Number qVal = state.quantityValue;
                 if (qVal == null) {
-                    JsonErrorParsingUtils.reportError("Required value was null.");
+                    CoroutineErrors.reportError("Required value was null.");
                     return;
                 }
                 double qValDouble = qVal.doubleValue();

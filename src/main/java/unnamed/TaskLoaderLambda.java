@@ -161,8 +161,8 @@ public final class TaskLoaderLambda implements ResultMapper {
                             Color color = ColorConverter.toColor(statementCursor.isNull(themeColorIndex) ? null : statementCursor.getText(themeColorIndex));
                             String startDateText = statementCursor.isNull(startDateIndex) ? null : statementCursor.getText(startDateIndex);
                             DateTimeFormatter formatter = DateFormats.FORMATTER;
-                            LocalDate startDate = DateParsing.parseLocalDate(startDateText);
-                            LocalDate endDate = DateParsing.parseLocalDate(statementCursor.isNull(endDateIndex) ? null : statementCursor.getText(endDateIndex));
+                            LocalDate startDate = AppUtils2.parseLocalDate(startDateText);
+                            LocalDate endDate = AppUtils2.parseLocalDate(statementCursor.isNull(endDateIndex) ? null : statementCursor.getText(endDateIndex));
                             Integer sortCode = statementCursor.isNull(taskSortTypeIndex) ? null : Integer.valueOf((int) statementCursor.getLong(taskSortTypeIndex));
                             ItemTouchCallback itemTouchCallback;
                             // Codes 1 to 9 map to shared instances; any other code keeps its raw

@@ -654,7 +654,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
             // Absent series are dropped. The rest keep the order simulation, actual, current line,
             // current point.
-            ArrayList dataSets = SetFactory.filterNotNull(new LineDataSet[]{simulationDataSet, actualDataSet, currentLineDataSet, currentPointDataSet});
+            ArrayList dataSets = CollectionUtils.filterNotNull(new LineDataSet[]{simulationDataSet, actualDataSet, currentLineDataSet, currentPointDataSet});
             // The chart data computes its bounds from the data sets.
             LineData lineData = new LineData(dataSets);
             lineChartView.setData(lineData);
@@ -1039,9 +1039,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // 20, values on days 12 and 25. The start value is put on day 10 and the range
                     // becomes day 10 to day 25. With values on days 8 and 25 nothing is inserted
                     // and the range is day 8 to day 25.
-                    Comparable rangeStart = Comparables.minOf(start, earliestKey == null ? start : earliestKey);
+                    Comparable rangeStart = TaskDecoderBase.minOf(start, earliestKey == null ? start : earliestKey);
                     LocalDate latestKey = CollectionsKt.maxOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
-                    Comparable rangeEnd = Comparables.maxOf(end, latestKey == null ? end : latestKey);
+                    Comparable rangeEnd = TaskDecoderBase.maxOf(end, latestKey == null ? end : latestKey);
                     ObjectPair fullRange = new ObjectPair(rangeStart, rangeEnd);
                     List valuePoints = QuantityChartBuilder.toPoints(dailyValues, zoneId);
                     QuantityProjection projection = QuantityChartBuilder.projection(task, valuePoints, fullRange, today, weekStart, zoneId);

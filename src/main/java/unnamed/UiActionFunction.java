@@ -280,13 +280,13 @@ public final class UiActionFunction implements ResultMapper {
                 LazyProvider3 lazyProvider36 = dependencyGraphHolder.identityProvider;
                 LazyProvider3 lazyProvider37 = dependencyGraphHolder.popupSeenStoreProvider;
                 AppRepositoryThunk appRepositoryThunk = dependencyGraphHolder.appRepository;
-                SessionVisitorService visitorService = lazyProvider3.components.sessionVisitorService();
-                AppComponents appComponents = lazyProvider32.components;
+                SessionVisitorService visitorService = lazyProvider3.owner.sessionVisitorService();
+                AppComponents appComponents = lazyProvider32.owner;
                 TaskRepository taskRepository2 = appComponents.taskRepository();
                 TaskNoteLoader taskNoteLoader = (TaskNoteLoader) lazyProvider33.invoke();
-                GoalSyncRepository goalSyncRepository4 = lazyProvider34.components.goalSyncRepository();
+                GoalSyncRepository goalSyncRepository4 = lazyProvider34.owner.goalSyncRepository();
                 TaskMetadataLoader taskMetadataLoader = (TaskMetadataLoader) lazyProvider35.invoke();
-                SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.components.sessionIdentityRepository();
+                SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.owner.sessionIdentityRepository();
                 ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
                 TaskResult taskResult3 = new TaskResult(1);
                 ClockSource2 clockSource2 = ClockSource2.INSTANCE;
@@ -310,7 +310,7 @@ public final class UiActionFunction implements ResultMapper {
                 // guide adapter.
                 TaskEditorUpgradeGuideAdapter taskEditorUpgradeGuideAdapter = new TaskEditorUpgradeGuideAdapter(appComponents.taskRepository(), (PopupSeenStore) lazyProvider37.invoke());
                 // The same domain adapter fills three constructor roles of the editor.
-                return new ResolutionController(new TaskEditor(taskEditorDomainAdapter, taskEditorUpgradeGuideAdapter, taskEditorDomainAdapter, taskEditorDomainAdapter), new ResolvableFlow(new DispatchFunction(23, appRepositoryThunk), new SelectingFlow(appRepositoryThunk.components.appState().pendingResolutions, 1)), new PaymentStateMachine(1), new ConfigApiFunction(2, taskEditorUpgradeGuideAdapter, TaskEditorUpgradeGuideAdapter.class, "markResolved", "markResolved(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12));
+                return new ResolutionController(new TaskEditor(taskEditorDomainAdapter, taskEditorUpgradeGuideAdapter, taskEditorDomainAdapter, taskEditorDomainAdapter), new ResolvableFlow(new DispatchFunction(23, appRepositoryThunk), new SelectingFlow(appRepositoryThunk.owner.appState().pendingResolutions, 1)), new PaymentStateMachine(1), new ConfigApiFunction(2, taskEditorUpgradeGuideAdapter, TaskEditorUpgradeGuideAdapter.class, "markResolved", "markResolved(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12));
             case 15:
                 AppDependencies appDependencies = (AppDependencies) target;
                 ((CreationExtras) obj).getClass();
