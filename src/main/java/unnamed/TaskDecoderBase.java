@@ -331,7 +331,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         if (taskDateTime != null && (dueMillis = taskDateTime.doneDate) != null) {
             long millis = dueMillis.longValue();
             DateTimeUtils instance = DateTimeUtils.INSTANCE;
-            date2 = DateTimeUtils.toLocalDate2(millis, zoneId);
+            date2 = DateTimeUtils.toLocalDate(millis, zoneId);
         } else {
             date2 = null;
         }
@@ -340,7 +340,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         if (taskDateTime != null && (fallbackMillis = taskDateTime.quitDate) != null) {
             long millis = fallbackMillis.longValue();
             DateTimeUtils instance = DateTimeUtils.INSTANCE;
-            date3 = DateTimeUtils.toLocalDate2(millis, zoneId);
+            date3 = DateTimeUtils.toLocalDate(millis, zoneId);
         } else {
             date3 = null;
         }

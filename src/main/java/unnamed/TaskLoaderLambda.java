@@ -329,7 +329,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 // Records the list index of the selected day's title row; it stays
                                 // null when the selected day is outside this month.
                                 if (ObjectEquality.equalsNullSafe(atDay, selectedDay)) {
-                                    selectedPosition = mutableList.getSize();
+                                    selectedPosition = mutableList.size();
                                 }
                                 // The title is flagged empty only when the day has neither first
                                 // nor second items.

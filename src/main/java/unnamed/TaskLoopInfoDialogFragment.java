@@ -61,7 +61,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
     /**
      * Days in display order, Monday first, built once in the constructor.
      */
-    public final ArrayList<DayOfWeek> weekdayOrder;
+    public final List<DayOfWeek> weekdayOrder;
     public List<Button> weekdayButtons;
     public boolean isBound;
     public List<RadioButton> radioButtons;
@@ -86,7 +86,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         int last = 7 - weekday.ordinal();
         DayOfWeek[] all = DayOfWeek.values();
         if (last < 0) {
-            CoroutineErrors.throwIllegalArgument(MessageBuilder.build("Requested element count ", last, " is less than zero."));
+            CoroutineErrors.throwIllegalArgument(HashCombiner.concatWithInt("Requested element count ", last, " is less than zero."));
             throw null;
         }
         List tail;
@@ -95,7 +95,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         } else {
             int length = all.length;
             if (last >= length) {
-                tail = CollectionUtils.toList(all);
+                tail = kotlin.collections.ArraysKt.toList(all);
             } else if (last == 1) {
                 tail = TaskSupport.listOf(all[length - 1]);
             } else {
@@ -107,7 +107,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
             }
         }
         if (last < 0) {
-            CoroutineErrors.throwIllegalArgument(MessageBuilder.build("Requested element count ", last, " is less than zero."));
+            CoroutineErrors.throwIllegalArgument(HashCombiner.concatWithInt("Requested element count ", last, " is less than zero."));
             throw null;
         }
         // n is the number of leading days that follow the tail. It is clamped at 0 so takeFirst

@@ -598,7 +598,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 }
 
                 // Single-point protection: duplicate the only point so the chart renders it
-                ArrayList entries = actualEntries.size() == 1
+                List entries = actualEntries.size() == 1
                         ? CollectionsKt.plus(actualEntries, CollectionsKt.first(actualEntries))
                         : actualEntries;
 
@@ -798,7 +798,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 long dayEnd = day.plusDays(1L).atStartOfDay(zoneId).toInstant().toEpochMilli();
                 // The task and all its descendants feed the sum, keyed by task id. If an id
                 // repeated, only the later task's base value would be kept.
-                ArrayList tasks = CollectionsKt.plus(ListFactory.listOf(task), task.descendants());
+                List tasks = CollectionsKt.plus(ListFactory.listOf(task), task.descendants());
                 int mapCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(tasks, 10));
                 // Never below 16, so small trees still start at the usual HashMap size.
                 int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;

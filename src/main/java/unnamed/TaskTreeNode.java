@@ -53,7 +53,7 @@ public final class TaskTreeNode {
             // Each child counts itself plus all of its descendants.
             i += metrics.descendantCount + 1;
         }
-        ArrayList pairs = CollectionsKt.zip(list, arrayList);
+        List pairs = CollectionsKt.zip(list, arrayList);
         Iterator it3 = pairs.iterator();
         int numOfDone = 0;
         while (it3.hasNext()) {

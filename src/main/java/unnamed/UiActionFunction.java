@@ -109,7 +109,7 @@ public final class UiActionFunction implements ResultMapper {
                 int appState = Application.DEFAULT_STATE;
                 context.getClass();
                 int timerFlags = TimerActivity.DEFAULT_FLAGS;
-                WidgetRenderUtils.logInfo("TimerActivity - startActivityToContinue");
+                AppLog.logInfo("TimerActivity - startActivityToContinue");
                 // The continue screen opens only when a local timer state exists for this
                 // identity; otherwise the call just logs and returns.
                 if (ProfileUtils.getLocalTimerState(context, sessionIdentity) != null) {
@@ -508,7 +508,7 @@ public final class UiActionFunction implements ResultMapper {
                     String description = (dayOffsetInZone == null || dayOffsetInZone.intValue() < 0) ? goalDoneDialogFragment.getString(R.string.goal_done_dialog_desc_delayed) : dayOffsetInZone.intValue() > 0 ? goalDoneDialogFragment.getResources().getQuantityString(R.plurals.goal_done_dialog_desc_in_advance, dayOffsetInZone.intValue(), dayOffsetInZone) : goalDoneDialogFragment.getString(R.string.goal_done_dialog_desc_on_time);
                     description.getClass();
                     int dayIndexInZone = goalDetail.dayIndexInZone(id);
-                    List rootTasks = goalDetail.rootTasks();
+                    List rootTasks = goalDetail.getRootTasks();
                     int completedCount = 0;
                     // An empty root task list leaves the count at 0.
                     if (rootTasks == null || !rootTasks.isEmpty()) {
@@ -548,7 +548,7 @@ public final class UiActionFunction implements ResultMapper {
                 // Positions outside 0 up to a() are ignored, so out-of-range page indices never
                 // reach the listener.
                 if (intValue >= 0 && intValue < multiTypeAdapter.a()) {
-                    ((PageSelectionListener) multiTypeAdapter.provider).invoke(((GoalDetail) multiTypeAdapter.getItem(intValue)).goal.getId());
+                    ((PageSelectionListener) multiTypeAdapter.provider).invoke(((GoalDetail) multiTypeAdapter.getCurrentList().get(intValue)).goal.getId());
                 }
                 return UnitValue.INSTANCE;
             case 28:
