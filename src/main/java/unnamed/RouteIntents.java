@@ -104,11 +104,11 @@ public final class RouteIntents {
                         }
                         RouteEnvelope2 buildEnvelope = MAIN_ROUTE.spec.buildEnvelope(SearchRouteHelpers.toAnalyticsEvent((MainNavigationRequest) (result instanceof Result.Failure ? new MainNavigationRequest(null, null, null, null, null, 31) : result)), RouteSource.InApp, UUID.randomUUID().toString());
                         RouteSource routeSource = booleanValue ? RouteSource.Notification : RouteSource.WidgetSigned;
-                        if (!ObjectEquality.equalsNullSafe(buildEnvelope.destination, "main")) {
+                        if (!ObjectEquality.equalsNullSafe(buildEnvelope.routeId, "main")) {
                             CoroutineErrors.throwIllegalState("Legacy direct route does not match its fixed destination");
                             return null;
                         }
-                        return new LegacyRoute(RouteEnvelope2.copy$default(buildEnvelope, null, routeSource, null, 23), routeSource);
+                        return new LegacyRoute(RouteEnvelope2.copy(buildEnvelope, null, routeSource, null, 23), routeSource);
                     }
                 }
             }

@@ -160,7 +160,7 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 String languageTag = dailyStatisticsFragment2.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                 languageTag.getClass();
                 anchor.getClass();
-                String string = DateTimeUtils.isSameYear(localDate2, anchor) ? DateTimeUtils.formatWeekdayMonthDay(languageTag, localDate2) : DateTimeUtils.formatDefault(localDate2);
+                String string = DateTimeUtils.isSameYear(localDate2, anchor) ? DateTimeUtils.formatDayOfWeekMonthDay(languageTag, localDate2) : DateTimeUtils.formatDefault(localDate2);
                 textView.setText(string);
 
                 QuantityLogEditorDomainAdapter binding3 = this.screen.binding;

@@ -82,7 +82,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
             if (computeDiff instanceof DragEndItems) {
                 GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
                 Iterable iterable = ((DragEndItems) computeDiff).items;
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.limitedSize(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
                 Iterator<ContentItem> it = ((Iterable<ContentItem>) iterable).iterator();
                 while (it.hasNext()) {
                     arrayList.add(it.next().getContent());

@@ -156,7 +156,7 @@ public abstract class TaskDetailWidget {
         if (frequencyTimes < 0) {
             frequencyTimes = 0;
         }
-        int coerceIn = TaskDecoderBase.coerceIn(progressPercent, 0, 100);
+        int coerceIn = kotlin.ranges.RangesKt.coerceIn(progressPercent, 0, 100);
         // These branches rely on PlanStatus ordinals 0 to 4 being NoPlan, Skipped, Completed,
         // ToBeCompleted, PartiallyCompleted. Reordering the enum would swap the texts.
         int ordinal = planStatus.ordinal();

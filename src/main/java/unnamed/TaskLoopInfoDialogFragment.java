@@ -478,7 +478,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
      * when there is no parent, and the cast fails for any other parent type.
      */
     public final void onLoopSelected(TaskLoopAction popup) {
-        ((TaskLoopEditorFragment) requireParentFragment()).handleEvents(popup);
+        ((LoopInfoBottomSheetDialog) requireParentFragment()).handleEvents(popup);
     }
 
     @Override

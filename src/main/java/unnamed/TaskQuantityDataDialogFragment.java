@@ -660,7 +660,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             lineChartView.setData(lineData);
             Context chartContext = lineChartView.getContext();
             // The marker gets the plotted points followed by the current segment's end, if any.
-            ArrayList markerPoints = CollectionsKt.plus(points, ListFactory.listOfNotNull(currentSegment != null ? currentSegment.end : null));
+            List markerPoints = CollectionsKt.plus(points, CollectionsKt.listOfNotNull(currentSegment != null ? currentSegment.end : null));
             double referenceValue = chartData.referenceValue;
             ChartMarkerView marker = new QuantityMarkerView(chartContext, markerPoints, referenceValue, unit);
             marker.setChartView(this.binding.graph);

@@ -212,7 +212,7 @@ public final class UiActionFunction implements ResultMapper {
                 return new DashboardViewModel(sessionVisitorService, new MultiHolder(sessionVisitorService), screenDependencies.stateStore, screenDependencies.eventSink, screenDependencies.identityReference);
             case 9:
                 CompletedGoalsActivity completedGoalsActivity = (CompletedGoalsActivity) target;
-                QuantityLogEvent quantityLogEvent = (QuantityLogEvent) obj;
+                QueuedEvent quantityLogEvent = (QueuedEvent) obj;
                 int completedFlags = CompletedGoalsActivity.INIT_MARKER;
                 // A null event is ignored and the queue is left untouched.
                 if (quantityLogEvent != null) {
@@ -223,7 +223,7 @@ public final class UiActionFunction implements ResultMapper {
                         StateViewModel stateViewModel = completedGoalsActivity.getViewModel();
                         long handledId = quantityLogEvent.id;
                         ArrayDeque pendingEvents = stateViewModel.queue.items;
-                        QuantityLogEvent headEvent = (QuantityLogEvent) pendingEvents.firstOrNull();
+                        QueuedEvent headEvent = (QueuedEvent) pendingEvents.firstOrNull();
                         // Removes only when the queue head carries the handled id; a stale or
                         // duplicate delivery leaves a different head in place.
                         if (headEvent != null && headEvent.id == handledId) {
