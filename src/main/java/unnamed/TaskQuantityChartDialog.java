@@ -91,7 +91,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         Map map = Collections.singletonMap("info", lockState);
         map.getClass();
         AnalyticsUtils.logEvent(requireContext, "open_quantity_task_chart", map);
-        boolean trackerEnabled = TalkingDataTracker.enabled;
+        boolean trackerEnabled = TalkingDataTracker.initialized;
         Context requireContext2 = requireContext();
         Map map2 = Collections.singletonMap("info", lockState);
         map2.getClass();

@@ -260,7 +260,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 0);
         mainState.observe(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
 
-        androidx.lifecycle.MutableLiveData quantityState = getQuantityViewModel().periodState;
+        androidx.lifecycle.MutableLiveData quantityState = getQuantityViewModel().mutableState;
 
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 1);
@@ -288,7 +288,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // the view exists, because binding fields are read without null checks.
         DetailTaskTree task = s != null ? s.task() : null;
 
-        PeriodState periodState = (PeriodState) this.getQuantityViewModel().periodState.d();
+        PeriodState periodState = (PeriodState) this.getQuantityViewModel().mutableState.getValue();
         DayOfWeek weekStart = periodState != null ? periodState.weekStart : null;
         LocalDate anchor = periodState != null ? periodState.anchor : null;
         LocalDate today = periodState != null ? periodState.today : null;
@@ -1094,7 +1094,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         LocalDate rangeStart = null;
         DetailTaskTree task = s != null ? s.task() : null;
 
-        PeriodState periodState = (PeriodState) this.getQuantityViewModel().periodState.d();
+        PeriodState periodState = (PeriodState) this.getQuantityViewModel().mutableState.getValue();
         if (periodState == null) {
             return;
         }

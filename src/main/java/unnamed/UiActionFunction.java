@@ -184,7 +184,7 @@ public final class UiActionFunction implements ResultMapper {
                 trackSubscribeAnalytics.getClass();
                 Object trackResult;
                 try {
-                    boolean trackingEnabled = TalkingDataTracker.enabled;
+                    boolean trackingEnabled = TalkingDataTracker.initialized;
                     Context trackingContext = actionContext.context;
                     trackingContext.getClass();
                     Integer planId = trackSubscribeAnalytics.planId;

@@ -654,7 +654,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 case 28: {
                     CommonUtils5.throwIfFailed(result);
                     TaskMoveReservation reservation = (TaskMoveReservation) parameter1;
-                    String reservationId = reservation.id;
+                    String reservationId = reservation.reservationId;
                     String attemptToken = reservation.attemptToken;
                     ReservationIntent intent = reservation.intent;
                     String kind = intent.kind;
@@ -685,7 +685,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                                 }
                                 candidate = iterator.next();
                                 candidateReservation = ((TaskActionAttempt) candidate).reservation;
-                            } while (!ObjectEquality.equalsNullSafe(candidateReservation != null ? candidateReservation.id : null, reservationId));
+                            } while (!ObjectEquality.equalsNullSafe(candidateReservation != null ? candidateReservation.reservationId : null, reservationId));
                             TaskActionAttempt attempt = (TaskActionAttempt) candidate;
                             // No matching attempt, or one without an intent, counts as a stale
                             // confirmation.
