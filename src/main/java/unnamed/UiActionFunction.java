@@ -109,7 +109,7 @@ public final class UiActionFunction implements ResultMapper {
                 int appState = Application.DEFAULT_STATE;
                 context.getClass();
                 int timerFlags = TimerActivity.DEFAULT_FLAGS;
-                WidgetRenderUtils.logInfo("TimerActivity - startActivityToContinue");
+                AppLog.logInfo("TimerActivity - startActivityToContinue");
                 // The continue screen opens only when a local timer state exists for this
                 // identity; otherwise the call just logs and returns.
                 if (ProfileUtils.getLocalTimerState(context, sessionIdentity) != null) {
@@ -184,7 +184,7 @@ public final class UiActionFunction implements ResultMapper {
                 trackSubscribeAnalytics.getClass();
                 Object trackResult;
                 try {
-                    boolean trackingEnabled = TalkingDataTracker.enabled;
+                    boolean trackingEnabled = TalkingDataTracker.initialized;
                     Context trackingContext = actionContext.context;
                     trackingContext.getClass();
                     Integer planId = trackSubscribeAnalytics.planId;
@@ -212,7 +212,7 @@ public final class UiActionFunction implements ResultMapper {
                 return new DashboardViewModel(sessionVisitorService, new MultiHolder(sessionVisitorService), screenDependencies.stateStore, screenDependencies.eventSink, screenDependencies.identityReference);
             case 9:
                 CompletedGoalsActivity completedGoalsActivity = (CompletedGoalsActivity) target;
-                QuantityLogEvent quantityLogEvent = (QuantityLogEvent) obj;
+                QueuedEvent quantityLogEvent = (QueuedEvent) obj;
                 int completedFlags = CompletedGoalsActivity.INIT_MARKER;
                 // A null event is ignored and the queue is left untouched.
                 if (quantityLogEvent != null) {
@@ -223,7 +223,7 @@ public final class UiActionFunction implements ResultMapper {
                         StateViewModel stateViewModel = completedGoalsActivity.getViewModel();
                         long handledId = quantityLogEvent.id;
                         ArrayDeque pendingEvents = stateViewModel.queue.items;
-                        QuantityLogEvent headEvent = (QuantityLogEvent) pendingEvents.firstOrNull();
+                        QueuedEvent headEvent = (QueuedEvent) pendingEvents.firstOrNull();
                         // Removes only when the queue head carries the handled id; a stale or
                         // duplicate delivery leaves a different head in place.
                         if (headEvent != null && headEvent.id == handledId) {
@@ -280,13 +280,13 @@ public final class UiActionFunction implements ResultMapper {
                 LazyProvider3 lazyProvider36 = dependencyGraphHolder.identityProvider;
                 LazyProvider3 lazyProvider37 = dependencyGraphHolder.popupSeenStoreProvider;
                 AppRepositoryThunk appRepositoryThunk = dependencyGraphHolder.appRepository;
-                SessionVisitorService visitorService = lazyProvider3.components.sessionVisitorService();
-                AppComponents appComponents = lazyProvider32.components;
+                SessionVisitorService visitorService = lazyProvider3.owner.sessionVisitorService();
+                AppComponents appComponents = lazyProvider32.owner;
                 TaskRepository taskRepository2 = appComponents.taskRepository();
                 TaskNoteLoader taskNoteLoader = (TaskNoteLoader) lazyProvider33.invoke();
-                GoalSyncRepository goalSyncRepository4 = lazyProvider34.components.goalSyncRepository();
+                GoalSyncRepository goalSyncRepository4 = lazyProvider34.owner.goalSyncRepository();
                 TaskMetadataLoader taskMetadataLoader = (TaskMetadataLoader) lazyProvider35.invoke();
-                SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.components.sessionIdentityRepository();
+                SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.owner.sessionIdentityRepository();
                 ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
                 TaskResult taskResult3 = new TaskResult(1);
                 ClockSource2 clockSource2 = ClockSource2.INSTANCE;
@@ -310,7 +310,7 @@ public final class UiActionFunction implements ResultMapper {
                 // guide adapter.
                 TaskEditorUpgradeGuideAdapter taskEditorUpgradeGuideAdapter = new TaskEditorUpgradeGuideAdapter(appComponents.taskRepository(), (PopupSeenStore) lazyProvider37.invoke());
                 // The same domain adapter fills three constructor roles of the editor.
-                return new ResolutionController(new TaskEditor(taskEditorDomainAdapter, taskEditorUpgradeGuideAdapter, taskEditorDomainAdapter, taskEditorDomainAdapter), new ResolvableFlow(new DispatchFunction(23, appRepositoryThunk), new SelectingFlow(appRepositoryThunk.components.appState().pendingResolutions, 1)), new PaymentStateMachine(1), new ConfigApiFunction(2, taskEditorUpgradeGuideAdapter, TaskEditorUpgradeGuideAdapter.class, "markResolved", "markResolved(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12));
+                return new ResolutionController(new TaskEditor(taskEditorDomainAdapter, taskEditorUpgradeGuideAdapter, taskEditorDomainAdapter, taskEditorDomainAdapter), new ResolvableFlow(new DispatchFunction(23, appRepositoryThunk), new SelectingFlow(appRepositoryThunk.owner.appState().pendingResolutions, 1)), new PaymentStateMachine(1), new ConfigApiFunction(2, taskEditorUpgradeGuideAdapter, TaskEditorUpgradeGuideAdapter.class, "markResolved", "markResolved(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12));
             case 15:
                 AppDependencies appDependencies = (AppDependencies) target;
                 ((CreationExtras) obj).getClass();
@@ -508,7 +508,7 @@ public final class UiActionFunction implements ResultMapper {
                     String description = (dayOffsetInZone == null || dayOffsetInZone.intValue() < 0) ? goalDoneDialogFragment.getString(R.string.goal_done_dialog_desc_delayed) : dayOffsetInZone.intValue() > 0 ? goalDoneDialogFragment.getResources().getQuantityString(R.plurals.goal_done_dialog_desc_in_advance, dayOffsetInZone.intValue(), dayOffsetInZone) : goalDoneDialogFragment.getString(R.string.goal_done_dialog_desc_on_time);
                     description.getClass();
                     int dayIndexInZone = goalDetail.dayIndexInZone(id);
-                    List rootTasks = goalDetail.rootTasks();
+                    List rootTasks = goalDetail.getRootTasks();
                     int completedCount = 0;
                     // An empty root task list leaves the count at 0.
                     if (rootTasks == null || !rootTasks.isEmpty()) {
@@ -548,7 +548,7 @@ public final class UiActionFunction implements ResultMapper {
                 // Positions outside 0 up to a() are ignored, so out-of-range page indices never
                 // reach the listener.
                 if (intValue >= 0 && intValue < multiTypeAdapter.a()) {
-                    ((PageSelectionListener) multiTypeAdapter.provider).invoke(((GoalDetail) multiTypeAdapter.getItem(intValue)).goal.getId());
+                    ((PageSelectionListener) multiTypeAdapter.provider).invoke(((GoalDetail) multiTypeAdapter.getCurrentList().get(intValue)).goal.getId());
                 }
                 return UnitValue.INSTANCE;
             case 28:
@@ -566,9 +566,9 @@ public final class UiActionFunction implements ResultMapper {
                 LoopInfoBottomSheetDialog loopInfoBottomSheetDialog = (LoopInfoBottomSheetDialog) target;
                 TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) obj;
                 // Back handling is enabled only while a page other than Main is shown.
-                loopInfoBottomSheetDialog.backCallback.setEnabled(taskLoopEditorState.pageType != PageChangeSource.Main);
+                loopInfoBottomSheetDialog.backCallback.setEnabled(taskLoopEditorState.page != PageChangeSource.Main);
                 // CustomFrequency maps to page 1; every other page type maps to page 0.
-                int targetPage = taskLoopEditorState.pageType == PageChangeSource.CustomFrequency ? 1 : 0;
+                int targetPage = taskLoopEditorState.page == PageChangeSource.CustomFrequency ? 1 : 0;
                 PageChangeCounter taggedHolder2 = loopInfoBottomSheetDialog.pageChangeCounter;
                 ViewPager2 viewPager2 = (ViewPager2) loopInfoBottomSheetDialog.requireBinding().second;
                 int currentItem = ((ViewPager2) loopInfoBottomSheetDialog.requireBinding().second).getCurrentItem();
