@@ -288,8 +288,8 @@ class TaskActions(val kind: Int) :
             val intent = Intent(context, destination.activityClass.get()!!)
                 .putExtra(
                     "com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-                    RouteEnvelopeCodec.encode(
-                        destination.envelopeFactory.create(target, NavSource.InApp, null)
+                    RouteParser.serialize(
+                        destination.envelopeFactory.create(target, RouteSource.InApp, null)
                     )
                 )
             context.startActivity(intent, null)
