@@ -16,7 +16,7 @@ class TaskActionCoordinator(
     sessionDateFormatter: LazyStringHolder,
     val taskRepository: TaskRepository,
     val persistence: ActionResultOptions,
-    val facts: TaskFactsProvider,
+    val facts: ActivityResultOptions,
     val sessionSink: SessionSink
 ) : TimerMoveCommitter {
     val registry = StateHolder(28)
