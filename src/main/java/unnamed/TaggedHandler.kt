@@ -143,7 +143,7 @@ class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, Predicate2, 
         }
 
         @JvmStatic
-        fun findByCode(code: Int): Frequency = Frequency.entries.firstOrNull { it.code == code } ?: Frequency.DAILY
+        fun findByCode(code: Int): StatisticsPeriod = StatisticsPeriod.entries.firstOrNull { it.value == code } ?: StatisticsPeriod.DAILY
 
         @JvmStatic
         fun findByName(value: String): ViewRange? = ViewRange.entries.firstOrNull { it.key == value }
