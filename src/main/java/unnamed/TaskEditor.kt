@@ -347,8 +347,8 @@ class TaskEditor(
                 ce,
                 TaskEditorDraft.copy(
                     draft, null, null, null, false, false, null, false, null, null, null, false, null,
-                    draft.normalLoop?.copy(frequencyTimes = 1),
-                    draft.progressTaskDay?.copy(frequencyTimes = 1),
+                    draft.normalLoop?.let { LoopInfoDraft.`copyWith$default`(it, null, 0, null, null, 0, null, 0, 1, 127) },
+                    draft.progressTaskDay?.let { LoopInfoDraft.`copyWith$default`(it, null, 0, null, null, 0, null, 0, 1, 127) },
                     null, 40959,
                 ),
             )
