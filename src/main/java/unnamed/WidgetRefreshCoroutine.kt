@@ -492,8 +492,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val cellSequence = cells.asSequence()
                                 val expand = MultiActionFunction(13, window)
                                 val bars = cellSequence.flatMap { expand.invoke(it) as Iterable<Any?> }
-                                val distinct = jy4(29)
-                                val barIterator = o31(bars, true, distinct).iterator()
+                                val barIterator = bars.filterIsInstance<CalendarBar>().iterator()
                                 val taskIds: Set<*>
                                 if (!barIterator.hasNext()) {
                                     taskIds = emptySet<Any?>()
