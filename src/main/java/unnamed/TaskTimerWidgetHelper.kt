@@ -590,7 +590,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
         val task: Task? = loaded?.task
         // The repository result is only used when its owner matches the snapshot owner. Otherwise
         // null is returned just as for a missing task.
-        if (task != null && task.owner == snapshot.ownerUserId) {
+        if (task != null && task.userId == snapshot.ownerUserId) {
             val uuid = task.id
             val resources: Resources = context.resources
             var title = task.title
@@ -599,7 +599,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                 title = resources.getString(R.string.unnamed)
             }
             val color = TaskColors.colorOf(loaded)
-            val taskOwner = task.owner
+            val taskOwner = task.userId
             return TimerTaskInfo(uuid, title, null, color, taskOwner)
         }
         return null
