@@ -1230,7 +1230,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 adapterIntent.setData(Uri.parse(adapterIntent.toUri(1)))
                                                 views.setRemoteAdapter(R.id.taskList, adapterIntent)
                                             }
-                                            val dispatchRequestCode = WidgetCheckInTasksClickDispatchActivity.requestCode
+                                            val dispatchRequestCode = WidgetCheckInTasksClickDispatchActivity.INIT_MARKER
                                             val dispatchIntent = Intent(context, WidgetCheckInTasksClickDispatchActivity::class.java)
                                             dispatchIntent.addFlags(402653184)
                                             views.setPendingIntentTemplate(
