@@ -203,7 +203,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             views.addView(R.id.calendarContainer, CalendarWidgetBuilder.buildRemoteViews(context, ot1))
             views.setOnClickPendingIntent(R.id.calendarContainer, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_tasks", "calendar"))
 
-            val updater = WidgetTodayTasks.updater
+            val updater = WidgetTodayTasks.serviceLauncher
             // The list is bound with the truncated item count, matching the rows built from the
             // same sublist.
             updater.bindList(context, views, TaskListSpec(sublisted.items().size, hv), zu.ownerUserId, zu.ownerEpoch)
