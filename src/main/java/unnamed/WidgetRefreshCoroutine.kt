@@ -492,8 +492,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val cellSequence = cells.asSequence()
                                 val expand = MultiActionFunction(13, window)
                                 val bars = cellSequence.flatMap { expand.invoke(it) as Iterable<Any?> }
-                                val distinct = jy4(29)
-                                val barIterator = o31(bars, true, distinct).iterator()
+                                val barIterator = bars.filterIsInstance<CalendarBar>().iterator()
                                 val taskIds: Set<*>
                                 if (!barIterator.hasNext()) {
                                     taskIds = emptySet<Any?>()
@@ -1231,7 +1230,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 adapterIntent.setData(Uri.parse(adapterIntent.toUri(1)))
                                                 views.setRemoteAdapter(R.id.taskList, adapterIntent)
                                             }
-                                            val dispatchRequestCode = WidgetCheckInTasksClickDispatchActivity.requestCode
+                                            val dispatchRequestCode = WidgetCheckInTasksClickDispatchActivity.INIT_MARKER
                                             val dispatchIntent = Intent(context, WidgetCheckInTasksClickDispatchActivity::class.java)
                                             dispatchIntent.addFlags(402653184)
                                             views.setPendingIntentTemplate(
