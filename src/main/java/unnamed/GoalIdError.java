@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Reason a goal id is refused; InvalidGoalId is the only case.
+ * Reason a goal id is refused: not a UUID, or missing (blank).
  */
 public enum GoalIdError {
-    InvalidGoalId
+    InvalidGoalId,
+    MissingGoalId
 }
