@@ -84,7 +84,7 @@ import unnamed.SessionIdentityResult;
 import unnamed.TaggedHolder;
 import unnamed.TitleConfirmListener;
 import unnamed.TrackedClickListener;
-import unnamed.UiEvent;
+import unnamed.InitializeParams;
 import unnamed.UiEventTask;
 import unnamed.ViewSet;
 import unnamed.ViewTransitionManager;
@@ -187,7 +187,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     public final void onTitleConfirmed(String value, boolean checked) {
         // A checked confirmation becomes a discard event and an unchecked one a save event. The
         // value is passed through unchanged in both cases.
-        UiEvent event = checked ? new DiscardConfirmedEvent(value) : new SaveConfirmedEvent(value);
+        InitializeParams event = checked ? new DiscardConfirmedEvent(value) : new SaveConfirmedEvent(value);
         getViewModel3().dispatch(getViewModel3().eventFactory.wrap(event));
     }
 
@@ -524,7 +524,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
 
                                                                                                                                                             // The launch source, the environment and the step
                                                                                                                                                             // read from the intent all travel in this one event.
-                                                                                                                                                            UiEvent event = new InitializeState(launchSource, environment, step);
+                                                                                                                                                            InitializeParams event = new InitializeState(launchSource, environment, step);
                                                                                                                                                             viewModel.dispatch(viewModel.eventFactory.wrap(event));
                                                                                                                                                         }
                                                                                                                                                     }
