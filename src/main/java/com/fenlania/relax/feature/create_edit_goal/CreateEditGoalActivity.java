@@ -60,7 +60,7 @@ import unnamed.GoalClickListener;
 import unnamed.GoalEditorRoute;
 import unnamed.GoalFormResultHandler;
 import unnamed.GoalLoadBlock;
-import unnamed.GoalStep;
+import unnamed.DraftState;
 import unnamed.GoalTitleWatcher;
 import unnamed.InitializeState;
 import unnamed.InsetsMode;
@@ -117,9 +117,9 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     static {
         // The "goal-editor" tag used to build these keys is read again in onCreate to register
         // result listeners. Both places have to use the same tag or results are not delivered.
-        String s = WidgetCalendarUtils.colorPickerResultKey.deleteConfigFile("goal-editor");
+        String s = WidgetCalendarUtils.colorPickerResultKey.forKey("goal-editor");
         goalEditorResultKey = s;
-        String s1 = ContinuationIntercepted.resultKey.keyFor("goal-editor");
+        String s1 = ContinuationIntercepted.resultKey.forKey("goal-editor");
         goalEditorRequestKey = s1;
     }
 
@@ -450,11 +450,11 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // ContinuationIntercepted.resultKey get handler 1.
                                                                                                                                                         // The tag must match the one used for the static
                                                                                                                                                         // keys.
-                                                                                                                                                        for (String str2 : (List<String>)WidgetCalendarUtils.colorPickerResultKey.readList("goal-editor")) {
+                                                                                                                                                        for (String str2 : (List<String>)WidgetCalendarUtils.colorPickerResultKey.getResultKeys("goal-editor")) {
                                                                                                                                                             this.getViewModel().setResultListener(str2, this, new GoalFormResultHandler(this, 0));
                                                                                                                                                         }
 
-                                                                                                                                                        for (String str : (List<String>) ContinuationIntercepted.resultKey.readList("goal-editor")) {
+                                                                                                                                                        for (String str : (List<String>) ContinuationIntercepted.resultKey.getResultKeys("goal-editor")) {
                                                                                                                                                             this.getViewModel().setResultListener(str, this, new GoalFormResultHandler(this, 1));
                                                                                                                                                         }
 
@@ -473,7 +473,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         final boolean isEdit2 = this.getViewModel3().isEdit;
                                                                                                                                                         Intent intent = this.getIntent();
                                                                                                                                                         intent.getClass();
-                                                                                                                                                        GoalStep step = WidgetUtils.parseGoalStep(intent);
+                                                                                                                                                        DraftState step = WidgetUtils.parseGoalStep(intent);
 
                                                                                                                                                         // Only the first onCreate against this view model
                                                                                                                                                         // instance dispatches InitializeState. Later calls
