@@ -619,9 +619,9 @@ public abstract class Dispatch {
     }
 
     public static CoroutineContext minusKey(CoroutineContext.Element coroutineElement, CoroutineContext.Key key) {
-        // Removing the element's own key leaves IoDispatcher.INSTANCE, which plus treats as empty
+        // Removing the element's own key leaves EmptyCoroutineContext, which plus treats as empty
         // and replaces by the element.
-        return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? IoDispatcher.INSTANCE : coroutineElement;
+        return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : coroutineElement;
     }
 
     public static CoroutineContext.Element get(CoroutineContext.Element coroutineElement, CoroutineContext.Key key) {
@@ -632,7 +632,7 @@ public abstract class Dispatch {
     }
 
     public static CoroutineContext plus(CoroutineContext.Element coroutineElement, CoroutineContext coroutineContextHolder) {
-        if (coroutineContextHolder == IoDispatcher.INSTANCE) {
+        if (coroutineContextHolder == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             return coroutineElement;
         }
         return (CoroutineContext) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
@@ -768,13 +768,13 @@ public abstract class Dispatch {
             // Exact arithmetic turns overflow into ArithmeticOverflow instead of a wrapped value.
             // "1" h "30" min gives 90 minutes and 5400 s.
             int totalMinutes = Math.addExact(Math.multiplyExact(hours, 60), minutes);
-            return new DurationSuccess(totalMinutes, Math.multiplyExact(totalMinutes, 60));
+            return new ValidDuration(totalMinutes, Math.multiplyExact(totalMinutes, 60));
         } catch (ArithmeticException unused) {
             return new InvalidState(CalcError.ArithmeticOverflow);
         }
     }
 
-    public static TimerLogDraft toViewState(SaveRequest2 saveRequest2) {
+    public static TimerLogDraft toViewState(TimerLogEditorBaseline saveRequest2) {
         int totalSeconds = saveRequest2.totalSeconds;
         int i = totalSeconds / 3600;
         // Minutes round up while hours round down. 3661 s shows as "1" h "2" min, and 3599 s shows
@@ -787,10 +787,10 @@ public abstract class Dispatch {
     }
 
     public static TimerViewState toDisplayState(SavedState savedState) {
-        SaveRequest2 saveRequest2 = savedState.baseline;
+        TimerLogEditorBaseline saveRequest2 = savedState.baseline;
         TimerLogDraft timerLogDraft = savedState.draft;
         DurationResult loopDuration = toLoopDuration(timerLogDraft);
-        DurationSuccess durationSuccess = loopDuration instanceof DurationSuccess ? (DurationSuccess) loopDuration : null;
+        ValidDuration durationSuccess = loopDuration instanceof ValidDuration ? (ValidDuration) loopDuration : null;
         boolean changed;
         if (durationSuccess != null) {
             Object result;
@@ -813,11 +813,11 @@ public abstract class Dispatch {
                 ObjectEquality.equalsNullSafe(savedState.saveStatus, SaveIdle.INSTANCE), savedState.pendingDiscardCorrelationId != null);
     }
 
-    public static int effectiveDuration(SaveRequest2 saveRequest2, DurationSuccess durationSuccess) {
+    public static int effectiveDuration(TimerLogEditorBaseline saveRequest2, ValidDuration durationSuccess) {
         // In Edit mode, if the whole minutes still equal the baseline rounded up, the exact
         // baseline seconds are kept, so an untouched edit does not lose sub-minute seconds. For
         // example, a 3661 s baseline shows as 62 minutes, and 62 keeps 3661 rather than 3720.
-        return (saveRequest2.operation == SaveMode.Edit && durationSuccess.totalMinutes == ((int) Math.ceil(((double) saveRequest2.totalSeconds) / 60.0d))) ? saveRequest2.totalSeconds : durationSuccess.totalSeconds;
+        return (saveRequest2.operation == EditMode2.Edit && durationSuccess.totalMinutes == ((int) Math.ceil(((double) saveRequest2.totalSeconds) / 60.0d))) ? saveRequest2.totalSeconds : durationSuccess.totalSeconds;
     }
 
     public static long toEpochSecond(TimerLogDraft timerLogDraft, int i) {

@@ -58,14 +58,14 @@ public final class DispatchedAction implements Function0 {
                 NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) this.args1;
                 SessionIdentity identity = (SessionIdentity) this.args;
                 NotificationEffectJournal journal = (NotificationEffectJournal) dispatcher.journal.getValue();
-                NotificationEffectRecord record = dispatcher.buildRecord(item, identity);
+                NotificationEffectRecord record = dispatcher.createRecord(item, identity);
                 // This runs only for an enabled journal that accepts an AlarmPending record and
                 // whose first reconcile does not return Failed.
                 if (journal.isEnabled() && journal.accepts(record) && record.getPhase() == NotificationEffectPhase.AlarmPending
-                        && NotificationEffectJournal.reconcile(journal, record.getSessionIdentity(), null, 6) != outcome) {
+                        && NotificationEffectJournal.reconcile(journal, record.getOwnerIdentity(), null, 6) != outcome) {
                     NotificationEffectJournalEnvelope envelope = journal.readEnvelope();
                     if (envelope != null) {
-                        Iterable records = envelope.getRecords();
+                        Iterable records = envelope.getStable();
                         ArrayList related = new ArrayList<>();
                         // Existing records that match the new one are collected, and each is
                         // copied in the CancelPending phase.
@@ -74,8 +74,8 @@ public final class DispatchedAction implements Function0 {
                                 related.add(candidate);
                             }
                         }
-                        SessionIdentity recordIdentity = record.getSessionIdentity();
-                        String effectId = record.getEffectId();
+                        SessionIdentity recordIdentity = record.getOwnerIdentity();
+                        String effectId = record.getCategory();
                         ArrayList cancelled = new ArrayList<>(CollectionSizes.sizeOrDefault(related, 10));
                         int size = related.size();
                         for (int i = 0; i < size; i++) {
@@ -86,7 +86,7 @@ public final class DispatchedAction implements Function0 {
                         List pending = ListFactory.listOf(record);
                         if (journal.writeEnvelope(NotificationEffectJournalEnvelope.copy(envelope, null,
                                 new NotificationEffectTransaction<>(recordIdentity, effectId, cancelled, EmptyList.INSTANCE, pending), 3))) {
-                            outcome = NotificationEffectJournal.reconcile(journal, record.getSessionIdentity(), null, 6);
+                            outcome = NotificationEffectJournal.reconcile(journal, record.getOwnerIdentity(), null, 6);
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public final class DispatchedAction implements Function0 {
                 if (state.checked != null && ((RenderGate) controller.gate).matches(token)) {
                     ((CheckRowBinding) controller.binding).checkBox.setChecked(state.checked);
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 ServiceRegistry registry = ViewFeedback.REGISTRY;
@@ -143,7 +143,7 @@ public final class DispatchedAction implements Function0 {
                         feedback.performPrimary(root);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4:
                 result = ((ItemMatcher) this.action).matches((ListEntry) this.args1, (ListEntryPayload) this.args);
@@ -209,7 +209,7 @@ public final class DispatchedAction implements Function0 {
                     onOpen.invoke();
                     ((ScreenRouter) helper.router).open(uuid, 536870912);
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 9: {
                 SelectionState state = (SelectionState) this.action;
@@ -219,7 +219,7 @@ public final class DispatchedAction implements Function0 {
                 if (state.selected && factory.gate.matches(token)) {
                     ((CheckBox) factory.binding.checkBox).setChecked(true);
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 10:
                 result = ((CardCommandHandler) this.action).canHandle((CardCommand) this.args1, (TaskDetailRenderModel) this.args);
@@ -234,7 +234,7 @@ public final class DispatchedAction implements Function0 {
                 if (((RenderGate) info.gate).accepts(token)) {
                     ((ToggleRowBinding) info.binding).checkBox.setChecked(true);
                 }
-                return VoidResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 Context context = (Context) this.action;

@@ -37,7 +37,7 @@ public final class GoalEditorRouteSerializer implements GeneratedSerializer {
         // serialize and getChildren use.
         Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
         int mask = 0;
-        GoalEditorMode goalEditorMode = null;
+        EditorMode goalEditorMode = null;
         String title = null;
         String goalId = null;
         boolean reading = true;
@@ -50,7 +50,7 @@ public final class GoalEditorRouteSerializer implements GeneratedSerializer {
                 flag = mask | 1;
                 // Passing the previous value lets a repeated element be merged instead of started
                 // fresh.
-                goalEditorMode = (GoalEditorMode) composite.decodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), goalEditorMode);
+                goalEditorMode = (EditorMode) composite.decodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), goalEditorMode);
                 mask = flag;
             } else if (index == 1) {
                 goalId = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, goalId);
@@ -75,9 +75,14 @@ public final class GoalEditorRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
-        return new KSerializer[]{(KSerializer) serializers[0].getValue(), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), IntSerializer.instance};
+        return new KSerializer[]{(KSerializer) serializers[0].getValue(), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.instance};
     }
 
     @Override
@@ -94,14 +99,14 @@ public final class GoalEditorRouteSerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(serialDesc, 0, (KSerializer) GoalEditorRoute.SERIALIZERS[0].getValue(), value.mode);
         // Optional elements are written only when they differ from null or 0, unless the format
         // asks for defaults. These checks must match the defaults the decoder assumes.
-        if (composite.encodesDefaults(serialDesc) || value.goalId != null) {
+        if (composite.shouldEncodeElementDefault(serialDesc, 1) || value.goalId != null) {
             composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.goalId);
         }
-        if (composite.encodesDefaults(serialDesc) || value.title != null) {
+        if (composite.shouldEncodeElementDefault(serialDesc, 2) || value.title != null) {
             composite.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.title);
         }
-        if (composite.encodesDefaults(serialDesc) || value.themeColor != 0) {
-            composite.encodeIntElement(3, value.themeColor, serialDesc);
+        if (composite.shouldEncodeElementDefault(serialDesc, 3) || value.themeColor != 0) {
+            composite.encodeIntElement(serialDesc, 3, value.themeColor);
         }
         composite.endStructure(serialDesc);
     }

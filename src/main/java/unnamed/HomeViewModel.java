@@ -27,7 +27,7 @@ public final class HomeViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData applyLang;
     public final androidx.lifecycle.MutableLiveData titleLive;
     public long refreshCount;
-    public CoroutineJob refreshJob;
+    public Job refreshJob;
 
     public HomeViewModel(AccountState accountState, SessionVisitorService repository, ConfigsRepository preferences, PromotionCouponService billing, SubscriptionRepository subscriptionRepository, SessionStore sessionStore) {
         this.repository = repository;
@@ -51,7 +51,7 @@ public final class HomeViewModel extends ViewModel {
         this.stateView = this.stateLive;
         this.pendingView = this.pendingLive;
         StateStream valuesFlow = preferences.valuesFlow;
-        this.stateFlow = FlowConversions.asLiveData(Dialogs.wrapFlow(new FlowWrapper(valuesFlow, 0)));
+        this.stateFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(Dialogs.wrapFlow(new FlowWrapper(valuesFlow, 0)));
         LanguageOption language = accountState.language;
         this.applyLang = new androidx.lifecycle.MutableLiveData(language);
         String name = accountState.name;

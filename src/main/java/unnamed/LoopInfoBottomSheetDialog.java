@@ -49,7 +49,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       PlanLoader bindingsProducer = new PlanLoader(this, 0);
       this.launchArguments = LazyKt.lazy(bindingsProducer);
       PlanLoader factoryProducer = new PlanLoader(this, 1);
-      NavigationCallback extrasProducer = new NavigationCallback(26);
+      SingletonFactory extrasProducer = new SingletonFactory(26);
       DispatchingLambda ownerProducer = new DispatchingLambda(16, this);
       DispatchingLambda storeOwnerProducer = new DispatchingLambda(17, ownerProducer);
       Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
@@ -66,7 +66,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).stateLiveData.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
-      if ((state != null ? state.planTier : null) == plan) {
+      if ((state != null ? state.planAvailability : null) == plan) {
          return;
       }
 
@@ -195,12 +195,12 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       view.getClass();
       ((ViewPager2)this.requireBinding().second).setAdapter(
-         new LoopInfoPagerAdapter(this, new NavigationCallback(27), new NavigationCallback(28))
+         new LoopInfoPagerAdapter(this, new SingletonFactory(27), new SingletonFactory(28))
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
       ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);
       androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).stateLiveData;
-      LifecycleHost owner = this.getViewLifecycleOwner();
+      androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
       // Observation is tied to the view lifecycle, so it stops with onDestroyView.
       editorState.observe(owner, new ActionCallbackDispatcher(observer, 7));

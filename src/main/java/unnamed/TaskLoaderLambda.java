@@ -106,9 +106,9 @@ public final class TaskLoaderLambda implements ResultMapper {
                     int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
                     // One map per related table, keyed by goal id text, each starting with an
                     // empty list for every goal seen.
-                    CompactMap relation = new CompactMap(0);
-                    CompactMap relation2 = new CompactMap(0);
-                    CompactMap relation3 = new CompactMap(0);
+                    androidx.collection.ArrayMap relation = new androidx.collection.ArrayMap(0);
+                    androidx.collection.ArrayMap relation2 = new androidx.collection.ArrayMap(0);
+                    androidx.collection.ArrayMap relation3 = new androidx.collection.ArrayMap(0);
                     // First pass: collect the goal ids whose related rows are loaded below
                     while (statementCursor.step()) {
                         idText = statementCursor.getText(idIndex);
@@ -161,8 +161,8 @@ public final class TaskLoaderLambda implements ResultMapper {
                             Color color = ColorConverter.toColor(statementCursor.isNull(themeColorIndex) ? null : statementCursor.getText(themeColorIndex));
                             String startDateText = statementCursor.isNull(startDateIndex) ? null : statementCursor.getText(startDateIndex);
                             DateTimeFormatter formatter = DateFormats.FORMATTER;
-                            LocalDate startDate = DateParsing.parseLocalDate(startDateText);
-                            LocalDate endDate = DateParsing.parseLocalDate(statementCursor.isNull(endDateIndex) ? null : statementCursor.getText(endDateIndex));
+                            LocalDate startDate = AppUtils2.parseLocalDate(startDateText);
+                            LocalDate endDate = AppUtils2.parseLocalDate(statementCursor.isNull(endDateIndex) ? null : statementCursor.getText(endDateIndex));
                             Integer sortCode = statementCursor.isNull(taskSortTypeIndex) ? null : Integer.valueOf((int) statementCursor.getLong(taskSortTypeIndex));
                             ItemTouchCallback itemTouchCallback;
                             // Codes 1 to 9 map to shared instances; any other code keeps its raw
@@ -247,10 +247,10 @@ public final class TaskLoaderLambda implements ResultMapper {
                 final Throwable throwable2 = (Throwable) input;
                 if (throwable2 != null) {
                     ThreadLocal context = SyncDiagnostics.currentContext;
-                    KeyValue[] fields = new KeyValue[3];
-                    fields[0] = new KeyValue("driverId", origin.driver);
-                    fields[1] = new KeyValue("workGeneration", origin.work);
-                    fields[2] = new KeyValue("errorClass", throwable2.getClass().getName());
+                    ObjectPair[] fields = new ObjectPair[3];
+                    fields[0] = new ObjectPair("driverId", origin.driver);
+                    fields[1] = new ObjectPair("workGeneration", origin.work);
+                    fields[2] = new ObjectPair("errorClass", throwable2.getClass().getName());
                     SyncDiagnostics.logEvent("driver.work_cancelled", fields);
                 }
                 // The entry is removed only while it still maps to this job, so a newer job stored
@@ -329,7 +329,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 // Records the list index of the selected day's title row; it stays
                                 // null when the selected day is outside this month.
                                 if (ObjectEquality.equalsNullSafe(atDay, selectedDay)) {
-                                    selectedPosition = mutableList.getSize();
+                                    selectedPosition = mutableList.size();
                                 }
                                 // The title is flagged empty only when the day has neither first
                                 // nor second items.

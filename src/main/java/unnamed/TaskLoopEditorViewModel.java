@@ -55,12 +55,12 @@ public final class TaskLoopEditorViewModel extends ViewModel {
             LoopInfoDraft draft = state.draft;
             PlanTier plan = state.planAvailability;
             LoopEditMode mode = state.mode;
-            ActionOutcome outcome;
-            if (action instanceof PlanChangeAction) {
-                PlanTier newPlan = ((PlanChangeAction) action).plan;
+            LoopEditorOutcome outcome;
+            if (action instanceof SelectPlanAction) {
+                PlanTier newPlan = ((SelectPlanAction) action).plan;
                 // The state is copied only when the plan tier actually changes.
-                TaskLoopEditorState newState = plan != newPlan ? TaskLoopEditorState.copyWith$default(state, null, null, newPlan, 7) : state;
-                outcome = new ActionOutcome(newState);
+                TaskLoopEditorState newState = plan != newPlan ? TaskLoopEditorState.copyWith(state, null, null, newPlan, 7) : state;
+                outcome = new LoopEditorOutcome(newState);
             } else {
                 boolean isSelectLoopType = action instanceof SelectLoopType;
                 PageChangeSource page = PageChangeSource.Main;
@@ -70,13 +70,13 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     loopType.getClass();
                     // A type unavailable for the edit mode leaves the state unchanged with no
                     // effects. A pro type on the Free plan also leaves it unchanged but emits
-                    // UpgradeEffect.
+                    // OpenProSubscription.
                     if (!EmptyRules.availableLoopTypes(mode).contains(loopType)) {
-                        outcome = new ActionOutcome(state);
+                        outcome = new LoopEditorOutcome(state);
                     } else if (plan == PlanTier.Free && EmptyRules.proLoopTypes.contains(loopType)) {
                         // Free users are asked to upgrade for pro-only loop types
-                        List effects = CollectionsKt.listOf(new UpgradeEffect());
-                        outcome = new ActionOutcome(state, effects);
+                        List effects = CollectionsKt.listOf(new OpenProSubscription());
+                        outcome = new LoopEditorOutcome(state, effects);
                     } else {
                         // Only types mapped to 1 open the CustomFrequency page. Types mapped to 1
                         // to 5 get type-specific draft updates, and MonthDay is stored as
@@ -116,25 +116,25 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                                 newDraft = EmptyRules.withDefaults(LoopInfoDraft.copyWith$default(draft, loopType, 0, null, null, 0, null, 0, 0, 254));
                                 break;
                         }
-                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, newDraft, page, null, 9);
-                        outcome = new ActionOutcome(newState);
+                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, newDraft, page, null, 9);
+                        outcome = new LoopEditorOutcome(newState);
                     }
                 } else if (action instanceof ToggleWeekday) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     DayOfWeek dayOfWeek = ((ToggleWeekday) action).dayOfWeek;
                     dayOfWeek.getClass();
-                    Set allDays = WeekdayBits.allDays;
+                    List allDays = TaskLoopSchedule.allWeekDays;
                     // The mask is expanded to a set, toggled, and packed back. Any weekday edit
                     // also forces the type to WeekdayOptions.
-                    Set set = CollectionExt.toMutableSet(WeekdayBits.fromMask(draft.weekdays));
+                    Set set = CollectionsKt.toMutableSet(TaskLoopSchedule.weekdaysFromMask(draft.weekdays));
                     // Toggle the day: remove it when it was already selected
                     if (!set.add(dayOfWeek)) {
                         set.remove(dayOfWeek);
                     }
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
-                            LoopInfoDraft.copyWith$default(draft, TaskLoopType.WeekdayOptions, WeekdayBits.toMask(CollectionExt.toList(set)), null, null, 0, null, 0, 0, 252),
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
+                            LoopInfoDraft.copyWith$default(draft, TaskLoopType.WeekdayOptions, TaskLoopSchedule.weekdaysToMask(CollectionsKt.toList(set)), null, null, 0, null, 0, 0, 252),
                             null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof ToggleMonthDay) {
                     TaskLoopType type = TaskLoopType.MonthDays;
                     List loopTypes = EmptyRules.allLoopTypes;
@@ -146,44 +146,44 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     // The result is sorted into a LinkedHashSet so the days iterate in ascending
                     // order. Any toggle forces the type to MonthDays.
                     if (monthDays.contains(rule)) {
-                        List list = CollectionExt.sortedList(SetsKt.minus(monthDays, rule));
+                        List list = CollectionsKt.sorted(SetsKt.minus(monthDays, rule));
                         set = new LinkedHashSet<>();
-                        CollectionExt.toCollection(list, set);
+                        CollectionsKt.toCollection(list, set);
                     } else {
-                        List list = CollectionExt.sortedList(SetsKt.plus(monthDays, rule));
+                        List list = CollectionsKt.sorted(SetsKt.plus(monthDays, rule));
                         set = new LinkedHashSet<>();
-                        CollectionExt.toCollection(list, set);
+                        CollectionsKt.toCollection(list, set);
                     }
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, LoopInfoDraft.copyWith$default(draft, type, 0, set, null, 0, null, 0, 0, 250), null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, LoopInfoDraft.copyWith$default(draft, type, 0, set, null, 0, null, 0, 0, 250), null, null, 13);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof EveryXTypeChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, EmptyRules.updateEveryX(draft, ((EveryXTypeChanged) action).everyXType, 0, 4), null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, EmptyRules.updateEveryX(draft, ((EveryXTypeChanged) action).everyXType, 0, 4), null, null, 13);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof EveryXDaysChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, EmptyRules.updateEveryX(draft, null, ((EveryXDaysChanged) action).everyXDays, 2), null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, EmptyRules.updateEveryX(draft, null, ((EveryXDaysChanged) action).everyXDays, 2), null, null, 13);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof CustomFrequencyTypeChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     // Every custom-frequency edit is passed through updateCustomFrequency again
                     // for the current edit mode.
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, ((CustomFrequencyTypeChanged) action).frequencyType, 1, 1, 31), mode),
                             null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof CustomFrequencyDaysChanged) {
                     List loopTypes = EmptyRules.allLoopTypes;
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, ((CustomFrequencyDaysChanged) action).days, 0, 191), mode),
                             null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else if (action instanceof ChangeRepeatDays) {
                     List loopTypes = EmptyRules.allLoopTypes;
-                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, 0, ((ChangeRepeatDays) action).repeatDays, 127), mode),
                             null, null, 13);
-                    outcome = new ActionOutcome(newState);
+                    outcome = new LoopEditorOutcome(newState);
                 } else {
                     ConfirmAction confirm = ConfirmAction.INSTANCE;
                     boolean isConfirm = action.equals(confirm);
@@ -198,10 +198,10 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         // returns to Main.
                         if (state.page == page) {
                             List effects = CollectionsKt.listOf(DismissEffect.INSTANCE);
-                            outcome = new ActionOutcome(state, effects);
+                            outcome = new LoopEditorOutcome(state, effects);
                         } else {
-                            TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, null, page, null, 11);
-                            outcome = new ActionOutcome(newState);
+                            TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, null, page, null, 11);
+                            outcome = new LoopEditorOutcome(newState);
                         }
                     } else {
                         if (!action.equals(discard)) {
@@ -209,12 +209,12 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                             return null;
                         }
                         // Discard re-applies the edit mode to the current draft, returns to Main
-                        // and emits ApplyLoopEffect with that draft.
+                        // and emits ReturnLoopInfo with that draft.
                         List loopTypes = EmptyRules.allLoopTypes;
                         LoopInfoDraft newDraft = EmptyRules.applyEditMode(draft, mode);
-                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, newDraft, page, null, 9);
-                        List effects = CollectionsKt.listOf(new ApplyLoopEffect(newDraft));
-                        outcome = new ActionOutcome(newState, effects);
+                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state, newDraft, page, null, 9);
+                        List effects = CollectionsKt.listOf(new ReturnLoopInfo(newDraft));
+                        outcome = new LoopEditorOutcome(newState, effects);
                     }
                 }
             }

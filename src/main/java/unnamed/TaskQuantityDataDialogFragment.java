@@ -260,7 +260,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 0);
         mainState.observe(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
 
-        androidx.lifecycle.MutableLiveData quantityState = getQuantityViewModel().periodState;
+        androidx.lifecycle.MutableLiveData quantityState = getQuantityViewModel().mutableState;
 
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 1);
@@ -288,7 +288,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // the view exists, because binding fields are read without null checks.
         DetailTaskTree task = s != null ? s.task() : null;
 
-        PeriodState periodState = (PeriodState) this.getQuantityViewModel().periodState.d();
+        PeriodState periodState = (PeriodState) this.getQuantityViewModel().mutableState.getValue();
         DayOfWeek weekStart = periodState != null ? periodState.weekStart : null;
         LocalDate anchor = periodState != null ? periodState.anchor : null;
         LocalDate today = periodState != null ? periodState.today : null;
@@ -598,7 +598,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 }
 
                 // Single-point protection: duplicate the only point so the chart renders it
-                ArrayList entries = actualEntries.size() == 1
+                List entries = actualEntries.size() == 1
                         ? CollectionsKt.plus(actualEntries, CollectionsKt.first(actualEntries))
                         : actualEntries;
 
@@ -654,13 +654,13 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
             // Absent series are dropped. The rest keep the order simulation, actual, current line,
             // current point.
-            ArrayList dataSets = SetFactory.filterNotNull(new LineDataSet[]{simulationDataSet, actualDataSet, currentLineDataSet, currentPointDataSet});
+            ArrayList dataSets = CollectionUtils.filterNotNull(new LineDataSet[]{simulationDataSet, actualDataSet, currentLineDataSet, currentPointDataSet});
             // The chart data computes its bounds from the data sets.
             LineData lineData = new LineData(dataSets);
             lineChartView.setData(lineData);
             Context chartContext = lineChartView.getContext();
             // The marker gets the plotted points followed by the current segment's end, if any.
-            ArrayList markerPoints = CollectionsKt.plus(points, ListFactory.listOfNotNull(currentSegment != null ? currentSegment.end : null));
+            List markerPoints = CollectionsKt.plus(points, CollectionsKt.listOfNotNull(currentSegment != null ? currentSegment.end : null));
             double referenceValue = chartData.referenceValue;
             ChartMarkerView marker = new QuantityMarkerView(chartContext, markerPoints, referenceValue, unit);
             marker.setChartView(this.binding.graph);
@@ -798,7 +798,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 long dayEnd = day.plusDays(1L).atStartOfDay(zoneId).toInstant().toEpochMilli();
                 // The task and all its descendants feed the sum, keyed by task id. If an id
                 // repeated, only the later task's base value would be kept.
-                ArrayList tasks = CollectionsKt.plus(ListFactory.listOf(task), task.descendants());
+                List tasks = CollectionsKt.plus(ListFactory.listOf(task), task.descendants());
                 int mapCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(tasks, 10));
                 // Never below 16, so small trees still start at the usual HashMap size.
                 int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
@@ -1039,9 +1039,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // 20, values on days 12 and 25. The start value is put on day 10 and the range
                     // becomes day 10 to day 25. With values on days 8 and 25 nothing is inserted
                     // and the range is day 8 to day 25.
-                    Comparable rangeStart = Comparables.minOf(start, earliestKey == null ? start : earliestKey);
+                    Comparable rangeStart = TaskDecoderBase.minOf(start, earliestKey == null ? start : earliestKey);
                     LocalDate latestKey = CollectionsKt.maxOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
-                    Comparable rangeEnd = Comparables.maxOf(end, latestKey == null ? end : latestKey);
+                    Comparable rangeEnd = TaskDecoderBase.maxOf(end, latestKey == null ? end : latestKey);
                     ObjectPair fullRange = new ObjectPair(rangeStart, rangeEnd);
                     List valuePoints = QuantityChartBuilder.toPoints(dailyValues, zoneId);
                     QuantityProjection projection = QuantityChartBuilder.projection(task, valuePoints, fullRange, today, weekStart, zoneId);
@@ -1094,7 +1094,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         LocalDate rangeStart = null;
         DetailTaskTree task = s != null ? s.task() : null;
 
-        PeriodState periodState = (PeriodState) this.getQuantityViewModel().periodState.d();
+        PeriodState periodState = (PeriodState) this.getQuantityViewModel().mutableState.getValue();
         if (periodState == null) {
             return;
         }
