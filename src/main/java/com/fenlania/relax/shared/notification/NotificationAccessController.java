@@ -191,7 +191,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
     */
    public final NotificationAction buildUiState() {
       GateState state = (GateState)this.viewModel.stateView.getValue();
-      PermissionSnapshot snapshot = state.snapshot;
+      PermissionSnapshot snapshot = state.permission;
       ResolutionState resolution = snapshot.resolution;
       AccessStatus status;
       // The always-visible view summarizes all kinds: any blocked kind wins, then all-allowed,
@@ -218,7 +218,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
          // The always-visible view has no single channel, so it counts as enabled.
          channelEnabled = Boolean.TRUE;
       } else {
-         channelEnabled = (Boolean)state.channelEnabled.get(this.mode);
+         channelEnabled = (Boolean)state.enabledByKind.get(this.mode);
       }
 
       Boolean notificationsEnabled = snapshot.notificationsEnabled;
