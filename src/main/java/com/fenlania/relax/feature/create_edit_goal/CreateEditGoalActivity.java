@@ -60,7 +60,7 @@ import unnamed.GoalClickListener;
 import unnamed.GoalEditorRoute;
 import unnamed.GoalFormResultHandler;
 import unnamed.GoalLoadBlock;
-import unnamed.GoalStep;
+import unnamed.DraftState;
 import unnamed.GoalTitleWatcher;
 import unnamed.InitializeState;
 import unnamed.InsetsMode;
@@ -84,7 +84,7 @@ import unnamed.SessionIdentityResult;
 import unnamed.TaggedHolder;
 import unnamed.TitleConfirmListener;
 import unnamed.TrackedClickListener;
-import unnamed.UiEvent;
+import unnamed.InitializeParams;
 import unnamed.UiEventTask;
 import unnamed.ViewSet;
 import unnamed.ViewTransitionManager;
@@ -117,9 +117,9 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     static {
         // The "goal-editor" tag used to build these keys is read again in onCreate to register
         // result listeners. Both places have to use the same tag or results are not delivered.
-        String s = WidgetCalendarUtils.colorPickerResultKey.deleteConfigFile("goal-editor");
+        String s = WidgetCalendarUtils.colorPickerResultKey.forKey("goal-editor");
         goalEditorResultKey = s;
-        String s1 = ContinuationIntercepted.resultKey.keyFor("goal-editor");
+        String s1 = ContinuationIntercepted.resultKey.forKey("goal-editor");
         goalEditorRequestKey = s1;
     }
 
@@ -187,7 +187,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     public final void onTitleConfirmed(String value, boolean checked) {
         // A checked confirmation becomes a discard event and an unchecked one a save event. The
         // value is passed through unchanged in both cases.
-        UiEvent event = checked ? new DiscardConfirmedEvent(value) : new SaveConfirmedEvent(value);
+        InitializeParams event = checked ? new DiscardConfirmedEvent(value) : new SaveConfirmedEvent(value);
         getViewModel3().dispatch(getViewModel3().eventFactory.wrap(event));
     }
 
@@ -450,11 +450,11 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // ContinuationIntercepted.resultKey get handler 1.
                                                                                                                                                         // The tag must match the one used for the static
                                                                                                                                                         // keys.
-                                                                                                                                                        for (String str2 : (List<String>)WidgetCalendarUtils.colorPickerResultKey.readList("goal-editor")) {
+                                                                                                                                                        for (String str2 : (List<String>)WidgetCalendarUtils.colorPickerResultKey.getResultKeys("goal-editor")) {
                                                                                                                                                             this.getViewModel().setResultListener(str2, this, new GoalFormResultHandler(this, 0));
                                                                                                                                                         }
 
-                                                                                                                                                        for (String str : (List<String>) ContinuationIntercepted.resultKey.readList("goal-editor")) {
+                                                                                                                                                        for (String str : (List<String>) ContinuationIntercepted.resultKey.getResultKeys("goal-editor")) {
                                                                                                                                                             this.getViewModel().setResultListener(str, this, new GoalFormResultHandler(this, 1));
                                                                                                                                                         }
 
@@ -473,7 +473,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         final boolean isEdit2 = this.getViewModel3().isEdit;
                                                                                                                                                         Intent intent = this.getIntent();
                                                                                                                                                         intent.getClass();
-                                                                                                                                                        GoalStep step = WidgetUtils.parseGoalStep(intent);
+                                                                                                                                                        DraftState step = WidgetUtils.parseGoalStep(intent);
 
                                                                                                                                                         // Only the first onCreate against this view model
                                                                                                                                                         // instance dispatches InitializeState. Later calls
@@ -524,7 +524,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
 
                                                                                                                                                             // The launch source, the environment and the step
                                                                                                                                                             // read from the intent all travel in this one event.
-                                                                                                                                                            UiEvent event = new InitializeState(launchSource, environment, step);
+                                                                                                                                                            InitializeParams event = new InitializeState(launchSource, environment, step);
                                                                                                                                                             viewModel.dispatch(viewModel.eventFactory.wrap(event));
                                                                                                                                                         }
                                                                                                                                                     }
