@@ -182,7 +182,7 @@ public final class ProjectionFactory implements Function0 {
                 // Depth-first walk collecting this projection and all of its descendants.
                 List tasksInSubtree = TaskSupport.newMutableList();
                 // Used as a stack: nodes are pushed and popped at the tail.
-                ObjectDeque counter = new ObjectDeque();
+                kotlin.collections.ArrayDeque counter = new kotlin.collections.ArrayDeque();
                 counter.addLast(projection);
                 while (!counter.isEmpty()) {
                     DetailTaskTreeProjection projection2 = (DetailTaskTreeProjection) counter.removeLast();
@@ -191,11 +191,11 @@ public final class ProjectionFactory implements Function0 {
                     // Children are pushed last-to-first, so the first child is popped first. For
                     // children [A, B], B is pushed, then A, and A is visited before B. This gives
                     // a pre-order walk that keeps list order.
-                    Iterator it5 = new ReversedListView(children).iterator();
+                    Iterator it5 = new IndexedListView(children).iterator();
                     while (true) {
                         // Walks the wrapped list iterator backwards directly, so it assumes the
-                        // iterator is a ReversedListIterator.
-                        ListIterator delegate = ((ReversedListIterator) it5).delegate;
+                        // iterator is an IndexedIterator.
+                        ListIterator delegate = ((IndexedIterator) it5).delegate;
                         if (!delegate.hasPrevious()) {
                             break;
                         }
