@@ -321,7 +321,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         // propagated, and a failure while reporting is swallowed.
                         Object result = UnitValue.INSTANCE;
                         try {
-                            boolean enabled = Analytics.enabled;
+                            boolean enabled = !AnalyticsUtils.disabled;
                             AnalyticsUtils.logEvent(createEditQuantityLogActivity, quantityAction.key, null);
                         } catch (Throwable e) {
                             result = new kotlin.Result.Failure(e);
@@ -455,7 +455,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     AnalyticsEvent analyticsEvent = ((TaskEditorAnalyticsInteraction) taskEditorInteraction).analytics;
                     Object result = UnitValue.INSTANCE;
                     try {
-                        boolean enabled = Analytics.enabled;
+                        boolean enabled = !AnalyticsUtils.disabled;
                         // Only QuantityTypeAnalytics adds a parameter (the quantity type's name).
                         // Every other event is logged with null params.
                         String eventName = TimeoutUtilsKt.eventNameOf(analyticsEvent);
@@ -481,12 +481,12 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     Object result = UnitValue.INSTANCE;
                     try {
                         Map params = TimeoutUtilsKt.paramsOf(taskParams);
-                        boolean enabled = Analytics.enabled;
+                        boolean enabled = !AnalyticsUtils.disabled;
                         AnalyticsUtils.logEvent(createEditTaskActivity, "create_task", params);
-                        boolean secondaryEnabled = SecondaryAnalytics.enabled;
+                        boolean secondaryEnabled = TalkingDataTracker.initialized;
                         // The secondary logger gets its own HashMap copy of the same params under
                         // the same event name. If the first call throws, this one is skipped.
-                        SecondaryAnalytics.logEvent(createEditTaskActivity, "create_task", new HashMap<>(params));
+                        TalkingDataTracker.trackEvent(createEditTaskActivity, "create_task", new HashMap<>(params));
                     } catch (Throwable e) {
                         result = new kotlin.Result.Failure(e);
                     }

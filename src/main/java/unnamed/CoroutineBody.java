@@ -198,11 +198,11 @@ public final class CoroutineBody implements ResultMapper {
             }
             uiState = new TimerDisplayModel(idle, idle, idle, active, running, paused, countUpMode, false, progress, null, null, elapsedSeconds, running);
         } else {
-            if (!(type instanceof CountDownType)) {
+            if (!(type instanceof CountdownType)) {
                 ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
-            int durationSeconds = ((CountDownType) type).durationSeconds;
+            int durationSeconds = ((CountdownType) type).totalSeconds;
             int duration;
             // A negative duration is treated as zero, so the percent and remaining-time math below
             // never works from a negative value.
@@ -339,7 +339,7 @@ public final class CoroutineBody implements ResultMapper {
             ((CountUpProgressBar) renderer.binding().countUpBar).setProgress(countUpProgress != null ? countUpProgress.intValue() : 0);
             renderer.binding().timeText.setText(timeText);
         } else {
-            if (!(currentType instanceof CountDownType)) {
+            if (!(currentType instanceof CountdownType)) {
                 ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
@@ -902,7 +902,7 @@ public final class CoroutineBody implements ResultMapper {
                             if (!viewModel.signUpTracked) {
                                 viewModel.signUpTracked = true;
                                 boolean firstLaunch = ((SignUpUiState) activity.uiState.getValue()).isFirstLaunch;
-                                boolean analyticsReady = Analytics.ready;
+                                boolean analyticsReady = AnalyticsUtils.initialized;
                                 AnalyticsUtils.logEvent(activity, "sign_up", null);
                                 boolean attributionReady = Attribution.ready;
                                 Attribution.logEvent(activity, "sign_up", null);
