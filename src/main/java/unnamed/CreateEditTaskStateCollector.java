@@ -284,7 +284,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             }
                             TextView textView3 = createEditTimeLogViews21.goalName;
                             Resources resources2 = createEditTaskActivity.getResources();
-                            String str3 = taskEditorGoal.name;
+                            String str3 = taskEditorGoal.title;
                             // A null or empty goal name falls back to the "unnamed" string.
                             if (str3 == null || str3.length() == 0) {
                                 str3 = resources2.getString(R.string.unnamed);
@@ -300,7 +300,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             // any other background keeps its own color.
                             GradientDrawable gradientDrawable = background instanceof GradientDrawable ? (GradientDrawable) background : null;
                             if (gradientDrawable != null) {
-                                CalendarColors.applyColor(gradientDrawable, taskEditorGoal.color);
+                                CalendarColors.applyColor(gradientDrawable, taskEditorGoal.themeColor);
                             }
                             // Cleared before the resolution dispatch, so that dispatch runs
                             // outside state application.

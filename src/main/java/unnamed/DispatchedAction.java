@@ -152,7 +152,7 @@ public final class DispatchedAction implements Function0 {
                 NotificationQueryService service = (NotificationQueryService) this.action;
                 SessionIdentity identity = (SessionIdentity) this.args;
                 String identifier = (String) this.args1;
-                NotificationEffectJournal journal = ServiceRegistry.journalFor(service.owner, JournalOpenReason.DiagnosticRequested, 22);
+                NotificationEffectJournal journal = ServiceRegistry.journalFor(service.context, JournalOpenReason.DiagnosticRequested, 22);
                 ArrayList records = journal.recordsFor(identity);
                 // With no record list, the result is CancelUnknown and carries the identifier.
                 if (records == null) {
