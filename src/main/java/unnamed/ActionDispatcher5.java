@@ -375,7 +375,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             fragment.isBound = true;
 
             try {
-               ((RadioGroup) fragment.getBinding().optionGroup).clearCheck();
+               ((RadioGroup) fragment.getBinding().loopTypeRadioGroup).clearCheck();
                List rules = EmptyRules.DEFAULTS;
                LoopEditMode mode = state.mode;
                LoopInfoDraft draft = state.draft;
@@ -405,7 +405,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                   ViewParent parent = button.getParent();
                   View container = (parent instanceof View) ? (View) parent : null;
                   // the group itself is not a per-option container
-                  if (ObjectEquality.equalsNullSafe(container, (RadioGroup) fragment.getBinding().optionGroup)) {
+                  if (ObjectEquality.equalsNullSafe(container, (RadioGroup) fragment.getBinding().loopTypeRadioGroup)) {
                      container = null;
                   }
 
@@ -483,11 +483,11 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
 
                // a count of zero or less leaves the start picker at its previous value
                if (everyXCount > 0) {
-                  ((DateTimePicker) fragment.getBinding().startPicker)
+                  ((DateTimePicker) fragment.getBinding().everyXTimesPicker)
                         .setDefaultMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(everyXCount));
                }
 
-               DateTimePicker defaultPicker = (DateTimePicker) fragment.getBinding().defaultPicker;
+               DateTimePicker defaultPicker = (DateTimePicker) fragment.getBinding().everyXTypePicker;
                // InWeeks passes 2 to minutesToMillis, any other type passes 1
                defaultPicker.setDefaultMillisecond(
                      UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(draft.everyXType == TaskLoopEveryXType.InWeeks ? 2 : 1));
