@@ -26,7 +26,7 @@ public final class ConstantProvider implements Function0 {
                 TaskEditorOperation[] values = TaskEditorOperation.values();
                 // The string is the serial name given to the enum serializer. Changing it changes
                 // the name written to and expected in serialized data.
-                return new EnumTypeSerializer("com.fenlania.relax.core.navigation.TaskEditorOperation", values);
+                return new kotlinx.serialization.internal.EnumSerializer("com.fenlania.relax.core.navigation.TaskEditorOperation", values);
             case 1:
                 return TaskEditorOperation.Companion.serializer();
             case 2:
@@ -55,7 +55,7 @@ public final class ConstantProvider implements Function0 {
                 return RouteType.Companion.serializer();
             case 9:
                 RouteType[] values2 = RouteType.values();
-                return new EnumTypeSerializer("com.fenlania.relax.core.navigation.TimerRouteMode", values2);
+                return new kotlinx.serialization.internal.EnumSerializer("com.fenlania.relax.core.navigation.TimerRouteMode", values2);
             case 10:
                 return RouteType.Companion.serializer();
             case 11:

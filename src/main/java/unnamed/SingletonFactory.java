@@ -101,7 +101,7 @@ public final class SingletonFactory implements Function0 {
                 values.getClass();
                 // The serial name is fixed text, not derived from the class, so moving the enum
                 // does not change it.
-                return new EnumTypeSerializer("com.fenlania.relax.core.navigation.GoalEditorOperation", values);
+                return new kotlinx.serialization.internal.EnumSerializer("com.fenlania.relax.core.navigation.GoalEditorOperation", values);
             case 17:
                 return GoalEditorOperation.Companion.serializer();
             case 18:
