@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class AccountState2 {
-    public final AccountPresentation presentation;
+    public final MaskedAccount presentation;
 
-    public AccountState2(AccountPresentation presentation) {
+    public AccountState2(MaskedAccount presentation) {
         super();
         this.presentation = presentation;
     }
 
     /**
-     * Default state: a presentation with an empty string and AccountPresentationDefaults.DEFAULT.
+     * Default state: a masked account with an empty number and no renewal info.
      */
     public AccountState2() {
-        this(new AccountPresentation("", AccountPresentationDefaults.DEFAULT));
+        this(new MaskedAccount("", NoRenewalInfo.INSTANCE));
     }
 
     @Override
