@@ -10,7 +10,7 @@ import java.time.LocalDate;
  * Receives editor results for CreateEditGoalActivity. caseId picks the handler: 0 handles the
  * theme colour result, and any other value handles the start and end date result.
  */
-public final class GoalFormResultHandler implements ResultCallback {
+public final class GoalFormResultHandler implements androidx.fragment.app.FragmentResultListener {
     public final int caseId;
     public final CreateEditGoalActivity activity;
 
@@ -20,7 +20,7 @@ public final class GoalFormResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int caseId = this.caseId;
         CreateEditGoalActivity activity = this.activity;
         switch (caseId) {
