@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FontFamilyResult {
     public final int statusCode;
-    public final FontEntry[] fonts;
+    public final androidx.core.provider.FontsContractCompat.FontInfo[] fonts;
 
-    public FontFamilyResult(int statusCode, FontEntry[] fonts) {
+    public FontFamilyResult(int statusCode, androidx.core.provider.FontsContractCompat.FontInfo[] fonts) {
         this.statusCode = statusCode;
         this.fonts = fonts;
     }

@@ -87,19 +87,19 @@ public final class FontTypefaceFactory extends WidgetCalendarUtils {
     }
 
     @Override
-    public Typeface createFromFontFamilies(Context context, FontEntry[] entries, int style) {
+    public Typeface createFromFontFamilies(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] entries, int style) {
         ContentResolver resolver = context.getContentResolver();
         try {
             FontFamily.Builder builder = null;
-            for (FontEntry entry : entries) {
-                try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(entry.uri, "r", null)) {
+            for (androidx.core.provider.FontsContractCompat.FontInfo entry : entries) {
+                try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(entry.getUri(), "r", null)) {
                     // A null descriptor skips the entry. try-with-resources closes each descriptor
                     // at the end of its iteration.
                     if (pfd == null) continue;
                     Font font = new Font.Builder(pfd)
-                        .setWeight(entry.weight)
-                        .setSlant(entry.italic ? 1 : 0)
-                        .setTtcIndex(entry.ttcIndex)
+                        .setWeight(entry.getWeight())
+                        .setSlant(entry.isItalic() ? 1 : 0)
+                        .setTtcIndex(entry.getTtcIndex())
                         .build();
                     if (builder == null) {
                         builder = new FontFamily.Builder(font);

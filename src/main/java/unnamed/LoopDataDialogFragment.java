@@ -40,7 +40,7 @@ import java.util.Objects;
  */
 public final class LoopDataDialogFragment extends BottomSheetFragment {
     public LoopDataDialogContentBinding binding;
-    public TaskDialog clickHintPopup;
+    public AnchoredPopup clickHintPopup;
     public ClickHintRunnable clickHintRunnable;
     public boolean clickHintShown;
     public YearMonth currentMonth;
@@ -69,7 +69,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
             ((CalendarView) binding2.calendar).removeCallbacks(clickHintRunnable);
         }
         this.clickHintRunnable = null;
-        TaskDialog popupWindow = this.clickHintPopup;
+        AnchoredPopup popupWindow = this.clickHintPopup;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
@@ -257,7 +257,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                                 Objects.requireNonNull(window);
                                 LinearLayout contentView = linearLayout;
                                 Objects.requireNonNull(contentView);
-                                TaskDialog popupWindow = new TaskDialog(window, contentView);
+                                AnchoredPopup popupWindow = new AnchoredPopup(window, contentView);
                                 // ColorDrawable(0) draws fully transparent.
                                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                                 popupWindow.setOutsideTouchable(false);

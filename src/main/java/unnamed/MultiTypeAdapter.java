@@ -231,7 +231,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     boolean popupShowing = popupWindow != null && popupWindow.isShowing();
                     TimedSlot goalCardItem2 = goalCardViewHolder.boundItem;
                     if (popupShowing && goalCardItem2 != null && (!ObjectEquality.areEqual(goalCardItem2.goalId, goalId) || !goalCardItem2.content.equals(stableContent) || !goalCardItem2.contentKey.equals(goalCardItem.contentKey))) {
-                        TaskDialog taskDialog = goalCardViewHolder.popup;
+                        AnchoredPopup taskDialog = goalCardViewHolder.popup;
                         if (taskDialog != null) {
                             taskDialog.dismiss();
                         }
@@ -651,7 +651,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     goalCardViewHolder.cancelable.cancel();
                     goalCardViewHolder.boundItem = null;
                     goalCardViewHolder.boundGoalId = null;
-                    TaskDialog taskDialog = goalCardViewHolder.popup;
+                    AnchoredPopup taskDialog = goalCardViewHolder.popup;
                     if (taskDialog != null) {
                         taskDialog.dismiss();
                     }

@@ -282,8 +282,8 @@ public final class PostedAction implements Runnable {
                     }
                 }
                 try {
-                    FontEntry font = loader.retrieveFontInfo();
-                    int resultCode = font.resultCode;
+                    androidx.core.provider.FontsContractCompat.FontInfo font = loader.retrieveFontInfo();
+                    int resultCode = font.getResultCode();
                     if (resultCode == 2) {
                         synchronized (loader.lock) {
                         }
@@ -295,9 +295,9 @@ public final class PostedAction implements Runnable {
                     try {
                         int ignored = TraceSupport.apiLevel;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontEntry[] fonts = {font};
+                        androidx.core.provider.FontsContractCompat.FontInfo[] fonts = {font};
                         Typeface typeface = h76.a.createFromFontFamilies(loader.context, fonts, 0);
-                        MappedByteBuffer buffer = FileMapper.mapFile(loader.context, font.uri);
+                        MappedByteBuffer buffer = FileMapper.mapFile(loader.context, font.getUri());
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }

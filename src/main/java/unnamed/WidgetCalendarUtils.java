@@ -516,7 +516,7 @@ public abstract class WidgetCalendarUtils {
       }
    }
 
-   public abstract Typeface createFromFontFamilies(Context context, FontEntry[] fonts, int style);
+   public abstract Typeface createFromFontFamilies(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style);
 
    public abstract Typeface createFromFontInfo(Context context, ResourceFontFamily family, Resources resources, int style);
 
