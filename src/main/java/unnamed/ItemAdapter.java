@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public abstract class ItemAdapter {
-    public final AdapterDataObservable observable = new AdapterDataObservable();
+public abstract class ItemAdapter extends RecyclerView.Adapter {
     /**
      * May only change while no observer is registered. After that, setHasStableIds throws.
      */
@@ -21,8 +20,16 @@ public abstract class ItemAdapter {
         onBindViewHolder(viewHolder, position);
     }
 
+    /**
+     * RecyclerView binds with payloads through this method; it hands on to onBindViewHolderWithPayloads.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+        onBindViewHolderWithPayloads(viewHolder, position, payloads);
+    }
+
     public final void setHasStableIds() {
-        if (!this.observable.hasObservers()) {
+        if (!hasObservers()) {
             this.hasStableIds = true;
             return;
         }
