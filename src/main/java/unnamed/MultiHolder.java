@@ -832,7 +832,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 return true;
             }
             nextInt = indexIterator.nextInt();
-        } while (((DiffStrategy) this.delegate).areItemsSame(list.get(nextInt), list2.get(nextInt)));
+        } while (((androidx.recyclerview.widget.DiffUtil.ItemCallback) this.delegate).areItemsTheSame(list.get(nextInt), list2.get(nextInt)));
         return false;
     }
 
