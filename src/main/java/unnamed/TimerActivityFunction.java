@@ -140,7 +140,7 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 17: {
-                return timerActivity.getScreenController();
+                return timerActivity.screenController();
             }
             case 18: {
                 return timerActivity.viewModel();

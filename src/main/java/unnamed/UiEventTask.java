@@ -32,12 +32,12 @@ public final class UiEventTask extends OnBackPressedCallback {
         switch (caseId) {
             case 0: {
                 AddGoalReviewActivity activity = (AddGoalReviewActivity) target;
-                Object value = activity.getViewModel2().state.stateFlow.getValue();
+                Object value = activity.getViewModel().state.stateFlow.getValue();
                 ReviewState reviewState = value instanceof ReviewState ? (ReviewState) value : null;
                 // ReviewBackPressed is dispatched only when the state is not a ReviewState or its
                 // form is submitting. Otherwise the press does nothing.
                 if (reviewState == null || reviewState.form.submitting) {
-                    activity.getViewModel2().dispatch(ReviewBackPressed.INSTANCE);
+                    activity.getViewModel().dispatch(ReviewBackPressed.INSTANCE);
                 }
                 break;
             }
