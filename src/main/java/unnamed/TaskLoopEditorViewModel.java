@@ -139,7 +139,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     TaskLoopType type = TaskLoopType.MonthDays;
                     List loopTypes = EmptyRules.allLoopTypes;
                     Set monthDays = draft.monthDays;
-                    MonthDayRule rule = ((ToggleMonthDay) action).rule;
+                    Rankable rule = ((ToggleMonthDay) action).rule;
                     monthDays.getClass();
                     rule.getClass();
                     LinkedHashSet set;
@@ -178,10 +178,10 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                             EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, ((CustomFrequencyDaysChanged) action).days, 0, 191), mode),
                             null, null, 13);
                     outcome = new LoopEditorOutcome(newState);
-                } else if (action instanceof ChangeRepeatDays) {
+                } else if (action instanceof CustomFrequencyTimes) {
                     List loopTypes = EmptyRules.allLoopTypes;
                     TaskLoopEditorState newState = TaskLoopEditorState.copyWith(state,
-                            EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, 0, ((ChangeRepeatDays) action).repeatDays, 127), mode),
+                            EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, 0, ((CustomFrequencyTimes) action).times, 127), mode),
                             null, null, 13);
                     outcome = new LoopEditorOutcome(newState);
                 } else {
