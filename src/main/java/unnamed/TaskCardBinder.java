@@ -248,7 +248,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
                 ctx.getTheme().resolveAttribute(R.attr.taskCardInactiveGoalTitleBackground, value, true);
                 themeColor = new GoalThemeColor(value.data);
             }
-            CalendarColors.applyGoalColor(gradientBg, themeColor);
+            GoalColors.tint(gradientBg, themeColor);
         } else {
             plainText.setVisibility(View.GONE);
         }

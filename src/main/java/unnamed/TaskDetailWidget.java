@@ -68,7 +68,7 @@ public abstract class TaskDetailWidget {
         Bitmap drawableToBitmap;
         if (loadDrawable != null) {
             Calendar calendar = ThemeColorUtils.calendar;
-            ThemeColorUtils.applyThemeColor((GradientDrawable) loadDrawable, goal.getThemeColor());
+            GoalColors.tint((GradientDrawable) loadDrawable, goal.getThemeColor());
             // The bar is 4 by 15 dp. Pixels are dp * density + 0.5, truncated. At density 2.75
             // that gives 11 by 41 px.
             drawableToBitmap = MiscHelpers.drawableToBitmap(loadDrawable,

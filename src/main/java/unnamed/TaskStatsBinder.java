@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenlania.relax.utils.StringUtils;
+import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionTreeNode;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -36,7 +37,7 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.caseId) {
             case 0: {
-                TaskStatsItem item = (TaskStatsItem) p0;
+                TimerDistributionTreeNode item = (TimerDistributionTreeNode) p0;
                 item.getClass();
                 WidgetViewHolder holder = (WidgetViewHolder) this.receiver;
                 holder.getClass();
@@ -46,10 +47,10 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 Context ctx = holder.context;
                 Resources res = ctx.getResources();
                 res.getClass();
-                nameTv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, item.name));
-                ((TextView) holder.data.secondaryField).setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(ctx.getResources(), item.duration, " ", false));
+                nameTv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, item.title));
+                ((TextView) holder.data.secondaryField).setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(ctx.getResources(), item.totalSeconds, " ", false));
                 TextView percentTv = (TextView) holder.data.tertiaryField;
-                float percent = item.fraction;
+                float percent = item.percentage;
                 // Nonzero fractions under 0.001 print as "<0.1%" rather than rounding to "0.0%".
                 // Otherwise one decimal is used, e.g. 0.1234 gives "12.3%", and exactly 0 gives
                 // "0.0%".
@@ -58,10 +59,10 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                         : String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(100.0f * percent)}, 1)) + '%');
                 // Visibility depends only on whether the item has children; the icon below
                 // reflects the expanded state.
-                toggle.setVisibility(item.children.isEmpty() ? 8 : 0);
+                toggle.setVisibility(item.descendantIds.isEmpty() ? 8 : 0);
                 toggle.setImageResource(item.expanded ? ((int) R.drawable.ic_statistics_fold_sub_tasks) :
                         R.drawable.ic_statistics_unfold_sub_tasks);
-                GoalThemeColor color = item.color;
+                GoalThemeColor color = item.themeColor;
                 // Items without a theme colour get a fixed fallback progress colour.
                 progressBar.setProgressColor(color != null ? color.getArgb() : Color.rgb(108, 140, 255));
                 progressBar.setProgressFraction(percent);
@@ -69,7 +70,7 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 return unit;
             }
             case 1: {
-                TaskStatsItem item = (TaskStatsItem) p0;
+                TimerDistributionTreeNode item = (TimerDistributionTreeNode) p0;
                 item.getClass();
                 DistributionItemHolder holder = (DistributionItemHolder) this.receiver;
                 holder.getClass();
@@ -77,13 +78,13 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 Context ctx = holder.context;
                 ctx.getClass();
                 int level = item.level;
-                GoalThemeColor color = item.color;
+                GoalThemeColor color = item.themeColor;
                 Drawable raw = ProfileUtils.loadDrawable(ctx,
                         level % 2 == 1 ? R.drawable.ic_statistics_timer_distribution_item_level_even :
                                 R.drawable.ic_statistics_timer_distribution_item_level_odd);
                 raw.getClass();
                 GradientDrawable tinted = (GradientDrawable) raw;
-                CalendarColors.applyTint(tinted, color);
+                GoalColors.tint(tinted, color);
                 dot.setImageDrawable(tinted);
                 // Indent grows by 15 dp per level, rounded to pixels: at density 2.0 and level 2,
                 // 2.0 * 30 + 0.5 = 60.5, giving 60 px; level 0 gives no indent.
@@ -91,12 +92,12 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 ((ImageView) holder.binding.headerContainer).setPadding(density, 0, 0, 0);
                 Resources res = ctx.getResources();
                 res.getClass();
-                String name = com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, item.name);
+                String name = com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, item.title);
                 ((TextView) holder.binding.animators).setText(name);
                 TextView nameTv = (TextView) holder.binding.listeners;
                 Resources res2 = ctx.getResources();
                 res2.getClass();
-                nameTv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(res2, item.duration, " ", false));
+                nameTv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(res2, item.totalSeconds, " ", false));
                 return unit;
             }
             case 2: {

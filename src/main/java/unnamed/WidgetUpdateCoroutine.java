@@ -357,7 +357,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 Drawable drawable = ho7.j(context, R.drawable.theme_color_bar_background);
                                 Bitmap bitmap;
                                 if (drawable != null) {
-                                    ThemeColorUtils.applyThemeColor(
+                                    GoalColors.tint(
                                         (GradientDrawable) drawable,
                                         goalItem.goal.getThemeColor()
                                     );
