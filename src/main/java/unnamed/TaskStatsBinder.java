@@ -74,7 +74,7 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 item.getClass();
                 DistributionItemHolder holder = (DistributionItemHolder) this.receiver;
                 holder.getClass();
-                ImageView dot = (ImageView) holder.binding.headerContainer;
+                ImageView dot = (ImageView) holder.binding.levelIcon;
                 Context ctx = holder.context;
                 ctx.getClass();
                 int level = item.level;
@@ -89,12 +89,12 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 // Indent grows by 15 dp per level, rounded to pixels: at density 2.0 and level 2,
                 // 2.0 * 30 + 0.5 = 60.5, giving 60 px; level 0 gives no indent.
                 int density = (int) (Resources.getSystem().getDisplayMetrics().density * (level * 15) + 0.5f);
-                ((ImageView) holder.binding.headerContainer).setPadding(density, 0, 0, 0);
+                ((ImageView) holder.binding.levelIcon).setPadding(density, 0, 0, 0);
                 Resources res = ctx.getResources();
                 res.getClass();
                 String name = com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, item.title);
-                ((TextView) holder.binding.animators).setText(name);
-                TextView nameTv = (TextView) holder.binding.listeners;
+                ((TextView) holder.binding.title).setText(name);
+                TextView nameTv = (TextView) holder.binding.duration;
                 Resources res2 = ctx.getResources();
                 res2.getClass();
                 nameTv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(res2, item.totalSeconds, " ", false));
