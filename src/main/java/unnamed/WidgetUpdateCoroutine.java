@@ -226,7 +226,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 }
                                 componentHolder = SearchRouteHelpers.buildDoneWidget(
                                     context,
-                                    new SelectedTaskWidgetRequest(
+                                    new TaskDetailDoneRemoteViewsRequest(
                                         widgetId,
                                         today,
                                         detailNode,
@@ -558,7 +558,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 }
                                 component = SearchRouteHelpers.buildDoneWidget(
                                     context2,
-                                    new SelectedTaskWidgetRequest(
+                                    new TaskDetailDoneRemoteViewsRequest(
                                         widgetId,
                                         today2,
                                         trendPayload.detailTaskTree,
@@ -745,7 +745,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 }
                                 widget = SearchRouteHelpers.buildDoneWidget(
                                     context3,
-                                    new SelectedTaskWidgetRequest(
+                                    new TaskDetailDoneRemoteViewsRequest(
                                         widgetId,
                                         today3,
                                         loopPayload.detailTaskTree,
