@@ -226,7 +226,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 }
                                 componentHolder = SearchRouteHelpers.buildDoneWidget(
                                     context,
-                                    new SelectedTaskWidgetRequest(
+                                    new TaskDetailDoneRemoteViewsRequest(
                                         widgetId,
                                         today,
                                         detailNode,
@@ -357,7 +357,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 Drawable drawable = ho7.j(context, R.drawable.theme_color_bar_background);
                                 Bitmap bitmap;
                                 if (drawable != null) {
-                                    ThemeColorUtils.applyThemeColor(
+                                    GoalColors.tint(
                                         (GradientDrawable) drawable,
                                         goalItem.goal.getThemeColor()
                                     );
@@ -558,7 +558,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 }
                                 component = SearchRouteHelpers.buildDoneWidget(
                                     context2,
-                                    new SelectedTaskWidgetRequest(
+                                    new TaskDetailDoneRemoteViewsRequest(
                                         widgetId,
                                         today2,
                                         trendPayload.detailTaskTree,
@@ -745,7 +745,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 }
                                 widget = SearchRouteHelpers.buildDoneWidget(
                                     context3,
-                                    new SelectedTaskWidgetRequest(
+                                    new TaskDetailDoneRemoteViewsRequest(
                                         widgetId,
                                         today3,
                                         loopPayload.detailTaskTree,
