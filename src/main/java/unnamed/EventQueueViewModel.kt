@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
@@ -12,10 +13,10 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
     val state = mutableState
     private val errorLogger: (Throwable) -> Unit = DebugFlags::logException
     private val eventFactory = EventStore(0)
-    private val mutableQueue = androidx.lifecycle.MutableLiveData<EventRecord?>()
+    private val mutableQueue = androidx.lifecycle.MutableLiveData<QueuedEvent?>()
     val queue = mutableQueue
 
-    private val pendingQueue = ArrayDeque<EventRecord>()
+    private val pendingQueue = ArrayDeque<QueuedEvent>()
 
     /**
      * State is published before events are queued. Only the first event is pushed when the queue
@@ -28,7 +29,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
 
         for (entry in nextEvents) {
             // Ids start at 1 and increase across all updates.
-            val item = EventRecord(nextId++, entry)
+            val item = QueuedEvent(nextId++, entry)
             pendingQueue.add(item)
         }
 
@@ -40,7 +41,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
         val event = update.work
         if (event != null) {
             viewModelScope.launch(
-                block = CoroutineTaskLambda(this@EventQueueViewModel, event, null, 18)
+                block = CoroutineTaskLambda(this@EventQueueViewModel, event, null, 18) as suspend CoroutineScope.() -> Unit
             )
         }
     }
