@@ -14,11 +14,11 @@ class CreateEditTimeLogLambda(
         // coroutine tied to STARTED.
         when (caseIndex) {
             0 -> {
-                val state = activity.viewModel().state
+                val state = activity.getViewModel().state
                 state.flow.collect(CacheCollector(0, activity))
             }
             1 -> {
-                val events = activity.viewModel().events
+                val events = activity.getViewModel().events
                 events.flow.collect(ActivityEventCollector(2, activity))
             }
             else -> {
