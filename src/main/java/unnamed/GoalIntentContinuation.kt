@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.room.util.performSuspending
 import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -27,11 +28,11 @@ class GoalIntentContinuation(
             // Zero is boxed here so the Number cast below works on both branches.
             0
         } else {
-            QueryRunner.runQuery(
-                GoalDatabaseQuery(userId, 7),
+            performSuspending(
                 kv.goalRepository.source.database,
                 true,
-                false
+                false,
+                GoalDatabaseQuery(userId, 7)
             )
         }
         // The query result must be a Number, or the cast throws ClassCastException.

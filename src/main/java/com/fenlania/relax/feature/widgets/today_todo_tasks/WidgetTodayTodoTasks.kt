@@ -105,7 +105,8 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         // Serializes widget updates.
         val mutex = Mutex()
 
-        val listService = WidgetListService(WidgetListType.Tasks, WidgetTodayTodoTasksService::class.java)
+        @JvmField
+        val serviceLauncher = WidgetListService(WidgetListType.Tasks, WidgetTodayTodoTasksService::class.java)
     }
 
     suspend fun updateWidgets(
