@@ -3,11 +3,12 @@ package unnamed
 import java.util.LinkedHashSet
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SessionMonitor {
     val lock = Any()
-    val store = CloseableGuard()
+    val store = Mutex()
     val listeners = LinkedHashSet<SessionDriver>()
 
     var activeId: Long? = null
@@ -67,13 +68,17 @@ class SessionMonitor {
             running = true
         }
         return try {
-            // A 5 s timeout maps to CloseTimedOut. Cancellation is rethrown rather than reported
-            // as CloseFailed.
-            withTimeoutOrNull(5_000L, MonitorTask(this, null)) ?: CloseTimedOut
+            // A 5 s timeout maps to TimedOut. Cancellation is rethrown rather than reported
+            // as Failed.
+            withTimeoutOrNull(5_000L) {
+                val snapshot = synchronized(lock) { listeners.toList() }
+                for (listener in snapshot) launch { listener.quiesce() }
+                QuiescenceResult.Quiescent
+            } ?: QuiescenceResult.TimedOut
         } catch (error: kotlinx.coroutines.CancellationException) {
             throw error
         } catch (error: Exception) {
-            CloseFailed
+            QuiescenceResult.Failed
         }
     }
 }
