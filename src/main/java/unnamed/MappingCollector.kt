@@ -1,5 +1,6 @@
 package unnamed
 
+import com.fenlania.relax.domain.model.ProSubscription
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -31,11 +32,11 @@ class MappingCollector(
                 }
             }
             // A null state counts as inactive and emits false.
-            3 -> delegate.emit((value as ActiveState?)?.active == true)
-            4 -> delegate.emit((value as ActiveState?)?.active == true)
-            5 -> delegate.emit((value as ActiveState?)?.active == true)
+            3 -> delegate.emit((value as ProSubscription?)?.available == true)
+            4 -> delegate.emit((value as ProSubscription?)?.available == true)
+            5 -> delegate.emit((value as ProSubscription?)?.available == true)
             6 -> delegate.emit(
-                if ((value as ActiveState?)?.active == true) {
+                if ((value as ProSubscription?)?.available == true) {
                     PlanTier.Pro
                 } else {
                     PlanTier.Free
@@ -47,7 +48,7 @@ class MappingCollector(
                 val loaded = value as LoadState? as? LoadedState
                 delegate.emit(loaded?.data)
             }
-            else -> delegate.emit((value as ActiveState?)?.active == true)
+            else -> delegate.emit((value as ProSubscription?)?.available == true)
         }
     }
 }

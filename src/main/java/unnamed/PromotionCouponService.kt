@@ -23,10 +23,10 @@ class PromotionCouponService(
         // A rejection becomes a value carrying the raw code, a failure throws
         // PreconditionException, and any other status goes to throwDefault.
         return when (val status = api.submitUrlActivity(couponCode, capturedUrl)) {
-            is PromotionSuccess -> PromotionResponse(status.value.data)
+            is PromotionSuccess -> SubmitSuccess((status.value as SubmitUrlActivityResult).vipAddDays)
             is PromotionRejected -> PromotionRejected2(status.rawCode, status.message)
             is PromotionFailure -> throw PreconditionException(status.message)
-            else -> ErrorReporter2.throwDefault()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
