@@ -133,7 +133,7 @@ class PaymentSessionManager(
                             val creation = coupons.createCoupon(policy.promotionKey)
                             // A coupon that was not created, like any other exception here,
                             // becomes a failed outcome in the catch below.
-                            check(creation.created) { "Promotion coupon was not created" }
+                            check(creation.couponCode) { "Promotion coupon was not created" }
                         }
 
                         ReceiptLabelAbsent -> {

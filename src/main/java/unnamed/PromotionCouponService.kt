@@ -10,13 +10,13 @@ class PromotionCouponService(
     private val api: PromotionApiPort = adapter
     private val clock: Clock = Clock.systemDefaultZone()
 
-    suspend fun createCoupon(code: String): PromotionSubmissionResult {
-        return MiscUtils.toResult(api.createPromotionCoupon(code))
+    suspend fun createCoupon(code: String): PromotionCoupon {
+        return requireBodyOrThrow(api.createPromotionCoupon(code))
     }
 
     suspend fun destroyCoupon() {
         // The converted result is dropped, so this call returns nothing.
-        MiscUtils.toResult(api.destroyPromotionCoupon())
+        requireBodyOrThrow<Any?>(api.destroyPromotionCoupon())
     }
 
     suspend fun submitUrl(couponCode: String, capturedUrl: String): PromotionSubmissionResult {
