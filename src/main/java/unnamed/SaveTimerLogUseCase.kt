@@ -6,7 +6,7 @@ import com.fenlania.relax.domain.usecase.timer.SaveManualTimerLogMode
 import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 
 class SaveTimerLogUseCase(
-    userStore: UserStore,
+    userStore: TransactionRunner,
     sessionManager: SessionProvider,
     private val syncCoordinator: TaskSyncRepository,
     private val timerLogRepository: TaskTimeLogFetcher,
