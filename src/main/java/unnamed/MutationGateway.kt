@@ -23,6 +23,12 @@ class MutationGateway(private val sessions: SessionIdentityProvider) {
     suspend fun admit(owner: OwnerEpoch, block: Function1<*, *>): RequestResult =
         runFor(owner.ownerUserId, owner.epoch, asSuspend(block))
 
+    suspend fun submit(owner: SessionOwnerEpochSnapshot, operation: suspend () -> Any?): RequestResult =
+        runFor(owner.ownerUserId, owner.epoch, operation)
+
+    suspend fun submit(owner: OwnerEpoch, operation: suspend () -> Any?): RequestResult =
+        runFor(owner.ownerUserId, owner.epoch, operation)
+
     private suspend fun runFor(userId: String?, epoch: Long, block: suspend () -> Any?): RequestResult {
         if (!isCurrent(sessions.currentIdentity(), userId, epoch)) return RequestPending
         return try {

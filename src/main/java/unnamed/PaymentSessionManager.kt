@@ -19,7 +19,7 @@ class PaymentSessionManager(
     private val couponService: PromotionCouponService,
     private val isPaymentRecoveryEnabled: () -> Boolean,
     private val identityProvider: SessionProvider,
-    private val gateway: SessionOwnerGateway,
+    private val gateway: MutationGateway,
 ) {
     private val lock = Any()
     private val stateMachine = PaymentStateMachine(3)
@@ -49,7 +49,7 @@ class PaymentSessionManager(
     private suspend fun dispatchForOwner(identity: SessionIdentity, requestId: Long, event: PaymentCommand) {
         val snapshot = SessionOwnerEpochSnapshot(identity.userId, identity.epoch)
         val outcome = gateway.submit(snapshot) { dispatch(event) }
-        if (outcome !is AccessResult.Forwarded) {
+        if (outcome !is RequestSuccess) {
             dispatch(OwnerRejected(requestId, identity))
         }
     }
@@ -117,7 +117,7 @@ class PaymentSessionManager(
             dispatch(executeWork(work))
         }
 
-        if (outcome !is AccessResult.Forwarded) {
+        if (outcome !is RequestSuccess) {
             dispatch(OwnerRejected(work.createdAt, work.identity))
         }
     }
@@ -257,7 +257,7 @@ class PaymentSessionManager(
         // The empty block only tests whether the gateway still forwards for this owner and epoch.
         val verifySuspend = suspend { }
         val outcome = gateway.submit(snapshot, verifySuspend)
-        if (outcome !is AccessResult.Forwarded) {
+        if (outcome !is RequestSuccess) {
             dispatch(OwnerRejected(requestId, session))
             return false
         }
