@@ -10,23 +10,23 @@ class PromotionCouponService(
     private val api: PromotionApiPort = adapter
     private val clock: Clock = Clock.systemDefaultZone()
 
-    suspend fun createCoupon(code: String): PromotionSubmissionResult {
-        return MiscUtils.toResult(api.createPromotionCoupon(code))
+    suspend fun createCoupon(code: String): PromotionCoupon {
+        return requireBodyOrThrow(api.createPromotionCoupon(code))
     }
 
     suspend fun destroyCoupon() {
         // The converted result is dropped, so this call returns nothing.
-        MiscUtils.toResult(api.destroyPromotionCoupon())
+        requireBodyOrThrow<Any?>(api.destroyPromotionCoupon())
     }
 
     suspend fun submitUrl(couponCode: String, capturedUrl: String): PromotionSubmissionResult {
         // A rejection becomes a value carrying the raw code, a failure throws
         // PreconditionException, and any other status goes to throwDefault.
         return when (val status = api.submitUrlActivity(couponCode, capturedUrl)) {
-            is PromotionSuccess -> PromotionResponse(status.value.data)
+            is PromotionSuccess -> SubmitSuccess((status.value as SubmitUrlActivityResult).vipAddDays)
             is PromotionRejected -> PromotionRejected2(status.rawCode, status.message)
             is PromotionFailure -> throw PreconditionException(status.message)
-            else -> ErrorReporter2.throwDefault()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
