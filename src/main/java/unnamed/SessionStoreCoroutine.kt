@@ -12,7 +12,7 @@ internal class SessionStoreCoroutine(
             }
 
             else -> {
-                val log = argument as TaskTimeLog2
+                val log = argument as TaskTimeLogEntity
                 store.save(log)
                 Unit
             }

@@ -208,7 +208,7 @@ class SuspendStep(
 
         18 -> {
             val tsh = target as TaskStateHolder2
-            TaskStateHolder2.load(tsh)
+            tsh.runTask()
         }
 
         // Refreshes the subscription; failures are only reported when reporting is on.

@@ -244,17 +244,17 @@ class SyncEntityRepository<T : RouteArgsCodec>(
     suspend fun replaceUserIds(kind: String, newUserId: String) {
         getEntityList(kind).forEach { entity ->
             val updatedEntity = when (entity) {
-                is GoalEntity -> entity.copy(userId = newUserId)
-                is GoalStatusEntity -> entity.copy(userId = newUserId)
-                is TaskEntity -> entity.copy(userId = newUserId)
-                is TaskActionLogEntity -> entity.copy(userId = newUserId)
-                is PausedPeriodEntity -> entity.copy(userId = newUserId)
-                is TaskNoteEntity -> entity.copy(userId = newUserId)
-                is TaskQuantityLogEntry -> entity.copy(userId = newUserId)
-                is TaskTimeLogEntity -> entity.copy(userId = newUserId)
-                is TaskLoopInfoEntity -> entity.copy(userId = newUserId)
-                is TaskQuantityInfo2 -> entity.copy(userId = newUserId)
-                is TaskStatusEntity -> entity.copy(userId = newUserId)
+                is GoalEntity -> GoalEntity.`copy$default`(entity, newUserId, 0, null, null, null, null, null, 0, null, 32766)
+                is GoalStatusEntity -> GoalStatusEntity(newUserId, entity.id, entity.goalId, entity.createdAt, entity.serverVersion, entity.lastUpdatedAt, entity.clientVersion, entity.deleted, entity.isDone, entity.doneDate, entity.doneReviewEmoji, entity.doneReviewWords, entity.unknownFields)
+                is TaskEntity -> TaskEntity(newUserId, entity.id, entity.goalId, entity.parentTaskId, entity.createdAt, entity.serverVersion, entity.lastUpdatedAt, entity.clientVersion, entity.deleted, entity.title, entity.syncGoalDate, entity.startDateString, entity.endDateString, entity.startTimeMinutes, entity.endTimeMinutes, entity.orderID, entity.needNotification, entity.isFolded, entity.unknownFields)
+                is TaskActionLogEntity -> TaskActionLogEntity.copy(entity, newUserId, 0, null, null, null, false, false, 0, 8190)
+                is PausedPeriodEntity -> PausedPeriodEntity.copy(entity, newUserId, 0, null, null, null, null, 4094)
+                is TaskNoteEntity -> TaskNoteEntity.copyWith(entity, newUserId, 0, null, null, null, null, 1022)
+                is TaskQuantityLogEntry -> TaskQuantityLogEntry.copy(entity, newUserId, null, 0, null, null, null, 0.0, 1022)
+                is TaskTimeLogEntity -> TaskTimeLogEntity(newUserId, entity.id, entity.taskId, entity.createdAt, entity.serverVersion, entity.lastUpdatedAt, entity.clientVersion, entity.deleted, entity.dateString, entity.startDate, entity.endDate, entity.totalSeconds, entity.unknownFields)
+                is TaskLoopInfoEntity -> TaskLoopInfoEntity.`copyAll$default`(entity, newUserId, 0, null, null, null, null, 0, 0, null, null, 0, null, 0, 0, 262142)
+                is TaskQuantityInfo2 -> TaskQuantityInfo2.copy(entity, newUserId, 0, null, null, null, 0.0, 0.0, null, null, 0.0, null, null, null, 131070)
+                is TaskStatusEntity -> TaskStatusEntity.copy(entity, newUserId, 0, null, null, null, false, null, false, null, 8190)
                 else -> error("withUserId not implemented for sync entity ${entity::class.java.name}")
             }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class TaskStateHolder2(
     private val scope: CoroutineScope,
     private val task: suspend () -> ExecutionResult,
-    private val resultFactory: () -> AsyncState
+    private val resultFactory: () -> String
 ) {
     var pendingJob: Job? = null
     private val lock = Any()
