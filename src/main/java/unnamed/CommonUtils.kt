@@ -122,6 +122,17 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
+        fun toDetailModel(goal: Goal): TaskEditorGoal {
+            return TaskEditorGoal(
+                goal.id,
+                goal.title,
+                goal.startDate,
+                goal.endDate,
+                goal.themeColor
+            )
+        }
+
+        @JvmStatic
         fun showDatePicker(
             fragmentManager: FragmentManager, defaultDate: LocalDate, start: LocalDate?, end: LocalDate?, quickItems: Array<NamedEntity>?, requestKey: String
         ) {

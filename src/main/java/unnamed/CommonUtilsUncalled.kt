@@ -70,17 +70,6 @@ object CommonUtilsUncalled {
             }
         }
 
-        @JvmStatic
-        fun toDetailModel(goal: Goal): TaskEditorGoal {
-            return TaskEditorGoal(
-                goal.id,
-                goal.name,
-                goal.base,
-                goal.initWrap,
-                goal.maxWrap
-            )
-        }
-
         /** Appends "major.minor:patch" only for kind 1 and a real version. */
         @JvmStatic
         fun appendVersionInfo(i: Int, version: VersionInfo, builder: StringBuilder): Boolean {

@@ -36,7 +36,7 @@ class SuspendStep(
     /**
      * Any kind outside 0 to 28 falls to the else branch, which casts target to Context.
      */
-    suspend operator fun invoke(scope: Any): Any? = when (kind) {
+    suspend operator fun invoke(scope: Any): Any? { return when (kind) {
         // Pending quantity notification delivery, skipped while another delivery holds the lock.
         0 -> {
             val ac = target as AppComponents
@@ -311,7 +311,7 @@ class SuspendStep(
                         builder.setButton(
                             DialogInterface.BUTTON_POSITIVE,
                             builder.context.getString(com.fenlania.relax.R.string.confirm),
-                            DialogClickListener(builder, 13),
+                            DialogClickListener(13) { builder.dismiss() },
                         )
                         builder.setButtonTextColor(DialogInterface.BUTTON_POSITIVE, builder.context.getColor(R.color.blue))
                         builder.show()
@@ -336,7 +336,7 @@ class SuspendStep(
             Toast.makeText(target as Context, messageRes, Toast.LENGTH_SHORT).show()
             Unit
         }
-    }
+    } }
 
     companion object {
         // Resumes only on the first completion and only while the continuation is still active.

@@ -407,7 +407,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
                             // below it.
                             currentIndexEnd--
                         }
-                        val strRd = WidgetRenderUtils.readFileText(
+                        val strRd = readFileText(
                             (i3.primary as File).absolutePath,
                             currentIndexNowDate
                         )

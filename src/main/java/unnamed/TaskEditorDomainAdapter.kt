@@ -256,7 +256,7 @@ class TaskEditorDomainAdapter(
             return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
         }
 
-        val form = TaskEditorDraft(TaskEditorSupport.toAvailability(goal), null, null, false, false, null, false, SelectionMode.Single, null, null, ProgressMode.Normal, null, null, null, 65534)
+        val form = TaskEditorDraft(CommonUtils.toDetailModel(goal), null, null, false, false, null, false, SelectionMode.Single, null, null, ProgressMode.Normal, null, null, null, 65534)
 
         return TaskEditorLoaded(TaskEditorBaseline(null, null, null, null, form, session))
     }
@@ -638,7 +638,7 @@ class TaskEditorDomainAdapter(
             )
         } else null
 
-        val availability = TaskEditorSupport.toAvailability(goal)
+        val availability = CommonUtils.toDetailModel(goal)
 
         val startDate: LocalDate? = task.startDate
         val dateRange: DateRange? = if (startDate != null) {
@@ -811,7 +811,7 @@ class TaskEditorDomainAdapter(
                 // A goal owned by another user is reported exactly like a missing one.
                 val ownedGoal = if (goal != null && goal.userId == identity.userId) goal else null
 
-                if (ownedGoal != null) GoalLoaded(TaskEditorSupport.toAvailability(ownedGoal)) else GoalMissing
+                if (ownedGoal != null) GoalLoaded(CommonUtils.toDetailModel(ownedGoal)) else GoalMissing
             }
 
             // As in loadTaskEditor, a session change during the lookup turns any result into

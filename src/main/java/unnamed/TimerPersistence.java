@@ -156,7 +156,7 @@ public final class TimerPersistence {
      * in storage is returned without writing. A blank str fails the requirement, and a failed
      * write yields SessionStartFailed.
      */
-    public final SessionStartResult retireIdentity(SessionIdentity sessionIdentity, String str) {
+    public final TombstoneStatus retireIdentity(SessionIdentity sessionIdentity, String str) {
         Objects.requireNonNull(sessionIdentity);
         Objects.requireNonNull(str);
         if (StringsKt.isBlank(str)) {
