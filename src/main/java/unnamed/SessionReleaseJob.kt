@@ -19,8 +19,8 @@ class SessionReleaseJob(
                 val outcome = controller.sessions.store.release(session.clearRequest.target.identity)
                 val next = controller.events.send(
                     SessionClearCompleted(
-                        clearWorkId = session.clearWorkId,
-                        outcome = outcome,
+                        session.clearWorkId,
+                        outcome,
                     )
                 )
                 // Removing the teardown means it is stopped at most once per clearWorkId. A failed
