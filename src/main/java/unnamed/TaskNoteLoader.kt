@@ -11,10 +11,10 @@ class TaskNoteLoader(
     suspend fun getTaskNote(taskId: UUID): TaskNote? {
         // Read-only query, run outside a transaction.
         val entity = performSuspending<Any?>(
-            repository.database,
+            repository.scope,
             true,
             false,
-            IndexedQuery(13, taskId)
+            EntityQueryCallable(13, taskId)
         ) as TaskNoteEntity?
         return entity?.let {
             // Returns null when no entity is found for taskId; otherwise the entity's fields are
