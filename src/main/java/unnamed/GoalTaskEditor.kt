@@ -7,7 +7,7 @@ public class GoalTaskEditor(
   private val goalSource: GoalSyncRepository,
   private val taskSource: GoalSyncRepository,
   private val store: TaskSyncRepository,
-  private val transactionRunner: TransactionRunner?,
+  private val transactionRunner: SessionItemFilter?,
 ) {
   /**
    * Syncs the goal and, when it has both a start and an end date, copies those dates to its
@@ -74,7 +74,7 @@ public class GoalTaskEditor(
 
     return when (
       val transactionResult =
-        transactionRunner.runInTransaction(action, { goal.id }) {
+        transactionRunner.loadSession(action, { goal.id }) {
           action.perform(this@GoalTaskEditor, goal)
         }
     ) {

@@ -10,7 +10,7 @@ class SessionRevoker(
     val sessionDeleter: IoDispatcher3
 ) {
     suspend fun revokeSessions(session: RevokeRequest) {
-        val t = sessionSource.runInTransaction(
+        val t = sessionSource.withTransaction(
             TransactionBlock(
                 session,
                 this,

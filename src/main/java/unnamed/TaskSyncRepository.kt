@@ -82,6 +82,6 @@ class TaskSyncRepository(
     }
 
     suspend fun syncTask(task: Task) {
-        scope.execute(WidgetActionSuspendLambda(this, task, null, 8))
+        scope.withTransaction(WidgetActionSuspendLambda(this, task, null, 8))
     }
 }

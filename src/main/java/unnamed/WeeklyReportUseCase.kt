@@ -15,7 +15,7 @@ class WeeklyReportUseCase(
    * throws ClassCastException.
    */
   suspend fun syncWeek(taskId: UUID, initialLocalDate: LocalDate, day: DayOfWeek) {
-    (generateWeeklyReportUseCaseRunner.runInTransaction(
+    (generateWeeklyReportUseCaseRunner.withTransaction(
       WeekSyncTransaction(this, taskId, initialLocalDate, day, null, 7)
     ) as UUID?)?.let { reminderId -> settingsProvider.notify(reminderId) }
   }

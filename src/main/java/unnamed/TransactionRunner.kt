@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Runs the use cases' suspend blocks in one transaction of the app's local database
+ * (LocalDataSource's Room transaction). ComponentProvider builds it with the server notifications
+ * and the session fetcher.
+ */
+class TransactionRunner(
+    val localDataSource: LocalDataSource,
+    val notifications: ServerNotifications,
+    val sessionFetcher: SessionFetcher,
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <R> withTransaction(block: suspend () -> R): R =
+        suspendCoroutineUninterceptedOrReturn<R> { continuation ->
+            localDataSource.fetchFromDatabase(block as Function1<Any?, Any?>, continuation)
+        }
+}
