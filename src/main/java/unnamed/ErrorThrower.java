@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serves several callback interfaces. kind chooses what create() returns, and the static
  * helpers below always throw.
  */
-public final class ErrorThrower implements ValueSupplier, LabelSource, FailureListener, StateHolder3, ResultCallback2 {
+public final class ErrorThrower implements ValueSupplier, android.widget.NumberPicker.Formatter, com.google.android.gms.tasks.OnFailureListener, StateHolder3, ResultCallback2 {
 
     public final int kind;
 
@@ -124,7 +124,7 @@ public final class ErrorThrower implements ValueSupplier, LabelSource, FailureLi
     }
 
     @Override
-    public String yearLabel(int i2) {
+    public String format(int i2) {
         Calendar calendar = CalendarColors.CALENDAR;
         return String.valueOf(i2 - 2000);
     }
@@ -137,7 +137,7 @@ public final class ErrorThrower implements ValueSupplier, LabelSource, FailureLi
     }
 
     @Override
-    public void onError(Exception exc) {
+    public void onFailure(Exception exc) {
         // Only logs the failure. Nothing is retried or rethrown.
         Log.e("FirebaseCrashlytics", "Error fetching settings.", exc);
     }

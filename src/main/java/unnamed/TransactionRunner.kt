@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
 /**
  * Runs the use cases' suspend blocks in one transaction of the app's local database
  * (LocalDataSource's Room transaction). ComponentProvider builds it with the server notifications
@@ -14,7 +12,5 @@ class TransactionRunner(
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun <R> withTransaction(block: suspend () -> R): R =
-        suspendCoroutineUninterceptedOrReturn<R> { continuation ->
-            localDataSource.fetchFromDatabase(block as Function1<Any?, Any?>, continuation)
-        }
+        localDataSource.fetchFromDatabase(block as Function1<Any?, Any?>) as R
 }
