@@ -14,7 +14,7 @@ class GoalSyncRepository(
 ) {
 
     suspend fun fetchGoal(uuid: UUID): Goal? =
-        remoteSource.findTaskByUuid(uuid)?.let { it.toGoal() }
+        remoteSource.findTaskByUuid(uuid)?.let { AppUtils4.toGoal(it) }
 
     suspend fun fetchGoalRemote(uuid: UUID) =
         remoteSource.findTaskWithDetailsByUuid(uuid)?.let { it.toTaskWithDetails() }
@@ -36,7 +36,7 @@ class GoalSyncRepository(
      * Returns the goal passed in, not a re-read of what was stored.
      */
     suspend fun upsertGoal(goal: Goal): Goal =
-        goal.also { remoteSource.upsert(it.toEntity()) }
+        goal.also { remoteSource.upsert(AppUtils4.toEntity(it)) }
 
     /**
      * Emits one value read from store.loadTree and then completes.
@@ -55,7 +55,7 @@ class GoalSyncRepository(
     suspend fun syncGoal(goal: Goal): Boolean {
         val taskUuid = goal.id
         val localTask = remoteSource.findTaskByUuid(taskUuid) ?: return false
-        val updates = goal.toEntity()
+        val updates = AppUtils4.toEntity(goal)
         // Fields from goal are merged over the stored task; a null themeColor keeps the stored
         // colour, so a sync never clears it.
         val finalTask = updates.mergeProperties(localTask)
