@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Runs the use cases' suspend blocks in one transaction of the app's local database
+ * (LocalDataSource's Room transaction). ComponentProvider builds it with the server notifications
+ * and the session fetcher.
+ */
+class TransactionRunner(
+    val localDataSource: LocalDataSource,
+    val notifications: ServerNotifications,
+    val sessionFetcher: SessionFetcher,
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <R> withTransaction(block: suspend () -> R): R =
+        localDataSource.fetchFromDatabase(block as Function1<Any?, Any?>) as R
+}
