@@ -39,7 +39,7 @@ public final class AddGoalReviewProvider implements Function0 {
                 // The application context must implement ForegroundEntryPoint. Any other context
                 // goes to throwIllegalState with the context described in the message.
                 if (applicationContext instanceof ForegroundEntryPoint) {
-                    ForegroundDependencies dependencies = ((ForegroundEntryPoint) applicationContext).getForegroundComponent().dependencies;
+                    Quintuple dependencies = ((ForegroundEntryPoint) applicationContext).getForegroundComponent().dependencies;
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     UiActionFunction factory = new UiActionFunction(2, dependencies);
                     KClass classRef = Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class);

@@ -68,6 +68,12 @@ public final class AppComponents {
     public final Lazy taskRelationLookupLazy;
     public final Lazy mutexRunner;
     public final Lazy sessionMonitorLazy;
+    /**
+     * The add-goal-review screen's view-model inputs (UiActionFunction kind 2), by ComponentFactory2
+     * mode: the goal sync repository (6), review target loader (7), review status resolver (8),
+     * state holder (9) and session identity (10).
+     */
+    public final Quintuple dependencies;
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -122,6 +128,7 @@ public final class AppComponents {
         this.taskRelationLookupLazy = LazyKt.lazy(new ProviderFactory3(this, 9));
         this.mutexRunner = LazyKt.lazy(MutexRunner::new);
         this.sessionMonitorLazy = LazyKt.lazy(SessionMonitor::new);
+        this.dependencies = new Quintuple(new ComponentFactory2(this, 6), new ComponentFactory2(this, 7), new ComponentFactory2(this, 8), new ComponentFactory2(this, 9), new ComponentFactory2(this, 10));
     }
 
     public final AppDataBase getDatabase() {
