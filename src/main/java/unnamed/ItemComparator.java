@@ -154,8 +154,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                            scheduledOld.reminder.equals(((ReminderScheduled) newEvent).reminder);
                 }
                 if ((oldEvent instanceof ReminderCancelled) && (newEvent instanceof ReminderCancelled)) {
-                    Object tokenOld = ((ReminderCancelled) oldEvent).data;
-                    Object tokenNew = ((ReminderCancelled) newEvent).data;
+                    Object tokenOld = ((ReminderCancelled) oldEvent).getData();
+                    Object tokenNew = ((ReminderCancelled) newEvent).getData();
                     return tokenOld.equals(tokenNew);
                 }
                 return false;
@@ -224,18 +224,18 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                            recordOld.undo.equals(((TaskRecord) entryEventNew).undo);
                 }
                 if ((entryEventOld instanceof EntryDated) && (entryEventNew instanceof EntryDated)) {
-                    // Compares the date first; the label is read only when the dates match. Both
+                    // Compares the start first; the end is read only when the starts match. Both
                     // fields must be non-null on the old entry.
-                    if (((EntryDated) entryEventOld).date.equals(((EntryDated) entryEventNew).date)) {
-                        return ((EntryDated) entryEventOld).label.equals(((EntryDated) entryEventNew).label);
+                    if (((EntryDated) entryEventOld).start.equals(((EntryDated) entryEventNew).start)) {
+                        return ((EntryDated) entryEventOld).end.equals(((EntryDated) entryEventNew).end);
                     }
                     return false;
                 }
                 if ((entryEventOld instanceof EntryCounted) && (entryEventNew instanceof EntryCounted)) {
-                    int countOld = ((EntryCounted) entryEventOld).count;
-                    int countNew = ((EntryCounted) entryEventNew).count;
+                    int countOld = ((EntryCounted) entryEventOld).year;
+                    int countNew = ((EntryCounted) entryEventNew).year;
                     if (countOld == countNew) {
-                        return ((EntryCounted) entryEventOld).total == ((EntryCounted) entryEventNew).total;
+                        return ((EntryCounted) entryEventOld).currentYear == ((EntryCounted) entryEventNew).currentYear;
                     }
                     return false;
                 }
@@ -435,11 +435,11 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                     return ObjectEquality.equalsNullSafe(((TaskRecord) entryEventOld).id, ((TaskRecord) entryEventNew).id);
                 }
                 if ((entryEventOld instanceof EntryDated) && (entryEventNew instanceof EntryDated)) {
-                    return ((EntryDated) entryEventOld).date.equals(((EntryDated) entryEventNew).date);
+                    return ((EntryDated) entryEventOld).start.equals(((EntryDated) entryEventNew).start);
                 }
                 if ((entryEventOld instanceof EntryCounted) && (entryEventNew instanceof EntryCounted)) {
-                    int countOld = ((EntryCounted) entryEventOld).count;
-                    int countNew = ((EntryCounted) entryEventNew).count;
+                    int countOld = ((EntryCounted) entryEventOld).year;
+                    int countNew = ((EntryCounted) entryEventNew).year;
                     return countOld == countNew;
                 }
                 return false;
