@@ -15,8 +15,8 @@ import java.util.Set;
  */
 public final class ArraySet implements Collection, Set, KMutableSet {
     public int size;
-    public int[] hashes = Dialogs.EMPTY_INTS;
-    public Object[] values = Dialogs.EMPTY_OBJECTS;
+    public int[] hashes = androidx.collection.internal.ContainerHelpersKt.EMPTY_INTS;
+    public Object[] values = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
 
     /**
      * Removing the only remaining element resets both arrays to the shared empty ones instead of
@@ -164,8 +164,8 @@ public final class ArraySet implements Collection, Set, KMutableSet {
     @Override // java.util.Collection, java.util.Set
     public final void clear() {
         if (this.size != 0) {
-            this.hashes = Dialogs.EMPTY_INTS;
-            this.values = Dialogs.EMPTY_OBJECTS;
+            this.hashes = androidx.collection.internal.ContainerHelpersKt.EMPTY_INTS;
+            this.values = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
             this.size = 0;
         }
         if (this.size != 0) {
