@@ -363,8 +363,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 ProgressItem progressNew = (ProgressItem) newContent;
                 progressOld.getClass();
                 progressNew.getClass();
-                // `progress` and its `goal` must both be non-null on each side.
-                return ObjectEquality.equalsNullSafe(progressOld.progress.goal.getId(), progressNew.progress.goal.getId());
+                // `info` and its `log` must both be non-null on each side.
+                return ObjectEquality.equalsNullSafe(progressOld.info.log.getId(), progressNew.info.log.getId());
             }
             case 11: {
                 ReminderEvent eventOld = (ReminderEvent) oldContent;

@@ -61,7 +61,7 @@ public final class LogItemAdapter extends ListAdapter {
             final QuantityLogItemBinding binding = quantityLogViewHolder.binding;
             final String title = progressItem.title;
             quantityLogViewHolder.actions.reset();
-            final TaskQuantityInfo info = progressItem.info;
+            final LogItemContent info = progressItem.info;
             final boolean isFirst = progressItem.isFirst;
             final boolean isLast = progressItem.isLast;
             int background;

@@ -705,7 +705,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     || itemBackground == R.drawable.task_details_data_list_item_background_top;
             boolean isLast = itemBackground == R.drawable.task_details_data_list_item_background
                     || itemBackground == R.drawable.task_details_data_list_item_background_bottom;
-            rows.add(new LogListRow(content, label, isFirst, isLast));
+            rows.add(new ProgressItem(content, label, isFirst, isLast));
             index = nextIndex;
         }
 
