@@ -48,7 +48,7 @@ public final class LongSparseArrayMap implements Cloneable {
      * a stored null.
      */
     public final Object get(long key) {
-        int index = Dialogs.binarySearch(this.keys, this.size, key);
+        int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (index < 0) {
             return null;
         }
@@ -82,7 +82,7 @@ public final class LongSparseArrayMap implements Cloneable {
             this.needsCompaction = false;
             this.size = live;
         }
-        return Dialogs.binarySearch(this.keys, this.size, key);
+        return androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.size, key);
     }
 
     public final long keyAt(int index) {
@@ -117,7 +117,7 @@ public final class LongSparseArrayMap implements Cloneable {
      */
     public final void put(long key, Object value) {
         Object deleted = AndroidUtils.fallbackLock;
-        int found = Dialogs.binarySearch(this.keys, this.size, key);
+        int found = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (found >= 0) {
             this.values[found] = value;
             return;
@@ -146,7 +146,7 @@ public final class LongSparseArrayMap implements Cloneable {
                 }
                 this.needsCompaction = false;
                 this.size = live;
-                index = ~Dialogs.binarySearch(this.keys, live, key);
+                index = ~androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, live, key);
             }
             int newCount = this.size;
             if (newCount >= this.keys.length) {
@@ -172,7 +172,7 @@ public final class LongSparseArrayMap implements Cloneable {
                 keyArray.getClass();
                 System.arraycopy(keyArray, index, keyArray, next, tail - index);
                 Object[] valueArray = this.values;
-                ParamsCopy.copyInto(next, index, this.size, valueArray, valueArray);
+                kotlin.collections.ArraysKt.copyInto(valueArray, valueArray, next, index, this.size);
             }
             this.keys[index] = key;
             this.values[index] = value;
@@ -187,7 +187,7 @@ public final class LongSparseArrayMap implements Cloneable {
      * Removing an absent key, or one already removed, changes nothing.
      */
     public final void remove(long key) {
-        int index = Dialogs.binarySearch(this.keys, this.size, key);
+        int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (index >= 0) {
             Object[] valueArray = this.values;
             Object value = valueArray[index];
@@ -280,8 +280,8 @@ public final class LongSparseArrayMap implements Cloneable {
         // Zero capacity uses the shared empty arrays, and the first put grows them. The no-arg
         // default of 10 becomes 116 bytes, which is capacity 14.
         if (initialCapacity == 0) {
-            this.keys = Dialogs.EMPTY_LONGS;
-            this.values = Dialogs.EMPTY_OBJECTS;
+            this.keys = androidx.collection.internal.ContainerHelpersKt.EMPTY_LONGS;
+            this.values = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
         } else {
             // round the capacity up to an allocation-friendly size
             int bytes = initialCapacity * 8;
