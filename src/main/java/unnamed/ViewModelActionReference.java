@@ -245,10 +245,10 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             SessionLease lease = (SessionLease) p1;
             List list = (List) p2;
             WidgetTaskWeeklyCheckInConfigActivity activity = (WidgetTaskWeeklyCheckInConfigActivity) this.receiver;
-            activity.sessionLease = lease;
+            activity.selectedTask = lease;
             // Same sequence as case 17, for the weekly check-in screen.
-            activity.getPickerViewModel().stateLiveData.setValue(CollectionsKt.toList(list));
-            activity.reloadSelection();
+            activity.getViewModel().selectedTaskId.setValue(CollectionsKt.firstOrNull(list));
+            activity.refreshTasks();
             return unit;
          }
          case 22: {

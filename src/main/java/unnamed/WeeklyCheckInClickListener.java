@@ -21,13 +21,13 @@ public final class WeeklyCheckInClickListener implements View.OnClickListener {
     // Both branches finish the activity with a result, so index does not change the outcome.
     switch (this.index) {
       case 0: {
-        final int initMarker = WidgetTaskWeeklyCheckInConfigActivity.staticInitMarker;
-        this.activity.finishWithResult();
+        final int initMarker = WidgetTaskWeeklyCheckInConfigActivity.RESULT_CANCELED;
+        this.activity.saveConfiguration();
         return;
       }
       default: {
-        final int initMarker = WidgetTaskWeeklyCheckInConfigActivity.staticInitMarker;
-        this.activity.finishWithResult();
+        final int initMarker = WidgetTaskWeeklyCheckInConfigActivity.RESULT_CANCELED;
+        this.activity.saveConfiguration();
         return;
       }
     }

@@ -39,7 +39,7 @@ public final /* synthetic */ class WeeklyCheckInConfigSupplier implements Functi
                     component.getClass();
                     ArrayList initializers = new ArrayList();
                     ComponentProvider provider = new ComponentProvider(component, 5);
-                    KClass viewModelClass = Reflection.getOrCreateKotlinClass(WeeklyCheckInConfigViewModel.class);
+                    KClass viewModelClass = Reflection.getOrCreateKotlinClass(WidgetTaskWeeklyCheckInViewModel.class);
                     initializers.add(new ie6(Objects.requireNonNull(viewModelClass.a), provider));
                     ie6[] array = (ie6[]) initializers.toArray(new ie6[0]);
                     factory = new o12(Arrays.copyOf(array, array.length));

@@ -485,16 +485,16 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                             }
                             // Each entry records both the enabled flag and whether quantity info
                             // is present.
-                            collection1.add(new MemberEntry(taskId0, taskTitle2, detailTaskTree.isEnabled(), detailTaskTree.quantityInfo != null));
+                            collection1.add(new GroupMember(taskId0, taskTitle2, detailTaskTree.isEnabled(), detailTaskTree.quantityInfo != null));
                         }
-                        groups1.add(new MemberRecord(id0, goalTitle0, themeColor1, collection1));
+                        groups1.add(new GroupWithMembers(id0, goalTitle0, themeColor1, collection1));
                     }
                     activity6.configurations = groups1;
-                    UserGroups state1 = ViewDragCallback.groupMembersByUuid(groups1, (UUID) activity6.getViewModel().selectedTaskId.get());
+                    UserGroups state1 = ViewDragCallback.groupMembersByUuid(groups1, (UUID) activity6.getViewModel().selectedTaskId.getValue());
                     boolean hasNoItems2 = state1.hasNoGroups;
                     UUID selectedId2 = state1.selectedTaskId;
                     activity6.loaded = true;
-                    if (Intrinsics.areEqual(activity6.getViewModel().selectedTaskId.get(), selectedId2)) {
+                    if (Intrinsics.areEqual(activity6.getViewModel().selectedTaskId.getValue(), selectedId2)) {
                         ComponentContainerHelper binding4 = activity6.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -516,7 +516,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                             throw null;
                         }
                     } else {
-                        activity6.getViewModel().selectedTaskId.set(selectedId2);
+                        activity6.getViewModel().selectedTaskId.setValue(selectedId2);
                     }
                 }
                 return unit;
