@@ -369,7 +369,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
             case 16: {
                 WidgetTaskWeeklyCheckInConfigActivity widgetTaskWeeklyCheckInConfigActivity = (WidgetTaskWeeklyCheckInConfigActivity) this.receiver;
                 widgetTaskWeeklyCheckInConfigActivity.selectedTask = null;
-                JobHandle jobHandle = widgetTaskWeeklyCheckInConfigActivity.loadJob;
+                kotlinx.coroutines.Job jobHandle = widgetTaskWeeklyCheckInConfigActivity.loadJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
@@ -378,8 +378,8 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((RecyclerView) componentContainerHelper.listView).setAdapter(null);
-                BaseListAdapter baseListAdapter = widgetTaskWeeklyCheckInConfigActivity.adapter;
+                ((RecyclerView) componentContainerHelper.quinaryField).setAdapter(null);
+                ConfigAdapterView baseListAdapter = widgetTaskWeeklyCheckInConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
                     throw null;
@@ -387,26 +387,26 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 baseListAdapter.submitList(null);
                 widgetTaskWeeklyCheckInConfigActivity.loaded = false;
                 widgetTaskWeeklyCheckInConfigActivity.configurations = emptyList;
-                widgetTaskWeeklyCheckInConfigActivity.getViewModel().uiState.setValue(null);
+                widgetTaskWeeklyCheckInConfigActivity.getViewModel().selectedTaskId.setValue(null);
                 componentContainerHelper = widgetTaskWeeklyCheckInConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((TextView) componentContainerHelper.titleView).setVisibility(8);
+                ((TextView) componentContainerHelper.tertiaryField).setVisibility(8);
                 componentContainerHelper = widgetTaskWeeklyCheckInConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((RecyclerView) componentContainerHelper.listView).setVisibility(8);
+                ((RecyclerView) componentContainerHelper.quinaryField).setVisibility(8);
                 widgetTaskWeeklyCheckInConfigActivity.updateButtonState();
                 componentContainerHelper = widgetTaskWeeklyCheckInConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = (RecyclerView) componentContainerHelper.listView;
+                RecyclerView recyclerView = (RecyclerView) componentContainerHelper.quinaryField;
                 baseListAdapter = widgetTaskWeeklyCheckInConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");

@@ -197,20 +197,20 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             SessionLease lease = (SessionLease) p1;
             List list = (List) p2;
             WidgetTaskDetailConfigActivity activity = (WidgetTaskDetailConfigActivity) this.receiver;
-            activity.sessionLease = lease;
+            activity.selectedTask = lease;
             // The picker gets a copy of the list, then the selection is reloaded against the lease
             // just stored.
-            activity.getPickerViewModel().stateLiveData.setValue(CollectionsKt.toList(list));
-            activity.reloadSelection();
+            activity.getViewModel().selectedTaskId.setValue(CollectionsKt.firstOrNull(list));
+            activity.refreshTasks();
             return unit;
          }
          case 18: {
             SessionLease lease = (SessionLease) p1;
             List list = (List) p2;
             WidgetTaskProgressTrendConfigActivity activity = (WidgetTaskProgressTrendConfigActivity) this.receiver;
-            activity.sessionLease = lease;
-            activity.getPickerViewModel().stateLiveData.setValue(CollectionsKt.toList(list));
-            activity.reloadSelection();
+            activity.selectedTask = lease;
+            activity.getViewModel().selectedTaskId.setValue(CollectionsKt.firstOrNull(list));
+            activity.refreshTasks();
             return unit;
          }
          case 19: {

@@ -239,7 +239,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                     }
                     // The selection computed here may differ from the stored one. The comparison
                     // further down decides whether to store it or render the list.
-                    WidgetTaskDetailConfigListState state0 = AppUtils.buildTaskSelection(arrayList1, (UUID) activity3.getViewModel().selectedTaskId.get());
+                    WidgetTaskDetailConfigListState state0 = AppUtils.buildTaskSelection(arrayList1, (UUID) activity3.getViewModel().selectedTaskId.getValue());
                     UUID selectedId0 = state0.selectedTaskId;
                     boolean hasNoGroups0 = state0.groupsEmpty;
                     // configurations is assigned before the selection check, so it is updated even
@@ -264,8 +264,8 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                     activity3.loaded = true;
                     // If the selection changed, only the new id is stored and the list is not
                     // submitted on this pass.
-                    if (!Intrinsics.areEqual(activity3.getViewModel().selectedTaskId.get(), selectedId0)) {
-                        activity3.getViewModel().selectedTaskId.set(selectedId0);
+                    if (!Intrinsics.areEqual(activity3.getViewModel().selectedTaskId.getValue(), selectedId0)) {
+                        activity3.getViewModel().selectedTaskId.setValue(selectedId0);
                         return unit;
                     }
                     BaseListAdapter adapter3 = activity3.adapter;
@@ -361,13 +361,13 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                         groups0.add(new TaskProgressTrendFacts(id5, goalTitle2, themeColor0, memberCollection0));
                     }
                     activity4.configurations = groups0;
-                    WidgetTaskProgressTrendConfigListState state2 = TrendSelectionUtils.buildTrendSelection(groups0, (UUID) activity4.getViewModel().selectedTaskId.get());
+                    WidgetTaskProgressTrendConfigListState state2 = TrendSelectionUtils.buildTrendSelection(groups0, (UUID) activity4.getViewModel().selectedTaskId.getValue());
                     boolean hasNoItems0 = state2.hasNoGroups;
                     UUID selectedId1 = state2.selectedTaskId;
                     activity4.loaded = true;
                     // When the computed selection differs, only the id is stored. The empty-state
                     // text, list and button keep their previous state on this pass.
-                    if (Intrinsics.areEqual(activity4.getViewModel().selectedTaskId.get(), selectedId1)) {
+                    if (Intrinsics.areEqual(activity4.getViewModel().selectedTaskId.getValue(), selectedId1)) {
                         ComponentContainerHelper binding2 = activity4.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,7 +389,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                             throw null;
                         }
                     } else {
-                        activity4.getViewModel().selectedTaskId.set(selectedId1);
+                        activity4.getViewModel().selectedTaskId.setValue(selectedId1);
                     }
                 }
                 return unit;
