@@ -25,7 +25,7 @@ public final class WidgetConfigController {
      */
     public final Lazy viewModelLazy;
 
-    public final BaseActivity activity;
+    public final RouteActivity activity;
 
     public DateAlarmRecord provider;
 
@@ -41,7 +41,7 @@ public final class WidgetConfigController {
 
     public final DeviceInfoHandler localDeviceDataViewModel;
 
-    public WidgetConfigController(BaseActivity activity) {
+    public WidgetConfigController(RouteActivity activity) {
         activity.getClass();
         this.activity = activity;
         ControllerAction action = new ControllerAction(this, 1);
