@@ -237,7 +237,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
             case 13: {
                 WidgetTaskDetailConfigActivity widgetTaskDetailConfigActivity = (WidgetTaskDetailConfigActivity) this.receiver;
                 widgetTaskDetailConfigActivity.selectedTask = null;
-                JobHandle jobHandle = widgetTaskDetailConfigActivity.loadJob;
+                kotlinx.coroutines.Job jobHandle = widgetTaskDetailConfigActivity.loadJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
@@ -246,8 +246,8 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((RecyclerView) componentContainerHelper.listView).setAdapter(null);
-                BaseListAdapter baseListAdapter = widgetTaskDetailConfigActivity.adapter;
+                ((RecyclerView) componentContainerHelper.quinaryField).setAdapter(null);
+                ConfigAdapterView baseListAdapter = widgetTaskDetailConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
                     throw null;
@@ -255,26 +255,26 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 baseListAdapter.submitList(null);
                 widgetTaskDetailConfigActivity.loaded = false;
                 widgetTaskDetailConfigActivity.configurations = emptyList;
-                widgetTaskDetailConfigActivity.getViewModel().uiState.setValue(null);
+                widgetTaskDetailConfigActivity.getViewModel().selectedTaskId.setValue(null);
                 componentContainerHelper = widgetTaskDetailConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((TextView) componentContainerHelper.titleView).setVisibility(8);
+                ((TextView) componentContainerHelper.tertiaryField).setVisibility(8);
                 componentContainerHelper = widgetTaskDetailConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((RecyclerView) componentContainerHelper.listView).setVisibility(8);
+                ((RecyclerView) componentContainerHelper.quinaryField).setVisibility(8);
                 widgetTaskDetailConfigActivity.updateButtonState();
                 componentContainerHelper = widgetTaskDetailConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = (RecyclerView) componentContainerHelper.listView;
+                RecyclerView recyclerView = (RecyclerView) componentContainerHelper.quinaryField;
                 baseListAdapter = widgetTaskDetailConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
@@ -286,7 +286,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
             case 14: {
                 WidgetTaskProgressTrendConfigActivity widgetTaskProgressTrendConfigActivity = (WidgetTaskProgressTrendConfigActivity) this.receiver;
                 widgetTaskProgressTrendConfigActivity.selectedTask = null;
-                JobHandle jobHandle = widgetTaskProgressTrendConfigActivity.loadJob;
+                kotlinx.coroutines.Job jobHandle = widgetTaskProgressTrendConfigActivity.loadJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
@@ -295,8 +295,8 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((RecyclerView) componentContainerHelper.listView).setAdapter(null);
-                BaseListAdapter baseListAdapter = widgetTaskProgressTrendConfigActivity.adapter;
+                ((RecyclerView) componentContainerHelper.quinaryField).setAdapter(null);
+                ConfigAdapterView baseListAdapter = widgetTaskProgressTrendConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
                     throw null;
@@ -304,26 +304,26 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 baseListAdapter.submitList(null);
                 widgetTaskProgressTrendConfigActivity.loaded = false;
                 widgetTaskProgressTrendConfigActivity.configurations = emptyList;
-                widgetTaskProgressTrendConfigActivity.getViewModel().uiState.setValue(null);
+                widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.setValue(null);
                 componentContainerHelper = widgetTaskProgressTrendConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((TextView) componentContainerHelper.titleView).setVisibility(8);
+                ((TextView) componentContainerHelper.tertiaryField).setVisibility(8);
                 componentContainerHelper = widgetTaskProgressTrendConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                ((RecyclerView) componentContainerHelper.listView).setVisibility(8);
+                ((RecyclerView) componentContainerHelper.quinaryField).setVisibility(8);
                 widgetTaskProgressTrendConfigActivity.updateButtonState();
                 componentContainerHelper = widgetTaskProgressTrendConfigActivity.binding;
                 if (componentContainerHelper == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = (RecyclerView) componentContainerHelper.listView;
+                RecyclerView recyclerView = (RecyclerView) componentContainerHelper.quinaryField;
                 baseListAdapter = widgetTaskProgressTrendConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
