@@ -11,7 +11,7 @@ public final class TaskDetailKey implements DetailKey {
         this.taskId = uuid;
         // The lease type must be TaskDetail. When the interface's default getEntityId yields null,
         // taskId must be null as well. Failures throw IllegalArgumentException.
-        if (goalContext.type != DateAlarmRecord.TaskDetail) {
+        if (goalContext.provider != DateAlarmRecord.TaskDetail) {
             CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
         } else if (DetailKey.super.getEntityId() == null && uuid != null) {

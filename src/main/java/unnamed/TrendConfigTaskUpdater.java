@@ -56,7 +56,7 @@ public final class TrendConfigTaskUpdater implements ResultMapper {
                                 }
                                 item = tasks.get(index);
                                 index++;
-                            } while (!ObjectEquality.equalsNullSafe(((TrendTaskItem) item).id, uuid));
+                            } while (!ObjectEquality.equalsNullSafe(((TaskProgressTrendItem) item).id, uuid));
                             // Selecting the already selected task clears the selection.
                             widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.k(ObjectEquality.equalsNullSafe((UUID) widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.d(), uuid) ? null : uuid);
                             return unitValue;
