@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class TaskDetailKey implements DetailKey {
+public final class TaskDetailKey implements WidgetConfigIntent {
     public final SessionLease lease;
     public final UUID taskId;
 
@@ -20,13 +20,12 @@ public final class TaskDetailKey implements DetailKey {
         }
     }
 
-    @Override
     public final DateAlarmRecord getStatus() {
         return this.lease.provider;
     }
 
     @Override
-    public final int getVersion() {
+    public final int getAppWidgetId() {
         return this.lease.widgetId;
     }
 

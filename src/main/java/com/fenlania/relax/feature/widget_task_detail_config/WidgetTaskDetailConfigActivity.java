@@ -35,7 +35,7 @@ import unnamed.ErrorThrower;
 import unnamed.IndexedActivityCallback;
 import unnamed.LambdaObserver;
 import unnamed.MultiActionFunction;
-import unnamed.NoArgFunctionReference;
+import unnamed.BoundMethodReference;
 import unnamed.NoSelection;
 import unnamed.RelaxUtils;
 import unnamed.SelectedState;
@@ -100,7 +100,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
 
     // A task counts as selected only once the configurations have loaded.
     public final SelectionState getSelectionState() {
-        UUID id = (UUID) getViewModel().selectedTaskIdData.getValue();
+        UUID id = (UUID) getViewModel().selectedTaskId.getValue();
         WidgetTaskDetailConfigListState
                 listState = AppUtils.buildTaskSelection(this.configurations, id);
         // The id passed on comes from the list state, not straight from the view model. An id
@@ -221,7 +221,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
             ((RecyclerView) binding.quinaryField)
                     .setAdapter(this.adapter);
             MutableLiveData selectedTaskIdData =
-                    this.getViewModel().selectedTaskIdData;
+                    this.getViewModel().selectedTaskId;
             MultiActionFunction action =
                     new MultiActionFunction(19, this);
 
@@ -256,8 +256,8 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
                             0,
                             17);
 
-            NoArgFunctionReference onInvalidated =
-                    new NoArgFunctionReference(0,
+            BoundMethodReference onInvalidated =
+                    new BoundMethodReference(0,
                             (WidgetTaskDetailConfigActivity) this,
                             WidgetTaskDetailConfigActivity.class,
                             "invalidateConfiguration",

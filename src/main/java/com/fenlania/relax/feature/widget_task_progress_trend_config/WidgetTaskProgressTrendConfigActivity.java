@@ -32,7 +32,7 @@ import unnamed.DateAlarmRecord;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.LambdaObserver;
-import unnamed.NoArgFunctionReference;
+import unnamed.BoundMethodReference;
 import unnamed.NoSelection;
 import unnamed.ProgressTrendKey;
 import unnamed.ProgressTrendSelection;
@@ -100,7 +100,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
 
     // A task counts as selected only once the configurations have loaded.
     public final SelectionState getSelectionState() {
-        UUID id = (UUID) getViewModel().selectedTaskIdData.getValue();
+        UUID id = (UUID) getViewModel().selectedTaskId.getValue();
         WidgetTaskProgressTrendConfigListState
                 listState = ProgressTrendSelection.buildTrendSelection(this.configurations, id);
         // The selection counts only after loading and when the list state marks it valid. The task
@@ -226,7 +226,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
                     .setText(R.string.widget_task_progress_trend_no_available_tasks);
 
             MutableLiveData selectedTaskIdData =
-                    this.getViewModel().selectedTaskIdData;
+                    this.getViewModel().selectedTaskId;
             TrendConfigTaskUpdater action =
                     new TrendConfigTaskUpdater(this, 1);
 
@@ -239,9 +239,8 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
             ((Button) binding.quaternaryField)
                     .setOnClickListener(new TrendConfigClickListener(this, 1));
 
-            BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLambda(this,
-                            null,
-                            1));
+            BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                            new WidgetConfigLambda(this, 1).invoke((kotlin.coroutines.Continuation) continuation));
 
             WidgetConfigController configController =
                     this.getController();
@@ -259,8 +258,8 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
                             0,
                             18);
 
-            NoArgFunctionReference onInvalidated =
-                    new NoArgFunctionReference(0,
+            BoundMethodReference onInvalidated =
+                    new BoundMethodReference(0,
                             (WidgetTaskProgressTrendConfigActivity) this,
                             WidgetTaskProgressTrendConfigActivity.class,
                             "invalidateConfiguration",
