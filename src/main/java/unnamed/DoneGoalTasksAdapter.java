@@ -96,7 +96,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
                 screenState.senaryField = null;
             }
             itemHolder.presenter = taskRecord;
-            final ActionBinding value = taskRecord.actionBinding;
+            final TaskDetailsCardActionBinding value = taskRecord.actionBinding;
             ((GoalEventsBus) screenState.quinaryField).bind(value);
             final CallbackDispatcher layoutBinding = itemHolder.layoutBinding;
             final Context context = (Context) layoutBinding.context;

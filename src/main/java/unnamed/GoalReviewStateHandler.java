@@ -218,7 +218,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                                 EntryKey entryKey = new EntryKey(observedTaskSubtasks, node.totalLoggedTimeInSeconds);
                                 Task observedTask = observedTaskSubtasks.task;
                                 GoalDetailsTaskCardPopupSnapshot popupSnapshot = new GoalDetailsTaskCardPopupSnapshot(observedTask.getId(), observedTask.getTitle(), false, observedTaskSubtasks.isOpenEnded(), observedTaskSubtasks.isDateless());
-                                converted = new TaskRecord(task.getId(), itemRow.key, entryKey, popupSnapshot, new DayContext(task.getId(), task.getCreatedAt(), snapshotEpoch, today, weekStartSnapshot), node);
+                                converted = new TaskRecord(task.getId(), itemRow.key, entryKey, popupSnapshot, new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), snapshotEpoch, today, weekStartSnapshot), node);
                             } else if (listItem instanceof DayHeader) {
                                 DayHeader dayHeader = (DayHeader) listItem;
                                 converted = new EntryDated(dayHeader.dayIndex, dayHeader.label, today);

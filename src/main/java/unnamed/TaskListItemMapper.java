@@ -215,7 +215,7 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         VisibilityState visibility = new VisibilityState(startMinutes2, showAffordance, repeating, isLast2, !isLast2);
                         GoalDetailsTodoTaskCardContent content = new GoalDetailsTodoTaskCardContent(startMinutes, endMinutes, level, descendantCount, doneCount, foldable, isFolded, isMoving, isLast, date, settings, detailTree, visibility, progress, progressFloat, showSkip, countOn);
                         GoalDetailsTaskCardPopupSnapshot popup = new GoalDetailsTaskCardPopupSnapshot(detailTask.getId(), detailTask.getTitle(), due, detailTree.isOpenEnded(), detailTree.isDateless());
-                        result = new ReminderScheduled(task.getId(), timestamp, content, popup, new GoalDetailsTaskCardActionBinding(task.getId(), task.getCreatedAt(), this.epochMillis, date, settings), info);
+                        result = new ReminderScheduled(task.getId(), timestamp, content, popup, new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), this.epochMillis, date, settings), info);
                     } else if (item instanceof InactiveHeader3) {
                         // A header item carries only its data into the result.
                         result = new ReminderCancelled(((InactiveHeader3) item).data);
