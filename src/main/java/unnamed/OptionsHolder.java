@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Build;

@@ -29,11 +29,11 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         if (i < 30) {
             InsetsCallbackDispatcher.dispatch(windowInsets, this.view);
             if (insets.equals(this.lastInsets)) {
-                return insetsListener.onApplyInsets(view, insets).toPlatform();
+                return insetsListener.onApplyWindowInsets(view, insets).toPlatform();
             }
         }
         this.lastInsets = insets;
-        WindowInsetsCompat2 applied = insetsListener.onApplyInsets(view, insets);
+        WindowInsetsCompat2 applied = insetsListener.onApplyWindowInsets(view, insets);
         if (i >= 30) {
             return applied.toPlatform();
         }
