@@ -380,7 +380,7 @@ class TaskTreeViewModel(
         // The caller's check runs last, only if those match.
         return target.requestId == (stateHolder.payload as TaskDetailsState).routeGeneration &&
             owner.identity == identityProvider.currentIdentity() &&
-            owner.sessionId == sessionIdProvider.get() &&
+            owner.sessionId == sessionIdProvider.resolveString() &&
             check.isStillValid.invoke()
     }
 
@@ -389,7 +389,7 @@ class TaskTreeViewModel(
         val holder = request.identity
         return key.requestId == (stateHolder.payload as TaskDetailsState).routeGeneration &&
             holder.identity == identityProvider.currentIdentity() &&
-            holder.sessionId == sessionIdProvider.get() &&
+            holder.sessionId == sessionIdProvider.resolveString() &&
             isValidTarget(key)
     }
 
@@ -511,7 +511,7 @@ class TaskTreeViewModel(
             val currentIdentity: SessionIdentity? = viewModel.identityProvider.currentIdentity()
             // A blank session id counts as absent, and no token is issued without both an identity
             // and a session id.
-            val currentSessionId = viewModel.sessionIdProvider.get().takeUnless { it.isBlank() }
+            val currentSessionId = viewModel.sessionIdProvider.resolveString().takeUnless { it.isBlank() }
             return if (target.requestId == (viewModel.stateHolder.payload as TaskDetailsState).routeGeneration &&
                 currentIdentity != null &&
                 currentSessionId != null
