@@ -1,6 +1,7 @@
 #!/bin/bash
 # Trial build of the kept-out files that build/cluster.py lists, from a checkout root:
 #   bash build/cluster_build.sh kt|java [cluster-list]
+# (MVN names another mvn command, e.g. one that waits for a free slot.)
 # kt: every listed file comes in (kotlinc's errors, each printed in two forms); java: the listed Java files come in and
 # the listed Kotlin files stay out (javac's errors). Prints the count of error lines; the log is /tmp/cluster-<mode>-<id>.log.
 mode=$1
@@ -14,7 +15,7 @@ else
   grep -vxF -f <(grep '\.java$' "$list") excluded-sources.txt > "$trial"
 fi
 log=/tmp/cluster-$mode-$id.log
-mvn -B -o -q -pl stubs,app compile -Dexcluded.list="$trial" > "$log" 2>&1
+${MVN:-mvn} -B -o -q -pl stubs,app compile -Dexcluded.list="$trial" > "$log" 2>&1
 if [ "$mode" = kt ]; then
   grep -E '^\[ERROR\] /.*\.kt' "$log" | sort -u | wc -l
 else
