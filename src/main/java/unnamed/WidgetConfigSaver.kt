@@ -1,0 +1,116 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import java.util.UUID
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The save behind the widget config screens. WidgetConfigController puts a request into
+ * PersistingState or RefreshingState and launches the matching action here: persisting writes the
+ * intent's selection under its lease and goes on to refreshing, refreshing redraws that widget and
+ * leaves CompletionReady for the screen to claim. A failed step leaves FailedState2 naming it. A
+ * step whose state was replaced meanwhile (resetStateFor) changes nothing.
+ */
+class WidgetConfigSaver(
+    @JvmField val dispatcher: WidgetConfigWriter,
+    @JvmField val savedState: MultiRoleAdapter,
+    @JvmField val helper: NullCheckHelper,
+    @JvmField val scope: Function0<*>,
+) : ViewModel() {
+    @JvmField
+    val stateHolder = SaveStateHolder(IdleSaveState.INSTANCE)
+
+    /** A save made under another lease, or any save when there is no lease, is dropped. */
+    fun resetStateFor(lease: SessionLease?) {
+        val request = requestOf(stateHolder.delegate)
+        if (lease == null || request == null || request.intent.lease != lease) {
+            stateHolder.delegate = IdleSaveState.INSTANCE
+            saveSnapshot()
+        }
+    }
+
+    /** Records the current state and its request in the screen's saved state. */
+    fun saveSnapshot() {
+        val state = stateHolder.delegate
+        val request = requestOf(state)
+        val snapshot = Bundle()
+        snapshot.putString("state", state?.javaClass?.simpleName)
+        if (request != null) {
+            snapshot.putString("correlation_id", request.correlationId)
+            snapshot.putInt("widget_id", request.intent.appWidgetId)
+        }
+        (savedState.target as SavedStateHandle)["widget_config_save_state"] = snapshot
+    }
+
+    suspend fun applyTransition(action: SaveAction?) {
+        when (action) {
+            is PersistAction -> persist(action.request)
+            is RefreshAction -> refresh(action.request)
+        }
+    }
+
+    private suspend fun persist(request: WidgetConfigSaveRequest) {
+        val written = try {
+            withContext(Dispatchers.IO) { dispatcher.persist(request.intent.lease, selectionOf(request.intent)) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            false
+        }
+        if (stateHolder.delegate != PersistingState(request)) {
+            return
+        }
+        if (!written) {
+            stateHolder.delegate = FailedState2(request, SaveStep.Persist)
+            saveSnapshot()
+            return
+        }
+        stateHolder.delegate = RefreshingState(request)
+        saveSnapshot()
+        refresh(request)
+    }
+
+    private suspend fun refresh(request: WidgetConfigSaveRequest) {
+        val widgetId = request.intent.appWidgetId
+        val refreshed = try {
+            withContext(Dispatchers.IO) {
+                ScheduleSupport.FOURTEEN.refreshSessionData(
+                    dispatcher.context,
+                    DetailConfigChanged(widgetId),
+                    listOf(TaskFilter(request.intent.lease.provider, listOf(widgetId))),
+                    false,
+                )
+            }
+            true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            false
+        }
+        if (stateHolder.delegate != RefreshingState(request)) {
+            return
+        }
+        stateHolder.delegate = if (refreshed) CompletionReady(request, false) else FailedState2(request, SaveStep.Refresh)
+        saveSnapshot()
+    }
+
+    private fun requestOf(state: Any?): WidgetConfigSaveRequest? = when (state) {
+        is PersistingState -> state.request
+        is RefreshingState -> state.request
+        is CompletionReady -> state.request
+        is FailedState2 -> state.request
+        else -> null
+    }
+
+    /** The task ids each config screen's intent chooses. */
+    private fun selectionOf(intent: WidgetConfigIntent): List<UUID> = when (intent) {
+        is TaskDetailKey -> listOfNotNull(intent.taskId)
+        is ProgressTrendKey -> listOfNotNull(intent.taskId)
+        is WeeklyCheckInKey -> listOfNotNull(intent.taskId)
+        else -> error("No selection for $intent")
+    }
+}
