@@ -1,9 +1,13 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,7 +50,14 @@ class WidgetConfigSaver(
         (savedState.target as SavedStateHandle)["widget_config_save_state"] = snapshot
     }
 
-    suspend fun applyTransition(action: SaveAction?) {
+    /**
+     * Called from the launched blocks in continuation-passing form, so it returns
+     * COROUTINE_SUSPENDED while a step waits.
+     */
+    fun applyTransition(action: SaveAction?, continuation: Continuation<*>): Any? =
+        suspend { transition(action) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    private suspend fun transition(action: SaveAction?) {
         when (action) {
             is PersistAction -> persist(action.request)
             is RefreshAction -> refresh(action.request)
