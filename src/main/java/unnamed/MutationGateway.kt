@@ -17,6 +17,10 @@ class MutationGateway(private val sessions: SessionIdentityProvider) {
     suspend fun execute(owner: OwnerEpoch, block: suspend () -> Any?): RequestResult =
         runFor(owner.ownerUserId, owner.epoch, block)
 
+    @JvmName("executeSuspending")
+    suspend fun execute(owner: SessionOwnerEpochSnapshot, block: suspend () -> Any?): RequestResult =
+        runFor(owner.ownerUserId, owner.epoch, block)
+
     suspend fun dispatch(owner: OwnerEpoch, block: Function1<*, *>): RequestResult =
         runFor(owner.ownerUserId, owner.epoch, asSuspend(block))
 

@@ -7,7 +7,7 @@ class PairTransactionChecker(
     val dispatcher: RoomDatabase
 ) {
     val lookup = TableInsertAdapter(1)
-    val counter = WidgetRefresher(0)
+    val counter = TableUpdateAdapter(0)
 
     /**
      * True only when both entries share an operationId, the row stored for that id equals b, and

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 class SessionItemFilter(
     val gateway: LocalDataSource,
     val transactor: MutationGateway,
-    val validator: SessionSyncRepository,
+    val sessionSource: SessionSyncRepository,
 ) {
 
     /** اقدام را در تراکنشی روی گواه جلسهٔ خودش اجرا می‌کند. */
@@ -25,8 +25,8 @@ class SessionItemFilter(
         )
         return when (val result = transactor.execute(snapshot, transaction)) {
             is RequestSuccess -> result.value as TransactionResult<*>
-            RequestFailure -> FailedTransaction
-            RequestPending -> PendingTransaction
+            RequestFailure -> TransactionResult.Skipped
+            RequestPending -> TransactionResult.Rejected
         }
     }
 
@@ -38,10 +38,10 @@ class SessionItemFilter(
         // Any non-success result yields an empty list rather than an error.
         val records = (transactor.execute(
             snapshot,
-            ItemTransferUseCase(this, identity),
+            DispatchingSuspendLambda(this, identity, 3),
         ) as? RequestSuccess)?.value as List<*>? ?: emptyList<Any?>()
         return records.mapNotNull { record ->
-            val action = (record as EditorActionRecord).action
+            val action = (record as EditorTerminalReceipt).identity
             action.takeIf {
                 // Short-circuits, so the predicate runs only for actions with a matching identity,
                 // each in its own transaction, one after another.

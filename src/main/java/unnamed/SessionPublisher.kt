@@ -7,10 +7,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class SessionPublisher(
     context: Context,
-    private val ioDispatcher: TimerStateController,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : SessionProvider {
     private val sessionStore = SharedPrefsStore(context.getSharedPreferences("user_session", Context.MODE_PRIVATE))
     override val identity: SessionIdentity?
@@ -23,10 +25,10 @@ class SessionPublisher(
     private var currentSession: AvailableState? = null
     private val identityState = MutableStateFlow<SessionIdentity?>(null)
     val identityFlow: StateFlow<SessionIdentity?> = identityState.asStateFlow()
-    private val ownerState = MutableStateFlow<SessionState>(EmptySessionState)
-    val ownerFlow: StateFlow<SessionState> = ownerState.asStateFlow()
+    private val ownerState = MutableStateFlow<SessionOwnerState>(EmptySessionState)
+    val ownerFlow: StateFlow<SessionOwnerState> = ownerState.asStateFlow()
     private val mutex = Mutex()
-    var swapper: SessionSwapper? = null
+    var swapper: SessionRemote? = null
     private val publisher = SessionTransitionJournal(
         SharedPrefsStore(context.getSharedPreferences("widget_refresh_owner_epoch", Context.MODE_PRIVATE)),
         sessionStore,
@@ -39,7 +41,7 @@ class SessionPublisher(
      * The mutex lets only one publish, restore or renew reach the journal at a time.
      */
     suspend fun publishSession(identity: SessionIdentity): PublishOutcome = mutex.withLock {
-        ioDispatcher.perform { publishSessionLocked(identity) }
+        withContext(ioDispatcher) { publishSessionLocked(identity) }
     }
 
     private suspend fun publishSessionLocked(identity: SessionIdentity): PublishOutcome {
@@ -57,7 +59,7 @@ class SessionPublisher(
     }
 
     suspend fun revokeSession(): RevokeOutcome = mutex.withLock {
-        ioDispatcher.perform { revokeSessionLocked() }
+        withContext(ioDispatcher) { revokeSessionLocked() }
     }
 
     private suspend fun revokeSessionLocked(): RevokeOutcome {
@@ -81,7 +83,7 @@ class SessionPublisher(
     }
 
     suspend fun renewSession(token: AccountState3): RenewOutcome = mutex.withLock {
-        ioDispatcher.perform { renewSessionLocked(token) }
+        withContext(ioDispatcher) { renewSessionLocked(token) }
     }
 
     private suspend fun renewSessionLocked(token: AccountState3): RenewOutcome {

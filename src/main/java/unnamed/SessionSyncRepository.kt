@@ -38,7 +38,7 @@ class SessionSyncRepository(@JvmField val dataSource: PairTransactionChecker) {
             true,
             false,
             GoalDatabaseQuery(taskValue, 2)
-        ) as EditorTerminalOutboxEntity? ?: return ErrorReporter2
+        ) as EditorTerminalOutboxEntity? ?: return ReceiptMissing
 
         val result = runCatching { AppUtils2.decodeEditorEvent(entity) }
         if (result.exceptionOrNull() == null) {

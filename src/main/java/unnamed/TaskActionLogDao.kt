@@ -18,7 +18,7 @@ class TaskActionLogDao(
 ) : RecordSyncer<TaskQuantityLogEntry>(2) {
 
     val keyBuffer = TableInsertAdapter(17)
-    val valueBuffer = WidgetRefresher(9)
+    val valueBuffer = TableUpdateAdapter(9)
 
     /**
      * Looks the row up first, so an unknown uuid returns without calling removeEntry.

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * What SessionPublisher.ownerFlow holds: the owner snapshot of the published session, or no owner
+ * after a revoke (and before the first publication).
+ */
+sealed interface SessionOwnerState
+
+/** No session is published. */
+object EmptySessionState : SessionOwnerState
+
+/** The published session's owner and epoch. */
+data class OwnerUpdate(val snapshot: SessionOwnerEpochSnapshot) : SessionOwnerState
