@@ -31,7 +31,7 @@ class SubscriptionRepository(
 
     private val api: SubscriptionApiPort = api
 
-    private val apiCalls = ExecutorB(
+    private val apiCalls = SubscriptionApiCalls(
         fetchPlan = api::getCurrentPlan,
         cancelPlan = api::cancelSubscription
     )
@@ -43,7 +43,7 @@ class SubscriptionRepository(
 
     private var currentIdentity: SessionIdentity? = null
 
-    private val planState: StateHolder
+    private val planState: SubscriptionPlanState
 
     // Flows for internal repository state
     val currentPlanFlow: FlowBackedValue
@@ -99,10 +99,10 @@ class SubscriptionRepository(
     ): Boolean {
         // Returns true only when the transaction finds the session for this userId and epoch.
         // Stale or absent sessions return false.
-        return when (publisher.runInTransaction(identity.toOwnerIdentity(), block)) {
-            is SessionFound -> true
-            SessionStale -> false
-            SessionAbsent -> false
+        return when (publisher.submit(identity.toOwnerIdentity()) { block() }) {
+            is RequestSuccess -> true
+            RequestPending -> false
+            RequestFailure -> false
         }
     }
 
@@ -391,7 +391,7 @@ class SubscriptionRepository(
             }
             initialAccessDecision = SessionError(activeIdentity)
         }
-        planState = StateHolder(
+        planState = SubscriptionPlanState(
             identityProvider.scope(),
             activeIdentity,
             initialSessionRequest,
