@@ -23,7 +23,7 @@ import java.util.UUID
 class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>(2) {
 
     val entityCache = TableInsertAdapter(13)
-    val writeQueue = Preconditions(5)
+    val writeQueue = TableUpdateAdapter(5)
 
     /**
      * Appends goal_status_table rows to the list in _map whose key equals their goalId. An empty
@@ -1384,62 +1384,62 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * This method returns a list of TaskData, while findTaskEntity and findByUuid return a single
      * TaskEntity.
      */
-    override suspend fun loadTaskById(entityId: UUID): ArrayList<TaskData>? {
+    suspend fun loadTaskById(entityId: UUID): ArrayList<TaskData>? {
         val listOfTaskData = performSuspending<Any?>(database, true, false, EntityQueryCallable(9, entityId))
-        return listOfTaskData
+        return listOfTaskData as ArrayList<TaskData>?
     }
 
-    public suspend fun findByUuid(entityId: UUID): TaskEntity? {
+    override suspend fun findByUuid(entityId: UUID): TaskEntity? {
         val taskEntity = performSuspending<Any?>(database, true, true, UuidTransactionBlock(entityId, 13, this@GoalTaskRelationDao))
-        return taskEntity
+        return taskEntity as TaskEntity?
     }
 
     // Deletes the task with this id, if it exists.
     public suspend fun cryself(uuid: UUID) {
         // The lookup and the delete are two separate calls. When the lookup returns null, delete
         // is never called.
-        findTaskEntity(uuid)?.let { delete(it) }
+        findTaskEntity(uuid)?.let { removeEntry(it) }
     }
 
     public suspend fun findTaskEntity(taskId: UUID): TaskEntity? {
         val _result = performSuspending<Any?>(database, true, false, EntityQueryCallable(10, taskId))
-        return _result
+        return _result as TaskEntity?
     }
 
     /**
-     * updateEntry, delete, removeEntry, persist and upsert build the same SuspendableAction and
+     * persist, removeEntry, deleteEntry, upsertEntry and loadEntry build the same SuspendableAction and
      * differ only in its last argument: 0, 1, 2, 3 and 4. Each number must stay paired with its
      * own method.
      */
-    override suspend fun updateEntry(entity: TaskEntity) {
+    override suspend fun persist(entity: TaskEntity) {
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 0))
     }
 
-    override suspend fun delete(entity: TaskEntity) {
+    override suspend fun removeEntry(entity: TaskEntity) {
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 1))
     }
 
-    override suspend fun insert(entity: TaskEntity) {
+    override suspend fun insertEntry(entity: TaskEntity) {
         // insert and update differ only in TaskTransactionBlock's last argument, 1 for insert and
         // 0 for update.
         performSuspending<Any?>(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 1))
     }
 
-    override suspend fun update(entity: TaskEntity) {
+    override suspend fun updateEntry(entity: TaskEntity) {
         performSuspending<Any?>(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 0))
     }
 
-    override suspend fun readAllTasks(userId: String): List<TaskEntity>? {
-        // readAllTasks and readTasksForUser differ only in the UserSyncQuery number, 12 and 11.
-        return performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 12))
+    override suspend fun findByKey(userId: String): Int? {
+        // findByKey and getVersion differ only in the UserSyncQuery number, 12 and 11.
+        return performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 12)) as Int?
     }
 
-    override suspend fun readTasksForUser(userId: String) =
-        performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 11))
+    override suspend fun getVersion(userId: String) =
+        performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 11)) as Int?
 
     override suspend fun queryEntries(query: SyncUploadConfirmation): List<TaskEntity>? {
         val _result = performInTransactionSuspending(database, DispatchingSuspendLambda(this@GoalTaskRelationDao, query, null, 29))
-        return _result
+        return _result as List<TaskEntity>?
     }
 
     override suspend fun pushEntry(
@@ -1455,12 +1455,12 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         )
     }
 
-    override suspend fun persist(entity: TaskEntity) =
+    override suspend fun upsertEntry(entity: TaskEntity) =
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 3))
 
-    override suspend fun removeEntry(entity: TaskEntity) =
+    override suspend fun deleteEntry(entity: TaskEntity) =
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 2))
 
-    override suspend fun upsert(entity: TaskEntity) =
+    override suspend fun loadEntry(entity: TaskEntity) =
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 4))
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The kind set by each constructor fixes the payload's type: 7 holds a cache map, 6 an
  * AnalyticsController, 4 a View. Members that cast payload only work for the matching kind.
  */
-abstract class RecordSyncer : SyncSource, AppComponent {
+abstract class RecordSyncer<T : RouteArgsCodec> : SyncSource, AppComponent {
 
     constructor(kind: Int) {
         this.kind = kind
@@ -40,19 +40,32 @@ abstract class RecordSyncer : SyncSource, AppComponent {
     var payload: Any? = null
 
     abstract fun createState(): Any
-    abstract suspend fun loadEntry(uuid: UUID): RouteArgsCodec?
+    open suspend fun loadEntry(uuid: UUID): RouteArgsCodec? = findByUuid(uuid) as RouteArgsCodec?
     abstract val cache: ResetWindow
     abstract suspend fun findByKey(owner: String): Int?
     abstract suspend fun getVersion(owner: String): Int?
-    abstract suspend fun insertEntry(record: RouteArgsCodec)
-    abstract suspend fun updateEntry(record: RouteArgsCodec)
+    abstract suspend fun insertEntry(record: T)
+    abstract suspend fun updateEntry(record: T)
 
-    abstract suspend fun pullRecord(record: RouteArgsCodec): RouteArgsCodec
-    abstract suspend fun hasNewerRemote(confirmation: SyncUploadConfirmation): Boolean
-    abstract suspend fun resolveConflict(record: RouteArgsCodec, hasRemote: Boolean)
-    abstract suspend fun confirmDeletion(record: RouteArgsCodec)
-    abstract suspend fun stampAndStore(record: RouteArgsCodec): RouteArgsCodec
-    abstract suspend fun applyLocal(record: RouteArgsCodec): RouteArgsCodec
+    open suspend fun pullRecord(record: T): RouteArgsCodec = Companion.pullRecord(this, record)
+    open suspend fun hasNewerRemote(confirmation: SyncUploadConfirmation): Boolean = Companion.hasNewerRemote(this, confirmation)
+    open suspend fun resolveConflict(record: T, hasRemote: Boolean) = Companion.resolveConflict(this, record, hasRemote)
+    open suspend fun confirmDeletion(record: T) = Companion.confirmDeletion(this, record)
+    open suspend fun stampAndStore(record: T): RouteArgsCodec = Companion.stampAndStore(this, record)
+    open suspend fun applyLocal(record: T): RouteArgsCodec = Companion.applyLocal(this, record)
+
+    // The operations as the DAOs name and override them, each running one of the above in a
+    // transaction: loadEntry pulls, queryEntries applies an upload confirmation, pushEntry resolves
+    // a conflict, removeEntry confirms a deletion, deleteEntry stamps and stores, upsertEntry
+    // applies a local edit, persist updates.
+    abstract suspend fun findByUuid(uuid: UUID): Any?
+    abstract suspend fun loadEntry(record: T): Any?
+    abstract suspend fun queryEntries(confirmation: SyncUploadConfirmation): Any?
+    abstract suspend fun pushEntry(record: T, hasRemote: Boolean)
+    abstract suspend fun deleteEntry(record: T): Any?
+    abstract suspend fun upsertEntry(record: T): Any?
+    open suspend fun persist(record: T): Any? = updateRecord(record)
+    open suspend fun removeEntry(record: T): Any? = confirmDeletion(record)
 
     override fun getItems(): List<*> {
         return payload as List<*>
@@ -64,7 +77,7 @@ abstract class RecordSyncer : SyncSource, AppComponent {
         return list.isEmpty() || (list.size == 1 && (list[0] as ValueEntry).isEmpty())
     }
 
-    suspend fun updateRecord(record: RouteArgsCodec) {
+    suspend fun updateRecord(record: T) {
         updateEntry(record)
     }
 
@@ -81,7 +94,7 @@ abstract class RecordSyncer : SyncSource, AppComponent {
             current
         }
         val revision = findByKey(record.key)
-        val newEntry = record.create(newUpdatedAt, revision, entryRef.priority, isDeleted) as RouteArgsCodec
+        val newEntry = record.create(newUpdatedAt, revision, entryRef.priority, isDeleted) as T
         updateEntry(newEntry)
         (payload as (() -> Unit)?)?.invoke()
         return newEntry
@@ -151,7 +164,7 @@ abstract class RecordSyncer : SyncSource, AppComponent {
         private enum class ConflictResolution { InsertRemote, ReplaceRemote, AdvanceBase, KeepLocal, OwnerMismatch }
 
         @JvmStatic
-        suspend fun pullRecord(dao: RecordSyncer, record: RouteArgsCodec): RouteArgsCodec {
+        suspend fun <T : RouteArgsCodec> pullRecord(dao: RecordSyncer<T>, record: RouteArgsCodec): RouteArgsCodec {
             // Throws IllegalArgumentException when no local entry exists, before the owner check.
             val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.name)))
             if (existingEntry.key != record.key) {
@@ -162,7 +175,7 @@ abstract class RecordSyncer : SyncSource, AppComponent {
 
         // Applies a confirmed upload; returns true when no newer local revision is left pending.
         @JvmStatic
-        suspend fun hasNewerRemote(dao: RecordSyncer, confirmation: SyncUploadConfirmation): Boolean {
+        suspend fun <T : RouteArgsCodec> hasNewerRemote(dao: RecordSyncer<T>, confirmation: SyncUploadConfirmation): Boolean {
             // A confirmation for an entry that no longer exists is dropped rather than treated as
             // an error.
             val existingEntry = dao.loadEntry(UUID.fromString(confirmation.uuid)) ?: return false
@@ -182,12 +195,12 @@ abstract class RecordSyncer : SyncSource, AppComponent {
             } else {
                 existingEntry.count
             }
-            dao.updateEntry(existingEntry.getValue(confirmedVersion, remaining) as RouteArgsCodec)
+            dao.updateEntry(existingEntry.getValue(confirmedVersion, remaining) as T)
             return remaining == null
         }
 
         @JvmStatic
-        suspend fun resolveConflict(dao: RecordSyncer, record: RouteArgsCodec, hasRemote: Boolean) {
+        suspend fun <T : RouteArgsCodec> resolveConflict(dao: RecordSyncer<T>, record: RouteArgsCodec, hasRemote: Boolean) {
             val existingEntry = dao.loadEntry(UUID.fromString(record.name))
             val local = if (existingEntry != null) {
                 SyncSnapshot(existingEntry.key, existingEntry.priority, existingEntry.count, existingEntry.timestamp)
@@ -234,12 +247,12 @@ abstract class RecordSyncer : SyncSource, AppComponent {
             }
 
             when (resolution) {
-                ConflictResolution.InsertRemote -> dao.insertEntry(record.getValue(record.priority, null) as RouteArgsCodec)
-                ConflictResolution.ReplaceRemote -> dao.updateEntry(record.getValue(record.priority, null) as RouteArgsCodec)
+                ConflictResolution.InsertRemote -> dao.insertEntry(record.getValue(record.priority, null) as T)
+                ConflictResolution.ReplaceRemote -> dao.updateEntry(record.getValue(record.priority, null) as T)
                 ConflictResolution.AdvanceBase -> {
                     // AdvanceBase is only chosen when a local entry exists, so this never throws.
                     val localRev = requireNotNull(existingEntry)
-                    dao.updateEntry(localRev.getValue(record.priority, localRev.count) as RouteArgsCodec)
+                    dao.updateEntry(localRev.getValue(record.priority, localRev.count) as T)
                 }
                 ConflictResolution.KeepLocal -> {}
                 ConflictResolution.OwnerMismatch -> error("Sync owner mismatch")
@@ -247,7 +260,7 @@ abstract class RecordSyncer : SyncSource, AppComponent {
         }
 
         @JvmStatic
-        suspend fun confirmDeletion(dao: RecordSyncer, record: RouteArgsCodec) {
+        suspend fun <T : RouteArgsCodec> confirmDeletion(dao: RecordSyncer<T>, record: RouteArgsCodec) {
             val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.name)))
             if (existingEntry.key != record.key) {
                 error("Sync owner mismatch")
@@ -258,20 +271,20 @@ abstract class RecordSyncer : SyncSource, AppComponent {
         }
 
         @JvmStatic
-        suspend fun stampAndStore(dao: RecordSyncer, record: RouteArgsCodec): RouteArgsCodec {
+        suspend fun <T : RouteArgsCodec> stampAndStore(dao: RecordSyncer<T>, record: RouteArgsCodec): RouteArgsCodec {
             // A plain clock value, with no ordering against an earlier entry because this is a
             // fresh insert.
             val createdAt: Long = System.currentTimeMillis()
             val revision = dao.findByKey(record.key)
             val currentVer = dao.getVersion(record.key)
-            val newEntry = record.create(createdAt, revision, currentVer, null) as RouteArgsCodec
+            val newEntry = record.create(createdAt, revision, currentVer, null) as T
             dao.insertEntry(newEntry)
             (dao.payload as (() -> Unit)?)?.invoke()
             return newEntry
         }
 
         @JvmStatic
-        suspend fun applyLocal(dao: RecordSyncer, record: RouteArgsCodec): RouteArgsCodec {
+        suspend fun <T : RouteArgsCodec> applyLocal(dao: RecordSyncer<T>, record: RouteArgsCodec): RouteArgsCodec {
             val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.name)))
             return dao.commitEntry(record, existingEntry, null)
         }

@@ -29,7 +29,7 @@ class TaskActionLogDao(
         removeEntry(entity)
     }
 
-    override suspend fun put(entity: TaskQuantityLogEntry) =
+    override suspend fun loadEntry(entity: TaskQuantityLogEntry) =
         performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 4))
 
     // Loads the action log rows whose ids are the keys of the map and stores them under those keys.
@@ -115,7 +115,7 @@ class TaskActionLogDao(
         }
     }
 
-    override suspend fun getAllEntries(qu: SyncUploadConfirmation) =
+    override suspend fun queryEntries(qu: SyncUploadConfirmation) =
         performInTransactionSuspending(dispatcher, WidgetActionSuspendLambda(this, qu, null, 6))
 
     override suspend fun pushEntry(entity: TaskQuantityLogEntry, z: Boolean) {
@@ -142,10 +142,10 @@ class TaskActionLogDao(
         performSuspending<Any?>(dispatcher, true, false, EntityQueryCallable(16, uuid))
 
     override suspend fun findByKey(key: String) =
-        performSuspending<Any?>(dispatcher, true, false, VersionQuery(key, 2))
+        performSuspending<Any?>(dispatcher, true, false, UserSyncQuery(key, 12)) as Int?
 
     override suspend fun getVersion(key: String) =
-        performSuspending<Any?>(dispatcher, true, false, VersionQuery(key, 3))
+        performSuspending<Any?>(dispatcher, true, false, UserSyncQuery(key, 11)) as Int?
 
     override suspend fun deleteEntry(entity: TaskQuantityLogEntry) =
         performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 2))

@@ -21,7 +21,7 @@ import java.util.UUID
  */
 class TaskRelationDao(
     val database: RoomDatabase,
-) : RecordSyncer(2) {
+) : RecordSyncer<RouteArgsCodec>(2) {
 
     val relationCache = TableInsertAdapter(2)
     val transactionLock = TableUpdateAdapter(1)
@@ -79,10 +79,10 @@ class TaskRelationDao(
         return performSuspending<Any?>(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
     }
 
-    override suspend fun findByKey(key: String): GoalEntity? {
+    override suspend fun findByKey(key: String): Int? {
         // The GoalDatabaseQuery selector is 9 here and 8 in getVersion for the same key, so the
         // two values must not be swapped.
-        return performSuspending<Any?>(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
+        return performSuspending<Any?>(database, true, false, GoalDatabaseQuery(key, 9)) as Int?
     }
 
     override suspend fun getVersion(key: String): Int? {
