@@ -15,8 +15,8 @@ class SessionStateResolver(
 ) {
     suspend fun resolveState(identity: SessionIdentity?, request: InputRequest): RequestOutcome {
         val session = identity ?: return RequestOutcome.Rejected
-        // A negative expiry is rejected before any session task runs.
-        if (session.expiresAt < 0L) return RequestOutcome.Rejected
+        // A negative epoch is rejected before any session task runs.
+        if (session.epoch < 0L) return RequestOutcome.Rejected
         // Key pair input is rebuilt over a copied item list; other requests pass through
         // unchanged.
         val normalizedState = (request as? KeyPairInput)
@@ -24,7 +24,7 @@ class SessionStateResolver(
             ?: request
 
         val loadedState = notificationHelper.runForSession(
-            SessionKey(session.userId, session.expiresAt),
+            SessionKey(session.userId, session.epoch),
             SessionTaskLambda(this, normalizedState, session, null, 5),
         )
         // Pending maps to Rejected and failure to Unavailable; any other result throws.

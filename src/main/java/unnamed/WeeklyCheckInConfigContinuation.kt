@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity
 
 class WeeklyCheckInConfigContinuation(
@@ -18,9 +19,9 @@ class WeeklyCheckInConfigContinuation(
     }
 
     suspend fun awaitStarted() {
-        // awaitStarted is case 1. It runs case 0's body inside repeatWhileInState for STARTED,
+        // awaitStarted is case 1. It runs case 0's body inside repeatOnLifecycle for STARTED,
         // using a new case-0 instance each pass.
-        repeatWhileInState(activity, Lifecycle.State.STARTED) {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             WeeklyCheckInConfigContinuation(activity, 0).startObserving()
         }
     }
