@@ -638,29 +638,29 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 _tmpIsFolded = _tmp_1?.let { it != 0 }
                 val _tmpUnknownFields: String?
                 _tmpUnknownFields = if (_stmt.isNull(18)) null else _stmt.getText(18)
-                // Named arguments keep each value on its field even though several neighbouring
-                // fields share the same type.
+                // The arguments follow TaskEntity's constructor order, so each value lands on its
+                // field even though several neighbouring fields share the same type.
                 _tmpTask =
                     TaskEntity(
-                        userId = _tmpUserId,
-                        id = _tmpId,
-                        goalId = _tmpGoalId,
-                        parentTaskId = _tmpParentTaskId,
-                        createdAt = _tmpCreatedAt,
-                        serverVersion = _tmpServerVersion,
-                        lastUpdatedAt = _tmpLastUpdatedAt,
-                        clientVersion = _tmpClientVersion,
-                        deleted = _tmpDeleted,
-                        title = _tmpTitle,
-                        syncGoalDate = _tmpSyncGoalDate,
-                        startDate = _tmpParsedDate,
-                        endDate = _tmpParsedDate_0,
-                        startTimeMinutes = _tmpStartTimeMinutes,
-                        endTimeMinutes = _tmpEndTimeMinutes,
-                        orderID = _tmpOrderID,
-                        needNotification = _tmpNeedNotification,
-                        isFolded = _tmpIsFolded,
-                        unknownFields = _tmpUnknownFields,
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpGoalId,
+                        _tmpParentTaskId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpTitle,
+                        _tmpSyncGoalDate,
+                        _tmpParsedDate,
+                        _tmpParsedDate_0,
+                        _tmpStartTimeMinutes,
+                        _tmpEndTimeMinutes,
+                        _tmpOrderID,
+                        _tmpNeedNotification,
+                        _tmpIsFolded,
+                        _tmpUnknownFields,
                     )
                 // Every child list is looked up with the task's id (column 1), never its goalId.
                 val _tmpTaskStatuses: List<TaskStatusEntity> =

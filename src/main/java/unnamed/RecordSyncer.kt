@@ -39,9 +39,9 @@ abstract class RecordSyncer<T : RouteArgsCodec> : SyncSource, AppComponent {
     val kind: Int
     var payload: Any? = null
 
-    abstract fun createState(): Any
+    open fun createState(): Any = throw UnsupportedOperationException()
     open suspend fun loadEntry(uuid: UUID): RouteArgsCodec? = findByUuid(uuid) as RouteArgsCodec?
-    abstract val cache: ResetWindow
+    open val cache: ResetWindow get() = throw UnsupportedOperationException()
     abstract suspend fun findByKey(owner: String): Int?
     abstract suspend fun getVersion(owner: String): Int?
     abstract suspend fun insertEntry(record: T)
@@ -148,13 +148,14 @@ abstract class RecordSyncer<T : RouteArgsCodec> : SyncSource, AppComponent {
         return super.toString()
     }
 
-    abstract fun putByte(target: Any?, offset: Long, value: Byte)
-    abstract fun getBoolean(offset: Long, target: Any?): Boolean
-    abstract fun putBoolean(target: Any?, offset: Long, value: Boolean)
-    abstract fun getFloat(offset: Long, target: Any?): Float
-    abstract fun putFloat(target: Any?, offset: Long, value: Float)
-    abstract fun getDouble(offset: Long, target: Any?): Double
-    abstract fun putDouble(target: Any?, offset: Long, value: Double)
+    // Only the memory accessor kinds (UnsafeMemoryAccessor2/3) implement these; the DAOs do not.
+    open fun putByte(target: Any?, offset: Long, value: Byte): Unit = throw UnsupportedOperationException()
+    open fun getBoolean(offset: Long, target: Any?): Boolean = throw UnsupportedOperationException()
+    open fun putBoolean(target: Any?, offset: Long, value: Boolean): Unit = throw UnsupportedOperationException()
+    open fun getFloat(offset: Long, target: Any?): Float = throw UnsupportedOperationException()
+    open fun putFloat(target: Any?, offset: Long, value: Float): Unit = throw UnsupportedOperationException()
+    open fun getDouble(offset: Long, target: Any?): Double = throw UnsupportedOperationException()
+    open fun putDouble(target: Any?, offset: Long, value: Double): Unit = throw UnsupportedOperationException()
 
     companion object {
 

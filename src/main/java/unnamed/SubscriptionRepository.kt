@@ -353,7 +353,7 @@ class SubscriptionRepository(
         editor.remove("plan")
         editor.remove("plan_user_id")
         editor.remove("plan_owner_epoch")
-        edit.apply()
+        editor.apply()
     }
 
     // Init state of the flows: only the cache is consulted, never the server
