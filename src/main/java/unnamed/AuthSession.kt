@@ -266,10 +266,10 @@ class AuthSession(
                 outcome = TransportFailure(result.message, result.kind),
             )
             is RejectionInfo.Accepted<*> -> {
-                // saveUser and the migration check run outside the lock. The state is checked
+                // Renewal and the visitor data check run outside the lock. The state is checked
                 // again only afterwards.
                 val accepted = result.payload as AuthSessionData
-                val persisted = remoteSource.authentication.saveUser(
+                val persisted = remoteSource.sessionStore.renewSession(
                     LoggedInState(
                         userId = accepted.userId,
                         phone = input.phoneNumber,
@@ -278,13 +278,13 @@ class AuthSession(
                 )
                 // failRequest does its own staleness check, so a save failure for a stale sign-up
                 // changes nothing.
-                if (persisted is StorageResult.Unavailable) {
+                if (persisted is UnavailableState2) {
                     failRequest(
                         correlationId = correlation.correlationId,
                         outcome = UnavailableFailure(persisted.stage),
                     )
                 } else {
-                    val transferNeeded = authService.localIdentity.isMigrationNeeded()
+                    val transferNeeded = authService.visitorTransfer.anyMatch()
                     synchronized(lock) {
                         if (!isCurrent(correlation, state)) staleResult()
                         else if (transferNeeded) {

@@ -247,7 +247,7 @@ class PaymentSessionManager(
         if (!verifyIdentity(work.identity, work.correlationId)) return false
         // A failed resend is logged and skipped. The identity is checked again because the owner
         // may change while the resend suspends.
-        runSafely { subscriptions.resendPaymentRecognition() }
+        runSafely { subscriptions.refreshCurrentPlan(true) }
         return verifyIdentity(work.identity, work.correlationId)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class SessionVisitorService(
   val sessionStore: SessionPublisher,
   val authApi: AuthApiPort,
-  private val visitorTransfer: TransactionCoordinator,
+  val visitorTransfer: TransactionCoordinator,
 ) : SessionProvider {
   private val visitorPendingState = MutableStateFlow(false)
 
