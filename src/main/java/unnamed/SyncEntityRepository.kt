@@ -69,8 +69,8 @@ class SyncEntityRepository<T : RouteArgsCodec>(
         return when (parsed) {
             is GoalEntity -> emptyList()
             is GoalStatusEntity -> listOf(SyncResourceKey("Goal", parsed.goalId.toString()))
-            is TaskEntity -> listOf(SyncResourceKey("Goal", parsed.goalId.toString()))
-            is TaskActionLogEntity -> listOfNotNull(
+            is TaskActionLogEntity -> listOf(RelaxUtils.taskNotFound(parsed.taskId))
+            is TaskEntity -> listOfNotNull(
                 SyncResourceKey("Goal", parsed.goalId.toString()),
                 parsed.parentTaskId?.let(RelaxUtils::taskNotFound),
             )
@@ -164,7 +164,7 @@ class SyncEntityRepository<T : RouteArgsCodec>(
                 val updated = if (existing.count == null) {
                     getEntityChanges(existing, startIndex)
                 } else {
-                    existing.getValue(startIndex, existing.count)
+                    existing.getValue(startIndex, existing.count) as T
                 }
                 createEntityAction(updated)
             }
@@ -179,7 +179,7 @@ class SyncEntityRepository<T : RouteArgsCodec>(
             val digest = MessageDigest.getInstance("SHA-256")
             // Kotlin's toByteArray() uses UTF-8. The result is 64 lowercase hex characters,
             // because the byte format prints negative bytes as two digits too.
-            val contentBytes = toRecord(resolvedEntity.getValue(0, null)).content.toByteArray()
+            val contentBytes = toRecord(resolvedEntity.getValue(0, null) as T).content.toByteArray()
             val digestBytes = digest.digest(contentBytes)
             digestBytes.joinToString("") { byte -> "%02x".format(byte) }
         }
