@@ -1381,16 +1381,16 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
     }
 
     /**
-     * This method returns a list of TaskData, while findTaskEntity and findByUuid return a single
-     * TaskEntity.
+     * This method returns the live task together with its goal, while findTaskEntity and findByUuid
+     * return a single TaskEntity.
      */
-    suspend fun loadTaskById(entityId: UUID): ArrayList<TaskData>? {
-        val listOfTaskData = performSuspending<Any?>(database, true, false, EntityQueryCallable(9, entityId))
-        return listOfTaskData as ArrayList<TaskData>?
+    suspend fun loadTaskById(entityId: UUID): TaskWithGoalProjection? {
+        val listOfTaskData = performSuspending<Any?>(database, true, true, CoroutineBody(entityId, 13, this@GoalTaskRelationDao))
+        return listOfTaskData as TaskWithGoalProjection?
     }
 
     override suspend fun findByUuid(entityId: UUID): TaskEntity? {
-        val taskEntity = performSuspending<Any?>(database, true, true, UuidTransactionBlock(entityId, 13, this@GoalTaskRelationDao))
+        val taskEntity = performSuspending<Any?>(database, true, false, EntityQueryCallable(9, entityId))
         return taskEntity as TaskEntity?
     }
 
@@ -1446,12 +1446,12 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         entity: TaskEntity,
         unused: Boolean,
     ) {
-        // The unused flag is still forwarded into SuspendStep.
+        // The unused flag is still forwarded into OperationCoroutine.
         performInTransactionSuspending(
             database,
-            SuspendStep(
+            OperationCoroutine(
                 this@GoalTaskRelationDao, entity, unused, null, 4
-            ),
+            ) as suspend () -> Any?,
         )
     }
 

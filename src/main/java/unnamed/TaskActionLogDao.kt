@@ -30,7 +30,7 @@ class TaskActionLogDao(
     }
 
     override suspend fun loadEntry(entity: TaskQuantityLogEntry) =
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 4))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 4) as suspend () -> Any?)
 
     // Loads the action log rows whose ids are the keys of the map and stores them under those keys.
     fun fetchTaskActionLogs(connection: SQLiteConnection, map: ArrayMap<String, TaskActionLogEntity?>) {
@@ -119,15 +119,15 @@ class TaskActionLogDao(
         performInTransactionSuspending(dispatcher, WidgetActionSuspendLambda(this, qu, null, 6))
 
     override suspend fun pushEntry(entity: TaskQuantityLogEntry, z: Boolean) {
-        performInTransactionSuspending(dispatcher, OperationCoroutine(this, entity, z, null, 8))
+        performInTransactionSuspending(dispatcher, OperationCoroutine(this, entity, z, null, 8) as suspend () -> Any?)
     }
 
     override suspend fun persist(entity: TaskQuantityLogEntry) {
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 0))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 0) as suspend () -> Any?)
     }
 
     override suspend fun removeEntry(entity: TaskQuantityLogEntry) {
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 1))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 1) as suspend () -> Any?)
     }
 
     override suspend fun insertEntry(entity: TaskQuantityLogEntry) {
@@ -148,8 +148,8 @@ class TaskActionLogDao(
         performSuspending<Any?>(dispatcher, true, false, UserSyncQuery(key, 11)) as Int?
 
     override suspend fun deleteEntry(entity: TaskQuantityLogEntry) =
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 2))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 2) as suspend () -> Any?)
 
     override suspend fun upsertEntry(entity: TaskQuantityLogEntry) =
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 3))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 3) as suspend () -> Any?)
 }

@@ -51,7 +51,7 @@ class TaskRelationDao(
     override suspend fun pushEntry(lv: RouteArgsCodec, z: Boolean) {
         performInTransactionSuspending(
             database,
-            OperationCoroutine(this, lv as GoalEntity, z, null, 0),
+            OperationCoroutine(this, lv as GoalEntity, z, null, 0) as suspend () -> Any?,
         )
     }
 
