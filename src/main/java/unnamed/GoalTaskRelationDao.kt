@@ -23,7 +23,7 @@ import java.util.UUID
 class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>(2) {
 
     val entityCache = TableInsertAdapter(13)
-    val writeQueue = Preconditions(5)
+    val writeQueue = TableUpdateAdapter(5)
 
     /**
      * Appends goal_status_table rows to the list in _map whose key equals their goalId. An empty
@@ -638,29 +638,29 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 _tmpIsFolded = _tmp_1?.let { it != 0 }
                 val _tmpUnknownFields: String?
                 _tmpUnknownFields = if (_stmt.isNull(18)) null else _stmt.getText(18)
-                // Named arguments keep each value on its field even though several neighbouring
-                // fields share the same type.
+                // The arguments follow TaskEntity's constructor order, so each value lands on its
+                // field even though several neighbouring fields share the same type.
                 _tmpTask =
                     TaskEntity(
-                        userId = _tmpUserId,
-                        id = _tmpId,
-                        goalId = _tmpGoalId,
-                        parentTaskId = _tmpParentTaskId,
-                        createdAt = _tmpCreatedAt,
-                        serverVersion = _tmpServerVersion,
-                        lastUpdatedAt = _tmpLastUpdatedAt,
-                        clientVersion = _tmpClientVersion,
-                        deleted = _tmpDeleted,
-                        title = _tmpTitle,
-                        syncGoalDate = _tmpSyncGoalDate,
-                        startDate = _tmpParsedDate,
-                        endDate = _tmpParsedDate_0,
-                        startTimeMinutes = _tmpStartTimeMinutes,
-                        endTimeMinutes = _tmpEndTimeMinutes,
-                        orderID = _tmpOrderID,
-                        needNotification = _tmpNeedNotification,
-                        isFolded = _tmpIsFolded,
-                        unknownFields = _tmpUnknownFields,
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpGoalId,
+                        _tmpParentTaskId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpTitle,
+                        _tmpSyncGoalDate,
+                        _tmpParsedDate,
+                        _tmpParsedDate_0,
+                        _tmpStartTimeMinutes,
+                        _tmpEndTimeMinutes,
+                        _tmpOrderID,
+                        _tmpNeedNotification,
+                        _tmpIsFolded,
+                        _tmpUnknownFields,
                     )
                 // Every child list is looked up with the task's id (column 1), never its goalId.
                 val _tmpTaskStatuses: List<TaskStatusEntity> =
@@ -1381,86 +1381,86 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
     }
 
     /**
-     * This method returns a list of TaskData, while findTaskEntity and findByUuid return a single
-     * TaskEntity.
+     * This method returns the live task together with its goal, while findTaskEntity and findByUuid
+     * return a single TaskEntity.
      */
-    override suspend fun loadTaskById(entityId: UUID): ArrayList<TaskData>? {
-        val listOfTaskData = performSuspending<Any?>(database, true, false, EntityQueryCallable(9, entityId))
-        return listOfTaskData
+    suspend fun loadTaskById(entityId: UUID): TaskWithGoalProjection? {
+        val listOfTaskData = performSuspending<Any?>(database, true, true, CoroutineBody(entityId, 13, this@GoalTaskRelationDao))
+        return listOfTaskData as TaskWithGoalProjection?
     }
 
-    public suspend fun findByUuid(entityId: UUID): TaskEntity? {
-        val taskEntity = performSuspending<Any?>(database, true, true, UuidTransactionBlock(entityId, 13, this@GoalTaskRelationDao))
-        return taskEntity
+    override suspend fun findByUuid(entityId: UUID): TaskEntity? {
+        val taskEntity = performSuspending<Any?>(database, true, false, EntityQueryCallable(9, entityId))
+        return taskEntity as TaskEntity?
     }
 
     // Deletes the task with this id, if it exists.
     public suspend fun cryself(uuid: UUID) {
         // The lookup and the delete are two separate calls. When the lookup returns null, delete
         // is never called.
-        findTaskEntity(uuid)?.let { delete(it) }
+        findTaskEntity(uuid)?.let { removeEntry(it) }
     }
 
     public suspend fun findTaskEntity(taskId: UUID): TaskEntity? {
         val _result = performSuspending<Any?>(database, true, false, EntityQueryCallable(10, taskId))
-        return _result
+        return _result as TaskEntity?
     }
 
     /**
-     * updateEntry, delete, removeEntry, persist and upsert build the same SuspendableAction and
+     * persist, removeEntry, deleteEntry, upsertEntry and loadEntry build the same SuspendableAction and
      * differ only in its last argument: 0, 1, 2, 3 and 4. Each number must stay paired with its
      * own method.
      */
-    override suspend fun updateEntry(entity: TaskEntity) {
+    override suspend fun persist(entity: TaskEntity) {
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 0))
     }
 
-    override suspend fun delete(entity: TaskEntity) {
+    override suspend fun removeEntry(entity: TaskEntity) {
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 1))
     }
 
-    override suspend fun insert(entity: TaskEntity) {
+    override suspend fun insertEntry(entity: TaskEntity) {
         // insert and update differ only in TaskTransactionBlock's last argument, 1 for insert and
         // 0 for update.
         performSuspending<Any?>(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 1))
     }
 
-    override suspend fun update(entity: TaskEntity) {
+    override suspend fun updateEntry(entity: TaskEntity) {
         performSuspending<Any?>(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 0))
     }
 
-    override suspend fun readAllTasks(userId: String): List<TaskEntity>? {
-        // readAllTasks and readTasksForUser differ only in the UserSyncQuery number, 12 and 11.
-        return performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 12))
+    override suspend fun findByKey(userId: String): Int? {
+        // findByKey and getVersion differ only in the UserSyncQuery number, 12 and 11.
+        return performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 12)) as Int?
     }
 
-    override suspend fun readTasksForUser(userId: String) =
-        performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 11))
+    override suspend fun getVersion(userId: String) =
+        performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 11)) as Int?
 
     override suspend fun queryEntries(query: SyncUploadConfirmation): List<TaskEntity>? {
         val _result = performInTransactionSuspending(database, DispatchingSuspendLambda(this@GoalTaskRelationDao, query, null, 29))
-        return _result
+        return _result as List<TaskEntity>?
     }
 
     override suspend fun pushEntry(
         entity: TaskEntity,
         unused: Boolean,
     ) {
-        // The unused flag is still forwarded into SuspendStep.
+        // The unused flag is still forwarded into OperationCoroutine.
         performInTransactionSuspending(
             database,
-            SuspendStep(
+            OperationCoroutine(
                 this@GoalTaskRelationDao, entity, unused, null, 4
-            ),
+            ) as suspend () -> Any?,
         )
     }
 
-    override suspend fun persist(entity: TaskEntity) =
+    override suspend fun upsertEntry(entity: TaskEntity) =
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 3))
 
-    override suspend fun removeEntry(entity: TaskEntity) =
+    override suspend fun deleteEntry(entity: TaskEntity) =
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 2))
 
-    override suspend fun upsert(entity: TaskEntity) =
+    override suspend fun loadEntry(entity: TaskEntity) =
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 4))
 }

@@ -18,7 +18,7 @@ class TaskActionLogDao(
 ) : RecordSyncer<TaskQuantityLogEntry>(2) {
 
     val keyBuffer = TableInsertAdapter(17)
-    val valueBuffer = WidgetRefresher(9)
+    val valueBuffer = TableUpdateAdapter(9)
 
     /**
      * Looks the row up first, so an unknown uuid returns without calling removeEntry.
@@ -29,8 +29,8 @@ class TaskActionLogDao(
         removeEntry(entity)
     }
 
-    override suspend fun put(entity: TaskQuantityLogEntry) =
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 4))
+    override suspend fun loadEntry(entity: TaskQuantityLogEntry) =
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 4) as suspend () -> Any?)
 
     // Loads the action log rows whose ids are the keys of the map and stores them under those keys.
     fun fetchTaskActionLogs(connection: SQLiteConnection, map: ArrayMap<String, TaskActionLogEntity?>) {
@@ -115,19 +115,19 @@ class TaskActionLogDao(
         }
     }
 
-    override suspend fun getAllEntries(qu: SyncUploadConfirmation) =
+    override suspend fun queryEntries(qu: SyncUploadConfirmation) =
         performInTransactionSuspending(dispatcher, WidgetActionSuspendLambda(this, qu, null, 6))
 
     override suspend fun pushEntry(entity: TaskQuantityLogEntry, z: Boolean) {
-        performInTransactionSuspending(dispatcher, OperationCoroutine(this, entity, z, null, 8))
+        performInTransactionSuspending(dispatcher, OperationCoroutine(this, entity, z, null, 8) as suspend () -> Any?)
     }
 
     override suspend fun persist(entity: TaskQuantityLogEntry) {
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 0))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 0) as suspend () -> Any?)
     }
 
     override suspend fun removeEntry(entity: TaskQuantityLogEntry) {
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 1))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 1) as suspend () -> Any?)
     }
 
     override suspend fun insertEntry(entity: TaskQuantityLogEntry) {
@@ -142,14 +142,14 @@ class TaskActionLogDao(
         performSuspending<Any?>(dispatcher, true, false, EntityQueryCallable(16, uuid))
 
     override suspend fun findByKey(key: String) =
-        performSuspending<Any?>(dispatcher, true, false, VersionQuery(key, 2))
+        performSuspending<Any?>(dispatcher, true, false, UserSyncQuery(key, 12)) as Int?
 
     override suspend fun getVersion(key: String) =
-        performSuspending<Any?>(dispatcher, true, false, VersionQuery(key, 3))
+        performSuspending<Any?>(dispatcher, true, false, UserSyncQuery(key, 11)) as Int?
 
     override suspend fun deleteEntry(entity: TaskQuantityLogEntry) =
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 2))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 2) as suspend () -> Any?)
 
     override suspend fun upsertEntry(entity: TaskQuantityLogEntry) =
-        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 3))
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 3) as suspend () -> Any?)
 }
