@@ -149,9 +149,9 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newEvent.getClass();
                 if ((oldEvent instanceof ReminderScheduled) && (newEvent instanceof ReminderScheduled)) {
                     ReminderScheduled scheduledOld = (ReminderScheduled) oldEvent;
-                    return scheduledOld.card.equals(((ReminderScheduled) newEvent).card) &&
-                           scheduledOld.token.equals(((ReminderScheduled) newEvent).token) &&
-                           scheduledOld.reminder.equals(((ReminderScheduled) newEvent).reminder);
+                    return scheduledOld.content.equals(((ReminderScheduled) newEvent).content) &&
+                           scheduledOld.timestamp == ((ReminderScheduled) newEvent).timestamp &&
+                           scheduledOld.detail.equals(((ReminderScheduled) newEvent).detail);
                 }
                 if ((oldEvent instanceof ReminderCancelled) && (newEvent instanceof ReminderCancelled)) {
                     Object tokenOld = ((ReminderCancelled) oldEvent).getData();
@@ -219,9 +219,9 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 entryEventNew.getClass();
                 if ((entryEventOld instanceof TaskRecord) && (entryEventNew instanceof TaskRecord)) {
                     TaskRecord recordOld = (TaskRecord) entryEventOld;
-                    return recordOld.data.equals(((TaskRecord) entryEventNew).data) &&
-                           recordOld.log.equals(((TaskRecord) entryEventNew).log) &&
-                           recordOld.undo.equals(((TaskRecord) entryEventNew).undo);
+                    return recordOld.content.equals(((TaskRecord) entryEventNew).content) &&
+                           recordOld.popupSnapshot.equals(((TaskRecord) entryEventNew).popupSnapshot) &&
+                           recordOld.actionBinding.equals(((TaskRecord) entryEventNew).actionBinding);
                 }
                 if ((entryEventOld instanceof EntryDated) && (entryEventNew instanceof EntryDated)) {
                     // Compares the start first; the end is read only when the starts match. Both
@@ -432,7 +432,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 entryEventOld.getClass();
                 entryEventNew.getClass();
                 if ((entryEventOld instanceof TaskRecord) && (entryEventNew instanceof TaskRecord)) {
-                    return ObjectEquality.equalsNullSafe(((TaskRecord) entryEventOld).id, ((TaskRecord) entryEventNew).id);
+                    return ObjectEquality.equalsNullSafe(((TaskRecord) entryEventOld).key, ((TaskRecord) entryEventNew).key);
                 }
                 if ((entryEventOld instanceof EntryDated) && (entryEventNew instanceof EntryDated)) {
                     return ((EntryDated) entryEventOld).start.equals(((EntryDated) entryEventNew).start);
@@ -474,7 +474,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 // their contents.
                 eventOld.getClass();
                 eventNew.getClass();
-                return AppHelpers.variantEleven;
+                return ScheduleSupport.ELEVEN;
             }
             case 14: {
                 StatusEvent statusOld = (StatusEvent) oldPayload;
