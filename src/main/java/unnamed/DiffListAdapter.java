@@ -21,7 +21,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
     public List pendingList;
     public List currentList;
 
-    public DiffListAdapter(DiffStrategy strategy) {
+    public DiffListAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback strategy) {
         // The diff executor is shared and created lazily
         synchronized (DiffExecutorHolder.lock) {
             if (DiffExecutorHolder.diffExecutor == null) {
@@ -140,7 +140,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
             // using the new size.
             ArrayList states = adapterCallback.captureLayoutStates();
             this.currentList = newListCopy;
-            observable.notifyItemMoved(fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
             adapterCallback.restoreLayoutState(states, this.currentList.size());
             return;
         }
@@ -202,7 +202,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
             Object position = validPositions.get(index);
             index++;
             int intValue = ((Number) position).intValue();
-            observable.notifyItemRangeChanged(intValue, 1, payload);
+            notifyItemRangeChanged(intValue, 1, payload);
         }
         adapterCallback.restoreLayoutState(states, this.currentList.size());
     }
