@@ -58,14 +58,14 @@ public final class CardListAdapter extends DiffListAdapter {
     @Override
     public final long getItemId(int pos) {
         // Every item must be a ReminderEvent, or this cast throws ClassCastException.
-        return ((ReminderEvent) this.items.get(pos)).getId();
+        return ((ReminderEvent) this.currentList.get(pos)).getId();
     }
 
     @Override
     public final int getItemViewType(int pos) {
         // These codes must match the branches in onCreateViewHolder: 0 inflates a task card and 1
         // the inactive head. Any other event subtype goes to ErrorThrower.throwDefault.
-        ReminderEvent item = (ReminderEvent) this.items.get(pos);
+        ReminderEvent item = (ReminderEvent) this.currentList.get(pos);
         if (item instanceof ReminderScheduled) {
             return 0;
         } else if (item instanceof ReminderCancelled) {
@@ -273,7 +273,7 @@ public final class CardListAdapter extends DiffListAdapter {
      * holders join boundHolders here so a later detach can release them.
      */
     public final void bindItem(RecyclerView.ViewHolder baseTaskCardPresenter, int position) {
-        ReminderEvent item = (ReminderEvent) this.items.get(position);
+        ReminderEvent item = (ReminderEvent) this.currentList.get(position);
         if (item instanceof ReminderScheduled) {
             TaskCardViewHolder holder = (TaskCardViewHolder) baseTaskCardPresenter;
             this.boundHolders.add(holder);
@@ -473,11 +473,11 @@ public final class CardListAdapter extends DiffListAdapter {
         // the active background and color, and the other side the inactive ones.
         if (item instanceof ReminderCancelled) {
             InactiveHeadViewHolder holder2 = (InactiveHeadViewHolder) baseTaskCardPresenter;
-            ReminderCancelledData reminderCancelledData = ((ReminderCancelled) item).data;
-            int doneCount = reminderCancelledData.doneCount;
-            int quitCount = reminderCancelledData.quitCount;
-            boolean flipped = reminderCancelledData.flipped;
-            DialogResult state = reminderCancelledData.state;
+            ReminderCancelledData reminderCancelledData = ((ReminderCancelled) item).getData();
+            int doneCount = reminderCancelledData.getDoneCount();
+            int quitCount = reminderCancelledData.getQuitCount();
+            boolean flipped = reminderCancelledData.getFlipped();
+            DialogResult state = reminderCancelledData.getState();
             Context context2 = holder2.context;
             InactiveHeadBinding binding2 = holder2.binding;
             View view4 = binding2.root;
