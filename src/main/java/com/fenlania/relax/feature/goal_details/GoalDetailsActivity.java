@@ -47,7 +47,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.UUID;
 
-import unnamed.AppRoutes;
+import unnamed.NavRoutes;
 import unnamed.BiCallback;
 import unnamed.CombinedFlow;
 import unnamed.CompletedGoalFragment;
@@ -100,10 +100,10 @@ import unnamed.MenuPopup;
 import unnamed.ObserverAdapter;
 import unnamed.PendingEffects;
 import unnamed.RequestContext;
-import unnamed.ResolvedRoute;
+import unnamed.RouteEnvelope2;
 import unnamed.RoundedTagSpan;
-import unnamed.RouteDefinition;
-import unnamed.RouteGuard;
+import unnamed.RouteSpec;
+import unnamed.ViewDragCallback;
 import unnamed.RouteSource;
 import unnamed.ScopedTaskConfirmationEffect;
 import unnamed.SourceMergingLiveData;
@@ -682,8 +682,8 @@ public final class GoalDetailsActivity extends RouteActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RouteDefinition launcher = AppRoutes.goalDetails;
-        String routeId = launcher.id;
+        RouteSpec launcher = NavRoutes.goalDetailsRoute;
+        String routeId = launcher.routeId;
         Intent intent = getIntent();
 
         LegacyRoute legacy;
@@ -694,15 +694,15 @@ public final class GoalDetailsActivity extends RouteActivity {
             String goalIdExtra = intent.getStringExtra("goalId");
             if (goalIdExtra != null) {
                 GoalDetailsArgs destinationInput = new GoalDetailsArgs(goalIdExtra);
-                ResolvedRoute route = launcher.resolve(destinationInput, RouteSource.InApp, null);
+                RouteEnvelope2 route = launcher.buildEnvelope(destinationInput, RouteSource.InApp, null);
                 RouteSource widgetSigned = RouteSource.WidgetSigned;
                 // The resolved route must point at "goal.details". Any other destination is
                 // rejected and onCreate stops before inflating views.
-                if (!ObjectEquality.areEqual(route.destination, "goal.details")) {
+                if (!ObjectEquality.areEqual(route.routeId, "goal.details")) {
                     CoroutineErrors.illegalArgument("Legacy direct route does not match its fixed destination");
                     return;
                 }
-                legacy = new LegacyRoute(ResolvedRoute.copy(route, null, widgetSigned, null, 23), 26, widgetSigned);
+                legacy = new LegacyRoute(RouteEnvelope2.copy(route, null, widgetSigned, null, 23), widgetSigned);
             } else {
                 legacy = null;
             }
@@ -711,7 +711,7 @@ public final class GoalDetailsActivity extends RouteActivity {
         }
 
         // When the guard redirects, this activity sets no content and registers no observers.
-        if (RouteGuard.redirectIfNeeded(this, routeId, legacy)) {
+        if (ViewDragCallback.handleRouteIntent(this, routeId, legacy)) {
             return;
         }
 

@@ -358,7 +358,7 @@ public final class TimerActivity extends RouteActivity {
         String str = NavigationGraph.timerRoute.spec.key;
         Intent intent = getIntent();
         intent.getClass();
-        if (ViewDragCallback.redirectLegacyRoute(this, str, resolveLegacyRoute(intent))) {
+        if (ViewDragCallback.handleRouteIntent(this, str, resolveLegacyRoute(intent))) {
             return;
         }
         UiEventTask backHandler = screenController().backHandler;
@@ -621,7 +621,7 @@ public final class TimerActivity extends RouteActivity {
         }
         setIntent(intent);
         String str = NavigationGraph.timerRoute.spec.key;
-        if (ViewDragCallback.redirectLegacyRoute(this, str, resolveLegacyRoute(intent))) {
+        if (ViewDragCallback.handleRouteIntent(this, str, resolveLegacyRoute(intent))) {
             return;
         }
         Intent intent2 = getIntent();
