@@ -88,7 +88,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         GoalDetailsActionAuthority authority = route.authority;
         return target.routeGeneration == ((GoalDetailsState) this.stateHolder.state).routeGeneration
                 && authority.owner.equals(this.sessionStore.currentIdentity())
-                && authority.processEpoch.equals(this.userIdProvider.get())
+                && authority.processEpoch.equals(this.userIdProvider.resolveString())
                 && this.isTaskValid(target)
                 && (Boolean) guard.condition.invoke();
     }
@@ -133,7 +133,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public static ExternalRoute internalCreatePendingCompletionAction(GoalDetailsViewModel viewModel, RouteTarget goalId, ActionKind2 prompt, CompletionContext completionContext, PendingKind pendingKind) {
         String requestTag = UUID.randomUUID().toString();
         SessionIdentity identity = viewModel.sessionStore.currentIdentity();
-        String processEpoch = viewModel.userIdProvider.get();
+        String processEpoch = viewModel.userIdProvider.resolveString();
         if (StringsKt.isBlank(processEpoch)) {
             processEpoch = null;
         }
@@ -170,7 +170,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                 GoalDetailsReservationSnapshot reservationSnapshot = null;
                 snapshot:
                 if (moveTodoTask != null) {
-                    GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).goal;
+                    GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).snapshot;
                     MoveTodoGoalTaskCommand command = moveTodoTask.command;
                     UUID movingTaskId = command.movingTaskId;
                     String requestId = work.requestId;
@@ -268,7 +268,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     }
 
     public final boolean isTaskValid(RouteTarget tag) {
-        GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).goal;
+        GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).snapshot;
         if (goal != null) {
             DetailTaskTree task = goal.taskById(tag.taskId);
             if (task != null && task.task.getVersion() == tag.version) {
