@@ -7,5 +7,5 @@ public abstract class TimeLogActivityRoute {
     /**
      * Binds timeLogEditRoute to CreateEditTimeLogActivity.
      */
-    public static final ActivityKey route = new ActivityKey(NavRoutes.timeLogEditRoute, Reflection.getOrCreateKotlinClass(CreateEditTimeLogActivity.class));
+    public static final RouteNavigator route = new RouteNavigator(NavRoutes.timeLogEditRoute, Reflection.getOrCreateKotlinClass(CreateEditTimeLogActivity.class));
 }

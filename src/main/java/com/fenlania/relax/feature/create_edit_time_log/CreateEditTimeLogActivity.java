@@ -420,7 +420,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                // A route stored under TimeLogActivityRoute.KEY
                                                                // takes precedence. Without one, the plain "taskId",
                                                                // "taskTimeLogId" and "defaultDate" extras are read.
-                                                               ParseResult route = MiscHelpers.readRoute(intent, TimeLogActivityRoute.KEY);
+                                                               ParseResult route = MiscHelpers.parseRoute(intent, TimeLogActivityRoute.route);
                                                                RouteArgs args;
                                                                if (route instanceof ParseSuccess) {
                                                                   args = (RouteArgs) ((ParseSuccess) route).payload;
