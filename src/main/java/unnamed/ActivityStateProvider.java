@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 returns the host's onboarding flow and throws if it is null. Any other kind returns the
- * navigation holder's current value without a null check.
+ * The store and extras producers of the onboarding view-model lazy: kind 0 returns the host
+ * activity's ViewModelStore, any other kind its default creation extras.
  */
 public final class ActivityStateProvider extends Lambda implements Function0 {
     public final int kind;
@@ -21,12 +21,10 @@ public final class ActivityStateProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                OnboardingFlow flow = host.getNavigationHolder().getFlow();
-                flow.getClass();
-                return flow;
+                return host.requireActivity().getViewModelStore();
 
             default:
-                return host.getNavigationHolder().getValue();
+                return host.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

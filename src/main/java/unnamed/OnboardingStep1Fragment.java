@@ -21,10 +21,10 @@ public final class OnboardingStep1Fragment extends Fragment {
     public final Lazy viewModel;
 
     public OnboardingStep1Fragment() {
-        FragmentFunction factoryProducer = new FragmentFunction(13, this);
+        DispatchFunction factoryProducer = new DispatchFunction(13, this);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
-        FragmentProducer storeProducer = new FragmentProducer(this, 0);
-        FragmentProducer extrasProducer = new FragmentProducer(this, 1);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -38,7 +38,7 @@ public final class OnboardingStep1Fragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.viewModel.getValue();
-        onboardingViewModel.uiState.observe(getViewLifecycleOwner(), new CallbackDispatcher2(6, new FragmentCallback(27, this)));
+        onboardingViewModel.uiState.observe(getViewLifecycleOwner(), new CallbackDispatcher2(6, new BlockDispatcher(27, this)));
         ButtonHolder buttonHolder = this.binding;
         buttonHolder.getClass();
         buttonHolder.button.setOnClickListener(new ClickDispatcher2(2, this));

@@ -30,8 +30,8 @@ public final class OnboardingStep4Fragment extends Fragment {
     public OnboardingStep4Fragment() {
         DispatchFunction ktViewmodelFactoryProducer = new DispatchFunction(16, this);
         KClass classOf = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
-        ProviderLambda ktProvider1 = new ProviderLambda(this, 0);
-        ProviderLambda ktProvider2 = new ProviderLambda(this, 1);
+        ViewModelProducer ktProvider1 = new ViewModelProducer(this, 0);
+        ViewModelProducer ktProvider2 = new ViewModelProducer(this, 1);
         this.viewModel = new ViewModelLazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
     }
 

@@ -27,7 +27,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
     public EmojiRepository binding;
 
-    public final FontRequest viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public OnboardingStep6Fragment() {
 
@@ -60,7 +60,7 @@ public final class OnboardingStep6Fragment extends Fragment {
                 );
 
         this.viewModel =
-                new FontRequest(
+                new androidx.lifecycle.ViewModelLazy(
                         viewModelKClass,
                         stateProducer,
                         viewModelStoreProducer,
