@@ -185,7 +185,7 @@ public final class CustomFrequencyDialog extends Fragment {
         // until the next onCreateView.
         this.disposables.clearAll();
         this.binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     /**

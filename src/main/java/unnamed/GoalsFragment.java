@@ -178,7 +178,7 @@ public final class GoalsFragment extends Fragment {
         ((ReleasableHandle) lifecycleTracker.handle).release();
         lifecycleTracker.cachedValue = null;
         ((VisibilityAnimator) lifecycleTracker.animator).reset();
-        this.stopped = true;
+        super.onDestroyView();
         this.layoutCache.clearState();
         DiffListAdapter diffListAdapter = this.goalAdapter;
         if (diffListAdapter != null) {
@@ -195,7 +195,7 @@ public final class GoalsFragment extends Fragment {
         ((ReleasableHandle) lifecycleTracker.handle).release();
         lifecycleTracker.cachedValue = null;
         ((VisibilityAnimator) lifecycleTracker.animator).reset();
-        this.stopped = true;
+        super.onStop();
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class GoalsFragment extends Fragment {
             encourageTextContainer.setVisibility(8);
         }
 
-        FragmentActivity host = getActivityHost();
+        FragmentActivity host = getActivity();
         host.getClass();
 
         MainScreenProvider accountSupplier = new MainScreenProvider(this, 2);

@@ -80,7 +80,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().state.getValue();
         WeekStartSnapshot weekSettings = dailyNotifierState != null ? dailyNotifierState.weekSettings : null;
         if (weekSettings != null) {
@@ -149,7 +149,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         }
         final androidx.lifecycle.MutableLiveData taskListState = getViewModel().taskListState;
         Window window = null;
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         }

@@ -150,7 +150,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             helper.release();
         }
         this.proUpsell = null;
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -224,10 +224,10 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding4 = this.binding;
         binding4.viewAllButton.setOnClickListener(new ClickHandler2(this, 3));
 
-        Fragment parent = this.parentFragment;
+        Fragment parent = getParentFragment();
         // The parent fragment must be a TaskQuantityChartDialog whose dialog already exists;
         // otherwise the cast or getWindow() fails.
-        Dialog dialog = ((TaskQuantityChartDialog) parent).dialog;
+        Dialog dialog = ((TaskQuantityChartDialog) parent).getDialog();
         Window window = dialog.getWindow();
 
         final LogItemAdapter adapter = new LogItemAdapter(window, this.adapterPrimaryCallback, this.adapterSecondaryCallback, 0);
