@@ -214,14 +214,14 @@ public final class TimerActivityFunction implements Function0 {
                     NotificationHolder holder = (NotificationHolder) timerActivity.notificationHolder.getValue();
                     HolderFunction holderFunction = new HolderFunction(0, holder);
                     dependencies.getClass();
-                    ArrayList<ie6> list = new ArrayList<>();
+                    ArrayList<androidx.lifecycle.viewmodel.ViewModelInitializer> list = new ArrayList<>();
                     DependencyFactory factory = new DependencyFactory(dependencies, 22, holderFunction);
-                    // Registers a single initializer keyed by TimerViewModel's class. o12 receives
+                    // Registers a single initializer keyed by TimerViewModel's class. The factory receives
                     // a copy of the array.
                     KClass classReference = Reflection.getOrCreateKotlinClass(TimerViewModel.class);
-                    list.add(new ie6(Objects.requireNonNull(classReference.a), factory));
-                    ie6[] initializers = list.toArray(new ie6[0]);
-                    result = new o12(Arrays.copyOf(initializers, initializers.length));
+                    list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference), factory));
+                    androidx.lifecycle.viewmodel.ViewModelInitializer[] initializers = list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
+                    result = new androidx.lifecycle.viewmodel.InitializerViewModelFactory(Arrays.copyOf(initializers, initializers.length));
                 } else {
                     CoroutineErrors.throwIllegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 }
