@@ -253,7 +253,7 @@ public final class YearlyStatisticsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        androidx.lifecycle.MutableLiveData o = this.getViewModel().selectionStateFlow;
+        androidx.lifecycle.LiveData o = this.getViewModel().selectionStateFlow;
         FragmentViewOwner owner = this.getViewLifecycleOwner();
         o.observe(owner, new ObserverAdapter(23, new observer(this, 0)));
         // binding is read again before each use and must be non-null, which holds only after
