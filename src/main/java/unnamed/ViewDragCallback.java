@@ -313,7 +313,7 @@ public abstract class ViewDragCallback {
                             DetailTaskTree task = (DetailTaskTree) element;
                             if (task.isDateless()) {
                                 DueDateInfo taskStatus = task.status;
-                                if ((taskStatus != null ? taskStatus.startMillis : null) != null) {
+                                if ((taskStatus != null ? taskStatus.quitDate : null) != null) {
                                     filtered.add(element);
                                 }
                             }
@@ -342,7 +342,7 @@ public abstract class ViewDragCallback {
                         DetailTaskTree task = (DetailTaskTree) element;
                         if (task.isOpenEnded()) {
                             DueDateInfo taskStatus = task.status;
-                            if ((taskStatus != null ? taskStatus.endMillis : null) != null) {
+                            if ((taskStatus != null ? taskStatus.doneDate : null) != null) {
                                 filtered.add(element);
                             }
                         }
@@ -366,7 +366,7 @@ public abstract class ViewDragCallback {
                         DueDateInfo taskStatus = ((DetailTaskTree) element).status;
                         Number endMillis;
                         if (taskStatus != null) {
-                            endMillis = taskStatus.endMillis;
+                            endMillis = taskStatus.doneDate;
                         } else {
                             endMillis = null;
                         }
@@ -488,7 +488,7 @@ public abstract class ViewDragCallback {
                     DetailTaskTree task = (DetailTaskTree) iterator.next();
                     if (task.isOpenEnded()) {
                         DueDateInfo taskStatus = task.status;
-                        if ((taskStatus != null ? taskStatus.endMillis : null) != null && ++countOpenEnded < 0) {
+                        if ((taskStatus != null ? taskStatus.doneDate : null) != null && ++countOpenEnded < 0) {
                             TaskSupport.throwCountOverflow();
                             throw null;
                         }
@@ -521,7 +521,7 @@ public abstract class ViewDragCallback {
                     DetailTaskTree task = (DetailTaskTree) iterator.next();
                     if (task.isDateless()) {
                         DueDateInfo taskStatus = task.status;
-                        if ((taskStatus != null ? taskStatus.startMillis : null) != null && ++countDateless < 0) {
+                        if ((taskStatus != null ? taskStatus.quitDate : null) != null && ++countDateless < 0) {
                             TaskSupport.throwCountOverflow();
                             throw null;
                         }
