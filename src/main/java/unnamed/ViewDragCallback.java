@@ -127,7 +127,7 @@ public abstract class ViewDragCallback {
                 weekStart = new WeekStartSnapshot(dayOfWeek, 0L);
             }
             TodoUiState todoUiState = state.todoUiState;
-            StepResult selectedContent = state.selectedContent;
+            StepResult selectedContent = state.selectedCompletedTab;
             detail.getClass();
             Lazy pausedLazy = detail.pausedLazy;
             Goal goal = detail.goal;
