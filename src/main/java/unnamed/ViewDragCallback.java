@@ -533,7 +533,7 @@ public abstract class ViewDragCallback {
             GoalDetailsContent content = new GoalDetailsContent(items, statistics);
             GoalDetailsAvailableProjection projection = new GoalDetailsAvailableProjection(goalId, userId, status,
                     clockFacts, weekStart, headerPlan, actionPlan, progress, content);
-            return GoalDetailsState.copy(state, detail, LoadState3.Available, status, clockFacts, weekStart, projection,
+            return GoalDetailsState.copy$default(state, detail, LoadState3.Available, status, clockFacts, weekStart, projection,
                     uiState, null, 0L, null, null, false, null, null, 0L, 61185);
         }
         CoroutineErrors.throwIllegalState("Goal details projection requires clock facts");
@@ -634,7 +634,7 @@ public abstract class ViewDragCallback {
                 copy.put(requestId, description);
                 operations = copy;
             }
-            GoalDetailsState updated = GoalDetailsState.copy(state, null, null, null, null, null, null, null, null, 0L,
+            GoalDetailsState updated = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null, null, 0L,
                     requestIds, operations, false, null, null, 0L, 62463);
             List events = TaskSupport.listOf(new ItemAddedEvent(goalDetailsWork));
             return new ProjectionResult(updated, events, null, 4);
@@ -644,12 +644,12 @@ public abstract class ViewDragCallback {
 
     public static final GoalDetailsState reset(GoalDetailsState state, LoadState3 loadState) {
         TodoUiState todoUiState = new TodoUiState();
-        return GoalDetailsState.copy(state, null, loadState, TaskStatus3.Todo, null, null, null, todoUiState,
+        return GoalDetailsState.copy$default(state, null, loadState, TaskStatus3.Todo, null, null, null, todoUiState,
                 StepResult.Done, 0L, EmptySet.INSTANCE, MapsKt.emptyMap(), false, null, null, 0L, 33329);
     }
 
     public static final GoalDetailsState clearTodoUiState(GoalDetailsState state) {
-        return GoalDetailsState.copy(state, null, null, null, null, null, null,
+        return GoalDetailsState.copy$default(state, null, null, null, null, null, null,
                 TodoUiState.copy(state.todoUiState, null, false, null, null, 7), null, 0L, null,
                 null, false, null, null, 0L, 40831);
     }
