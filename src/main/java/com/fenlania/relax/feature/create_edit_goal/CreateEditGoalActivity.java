@@ -255,7 +255,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
             ParseSuccess success = (ParseSuccess)parseResult;
             // The observer is registered only on a successful parse, so a closed launch leaves
             // nothing registered.
-            this.lifecycleRegistrar.register(this, this.lifecycleObserver);
+            this.getOnBackPressedDispatcher().addCallback(this, this.lifecycleObserver);
             // The view is inflated with no parent and is later cast to LinearLayout, so the layout
             // root must stay a LinearLayout.
             View inflated = this.getLayoutInflater().inflate(R.layout.feature_create_edit_goal, null, false);
@@ -451,11 +451,11 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // The tag must match the one used for the static
                                                                                                                                                         // keys.
                                                                                                                                                         for (String str2 : (List<String>)WidgetCalendarUtils.colorPickerResultKey.getResultKeys("goal-editor")) {
-                                                                                                                                                            this.getViewModel().setResultListener(str2, this, new GoalFormResultHandler(this, 0));
+                                                                                                                                                            this.getSupportFragmentManager().setFragmentResultListener(str2, this, new GoalFormResultHandler(this, 0));
                                                                                                                                                         }
 
                                                                                                                                                         for (String str : (List<String>) ContinuationIntercepted.resultKey.getResultKeys("goal-editor")) {
-                                                                                                                                                            this.getViewModel().setResultListener(str, this, new GoalFormResultHandler(this, 1));
+                                                                                                                                                            this.getSupportFragmentManager().setFragmentResultListener(str, this, new GoalFormResultHandler(this, 1));
                                                                                                                                                         }
 
                                                                                                                                                         // This coroutine is launched on every onCreate that

@@ -388,7 +388,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                // The back callback is registered against this
                                                                // activity's lifecycle, and render turns it on and
                                                                // off.
-                                                               backDispatcher.addCallback(this, backPressedCallback);
+                                                               getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
                                                                Context applicationContext = getApplicationContext();
                                                                // The application object must implement
                                                                // ForegroundEntryPoint to supply the week start.
