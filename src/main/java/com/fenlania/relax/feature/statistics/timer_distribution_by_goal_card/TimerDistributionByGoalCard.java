@@ -48,7 +48,7 @@ import unnamed.CollectionSizes;
 import unnamed.ComponentContainerHelper;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
-import unnamed.ExecutorB;
+import unnamed.TimerDistributionRowCache;
 import unnamed.FeatureMainFragmentStatisticsTimerDistributionByGoalCardBinding;
 import unnamed.GoalTaskMapper;
 import unnamed.MotionTokens;
@@ -95,7 +95,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
     public TimerDistributionExpandMode expandMode;
     public TimerByGoalState state;
     public final ViewTransitionManager contentAnimator;
-    public final ExecutorB viewCache;
+    public final TimerDistributionRowCache viewCache;
     public final FeatureMainFragmentStatisticsTimerDistributionByGoalCardBinding binding;
 
     /**
@@ -108,7 +108,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         this.state = new TimerByGoalState(null, EmptySet.INSTANCE, false, null, true);
         this.contentAnimator = new ViewTransitionManager(4);
         SwitchedLambda expandToggleListener = new SwitchedLambda(9, this);
-        this.viewCache = new ExecutorB(expandToggleListener);
+        this.viewCache = new TimerDistributionRowCache(expandToggleListener);
         View viewCreateFromXml = LayoutInflater.from(context).inflate(R.layout.feature_main_fragment_statistics_timer_distribution_by_goal_card, this, false);
         addView(viewCreateFromXml);
         int i = R.id.expandAllContainer;
