@@ -5,7 +5,8 @@ import android.view.View;
 /**
  * Click listeners of many views, one kind each; target and payload are cast to what the kind needs.
  * Kinds 20, 21 and 22 are the option buttons of the onboarding question pages (role, reasons,
- * source): the tap answers that page's question with the option.
+ * source): the tap answers that page's question with the option. Kinds 16 and 26 are the delete item
+ * of a quantity-log / time-log row's menu: the row deletes its item and the menu (payload) closes.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object target;
@@ -21,6 +22,14 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 16:
+                ((QuantityLogViewHolder) this.target).delete();
+                ((AnchoredPopup) this.payload).dismiss();
+                return;
+            case 26:
+                ((TimeLogViewHolder) this.target).delete();
+                ((AnchoredPopup) this.payload).dismiss();
+                return;
             case 20:
                 ((OnboardingViewModel) ((OnboardingStep2Fragment) this.target).viewModelLazy.getValue()).selectAnswer(OnboardingStep.SelectRole.id, ((SelectionOption) this.payload).id);
                 return;

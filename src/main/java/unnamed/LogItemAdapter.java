@@ -60,7 +60,7 @@ public final class LogItemAdapter extends ListAdapter {
             final QuantityLogViewHolder quantityLogViewHolder = (QuantityLogViewHolder)holder;
             final QuantityLogItemBinding binding = quantityLogViewHolder.binding;
             final String title = progressItem.title;
-            quantityLogViewHolder.actions.reset();
+            quantityLogViewHolder.dismissPopup();
             final LogItemContent info = progressItem.info;
             final boolean isFirst = progressItem.isFirst;
             final boolean isLast = progressItem.isLast;
@@ -138,7 +138,7 @@ public final class LogItemAdapter extends ListAdapter {
             final TimeLogListItem listItem = (TimeLogListItem)item2;
             final TimeLogViewHolder timeLogViewHolder = (TimeLogViewHolder)holder;
             final TimeLogItemBinding timeBinding = timeLogViewHolder.binding;
-            timeLogViewHolder.actions.reset();
+            timeLogViewHolder.dismissPopup();
             final TimeLogData data = listItem.data;
             final boolean first = listItem.isFirst;
             final boolean last = listItem.isLast;

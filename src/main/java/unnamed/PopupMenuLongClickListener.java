@@ -71,22 +71,22 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
             case 1: {
                 // Quantity log rows show a one-item delete menu that replaces any popup already
                 // open.
-                QuantityLogHolder quantityLogHolder = (QuantityLogHolder) this.holder;
-                ViewTransitionManager viewTransitionManager = quantityLogHolder.transitions;
+                QuantityLogViewHolder quantityLogHolder = (QuantityLogViewHolder) this.holder;
+                QuantityLogItemBinding viewTransitionManager = quantityLogHolder.binding;
                 AnchoredPopup anchoredPopup3 = quantityLogHolder.popup;
                 if (anchoredPopup3 != null) {
                     anchoredPopup3.dismiss();
                 }
                 quantityLogHolder.popup = null;
                 // Inflated without a parent, so the popup alone holds the view.
-                View inflate = LayoutInflater.from(((RelativeLayout) viewTransitionManager.owner).getContext()).inflate(R.layout.feature_task_details_quantity_data_dialog_quantity_log_item_popup_menu_content, null, false);
+                View inflate = LayoutInflater.from(((RelativeLayout) viewTransitionManager.root).getContext()).inflate(R.layout.feature_task_details_quantity_data_dialog_quantity_log_item_popup_menu_content, null, false);
                 View findViewByIdInChildren = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.itemDelete);
                 // The delete item is required. If it is missing, the error names its resource.
                 if (findViewByIdInChildren != null) {
                     LinearLayout layout = (LinearLayout) inflate;
                     AnchoredPopup anchoredPopup4 = new AnchoredPopup(quantityLogHolder.window, Objects.requireNonNull(layout));
                     findViewByIdInChildren.setOnClickListener(new ClickListener(quantityLogHolder, 16, anchoredPopup4));
-                    RelativeLayout relativeLayout = (RelativeLayout) viewTransitionManager.owner;
+                    RelativeLayout relativeLayout = (RelativeLayout) viewTransitionManager.root;
                     relativeLayout.getClass();
                     anchoredPopup4.showRelativeTo(relativeLayout, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                     quantityLogHolder.popup = anchoredPopup4;
@@ -163,21 +163,21 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
             default: {
                 // Time log rows work the same way as quantity logs: a one-item delete menu that
                 // replaces any popup already open.
-                TimeLogHolder timeLogHolder = (TimeLogHolder) this.holder;
-                ViewModelLazy binding = timeLogHolder.binding;
+                TimeLogViewHolder timeLogHolder = (TimeLogViewHolder) this.holder;
+                TimeLogItemBinding binding = timeLogHolder.binding;
                 AnchoredPopup anchoredPopup8 = timeLogHolder.popup;
                 if (anchoredPopup8 != null) {
                     anchoredPopup8.dismiss();
                 }
                 timeLogHolder.popup = null;
-                View inflate2 = LayoutInflater.from(((RelativeLayout) binding.secondaryView).getContext()).inflate(R.layout.feature_task_details_timer_data_dialog_time_log_item_popup_menu_content, null, false);
+                View inflate2 = LayoutInflater.from(((RelativeLayout) binding.root).getContext()).inflate(R.layout.feature_task_details_timer_data_dialog_time_log_item_popup_menu_content, null, false);
                 View findViewByIdInChildren2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate2, R.id.itemDelete);
                 // The delete item is required here as well. The error names the missing resource.
                 if (findViewByIdInChildren2 != null) {
                     LinearLayout layout2 = (LinearLayout) inflate2;
                     AnchoredPopup anchoredPopup9 = new AnchoredPopup(timeLogHolder.window, Objects.requireNonNull(layout2));
                     findViewByIdInChildren2.setOnClickListener(new ClickListener(timeLogHolder, 26, anchoredPopup9));
-                    RelativeLayout relativeLayout2 = (RelativeLayout) binding.secondaryView;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) binding.root;
                     relativeLayout2.getClass();
                     anchoredPopup9.showRelativeTo(relativeLayout2, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                     timeLogHolder.popup = anchoredPopup9;

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A quantity-log row's callbacks in LogItemAdapter: given the row's adapter position, kind 0 hands
+ * the row's log to the adapter's edit listener and kind 1 to its delete listener. The item is read
+ * when the event fires, so it is the row's current item.
+ */
+public final class QuantityLogListener implements Function1 {
+    public final LogItemAdapter adapter;
+    public final int kind;
+
+    public QuantityLogListener(LogItemAdapter adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object position) {
+        ProgressItem item = (ProgressItem) this.adapter.getCurrentList().get(((Number) position).intValue());
+        (this.kind == 0 ? this.adapter.onEditListener : this.adapter.onDeleteListener).invoke(item.info);
+        return Unit.INSTANCE;
+    }
+}
