@@ -206,7 +206,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 Drawable background = ((View) goalRadioItemBinding.bar).getBackground();
                 background.getClass();
                 // The bar background must be a GradientDrawable, otherwise the cast fails.
-                TimeFormatUtils.applyThemeColor((GradientDrawable) background, goal.getThemeColor());
+                GoalColors.tint((GradientDrawable) background, goal.getThemeColor());
                 return;
             }
             case 1: {
@@ -272,10 +272,10 @@ public final class MultiTypeAdapter extends ListAdapter {
                     }
                     Drawable gradientDrawable2 = ((View) goalCardBinding.bar).getBackground();
                     gradientDrawable2.getClass();
-                    TimeFormatUtils.applyThemeColor((GradientDrawable) gradientDrawable2, goalThemeColor);
+                    GoalColors.tint((GradientDrawable) gradientDrawable2, goalThemeColor);
                     Drawable gradientDrawable3 = reviewButton.getBackground();
                     gradientDrawable3.getClass();
-                    TimeFormatUtils.applyThemeColor((GradientDrawable) gradientDrawable3, goalThemeColor);
+                    GoalColors.tint((GradientDrawable) gradientDrawable3, goalThemeColor);
                     // This must run after the tint is applied. 77 of 255 leaves the tinted button
                     // at about 30 percent opacity.
                     reviewButton.getBackground().setAlpha(77);
