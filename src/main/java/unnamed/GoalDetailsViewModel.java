@@ -29,7 +29,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final SessionIdentityProvider sessionStore;
     public final LazyStringHolder userIdProvider;
     public final Repository titleFlow;
-    public final StateLiveData stateFlow;
+    public final androidx.lifecycle.MediatorLiveData stateFlow;
     public final androidx.lifecycle.MutableLiveData eventLiveData;
     public final Stopwatch pendingQueue;
     public BuilderState pendingSelection;
@@ -44,8 +44,8 @@ public final class GoalDetailsViewModel extends ViewModel {
         this.userIdProvider = userIdProvider;
         ContinuationIntercepted.convert(taskRunner.taskQueue);
         this.titleFlow = ContinuationIntercepted.convert(configsRepository.weekStartState);
-        StateLiveData stateLiveData = new StateLiveData();
-        stateLiveData.k(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
+        androidx.lifecycle.MediatorLiveData stateLiveData = new androidx.lifecycle.MediatorLiveData();
+        stateLiveData.setValue(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
         this.stateFlow = stateLiveData;
         this.eventLiveData = new androidx.lifecycle.MutableLiveData(null);
         this.pendingQueue = new Stopwatch();
@@ -280,7 +280,7 @@ public final class GoalDetailsViewModel extends ViewModel {
 
     public final void refreshState() {
         GoalDetailsRenderState nextState = ParcelUtils2.toUiState((GoalDetailsState) this.stateHolder.state);
-        this.stateFlow.k(nextState);
+        this.stateFlow.setValue(nextState);
     }
 
     public final long getCurrentVersion() {

@@ -1,10 +1,13 @@
 package unnamed
 
-/** Load state of a screen's snapshot (TaskTreeViewModel.reduce, DelegatingHandler). */
+/**
+ * Load state of a screen's snapshot (TaskTreeViewModel.reduce, DelegatingHandler). The order is
+ * LoadState3's: GoalDetailsActivity.render branches on the ordinal (2 shows the goal).
+ */
 enum class LoadStatus {
     Empty,
     Loading,
-    Missing,
     Available,
+    Missing,
     Failure
 }

@@ -50,7 +50,7 @@ import java.util.UUID;
 import unnamed.NavRoutes;
 import unnamed.BiCallback;
 import unnamed.CombinedFlow;
-import unnamed.CompletedGoalFragment;
+import unnamed.DoneGoalFragment;
 import unnamed.CustomEffect;
 import unnamed.DataFlow;
 import unnamed.DisplaySettings;
@@ -65,28 +65,28 @@ import unnamed.FinishEffect;
 import unnamed.FlowLiveData;
 import unnamed.FlowOps;
 import unnamed.GoalActionEffect;
-import unnamed.GoalDetails;
+import unnamed.GoalDetailsAvailableProjection;
 import unnamed.GoalDetailsArgs;
 import unnamed.GoalDetailsClickListener;
 import unnamed.GoalDetailsCombiner;
 import unnamed.GoalDetailsObserver;
 import unnamed.GoalDetailsProvider;
 import unnamed.GoalDetailsRequest;
-import unnamed.GoalDetailsState;
+import unnamed.GoalDetailsRenderState;
 import unnamed.GoalDetailsViewModel;
 import unnamed.GoalEffect;
 import unnamed.GoalIdError;
 import unnamed.GoalIdFailure;
 import unnamed.GoalIdParsed;
-import unnamed.GoalInfo;
+import unnamed.GoalDetailsHeaderPlan;
 import unnamed.GoalInteractor;
 import unnamed.GoalItemEffect;
 import unnamed.GoalObservation;
 import unnamed.GoalPairEffect;
 import unnamed.GoalRepository;
 import unnamed.GoalSimpleEffect;
-import unnamed.GoalStatus;
-import unnamed.GoalTasksFragment;
+import unnamed.TaskStatus3;
+import unnamed.GoalTodoFragment;
 import unnamed.GoalTextEffect;
 import unnamed.GoalThemes;
 import unnamed.GoalUpdateEffect;
@@ -218,11 +218,11 @@ public final class GoalDetailsActivity extends RouteActivity {
      * Does nothing unless there is a current state whose goal has a non-null id.
      */
     public final void requestGoalAction() {
-        GoalDetailsState state = (GoalDetailsState) getViewModel().goalState.getValue();
+        GoalDetailsRenderState state = (GoalDetailsRenderState) getViewModel().stateFlow.getValue();
         if (state != null) {
-            GoalDetails goal = state.goal;
+            GoalDetailsAvailableProjection goal = state.available;
             if (goal != null) {
-                UUID goalId = goal.id;
+                UUID goalId = goal.goalId;
                 if (goalId != null) {
                     GoalDetailsViewModel viewModel = getViewModel();
                     GoalActionEffect effect = new GoalActionEffect(goalId);
@@ -421,14 +421,14 @@ public final class GoalDetailsActivity extends RouteActivity {
         liveResult.addSource(source, new ObserverAdapter(27, callback));
     }
 
-    public final void render(GoalDetailsState state) {
+    public final void render(GoalDetailsRenderState state) {
         // Branching is by ordinal, so reordering the GoalStatus-style enum constants changes
         // behaviour. Ordinals 0, 1, 3 and 4 hide content, 2 shows the goal, and anything else hits
         // noMatch.
         int ordinal = state.status.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal == 2) {
-                GoalDetails goal = state.goal;
+                GoalDetailsAvailableProjection goal = state.available;
                 // A shown status with no goal is handled the same way as the hidden states.
                 if (goal == null) {
                     hideContent();
@@ -459,7 +459,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                 }
                 ((TextView) views3.goalTitle).setVisibility(0);
 
-                GoalInfo goalUi = goal.info;
+                GoalDetailsHeaderPlan goalUi = goal.header;
                 Calendar calendar = GoalThemes.calendar;
                 FeatureGoalDetailsBinding views4 = this.binding;
                 if (views4 == null) {
@@ -470,7 +470,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                 GradientDrawable drawable = (GradientDrawable) background;
                 GoalThemeColor themeColor = goalUi.themeColor;
                 String desc = goalUi.description;
-                GoalThemes.applyThemeColor(drawable, themeColor);
+                unnamed.GoalColors.tint(drawable, themeColor);
                 Resources res = getResources();
 
                 String title = goalUi.title;
@@ -481,7 +481,7 @@ public final class GoalDetailsActivity extends RouteActivity {
 
                 // Display state 0 shows the plain title, 1 appends the paused tag, and 2 appends
                 // the completed tag.
-                int displayState = goalUi.displayState.ordinal();
+                int displayState = goalUi.state.ordinal();
                 if (displayState != 0) {
                     if (displayState != 1) {
                         if (displayState != 2) {
@@ -591,7 +591,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                 }
                 View d = (FragmentContainerView) views10.fragmentContainer;
 
-                GoalStatus status = goal.status;
+                TaskStatus3 status = goal.selectedContent;
                 boolean showFragment;
                 // Once fragment state is saved, no transaction is attempted and the container is
                 // hidden; the next render after resuming adds the fragment.
@@ -601,16 +601,16 @@ public final class GoalDetailsActivity extends RouteActivity {
                     // A completed goal shows CompletedGoalFragment and every other status shows
                     // GoalTasksFragment. A fragment is added only when the container does not
                     // already hold that type, so repeated renders do not stack copies.
-                    if (status == GoalStatus.Done) {
-                        if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CompletedGoalFragment)) {
-                            CompletedGoalFragment completedFragment = new CompletedGoalFragment();
+                    if (status == TaskStatus3.Done) {
+                        if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof DoneGoalFragment)) {
+                            DoneGoalFragment completedFragment = new DoneGoalFragment();
                             FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
                             transaction.replace(R.id.fragmentContainer, completedFragment, null);
                             transaction.commit();
                         }
-                    } else if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof GoalTasksFragment)) {
-                        GoalTasksFragment tasksFragment = new GoalTasksFragment();
+                    } else if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof GoalTodoFragment)) {
+                        GoalTodoFragment tasksFragment = new GoalTodoFragment();
                         FragmentManager manager = getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.replace(R.id.fragmentContainer, tasksFragment, null);
@@ -630,10 +630,10 @@ public final class GoalDetailsActivity extends RouteActivity {
         hideContent();
         // The error toast is shown before finish so it still appears when the screen closes in the
         // same render.
-        if (state.showError) {
+        if (state.shouldReportReadFailure) {
             Toast.makeText(this, R.string.error_request_error, 0).show();
         }
-        if (state.shouldFinish) {
+        if (state.shouldClose) {
             finish();
         }
     }
@@ -783,7 +783,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                                         ((TextView) views4.goalTitle).setOnClickListener(new GoalDetailsClickListener(this, 2));
                                         ((FrameLayout) views4.goalDescContainer).setOnClickListener(new GoalDetailsClickListener(this, 3));
 
-                                        LiveData goalLiveData = getViewModel().goalState;
+                                        LiveData goalLiveData = getViewModel().stateFlow;
                                         GoalDetailsObserver handler = new GoalDetailsObserver(this, 1);
                                         // All three observers are bound to this activity's
                                         // lifecycle, so they stop delivering when it is destroyed.
@@ -841,7 +841,7 @@ public final class GoalDetailsActivity extends RouteActivity {
 
             // The current state, if one exists, is rendered immediately rather than waiting for
             // the next emission.
-            GoalDetailsState goalState = (GoalDetailsState) getViewModel().goalState.getValue();
+            GoalDetailsRenderState goalState = (GoalDetailsRenderState) getViewModel().stateFlow.getValue();
             if (goalState != null) {
                 render(goalState);
             }
