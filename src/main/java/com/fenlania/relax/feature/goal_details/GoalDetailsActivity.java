@@ -92,7 +92,6 @@ import unnamed.GoalThemes;
 import unnamed.GoalUpdateEffect;
 import unnamed.GoalValueEffect;
 import unnamed.IndexedCallback;
-import unnamed.IndexedLayoutListener;
 import unnamed.LanguageTags;
 import unnamed.LegacyRoute;
 import unnamed.LiveDataBuilders;
@@ -568,7 +567,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) views7.goalTitle).addOnLayoutChangeListener(new IndexedLayoutListener(1, this));
+                ((TextView) views7.goalTitle).addOnLayoutChangeListener(new TitleLayoutListener(1, this));
 
                 FeatureGoalDetailsBinding views8 = this.binding;
                 if (views8 == null) {
