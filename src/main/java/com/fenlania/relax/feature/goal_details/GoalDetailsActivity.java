@@ -788,7 +788,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                                         // lifecycle, so they stop delivering when it is destroyed.
                                         goalLiveData.observe(this, new ObserverAdapter(25, handler));
 
-                                        LiveData effectLiveData = getViewModel().effects;
+                                        LiveData effectLiveData = getViewModel().eventLiveData;
                                         GoalDetailsObserver effectHandler = new GoalDetailsObserver(this, 2);
                                         effectLiveData.observe(this, new ObserverAdapter(26, effectHandler));
 
