@@ -402,13 +402,13 @@ public final class CardListAdapter extends DiffListAdapter {
             // The label appears only with customFrequencyCheckInTimes. A recurring task with more
             // than one check-in per cycle also shows progress: 1 of 3 gives the to_do_today text
             // followed by " 1/3". Without loopInfo the count is 0, so only the plain text shows.
-            if (!goalDetailsTodoTaskCardContent.customFrequencyCheckInTimes) {
+            if (!goalDetailsTodoTaskCardContent.todoLabelVisible) {
                 string = null;
             } else {
                 TaskLoopInfo loopInfo = detailTaskTree.loopInfo;
                 int timesPerCycle = loopInfo != null ? loopInfo.getFrequencyTimes() : 0;
                 if (detailTaskTree.isRepeating() && timesPerCycle > 1) {
-                    string = context.getString(R.string.to_do_today) + " " + goalDetailsTodoTaskCardContent.checkedInTimesToday + "/" + timesPerCycle;
+                    string = context.getString(R.string.to_do_today) + " " + goalDetailsTodoTaskCardContent.customFrequencyCheckInTimes + "/" + timesPerCycle;
                 } else {
                     string = context.getString(R.string.to_do_today);
                 }
