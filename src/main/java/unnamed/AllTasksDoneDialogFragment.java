@@ -37,7 +37,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         DispatchingLambda storeOwnerProducer = new DispatchingLambda(11, ownerProducer);
         // The owner is built once with LazyThreadSafetyMode.NONE and shared by both DateSourceHolder producers
         // (modes 6 and 7).
-        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, storeOwnerProducer);
+        Lazy owner = WidgetUtils.createByType(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KClass kClass = Reflection.getOrCreateKotlinClass(ObservableViewModel.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(owner, 6);
         ViewModelLazy viewModelLazy = new ViewModelLazy(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));
