@@ -122,7 +122,7 @@ public final class GoalTodoFragment extends Fragment {
 		}
 		final CardListAdapter adapter = this.cardAdapter;
 		if (adapter != null) {
-			Set holders = adapter.activeHolders;
+			Set holders = adapter.boundHolders;
 			Iterable snapshot = CollectionsKt.toList(holders);
 			holders.clear();
 
