@@ -338,7 +338,7 @@ public final class GoalsFragment extends Fragment {
         int spacingPx = (int) ((10.0f * density) + 0.5f);
 
         SpacingDecoration spacingDecoration = new SpacingDecoration(spacingPx, 0);
-        recyclerView3.g(spacingDecoration);
+        recyclerView3.addItemDecoration(spacingDecoration);
    binding.getClass();
         FrameLayout promoLayout = (FrameLayout) binding.promotionNewYear2025Badge;
         promoLayout.setOnClickListener(new ActionClickListener4(this, 3));

@@ -173,7 +173,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             // Converts dp to px with round-half-up using the system density: 8 * 3.0 + 0.5 = 24.5,
             // so 24 px.
             int spacing = (int) (8.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f);
-            recyclerView.g(new SpacingDecoration(spacing, 1));
+            recyclerView.addItemDecoration(new SpacingDecoration(spacing, 1));
             // Same conversion for 10 dp: 10 * 3.0 + 0.5 = 30.5, so 30 px at density 3.0.
             int swipeSpacing = (int) (10.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f);
             final SwipeActionCallback2 swipeActionCallback2 = new SwipeActionCallback2(swipeSpacing, 1);
