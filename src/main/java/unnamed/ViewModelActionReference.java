@@ -81,12 +81,12 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
          case 6: {
             UUID uuid = (UUID) p1;
             Continuation continuation = (Continuation) p2;
-            return ((TaskDao) this.receiver).findByUuid(uuid, continuation);
+            return ((GoalTaskRelationDao) this.receiver).findByUuid(uuid, continuation);
          }
          case 7: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            RoomDatabase dispatcher = ((TaskDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((GoalTaskRelationDao) this.receiver).getDatabase();
             // Cases 7, 8 and 11 differ only in the code given to TaskQueryCallable, and run on the
             // TaskDao runner.
             return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 16), dispatcher, continuation, true, false);
@@ -94,23 +94,23 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
          case 8: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            RoomDatabase dispatcher = ((TaskDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((GoalTaskRelationDao) this.receiver).getDatabase();
             return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 14), dispatcher, continuation, true, false);
          }
          case 9: {
             SyncUploadConfirmation confirmation = (SyncUploadConfirmation) p1;
             Continuation continuation = (Continuation) p2;
-            return ((TaskDao) this.receiver).queryEntries(confirmation, continuation);
+            return ((GoalTaskRelationDao) this.receiver).queryEntries(confirmation, continuation);
          }
          case 10: {
             TaskEntity entity = (TaskEntity) p1;
             Continuation continuation = (Continuation) p2;
-            return ((TaskDao) this.receiver).persist(entity, continuation);
+            return ((GoalTaskRelationDao) this.receiver).persist(entity, continuation);
          }
          case 11: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            RoomDatabase dispatcher = ((TaskDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((GoalTaskRelationDao) this.receiver).getDatabase();
             return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 15), dispatcher, continuation, true, false);
          }
          case 12: {
