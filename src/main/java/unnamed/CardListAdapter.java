@@ -58,14 +58,14 @@ public final class CardListAdapter extends DiffListAdapter {
     @Override
     public final long getItemId(int pos) {
         // Every item must be a ReminderEvent, or this cast throws ClassCastException.
-        return ((ReminderEvent) this.items.get(pos)).getId();
+        return ((ReminderEvent) this.currentList.get(pos)).getId();
     }
 
     @Override
     public final int getItemViewType(int pos) {
         // These codes must match the branches in onCreateViewHolder: 0 inflates a task card and 1
         // the inactive head. Any other event subtype goes to ErrorThrower.throwDefault.
-        ReminderEvent item = (ReminderEvent) this.items.get(pos);
+        ReminderEvent item = (ReminderEvent) this.currentList.get(pos);
         if (item instanceof ReminderScheduled) {
             return 0;
         } else if (item instanceof ReminderCancelled) {
@@ -273,7 +273,7 @@ public final class CardListAdapter extends DiffListAdapter {
      * holders join boundHolders here so a later detach can release them.
      */
     public final void bindItem(RecyclerView.ViewHolder baseTaskCardPresenter, int position) {
-        ReminderEvent item = (ReminderEvent) this.items.get(position);
+        ReminderEvent item = (ReminderEvent) this.currentList.get(position);
         if (item instanceof ReminderScheduled) {
             TaskCardViewHolder holder = (TaskCardViewHolder) baseTaskCardPresenter;
             this.boundHolders.add(holder);
@@ -402,13 +402,13 @@ public final class CardListAdapter extends DiffListAdapter {
             // The label appears only with customFrequencyCheckInTimes. A recurring task with more
             // than one check-in per cycle also shows progress: 1 of 3 gives the to_do_today text
             // followed by " 1/3". Without loopInfo the count is 0, so only the plain text shows.
-            if (!goalDetailsTodoTaskCardContent.customFrequencyCheckInTimes) {
+            if (!goalDetailsTodoTaskCardContent.todoLabelVisible) {
                 string = null;
             } else {
                 TaskLoopInfo loopInfo = detailTaskTree.loopInfo;
                 int timesPerCycle = loopInfo != null ? loopInfo.getFrequencyTimes() : 0;
                 if (detailTaskTree.isRepeating() && timesPerCycle > 1) {
-                    string = context.getString(R.string.to_do_today) + " " + goalDetailsTodoTaskCardContent.checkedInTimesToday + "/" + timesPerCycle;
+                    string = context.getString(R.string.to_do_today) + " " + goalDetailsTodoTaskCardContent.customFrequencyCheckInTimes + "/" + timesPerCycle;
                 } else {
                     string = context.getString(R.string.to_do_today);
                 }
@@ -473,11 +473,11 @@ public final class CardListAdapter extends DiffListAdapter {
         // the active background and color, and the other side the inactive ones.
         if (item instanceof ReminderCancelled) {
             InactiveHeadViewHolder holder2 = (InactiveHeadViewHolder) baseTaskCardPresenter;
-            ReminderCancelledData reminderCancelledData = ((ReminderCancelled) item).data;
-            int doneCount = reminderCancelledData.doneCount;
-            int quitCount = reminderCancelledData.quitCount;
-            boolean flipped = reminderCancelledData.flipped;
-            DialogResult state = reminderCancelledData.state;
+            ReminderCancelledData reminderCancelledData = ((ReminderCancelled) item).getData();
+            int doneCount = reminderCancelledData.getDoneCount();
+            int quitCount = reminderCancelledData.getQuitCount();
+            boolean flipped = reminderCancelledData.getFlipped();
+            DialogResult state = reminderCancelledData.getState();
             Context context2 = holder2.context;
             InactiveHeadBinding binding2 = holder2.binding;
             View view4 = binding2.root;

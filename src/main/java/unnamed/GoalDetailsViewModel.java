@@ -29,7 +29,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final SessionIdentityProvider sessionStore;
     public final LazyStringHolder userIdProvider;
     public final Repository titleFlow;
-    public final StateLiveData stateFlow;
+    public final androidx.lifecycle.MediatorLiveData stateFlow;
     public final androidx.lifecycle.MutableLiveData eventLiveData;
     public final Stopwatch pendingQueue;
     public BuilderState pendingSelection;
@@ -44,8 +44,8 @@ public final class GoalDetailsViewModel extends ViewModel {
         this.userIdProvider = userIdProvider;
         ContinuationIntercepted.convert(taskRunner.taskQueue);
         this.titleFlow = ContinuationIntercepted.convert(configsRepository.weekStartState);
-        StateLiveData stateLiveData = new StateLiveData();
-        stateLiveData.k(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
+        androidx.lifecycle.MediatorLiveData stateLiveData = new androidx.lifecycle.MediatorLiveData();
+        stateLiveData.setValue(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
         this.stateFlow = stateLiveData;
         this.eventLiveData = new androidx.lifecycle.MutableLiveData(null);
         this.pendingQueue = new Stopwatch();
@@ -88,7 +88,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         GoalDetailsActionAuthority authority = route.authority;
         return target.routeGeneration == ((GoalDetailsState) this.stateHolder.state).routeGeneration
                 && authority.owner.equals(this.sessionStore.currentIdentity())
-                && authority.processEpoch.equals(this.userIdProvider.get())
+                && authority.processEpoch.equals(this.userIdProvider.resolveString())
                 && this.isTaskValid(target)
                 && (Boolean) guard.condition.invoke();
     }
@@ -133,7 +133,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public static ExternalRoute internalCreatePendingCompletionAction(GoalDetailsViewModel viewModel, RouteTarget goalId, ActionKind2 prompt, CompletionContext completionContext, PendingKind pendingKind) {
         String requestTag = UUID.randomUUID().toString();
         SessionIdentity identity = viewModel.sessionStore.currentIdentity();
-        String processEpoch = viewModel.userIdProvider.get();
+        String processEpoch = viewModel.userIdProvider.resolveString();
         if (StringsKt.isBlank(processEpoch)) {
             processEpoch = null;
         }
@@ -170,7 +170,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                 GoalDetailsReservationSnapshot reservationSnapshot = null;
                 snapshot:
                 if (moveTodoTask != null) {
-                    GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).goal;
+                    GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).snapshot;
                     MoveTodoGoalTaskCommand command = moveTodoTask.command;
                     UUID movingTaskId = command.movingTaskId;
                     String requestId = work.requestId;
@@ -268,7 +268,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     }
 
     public final boolean isTaskValid(RouteTarget tag) {
-        GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).goal;
+        GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).snapshot;
         if (goal != null) {
             DetailTaskTree task = goal.taskById(tag.taskId);
             if (task != null && task.task.getVersion() == tag.version) {
@@ -280,7 +280,7 @@ public final class GoalDetailsViewModel extends ViewModel {
 
     public final void refreshState() {
         GoalDetailsRenderState nextState = ParcelUtils2.toUiState((GoalDetailsState) this.stateHolder.state);
-        this.stateFlow.k(nextState);
+        this.stateFlow.setValue(nextState);
     }
 
     public final long getCurrentVersion() {

@@ -178,7 +178,7 @@ public final class GoalsFragment extends Fragment {
         ((ReleasableHandle) lifecycleTracker.handle).release();
         lifecycleTracker.cachedValue = null;
         ((VisibilityAnimator) lifecycleTracker.animator).reset();
-        this.stopped = true;
+        super.onDestroyView();
         this.layoutCache.clearState();
         DiffListAdapter diffListAdapter = this.goalAdapter;
         if (diffListAdapter != null) {
@@ -195,7 +195,7 @@ public final class GoalsFragment extends Fragment {
         ((ReleasableHandle) lifecycleTracker.handle).release();
         lifecycleTracker.cachedValue = null;
         ((VisibilityAnimator) lifecycleTracker.animator).reset();
-        this.stopped = true;
+        super.onStop();
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class GoalsFragment extends Fragment {
             encourageTextContainer.setVisibility(8);
         }
 
-        FragmentActivity host = getActivityHost();
+        FragmentActivity host = getActivity();
         host.getClass();
 
         MainScreenProvider accountSupplier = new MainScreenProvider(this, 2);
@@ -338,7 +338,7 @@ public final class GoalsFragment extends Fragment {
         int spacingPx = (int) ((10.0f * density) + 0.5f);
 
         SpacingDecoration spacingDecoration = new SpacingDecoration(spacingPx, 0);
-        recyclerView3.g(spacingDecoration);
+        recyclerView3.addItemDecoration(spacingDecoration);
    binding.getClass();
         FrameLayout promoLayout = (FrameLayout) binding.promotionNewYear2025Badge;
         promoLayout.setOnClickListener(new ActionClickListener4(this, 3));
