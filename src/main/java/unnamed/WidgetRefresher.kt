@@ -9,17 +9,17 @@ import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks
 sealed class WidgetRefresher(
     val widgetTag: String,
     val identity: SessionIdentity,
-    val checkInMode: CheckInMode,
+    val checkInMode: WeekStartSnapshot,
 ) {
     class TodayTasks(
         widgetTag: String,
         identity: SessionIdentity,
-        checkInMode: CheckInMode,
+        checkInMode: WeekStartSnapshot,
     ) : WidgetRefresher(widgetTag, identity, checkInMode) {
         override suspend fun refresh(
             provider: AppWidgetProvider,
             context: Context,
-            data: WidgetData,
+            data: CheckInParams,
             enabled: Boolean,
         ): Any? {
             // The cast throws ClassCastException unless the provider is a WidgetTodayTasks.
@@ -37,12 +37,12 @@ sealed class WidgetRefresher(
     class TodayTodoTasks(
         widgetTag: String,
         identity: SessionIdentity,
-        checkInMode: CheckInMode,
+        checkInMode: WeekStartSnapshot,
     ) : WidgetRefresher(widgetTag, identity, checkInMode) {
         override suspend fun refresh(
             provider: AppWidgetProvider,
             context: Context,
-            data: WidgetData,
+            data: CheckInParams,
             enabled: Boolean,
         ): Any? {
             // The cast throws ClassCastException unless the provider is a WidgetTodayTodoTasks;
@@ -61,7 +61,7 @@ sealed class WidgetRefresher(
     abstract suspend fun refresh(
         provider: AppWidgetProvider,
         context: Context,
-        data: WidgetData,
+        data: CheckInParams,
         enabled: Boolean,
     ): Any?
 }

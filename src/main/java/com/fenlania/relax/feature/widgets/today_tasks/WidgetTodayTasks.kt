@@ -23,6 +23,7 @@ import unnamed.WeekStartSnapshot
 import unnamed.WidgetHelper
 import unnamed.ResultStatus
 import unnamed.WidgetRefreshCoordinator
+import unnamed.WidgetUpdater
 import unnamed.WidgetTodayTasksUpdateSnapshot
 import unnamed.DateAlarmRecord
 import unnamed.ReceiverLauncher
@@ -149,13 +150,12 @@ class WidgetTodayTasks : AppWidgetProvider() {
                 { it.taskRepository },
                 { it.checkInRepository },
                 { content ->
-                    TodayTasksWidgetRenderer.render(
+                    WidgetUpdater(
                         context,
-                        userId,
                         appWidgetManager,
                         appWidgetIds,
                         this@WidgetTodayTasks,
-                        content
+                        0).invoke(content
                     )
                 },
                 { dependencies ->

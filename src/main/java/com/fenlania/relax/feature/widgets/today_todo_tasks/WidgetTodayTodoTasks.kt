@@ -13,8 +13,8 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.RelaxColors
-import unnamed.RelaxStrings
+import unnamed.CheckInParams
+import unnamed.WeekStartSnapshot
 import unnamed.TodayTodoTasksWidgetData
 import unnamed.TodayTodoUpdateSnapshot
 import unnamed.ResultStatus
@@ -25,6 +25,7 @@ import unnamed.DateAlarmRecord
 import unnamed.RejectedState3
 import unnamed.WidgetClickResult
 import unnamed.WidgetUpdater
+import unnamed.WidgetRefreshCoordinator
 import unnamed.ReceiverLauncher
 import unnamed.TaskListWidgetContinuation
 import unnamed.TaskWidgetUpdate
@@ -113,8 +114,8 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         context: Context,
         taskId: String?,
         identity: SessionIdentity,
-        relaxString: RelaxStrings,
-        relaxColor: RelaxColors,
+        relaxString: WeekStartSnapshot,
+        relaxColor: CheckInParams,
         changingLayout: Boolean,
     ): WidgetClickResult {
         val applicationContext = context.applicationContext
@@ -141,14 +142,14 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
             // When loading yields no data, items stays null and is passed on as null.
             val items = data?.let { markTaskChecked(it, taskId) }
 
-            WidgetUpdater.update(
+            WidgetRefreshCoordinator.refreshTaskWidget(
                 relaxString,
                 { buildTitle(app) },
                 changingLayout,
                 { getTheme(it) },
                 { getGlanceId(it) },
                 { state ->
-                    buildRemoteViews(context, userId, manager, appWidgetIds, this@WidgetTodayTodoTasks, state)
+                    WidgetUpdater(context, manager, appWidgetIds, this@WidgetTodayTodoTasks, 1).invoke(state)
                 },
                 { loadTodayTodoTasks(relaxColor, app, todoId, now, items) },
             )
