@@ -96,9 +96,9 @@ class WidgetActionHandler {
 
 
     suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): WidgetClickResult {
-        val identity = (this.first as WidgetAccountLookup).currentIdentity()
+        val identity = (this.first as SessionIdentityProvider).currentIdentity()
             ?: return RejectedState3(ResultStatus.OwnerMismatch)
-        val userId = identity.userId()
+        val userId = identity.userId
         var validation: ActionValidation = run {
             if (userId == null || request.payloadOwnerUserId != userId) {
                 return@run InvalidAction(ResultStatus.OwnerMismatch)
@@ -134,7 +134,7 @@ class WidgetActionHandler {
         val kind = valid.widgetKind
         // A disabled widget gets an empty selection without querying the store, and is then
         // rejected as InvalidWidgetId.
-        val enabled = (this.third as WidgetEnabledCheck)(kind, widgetId) as Boolean
+        val enabled = (this.third as (DateAlarmRecord, Int) -> Boolean)(kind, widgetId)
         val selection: Set<*> = if (!enabled) {
             emptySet<Any>()
         } else {
@@ -234,14 +234,14 @@ class WidgetActionHandler {
     }
 
     suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: SessionBlock): WidgetClickResult {
-        val outcome = (this.second as SessionRunner).runFor(
-            SessionKey(identity.userId(), identity.sessionId()),
-            SessionStep(this, request, block, null, 25)
-        ) as SessionOutcome
+        val outcome = (this.second as ScopedStore).runFor(
+            SessionKey(identity.userId, identity.epoch),
+            { runMutation(this, request, block) }
+        )
         return when (outcome) {
-            is SessionCompleted -> outcome.value as WidgetClickResult
+            is SessionCallCompleted -> outcome.value
             // No active session and an account mismatch are both reported as OwnerMismatch.
-            NoActiveSession, AccountMismatch -> RejectedState3(ResultStatus.OwnerMismatch)
+            SessionCallSkipped, SessionCallRejected -> RejectedState3(ResultStatus.OwnerMismatch)
         }
     }
 
