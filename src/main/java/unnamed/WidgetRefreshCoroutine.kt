@@ -1602,21 +1602,21 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     value = o
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    val gate = slotC as SerialGate
+                    val gate = slotC as MutationGateway
                     val key = slotD as OwnerEpoch
                     val block = nd(slotE as Function2<*, *, *>, slotF, null, 16)
                     label = 1
-                    value = gate.run(key, block, this)
+                    value = suspend { gate.dispatch(key, block) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
                 }
                 // GateRejected and GateCancelled give a null result; any other result that is not
                 // GateCompleted raises vy0.b.
-                val outcome = value as GateResult
-                if (outcome is GateCompleted) {
+                val outcome = value as RequestResult
+                if (outcome is RequestSuccess) {
                     result = outcome.value
-                } else if (!ObjectEquality.areEqual(outcome, GateRejected.INSTANCE) && !ObjectEquality.areEqual(outcome, GateCancelled.INSTANCE)) {
+                } else if (!ObjectEquality.areEqual(outcome, RequestPending) && !ObjectEquality.areEqual(outcome, RequestFailure)) {
                     ErrorReporter2.noWhenBranchMatched()
                 }
                 return result
@@ -2179,17 +2179,17 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val key = slotE as OwnerEpoch
                     val block = ll3(slotF as Function2<*, *, *>, slotC as SessionIdentity?, null, 1)
                     label = 1
-                    value = gate.run(key, block, this)
+                    value = suspend { gate.dispatch(key, block) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
                 }
                 // Same gate handling as kind 3, except that a rejected or cancelled run yields
                 // ActionOutcome.Failed instead of null.
-                val outcome = value as GateResult
-                if (outcome is GateCompleted) {
+                val outcome = value as RequestResult
+                if (outcome is RequestSuccess) {
                     result = outcome.value as ActionOutcome
-                } else if (!ObjectEquality.areEqual(outcome, GateRejected.INSTANCE) && !ObjectEquality.areEqual(outcome, GateCancelled.INSTANCE)) {
+                } else if (!ObjectEquality.areEqual(outcome, RequestPending) && !ObjectEquality.areEqual(outcome, RequestFailure)) {
                     ErrorReporter2.noWhenBranchMatched()
                 } else {
                     result = ActionOutcome.Failed
