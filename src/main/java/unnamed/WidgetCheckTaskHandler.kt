@@ -122,7 +122,7 @@ class WidgetCheckTaskHandler(
                         // A null task ID becomes "", so the single isEmpty check below covers both
                         // null and empty IDs.
                         val taskId = it.taskId ?: ""
-                        val dateKey = it.dateKey
+                        val dateKey = it.weekStartSnapshot
                         val pendingResult = it.pendingResult
                         val isCheck = it.checkState
                         val ioDispatcher = WidgetTodayTasks.widgetDispatcher
@@ -130,7 +130,7 @@ class WidgetCheckTaskHandler(
                         // 작업 ID 가 없으면 오류 피드백 표시
                         if (taskId.isEmpty()) {
                             // A missing task ID is reported with the InvalidSignature status.
-                            showWidgetActionError(context, ResultStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTasks, "today_tasks", null, null, 28), ActionToastStyle.Default)
+                            dispatchConfigAction(context, ResultStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTasks, "today_tasks", null, null, 28), FeedbackSink.fourKind)
                         } else {
                             val applicationContext = context.applicationContext
                             // If ErrorReporter2.fail returns, the whole call ends with null instead
@@ -152,14 +152,14 @@ class WidgetCheckTaskHandler(
                 run {
                     WidgetActionRegistry.readClickData(context, args, "today_todo_tasks", "ACTION_TODAY_TODO_TASKS_CHECK_TASK")?.let { intent ->
                         val taskId = intent.taskId ?: ""
-                        val dateKey = intent.dateKey
+                        val dateKey = intent.weekStartSnapshot
                         val pendingResult = intent.pendingResult
                         val isCheck = intent.checkState
                         val ioDispatcher = WidgetTodayTodoTasks.widgetDispatcher
 
                         // 작업 ID 가 없으면 오류 피드백 표시
                         if (taskId.isEmpty()) {
-                            showWidgetActionError(context, ResultStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTodoTasks, "today_todo_tasks", null, null, 28), ActionToastStyle.Default)
+                            dispatchConfigAction(context, ResultStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTodoTasks, "today_todo_tasks", null, null, 28), FeedbackSink.fourKind)
                         } else {
                             val applicationContext = context.applicationContext
                             val wid = applicationContext as? Application ?: run { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
