@@ -72,6 +72,8 @@ import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
+import androidx.room.InvalidationTracker
+import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONObject
 
@@ -112,7 +114,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * Captured input whose meaning depends on kind. Kind 13 reads it as the table names passed to
-     * qw.
+     * createFlow.
      */
     @JvmField
     val slotF: Any?
@@ -134,129 +136,20 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Body of kind 13. It adds one use per table id in slotE to the counts in tracker.h, under its
-     * lock. It suspends for a sync when a table was newly observed or d or f was already set, then
-     * hands a qw forwarder to tracker.i. It never returns a value: resumption at label 3 always
-     * throws, and a failure in the subscription or that resumption undoes the counts before
-     * rethrowing.
+     * Body of kind 13: the table observer flow. slotD is the database's InvalidationTracker, slotF
+     * the table names and slotC the collector; Room's public createFlow does the counting and the
+     * trigger sync, and every set of invalidated tables it emits goes to the collector. The flow
+     * does not end, so the body never returns a value.
      */
     private fun observeTables(R: Any?): Any? {
-        val tableIds = slotE as IntArray
-        val tracker = slotD as q66
-        val suspended: Any = COROUTINE_SUSPENDED
-        val state = label
-        lateinit var failure: Throwable
-        run failed@{
-            lateinit var collector: f51<*>
-            run collect@{
-                var next: Any? = null
-                if (state != 0) {
-                    if (state != 1) {
-                        if (state != 2) {
-                            if (state != 3) {
-                                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                return null
-                            }
-                            try {
-                                CommonUtils5.throwIfFailed(R)
-                                // Resumption at label 3 never completes normally. Even a
-                                // successful result is turned into the m40(4) throw, which leads
-                                // to the count release below.
-                                throw m40(4)
-                            } catch (e2: Throwable) {
-                                failure = e2
-                                return@failed
-                            }
-                        }
-                        collector = slotC as f51<*>
-                        CommonUtils5.throwIfFailed(R)
-                        return@collect
-                    }
-                    collector = slotC as f51<*>
-                    CommonUtils5.throwIfFailed(R)
-                    next = R
-                } else {
-                    CommonUtils5.throwIfFailed(R)
-                    collector = slotC as f51<*>
-                    val states = tracker.h
-                    val lock: ReentrantLock = states.a
-                    lock.lock()
-                    var changed = 0
-                    try {
-                        var added = 0
-                        for (tableId in tableIds) {
-                            // first observer of a table marks the tracker as needing a sync
-                            if (states.b[tableId]++ == 0L) {
-                                states.d = true
-                                added = 1
-                            }
-                        }
-                        // changed is 0 only when no table went from 0 to 1 and neither d nor f was
-                        // already set. In that case the steps at labels 1 and 2 are skipped and
-                        // the subscription starts at once.
-                        changed = if (added == 0 && !states.d && !states.f) 0 else 1
-                    } finally {
-                        lock.unlock()
-                    }
-                    if (changed == 0) {
-                        return@collect
-                    }
-                    // t22.n gets the database and false; its result is then used as the context
-                    // for the id(tracker, null, 28) block at label 2.
-                    val database: AppDataBase_Impl = tracker.a
-                    slotC = collector
-                    label = 1
-                    next = t22.n(database, false, this)
-                    if (next === suspended) {
-                        return suspended
-                    }
-                }
-                val context = next as h90
-                val sync = id(tracker, null, 28)
-                slotC = collector
-                label = 2
-                if (RelaxUtils.runInContext(context, sync, this) === suspended) {
-                    return suspended
-                }
-            }
-            try {
-                val ref = Ref.ObjectRef<Any?>()
-                val source = tracker.i
-                val forward = qw(ref, collector, slotF as Array<String>, tableIds)
-                // slotC is cleared before the last suspension; the collector now lives only in the
-                // qw forwarder.
-                slotC = null
-                label = 3
-                // The return of source.u is ignored and suspension is reported unconditionally, so
-                // the only way forward is resumption at label 3.
-                source.u(forward, this)
-                return suspended
-            } catch (e2: Throwable) {
-                failure = e2
-            }
+        CommonUtils5.throwIfFailed(R)
+        if (label != 0) {
+            return R
         }
-        // The release mirrors registration: each count is decremented, and a table whose count
-        // drops from 1 to 0 sets d. It runs only when a failure was caught.
-        val states = tracker.h
-        val lock: ReentrantLock = states.a
-        lock.lock()
-        try {
-            var removed = 0
-            for (tableId in tableIds) {
-                if (states.b[tableId]-- == 1L) {
-                    states.d = true
-                    removed = 1
-                }
-            }
-            if (removed == 0 && !states.d) {
-                states.f
-            }
-        } finally {
-            lock.unlock()
-        }
-        // The caught failure is rethrown after the counts are released, so the caller sees that
-        // exception and not the release.
-        throw failure
+        val tracker = slotD as InvalidationTracker
+        val collector = slotC as FlowCollector<Set<String>>
+        label = 1
+        return suspend { tracker.createFlow(*(slotF as Array<String>)).collect(collector) }.startCoroutineUninterceptedOrReturn(this)
     }
 
     /**
