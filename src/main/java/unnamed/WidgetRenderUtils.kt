@@ -349,7 +349,7 @@ fun buildTaskSummary(
     val progressPercent = task.rateCalc.getProgressTotalPercentageFor(
         targetDate,
         startOfWeek,
-        g6(7)
+        SingletonFactory(7)
     )
     val quantityInfo = task.quantityInfo
 
@@ -377,10 +377,10 @@ fun buildTaskSummary(
         task.isEnabled(),
         task.isRepeating(),
         task.isPastStart(targetDate),
-        task.isIncludedOn(targetDate, startOfWeek, g6(7)),
+        task.isIncludedOn(targetDate, startOfWeek, SingletonFactory(7)),
         task.isSkipped(targetDate),
-        task.isDoneOn(targetDate, startOfWeek, g6(7)),
-        task.getRatePercent(targetDate, startOfWeek, g6(7)),
+        task.isDoneOn(targetDate, startOfWeek, SingletonFactory(7)),
+        task.getRatePercent(targetDate, startOfWeek, SingletonFactory(7)),
         progressText,
         progressPercent == 0.0,
         task.getCountOn(targetDate),
