@@ -206,7 +206,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             val updater = WidgetTodayTasks.serviceLauncher
             // The list is bound with the truncated item count, matching the rows built from the
             // same sublist.
-            updater.bindList(context, views, TaskListSpec(sublisted.items().size, hv), zu.ownerUserId, zu.ownerEpoch)
+            updater.bindList(context, views, WidgetTodayTasksCollection(sublisted.items().size, hv), zu.ownerUserId, zu.ownerEpoch)
             // The views are pushed only while the widget key is enabled. Otherwise the RemoteViews
             // are built but never sent.
             if (WidgetRefreshEpoch.isCurrentEpoch(context, zu.ownerEpoch)) {
