@@ -209,9 +209,9 @@ class WidgetActionHandler {
                         // Toggling undoes today's completion if the task is already done today,
                         // otherwise completes it.
                         WidgetActionType.ToggleCompletion -> if (eligibility.isDoneToday) {
-                            UndoCompletionAction(taskId, today, weekStart)
+                            CheckIn(taskId, today, weekStart)
                         } else {
-                            CompletionAction(taskId, today, weekStart)
+                            DoneAtDate(taskId, today, weekStart)
                         }
                         // OpenConfig never passes the validation above.
                         else -> throw NoWhenBranchMatchedException()
@@ -226,14 +226,14 @@ class WidgetActionHandler {
         // Only completion changes run inside the owner's session. Opening details returns at once.
         return when (plan) {
             is OpenTaskAction -> OpenTasksResult(plan.taskId, plan.date)
-            is UndoCompletionAction -> runAsOwner(identity, request, MutationStep(this, plan, null, 17))
-            is CompletionAction -> runAsOwner(identity, request, MutationStep(this, plan, null, 18))
+            is CheckIn -> runAsOwner(identity, request, MultiCaseSuspendLambda(this, plan, null, 17))
+            is DoneAtDate -> runAsOwner(identity, request, MultiCaseSuspendLambda(this, plan, null, 18))
             is DeniedAction -> RejectedState3(plan.error)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: SessionBlock): WidgetClickResult {
+    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: Function2<*, *, *>): WidgetClickResult {
         val outcome = (this.second as ScopedStore).runFor(
             SessionKey(identity.userId, identity.epoch),
             { runMutation(this, request, block) }
@@ -361,7 +361,7 @@ class WidgetActionHandler {
         suspend fun runMutation(
             handler: WidgetActionHandler,
             request: WidgetConfiguredTaskActionRequest,
-            block: SessionBlock
+            block: Function2<*, *, *>
         ): WidgetClickResult {
             val context = request.weekStartSnapshot
             // A context is only accepted together with a mutation request.
@@ -397,7 +397,5 @@ class WidgetActionHandler {
     ) : ActionValidation
     private data class DeniedAction(val error: ResultStatus)
     private data class OpenTaskAction(val taskId: UUID, val date: LocalDate)
-    private data class CompletionAction(val taskId: UUID, val date: LocalDate, val weekStart: DayOfWeek)
-    private data class UndoCompletionAction(val taskId: UUID, val date: LocalDate, val weekStart: DayOfWeek)
 
 }
