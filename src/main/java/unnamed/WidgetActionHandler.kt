@@ -138,7 +138,7 @@ class WidgetActionHandler {
         val selection: Set<*> = if (!enabled) {
             emptySet<Any>()
         } else {
-            (this.fourth as SelectionStore).selectedTaskIds(kind, widgetId, valid.ownerId) as Set<*>
+            (this.fourth as suspend (DateAlarmRecord, Int, String) -> Any?)(kind, widgetId, valid.ownerId) as Set<*>
         }
         if (validation !is InvalidAction) {
             val target = validation as ValidAction
