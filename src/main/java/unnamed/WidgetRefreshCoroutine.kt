@@ -2078,14 +2078,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Same gate handling as kind 3, except that a rejected or cancelled run yields
-                // ActionOutcome.Failed instead of null.
+                // ApplyOutcome.Failed instead of null.
                 val outcome = value as RequestResult
                 if (outcome is RequestSuccess) {
-                    result = outcome.value as ActionOutcome
+                    result = outcome.value as ApplyOutcome
                 } else if (!ObjectEquality.areEqual(outcome, RequestPending) && !ObjectEquality.areEqual(outcome, RequestFailure)) {
                     ErrorReporter2.noWhenBranchMatched()
                 } else {
-                    result = ActionOutcome.Failed
+                    result = ApplyOutcome.Failed
                 }
                 return result
             }
