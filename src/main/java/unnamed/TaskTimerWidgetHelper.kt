@@ -429,15 +429,15 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
             error("Application must implement AppEntryPoint: $applicationContext")
         }
         val graph = applicationContext.appGraph()
-        val session = WidgetSessionGate.currentSession(context)
-        val lookup: SessionLookup = if (session != null) SessionFound(session) else SessionMissing
+        val session = WidgetRefreshEpoch.loadEpochStore(context)
+        val lookup: Any = if (session != null) OwnerPresent(session) else OwnerAbsent.INSTANCE
         val identity: SessionIdentity? = when (lookup) {
-            is SessionFound -> {
-                val found = lookup.session
-                val owner = found.owner
+            is OwnerPresent -> {
+                val found = lookup.owner
+                val owner = found.ownerUserId
                 if (owner != null) SessionIdentity(owner, found.epoch) else null
             }
-            SessionMissing -> null
+            else -> null
         }
         // Without a session, or with a session that has no owner, no refresh is submitted and no
         // alarm is touched.
@@ -662,7 +662,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
         if (!RefreshReasons.forcesRender(snapshot.reason) && previousKey == renderKey && !forced) {
             return
         }
-        if (!WidgetSessionGate.isCurrent(context, epoch)) {
+        if (!WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
             return
         }
         val renderState = if (taskMissing) null else timerState
