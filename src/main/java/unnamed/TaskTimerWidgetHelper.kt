@@ -43,7 +43,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
         suspend fun loadTaskTimerStatus(context: Context): Enum<*> {
             val result = ScheduleSupport.FOURTEEN.refreshSessionData(
                 context,
-                WidgetLoadTrigger,
+                TaskScopeStrategy.instance,
                 listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
                 false,
             )
@@ -409,9 +409,9 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                 DeadlineUnchanged -> Unit
                 DeadlineCleared -> {
                     DeadlineTracker.scheduledAt = null
-                    DeadlineTracker.post(ContextTask(context, 24))
+                    DeadlineTracker.post { AppComponentProvider(context, 24).invoke() }
                 }
-                is DeadlineAt -> DeadlineTracker.post(ContextTimeTask(context, plan.elapsedAt, 1))
+                is DeadlineAt -> DeadlineTracker.post { TaskTimerDeadlineAction(context, plan.elapsedAt, 1).invoke() }
             }
             WidgetTaskTimer.timerState = renderKey
         }
