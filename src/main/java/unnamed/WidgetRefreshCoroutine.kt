@@ -1065,7 +1065,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         } else {
                                             val currentState = WidgetCheckInTasks.stateStore
                                             views = RemoteViews(context.packageName, R.layout.widget_check_in_tasks)
-                                            val rootIntent = WidgetLauncher.checkInIntent(context, today)
+                                            val rootIntent = TaskTimerWidgetHelper.buildCalendarIntent(context, today)
                                             val parts = arrayOf(today.toString())
                                             views.setOnClickPendingIntent(
                                                 R.id.widgetRoot,
