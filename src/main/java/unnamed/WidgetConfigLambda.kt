@@ -9,7 +9,7 @@ class WidgetConfigLambda(
     private val kind: Int,
 ) {
     suspend operator fun invoke() {
-        if (kind == 0) owner.viewModel.eventBus.events.collect(ActivityEventCollector(14, owner))
+        if (kind == 0) owner.getViewModel().eventBus.events.collect(ActivityEventCollector(14, owner))
         else owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             WidgetConfigLambda(owner, 0).invoke()
         }
