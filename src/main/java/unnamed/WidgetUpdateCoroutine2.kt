@@ -485,7 +485,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val entry = second as LockedEntry?
                     this.first = null
                     label = 1
-                    outcome = ScheduleSupport.runSuspendingTask(entry, resultMapper, this)
+                    outcome = suspend { ScheduleSupport.runWithWidgetLock(entry!!, resultMapper as suspend () -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
