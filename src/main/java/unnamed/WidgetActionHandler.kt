@@ -96,9 +96,9 @@ class WidgetActionHandler {
 
 
     suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): WidgetClickResult {
-        val identity = (this.first as WidgetAccountLookup).currentIdentity()
+        val identity = (this.first as SessionIdentityProvider).currentIdentity()
             ?: return RejectedState3(ResultStatus.OwnerMismatch)
-        val userId = identity.userId()
+        val userId = identity.userId
         var validation: ActionValidation = run {
             if (userId == null || request.payloadOwnerUserId != userId) {
                 return@run InvalidAction(ResultStatus.OwnerMismatch)
@@ -134,11 +134,11 @@ class WidgetActionHandler {
         val kind = valid.widgetKind
         // A disabled widget gets an empty selection without querying the store, and is then
         // rejected as InvalidWidgetId.
-        val enabled = (this.third as WidgetEnabledCheck)(kind, widgetId) as Boolean
+        val enabled = (this.third as (DateAlarmRecord, Int) -> Boolean)(kind, widgetId)
         val selection: Set<*> = if (!enabled) {
             emptySet<Any>()
         } else {
-            (this.fourth as SelectionStore).selectedTaskIds(kind, widgetId, valid.ownerId) as Set<*>
+            (this.fourth as suspend (DateAlarmRecord, Int, String) -> Any?)(kind, widgetId, valid.ownerId) as Set<*>
         }
         if (validation !is InvalidAction) {
             val target = validation as ValidAction
@@ -209,9 +209,9 @@ class WidgetActionHandler {
                         // Toggling undoes today's completion if the task is already done today,
                         // otherwise completes it.
                         WidgetActionType.ToggleCompletion -> if (eligibility.isDoneToday) {
-                            UndoCompletionAction(taskId, today, weekStart)
+                            CheckIn(taskId, today, weekStart)
                         } else {
-                            CompletionAction(taskId, today, weekStart)
+                            DoneAtDate(taskId, today, weekStart)
                         }
                         // OpenConfig never passes the validation above.
                         else -> throw NoWhenBranchMatchedException()
@@ -226,22 +226,22 @@ class WidgetActionHandler {
         // Only completion changes run inside the owner's session. Opening details returns at once.
         return when (plan) {
             is OpenTaskAction -> OpenTasksResult(plan.taskId, plan.date)
-            is UndoCompletionAction -> runAsOwner(identity, request, MutationStep(this, plan, null, 17))
-            is CompletionAction -> runAsOwner(identity, request, MutationStep(this, plan, null, 18))
+            is CheckIn -> runAsOwner(identity, request, MultiCaseSuspendLambda(this, plan, null, 17))
+            is DoneAtDate -> runAsOwner(identity, request, MultiCaseSuspendLambda(this, plan, null, 18))
             is DeniedAction -> RejectedState3(plan.error)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: SessionBlock): WidgetClickResult {
-        val outcome = (this.second as SessionRunner).runFor(
-            SessionKey(identity.userId(), identity.sessionId()),
-            SessionStep(this, request, block, null, 25)
-        ) as SessionOutcome
+    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: Function2<*, *, *>): WidgetClickResult {
+        val outcome = (this.second as ScopedStore).runFor(
+            SessionKey(identity.userId, identity.epoch),
+            { runMutation(this, request, block) }
+        )
         return when (outcome) {
-            is SessionCompleted -> outcome.value as WidgetClickResult
+            is SessionCallCompleted -> outcome.value
             // No active session and an account mismatch are both reported as OwnerMismatch.
-            NoActiveSession, AccountMismatch -> RejectedState3(ResultStatus.OwnerMismatch)
+            SessionCallSkipped, SessionCallRejected -> RejectedState3(ResultStatus.OwnerMismatch)
         }
     }
 
@@ -361,7 +361,7 @@ class WidgetActionHandler {
         suspend fun runMutation(
             handler: WidgetActionHandler,
             request: WidgetConfiguredTaskActionRequest,
-            block: SessionBlock
+            block: Function2<*, *, *>
         ): WidgetClickResult {
             val context = request.weekStartSnapshot
             // A context is only accepted together with a mutation request.
@@ -397,7 +397,5 @@ class WidgetActionHandler {
     ) : ActionValidation
     private data class DeniedAction(val error: ResultStatus)
     private data class OpenTaskAction(val taskId: UUID, val date: LocalDate)
-    private data class CompletionAction(val taskId: UUID, val date: LocalDate, val weekStart: DayOfWeek)
-    private data class UndoCompletionAction(val taskId: UUID, val date: LocalDate, val weekStart: DayOfWeek)
 
 }
