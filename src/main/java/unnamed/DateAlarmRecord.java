@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * The app's widget kinds. Ordinals count: the widget refresh gives TodayTimers (9) and
- * TodayTodoTasks (10) an extra refresh, and saved configs store the name.
+ * The app's widget kinds, in the order that the code's ordinal switches use (ScheduleSupport, the widget renderer and
+ * the widget action handler); saved configs store the name.
  */
 public enum DateAlarmRecord {
-    CheckInTasks,
-    GoalDetail,
-    MonthTasks,
-    ProgressTasks,
-    TaskDetail,
-    TaskProgressTrend,
-    TaskTimer,
-    TaskWeeklyCheckIn,
     TodayTasks,
     TodayTimers,
     TodayTodoTasks,
-    WeekTasks
+    WeekTasks,
+    MonthTasks,
+    TaskDetail,
+    TaskWeeklyCheckIn,
+    TaskProgressTrend,
+    GoalDetail,
+    ProgressTasks,
+    CheckInTasks,
+    TaskTimer
 }

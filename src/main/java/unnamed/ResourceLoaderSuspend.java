@@ -49,7 +49,7 @@ public final class ResourceLoaderSuspend extends SuspendLambda implements SqlCur
         // including any added later, gets the empty set.
         switch (resourceKind.ordinal()) {
             case 5: {
-                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, ProgressTaskConstants.progressTasks,
+                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskDetailDefaults.taskDetailScreen,
                         resourceId, resourceTag)));
             }
             case 6: {
@@ -57,7 +57,7 @@ public final class ResourceLoaderSuspend extends SuspendLambda implements SqlCur
                         resourceId, resourceTag)));
             }
             case 9: {
-                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskDetailDefaults.taskDetailScreen,
+                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, ProgressTaskConstants.progressTasks,
                         resourceId, resourceTag)));
             }
             case 10: {
