@@ -406,10 +406,10 @@ public final class ActionRunner implements Function0 {
             }
             case 14: {
                 ComponentContainerHelper helper = (ComponentContainerHelper) first;
-                ItemWithCount item = (ItemWithCount) second;
+                GoalDetailsDoneTaskNode item = (GoalDetailsDoneTaskNode) second;
 
                 OptionsHolder optionsHolder = (OptionsHolder) helper.options;
-                UUID taskId = item.entry.task.getId();
+                UUID taskId = item.detailTaskTree.task.getId();
                 optionsHolder.getClass();
                 taskId.getClass();
                 HostRef hostRef = ((AppModule) optionsHolder.module).hostRef;
@@ -470,34 +470,34 @@ public final class ActionRunner implements Function0 {
             }
 
             case 19: {
-                FieldDescriptor fieldDescriptor = (FieldDescriptor) first;
+                kotlinx.serialization.descriptors.SerialDescriptor fieldDescriptor = (kotlinx.serialization.descriptors.SerialDescriptor) first;
                 JsonCodec jsonCodec = (JsonCodec) second;
                 Map map = new LinkedHashMap();
-                Object configuration = jsonCodec.configuration;
-                CommonUtils5.validateDescriptor(jsonCodec, fieldDescriptor);
+                Object configuration = jsonCodec.config;
+                ResultUnwrapper.verifyNonNull(jsonCodec, fieldDescriptor);
                 for (int i2 = 0; i2 < fieldDescriptor.getElementsCount(); i2++) {
                     Iterable annotations = fieldDescriptor.getElementAnnotations(i2);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : annotations) {
-                        if (obj instanceof SerialNames) {
+                        if (obj instanceof kotlinx.serialization.json.JsonNames) {
                             arrayList.add(obj);
                         }
                     }
                     // Only one SerialNames annotation per element is taken into account.
-                    SerialNames serialNameAnnotation = (SerialNames) CollectionsKt.singleOrNull(arrayList);
+                    kotlinx.serialization.json.JsonNames serialNameAnnotation = (kotlinx.serialization.json.JsonNames) CollectionsKt.singleOrNull(arrayList);
                     if (serialNameAnnotation != null) {
                         String[] names = serialNameAnnotation.names();
                         if (names != null) {
                             for (String validName : names) {
                                 String entityLabel =
-                                        ObjectEquality.areEqual(fieldDescriptor.getKind(), ListKind.ENUM) ? "enum value" : "property";
+                                        ObjectEquality.areEqual(fieldDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                 // Each alternative name may belong to only one element. For
                                 // example, element 0 named {"a","b"} and element 2 named {"b"}
                                 // throws, naming elements 0 and 2. A name repeated inside one
                                 // annotation also throws.
                                 boolean alreadyUsed = map.containsKey(validName);
                                 if (alreadyUsed) {
-                                    throw new NameConflictException(
+                                    throw new kotlinx.serialization.SerializationException(
                                             "The suggested name '"
                                                     + validName
                                                     + "' for "
@@ -519,7 +519,7 @@ public final class ActionRunner implements Function0 {
 
                 // The map goes from each alternative name to its element index in insertion order.
                 // When no element declares names, the shared empty map is returned.
-                return map.isEmpty() ? EmptyMaps.INSTANCE : map;
+                return map.isEmpty() ? MapsKt.emptyMap() : map;
             }
             case 20: {
                 SelectionBinder binder = (SelectionBinder) this.first;

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class ClassReference implements JClassContainer, KotlinClassType, KotlinClassifier {
+public final class ClassReference implements kotlin.jvm.internal.ClassBasedDeclarationContainer, KotlinClassType, kotlin.reflect.KClassifier {
 
     // Maps each function interface to its arity.
     public static final Map primitiveTypeIds;
@@ -24,7 +24,7 @@ public final class ClassReference implements JClassContainer, KotlinClassType, K
     static {
         // Each class's position in this list becomes its arity value, so order matters: the first
         // entry maps to 0 and the third to 2.
-        Iterable functionClasses = CollectionsKt.listOf(new Class[]{Function0.class, ResultMapper.class, Function2.class, Function3.class, SqlCursorFactoryBase.class, IndexedFunction.class, Function6.class, Function7.class, Function8.class, TaskStateHolder.class, BaseCallbackInterface.class, ProgressStore.class, GoalEditorCallback.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
+        Iterable functionClasses = CollectionsKt.listOf(new Class[]{Function0.class, ResultMapper.class, Function2.class, Function3.class, kotlin.jvm.functions.Function4.class, IndexedFunction.class, Function6.class, kotlin.jvm.functions.Function7.class, kotlin.jvm.functions.Function8.class, TaskStateHolder.class, BaseCallbackInterface.class, ProgressStore.class, GoalEditorCallback.class, kotlin.jvm.functions.Function13.class, kotlin.jvm.functions.Function14.class, kotlin.jvm.functions.Function15.class, kotlin.jvm.functions.Function16.class, kotlin.jvm.functions.Function17.class, kotlin.jvm.functions.Function18.class, kotlin.jvm.functions.Function19.class, kotlin.jvm.functions.Function20.class, kotlin.jvm.functions.Function21.class, kotlin.jvm.functions.Function22.class});
         ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(functionClasses, 10));
         int index = 0;
         for (Object element : functionClasses) {

@@ -4,7 +4,7 @@ package unnamed;
  * Two instances with the same flag are equal and share Boolean.hashCode, which is 1231 for true
  * and 1237 for false.
  */
-public final class FoldedValue implements FoldStatus {
+public final class FoldedValue implements ActionPayload {
     public final boolean value;
 
     public FoldedValue(boolean z) {

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Modes 0 and 1 behave identically and expect a TreeBuilder. Any other mode expects a PlanNode and
+ * Modes 0 and 1 behave identically and expect a PlanNode. Any other mode expects a PlanNode and
  * builds a plan for its subtree.
  */
 public final class GoalTaskMapper implements ResultMapper {
@@ -20,11 +20,11 @@ public final class GoalTaskMapper implements ResultMapper {
     public final Object invoke(final Object p1) {
         switch (this.mode) {
             case 0: {
-                final TreeBuilder receiver = (TreeBuilder) p1;
+                final PlanNode receiver = (PlanNode) p1;
                 return new MultiIterable(3, new TreeCollector(receiver, (Set) this.ids, null));
             }
             case 1: {
-                final TreeBuilder receiver = (TreeBuilder) p1;
+                final PlanNode receiver = (PlanNode) p1;
                 return new MultiIterable(3, new TreeCollector(receiver, (Set) this.ids, null));
             }
             default: {

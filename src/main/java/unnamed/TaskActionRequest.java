@@ -91,7 +91,7 @@ public final class TaskActionRequest {
         }
         // The payload must be a FoldPayload exactly when kind is SetFolded. A defaulted NoPayload
         // therefore fails for SetFolded.
-        if ((actionKind2 == ActionKind2.SetFolded) != (this.payload instanceof FoldPayload)) {
+        if ((actionKind2 == ActionKind2.SetFolded) != (this.payload instanceof FoldedValue)) {
             CoroutineErrors.throwIllegalArgument("Failed requirement.");
             throw null;
         }

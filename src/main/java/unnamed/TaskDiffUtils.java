@@ -11,13 +11,13 @@ import java.util.Map;
 import java.util.UUID;
 
 public abstract class TaskDiffUtils {
-    public static final MultiKeyComparator comparator;
+    public static final java.util.Comparator comparator;
 
     static {
-        MultiKeyComparator defaultComparator = ComparatorFactory.defaultComparator;
+        java.util.Comparator defaultComparator = kotlin.comparisons.ComparisonsKt.naturalOrder();
         // Orders by three keys in turn. matchesTransition uses this order to pick the newest new
         // log.
-        comparator = ComparatorFactory.compareBy(IdPropertyReference2.INSTANCE, SecondarySortKey.INSTANCE, TertiarySortKey.INSTANCE);
+        comparator = kotlin.comparisons.ComparisonsKt.compareBy(IdPropertyReference2.INSTANCE, SecondarySortKey.INSTANCE, TertiarySortKey.INSTANCE);
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class TaskDiffUtils {
             newMap.put(log.id, next);
         }
 
-        MultiKeyComparator order = comparator;
+        java.util.Comparator order = comparator;
         order.getClass();
         // newLogs is non-empty here, so a first element always exists.
         Iterator it3 = newLogs.iterator();

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by FoldedValue.
- */
-public interface FoldStatus {
-}
