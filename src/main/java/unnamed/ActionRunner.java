@@ -522,9 +522,9 @@ public final class ActionRunner implements Function0 {
                 return map.isEmpty() ? MapsKt.emptyMap() : map;
             }
             case 20: {
-                SelectionBinder binder = (SelectionBinder) this.first;
-                SelectionItem item = (SelectionItem) this.second;
-                binder.onSelected.invoke(item);
+                DayPickerAdapter binder = (DayPickerAdapter) this.first;
+                Rankable item = (Rankable) this.second;
+                binder.listener.invoke(item);
                 return UnitValue.INSTANCE;
             }
             case 21: {
@@ -572,9 +572,9 @@ public final class ActionRunner implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 25: {
-                PresentationFragment fragment = (PresentationFragment) this.first;
-                PresentationItem presentationItem = (PresentationItem) this.second;
-                PresentationViewModel viewModel = fragment.getViewModel();
+                NoneQuantityLoopTaskLastDayDoneDialog fragment = (NoneQuantityLoopTaskLastDayDoneDialog) this.first;
+                LastDayToken presentationItem = (LastDayToken) this.second;
+                TimerViewModel2 viewModel = fragment.getViewModel();
                 androidx.lifecycle.MutableLiveData lifecycleState = viewModel.lifecycleState;
                 int active = !(lifecycleState.getValue() instanceof ReadyState) && !(lifecycleState.getValue() instanceof ContentState) ? 0 : 1;
                 // All four conditions must hold: nothing is being presented, the lifecycle state

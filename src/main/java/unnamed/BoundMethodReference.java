@@ -64,7 +64,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 Context context = goalDetailHost.context;
                 // Each completion logs two events: one tagged with the goal detail source, and one
                 // untagged.
-                AnalyticsUtils.logEvent(context, "complete_task", MapUtil.mapOf(new ObjectPair("source_view", "goal_detail")));
+                AnalyticsUtils.logEvent(context, "complete_task", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("source_view", "goal_detail")));
                 AnalyticsUtils.logEvent(context, "complete_task_or_add_quantity", null);
                 return unitValue;
             }
@@ -90,7 +90,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 WidgetCheckInTasksConfigActivity widgetCheckInTasksConfigActivity = (WidgetCheckInTasksConfigActivity) this.receiver;
                 // The selection is cleared first, so it stays cleared even if a later step throws.
                 widgetCheckInTasksConfigActivity.selectedTask = null;
-                JobHandle jobHandle = widgetCheckInTasksConfigActivity.loadJob;
+                kotlinx.coroutines.Job jobHandle = widgetCheckInTasksConfigActivity.loadJob;
                 // A null job means no load was started, so there is nothing to cancel.
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
@@ -104,7 +104,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 }
                 // The adapter is detached before submitList(null) and reattached at the end. The
                 // emptied list is then laid out afresh, not through item-removal updates.
-                viewBinding.listView.setAdapter(null);
+                viewBinding.recyclerView.setAdapter(null);
                 BaseListAdapter baseListAdapter = widgetCheckInTasksConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
@@ -118,7 +118,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = viewBinding.listView;
+                RecyclerView recyclerView = viewBinding.recyclerView;
                 baseListAdapter = widgetCheckInTasksConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
@@ -150,7 +150,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 // Cases 13, 14 and 16 do the same for their configurations.
                 WidgetGoalDetailConfigActivity widgetGoalDetailConfigActivity = (WidgetGoalDetailConfigActivity) this.receiver;
                 widgetGoalDetailConfigActivity.selectedGoal = null;
-                JobHandle jobHandle = widgetGoalDetailConfigActivity.loadJob;
+                kotlinx.coroutines.Job jobHandle = widgetGoalDetailConfigActivity.loadJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
@@ -159,7 +159,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                viewBinding.listView.setAdapter(null);
+                viewBinding.recyclerView.setAdapter(null);
                 BaseListAdapter baseListAdapter = widgetGoalDetailConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
@@ -181,7 +181,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                viewBinding.listView.setVisibility(8);
+                viewBinding.recyclerView.setVisibility(8);
                 // Runs after loaded, goals and the selection are cleared, so the buttons reflect
                 // the empty state.
                 widgetGoalDetailConfigActivity.updateButtonState();
@@ -190,7 +190,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = viewBinding.listView;
+                RecyclerView recyclerView = viewBinding.recyclerView;
                 baseListAdapter = widgetGoalDetailConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
@@ -203,7 +203,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
             case 12: {
                 WidgetProgressTasksConfigActivity widgetProgressTasksConfigActivity = (WidgetProgressTasksConfigActivity) this.receiver;
                 widgetProgressTasksConfigActivity.selectedTask = null;
-                JobHandle jobHandle = widgetProgressTasksConfigActivity.loadJob;
+                kotlinx.coroutines.Job jobHandle = widgetProgressTasksConfigActivity.loadJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
@@ -212,7 +212,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                viewBinding.listView.setAdapter(null);
+                viewBinding.recyclerView.setAdapter(null);
                 BaseListAdapter baseListAdapter = widgetProgressTasksConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
@@ -225,7 +225,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = viewBinding.listView;
+                RecyclerView recyclerView = viewBinding.recyclerView;
                 baseListAdapter = widgetProgressTasksConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
@@ -335,7 +335,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
             case 15: {
                 WidgetTaskTimerConfigActivity widgetTaskTimerConfigActivity = (WidgetTaskTimerConfigActivity) this.receiver;
                 widgetTaskTimerConfigActivity.selectedTask = null;
-                JobHandle jobHandle = widgetTaskTimerConfigActivity.loadJob;
+                kotlinx.coroutines.Job jobHandle = widgetTaskTimerConfigActivity.loadJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
@@ -344,7 +344,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                viewBinding.listView.setAdapter(null);
+                viewBinding.recyclerView.setAdapter(null);
                 BaseListAdapter baseListAdapter = widgetTaskTimerConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");
@@ -357,7 +357,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = viewBinding.listView;
+                RecyclerView recyclerView = viewBinding.recyclerView;
                 baseListAdapter = widgetTaskTimerConfigActivity.adapter;
                 if (baseListAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("adapter");

@@ -146,15 +146,15 @@ public final class ClosureFactory implements Function1 {
             }
             // Cases 6 to 8 are identical: true once the entry's job has completed.
             case 6: {
-                JobHandle job = (JobHandle) ((Map.Entry) object).getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) ((Map.Entry) object).getValue();
                 return job.isCompleted();
             }
             case 7: {
-                JobHandle job = (JobHandle) ((Map.Entry) object).getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) ((Map.Entry) object).getValue();
                 return job.isCompleted();
             }
             case 8: {
-                JobHandle job = (JobHandle) ((Map.Entry) object).getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) ((Map.Entry) object).getValue();
                 return job.isCompleted();
             }
             case 9: {

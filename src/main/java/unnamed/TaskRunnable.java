@@ -245,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                     layoutManager.getClass();
                     RecyclerView.ViewHolder baseTaskCardPresenter = dragScrollHelper.selected;
                     baseTaskCardPresenter.getClass();
-                    layoutManager.n(rect, baseTaskCardPresenter.itemView);
+                    layoutManager.calculateItemDecorationsForChild(baseTaskCardPresenter.itemView, rect);
                     int scrollX;
                     // Horizontal overshoot. Negative means the item pokes past the left padding.
                     // Example: startX 10, dragX -30, rect.left 0, paddingLeft 8 gives -28.

@@ -432,7 +432,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 }
                 case 14: {
                     CommonUtils5.throwIfFailed(result);
-                    ScopeContext context = ((CoroutineScope) parameter1).getContext();
+                    kotlin.coroutines.CoroutineContext context = ((CoroutineScope) parameter1).getCoroutineContext();
                     ActionDispatcher dispatcher = (ActionDispatcher) this.parameter2;
                     try {
                         // Lets the InterruptedException handler below compile.
@@ -481,10 +481,10 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     CommonUtils5.throwIfFailed(result);
                     CoroutineScope scope = (CoroutineScope) parameter1;
                     LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.parameter2;
-                    androidx.lifecycle.LifecycleRegistry lifecycle = lifecycleScope.a;
+                    androidx.lifecycle.Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                     // The scope is registered with the lifecycle only at INITIALIZED or later.
                     // Below that, the callback's own Job, if present, is cancelled instead.
-                    if (lifecycle.d.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
                         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
@@ -590,7 +590,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     RouteActivity routeActivity = (RouteActivity) activity;
                     // Acts only on a screen that is not finishing or destroyed and is at least
                     // RESUMED; otherwise returns false without touching the flow.
-                    if (!routeActivity.isFinishing() && !routeActivity.isDestroyed() && routeActivity.lifecycleRegistry.d.compareTo(LifecycleState.RESUMED) >= 0) {
+                    if (!routeActivity.isFinishing() && !routeActivity.isDestroyed() && routeActivity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                         // With no session the result is requiresAuth(); with a session onDenied
                         // runs and the result stays false.
                         if (((SessionVisitorService) flow.navigatorProvider.invoke()).sessionStore.getSession() == null) {
@@ -609,8 +609,8 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                         names.add(key.getName());
                     }
                     Set expected = (Set) this.parameter2;
-                    // EmptyMarker skips the check and yields true.
-                    if (expected != EmptyMarker.INSTANCE) {
+                    // MIGRATE_ALL_KEYS skips the check and yields true.
+                    if (expected != androidx.datastore.preferences.SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS()) {
                         check: {
                             // True only when some expected name is missing from the keys. For
                             // example, names [a, b] with expected {a, c} give true, and with
