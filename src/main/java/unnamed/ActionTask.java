@@ -51,7 +51,7 @@ public final class ActionTask implements Function0 {
      * Always kind 4. The scheduler goes into the third slot and the session identity into the
      * second, which matches the casts in case 4 even though the parameter order differs.
      */
-    public ActionTask(RestoreResult restoreResult, TimerNotificationScheduler scheduler, SessionIdentity sessionIdentity,
+    public ActionTask(FlowSignal restoreResult, TimerNotificationScheduler scheduler, SessionIdentity sessionIdentity,
             RefreshReason refreshReason) {
         this.kind = 4;
         this.firstArg = restoreResult;
@@ -419,21 +419,21 @@ public final class ActionTask implements Function0 {
             // Applies a restore result to the timer notifications. A cancel signal returns Applied
             // and does nothing.
             case 4: {
-                RestoreResult restoreResult = (RestoreResult) first;
+                FlowSignal restoreResult = (FlowSignal) first;
                 TimerNotificationScheduler timerNotificationScheduler = (TimerNotificationScheduler) third;
                 SessionIdentity sessionIdentity2 = (SessionIdentity) second;
                 RefreshReason refreshReason = (RefreshReason) fourth;
-                boolean cancelled = ObjectEquality.equalsNullSafe(restoreResult, CancelSignal.INSTANCE);
-                FlowStatus applied = FlowStatus.Applied;
+                boolean cancelled = ObjectEquality.equalsNullSafe(restoreResult, NoSchedule.INSTANCE);
+                ApplyOutcome applied = ApplyOutcome.Applied;
                 if (!cancelled) {
-                    boolean completed = ObjectEquality.equalsNullSafe(restoreResult, CompleteSignal.INSTANCE);
-                    FlowStatus failed = FlowStatus.Failed;
+                    boolean completed = ObjectEquality.equalsNullSafe(restoreResult, ClearSchedule.INSTANCE);
+                    ApplyOutcome failed = ApplyOutcome.Failed;
                     // On completion the session is cleared, the outcome is recorded and the
                     // session is restored. The result is Applied only if both the clear and the
                     // restore return Applied.
                     if (completed) {
                         timerNotificationScheduler.getClass();
-                        FlowStatus clearStatus;
+                        ApplyOutcome clearStatus;
                         try {
                             clearStatus = TimerNotificationScheduler.toFlowStatus(((NotificationEffectDispatcher) timerNotificationScheduler.dispatcher.getValue()).clearSession(sessionIdentity2));
                         } catch (Exception exception) {
@@ -446,30 +446,30 @@ public final class ActionTask implements Function0 {
                         }
                         // A null record is stored for the clear before the restore runs.
                         timerNotificationScheduler.recordOutcome(sessionIdentity2, null, clearStatus);
-                        FlowStatus restoreStatus = timerNotificationScheduler.restore(sessionIdentity2);
+                        ApplyOutcome restoreStatus = timerNotificationScheduler.restore(sessionIdentity2);
                         if (clearStatus != applied || restoreStatus != applied) {
                             return failed;
                         }
                     } else {
-                        if (restoreResult instanceof CountUpStart) {
-                            long time = ((CountUpStart) restoreResult).time;
+                        if (restoreResult instanceof ScheduleCountUpReminder) {
+                            long time = ((ScheduleCountUpReminder) restoreResult).notificationAtMillis;
                             timerNotificationScheduler.getClass();
                             CountDownState state = CountDownState.CountUpStarted;
                             return TimerNotificationScheduler.runGuarded(new ScheduleStateTask(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
                         }
                         if (restoreResult instanceof ScheduleTimerPaused) {
-                            long time = ((ScheduleTimerPaused) restoreResult).time;
+                            long time = ((ScheduleTimerPaused) restoreResult).notificationAtMillis;
                             timerNotificationScheduler.getClass();
                             CountDownState state = CountDownState.TimerPaused;
                             return TimerNotificationScheduler.runGuarded(new ScheduleStateTask(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
                         }
-                        if (!(restoreResult instanceof StartCountDown)) {
+                        if (!(restoreResult instanceof ScheduleCountDownEnd)) {
                             ErrorThrower.throwDefault();
                             return null;
                         }
                         // A count-down runs three steps in order: prepare, count down, then the
                         // timed task. Each step runs only if the one before it did not fail.
-                        long time = ((StartCountDown) restoreResult).time;
+                        long time = ((ScheduleCountDownEnd) restoreResult).notificationAtMillis;
                         timerNotificationScheduler.getClass();
                         SchedulerStep prepareStep = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 4);
                         CountDownStep countDownStep = new CountDownStep(timerNotificationScheduler, sessionIdentity2, time, refreshReason);
@@ -487,7 +487,7 @@ public final class ActionTask implements Function0 {
                         if (stepRunner.run(prepareStep) == failed) {
                             return failed;
                         }
-                        FlowStatus countDownStatus = stepRunner.run(countDownStep);
+                        ApplyOutcome countDownStatus = stepRunner.run(countDownStep);
                         CountDownState doneState = CountDownState.CountDownDone;
                         if (countDownStatus == failed) {
                             // A failed count-down still records CountDownDone with its time,

@@ -92,7 +92,7 @@ public final class CaptureLambda implements ResultMapper {
                     effect.getClass();
                     // Returns the negation of the callback's verdict on the cached item keyed by
                     // the effect's payload.
-                    return !(Boolean) callback.invoke(dispatcher.itemCache.get(effect.getPayload()));
+                    return !(Boolean) callback.invoke(dispatcher.itemCache.fromJson(effect.getPayload()));
                 }
                 case 2: {
                     SwitchedLambda lambda = (SwitchedLambda) first;
@@ -107,7 +107,7 @@ public final class CaptureLambda implements ResultMapper {
                     ClientVersion channel = (ClientVersion) second;
                     SQLiteConnection managedDatabase = (SQLiteConnection) res;
                     managedDatabase.getClass();
-                    onReadCompleted.cache.write(managedDatabase, channel);
+                    onReadCompleted.cache.insert(managedDatabase, channel);
                     return unit;
                 }
                 case 4: {
@@ -423,34 +423,34 @@ public final class CaptureLambda implements ResultMapper {
                                 // 0 or negatives, is kept in an OtherSortType so it is not lost.
                                 switch (code) {
                                     case 1:
-                                        taskSortType = SortTypeOne.INSTANCE;
+                                        taskSortType = CreationTimeDescendingSort.INSTANCE;
                                         break;
                                     case 2:
-                                        taskSortType = SortTypeTwo.INSTANCE;
+                                        taskSortType = StartTimeAscendingSort.INSTANCE;
                                         break;
                                     case 3:
-                                        taskSortType = SortTypeThree.INSTANCE;
+                                        taskSortType = TaskSortDbTypeOption3.INSTANCE;
                                         break;
                                     case 4:
-                                        taskSortType = SortTypeFour.INSTANCE;
+                                        taskSortType = EndTimeAscendingOrder.endTimeAscending;
                                         break;
                                     case 5:
-                                        taskSortType = SortTypeFive.INSTANCE;
+                                        taskSortType = TaskSortDbTypeOption5.INSTANCE;
                                         break;
                                     case 6:
-                                        taskSortType = SortTypeSix.INSTANCE;
+                                        taskSortType = StartTimeDescendingOrder.DESCENDING;
                                         break;
                                     case 7:
-                                        taskSortType = SortTypeSeven.INSTANCE;
+                                        taskSortType = TaskSortDbTypeOption7.INSTANCE;
                                         break;
                                     case 8:
-                                        taskSortType = SortTypeEight.INSTANCE;
+                                        taskSortType = TitleAscending.INSTANCE;
                                         break;
                                     case 9:
-                                        taskSortType = SortTypeNine.INSTANCE;
+                                        taskSortType = TaskSortDbTypeOption9.INSTANCE;
                                         break;
                                     default:
-                                        taskSortType = new OtherSortType(code);
+                                        taskSortType = new CustomTaskSortDbType(code);
                                         break;
                                 }
                             } else {
@@ -727,7 +727,7 @@ public final class CaptureLambda implements ResultMapper {
                     PendingSyncResource pendingChanges = (PendingSyncResource) second;
                     SQLiteConnection ds = (SQLiteConnection) res;
                     ds.getClass();
-                    changeCache.cache.write(ds, pendingChanges);
+                    changeCache.cache.insert(ds, pendingChanges);
                     return unit;
                 }
                 case 26: {
@@ -801,7 +801,7 @@ public final class CaptureLambda implements ResultMapper {
                     ServerVersion channel = (ServerVersion) second;
                     SQLiteConnection managedDatabase = (SQLiteConnection) res;
                     managedDatabase.getClass();
-                    actionExecutor.channel.write(managedDatabase, channel);
+                    actionExecutor.channel.insert(managedDatabase, channel);
                     return unit;
                 }
             }

@@ -116,7 +116,7 @@ public final class DispatchLambda implements Function0 {
                             // recorded, with a null identity, instead of ending the scan.
                             byte[] decode = Base64.getUrlDecoder().decode(encoded);
                             decode.getClass();
-                            decoded = new String(decode, TextCharsets.DEFAULT);
+                            decoded = new String(decode, kotlin.text.Charsets.UTF_8);
                         } catch (Throwable th) {
                             decoded = new kotlin.Result.Failure(th);
                         }
@@ -130,19 +130,19 @@ public final class DispatchLambda implements Function0 {
                             // Example: the text abc encodes to YWJj. A key ending in YWJj==
                             // decodes to the same text, but re-encoding without padding gives
                             // YWJj, so that key is rejected and its identity stays null.
-                            if (!Base64.getUrlEncoder().withoutPadding().encodeToString(StringExtensions.toUtf8Bytes(str3)).equals(encoded)) {
+                            if (!Base64.getUrlEncoder().withoutPadding().encodeToString(str3.getBytes(kotlin.text.Charsets.UTF_8)).equals(encoded)) {
                                 str3 = null;
                             }
                         }
                         if (str3 != null) {
-                            androidNotificationPlatformIdentity = TaskWidgetManager.identityFromTag(str3);
+                            androidNotificationPlatformIdentity = ScheduleSupport.Companion.buildNotificationIdentity(str3);
                         }
                     } else if (StringsKt.startsWith(str2, "notification_", false)) {
                         // Radix 10. A suffix the parser rejects gives null, and the record keeps a
                         // null identity.
-                        Number notificationId = LongParser.parseIntOrNull(10, StringsKt.removePrefix(str2, "notification_"));
+                        Number notificationId = StringsKt.toIntOrNull(StringsKt.removePrefix(str2, "notification_"), 10);
                         if (notificationId != null) {
-                            androidNotificationPlatformIdentity = TaskWidgetManager.identityFromId(notificationId.intValue());
+                            androidNotificationPlatformIdentity = ScheduleSupport.Companion.buildNotificationIdentity(notificationId.intValue());
                         }
                     }
                     // Every key in the category produces a record, whether or not an identity was
