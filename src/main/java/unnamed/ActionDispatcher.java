@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -119,9 +120,9 @@ public final class ActionDispatcher implements Function0
         return Unit.INSTANCE;
     }
 
-    ArrayIterator invokeIArray(Object[] array)
+    java.util.Iterator invokeIArray(Object[] array)
     {
-        return new ArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 
     Object invokeApplication(ChangeGoalDialogFragment fragment)

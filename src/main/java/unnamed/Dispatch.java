@@ -111,7 +111,7 @@ public abstract class Dispatch {
         if (str != null) {
             // Only a payload with exactly 11 '|'-separated fields and version "1" is decoded.
             // Anything else yields null.
-            List fields = StringSplitting.split(str, new char[]{'|'}, 2);
+            List fields = kotlin.text.StringsKt.split(str, new char[]{'|'}, false, 0);
             if (fields.size() == 11 && ObjectEquality.equalsNullSafe(fields.get(0), "1")) {
                 String daysText = (String) fields.get(3);
                 Set days;
@@ -123,11 +123,11 @@ public abstract class Dispatch {
                         // The TreeSet keeps day rules ordered and drops duplicates, so "3,3,-1"
                         // decodes to two rules.
                         TreeSet dayRules = new TreeSet<>();
-                        ArrayHelpers.toCollection(new DayRule[0], dayRules);
+                        kotlin.collections.ArraysKt.toCollection(new DayRule[0], dayRules);
                         // One non-numeric or out-of-range day rejects the whole payload, not just
                         // that day.
-                        for (String dayText : (List<String>) StringSplitting.split(daysText, new char[]{','}, 6)) {
-                            Integer day = ContextKt.toIntOrNull(10, dayText);
+                        for (String dayText : (List<String>) kotlin.text.StringsKt.split(daysText, new char[]{','}, false, 0)) {
+                            Integer day = kotlin.text.StringsKt.toIntOrNull(dayText, 10);
                             if (day == null) {
                                 days = null;
                                 break parseDays;
@@ -218,7 +218,7 @@ public abstract class Dispatch {
             }
         }
         if (str != null) {
-            return ContextKt.toIntOrNull(10, str);
+            return kotlin.text.StringsKt.toIntOrNull(str, 10);
         }
         return null;
     }

@@ -51,7 +51,7 @@ public final class ProSubscriptionLinkAction implements Function0 {
             case 1:
                 // Kinds 1 and 4 both open the privacy link, and kinds 3 and 5 both open the terms
                 // link.
-                CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().privacyUrl);
+                CommonUtils2.openLinkByType(proSubscriptionActivity, ListFactory.getLegalLinks().privacyUrl);
                 return unitValue;
             case 2:
                 Context application2 = proSubscriptionActivity.getApplication();
@@ -75,13 +75,13 @@ public final class ProSubscriptionLinkAction implements Function0 {
                 }
                 return result;
             case 3:
-                CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().termsUrl);
+                CommonUtils2.openLinkByType(proSubscriptionActivity, ListFactory.getLegalLinks().termsUrl);
                 return unitValue;
             case 4:
-                CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().privacyUrl);
+                CommonUtils2.openLinkByType(proSubscriptionActivity, ListFactory.getLegalLinks().privacyUrl);
                 return unitValue;
             case 5:
-                CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().termsUrl);
+                CommonUtils2.openLinkByType(proSubscriptionActivity, ListFactory.getLegalLinks().termsUrl);
                 return unitValue;
             default:
                 // Every kind above 5, and any negative kind, opens the auto-renew cancellation

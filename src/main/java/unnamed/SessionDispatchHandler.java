@@ -26,7 +26,7 @@ public final class SessionDispatchHandler implements ResultMapper {
             this.owner.throttle.apply(tx, this.callback);
         } else {
             tx.getClass();
-            this.owner.buffer.enqueue(tx, this.callback);
+            this.owner.buffer.insert(tx, this.callback);
         }
         return UnitValue.INSTANCE;
     }

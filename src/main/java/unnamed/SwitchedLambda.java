@@ -4,6 +4,8 @@ import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.Tim
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,6 +4,8 @@ import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.ranges.ClosedRange;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -354,7 +354,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 );
                                 // The cast throws ClassCastException if the resource inflates to
                                 // any drawable type other than GradientDrawable.
-                                Drawable drawable = ho7.j(context, R.drawable.theme_color_bar_background);
+                                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.theme_color_bar_background);
                                 Bitmap bitmap;
                                 if (drawable != null) {
                                     GoalColors.tint(
@@ -365,10 +365,10 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                     // display density and rounded half up. Density 2.0 gives 8 by
                                     // 30 px. Density 2.75 gives 11 by 41 px, because 11.5 and
                                     // 41.75 are truncated.
-                                    bitmap = l67.t(
+                                    bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(
                                         drawable,
                                         (int) (4.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F),
-                                        (int) (15.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F)
+                                        (int) (15.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F), null
                                     );
                                 } else {
                                     // A missing drawable still sets the color bar, with a null
@@ -388,7 +388,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 // Configuration.getLocales needs API level 24.
                                 String languageTag = context.getResources().getConfiguration().getLocales().get(0)
                                     .toLanguageTag();
-                                componentHolder.setTextViewText(R.id.date, DateLabels.format(languageTag, today));
+                                componentHolder.setTextViewText(R.id.date, DateTimeUtils.formatMonthDay(languageTag, today));
                                 componentHolder.setOnClickPendingIntent(
                                     R.id.settingButton,
                                     CommonUtils.createConfigurePendingIntent(context, widgetId)
