@@ -510,7 +510,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             } else {
                if (!(action instanceof AddQuantityContract)) {
                   // an action of any other type yields null instead of a string
-                  BranchErrors.noWhenBranch();
+                  ErrorReporter2.noWhenBranchMatched();
                   return null;
                }
 
@@ -566,7 +566,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                // a None outcome keeps the timer; only a rejection releases it
                if (!outcome.equals(NoneOutcome.INSTANCE)) {
                   if (!(outcome instanceof RejectedOutcome)) {
-                     BranchErrors.noWhenBranch();
+                     ErrorReporter2.noWhenBranchMatched();
                      return null;
                   }
 

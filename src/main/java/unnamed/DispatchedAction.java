@@ -152,8 +152,8 @@ public final class DispatchedAction implements Function0 {
                 NotificationQueryService service = (NotificationQueryService) this.action;
                 SessionIdentity identity = (SessionIdentity) this.args;
                 String identifier = (String) this.args1;
-                NotificationEffectJournal journal = ServiceRegistry.journalFor(service.context, JournalOpenReason.DiagnosticRequested, 22);
-                ArrayList records = journal.recordsFor(identity);
+                RecordReplayer journal = FeedbackSink.createDefaultReadReconciler(service.context, RefreshReason.DiagnosticRequested, 22);
+                ArrayList records = journal.collectDiagnostics(identity);
                 // With no record list, the result is CancelUnknown and carries the identifier.
                 if (records == null) {
                     return new CancelResult(CancelStatus.CancelUnknown, identifier, identity, 24);
@@ -165,9 +165,9 @@ public final class DispatchedAction implements Function0 {
                     // result. An Applied outcome gives Cancelled, and any other outcome gives
                     // CancelUnknown.
                     if (ObjectEquality.equalsNullSafe(
-                            ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getNotificationKey(), identifier)) {
-                        EffectOutcome outcome = journal.apply("Diagnostic", identity, new StringArgLambda(identifier, 19));
-                        if (outcome != EffectOutcome.Applied) {
+                            ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getSemanticIdentity(), identifier)) {
+                        InvoiceStatus outcome = journal.cancelMatching("Diagnostic", identity, new StringArgLambda(identifier, 19));
+                        if (outcome != InvoiceStatus.Applied) {
                             return new CancelResult(CancelStatus.CancelUnknown, identifier, identity, 24);
                         }
                         return new CancelResult(CancelStatus.Cancelled, null, identity, 24);

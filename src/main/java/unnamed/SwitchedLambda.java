@@ -59,7 +59,7 @@ public final class SwitchedLambda implements Function2 {
                 // The cast throws ClassCastException unless the identity is an
                 // AndroidNotificationPlatformIdentity. A null tag skips the callback, and Unit is
                 // returned either way.
-                String tag = ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getTag();
+                String tag = ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getSemanticIdentity();
                 if (tag != null) {
                     callback.invoke(tag, flag);
                 }
