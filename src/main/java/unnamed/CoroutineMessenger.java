@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 public final class CoroutineMessenger extends RecordSyncer {
    public final RoomDatabase repository;
    public final TableInsertAdapter buffer;
-   public final Preconditions counter;
+   public final TableUpdateAdapter counter;
 
    public CoroutineMessenger(RoomDatabase repository) {
 	  super(2);
 	  this.repository = repository;
 	  this.buffer = new TableInsertAdapter(3);
-	  this.counter = new Preconditions(2);
+	  this.counter = new TableUpdateAdapter(2);
    }
 
    // Lets generated coroutine code reach the superclass implementation of persist.

@@ -12,13 +12,13 @@ public final class LoadTask2 implements Callable {
 	public final int mode;
 	public final String name;
 	public final Context context;
-	public final us request;
+	public final androidx.core.provider.FontRequest request;
 	public final int version;
 
 	public LoadTask2(
 	        final String name,
 	        final Context context,
-	        final us request, final int version,
+	        final androidx.core.provider.FontRequest request, final int version,
 	        final int mode
 	) {
 		this.mode = mode;
@@ -32,7 +32,7 @@ public final class LoadTask2 implements Callable {
 	public final Object call() {
 		final int mode = this.mode;
 		final int version = this.version;
-		final us request = this.request;
+		final androidx.core.provider.FontRequest request = this.request;
 		final Context context = this.context;
 		final String name = this.name;
 		switch (mode) {

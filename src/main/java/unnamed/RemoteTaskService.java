@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 public final class RemoteTaskService extends RecordSyncer {
     public final RoomDatabase scope;
     public final TableInsertAdapter listeners;
-    public final Preconditions subscriptions;
+    public final TableUpdateAdapter subscriptions;
 
     public RemoteTaskService(RoomDatabase scope) {
         super(2);
         this.scope = scope;
         this.listeners = new TableInsertAdapter(15);
-        this.subscriptions = new Preconditions(7);
+        this.subscriptions = new TableUpdateAdapter(7);
     }
 
     // Gives the persist coroutine access to the inherited implementation.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ResultDispatcher implements s70 {
+public final class ResultDispatcher implements androidx.core.util.Consumer {
     public final int mode;
 
     public final Object request;
@@ -35,7 +35,7 @@ public final class ResultDispatcher implements s70 {
                 Object obj = FontCache.lock;
                 ArrayList normalOrderWrapper;
                 synchronized (obj) {
-                    PlaceholderList pool2 = FontCache.pending;
+                    androidx.collection.SimpleArrayMap pool2 = FontCache.pending;
                     Object entry = pool2.get((String) target);
                     normalOrderWrapper = (ArrayList) entry;
                     if (normalOrderWrapper == null) {
@@ -47,7 +47,7 @@ public final class ResultDispatcher implements s70 {
 
                 int i2 = 0;
                 while (i2 < normalOrderWrapper.size()) {
-                    final s70 consumer = (s70) normalOrderWrapper.get(i2);
+                    final androidx.core.util.Consumer consumer = (androidx.core.util.Consumer) normalOrderWrapper.get(i2);
                     consumer.accept(fetched);
                     i2++;
                 }

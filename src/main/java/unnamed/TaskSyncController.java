@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public final class TaskSyncController extends RecordSyncer {
     public final RoomDatabase repository;
     public final TableInsertAdapter cache;
-    public final WidgetRefresher lockedQueue;
+    public final TableUpdateAdapter lockedQueue;
 
     /**
      * The 18 and 10 given to the helpers are fixed here, and every call runs against repository.
@@ -21,7 +21,7 @@ public final class TaskSyncController extends RecordSyncer {
         super(2);
         this.repository = taskRepository;
         this.cache = new TableInsertAdapter(18);
-        this.lockedQueue = new WidgetRefresher(10);
+        this.lockedQueue = new TableUpdateAdapter(10);
     }
 
     // Lets generated coroutine code reach the base implementation of persist.
