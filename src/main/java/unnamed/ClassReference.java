@@ -110,7 +110,7 @@ public final class ClassReference implements kotlin.jvm.internal.ClassBasedDecla
         Integer num = (Integer) primitiveTypeIds.get(cls);
         // Function-interface classes are tested by arity instead of Class.isInstance. A primitive
         // Class would reject every object, so it is first converted.
-        return num != null ? CommonUtils2.isFunctionOfArity(num.intValue(), obj) : (cls.isPrimitive() ? TaskDecoderBase.toWrapperClass(Reflection.getOrCreateKotlinClass(cls)) : cls).isInstance(obj);
+        return num != null ? CommonUtils2.isFunctionOfArity(num.intValue(), obj) : (cls.isPrimitive() ? TaskDecoderBase.toWrapperClass((kotlin.jvm.internal.ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(cls)) : cls).isInstance(obj);
     }
 
     @Override

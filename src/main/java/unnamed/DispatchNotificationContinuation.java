@@ -8,14 +8,14 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class DispatchNotificationContinuation extends SuspendLambda implements ResultMapper {
+public final class DispatchNotificationContinuation extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final SessionIdentity payload;
     public final RefreshReason session;
     public final WeekStartSnapshot targets;
     public final List tokens;
     public final QuantityLogEditorDomainAdapter owner;
 
-    public DispatchNotificationContinuation(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, List list, WeekStartSnapshot weekStartSnapshot, SessionIdentity sessionIdentity, RefreshReason refreshReason, Continuation<? super DispatchNotificationContinuation> continuation) {
+    public DispatchNotificationContinuation(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, List list, WeekStartSnapshot weekStartSnapshot, SessionIdentity sessionIdentity, RefreshReason refreshReason, Continuation continuation) {
         super(1, continuation);
         this.owner = quantityLogEditorDomainAdapter;
         this.tokens = list;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Four behaviours share this class, selected by kind. Kinds 0 and 1 yield TRUE; 2 and every other
  * kind yield Unit.
  */
-public final class SuspendInvoker3 extends SuspendLambda implements Function2 {
+public final class SuspendInvoker3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     public SuspendInvoker3(int arity, Continuation completion, int kind) {
