@@ -308,7 +308,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             TextView cancelRow = (TextView) host.binding.cancelRow;
             // the cancel row always gets this fixed state and is the only bind passing true
             host.bindRow(cancelRow,
-                  new LoopDataActionRowState(null, R.string.cancel, LoopRowTone.PRIMARY, LoopRowShape.SINGLE), true);
+                  new LoopDataActionRowState(null, R.string.cancel, ActionTone.PRIMARY, ActionShape.SINGLE), true);
 
             LoopRowAction firstAction = (LoopRowAction) CollectionsKt.first(actions);
             LoopRowAction secondAction = (LoopRowAction) CollectionsKt.getOrNull(actions, 1);

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class LoopDataActionRowPlan {
-    public final ActionRowToken token;
-    public final ActionRowTone tone;
-    public final ActionRowShape shape;
+    public final LoopActionToken token;
+    public final ActionTone tone;
+    public final ActionShape shape;
 
     /**
      * token and tone must be non-null; the getClass calls throw NullPointerException at
      * construction.
      */
-    public LoopDataActionRowPlan(ActionRowToken token, ActionRowTone tone, ActionRowShape shape) {
+    public LoopDataActionRowPlan(LoopActionToken token, ActionTone tone, ActionShape shape) {
         token.getClass();
         tone.getClass();
         this.token = token;

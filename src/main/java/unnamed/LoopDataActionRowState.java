@@ -5,10 +5,10 @@ package unnamed;
  * hashCode throws.
  */
 public final class LoopDataActionRowState {
-    public final ActionToken actionToken;
-    public final Shape shape;
+    public final LoopActionToken actionToken;
+    public final ActionShape shape;
     public final int textRes;
-    public final Tone tone;
+    public final ActionTone tone;
 
     @Override
     public final boolean equals(Object obj) {
@@ -26,7 +26,7 @@ public final class LoopDataActionRowState {
 
     @Override
     public final int hashCode() {
-        ActionToken actionToken = this.actionToken;
+        LoopActionToken actionToken = this.actionToken;
         // A null token hashes as 0.
         int hashCode = (actionToken == null ? 0 : actionToken.hashCode()) * 31;
         int combined = HashCombiner.combine(this.textRes, hashCode, 31);
@@ -38,7 +38,7 @@ public final class LoopDataActionRowState {
         return "LoopDataActionRowState(actionToken=" + this.actionToken + ", textRes=" + this.textRes + ", tone=" + this.tone + ", shape=" + this.shape + ')';
     }
 
-    public LoopDataActionRowState(ActionToken actionToken, int i, Tone tone, Shape shape) {
+    public LoopDataActionRowState(LoopActionToken actionToken, int i, ActionTone tone, ActionShape shape) {
         this.actionToken = actionToken;
         this.textRes = i;
         this.tone = tone;

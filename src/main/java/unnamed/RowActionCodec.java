@@ -30,7 +30,7 @@ public abstract class RowActionCodec {
             Logger2.logError("Required value was null.");
             return null;
         }
-        RowActionType valueOf = RowActionType.valueOf((String) rawArgument);
+        LoopActionToken valueOf = LoopActionToken.valueOf((String) rawArgument);
         Object rawArgument2 = rawArgumentReaderRef.getRawArgument(rowActionKeys.actionKind);
         if (!(rawArgument2 instanceof String)) {
             rawArgument2 = null;
@@ -169,7 +169,7 @@ public abstract class RowActionCodec {
             index++;
             // A cell without an action token ends validation at once, so the later checks do not
             // run.
-            RowActionType actionToken = ((LoopDataActionRowState) cell).actionToken;
+            LoopActionToken actionToken = ((LoopDataActionRowState) cell).actionToken;
             if (actionToken == null) {
                 Logger2.logError("Required value was null.");
                 return;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The colour of an action-sheet row.
+ */
+public enum ActionTone {
+    PRIMARY,
+    DANGER
+}
