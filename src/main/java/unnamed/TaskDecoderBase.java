@@ -327,7 +327,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         LocalDate date = task.getStartDate();
         LocalDate endDate = task.getEndDate();
         DueDateInfo taskDateTime = tree.status;
-        EstimateInfo estimateInfo = null;
+        TimeDisplay estimateInfo = null;
         Number dueMillis;
         LocalDate date2;
         if (taskDateTime != null && (dueMillis = taskDateTime.doneDate) != null) {
@@ -346,8 +346,8 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         } else {
             date3 = null;
         }
-        Number startTime = task.getStartTime();
-        Integer endTime = task.getEndTime();
+        Number startTime = task.getStartTimeMinutes();
+        Integer endTime = task.getEndTimeMinutes();
         if (date2 == null) {
             date2 = date3;
         }
@@ -361,7 +361,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
                     : date2 != null ? new OpenDateRange(date2) : date != null ? new OpenDateRange(date) : null;
         }
         if (startTime != null) {
-            estimateInfo = new EstimateInfo(startTime.intValue(), endTime);
+            estimateInfo = new TimeDisplay(startTime.intValue(), endTime);
         }
         return new TaskDateTimeDisplayPlan(dateRange, estimateInfo);
 
@@ -419,8 +419,8 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         String timeText;
         context.getClass();
         TaskDateTimeDisplayPlan plan = toDateRangeInfo(tree, zoneId);
-        String dateText = formatDateRangeText(plan.dateRange, localDate, str);
-        EstimateInfo estimateInfo = plan.timeRange;
+        String dateText = formatDateRangeText(plan.date, localDate, str);
+        TimeDisplay estimateInfo = plan.time;
         if (estimateInfo != null) {
             int i = estimateInfo.start;
             Integer num = estimateInfo.end;
@@ -600,9 +600,9 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
                 return null;
         }
 
-        int weekdayOptions = taskLoopInfo.getWeekdayOptions();
-        int monthDay = taskLoopInfo.getMonthDay();
-        String monthDays = taskLoopInfo.getMonthDays();
+        int weekdayOptions = taskLoopInfo.getWeekdayOptionsValue();
+        int monthDay = taskLoopInfo.getMonthDayValue();
+        String monthDays = taskLoopInfo.getMonthDaysRawValue();
         TaskLoopEveryXType everyXType = taskLoopInfo.getEveryXType();
         EveryXUnit everyXUnit;
         switch (TaskLoopInfoMappings.$SwitchMap$com$fenlania$relax$domain$model$TaskLoopEveryXType[everyXType.ordinal()]) {
@@ -620,7 +620,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
                 return null;
         }
 
-        int everyX = taskLoopInfo.getEveryX();
+        int everyX = taskLoopInfo.getEveryXDataValue();
         TaskLoopFrequencyType frequencyType = taskLoopInfo.getFrequencyType();
         FrequencyKindEnum frequencyKindEnum;
         switch (TaskLoopInfoMappings.$SwitchMap$com$fenlania$relax$domain$model$TaskLoopFrequencyType[frequencyType.ordinal()]) {
@@ -640,7 +640,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
                 ErrorThrower.throwDefault();
                 return null;
         }
-        int frequencyValue = taskLoopInfo.getFrequencyValue();
+        int frequencyValue = taskLoopInfo.getFrequencyDays();
         int frequencyTimes = taskLoopInfo.getFrequencyTimes();
         return new TaskLoopInfoEntity(
                 userId,

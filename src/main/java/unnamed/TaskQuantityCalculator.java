@@ -49,7 +49,7 @@ public final class TaskQuantityCalculator {
         return progressForCycle;
     }
 
-    public final double getProgressAndNotify(final LocalDate localDate, final DayOfWeek dayOfWeek, final Callback callback) {
+    public final double getProgressAndNotify(final LocalDate localDate, final DayOfWeek dayOfWeek, final kotlin.jvm.functions.Function0 callback) {
         localDate.getClass();
         dayOfWeek.getClass();
         callback.invoke();
@@ -83,9 +83,9 @@ public final class TaskQuantityCalculator {
         final TaskQuantityResetCycle noneCycle = TaskQuantityResetCycle.None;
         final TaskQuantityProgressCalculator calculator = this.calculator;
         if (resetCycle == noneCycle) {
-            return calculator.calculateProgress(quantityInfo, new ObjectPair(LocalDate.MIN, minusDays), (Callback)new SingletonFactory(7));
+            return calculator.calculateProgress(quantityInfo, new ObjectPair(LocalDate.MIN, minusDays), (kotlin.jvm.functions.Function0)new SingletonFactory(7));
         }
         final ObjectPair rangeForCycle = ViewDragCallback.rangeForCycle(localDate, quantityInfo.getResetCycle(), dayOfWeek);
-        return (minusDays.compareTo((ChronoLocalDate)rangeForCycle.first) < 0) ? quantityInfo.getStartValue() : calculator.calculateProgress(quantityInfo, new ObjectPair(rangeForCycle.first, minusDays), (Callback)new SingletonFactory(7));
+        return (minusDays.compareTo((ChronoLocalDate)rangeForCycle.first) < 0) ? quantityInfo.getStartValue() : calculator.calculateProgress(quantityInfo, new ObjectPair(rangeForCycle.first, minusDays), (kotlin.jvm.functions.Function0)new SingletonFactory(7));
     }
 }
