@@ -768,9 +768,9 @@ public final class ActionRunner implements Function0 {
                             // tag posts by id alone.
                             String tag = identity.getRendered().getTag();
                             if (tag != null) {
-                                notificationHelper.post(tag, identity.getRendered().getId(), notification);
+                                notificationHelper.notifyWithSideChannel(tag, identity.getRendered().getId(), notification);
                             } else {
-                                notificationHelper.post(null, identity.getRendered().getId(), notification);
+                                notificationHelper.notifyWithSideChannel(null, identity.getRendered().getId(), notification);
                             }
                         } else {
                             success = false;
