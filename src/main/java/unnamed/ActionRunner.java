@@ -276,7 +276,7 @@ public final class ActionRunner implements Function0 {
                         // presentation context before the sheet is presented.
                         bundle.putString("taskId", taskId.toString());
                         CoroutineLauncher.putPresentationContext(bundle, presentationContext);
-                        sheet.S(bundle);
+                        sheet.setArguments(bundle);
                         success = CoroutineLauncher.presentOnce(host, sheet, presentationTag, presentationContext);
                     } else {
                         if (!(target instanceof GoalTarget)) {
@@ -292,7 +292,7 @@ public final class ActionRunner implements Function0 {
                         Bundle bundle = new Bundle();
                         bundle.putString("goalId", goalId.toString());
                         CoroutineLauncher.putPresentationContext(bundle, presentationContext);
-                        sheet.S(bundle);
+                        sheet.setArguments(bundle);
                         success = CoroutineLauncher.presentOnce(host, sheet, presentationTag, presentationContext);
                     }
                 }

@@ -36,7 +36,7 @@ public final class TrendConfigTaskUpdater implements ResultMapper {
                 SessionLease sessionLease = widgetTaskProgressTrendConfigActivity.selectedTask;
                 // Toggling applies only while a task lease is selected and the controller still
                 // holds it.
-                if (sessionLease != null && widgetTaskProgressTrendConfigActivity.getController().contains(sessionLease)) {
+                if (sessionLease != null && widgetTaskProgressTrendConfigActivity.getController().isLeaseValid(sessionLease)) {
                     List list = widgetTaskProgressTrendConfigActivity.configurations;
                     if (list == null || !list.isEmpty()) {
                         Iterator it = list.iterator();
@@ -58,7 +58,7 @@ public final class TrendConfigTaskUpdater implements ResultMapper {
                                 index++;
                             } while (!ObjectEquality.equalsNullSafe(((TaskProgressTrendItem) item).id, uuid));
                             // Selecting the already selected task clears the selection.
-                            widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.k(ObjectEquality.equalsNullSafe((UUID) widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.d(), uuid) ? null : uuid);
+                            widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.setValue(ObjectEquality.equalsNullSafe((UUID) widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.getValue(), uuid) ? null : uuid);
                             return unitValue;
                         }
                     }
