@@ -48,4 +48,15 @@ public final class AppHelpers {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern, DateTimeUtils.toLocale(languageTag));
         return start.format(formatter) + " - " + end.format(formatter);
     }
+
+    /**
+     * Opens the quantity log editor to add a log to the task on the given day; the editor reads
+     * the task id and the ISO date from the intent's extras.
+     */
+    public static final void openQuantityLogForDate(android.content.Context context, LocalDate date, java.util.UUID taskId) {
+        android.content.Intent intent = new android.content.Intent(context, com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity.class);
+        intent.putExtra("taskId", taskId.toString());
+        intent.putExtra("date", date.toString());
+        context.startActivity(intent);
+    }
 }
