@@ -98,7 +98,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                         linkedHashMap.put(entry.getKey(), entry.getValue());
                     }
                 }
-                int capacity = MapSizing.capacityFor(linkedHashMap.size());
+                int capacity = kotlin.collections.MapsKt.mapCapacity(linkedHashMap.size());
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity);
                 Iterator it3 = linkedHashMap.entrySet().iterator();
                 while (it3.hasNext()) {
@@ -106,7 +106,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                     Object key = entry2.getKey();
                     Object value = entry2.getValue();
                     if (value instanceof Set) {
-                        value = IterableConversions.toList((Iterable) value);
+                        value = kotlin.collections.CollectionsKt.toList((Iterable) value);
                     }
                     linkedHashMap2.put(key, value);
                 }

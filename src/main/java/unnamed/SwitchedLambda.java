@@ -180,7 +180,7 @@ public final class SwitchedLambda implements Function2 {
                 int start = (Integer) second;
                 // Matches one character only, so the length is always 1. Returns null when no
                 // character is found.
-                int index = TextSearch.indexOfAny(text, chars, start, false);
+                int index = kotlin.text.StringsKt.indexOfAny(text, chars, start, false);
                 if (index >= 0) {
                     Integer position = index;
                     Integer length = 1;
@@ -198,7 +198,7 @@ public final class SwitchedLambda implements Function2 {
                     // A single candidate uses a plain indexOf instead of scanning every position.
                     if (candidates.size() == 1) {
                         String candidate = (String) CollectionsKt.single(candidates);
-                        int index = TextSearch.indexOf(text, candidate, start, false, 4);
+                        int index = kotlin.text.StringsKt.indexOf$default(text, candidate, start, false, 4, null);
                         if (index >= 0) {
                             Integer position = index;
                             match = new Pair(position, candidate);
@@ -208,10 +208,10 @@ public final class SwitchedLambda implements Function2 {
                     } else {
                         // A negative start is clamped to 0, and positions then advance one at a
                         // time up to the text length.
-                        IntProgression range = new StepRange(start = start < 0 ? 0 : start, text.length(), 1);
+                        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(start = start < 0 ? 0 : start, text.length());
                         boolean isString = text instanceof String;
-                        int step = range.step;
-                        int last = range.last;
+                        int step = range.getStep();
+                        int last = range.getLast();
                         // String text uses String.regionMatches. Other CharSequences go through
                         // TextSearch.regionMatches.
                         if (isString) {
@@ -260,7 +260,7 @@ public final class SwitchedLambda implements Function2 {
                                     }
                                     found = iterator.next();
                                     candidate = (String) found;
-                                } while (!TextSearch.regionMatches(candidate, 0, text, start, candidate.length(), false));
+                                } while (!kotlin.text.StringsKt.regionMatchesImpl(candidate, 0, text, start, candidate.length(), false));
                                 String matched = (String) found;
                                 if (matched != null) {
                                     Integer position = start;
