@@ -19,6 +19,6 @@ public final class ActionExecutor {
         Object result = DBUtil.performSuspending(database, false, true, new CaptureLambda(this, 29, block), completion);
         // Passes the suspend marker through while suspended. Otherwise it returns Unit and drops
         // the block's own result.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 }

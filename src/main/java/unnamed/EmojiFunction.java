@@ -44,11 +44,11 @@ public final class EmojiFunction extends Lambda implements ResultMapper {
             // The registry must be installed before the lookup, or the map may still be empty.
             EmojiRegistry.ensureInstalled();
             Emoji emoji = (Emoji)EmojiRegistry.emojiMap.get(text);
-            EmojiMatch match;
+            com.vanniktech.emoji.EmojiRange match;
             // Text not found in the registry yields null, so the caller skips that match.
             if (emoji != null) {
                // The range end is last + 1 of the range built from start and end.
-               match = new EmojiMatch(emoji, new IntegerRange(TaskDecoderBase.untilRange(matcher.start(), matcher.end()).getFirst(), TaskDecoderBase.untilRange(matcher.start(), matcher.end()).getLast() + 1, 1));
+               match = new com.vanniktech.emoji.EmojiRange(emoji, new kotlin.ranges.IntRange(TaskDecoderBase.untilRange(matcher.start(), matcher.end()).getFirst(), TaskDecoderBase.untilRange(matcher.start(), matcher.end()).getLast() + 1));
             } else {
                match = null;
             }
@@ -72,7 +72,7 @@ public final class EmojiFunction extends Lambda implements ResultMapper {
             // A byte array is joined element by element with ", ", because String.valueOf would
             // print only its identity.
             if (entryValue instanceof byte[]) {
-               text = CollectionUtils.joinBytesToString((byte[])entryValue, ", ", (String)null, 56);
+               text = CollectionUtils.joinBytesToString((byte[])entryValue, ", ", (ResultMapper)null, 56);
             } else {
                text = String.valueOf(entry.getValue());
             }
