@@ -665,14 +665,14 @@ public final class CoroutineBody implements ResultMapper {
         TextView titleView = ((TimerViewBinding) titleBindingProvider.invoke()).titleText;
         GoalThemeColor color = goal.getThemeColor();
         // Without a goal theme color, a fixed fallback color is used.
-        titleView.setTextColor(color != null ? color.toColorInt() : Color.rgb(108, 140, 255));
+        titleView.setTextColor(color != null ? color.getArgb() : Color.rgb(108, 140, 255));
         View titleBackground = ((TimerViewBinding) titleBindingProvider.invoke()).titleText;
-        Drawable drawable = Drawables.load(context, R.drawable.timer_task_title_background);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.timer_task_title_background);
         drawable.getClass();
         // The drawable resource must be a shape drawable; any other type fails this cast.
         GradientDrawable background = (GradientDrawable) drawable;
         Calendar calendar = TimeFormatUtils.CALENDAR;
-        TimeFormatUtils.applyThemeColor(background, goal.getThemeColor());
+        GoalColors.tint(background, goal.getThemeColor());
         // setAlpha takes 0–255, so 77 is about 30% opacity for the tinted shape.
         background.setAlpha(77);
         titleBackground.setBackground(background);
@@ -762,7 +762,7 @@ public final class CoroutineBody implements ResultMapper {
             tasks.add(extraRefresh);
         }
         // The base refresh is always first in the list, ahead of any extra refresh.
-        Scheduling.runAll(ListFactory.build(tasks));
+        Scheduling.runAll(kotlin.collections.CollectionsKt.build(tasks));
         return Unit.INSTANCE;
     }
 
