@@ -186,7 +186,7 @@ public final class BlockDispatcher implements Function1 {
                     int nextIndex = index + 1;
                     // index goes negative only on int overflow.
                     if (index < 0) {
-                        CollectionChecks.indexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CardView card = (CardView) childAt;
@@ -316,7 +316,7 @@ public final class BlockDispatcher implements Function1 {
                 // The identity is forwarded only when it and the token both exist and their
                 // account ids match; otherwise null is passed.
                 Object matchingIdentity = identity != null && token != null
-                        && ObjectEquality.equalsNullSafe(identity.accountId(), token.accountId()) ? identity : null;
+                        && ObjectEquality.equalsNullSafe(identity.getUserId(), token.accountId()) ? identity : null;
                 cache.onIdentity.invoke(matchingIdentity);
                 // Callbacks run in a fixed order: identity, token, then cleared or set, then
                 // updated. onTokenUpdated also receives a null token.
