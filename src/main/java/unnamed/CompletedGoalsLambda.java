@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.completed_goals.CompletedGoalsActivity;
 
-public final class CompletedGoalsLambda extends ActivityBase implements Function0 {
+public final class CompletedGoalsLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final CompletedGoalsActivity activity;
 
