@@ -437,10 +437,9 @@ public final class ActionTask implements Function0 {
                         try {
                             clearStatus = TimerNotificationScheduler.toFlowStatus(((NotificationEffectDispatcher) timerNotificationScheduler.dispatcher.getValue()).clearSession(sessionIdentity2));
                         } catch (Exception exception) {
-                            if (ExceptionLogger.enabled) {
-                                CrashReporter reporter = CrashReporting.getInstance().reporter;
+                            if (DebugFlags.enabled) {
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
                                 Map map = Collections.EMPTY_MAP;
-                                CrashReports.record(reporter, exception, (ReportContext) reporter.scope.current);
                             }
                             clearStatus = failed;
                         }

@@ -123,7 +123,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				UUID uuid3 = (UUID) argument;
 				uuid3.getClass();
 				int timeLogEditorFrom = CreateEditTimeLogActivity.DEFAULT_FLAGS;
-				TaggedFactory.openTimeLogForDate(context, uuid3, null, 12);
+				FeedbackSink.openCreateTimeLog(context, uuid3, null, 12);
 				return unit;
 			}
 			case 9: {

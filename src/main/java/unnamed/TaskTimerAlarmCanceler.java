@@ -166,10 +166,9 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
                             } catch (Exception thrown) {
                                 // A deadline cancel failure is only reported. It does not stop the
                                 // date alarm and seed alarm steps.
-                                if (CrashReporting.enabled) {
-                                    CrashClient client = CrashReporterProvider.get().client;
+                                if (DebugFlags.enabled) {
+                                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(thrown);
                                     Map extras = Collections.EMPTY_MAP;
-                                    ErrorReporter.report(client, thrown, (ReportContext) client.config.defaultContext);
                                 }
                             }
                             // The result is Failed only on an exception. A missing pending intent
@@ -189,10 +188,9 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
                                 } catch (CancellationException cancelled) {
                                     throw cancelled;
                                 } catch (Exception thrown) {
-                                    if (CrashReporting.enabled) {
-                                        CrashClient client = CrashReporterProvider.get().client;
+                                    if (DebugFlags.enabled) {
+                                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(thrown);
                                         Map extras = Collections.EMPTY_MAP;
-                                        ErrorReporter.report(client, thrown, (ReportContext) client.config.defaultContext);
                                     }
                                     outcome = failed;
                                     break cancelDateAlarm;

@@ -29,7 +29,7 @@ public final class TimeLogEventHandler implements ResultMapper {
             case 0:
                 TimeLogData timeLogData = (TimeLogData) obj;
                 int i = CreateEditTimeLogActivity.INIT_MARKER;
-                TaggedFactory.openTimeLogForEntry(this.fragment.requireContext(), timeLogData.taskId, timeLogData.taskTimeLogId);
+                FeedbackSink.openEditTimeLog(this.fragment.requireContext(), timeLogData.taskId, timeLogData.taskTimeLogId);
                 return unitValue;
             case 1:
                 TimeLogData timeLogData2 = (TimeLogData) obj;

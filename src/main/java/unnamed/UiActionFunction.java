@@ -188,9 +188,9 @@ public final class UiActionFunction implements ResultMapper {
                     Context trackingContext = actionContext.context;
                     trackingContext.getClass();
                     Integer planId = trackSubscribeAnalytics.planId;
-                    ObjectPair planIdPair = new ObjectPair("planId", planId);
+                    kotlin.Pair planIdPair = new kotlin.Pair("planId", planId);
                     Double planPrice = trackSubscribeAnalytics.planPrice;
-                    TalkingDataTracker.trackEvent(trackingContext, "subscribe", MapUtils.mapOf(planIdPair, new ObjectPair("planPrice", planPrice)));
+                    TalkingDataTracker.trackEvent(trackingContext, "subscribe", kotlin.collections.MapsKt.mapOf(planIdPair, new kotlin.Pair("planPrice", planPrice)));
                     trackResult = UnitValue.INSTANCE;
                 } catch (Throwable th) {
                     trackResult = new kotlin.Result.Failure(th);
@@ -199,10 +199,9 @@ public final class UiActionFunction implements ResultMapper {
                 Throwable failure = CommonUtils5.exceptionOrNull(trackResult);
                 // Failures are queued to the crash reporter's worker only while crash reporting is
                 // enabled; otherwise they are dropped.
-                if (failure != null && CrashReportingConfig.enabled) {
-                    CrashReporterCore crashReporterCore = CrashReporter.getInstance().core;
+                if (failure != null && DebugFlags.enabled) {
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(failure);
                     Map emptyMap = Collections.EMPTY_MAP;
-                    ((TaskQueue) crashReporterCore.worker.executor).submit(new RecordExceptionTask(crashReporterCore, failure));
                 }
                 return UnitValue.INSTANCE;
             case 8:
