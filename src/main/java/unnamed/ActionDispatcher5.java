@@ -308,7 +308,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             TextView cancelRow = (TextView) host.binding.cancelRow;
             // the cancel row always gets this fixed state and is the only bind passing true
             host.bindRow(cancelRow,
-                  new LoopDataActionRowState(null, R.string.cancel, LoopRowTone.PRIMARY, LoopRowShape.SINGLE), true);
+                  new LoopDataActionRowState(null, R.string.cancel, ActionTone.PRIMARY, ActionShape.SINGLE), true);
 
             LoopRowAction firstAction = (LoopRowAction) CollectionsKt.first(actions);
             LoopRowAction secondAction = (LoopRowAction) CollectionsKt.getOrNull(actions, 1);
@@ -510,7 +510,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             } else {
                if (!(action instanceof AddQuantityContract)) {
                   // an action of any other type yields null instead of a string
-                  BranchErrors.noWhenBranch();
+                  ErrorReporter2.noWhenBranchMatched();
                   return null;
                }
 
@@ -566,7 +566,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                // a None outcome keeps the timer; only a rejection releases it
                if (!outcome.equals(NoneOutcome.INSTANCE)) {
                   if (!(outcome instanceof RejectedOutcome)) {
-                     BranchErrors.noWhenBranch();
+                     ErrorReporter2.noWhenBranchMatched();
                      return null;
                   }
 
