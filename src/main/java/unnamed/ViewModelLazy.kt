@@ -526,7 +526,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val database = dao.database
         // The in-memory seen time is dropped too. Otherwise a later row with the same key would be
         // aged from a stale stamp.
-        performSuspending(database, false, true, AttemptQuery(owner, entityType, entityId, 2))
+        performSuspending(database, false, true, SyncResourceQuery(owner, entityType, entityId, 2))
         (this.third as LinkedHashMap<Any?, Any?>).remove(AttemptKey(owner, key.entityType, key.entityId))
     }
 
@@ -583,7 +583,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val b1 = item.entityType
         val a2 = item.entityId
         val database = dao.database
-        val b = performSuspending(database, true, false, AttemptQuery(owner, b1, a2, 1))
+        val b = performSuspending(database, true, false, SyncResourceQuery(owner, b1, a2, 1))
         // Throws IllegalArgumentException if no attempt row exists. A failure can only be recorded
         // after markInFlight has saved one.
         requireNotNull(b)
@@ -827,7 +827,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val dao = this.first as SyncAttemptDao
         val database = dao.database
         // Each row goes through refresh, so this call also rewrites every row of the owner.
-        val rows = performSuspending(database, true, false, OwnerQuery(owner, 1)) as Iterable<*>
+        val rows = performSuspending(database, true, false, UserSyncQuery(owner, 1)) as Iterable<*>
         val result = ArrayList<SyncAttempt>()
         val iterator = rows.iterator()
         while (iterator.hasNext()) {
@@ -854,7 +854,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val clock = this.second as Function0<Any?>
         val dao = this.first as SyncAttemptDao
         val database = dao.database
-        val cu = performSuspending(database, true, false, AttemptQuery(owner, entityType, entityId, 1)) as SyncAttempt?
+        val cu = performSuspending(database, true, false, SyncResourceQuery(owner, entityType, entityId, 1)) as SyncAttempt?
             ?: return null
         val longValue = ((this.fourth as Function0<Any?>).invoke() as Number).toLong()
         val seen = (this.third as LinkedHashMap<Any?, Any?>)[AttemptKey(owner, entityType, entityId)] as Long?
@@ -890,7 +890,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val a2 = key.entityType
         val b = key.entityId
         val database = dao.database
-        val cu = performSuspending(database, true, false, AttemptQuery(owner, a2, b, 1)) as SyncAttempt?
+        val cu = performSuspending(database, true, false, SyncResourceQuery(owner, a2, b, 1)) as SyncAttempt?
         if (cu != null) {
             val longValue = ((this.second as Function0<Any?>).invoke() as Number).toLong()
             // The aborted attempt is not counted: attempts drop by one but never below 0, and
