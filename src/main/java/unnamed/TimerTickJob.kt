@@ -80,8 +80,8 @@ class TimerTickJob(
                     if (type is CountdownType && elapsedMillis >= type.totalSeconds * 1000) {
                         AppLog.logInfo("TimerViewModel - stopTimerFromTimerJob: " + j.mainState.value)
                         when (val result = j.stopTimer()) {
-                            is TimerResult.Updated -> j.events.send(TimerCompletedEvent)
-                            is TimerResult.Failed -> j.events.send(ErrorEvent(result.error))
+                            is TimerResult.Updated -> j.events.send(TimerEventReset)
+                            is TimerResult.Failed -> j.events.send(TimerEventPause(result.error))
 
                             TimerResult.Idle -> Unit
                         }
