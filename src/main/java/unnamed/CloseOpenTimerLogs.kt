@@ -13,7 +13,7 @@ class CloseOpenTimerLogs(
      * first doneDate is kept.
      */
     suspend fun completeTimerTask() {
-        val existingLog = dependencies.store.getByUuid(uuid)
+        val existingLog = dependencies.store.getByUuid(uuid) as TaskStatusEntity?
 
         if (existingLog?.isDone == true) {
             return
@@ -55,7 +55,7 @@ class CloseOpenTimerLogs(
      * first quitDate.
      */
     suspend fun quitTimerTask() {
-        val existingLog = dependencies.store.getByUuid(uuid)
+        val existingLog = dependencies.store.getByUuid(uuid) as TaskStatusEntity?
 
         if (existingLog?.isQuit == true) {
             return
@@ -95,7 +95,7 @@ class CloseOpenTimerLogs(
      * date and returns what loadEntry gives back.
      */
     suspend fun invoke(): TaskStatusEntity? {
-        val log = dependencies.store.getByUuid(uuid) ?: return null
+        val log = dependencies.store.getByUuid(uuid) as TaskStatusEntity? ?: return null
         if (!log.isDone) {
             return null
         }
@@ -106,6 +106,6 @@ class CloseOpenTimerLogs(
                 isQuit = false,
                 quitDate = null,
             ),
-        )
+        ) as TaskStatusEntity?
     }
 }
