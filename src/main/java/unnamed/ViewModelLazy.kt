@@ -470,7 +470,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun build(): HttpRequest {
-        if (this.first as RequestUrl? != null) {
+        if (this.first as okhttp3.HttpUrl? != null) {
             return HttpRequest(this)
         }
         throw IllegalStateException("url == null")
@@ -732,7 +732,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         return 0
     }
 
-    fun method(e: String?, body: RequestPayload?) {
+    fun method(e: String?, body: okhttp3.RequestBody?) {
         if (e != null) {
             // Order of checks: null, then empty, then whether a body is allowed, then whether one
             // is required.
@@ -907,7 +907,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun removeHeader(name: String) {
-        (this.third as HeaderBuilder).removeAll(name)
+        (this.third as okhttp3.Headers.Builder).removeAll(name)
     }
 
     constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, i: Int) {
@@ -1117,7 +1117,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         this.fifth = Collections.EMPTY_MAP
         // Defaults: GET with no tags and an empty header set.
         this.second = "GET"
-        this.third = HeaderBuilder(1, false)
+        this.third = okhttp3.Headers.Builder()
     }
 
     companion object {
