@@ -504,7 +504,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         // Configuration changed: cancel running loads and reload
         viewModel.lastConfig = config
         for (entry in activeLoads.values) {
-            entry.job?.i(null)
+            entry.job?.cancel(null)
         }
         // The map is emptied before reload, so only loads from the new configuration are tracked.
         activeLoads.clear()
@@ -564,7 +564,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
                 val current = sessionTracker.foregroundScope
                 val isCurrentRunning = current != null && synchronized(current.registry.lock) {
                     val entry = current.registry.jobs[current.id]
-                    entry != null && !entry.job.J()
+                    entry != null && !entry.job.isCompleted
                 }
                 if (!isCurrentRunning) {
                     sessionTracker.foregroundScope = null
