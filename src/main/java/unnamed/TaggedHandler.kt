@@ -126,9 +126,9 @@ class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, Predicate2, 
             sessionId: UUID,
             eventTimestamp: Long,
             eventDate: LocalDate
-        ): SessionRecord {
+        ): LastDayToken {
             // Scope and period are fixed to Today and LastDay for every record built here.
-            return SessionRecord(
+            return LastDayToken(
                 package_,
                 gcmsdkVersion,
                 appVersionName,
@@ -137,8 +137,8 @@ class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, Predicate2, 
                 sessionId,
                 eventTimestamp,
                 eventDate,
-                DateScope.Today,
-                DatePeriod.LastDay
+                DateMode.Today,
+                TokenSource.LastDay
             )
         }
 

@@ -6,17 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import com.fenlania.relax.domain.model.Task
 
 class TimerViewModel2(
-    private val repository: TaskRepository,
-    private val eventSink: EventSink,
-    private val identityProvider: IdentityProvider,
-    private val deviceInfo: DeviceInfo
+    private val repository: TaskItemStore,
+    val eventSink: EventSink,
+    private val identityProvider: SessionIdentityProvider,
+    private val deviceInfo: LazyStringHolder
 ) : ViewModel() {
 
-    private val stateLive = MutableLiveData<Any>(IdleState.INSTANCE)
+    val stateLive = MutableLiveData<Any>(IdleState.INSTANCE)
 
     private val pendingLive = MutableLiveData<TimerRequest?>()
 
-    var lastRequest: DeviceState? = null
+    var lastRequest: LastDayToken? = null
 
     var scheduled = false
 
@@ -36,15 +36,15 @@ class TimerViewModel2(
     val pendingState: LiveData<TimerRequest?> = pendingLive
 
     /** Loads the task of the request and returns it only if it still matches the request. */
-    suspend fun findMatchingTask(request: DeviceState): Task? {
+    suspend fun findMatchingTask(request: LastDayToken): Task? {
         // The repository is queried only when the request targets this device and translation.
-        val record = if (!matchesDevice(request)) null else repository.findTask(request.taskUuid)
+        val record = if (!matchesDevice(request)) null else repository.findTask(request.taskId)
         val matches = matchesDevice(request)
         if (record != null) {
             val found = record.task
-            // A task is returned only if its uuid, device key and version all equal the request's.
-            if (matches && found.uuid == request.taskUuid && found.deviceKey == request.deviceId.key &&
-                found.version == request.version
+            // A task is returned only if its id, owner and creation time all equal the request's.
+            if (matches && found.id == request.taskId && found.userId == request.owner?.userId &&
+                found.createdAt == request.rootCreatedAt
             ) {
                 return found
             }
@@ -55,11 +55,11 @@ class TimerViewModel2(
     /**
      * True only for the last request's scheduled timer with exactly this sequence.
      */
-    fun isTimerFor(request: DeviceState, sequence: Long): Boolean =
+    fun isTimerFor(request: LastDayToken, sequence: Long): Boolean =
         lastRequest == request && scheduled && timerStart == sequence
 
-    private fun matchesDevice(request: DeviceState): Boolean =
-        request.deviceId == identityProvider.currentDeviceId() && request.translation == deviceInfo.translation()
+    fun matchesDevice(request: LastDayToken): Boolean =
+        request.owner == identityProvider.currentIdentity() && request.processEpoch == deviceInfo.resolveString()
 
     /**
      * Sends the pending event, then releases its timer. Without a pending event
@@ -114,7 +114,7 @@ class TimerViewModel2(
     }
 
     companion object {
-        fun matches(iw: TimerRequest, request: DeviceState): Boolean =
-            iw.taskId == request.taskId && iw.deviceId == request.deviceId && iw.translation == request.translation
+        @JvmStatic fun matches(iw: TimerRequest, request: LastDayToken): Boolean =
+            iw.taskId == request.taskId && iw.deviceId == request.owner && iw.translation == request.processEpoch
     }
 }
