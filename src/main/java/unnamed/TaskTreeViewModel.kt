@@ -378,7 +378,7 @@ class TaskTreeViewModel(
         val owner = token.identity
         // The token must belong to the current load, the current identity and the current session.
         // The caller's check runs last, only if those match.
-        return target.requestId == (stateHolder.payload as TaskDetailsState).routeGeneration &&
+        return target.routeGeneration == (stateHolder.payload as TaskDetailsState).routeGeneration &&
             owner.identity == identityProvider.currentIdentity() &&
             owner.sessionId == sessionIdProvider.resolveString() &&
             check.isStillValid.invoke()
@@ -387,7 +387,7 @@ class TaskTreeViewModel(
     fun isPendingValid(request: ActionRequest): Boolean {
         val key = request.key
         val holder = request.identity
-        return key.requestId == (stateHolder.payload as TaskDetailsState).routeGeneration &&
+        return key.routeGeneration == (stateHolder.payload as TaskDetailsState).routeGeneration &&
             holder.identity == identityProvider.currentIdentity() &&
             holder.sessionId == sessionIdProvider.resolveString() &&
             isValidTarget(key)
@@ -502,7 +502,7 @@ class TaskTreeViewModel(
 
         fun createCommand(
             viewModel: TaskTreeViewModel,
-            target: TaskActionTarget,
+            target: RootInfo,
             actionKind: ActionKind2,
             doneMode: DoneMode,
             destination: ScreenDestination?
@@ -512,7 +512,7 @@ class TaskTreeViewModel(
             // A blank session id counts as absent, and no token is issued without both an identity
             // and a session id.
             val currentSessionId = viewModel.sessionIdProvider.resolveString().takeUnless { it.isBlank() }
-            return if (target.requestId == (viewModel.stateHolder.payload as TaskDetailsState).routeGeneration &&
+            return if (target.routeGeneration == (viewModel.stateHolder.payload as TaskDetailsState).routeGeneration &&
                 currentIdentity != null &&
                 currentSessionId != null
             ) {
