@@ -14,7 +14,7 @@ class TimerViewModel2(
 
     val stateLive = MutableLiveData<Any>(IdleState.INSTANCE)
 
-    private val pendingLive = MutableLiveData<TimerRequest?>()
+    private val pendingLive = MutableLiveData<ActionConfirmation?>()
 
     var lastRequest: LastDayToken? = null
 
@@ -33,7 +33,7 @@ class TimerViewModel2(
     var task: Task? = null
 
     val state: LiveData<Any> = stateLive
-    val pendingState: LiveData<TimerRequest?> = pendingLive
+    val pendingState: LiveData<ActionConfirmation?> = pendingLive
 
     /** Loads the task of the request and returns it only if it still matches the request. */
     suspend fun findMatchingTask(request: LastDayToken): Task? {
@@ -86,7 +86,7 @@ class TimerViewModel2(
      * Takes the pending timer if it belongs to the given event and is the active timer;
      * the pending event is cleared then.
      */
-    fun consumePendingStart(iw: TimerRequest): Long? {
+    fun consumePendingStart(iw: ActionConfirmation): Long? {
         val sequence = pendingTimer ?: return null
         // Leaves all state untouched unless this event is still pending and its timer is active
         // and scheduled.
@@ -114,7 +114,7 @@ class TimerViewModel2(
     }
 
     companion object {
-        @JvmStatic fun matches(iw: TimerRequest, request: LastDayToken): Boolean =
-            iw.taskId == request.taskId && iw.deviceId == request.owner && iw.translation == request.processEpoch
+        @JvmStatic fun matches(iw: ActionConfirmation, request: LastDayToken): Boolean =
+            iw.taskId == request.taskId && iw.owner == request.owner && iw.processId == request.processEpoch
     }
 }
