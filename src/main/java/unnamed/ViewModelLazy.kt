@@ -404,24 +404,24 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun revealIfVisible() {
-        val binding = (this.first as FragmentProbe).fragment.binding
+        val binding = (this.first as MainScreenProvider).fragment.binding
         if (binding != null) {
             val g: View = binding.detail as LinearLayout
             // visibility 0 is View.VISIBLE. Alpha is reset to 0 so the fade starts from
             // transparent.
-            if ((this.second as FragmentProbe).invoke() as Boolean && (binding.name as LinearLayout).isShown && g.visibility == 0) {
+            if ((this.second as MainScreenProvider).invoke() as Boolean && (binding.name as LinearLayout).isShown && g.visibility == 0) {
                 g.alpha = 0.0f
-                (this.third as FadeAnimator).show(g, true, true)
+                (this.third as VisibilityAnimator).setVisible(g, true, true)
             }
         }
     }
 
     fun trackVisibility(uuid: UUID, view: View?, list: List<Any?>): Long {
-        val booleanValue = (this.second as FragmentProbe).invoke() as Boolean
+        val booleanValue = (this.second as MainScreenProvider).invoke() as Boolean
         val l: Long? = null
         val i: Int
         if (booleanValue && view != null) {
-            val binding = (this.first as FragmentProbe).fragment.binding
+            val binding = (this.first as MainScreenProvider).fragment.binding
             if ((if (binding != null) binding.name as LinearLayout else null) == view && (view as LinearLayout).isShown) {
                 val o = list.firstOrNull()
                 val group: GoalGroup? = if (o is GoalGroup) o else null
@@ -939,11 +939,11 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         this.fifth = RegistryHandle(map, map1, set, 16)
     }
 
-    constructor(probe: FragmentProbe, visibleCheck: FragmentProbe) {
+    constructor(probe: MainScreenProvider, visibleCheck: MainScreenProvider) {
         kind = 15
         this.first = probe
         this.second = visibleCheck
-        this.third = FadeAnimator(null, 7)
+        this.third = VisibilityAnimator(null, 7)
         this.fourth = DwellTimer()
     }
 
