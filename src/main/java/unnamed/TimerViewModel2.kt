@@ -7,7 +7,7 @@ import com.fenlania.relax.domain.model.Task
 
 class TimerViewModel2(
     private val repository: TaskItemStore,
-    val eventSink: EventSink,
+    val eventSink: TaskActionCoordinator,
     private val identityProvider: SessionIdentityProvider,
     private val deviceInfo: LazyStringHolder
 ) : ViewModel() {
@@ -76,7 +76,7 @@ class TimerViewModel2(
         val sequence = consumePendingStart(iw) ?: return
         // The timer is released even if sending throws.
         try {
-            eventSink.send(iw)
+            eventSink.cancel(iw)
         } finally {
             releaseTimer(sequence)
         }
