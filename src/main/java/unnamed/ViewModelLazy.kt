@@ -404,24 +404,24 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun revealIfVisible() {
-        val binding = (this.first as FragmentProbe).fragment.binding
+        val binding = (this.first as MainScreenProvider).fragment.binding
         if (binding != null) {
             val g: View = binding.detail as LinearLayout
             // visibility 0 is View.VISIBLE. Alpha is reset to 0 so the fade starts from
             // transparent.
-            if ((this.second as FragmentProbe).invoke() as Boolean && (binding.name as LinearLayout).isShown && g.visibility == 0) {
+            if ((this.second as MainScreenProvider).invoke() as Boolean && (binding.name as LinearLayout).isShown && g.visibility == 0) {
                 g.alpha = 0.0f
-                (this.third as FadeAnimator).show(g, true, true)
+                (this.third as VisibilityAnimator).setVisible(g, true, true)
             }
         }
     }
 
     fun trackVisibility(uuid: UUID, view: View?, list: List<Any?>): Long {
-        val booleanValue = (this.second as FragmentProbe).invoke() as Boolean
+        val booleanValue = (this.second as MainScreenProvider).invoke() as Boolean
         val l: Long? = null
         val i: Int
         if (booleanValue && view != null) {
-            val binding = (this.first as FragmentProbe).fragment.binding
+            val binding = (this.first as MainScreenProvider).fragment.binding
             if ((if (binding != null) binding.name as LinearLayout else null) == view && (view as LinearLayout).isShown) {
                 val o = list.firstOrNull()
                 val group: GoalGroup? = if (o is GoalGroup) o else null
@@ -470,7 +470,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun build(): HttpRequest {
-        if (this.first as RequestUrl? != null) {
+        if (this.first as okhttp3.HttpUrl? != null) {
             return HttpRequest(this)
         }
         throw IllegalStateException("url == null")
@@ -526,7 +526,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val database = dao.database
         // The in-memory seen time is dropped too. Otherwise a later row with the same key would be
         // aged from a stale stamp.
-        performSuspending(database, false, true, AttemptQuery(owner, entityType, entityId, 2))
+        performSuspending(database, false, true, SyncResourceQuery(owner, entityType, entityId, 2))
         (this.third as LinkedHashMap<Any?, Any?>).remove(AttemptKey(owner, key.entityType, key.entityId))
     }
 
@@ -583,7 +583,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val b1 = item.entityType
         val a2 = item.entityId
         val database = dao.database
-        val b = performSuspending(database, true, false, AttemptQuery(owner, b1, a2, 1))
+        val b = performSuspending(database, true, false, SyncResourceQuery(owner, b1, a2, 1))
         // Throws IllegalArgumentException if no attempt row exists. A failure can only be recorded
         // after markInFlight has saved one.
         requireNotNull(b)
@@ -732,7 +732,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         return 0
     }
 
-    fun method(e: String?, body: RequestPayload?) {
+    fun method(e: String?, body: okhttp3.RequestBody?) {
         if (e != null) {
             // Order of checks: null, then empty, then whether a body is allowed, then whether one
             // is required.
@@ -827,7 +827,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val dao = this.first as SyncAttemptDao
         val database = dao.database
         // Each row goes through refresh, so this call also rewrites every row of the owner.
-        val rows = performSuspending(database, true, false, OwnerQuery(owner, 1)) as Iterable<*>
+        val rows = performSuspending(database, true, false, UserSyncQuery(owner, 1)) as Iterable<*>
         val result = ArrayList<SyncAttempt>()
         val iterator = rows.iterator()
         while (iterator.hasNext()) {
@@ -854,7 +854,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val clock = this.second as Function0<Any?>
         val dao = this.first as SyncAttemptDao
         val database = dao.database
-        val cu = performSuspending(database, true, false, AttemptQuery(owner, entityType, entityId, 1)) as SyncAttempt?
+        val cu = performSuspending(database, true, false, SyncResourceQuery(owner, entityType, entityId, 1)) as SyncAttempt?
             ?: return null
         val longValue = ((this.fourth as Function0<Any?>).invoke() as Number).toLong()
         val seen = (this.third as LinkedHashMap<Any?, Any?>)[AttemptKey(owner, entityType, entityId)] as Long?
@@ -890,7 +890,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val a2 = key.entityType
         val b = key.entityId
         val database = dao.database
-        val cu = performSuspending(database, true, false, AttemptQuery(owner, a2, b, 1)) as SyncAttempt?
+        val cu = performSuspending(database, true, false, SyncResourceQuery(owner, a2, b, 1)) as SyncAttempt?
         if (cu != null) {
             val longValue = ((this.second as Function0<Any?>).invoke() as Number).toLong()
             // The aborted attempt is not counted: attempts drop by one but never below 0, and
@@ -907,7 +907,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun removeHeader(name: String) {
-        (this.third as HeaderBuilder).removeAll(name)
+        (this.third as okhttp3.Headers.Builder).removeAll(name)
     }
 
     constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, i: Int) {
@@ -939,11 +939,11 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         this.fifth = RegistryHandle(map, map1, set, 16)
     }
 
-    constructor(probe: FragmentProbe, visibleCheck: FragmentProbe) {
+    constructor(probe: MainScreenProvider, visibleCheck: MainScreenProvider) {
         kind = 15
         this.first = probe
         this.second = visibleCheck
-        this.third = FadeAnimator(null, 7)
+        this.third = VisibilityAnimator(null, 7)
         this.fourth = DwellTimer()
     }
 
@@ -1117,7 +1117,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         this.fifth = Collections.EMPTY_MAP
         // Defaults: GET with no tags and an empty header set.
         this.second = "GET"
-        this.third = HeaderBuilder(1, false)
+        this.third = okhttp3.Headers.Builder()
     }
 
     companion object {
