@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
