@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreFactory;
+import androidx.datastore.core.Serializer;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -96,18 +101,15 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
       return createReadReconciler(context, new AlarmAccessChecker(context), CurrentTimeMillisFunction.INSTANCE, (flags & 8) != 0 ? RefreshReason.BusinessChanged : reason, new DefaultScheduleCallback(1));
    }
 
-   public static ConfigUpdater createSharedCounterStore(StoreConverter source, MultiRoleAdapter counterKind, ValueCodec tagKind, Function0 produceFile) {
+   public static DataStore createSharedCounterStore(Serializer source, ReplaceFileCorruptionHandler counterKind, CoroutineScope tagKind, Function0 produceFile) {
       EmptyList emptyItems = EmptyList.INSTANCE;
-      // If the native library cannot be loaded, the registry is built with EmojiFunction.MIXED
-      // instead of CancelHandler(2, tagKind). Both paths get the same single empty entry.
+      // Both paths build the same single-process store with no migrations.
       try {
          System.loadLibrary("datastore_shared_counter");
       } catch (UnsatisfiedLinkError | SecurityException ex) {
-         ResourceRegistry registry = new ResourceRegistry(source, EmojiFunction.MIXED, produceFile);
-         List entries = CollectionsKt.listOf(new ListEntry(emptyItems, null, 0));
-         return new ConfigUpdater(registry, entries, counterKind, tagKind);
+         return DataStoreFactory.INSTANCE.create(source, counterKind, emptyItems, tagKind, produceFile);
       }
-      return new ConfigUpdater(new ResourceRegistry(source, new CancelHandler(2, tagKind), produceFile), CollectionsKt.listOf(new ListEntry(emptyItems, null, 0)), counterKind, tagKind);
+      return DataStoreFactory.INSTANCE.create(source, counterKind, emptyItems, tagKind, produceFile);
    }
 
    /**

@@ -36,7 +36,7 @@ public final class SessionProviderFactory implements InstanceProvider {
          Context context = (Context)contextSource.instance;
          BackgroundContext background = (BackgroundContext)sourceProvider.get();
          // Case 26 of the mapper handles store corruption.
-         return StoreFactory.create(ComponentHolder.sessionConfigsSerializer, new MultiRoleAdapter(2, new MultiCaseMapper(26)), NullCheckHelper.scopeOf(background), new ContextFileProducer(context, 2));
+         return FeedbackSink.createSharedCounterStore(ComponentHolder.sessionConfigsSerializer, new androidx.datastore.core.handlers.ReplaceFileCorruptionHandler(new MultiCaseMapper(26)), NullCheckHelper.scopeOf(background), new ContextFileProducer(context, 2));
       }
       default: {
          AppInfo appInfo = (AppInfo)sourceProvider.get();
