@@ -7,13 +7,13 @@ import android.content.Context;
  * context and the time source.
  */
 public interface AppComponent {
-    AnalyticsLoggers getLoggers();
+    AnalyticsLoggers getClock();
 
-    DiagnosticsLog getLog();
+    DiagnosticsLog getUserPrefs();
 
-    WorkerScheduler getScheduler();
+    WorkerScheduler getWorkScheduler();
 
-    Context getContext();
+    Context getAppContext();
 
-    TimeSource getTimeSource();
+    TimeSource getDispatchers();
 }

@@ -27,7 +27,7 @@ abstract class RecordSyncer<T : RouteArgsCodec> : SyncSource, AppComponent {
 
     constructor(store: AnalyticsController) {
         kind = 6
-        Checks.notNull(store)
+        NullCheckHelper.checkNotNull(store)
         payload = store
     }
 
@@ -128,11 +128,11 @@ abstract class RecordSyncer<T : RouteArgsCodec> : SyncSource, AppComponent {
     /**
      * These accessors always throw.
      */
-    override fun getUserPrefs(): TaskTimerWidgetHelper = throw NullPointerException()
+    override fun getUserPrefs(): DiagnosticsLog = throw NullPointerException()
     override fun getClock(): AnalyticsLoggers = throw NullPointerException()
-    override fun getWorkScheduler(): WorkScheduler = throw NullPointerException()
+    override fun getWorkScheduler(): WorkerScheduler = throw NullPointerException()
     override fun getAppContext(): Context = throw NullPointerException()
-    override fun getDispatchers(): ResourceTextFormatter = throw NullPointerException()
+    override fun getDispatchers(): TimeSource = throw NullPointerException()
 
     override fun toString(): String {
         if (kind == 1) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The loggers an AppComponent hands out (AppComponent.getClock).
+ */
+public final class AnalyticsLoggers {
+}
