@@ -40,14 +40,14 @@ class SessionPublisher(
     /**
      * The mutex lets only one publish, restore or renew reach the journal at a time.
      */
-    suspend fun publishSession(identity: SessionIdentity): PublishOutcome = mutex.withLock {
+    suspend fun publishSession(identity: SessionIdentity): Any = mutex.withLock {
         withContext(ioDispatcher) { publishSessionLocked(identity) }
     }
 
-    private suspend fun publishSessionLocked(identity: SessionIdentity): PublishOutcome {
+    private suspend fun publishSessionLocked(identity: SessionIdentity): Any {
         // Without a swapper nothing can be published, so this fails with OwnedStateCleanup.
         val source = synchronized(this) { this.swapper }
-            ?: return FailedOutcome(RecoveryReason.OwnedStateCleanup)
+            ?: return UnavailableState3(RecoveryReason.OwnedStateCleanup)
         var next: PublicationHandle? = null
         val result = WidgetRefreshEpoch.epochHelper.execute {
             publisher.publishIdentity(identity, ::revokeCurrentPublication, source) { next = publish(it) }
@@ -58,15 +58,15 @@ class SessionPublisher(
         return result
     }
 
-    suspend fun revokeSession(): RevokeOutcome = mutex.withLock {
+    suspend fun revokeSession(): ExecutionResult = mutex.withLock {
         withContext(ioDispatcher) { revokeSessionLocked() }
     }
 
-    private suspend fun revokeSessionLocked(): RevokeOutcome {
+    private suspend fun revokeSessionLocked(): ExecutionResult {
         val source = synchronized(this) {
             // An active publication is left alone; only an inactive one is restored from the
             // journal.
-            if (active) return RevokeDone
+            if (active) return ExecutionResult.Success
             swapper
         } ?: return ExecutionDone
         var next: PublicationHandle? = null
@@ -79,14 +79,14 @@ class SessionPublisher(
         val nextHandle = checkNotNull(next)
         check(nextHandle.session == result.session)
         notifyIfCurrent(nextHandle)
-        return RevokeDone
+        return ExecutionResult.Success
     }
 
-    suspend fun renewSession(token: AccountState3): RenewOutcome = mutex.withLock {
+    suspend fun renewSession(token: AccountState3): Any = mutex.withLock {
         withContext(ioDispatcher) { renewSessionLocked(token) }
     }
 
-    private suspend fun renewSessionLocked(token: AccountState3): RenewOutcome {
+    private suspend fun renewSessionLocked(token: AccountState3): Any {
         val source = synchronized(this) { swapper }
             ?: return UnavailableState2(RecoveryReason.OwnedStateCleanup)
         // Revoking first clears identity and owner state and makes earlier handles stale before

@@ -235,6 +235,79 @@ class SessionTransitionJournal(
         }
     }
 
+    /**
+     * The journal is drained (a forced run verifies with the remote), and an available session is
+     * handed to onAvailable before it is returned.
+     */
+    suspend fun restoreSession(
+        backendClient: SessionRemote,
+        forceVerification: Boolean,
+        onAvailable: (AvailableState) -> Unit,
+    ): SessionResult {
+        val result = reconcileSession(backendClient, forceVerification)
+        if (result is AvailableState) onAvailable(result)
+        return result
+    }
+
+    /**
+     * Commits the new credential; the owner snapshot it lands on goes to onCommitted. A failed
+     * step answers its stage as UnavailableState2.
+     */
+    suspend fun renewToken(
+        target: AccountState3,
+        backendClient: SessionRemote,
+        onCommitted: (SessionOwnerEpochSnapshot) -> Unit,
+    ): Any = when (val result = commitCredentialChange(target, backendClient)) {
+        is ResolvedSessions -> {
+            onCommitted(result.sessions)
+            result
+        }
+        is UnavailableState3 -> UnavailableState2(result.stage)
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * Publishes the stored session when it belongs to identity. A transition under way is finished
+     * first when it lands on identity; the current publication is revoked before that, and when no
+     * owner is stored at all. Another owner's session is not published.
+     */
+    suspend fun publishIdentity(
+        identity: SessionIdentity,
+        revoke: () -> Unit,
+        backendClient: SessionRemote,
+        onAvailable: (AvailableState) -> Unit,
+    ): Any {
+        val decision = synchronized(this) {
+            when (val active = readJournal()) {
+                is ActiveJournalState -> decideJournalIdentity(active.journal, identity)
+                else -> validateIdentity(identity)
+            }
+        }
+        return when (decision) {
+            IdentityDecision.SameIdentity -> {
+                val current = synchronized(this) { readCurrentSession() }
+                if (current is AvailableState) onAvailable(current)
+                current
+            }
+            IdentityDecision.InTransition -> {
+                revoke()
+                val result = reconcileSession(backendClient, false)
+                if (result is AvailableState && result.toSessionIdentity() == identity) {
+                    onAvailable(result)
+                    result
+                } else {
+                    synchronized(this) { failWith(RecoveryReason.Recovery) }
+                }
+            }
+            IdentityDecision.NoIdentity -> {
+                revoke()
+                SessionNone
+            }
+            IdentityDecision.Conflict -> SessionNone
+            is IdentityDecision.Blocked -> synchronized(this) { failWith(decision.reason) }
+        }
+    }
+
     suspend fun callRemote(plan: RecoveryPlan, client: SessionRemote): ExecutionResult =
         try {
             client.call(plan.previousIdentity, plan.targetIdentity)

@@ -4,7 +4,7 @@ import android.content.Context
 
 object WidgetRefreshEpoch {
     val epochStore = TaggedHandler(5)
-    val epochHelper = MultiRoleAdapter(6)
+    val epochHelper = OwnerEpochGuard()
 
     /**
      * Any read failure is treated as having no stored owner.
