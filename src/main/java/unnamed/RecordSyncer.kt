@@ -109,7 +109,7 @@ abstract class RecordSyncer<T : RouteArgsCodec> : SyncSource, AppComponent {
         // value is kept walks the scope, and every caller returns the stored value.
         val prev = cache.putIfAbsent(key, newValue)
         if (prev == null) {
-            repeat(scope.size()) { index ->
+            repeat(scope.size) { index ->
                 if (CacheFlags.MARKER == scope.getDescriptor(index)) {
                     scope.getValueAt(index)
                 }
