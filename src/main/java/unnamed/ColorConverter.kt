@@ -263,7 +263,7 @@ fun buildTaskSnapshot(
     group: GoalDetail?,
     textComparator: TextComparator,
     locale: String,
-    input: HistoryState
+    input: TodoUiState
 ): RangeResult {
     val zone = input.focusId
     val lockReorder = input.lockReorder
@@ -307,7 +307,7 @@ fun buildTaskSnapshot(
     val facts = InactiveItemsFacts(
         input,
         stateById,
-        MetricsBuilder(textComparator, locale),
+        TaskSortFacts(textComparator, locale),
     )
     val fate = quitDates.first
     val pre: List<TaskRow> = if (lockReorder) {

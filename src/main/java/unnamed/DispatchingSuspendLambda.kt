@@ -8,6 +8,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
+import unnamed.LogSaveResult.InvalidDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID

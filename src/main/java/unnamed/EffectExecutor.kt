@@ -162,7 +162,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             21 -> {
                 // An ApplicationInfoHolder is returned when the Google Play services package is
                 // installed, and NoneHolder otherwise.
-                val context = (delegate as ContextHolder).context as Context
+                val context = (delegate as ContextHolder2).context as Context
                 return try {
                     val packageInfo =
                         context.packageManager.getApplicationInfo("com.google.android.gms", 0)

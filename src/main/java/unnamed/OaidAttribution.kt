@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class OaidAttribution(
     private val oaidProvider: suspend () -> String?,
-    private val store: AttributionStore,
+    private val store: AttributionPreferences,
     private val reporter: suspend (String) -> Boolean
 ) {
     private val signal = Mutex()
@@ -18,7 +18,7 @@ class OaidAttribution(
         try {
             if (store.isActivated()) return
             // Reuse a stored hash if it is still valid, else hash a freshly fetched OAID and store it.
-            var md5 = store.prefs.sharedPreferences.getString("oaid_md5", null)
+            var md5 = store.store.preferences.getString("oaid_md5", null)
                 ?.takeIf { OaidHasher.isValidHash(it) }
             if (md5 == null) {
                 val oaid = oaidProvider()

@@ -84,25 +84,25 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             return AppliedResult(state, listOf(NotifyEffect(NotificationUpdates.forTransition(state, TimerTransition.Restore, clock))), AppliedOutcome)
         }
 
-        suspend fun runWidgetTask(context: Context, sessionEpoch: Long, entry: LockedEntry2, task: SuspendTask): ResultCode {
-            val coordinator = WidgetRegistry.coordinator
-            val result = coordinator.withLock(entry, LockedWidgetTask(context, sessionEpoch, task, null))
+        suspend fun runWidgetTask(context: Context, sessionEpoch: Long, entry: LockedEntry, task: suspend () -> Any?): ResultCode {
+            val coordinator = WidgetRegistry.registry
+            val result = coordinator.runLocked(entry, LockedWidgetTask(context, sessionEpoch, task, null))
             return when (result) {
-                is LockAcquired -> result.value as ResultCode
-                LockUnavailable -> ResultCode.Failed
+                is LockedRunCompleted -> result.value as ResultCode
+                else -> ResultCode.Failed
             }
         }
 
-        suspend fun runWithWidgetLock(entry: LockedEntry2, task: SuspendTask): ResultCode {
-            val coordinator = WidgetRegistry.coordinator
-            val result = coordinator.withLock(entry, task)
+        suspend fun runWithWidgetLock(entry: LockedEntry, task: suspend () -> Any?): ResultCode {
+            val coordinator = WidgetRegistry.registry
+            val result = coordinator.runLocked(entry, task)
             return when (result) {
-                is LockAcquired -> result.value as ResultCode
-                LockUnavailable -> ResultCode.Failed
+                is LockedRunCompleted -> result.value as ResultCode
+                else -> ResultCode.Failed
             }
         }
 
-        suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry2, useRequestedIds: Boolean, identity: SessionIdentity, handler: SuspendCallback): Any? {
+        suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry, useRequestedIds: Boolean, identity: SessionIdentity, handler: SuspendCallback): Any? {
             val requestedIds = target.widgetIds
             val activeIdsProvider = WidgetIdsProvider(context, 19)
             val batch = WidgetAlarmBatch(activeIdsProvider, 12, AppComponentProvider(context, 17))
@@ -372,7 +372,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun refreshWidgetForType(context: Context, type: DateAlarmRecord) {
             val failed = ResultCode.Failed
-            val receiverClass = WidgetRegistry.receiverClassFor(type)
+            val receiverClass = WidgetRegistry.widgetClassFor(type)
             val result = try {
                 val intent = Intent(context, receiverClass).apply { action = "ACTION_DATE_CHANGED" }
                 // FLAG_NO_CREATE | FLAG_IMMUTABLE: only look up an existing alarm

@@ -185,7 +185,7 @@ class SuspendStep(
         }
 
         15 -> {
-            val dj = target as DelayedJob
+            val dj = target as kotlinx.coroutines.Job
             dj.join()
         }
 

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.util.UUID
+
+/** What saving a timer log gives (DispatchingSuspendLambda case 20, ResumableUseCase.bindTimerSave). */
+sealed interface TimerLogSaveResult
+
+/** A total under ten seconds: nothing is written. */
+object DurationTooShort : TimerLogSaveResult
+
+/** The log's task could not be fetched: nothing is written. */
+object TaskNotFound : TimerLogSaveResult
+
+/** The log with this id is stored (written now, or found already stored). */
+data class TimerLogSaved(val log: UUID) : TimerLogSaveResult
