@@ -25,7 +25,7 @@ class AppUtils3(@JvmField val kind: Int) : ValueMapper, StackTraceTrimmer, Devic
     /**
      * Kind 15 falls to the else branches of both trim and get.
      */
-    constructor(setup: SetupContext) : this(15)
+    constructor(setup: LoggerConfig) : this(15)
 
     override fun test(value: Any?): Boolean {
         // Null is accepted as well as any string.
@@ -152,7 +152,7 @@ class AppUtils3(@JvmField val kind: Int) : ValueMapper, StackTraceTrimmer, Devic
         return System.currentTimeMillis()
     }
 
-    fun formatLogLine(level: Int, timestamp: Long, tag: String, message: String): LogLine {
+    fun formatLogEntry(level: Int, timestamp: Long, tag: String, message: String): LogLine {
         // SimpleDateFormat is not thread-safe, so a fresh one is built per call. Locale.US keeps
         // the digits ASCII.
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
@@ -163,9 +163,9 @@ class AppUtils3(@JvmField val kind: Int) : ValueMapper, StackTraceTrimmer, Devic
         var truncated = true
         // Spaces and '=' in the tag are escaped so they cannot be read as key=value separators.
         val escapedTag = escape(tag, tagLimit, true)
-        val prefix = StringBuilder("time=").append(time).append(" level=").append(LogLevels.nameOf(level)).append(" tag=")
+        val prefix = StringBuilder("time=").append(time).append(" level=").append(ListFactory.logLevelName(level)).append(" tag=")
             .append(escapedTag.text).append(" msg=").toString()
-        val charset = TextEncoding.CHARSET
+        val charset = Charsets.UTF_8
         val prefixBytes = prefix.toByteArray(charset)
         // The message gets whatever is left of the 4083 byte budget
         val remaining = 4083 - prefixBytes.size
@@ -183,7 +183,7 @@ class AppUtils3(@JvmField val kind: Int) : ValueMapper, StackTraceTrimmer, Devic
     companion object {
         // Retries with a doubling delay while the lock fails with a deadlock error
         @JvmStatic
-        suspend fun lockFile(stream: FileOutputStream): FileLock {
+        suspend fun lockFileWithBackoff(stream: FileOutputStream): FileLock {
             // Delays run 10, 20, ... 40960 ms, 81910 ms in total. Doubling to 81920 ends the loop,
             // and one final attempt lets its failure propagate.
             var delayMillis = 10L

@@ -105,7 +105,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry, useRequestedIds: Boolean, identity: SessionIdentity, handler: SuspendCallback): Any? {
             val requestedIds = target.widgetIds
             val activeIdsProvider = WidgetIdsProvider(context, 19)
-            val batch = WidgetAlarmBatch(activeIdsProvider, 12, AppComponentProvider(context, 17))
+            val batch = EffectExecutor(activeIdsProvider, 12, AppComponentProvider(context, 17))
             val type = target.type
             val plan = if (useRequestedIds && requestedIds != null) {
                 // Requested ids are deduplicated and sorted, so [5, 2, 5] becomes [2, 5]. An empty
@@ -124,7 +124,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 // The operation follows the active widgets, not the filtered request
                 RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             }
-            val currentEpoch = (batch.epochProvider as AppComponentProvider).invoke() as Long?
+            val currentEpoch = (batch.delegate as AppComponentProvider).invoke() as Long?
             // Only act when the snapshot still belongs to the current session
             val steps = if (currentEpoch == null || snapshot.ownerEpoch != currentEpoch) {
                 emptyList<Any>()

@@ -136,7 +136,7 @@ class SuspendStep(
             val data = pe.store.dataStore.data
             // An empty store gives null here, which becomes the shared empty values rather than
             // null.
-            data.firstOrNull()?.asMap() ?: EmptyValues.instance
+            data.firstOrNull()?.asMap() ?: emptyMap()
         }
 
         10 -> {

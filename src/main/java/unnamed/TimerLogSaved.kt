@@ -3,13 +3,13 @@ package unnamed
 import java.util.UUID
 
 /** What saving a timer log gives (DispatchingSuspendLambda case 20, ResumableUseCase.bindTimerSave). */
-sealed interface TimerLogSaveResult
+sealed interface TimerLogWriteResult
 
 /** A total under ten seconds: nothing is written. */
-object DurationTooShort : TimerLogSaveResult
+object DurationTooShort : TimerLogWriteResult
 
 /** The log's task could not be fetched: nothing is written. */
-object TaskNotFound : TimerLogSaveResult
+object TaskNotFound : TimerLogWriteResult
 
 /** The log with this id is stored (written now, or found already stored). */
-data class TimerLogSaved(val log: UUID) : TimerLogSaveResult
+data class TimerLogSaved(val log: UUID) : TimerLogWriteResult
