@@ -26,17 +26,20 @@ class SuspendStep(
     private val target: Any?,
     private val kind: Int,
     private val messageRes: Int = 0,
-) {
+) : suspend (Any) -> Any? {
     /**
      * Maps to kind 29, which no branch matches, so this instance always shows a short toast of
      * messageRes through the else branch.
      */
     constructor(messageRes: Int, context: Context) : this(context, 29, messageRes)
 
+    /** The form the Java callers use; the completion is not known yet when the block is built. */
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, kind)
+
     /**
      * Any kind outside 0 to 28 falls to the else branch, which casts target to Context.
      */
-    suspend operator fun invoke(scope: Any): Any? { return when (kind) {
+    override suspend fun invoke(scope: Any): Any? { return when (kind) {
         // Pending quantity notification delivery, skipped while another delivery holds the lock.
         0 -> {
             val ac = target as AppComponents

@@ -3,13 +3,13 @@ package unnamed
 import java.util.UUID
 
 /** What saving a timer log gives (DispatchingSuspendLambda case 20, ResumableUseCase.bindTimerSave). */
-sealed interface TimerLogWriteResult
+sealed interface TimerLogSaveOutcome
 
 /** A total under ten seconds: nothing is written. */
-object DurationTooShort : TimerLogWriteResult
+object DurationTooShort : TimerLogSaveOutcome
 
 /** The log's task could not be fetched: nothing is written. */
-object TaskNotFound : TimerLogWriteResult
+object TaskNotFound : TimerLogSaveOutcome
 
 /** The log with this id is stored (written now, or found already stored). */
-data class TimerLogSaved(val log: UUID) : TimerLogWriteResult
+data class TimerLogSaved(val log: UUID) : TimerLogSaveOutcome
