@@ -45,7 +45,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * Settings come from the event when it carries them, otherwise from the app's calendar
          * settings. This returns null when the application context is not Application.
          */
-        fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<CollectedTasks>, todoTasks: List<CollectedTasks>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
+        fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<GoalDetail>, todoTasks: List<GoalDetail>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
             val settings = (event as? SettingsWidgetEvent)?.settings ?: run {
                 val applicationContext = context.applicationContext
                 if (applicationContext !is Application) { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
@@ -65,7 +65,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             return snapshot
         }
 
-        fun countEntriesForDate(date: LocalDate, list: List<GoalDetail>): Int = list.sumOf { item -> item.rootTasks().sumOf { it.getCountOn(date) } }
+        fun countEntriesForDate(date: LocalDate, list: List<GoalDetail>): Int = list.sumOf { item -> item.rootTasks.sumOf { (it as DetailTaskTree).getCountOn(date) } }
 
         /**
          * The caller's effects come first, followed by persist, restore and post-transition in
@@ -447,12 +447,12 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         val identity = if (userId != null) SessionIdentity(userId, epoch) else null
         val coordinator = WidgetRegistry.coordinator
         val lock = coordinator.lockFor(taskTypes.map { it.type })
-        var tasks: List<CollectedTasks> = emptyList()
+        var tasks: List<GoalDetail> = emptyList()
         if (userId != null) {
             // With no user, or when loading returns null, the task lists stay empty.
             tasks = widgetServices.taskRepository.loadTasks(userId) ?: emptyList()
         }
-        var todoTasks: List<CollectedTasks> = emptyList()
+        var todoTasks: List<GoalDetail> = emptyList()
         if (userId != null) {
             val loaded = widgetServices.taskRepository.loadTodoTasks(userId)
             if (loaded != null) todoTasks = loaded
