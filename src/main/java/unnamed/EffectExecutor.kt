@@ -126,11 +126,11 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         try {
             return Futures.immediateFuture(holder.open(uri))
         } catch (e: IOException) {
-            val failure = holder.failure as ApplicationInfoHolder
+            val failure = holder.failure as com.google.common.base.Optional<*>
             // Network IO failures, direct or as the cause, fail straight away with no recovery or
             // reopen.
             if (e !is NetworkIoException && e.cause !is NetworkIoException) {
-                val recovery = failure.value as RecoveryConfig
+                val recovery = failure.get() as RecoveryConfig
                 val recovered = if (e.cause !is CorruptionException) {
                     Futures.immediateFailedFuture(e)
                 } else {
@@ -160,15 +160,15 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     override fun get(): Any? {
         when (kind) {
             21 -> {
-                // An ApplicationInfoHolder is returned when the Google Play services package is
-                // installed, and NoneHolder otherwise.
+                // An Optional of the application info is returned when the Google Play services package is
+                // installed, and an absent Optional otherwise.
                 val context = (delegate as ContextHolder2).context as Context
                 return try {
                     val packageInfo =
                         context.packageManager.getApplicationInfo("com.google.android.gms", 0)
-                    ApplicationInfoHolder(packageInfo)
+                    com.google.common.base.Optional.of(packageInfo)
                 } catch (e: PackageManager.NameNotFoundException) {
-                    NoneHolder
+                    com.google.common.base.Optional.absent<Any>()
                 }
             }
             else -> {

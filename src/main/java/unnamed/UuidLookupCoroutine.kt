@@ -4,8 +4,8 @@ package unnamed
  * The resolver passed in is the one that includes deleted entries.
  */
 suspend fun CoroutineMessenger.lookupByUuid(id: String) =
-  findByStringId(id, this::getByIdIncludingDeleted)
+  resolveStringId(id, this::getByIdIncludingDeleted)
 
-suspend fun CoroutineMessenger.upsertGoalStatus(status: GoalStatus) {
+suspend fun CoroutineMessenger.upsertGoalStatus(status: GoalStatusEntity) {
   upsert(status)
 }
