@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.buffer
+
 class WorkerLoopCoroutine(
     private val worker: ConfigUpdater,
     private val variant: Int,
@@ -11,7 +13,7 @@ class WorkerLoopCoroutine(
             1 -> {
                 val flag = worker.storage.listeners as FlagValueHolder
                 flag.awaitFlag()
-                Dialogs.buffer(worker.getHandler().samples, -1)
+                worker.getHandler().samples.buffer(-1)
                     .collect(ActivityEventCollector(3, worker))
             }
             else -> {
