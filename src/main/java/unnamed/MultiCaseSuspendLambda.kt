@@ -557,13 +557,13 @@ class MultiCaseSuspendLambda(
                     }
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val command = firstArg as EffectChain
-                    val input = secondArg as EffectInput
+                    val command = firstArg as TimerActionPorts
+                    val input = secondArg as ResumeAction2
                     scope = null
                     label = 1
                     // As with the other pass-through cases, a suspended marker is returned
                     // unchanged, and the resume delivers the real value.
-                    outcome = EffectExecutor(7, command).execute(input, this)
+                    outcome = suspend { EffectExecutor(7, command).handle(input) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
@@ -798,15 +798,15 @@ class MultiCaseSuspendLambda(
                     }
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val widgetManager = TaskWidgetManager.instance
+                    val widgetManager = ScheduleSupport.FOURTEEN
                     val context = scope as Context
                     val request = firstArg as WidgetRefreshRequest
                     val reason = request.reason
-                    val entries = listOf(WidgetEntry(secondArg as WidgetConfig, request.entryKey))
+                    val entries = listOf(TaskFilter(secondArg as DateAlarmRecord, request.requestedAppWidgetIds as List<Int>?))
                     label = 1
                     // The outcome is returned unchanged, including a suspended marker. Only the
                     // single configured entry is refreshed.
-                    outcome = widgetManager.refreshSessionData(context, reason, entries, false, this)
+                    outcome = suspend { widgetManager.refreshSessionData(context, reason, entries, false) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
