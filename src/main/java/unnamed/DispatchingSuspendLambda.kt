@@ -24,9 +24,9 @@ class DispatchingSuspendLambda(
 ) : suspend () -> Any? {
 
     /**
-     * A tracker alone selects case 2, carried in value with a null target.
+     * The config updater alone selects case 2, carried in value with a null target (ConfigUpdater passes no completion yet).
      */
-    constructor(tracker: ReadStageTracker) : this(null, tracker, 2)
+    constructor(tracker: ConfigUpdater, completion: kotlin.coroutines.Continuation<*>?) : this(null, tracker, 2)
 
     /**
      * The form the Java and generated DAO callers use. The third argument is the completion, which
@@ -64,7 +64,7 @@ class DispatchingSuspendLambda(
                 writer.store.write(GoalWriteBlock(writer, goal, null))
             }
             2 -> {
-                val tracker = value as ReadStageTracker
+                val tracker = value as ConfigUpdater
                 // Any Throwable from the stage becomes a StageFailure carrying the current failure
                 // count, so this case never throws.
                 val outcome = try {
