@@ -23,7 +23,8 @@ class DialogActionLambda(
             if (holder.loaded) return
             holder.loaded = true
             val callback = if (confirmed) holder.value else holder.source
-            (callback as ResultMapper).invoke(holder.owner)
+            @Suppress("UNCHECKED_CAST")
+            (callback as (Any?) -> Any?).invoke(holder.owner)
         }
     }
 }
