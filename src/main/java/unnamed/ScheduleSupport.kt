@@ -45,7 +45,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * Settings come from the event when it carries them, otherwise from the app's calendar
          * settings. This returns null when the application context is not Application.
          */
-        fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<CollectedTasks>, todoTasks: List<CollectedTasks>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
+        fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<GoalDetail>, todoTasks: List<GoalDetail>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
             val settings = (event as? SettingsWidgetEvent)?.settings ?: run {
                 val applicationContext = context.applicationContext
                 if (applicationContext !is Application) { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
@@ -65,7 +65,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             return snapshot
         }
 
-        fun countEntriesForDate(date: LocalDate, list: List<GoalDetail>): Int = list.sumOf { item -> item.rootTasks().sumOf { it.getCountOn(date) } }
+        fun countEntriesForDate(date: LocalDate, list: List<GoalDetail>): Int = list.sumOf { item -> item.rootTasks.sumOf { (it as DetailTaskTree).getCountOn(date) } }
 
         /**
          * The caller's effects come first, followed by persist, restore and post-transition in
@@ -84,28 +84,28 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             return AppliedResult(state, listOf(NotifyEffect(NotificationUpdates.forTransition(state, TimerTransition.Restore, clock))), AppliedOutcome)
         }
 
-        suspend fun runWidgetTask(context: Context, sessionEpoch: Long, entry: LockedEntry2, task: SuspendTask): ResultCode {
-            val coordinator = WidgetRegistry.coordinator
-            val result = coordinator.withLock(entry, LockedWidgetTask(context, sessionEpoch, task, null))
+        suspend fun runWidgetTask(context: Context, sessionEpoch: Long, entry: LockedEntry, task: suspend () -> Any?): ResultCode {
+            val coordinator = WidgetRegistry.registry
+            val result = coordinator.runLocked(entry, LockedWidgetTask(context, sessionEpoch, task, null))
             return when (result) {
-                is LockAcquired -> result.value as ResultCode
-                LockUnavailable -> ResultCode.Failed
+                is LockedRunCompleted -> result.value as ResultCode
+                else -> ResultCode.Failed
             }
         }
 
-        suspend fun runWithWidgetLock(entry: LockedEntry2, task: SuspendTask): ResultCode {
-            val coordinator = WidgetRegistry.coordinator
-            val result = coordinator.withLock(entry, task)
+        suspend fun runWithWidgetLock(entry: LockedEntry, task: suspend () -> Any?): ResultCode {
+            val coordinator = WidgetRegistry.registry
+            val result = coordinator.runLocked(entry, task)
             return when (result) {
-                is LockAcquired -> result.value as ResultCode
-                LockUnavailable -> ResultCode.Failed
+                is LockedRunCompleted -> result.value as ResultCode
+                else -> ResultCode.Failed
             }
         }
 
-        suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry2, useRequestedIds: Boolean, identity: SessionIdentity, handler: SuspendCallback): Any? {
+        suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry, useRequestedIds: Boolean, identity: SessionIdentity, handler: SuspendCallback): Any? {
             val requestedIds = target.widgetIds
             val activeIdsProvider = WidgetIdsProvider(context, 19)
-            val batch = WidgetAlarmBatch(activeIdsProvider, 12, AppComponentProvider(context, 17))
+            val batch = EffectExecutor(activeIdsProvider, 12, AppComponentProvider(context, 17))
             val type = target.type
             val plan = if (useRequestedIds && requestedIds != null) {
                 // Requested ids are deduplicated and sorted, so [5, 2, 5] becomes [2, 5]. An empty
@@ -124,7 +124,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 // The operation follows the active widgets, not the filtered request
                 RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             }
-            val currentEpoch = (batch.epochProvider as AppComponentProvider).invoke() as Long?
+            val currentEpoch = (batch.delegate as AppComponentProvider).invoke() as Long?
             // Only act when the snapshot still belongs to the current session
             val steps = if (currentEpoch == null || snapshot.ownerEpoch != currentEpoch) {
                 emptyList<Any>()
@@ -372,7 +372,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun refreshWidgetForType(context: Context, type: DateAlarmRecord) {
             val failed = ResultCode.Failed
-            val receiverClass = WidgetRegistry.receiverClassFor(type)
+            val receiverClass = WidgetRegistry.widgetClassFor(type)
             val result = try {
                 val intent = Intent(context, receiverClass).apply { action = "ACTION_DATE_CHANGED" }
                 // FLAG_NO_CREATE | FLAG_IMMUTABLE: only look up an existing alarm
@@ -447,12 +447,12 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         val identity = if (userId != null) SessionIdentity(userId, epoch) else null
         val coordinator = WidgetRegistry.coordinator
         val lock = coordinator.lockFor(taskTypes.map { it.type })
-        var tasks: List<CollectedTasks> = emptyList()
+        var tasks: List<GoalDetail> = emptyList()
         if (userId != null) {
             // With no user, or when loading returns null, the task lists stay empty.
             tasks = widgetServices.taskRepository.loadTasks(userId) ?: emptyList()
         }
-        var todoTasks: List<CollectedTasks> = emptyList()
+        var todoTasks: List<GoalDetail> = emptyList()
         if (userId != null) {
             val loaded = widgetServices.taskRepository.loadTodoTasks(userId)
             if (loaded != null) todoTasks = loaded
