@@ -82,7 +82,7 @@ public abstract class AppUtils {
       Iterator iterator = groups.iterator();
       while (iterator.hasNext()) {
          Object group = iterator.next();
-         if (!((TaskGroup) group).tasks.isEmpty()) {
+         if (!((WidgetTaskDetailGroup) group).tasks.isEmpty()) {
             nonEmptyGroups.add(group);
          }
       }
@@ -92,7 +92,7 @@ public abstract class AppUtils {
       while (groupIndex < groupCount) {
          Object group = nonEmptyGroups.get(groupIndex);
          groupIndex++;
-         CollectionsKt.addAll(allTasks, ((TaskGroup) group).tasks);
+         CollectionsKt.addAll(allTasks, ((WidgetTaskDetailGroup) group).tasks);
       }
       ArrayList availableTaskIds = new ArrayList<>(CollectionSizes.capacityFor(allTasks, 10));
       int taskCount = allTasks.size();
@@ -115,7 +115,7 @@ public abstract class AppUtils {
       while (itemIndex < itemCount) {
          Object element = nonEmptyGroups.get(itemIndex);
          itemIndex++;
-         TaskGroup group = (TaskGroup) element;
+         WidgetTaskDetailGroup group = (WidgetTaskDetailGroup) element;
          UUID id = group.id;
          String name = group.name;
          Integer sortOrder = group.sortOrder;
