@@ -322,7 +322,7 @@ public abstract class AppUtils {
                skipSubtree(parser);
             }
             List certs = readBase64Arrays(resources, certsId);
-            return new ProviderFontFamily(new ComputedSchedule(providerAuthority, providerPackage, query, certs), fetchStrategy, fetchTimeout, systemFontName);
+            return new androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry(new androidx.core.provider.FontRequest(providerAuthority, providerPackage, query, certs), fetchStrategy, fetchTimeout, systemFontName);
          }
          ArrayList fonts = new ArrayList<>();
          while (parser.next() != 3) {
@@ -487,7 +487,7 @@ public abstract class AppUtils {
       boolean isReady = state instanceof ReadyState2;
       GoalLoadRequest loadRequest = null;
       List failureEffects = null;
-      LocalDateRange syncedRange = null;
+      DateRange syncedRange = null;
       QuantityInfo updatedQuantity = null;
       Object lastValue = null;
       if (isReady) {
@@ -671,13 +671,13 @@ public abstract class AppUtils {
                   null, null, null, 65463)));
          }
          if (ObjectEquality.areEqual(event, DateRangeExpanded.INSTANCE)) {
-            LocalDateRange expandedRange = draft.dateRange;
+            DateRange expandedRange = draft.dateRange;
             // With no range yet, expanding starts from a single-day range on the environment's
             // today.
             if (expandedRange == null) {
                LocalDate today = ready.getEnvironment().today;
                LocalDate sameDay = ready.getEnvironment().today;
-               expandedRange = new LocalDateRange(today, sameDay);
+               expandedRange = new DateRange(today, sameDay);
             }
             return withStateNoEffects(ready,
                   normalizeProgress(TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, false, expandedRange, true, null, null, null, false, null, null,
@@ -700,12 +700,12 @@ public abstract class AppUtils {
             // and end dates. Otherwise the draft keeps its current range, while the sync flag is
             // stored either way.
             if (sync) {
-               Goal goal = current.goal;
+               TaskEditorGoal goal = current.goal;
                LocalDate goalStart = goal.startDate;
                if (goalStart != null) {
                   LocalDate goalEnd = goal.endDate;
                   if (goalEnd != null) {
-                     syncedRange = new LocalDateRange(goalStart, goalEnd);
+                     syncedRange = new DateRange(goalStart, goalEnd);
                      lastValue = syncedRange;
                   }
                }
