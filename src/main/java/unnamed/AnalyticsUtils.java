@@ -29,10 +29,10 @@ public final class AnalyticsUtils {
     public static void initialize(Application app) {
         // Firebase counts as available only when at least one app is registered. initializeApp is
         // tried once, and the second check decides whether analytics is disabled.
-        boolean isFirebaseAvailable = !CrashlyticsRegistry.getApps().isEmpty();
+        boolean isFirebaseAvailable = !com.google.firebase.FirebaseApp.getApps(app).isEmpty();
         if (!isFirebaseAvailable) {
-            CrashlyticsRegistry.initializeApp(app);
-            isFirebaseAvailable = !CrashlyticsRegistry.getApps().isEmpty();
+            com.google.firebase.FirebaseApp.initializeApp(app);
+            isFirebaseAvailable = !com.google.firebase.FirebaseApp.getApps(app).isEmpty();
         }
         if (!isFirebaseAvailable) {
             AppUtilsKt.logWarning("AnalyticsUtils - Firebase default app unavailable; skipping Firebase initialization.");

@@ -64,7 +64,7 @@ public abstract class AndroidUtils {
                 }
             }
             // A null context or an empty record yields no session record at all.
-            if (StringChecks.isNullOrEmpty(recordSnapshot)) {
+            if (android.text.TextUtils.isEmpty(recordSnapshot)) {
                 return null;
             }
             String payloadData = recordSnapshot;
@@ -153,7 +153,7 @@ public abstract class AndroidUtils {
         String tag = (String) state.tag;
         String id = (String) state.id;
         String payload = (String) state.payload + uuid + timestamp + tag + id;
-        if (!StringChecks.isNullOrEmpty(payload)) {
+        if (!android.text.TextUtils.isEmpty(payload)) {
             Adler32 adler32 = new Adler32();
             adler32.reset();
             adler32.update(payload.getBytes());
@@ -220,7 +220,7 @@ public abstract class AndroidUtils {
         }
         // A single child needs no sorting.
         if (childItems.size() > 1) {
-            SortUtils.sortWith(childItems, new ObjectPool(9));
+            kotlin.collections.CollectionsKt.sortWith(childItems, new ObjectPool(9));
         }
     }
 

@@ -364,7 +364,7 @@ public abstract class AppUtils2 {
                taskIds = null;
             }
             if (taskIds != null) {
-               pendingIds = CollectionJoins.join(taskIds, ",", null, null, null, 62);
+               pendingIds = kotlin.collections.CollectionsKt.joinToString$default(taskIds, ",", null, null, 0, null, null, 62, null);
             }
          }
       }
@@ -686,7 +686,7 @@ public abstract class AppUtils2 {
       }
 
       // A '+' followed by a digit is stripped before parsing.
-      if (StringPrefixes.startsWith(s, "+", false) && length > 1) {
+      if (kotlin.text.StringsKt.startsWith(s, "+", false) && length > 1) {
          char c = s.charAt(1);
          if ('0' <= c && c < ':') {
             return Long.parseLong(StringsKt.drop(s, 1));

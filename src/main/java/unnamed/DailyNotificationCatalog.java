@@ -30,7 +30,7 @@ public abstract class DailyNotificationCatalog {
             // Throwing inside the try turns a root that is an array or primitive into the same
             // failure path as a decode error.
             if (jsonObjectResult == null) {
-                throw new IllegalArgumentException("Element " + KotlinClasses.of(element.getClass()) + " is not a JsonObject");
+                throw new IllegalArgumentException("Element " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(element.getClass()) + " is not a JsonObject");
             }
         } catch (Throwable th) {
             // Any Throwable, including one from decodeFromString, is kept as a FailureResult and

@@ -513,11 +513,11 @@ public abstract class DecompiledHelpers {
    public static List parseDeepLinkPath(String value) {
       if (value.length() == 0) {
          return CollectionsKt.emptyList();
-      } else if (!StringHelpers.startsWith(value, '/')) {
+      } else if (!kotlin.text.StringsKt.startsWith(value, '/', false)) {
          CoroutineErrors.illegalArgument("Deep link path must be absolute");
          return null;
       } else {
-         return StringHelpers.split(StringHelpers.removePrefix(value, "/"), new char[]{'/'}, 6);
+         return kotlin.text.StringsKt.split$default(kotlin.text.StringsKt.removePrefix(value, "/"), new char[]{'/'}, false, 0, 6, null);
       }
    }
 
@@ -550,7 +550,7 @@ public abstract class DecompiledHelpers {
          // capped at 9. No slots at all gives an empty list.
          return totalSlots > 0 ? CommonUtils.listOf(new SegmentPlaceholder(totalSlots > 9 ? 9 : totalSlots)) : CollectionsKt.emptyList();
       } else {
-         int capacity = MapSizes.capacityFor(CollectionSizes.sizeOrDefault(rows, 10));
+         int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(rows, 10));
          LinkedHashMap rowBySlot = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
          for (Object row : rows) {

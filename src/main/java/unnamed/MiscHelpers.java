@@ -249,7 +249,7 @@ public abstract class MiscHelpers {
         if(continuationInterceptor != null){
             return BuildersKt.withContext(continuationInterceptor, transactionBlock, continuation);
         } else {
-            ou cancellableContinuation = new ou(1, ContinuationIntercepted.intercept(continuation));
+            ou cancellableContinuation = new ou(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             cancellableContinuation.u();
             try {
                 SerialExecutor serialExecutor = transactionRunner.transactionExecutor;

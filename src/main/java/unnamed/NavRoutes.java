@@ -216,7 +216,7 @@ public abstract class NavRoutes {
 				CollectionsKt.addAll(deepLinks, ((RouteSpec) route).deepLinks);
 			}
 			// Every deep link pattern must be unique as well.
-			LinkedHashMap deepLinkCounts = GroupingCounts.eachCount(new MultiRoleAdapter(3, deepLinks));
+			LinkedHashMap deepLinkCounts = (LinkedHashMap) kotlin.collections.GroupingKt.eachCount(new MultiRoleAdapter(3, deepLinks));
 			LinkedHashMap repeatedDeepLinks = new LinkedHashMap<>();
 			for (Map.Entry entry : (Set<Map.Entry>) deepLinkCounts.entrySet()) {
 				if (((Number) entry.getValue()).intValue() > 1) {
@@ -225,7 +225,7 @@ public abstract class NavRoutes {
 			}
 			Set duplicateDeepLinks = repeatedDeepLinks.keySet();
 			if (duplicateDeepLinks.isEmpty()) {
-				int capacity = MapSizing.capacityFor(CollectionSizes.sizeOrDefault(allRoutes, 10));
+				int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(allRoutes, 10));
 				// Initial capacity never goes below 16.
 				int initialCapacity = capacity < 16 ? 16 : capacity;
 				Map routesById = new LinkedHashMap<>(initialCapacity);

@@ -467,8 +467,8 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                     // Bit 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and selects the light guard
                     // color.
                     view5.setBackgroundColor((view5.getWindowSystemUiVisibility() & 8192) != 0
-                            ? ColorHelper.getColor(context, R.color.abc_decor_view_status_guard_light)
-                            : ColorHelper.getColor(context, R.color.abc_decor_view_status_guard));
+                            ? androidx.core.content.ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
+                            : androidx.core.content.ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                 }
                 // The guard covers the top inset, so children get a top of 0 unless the action
                 // mode overlays the content.

@@ -220,7 +220,7 @@ public abstract class ResultUnwrapper implements Releasable {
         ByteArrayInputStream byteArrayInputStream = null;
         BitmapDrawable bitmapDrawable;
         try {
-            byteArrayInputStream = new ByteArrayInputStream(Base64Decoder.decode(str));
+            byteArrayInputStream = new ByteArrayInputStream(android.util.Base64.decode(str, android.util.Base64.DEFAULT));
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDensity = 480;
             options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;

@@ -89,6 +89,6 @@ public class ReversedList<E> extends AbstractList<E> {
     GeneralUtils.checkPositionIndexes(fromIndex, toIndex, list.size());
     // The bounds swap when mapped: with size 5, [1,3) becomes source [2,4), which is then viewed
     // reversed.
-    return ListSupport.reversedView(list.subList(reversed(toIndex), reversed(fromIndex)));
+    return kotlin.collections.CollectionsKt.asReversed(list.subList(reversed(toIndex), reversed(fromIndex)));
   }
 }

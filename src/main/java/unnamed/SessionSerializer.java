@@ -38,7 +38,7 @@ public final class SessionSerializer implements StoreSerializer {
          byte[] bytes = CommonUtils2.readAllBytes(stream);
          // This charset must match the encoding write uses, or sessions saved earlier will fail to
          // parse.
-         String text = new String(bytes, TextCharsets.DEFAULT);
+         String text = new String(bytes, kotlin.text.Charsets.UTF_8);
          TypeSerializer serializer = (TypeSerializer) FallbackSession.Companion.serializer();
          return (FallbackSession) json.decodeFromString(serializer, text);
       } catch (Exception e) {

@@ -30,11 +30,11 @@ public final class SubscriptionCheckoutCoordinator {
         this.controllers = new LinkedHashMap();
         this.selected = MiscUtils.wrapNullable(null);
         this.stateFlow = subscriptionManager.sessionFlow;
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-        UiDispatcher mainDispatcher = AppCoroutines.MAIN;
-        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 0));
-        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 1));
-        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 2));
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.getImmediate(), CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 0));
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.getImmediate(), CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 1));
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.getImmediate(), CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 2));
     }
 
     // Activates the most recently registered controller and deactivates the previous one.

@@ -124,7 +124,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                 Map dayCells0 = (Map) calendarData0.dayCells.getValue();
                 // Cancellation is checked between reads, so a cancelled scope stops before reading
                 // the remaining maps. Only goalMarkers is returned.
-                ScopeGuards.ensureActive(scope0);
+                kotlinx.coroutines.CoroutineScopeKt.ensureActive(scope0);
                 Map weekNumbers0 = (Map) calendarData0.weekNumbers.getValue();
                 CommonUtils5.throwIfFailed(scope0.getCoroutineContext());
                 Map dayStates0 = (Map) calendarData0.dayStates.getValue();
