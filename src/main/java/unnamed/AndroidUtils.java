@@ -1286,7 +1286,7 @@ public abstract class AndroidUtils {
     }
 
     public static final long getLongSystemProperty(String key, long defaultValue, long min, long max) {
-        int processors = SystemProperties.availableProcessors;
+        int processors = Runtime.getRuntime().availableProcessors();
         String value = null;
         // A SecurityException while reading is treated like an unset property, so the default is
         // used.

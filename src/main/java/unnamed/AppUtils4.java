@@ -455,7 +455,7 @@ public abstract class AppUtils4 {
      * the check.
      */
     public static void checkNotPrimitive(Type type) {
-        Checks.require(!(type instanceof Class) || !((Class<?>) type).isPrimitive());
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class<?>) type).isPrimitive());
     }
 
     /**
@@ -661,7 +661,7 @@ public abstract class AppUtils4 {
 
         if (type instanceof ParameterizedType) {
             final Type rawType = ((ParameterizedType) type).getRawType();
-            Checks.require(rawType instanceof Class);
+            com.google.gson.internal.$Gson$Preconditions.checkArgument(rawType instanceof Class);
             return (Class) rawType;
         }
 
@@ -828,10 +828,10 @@ public abstract class AppUtils4 {
             try {
                 throw throwable2;
             } finally {
-                LiveDataUtils.closeWith(statementCursor, throwable2);
+                kotlin.io.CloseableKt.closeFinally(statementCursor, throwable2);
             }
         }
-        LiveDataUtils.closeWith(statementCursor, null);
+        kotlin.io.CloseableKt.closeFinally(statementCursor, null);
         return indexInfo;
     }
 

@@ -114,7 +114,7 @@ public final class GoalDetail {
                            LocalDate from = (LocalDate)kotlin.comparisons.ComparisonsKt.maxOf((Comparable)range.first, (Comparable)startDate);
                            LocalDate to = (LocalDate)kotlin.comparisons.ComparisonsKt.minOf((Comparable)rangeEnd, (Comparable)endDate);
 
-                           for (Iterator days = DateSequence.generate(from, new DateRangeIterable(to, 5)).iterator(); days.hasNext();) {
+                           for (Iterator days = kotlin.sequences.SequencesKt.generateSequence(from, new DateRangeIterable(to, 5)).iterator(); days.hasNext();) {
                               LocalDate day = (LocalDate)days.next();
                               // The first qualifying day counts the cycle once, and the rest of
                               // that cycle is skipped.
@@ -184,7 +184,7 @@ public final class GoalDetail {
 
             // Each task is capped at 1.0, so overachieving one task cannot lift the average above
             // others.
-            total = MathUtils.coerceInZeroToDouble(progress, 1.0D) + total;
+            total = kotlin.ranges.RangesKt.coerceIn(progress, 0.0D, 1.0D) + total;
             ++counted;
             // Subtasks of a quantity task that tracks them are already part of its progress.
             if (tree.isQuantityBased() && (quantityInfo != null ? ObjectEquality.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE) : false)) {

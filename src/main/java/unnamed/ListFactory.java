@@ -126,10 +126,10 @@ public abstract class ListFactory {
             }
             finally {
                 // The close helper gets the pending throwable here, and null on the normal path.
-                LiveDataUtils.closeAndSuppress(statement, e);
+                kotlin.io.CloseableKt.closeFinally(statement, e);
             }
         }
-        LiveDataUtils.closeAndSuppress(statement, null);
+        kotlin.io.CloseableKt.closeFinally(statement, null);
     }
 
     /**

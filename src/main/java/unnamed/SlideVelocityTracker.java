@@ -97,7 +97,7 @@ public final class SlideVelocityTracker {
                         float seconds = (latestTime - times[earliest]) / 1000.0f;
                         if (!(seconds <= 0.0f)) {
                             float[] values = (float[]) buffer.values;
-                            float clamped = RangeUtils.clamp((values[latest] - values[earliest]) / seconds, -2400.0f, 2400.0f);
+                            float clamped = kotlin.ranges.RangesKt.coerceIn((values[latest] - values[earliest]) / seconds, -2400.0f, 2400.0f);
                             if (Math.abs(clamped) > 0.0f) {
                                 releaseVelocity = Float.valueOf(clamped);
                             }

@@ -38,9 +38,9 @@ public final class TimerDistributionByDateData {
         Object start = dateRange.first;
 
         // Dates of the range, in order
-        GeneratedSequence datesOnly = DateSequence.iterate(start, new ClosureFactory(20));
+        kotlin.sequences.Sequence datesOnly = kotlin.sequences.SequencesKt.generateSequence(start, new ClosureFactory(20));
         DateRangePredicate rangePredicate = new DateRangePredicate(dateRange, 1);
-        List sortedDates = DateSequence.toList(new IterableView(datesOnly, rangePredicate, 0));
+        List sortedDates = kotlin.sequences.SequencesKt.toList(new IterableView(datesOnly, rangePredicate, 0));
 
         // Per-node daily totals.
         int nodeSet = CollectionSizes.sizeOrDefault(detailGoals, 10);
