@@ -148,7 +148,7 @@ public abstract class PaymentUtils {
         }
         CompletableJob job = WidgetUtils.newEmptyValue();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        return (CoroutineScope) baseViewModel.getOrPut("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CoroutineScopeCloseable(Dispatch.combineContexts(job, AppCoroutines.mainDispatcher.immediate)));
+        return (CoroutineScope) baseViewModel.getOrPut("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CoroutineScopeCloseable(Dispatch.combineContexts(job, Dispatchers.getMain().getImmediate())));
     }
 
     public static final boolean isSockNameError(AssertionError th) {

@@ -518,21 +518,21 @@ public abstract class ResultUnwrapper implements Releasable {
         lifecycleProvider.getClass();
         Lifecycle lifecycle = lifecycleProvider.getLifecycle();
         lifecycle.getClass();
-        AtomicReference atomicReference = lifecycle.a;
+        AtomicReference atomicReference = lifecycle.getInternalScopeRef();
         while (true) {
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) atomicReference.get();
             if (lifecycleCoroutineScopeImpl != null) {
                 return lifecycleCoroutineScopeImpl;
             }
-            CoroutineContextSource newEmptyValue = WidgetUtils.newEmptyValue();
+            kotlinx.coroutines.CompletableJob newEmptyValue = WidgetUtils.newEmptyValue();
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            LifecycleCoroutineScopeImpl newScope = new LifecycleCoroutineScopeImpl(lifecycle, Dispatch.plus(newEmptyValue, AppCoroutines.INSTANCE.dispatcher));
+            LifecycleCoroutineScopeImpl newScope = new LifecycleCoroutineScopeImpl(lifecycle, Dispatch.plus(newEmptyValue, Dispatchers.getMain().getImmediate()));
             // Only the thread that wins the CAS starts the coroutine. A loser drops its scope and
             // loops to return the winner's scope.
             do {
                 if (atomicReference.compareAndSet(null, newScope)) {
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-                    BuildersKt.launch(newScope, AppCoroutines.INSTANCE.dispatcher, CoroutineStart.DEFAULT, new UiEventCoroutine(newScope, null, 15));
+                    BuildersKt.launch(newScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new UiEventCoroutine(newScope, null, 15));
                     return newScope;
                 }
             } while (atomicReference.get() == null);
