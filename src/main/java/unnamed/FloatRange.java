@@ -9,6 +9,6 @@ public interface FloatRange {
     float getMaxValue();
     float getMinValue();
     
-    FloatIterator getIterator();
+    kotlin.collections.FloatIterator getIterator();
     boolean isEmpty();
 }

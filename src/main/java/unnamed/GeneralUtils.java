@@ -505,7 +505,7 @@ public abstract class GeneralUtils {
                 }
             }
         }
-        return holder.getColorStateListCompat(index);
+        return holder.getColorStateList(index);
     }
 
     public static ColorStateList getColorStateList(Context context, TypedArray typedarray,
