@@ -94,7 +94,7 @@ public abstract class NavRoutes {
 		AgreementStep sessionValid = AgreementStep.SessionValid;
 		// Same as openPolicy but requires SessionValid; most signed-in screens share it.
 		RoutePolicy signedPolicy = RoutePolicy.copy(openPolicy, SetsKt.setOf(sessionValid), null, 6);
-		KSerializer mainSerializer = MainRouteKey.Companion.serializer();
+		KSerializer mainSerializer = MainRouteArgs.Companion.serializer();
 		// Main requires agreement accepted, onboarding completed and a valid session, and accepts
 		// every RouteSource.
 		AgreementStep[] mainSteps = new AgreementStep[3];
@@ -110,7 +110,7 @@ public abstract class NavRoutes {
 		LaunchMode reuseExisting = LaunchMode.ReuseExisting;
 		// ReuseExisting is set only on main; every other route passes null.
 		mainRoute = new RouteSpec("main", mainSerializer, screen, reuseExisting, mainPolicy, mainDeepLinks, 128);
-		KSerializer webViewSerializer = WebViewRouteKey.Companion.serializer();
+		KSerializer webViewSerializer = WebViewRoute.Companion.serializer();
 		webViewRoute = new RouteSpec("web-view", webViewSerializer, screen, null, openPolicy, null, 208);
 		agreementRoute = screenRoute("agreement", openPolicy);
 		// Onboarding requires only the accepted agreement, not a session.
@@ -125,7 +125,7 @@ public abstract class NavRoutes {
 		externalRoute = RouteHolder16.INSTANCE;
 		goalsCompletedRoute = screenRoute("goals.completed", signedPolicy);
 		goalCreateBasicRoute = screenRoute("goal.create-basic", signedPolicy);
-		KSerializer goalEditSerializer = GoalEditRouteKey.Companion.serializer();
+		KSerializer goalEditSerializer = GoalEditorRoute.Companion.serializer();
 		goalEditRoute = new RouteSpec("goal.edit", goalEditSerializer, screen, null, signedPolicy, null, 208);
 		// Goal details opens from in-app, deep link, signed widget and notification.
 		RouteSource[] goalDetailsSources = new RouteSource[4];
@@ -141,7 +141,7 @@ public abstract class NavRoutes {
 		// ArrayIndexOutOfBoundsException, one fewer leaves a null entry. The two sheet routes are
 		// appended separately.
 		RouteSpec[] routes = new RouteSpec[26];
-		KSerializer goalReviewAddSerializer = GoalReviewAddRouteKey.Companion.serializer();
+		KSerializer goalReviewAddSerializer = GoalReviewRouteSerializer.INSTANCE;
 		goalReviewAddRoute = new RouteSpec("goal.review.add", goalReviewAddSerializer, screen, null, signedPolicy, null, 208);
 		accountRoute = screenRoute("account", signedPolicy);
 		accountDeleteRoute = screenRoute("account.delete", signedPolicy);
@@ -151,14 +151,14 @@ public abstract class NavRoutes {
 		autoLaunchSettingsRoute = screenRoute("auto-launch-settings", signedPolicy);
 		autoLaunchXiaomiRoute = screenRoute("auto-launch-settings.xiaomi", signedPolicy);
 		widgetGalleryRoute = screenRoute("widget-gallery", signedPolicy);
-		KSerializer taskEditSerializer = TaskEditRouteKey.Companion.serializer();
+		KSerializer taskEditSerializer = TaskEditorRouteSerializer.INSTANCE;
 		taskEditRoute = new RouteSpec("task.edit", taskEditSerializer, screen, null, signedPolicy, null, 208);
 		// Quantity-log editing opens only from in-app and the signed widget.
 		RouteSource[] quantityLogSources = {inApp, widgetSigned};
-		KSerializer quantityLogEditSerializer = QuantityLogEditRouteKey.Companion.serializer();
+		KSerializer quantityLogEditSerializer = QuantityLogEditorRoute.Companion.serializer();
 		RoutePolicy quantityLogEditPolicy = RoutePolicy.copy(signedPolicy, null, ArraysKt.toSet(quantityLogSources), 5);
 		quantityLogEditRoute = new RouteSpec("quantity-log.edit", quantityLogEditSerializer, screen, null, quantityLogEditPolicy, null, 208);
-		KSerializer timeLogEditSerializer = TimeLogEditRouteKey.Companion.serializer();
+		KSerializer timeLogEditSerializer = TimerLogEditorRouteSerializer.INSTANCE;
 		timeLogEditRoute = new RouteSpec("time-log.edit", timeLogEditSerializer, screen, null, signedPolicy, null, 208);
 		KSerializer taskDetailsSerializer = TaskDetailsRouteKey.Companion.serializer();
 		// Task details and timer data open as sheets, not screens.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerProvider {
     /**
-     * Always returns the shared CompanionSerializer instance, never a new one.
+     * Always returns the shared SignInRouteSerializer instance, never a new one.
      */
-    public final TypeSerializer serializer() {
-        return CompanionSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return SignInRouteSerializer.INSTANCE;
     }
 }
