@@ -13,8 +13,6 @@ public final class LocalDataSource {
     }
 
     public final Object fetchFromDatabase(Function1 resultMapper, Continuation continuation) {
-        PreferencesMigrationTask preferencesMigrationTask = new PreferencesMigrationTask(resultMapper, null, 4);
-        AppDataBase appDataBase = this.database;
-        return MiscHelpers.runInTransactionOnExecutor(new DatabaseTransactionBlock(1, preferencesMigrationTask, appDataBase, null), appDataBase, continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, resultMapper, continuation);
     }
 }
