@@ -417,10 +417,10 @@ public abstract class DecompiledHelpers {
                      quantityCreatedAt,
                      quantity.startValue,
                      quantity.endValue,
+                     quantity.completeStrategy,
+                     quantity.progressCalculationType,
                      quantity.dailyGoal,
                      quantity.progressUnit,
-                     quantity.progressCalculationType,
-                     quantity.completeStrategy,
                      quantity.resetCycle,
                      quantity.subtaskAssociated
                   );
@@ -471,7 +471,7 @@ public abstract class DecompiledHelpers {
       TaskNote note = buildNote(plan, identity, taskId, null);
       TaskLoopInfo loopInfo = loop != null ? buildLoopInfo(loop, userId, identity.loopInfoId, newTask.getId(), identity.createdAt) : null;
       if (quantity != null) {
-         quantityInfo = new TaskQuantityInfo(userId, identity.quantityInfoId, newTask.getId(), identity.createdAt, quantity.startValue, quantity.endValue, quantity.dailyGoal, quantity.progressUnit, quantity.progressCalculationType, quantity.completeStrategy, quantity.resetCycle, quantity.subtaskAssociated);
+         quantityInfo = new TaskQuantityInfo(userId, identity.quantityInfoId, newTask.getId(), identity.createdAt, quantity.startValue, quantity.endValue, quantity.completeStrategy, quantity.progressCalculationType, quantity.dailyGoal, quantity.progressUnit, quantity.resetCycle, quantity.subtaskAssociated);
       }
       return new SaveTaskFormCommand$Create(newTask, note, loopInfo, quantityInfo, date);
    }
@@ -562,13 +562,13 @@ public abstract class DecompiledHelpers {
          // On overflow the last position is kept for the "more" item. For example, a limit of 4
          // with 6 slots shows 3 slots plus More(3).
          int taskSlotCount = hasOverflow ? displayLimit - 1 : displayLimit;
-         IntSpan slots = CastsUntil.untilRange(0, taskSlotCount);
+         kotlin.ranges.IntRange slots = kotlin.ranges.RangesKt.until(0, taskSlotCount);
          ArrayList segments = new ArrayList(CollectionSizes.sizeOrDefault(slots, 10));
          Iterator slotIterator = slots.iterator();
 
          while (true) {
-            IntSpanIterator it = (IntSpanIterator)slotIterator;
-            if (!it.hasNext) {
+            kotlin.collections.IntIterator it = (kotlin.collections.IntIterator)slotIterator;
+            if (!it.hasNext()) {
                break;
             }
 
