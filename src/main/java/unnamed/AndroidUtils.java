@@ -1068,12 +1068,12 @@ public abstract class AndroidUtils {
         RouteActivity context = activity;
         String permission = "android.permission.POST_NOTIFICATIONS";
         if (sdkVersion >= 32) {
-            return PermissionChecks32.shouldShowRationale(context, permission);
+            return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
         }
         if (sdkVersion == 31) {
-            return PermissionChecks31.shouldShowRationale(context, permission);
+            return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
         }
-        return PermissionChecks.shouldShowRationale(context, permission);
+        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
     }
 
     /**
