@@ -364,7 +364,7 @@ public abstract class AppUtils2 {
                taskIds = null;
             }
             if (taskIds != null) {
-               pendingIds = kotlin.collections.CollectionsKt.joinToString$default(taskIds, ",", null, null, 0, null, null, 62, null);
+               pendingIds = kotlin.collections.CollectionsKt.joinToString(taskIds, ",", "", "", -1, "...", null);
             }
          }
       }

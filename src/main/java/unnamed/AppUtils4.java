@@ -828,10 +828,10 @@ public abstract class AppUtils4 {
             try {
                 throw throwable2;
             } finally {
-                kotlin.io.CloseableKt.closeFinally(statementCursor, throwable2);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statementCursor, throwable2);
             }
         }
-        kotlin.io.CloseableKt.closeFinally(statementCursor, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statementCursor, null);
         return indexInfo;
     }
 

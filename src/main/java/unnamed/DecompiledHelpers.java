@@ -517,7 +517,7 @@ public abstract class DecompiledHelpers {
          CoroutineErrors.illegalArgument("Deep link path must be absolute");
          return null;
       } else {
-         return kotlin.text.StringsKt.split$default(kotlin.text.StringsKt.removePrefix(value, "/"), new char[]{'/'}, false, 0, 6, null);
+         return kotlin.text.StringsKt.split(kotlin.text.StringsKt.removePrefix(value, "/"), new char[]{'/'}, false, 0);
       }
    }
 

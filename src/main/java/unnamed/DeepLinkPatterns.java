@@ -52,14 +52,14 @@ public final class DeepLinkPatterns {
                 CoroutineErrors.throwIllegalArgument("Deep link pattern must not contain query or fragment");
                 throw null;
             }
-            int schemeIndex = kotlin.text.StringsKt.indexOf$default(pattern, "://", 0, false, 6, null);
+            int schemeIndex = kotlin.text.StringsKt.indexOf(pattern, "://", 0, false);
             // Using <= 0 also rejects a pattern that starts with "://", since it has no scheme.
             if (schemeIndex <= 0) {
                 CoroutineErrors.throwIllegalArgument("Deep link pattern must be an absolute URL");
                 throw null;
             }
             int absoluteStart = schemeIndex + 3;
-            int pathStart = kotlin.text.StringsKt.indexOf$default(pattern, '/', absoluteStart, false, 4, null);
+            int pathStart = kotlin.text.StringsKt.indexOf(pattern, '/', absoluteStart, false);
             int authorityEnd = pathStart >= 0 ? pathStart : pattern.length();
             String authority = pattern.substring(absoluteStart, authorityEnd);
             // Braces are checked before URI parsing, so a placeholder in the host gives this

@@ -126,10 +126,10 @@ public abstract class ListFactory {
             }
             finally {
                 // The close helper gets the pending throwable here, and null on the normal path.
-                kotlin.io.CloseableKt.closeFinally(statement, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        kotlin.io.CloseableKt.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**

@@ -150,7 +150,7 @@ public final class TimerNotificationScheduler {
         bytes.getClass();
         // The URI encodes user ID and epoch, for example ending in /7 for epoch 7, so
         // Intent.filterEquals separates owners.
-        StringBuilder append = new StringBuilder("relax://timer/countdown-completion/").append(kotlin.collections.ArraysKt.joinToString$default(bytes, "", null, null, 0, null, new Mappers(18), 30, null)).append("/");
+        StringBuilder append = new StringBuilder("relax://timer/countdown-completion/").append(kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", new Mappers(18))).append("/");
         append.append(ownerIdentity.getEpoch());
         String uri = append.toString();
         Context context = this.context;
