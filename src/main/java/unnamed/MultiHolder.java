@@ -545,7 +545,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
             controller.reportManager.sendReports(null, (SerialExecutor2) controller.workers.worker);
             controller.reportsAvailable.complete(null);
         }
-        return CommonUtils5.completedTask(null);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {

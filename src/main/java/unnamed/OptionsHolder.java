@@ -625,7 +625,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         }
         Log.w("FirebaseCrashlytics",
                 "Received null app settings, cannot send reports at crash time.", null);
-        return CommonUtils5.completedTask(null);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     public IndexedBase getState() {

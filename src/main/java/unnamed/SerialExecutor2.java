@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class SerialExecutor2 implements Executor {
     public final Object lock = new Object();
-    public com.google.android.gms.tasks.Task tail = CommonUtils5.completedTask(null);
+    public com.google.android.gms.tasks.Task tail = com.google.android.gms.tasks.Tasks.forResult(null);
     public final ExecutorService executor;
 
     public SerialExecutor2(ExecutorService executorService) {

@@ -131,8 +131,8 @@ public final class WidgetCatalog {
             info = new WidgetSystemInfo(osName, sdkInt);
          }
 
-         String withInfo = base + separator + CollectionUtils.joinToString(ListFactory.listOfArgs(new String[]{"osName=" + URLEncoder.encode(info.osName, "UTF-8"),
-               "osVersion=" + info.osVersion}), "&", null, null, null, 62);
+         String withInfo = base + separator + kotlin.collections.CollectionsKt.joinToString(ListFactory.listOfArgs(new String[]{"osName=" + URLEncoder.encode(info.osName, "UTF-8"),
+               "osVersion=" + info.osVersion}), "&", "", "", -1, "...", null);
          if (fragment.length() == 0) {
             return withInfo;
          } else {
