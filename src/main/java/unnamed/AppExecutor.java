@@ -18,7 +18,7 @@ public final class AppExecutor implements Executor {
         // task synchronously on the calling thread.
         switch (this.mode) {
             case 0:
-                TaskExecutorHolder.getInstance().delegate.ioExecutor.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
             case 1:
                 new Handler(Looper.getMainLooper()).post(runnable);
