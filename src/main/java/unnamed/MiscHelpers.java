@@ -249,8 +249,8 @@ public abstract class MiscHelpers {
         if(continuationInterceptor != null){
             return BuildersKt.withContext(continuationInterceptor, transactionBlock, continuation);
         } else {
-            ou cancellableContinuation = new ou(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
-            cancellableContinuation.u();
+            kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
             try {
                 SerialExecutor serialExecutor = transactionRunner.transactionExecutor;
                 if (serialExecutor == null) {
@@ -259,9 +259,9 @@ public abstract class MiscHelpers {
                 }
                 serialExecutor.execute(new ExecutorTask(cancellableContinuation, transactionRunner, transactionBlock, 5));
             } catch (RejectedExecutionException e) {
-                cancellableContinuation.n(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+                cancellableContinuation.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
             }
-            return cancellableContinuation.s();
+            return cancellableContinuation.getResult();
         }
     }
 
