@@ -1100,8 +1100,8 @@ public abstract class AppUtils {
     * than display are left as the copy keeps them.
     */
    public static ReadyState3 buildSaveRequest(ReadyState3 state) {
-      QuantityTaskInfo task = state.task;
-      QuantityLogBaseline baseline = state.baseline;
+      QuantityLogEditorTaskSnapshot task = state.task;
+      EditorBaseline baseline = state.baseline;
       QuantityLogEditorDraft draft = state.draft;
       Double parsedValue = draft.parsedValue;
       boolean hasValidValue;
@@ -1131,7 +1131,7 @@ public abstract class AppUtils {
          shouldUpdateTask = true;
       }
       boolean isSaving = state.saveStatus instanceof LogSavingState;
-      QuantityLogLaunch launch = state.launch;
+      LaunchConfig launch = state.launch;
       SaveMode saveMode = null;
       EditorMode mode;
       if (launch instanceof Create) {
@@ -1143,7 +1143,7 @@ public abstract class AppUtils {
          }
          mode = EditorMode.Edit;
       }
-      QuantityAddMode addMode = task.addMode;
+      AddOrUpdateMode addMode = task.calculation;
       int modeIndex;
       // A null add mode leaves saveMode null. Mapped ordinal 1 gives AddUp and 2 gives Update. Any
       // other value goes to noWhenBranchMatched.
@@ -1166,7 +1166,7 @@ public abstract class AppUtils {
       Double currentProgress = task.currentProgress;
       Double endValue = task.endValue;
       String progressUnit = task.progressUnit;
-      return ReadyState3.copy(state, null, new QuantityLogDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
+      return ReadyState3.copy(state, null, new EditorDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
    }
 
    /**
