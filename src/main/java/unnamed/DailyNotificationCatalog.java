@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonObject;
 
 public abstract class DailyNotificationCatalog {
 
-    public static final ConfiguredJson JSON = CalendarUtils.buildConfig(new DispatchFunction2(22));
+    public static final kotlinx.serialization.json.Json JSON = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new DispatchFunction2(22));
 
     /**
      * Returns the root object on success. Throws IllegalArgumentException when decoding fails or
@@ -17,9 +17,9 @@ public abstract class DailyNotificationCatalog {
 
         Object jsonObjectResult;
         try {
-            JsonCodec json = JSON;
+            kotlinx.serialization.json.Json json = JSON;
             json.getClass();
-            JsonElement element = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, raw);
+            JsonElement element = (JsonElement) json.decodeFromString(JsonElement.Companion.serializer(), raw);
             LiteralDescriptor unquotedLiteral = JsonUnquotedLiteralHolder.JSON_UNQUOTED_LITERAL;
             element.getClass();
             if (element instanceof JsonObject) {
