@@ -21,7 +21,7 @@ public final class SessionSerializer implements StoreSerializer {
       // ClassCastException.
       FallbackSession session = (FallbackSession) t;
       JsonCodec json = JsonCodec.DEFAULT;
-      TypeSerializer serializer = (TypeSerializer) FallbackSession.Companion.serializer();
+      kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) FallbackSession.Companion.serializer();
       ((FileOutputStream)output.stream).write(Util.toBytes(json.encodeToString(serializer, session)));
    }
 
@@ -39,7 +39,7 @@ public final class SessionSerializer implements StoreSerializer {
          // This charset must match the encoding write uses, or sessions saved earlier will fail to
          // parse.
          String text = new String(bytes, kotlin.text.Charsets.UTF_8);
-         TypeSerializer serializer = (TypeSerializer) FallbackSession.Companion.serializer();
+         kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) FallbackSession.Companion.serializer();
          return (FallbackSession) json.decodeFromString(serializer, text);
       } catch (Exception e) {
          throw new DataCorruptionException("Cannot parse session data", e);
