@@ -630,7 +630,7 @@ public abstract class ParcelUtils2 {
     public static BarListOperationFactory buildBarSeries(TimeSource source, SeriesOptions options, boolean adaptToDensity) {
         float displayDensity = 1.0f;
         if (adaptToDensity) {
-            displayDensity = DensityUtils.getDisplayDensity();
+            displayDensity = android.content.res.Resources.getSystem().getDisplayMetrics().density;
         }
         return new BarListOperationFactory(1, KeyframeParser.parseKeyframes(source, options, displayDensity, SeriesConverters.barConverter, false));
     }
@@ -686,7 +686,7 @@ public abstract class ParcelUtils2 {
     }
 
     public static ListOperationFactory buildAreaSeries(SeriesSource source, SeriesOptions options) {
-        return new ListOperationFactory(3, KeyframeParser.parseKeyframes(source, options, DensityUtils.getDisplayDensity(), TaggedFactory.eightKind, true));
+        return new ListOperationFactory(3, KeyframeParser.parseKeyframes(source, options, android.content.res.Resources.getSystem().getDisplayMetrics().density, TaggedFactory.eightKind, true));
     }
 
     /**
