@@ -207,7 +207,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
     * Flag bit 4 drops the clock adapter, and bit 8 replaces the sink with fourKind. Each launch
     * gets its own job combined with the dispatcher.
     */
-   public static WidgetCheckInTaskSink launchWork(String tag, WorkDispatcher dispatcher, ClockAdapter adapter, FeedbackSink sink, SuspendBlock block, int flags) {
+   public static kotlinx.coroutines.Job launchWork(String tag, kotlinx.coroutines.CoroutineDispatcher dispatcher, ClockAdapter adapter, FeedbackSink sink, SuspendBlock block, int flags) {
       if ((flags & 4) != 0) {
          adapter = null;
       }
@@ -215,8 +215,8 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
       FeedbackSink effectiveSink = (flags & 8) != 0 ? fourKind : sink;
       dispatcher.getClass();
       ClockAdapter copy = adapter != null ? WidgetCalendarUtils.copyClock(adapter) : null;
-      JobHandle job = JobFactory.newJob();
-      return BuildersKt.launch(ScopeFactory.create(ContextUtils.plus(job, dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(block, effectiveSink, tag, copy, job, null, 5));
+      kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+      return BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(block, effectiveSink, tag, copy, job, null, 5));
    }
 
    /**
