@@ -207,7 +207,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
     * Flag bit 4 drops the clock adapter, and bit 8 replaces the sink with fourKind. Each launch
     * gets its own job combined with the dispatcher.
     */
-   public static kotlinx.coroutines.Job launchWork(String tag, kotlinx.coroutines.CoroutineDispatcher dispatcher, ClockAdapter adapter, FeedbackSink sink, SuspendBlock block, int flags) {
+   public static kotlinx.coroutines.Job launchWork(String tag, kotlinx.coroutines.CoroutineDispatcher dispatcher, ClockAdapter adapter, FeedbackSink sink, kotlin.jvm.functions.Function2 block, int flags) {
       if ((flags & 4) != 0) {
          adapter = null;
       }
