@@ -41,8 +41,8 @@ public final class TimerPersistence {
         GsonBuilder builder = new GsonBuilder();
         // The adapters must be registered before create(). The one mapper both writes and decodes
         // TimerState.
-        builder.registerTypeAdapter(TimerType.class, new TimerJsonAdapter(2));
-        builder.registerTypeAdapter(TimerStatus.class, new TimerJsonAdapter(1));
+        builder.registerTypeAdapter(TimerType.class, new MultiTypeJsonAdapter(2));
+        builder.registerTypeAdapter(TimerStatus.class, new MultiTypeJsonAdapter(1));
         this.jsonMapper = builder.create();
     }
 
@@ -378,12 +378,12 @@ public final class TimerPersistence {
                                 TimerType type = decodedState.type;
                                 boolean typeValid;
                                 if (!(type instanceof CountUpType)) {
-                                    if (!(type instanceof CountDownType)) {
+                                    if (!(type instanceof CountdownType)) {
                                         throw new UnmatchedBranchException(false);
                                     }
                                     // A count-down needs a duration above 0, while a count-up is
                                     // always valid.
-                                    typeValid = ((CountDownType) type).duration > 0;
+                                    typeValid = ((CountdownType) type).totalSeconds > 0;
                                 } else {
                                     typeValid = true;
                                 }
@@ -392,9 +392,9 @@ public final class TimerPersistence {
                                 // Idle and Done carry no times. Running statuses need non-negative
                                 // timestamps and elapsed values, and the optional realtime fields
                                 // may be null. For example startTimeStamp -1 is invalid.
-                                if (!(status instanceof IdleStatus) && !(status instanceof DoneStatus)) {
-                                    if (status instanceof CountDownStatus) {
-                                        CountDownStatus countDownStatus = (CountDownStatus) status;
+                                if (!(status instanceof IdleState3) && !(status instanceof DoneStatus)) {
+                                    if (status instanceof RunningTimerState) {
+                                        RunningTimerState countDownStatus = (RunningTimerState) status;
                                         Long startElapsedRealtimeMillis = countDownStatus.startElapsedRealtimeMillis;
                                         ResumeTimeInfo resumeTimeInfo = countDownStatus.resumeTimeInfo;
                                         Long resumeElapsedRealtimeMillis;
@@ -409,10 +409,10 @@ public final class TimerPersistence {
                                                 && resumeTimeInfo.resumeTimeStamp >= 0L && (resumeElapsedRealtimeMillis == null
                                                 || resumeElapsedRealtimeMillis >= 0L));
                                     } else {
-                                        if (!(status instanceof CountUpStatus)) {
+                                        if (!(status instanceof PausedState)) {
                                             throw new UnmatchedBranchException(false);
                                         }
-                                        statusValid = ((CountUpStatus) status).startTimeStamp >= 0L && ((CountUpStatus) status).elapsedMillSeconds >= 0L;
+                                        statusValid = ((PausedState) status).startTimeStamp >= 0L && ((PausedState) status).elapsedMillSeconds >= 0L;
                                     }
                                 } else {
                                     statusValid = true;
