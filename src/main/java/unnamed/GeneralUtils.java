@@ -306,10 +306,10 @@ public abstract class GeneralUtils {
 
     public static FlowSignal nextTimerAction(TimerState state, TimerTransition action, DeadlineClock clock) {
         state.getClass();
-        long now = clock.nowMillis;
+        long now = clock.timeStamp;
         TimerStatus status = state.status;
         // Idle and stopped timers need no schedule.
-        if (!ObjectEquality.equalsNullSafe(status, IdleStatus.INSTANCE) && !(status instanceof StoppedStatus)) {
+        if (!ObjectEquality.equalsNullSafe(status, IdleState3.INSTANCE) && !(status instanceof DoneStatus)) {
             if (status instanceof PausedState) {
                 if (action == TimerTransition.Pause) {
                     // A pause with the Pause action schedules a reminder 900000 ms (15 minutes)
