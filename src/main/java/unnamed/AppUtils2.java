@@ -250,7 +250,7 @@ public abstract class AppUtils2 {
             validateEditorFields(entity, 4);
             UUID goalUuid = parseUuid(goalId);
             UUID statusUuid = parseUuid(entity.resultGoalStatusId);
-            result = new GoalReviewUpdated(goalUuid, statusUuid);
+            result = new GoalReviewStatusChanged(goalUuid, statusUuid);
             break;
          }
          case "goal_updated": {
@@ -302,10 +302,10 @@ public abstract class AppUtils2 {
          resultType = "goal_updated";
          goalStatusId = null;
          logId = null;
-      } else if (result instanceof GoalReviewUpdated) {
-         GoalReviewUpdated reviewUpdated = (GoalReviewUpdated) result;
+      } else if (result instanceof GoalReviewStatusChanged) {
+         GoalReviewStatusChanged reviewUpdated = (GoalReviewStatusChanged) result;
          goalId = reviewUpdated.goalId;
-         goalStatusId = reviewUpdated.goalStatusId;
+         goalStatusId = reviewUpdated.statusId;
          resultType = "goal_review_updated";
          logId = null;
       } else if (!(result instanceof TaskCreated)) {
