@@ -297,10 +297,10 @@ public abstract class MiscHelpers {
         String envelopeExtra = intentExtra.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE");
         routeEnvelope = RouteParser.parse(envelopeExtra);
         if (routeEnvelope instanceof SuccessEnvelope) {
-            RouteDecision decision = routeSpec.resolveEnvelope(((SuccessEnvelope) routeEnvelope).envelope);
-            if (decision instanceof RouteAccepted) {
-                return routeSpec.decodeEnvelope(((RouteAccepted) decision).route);
-            } else if (decision instanceof RouteRejected) { RouteRejected rejected = (RouteRejected) decision;
+            RestoreResult decision = routeSpec.resolveEnvelope(((SuccessEnvelope) routeEnvelope).envelope);
+            if (decision instanceof RestoreSuccess) {
+                return routeSpec.decodeEnvelope(((RestoreSuccess) decision).envelope);
+            } else if (decision instanceof RestoreFailed) { RestoreFailed rejected = (RestoreFailed) decision;
                 // The result depends on the declaration order of the rejection reasons: 0 gives
                 // RouteMismatch, 1–2 give UnsupportedVersion, and 3–4 give MalformedPayload.
                 // Reordering them changes this mapping.
