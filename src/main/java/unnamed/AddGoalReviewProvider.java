@@ -62,14 +62,14 @@ public final class AddGoalReviewProvider implements Function0 {
                 int i4 = AddGoalReviewActivity.DEFAULT_FLAGS;
                 RouteNavigator routeNavigator = AddGoalReviewRoutes.route;
                 Intent intent = addGoalReviewActivity.getIntent();
-                RouteParseResult parseResult = MiscHelpers.parseRoute(intent, AddGoalReviewRoutes.route);
+                ParseResult parseResult = MiscHelpers.parseRoute(intent, AddGoalReviewRoutes.route);
                 GoalReviewArgs args;
                 // A parsed route is used first and an absent route falls back to the extra. Any
                 // other parse result goes to throwDefault.
-                if (parseResult instanceof RouteParsed) {
-                    args = (GoalReviewArgs) ((RouteParsed) parseResult).value;
+                if (parseResult instanceof ParseSuccess) {
+                    args = (GoalReviewArgs) ((ParseSuccess) parseResult).payload;
                 } else {
-                    if (!(parseResult instanceof RouteAbsent)) {
+                    if (!(parseResult instanceof RouteMissing)) {
                         ErrorThrower.throwDefault();
                         return result;
                     }
