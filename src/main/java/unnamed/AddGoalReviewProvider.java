@@ -63,11 +63,11 @@ public final class AddGoalReviewProvider implements Function0 {
                 RouteNavigator routeNavigator = AddGoalReviewRoutes.route;
                 Intent intent = addGoalReviewActivity.getIntent();
                 ParseResult parseResult = MiscHelpers.parseRoute(intent, AddGoalReviewRoutes.route);
-                GoalReviewArgs args;
+                GoalReviewRoute args;
                 // A parsed route is used first and an absent route falls back to the extra. Any
                 // other parse result goes to throwDefault.
                 if (parseResult instanceof ParseSuccess) {
-                    args = (GoalReviewArgs) ((ParseSuccess) parseResult).payload;
+                    args = (GoalReviewRoute) ((ParseSuccess) parseResult).payload;
                 } else {
                     if (!(parseResult instanceof RouteMissing)) {
                         ErrorThrower.throwDefault();
@@ -75,7 +75,7 @@ public final class AddGoalReviewProvider implements Function0 {
                     }
                     // Without a route, fall back to the plain "goalId" extra.
                     String stringExtra = addGoalReviewActivity.getIntent().getStringExtra("goalId");
-                    args = new GoalReviewArgs(stringExtra == null ? "" : stringExtra);
+                    args = new GoalReviewRoute(stringExtra == null ? "" : stringExtra);
                 }
                 Object parsed;
                 // A malformed id is caught instead of thrown and ends up as a null id.
