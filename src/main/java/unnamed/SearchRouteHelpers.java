@@ -514,8 +514,8 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 if (initializeParams instanceof DiscardConfirmedEvent) {
                     return applyCorrelation(editingState2, ((DiscardConfirmedEvent) initializeParams).correlationId, true);
                 }
-                if (initializeParams instanceof DiscardCancelledEvent) {
-                    return applyCorrelation(editingState2, ((DiscardCancelledEvent) initializeParams).correlationId, false);
+                if (initializeParams instanceof SaveConfirmedEvent) {
+                    return applyCorrelation(editingState2, ((SaveConfirmedEvent) initializeParams).correlationId, false);
                 }
                 // Initialize, reload and dismiss are known but invalid while editing. Any other
                 // event type throws.
