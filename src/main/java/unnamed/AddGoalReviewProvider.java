@@ -62,20 +62,20 @@ public final class AddGoalReviewProvider implements Function0 {
                 int i4 = AddGoalReviewActivity.DEFAULT_FLAGS;
                 RouteNavigator routeNavigator = AddGoalReviewRoutes.route;
                 Intent intent = addGoalReviewActivity.getIntent();
-                RouteParseResult parseResult = MiscHelpers.parseRoute(intent, AddGoalReviewRoutes.route);
-                GoalReviewArgs args;
+                ParseResult parseResult = MiscHelpers.parseRoute(intent, AddGoalReviewRoutes.route);
+                GoalReviewRoute args;
                 // A parsed route is used first and an absent route falls back to the extra. Any
                 // other parse result goes to throwDefault.
-                if (parseResult instanceof RouteParsed) {
-                    args = (GoalReviewArgs) ((RouteParsed) parseResult).value;
+                if (parseResult instanceof ParseSuccess) {
+                    args = (GoalReviewRoute) ((ParseSuccess) parseResult).payload;
                 } else {
-                    if (!(parseResult instanceof RouteAbsent)) {
+                    if (!(parseResult instanceof RouteMissing)) {
                         ErrorThrower.throwDefault();
                         return result;
                     }
                     // Without a route, fall back to the plain "goalId" extra.
                     String stringExtra = addGoalReviewActivity.getIntent().getStringExtra("goalId");
-                    args = new GoalReviewArgs(stringExtra == null ? "" : stringExtra);
+                    args = new GoalReviewRoute(stringExtra == null ? "" : stringExtra);
                 }
                 Object parsed;
                 // A malformed id is caught instead of thrown and ends up as a null id.

@@ -64,7 +64,7 @@ public abstract class AndroidUtils {
                 }
             }
             // A null context or an empty record yields no session record at all.
-            if (StringChecks.isNullOrEmpty(recordSnapshot)) {
+            if (android.text.TextUtils.isEmpty(recordSnapshot)) {
                 return null;
             }
             String payloadData = recordSnapshot;
@@ -153,7 +153,7 @@ public abstract class AndroidUtils {
         String tag = (String) state.tag;
         String id = (String) state.id;
         String payload = (String) state.payload + uuid + timestamp + tag + id;
-        if (!StringChecks.isNullOrEmpty(payload)) {
+        if (!android.text.TextUtils.isEmpty(payload)) {
             Adler32 adler32 = new Adler32();
             adler32.reset();
             adler32.update(payload.getBytes());
@@ -220,7 +220,7 @@ public abstract class AndroidUtils {
         }
         // A single child needs no sorting.
         if (childItems.size() > 1) {
-            SortUtils.sortWith(childItems, new ObjectPool(9));
+            kotlin.collections.CollectionsKt.sortWith(childItems, new ObjectPool(9));
         }
     }
 
@@ -1068,12 +1068,12 @@ public abstract class AndroidUtils {
         RouteActivity context = activity;
         String permission = "android.permission.POST_NOTIFICATIONS";
         if (sdkVersion >= 32) {
-            return PermissionChecks32.shouldShowRationale(context, permission);
+            return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
         }
         if (sdkVersion == 31) {
-            return PermissionChecks31.shouldShowRationale(context, permission);
+            return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
         }
-        return PermissionChecks.shouldShowRationale(context, permission);
+        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
     }
 
     /**
@@ -1286,7 +1286,7 @@ public abstract class AndroidUtils {
     }
 
     public static final long getLongSystemProperty(String key, long defaultValue, long min, long max) {
-        int processors = SystemProperties.availableProcessors;
+        int processors = Runtime.getRuntime().availableProcessors();
         String value = null;
         // A SecurityException while reading is treated like an unset property, so the default is
         // used.

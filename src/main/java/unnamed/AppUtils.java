@@ -82,7 +82,7 @@ public abstract class AppUtils {
       Iterator iterator = groups.iterator();
       while (iterator.hasNext()) {
          Object group = iterator.next();
-         if (!((TaskGroup) group).tasks.isEmpty()) {
+         if (!((WidgetTaskDetailGroup) group).tasks.isEmpty()) {
             nonEmptyGroups.add(group);
          }
       }
@@ -92,7 +92,7 @@ public abstract class AppUtils {
       while (groupIndex < groupCount) {
          Object group = nonEmptyGroups.get(groupIndex);
          groupIndex++;
-         CollectionsKt.addAll(allTasks, ((TaskGroup) group).tasks);
+         CollectionsKt.addAll(allTasks, ((WidgetTaskDetailGroup) group).tasks);
       }
       ArrayList availableTaskIds = new ArrayList<>(CollectionSizes.capacityFor(allTasks, 10));
       int taskCount = allTasks.size();
@@ -115,7 +115,7 @@ public abstract class AppUtils {
       while (itemIndex < itemCount) {
          Object element = nonEmptyGroups.get(itemIndex);
          itemIndex++;
-         TaskGroup group = (TaskGroup) element;
+         WidgetTaskDetailGroup group = (WidgetTaskDetailGroup) element;
          UUID id = group.id;
          String name = group.name;
          Integer sortOrder = group.sortOrder;
@@ -322,7 +322,7 @@ public abstract class AppUtils {
                skipSubtree(parser);
             }
             List certs = readBase64Arrays(resources, certsId);
-            return new ProviderFontFamily(new ComputedSchedule(providerAuthority, providerPackage, query, certs), fetchStrategy, fetchTimeout, systemFontName);
+            return new androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry(new androidx.core.provider.FontRequest(providerAuthority, providerPackage, query, certs), fetchStrategy, fetchTimeout, systemFontName);
          }
          ArrayList fonts = new ArrayList<>();
          while (parser.next() != 3) {
@@ -487,7 +487,7 @@ public abstract class AppUtils {
       boolean isReady = state instanceof ReadyState2;
       GoalLoadRequest loadRequest = null;
       List failureEffects = null;
-      LocalDateRange syncedRange = null;
+      DateRange syncedRange = null;
       QuantityInfo updatedQuantity = null;
       Object lastValue = null;
       if (isReady) {
@@ -671,13 +671,13 @@ public abstract class AppUtils {
                   null, null, null, 65463)));
          }
          if (ObjectEquality.areEqual(event, DateRangeExpanded.INSTANCE)) {
-            LocalDateRange expandedRange = draft.dateRange;
+            DateRange expandedRange = draft.dateRange;
             // With no range yet, expanding starts from a single-day range on the environment's
             // today.
             if (expandedRange == null) {
                LocalDate today = ready.getEnvironment().today;
                LocalDate sameDay = ready.getEnvironment().today;
-               expandedRange = new LocalDateRange(today, sameDay);
+               expandedRange = new DateRange(today, sameDay);
             }
             return withStateNoEffects(ready,
                   normalizeProgress(TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, false, expandedRange, true, null, null, null, false, null, null,
@@ -700,12 +700,12 @@ public abstract class AppUtils {
             // and end dates. Otherwise the draft keeps its current range, while the sync flag is
             // stored either way.
             if (sync) {
-               Goal goal = current.goal;
+               TaskEditorGoal goal = current.goal;
                LocalDate goalStart = goal.startDate;
                if (goalStart != null) {
                   LocalDate goalEnd = goal.endDate;
                   if (goalEnd != null) {
-                     syncedRange = new LocalDateRange(goalStart, goalEnd);
+                     syncedRange = new DateRange(goalStart, goalEnd);
                      lastValue = syncedRange;
                   }
                }
@@ -1100,8 +1100,8 @@ public abstract class AppUtils {
     * than display are left as the copy keeps them.
     */
    public static ReadyState3 buildSaveRequest(ReadyState3 state) {
-      QuantityTaskInfo task = state.task;
-      QuantityLogBaseline baseline = state.baseline;
+      QuantityLogEditorTaskSnapshot task = state.task;
+      EditorBaseline baseline = state.baseline;
       QuantityLogEditorDraft draft = state.draft;
       Double parsedValue = draft.parsedValue;
       boolean hasValidValue;
@@ -1131,7 +1131,7 @@ public abstract class AppUtils {
          shouldUpdateTask = true;
       }
       boolean isSaving = state.saveStatus instanceof LogSavingState;
-      QuantityLogLaunch launch = state.launch;
+      LaunchConfig launch = state.launch;
       SaveMode saveMode = null;
       EditorMode mode;
       if (launch instanceof Create) {
@@ -1143,7 +1143,7 @@ public abstract class AppUtils {
          }
          mode = EditorMode.Edit;
       }
-      QuantityAddMode addMode = task.addMode;
+      AddOrUpdateMode addMode = task.calculation;
       int modeIndex;
       // A null add mode leaves saveMode null. Mapped ordinal 1 gives AddUp and 2 gives Update. Any
       // other value goes to noWhenBranchMatched.
@@ -1166,7 +1166,7 @@ public abstract class AppUtils {
       Double currentProgress = task.currentProgress;
       Double endValue = task.endValue;
       String progressUnit = task.progressUnit;
-      return ReadyState3.copy(state, null, new QuantityLogDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
+      return ReadyState3.copy(state, null, new EditorDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
    }
 
    /**

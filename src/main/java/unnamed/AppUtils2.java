@@ -250,7 +250,7 @@ public abstract class AppUtils2 {
             validateEditorFields(entity, 4);
             UUID goalUuid = parseUuid(goalId);
             UUID statusUuid = parseUuid(entity.resultGoalStatusId);
-            result = new GoalReviewUpdated(goalUuid, statusUuid);
+            result = new GoalReviewStatusChanged(goalUuid, statusUuid);
             break;
          }
          case "goal_updated": {
@@ -302,10 +302,10 @@ public abstract class AppUtils2 {
          resultType = "goal_updated";
          goalStatusId = null;
          logId = null;
-      } else if (result instanceof GoalReviewUpdated) {
-         GoalReviewUpdated reviewUpdated = (GoalReviewUpdated) result;
+      } else if (result instanceof GoalReviewStatusChanged) {
+         GoalReviewStatusChanged reviewUpdated = (GoalReviewStatusChanged) result;
          goalId = reviewUpdated.goalId;
-         goalStatusId = reviewUpdated.goalStatusId;
+         goalStatusId = reviewUpdated.statusId;
          resultType = "goal_review_updated";
          logId = null;
       } else if (!(result instanceof TaskCreated)) {
@@ -364,7 +364,7 @@ public abstract class AppUtils2 {
                taskIds = null;
             }
             if (taskIds != null) {
-               pendingIds = CollectionJoins.join(taskIds, ",", null, null, null, 62);
+               pendingIds = kotlin.collections.CollectionsKt.joinToString(taskIds, ",", "", "", -1, "...", null);
             }
          }
       }
@@ -686,7 +686,7 @@ public abstract class AppUtils2 {
       }
 
       // A '+' followed by a digit is stripped before parsing.
-      if (StringPrefixes.startsWith(s, "+", false) && length > 1) {
+      if (kotlin.text.StringsKt.startsWith(s, "+", false) && length > 1) {
          char c = s.charAt(1);
          if ('0' <= c && c < ':') {
             return Long.parseLong(StringsKt.drop(s, 1));

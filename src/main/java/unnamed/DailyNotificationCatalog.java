@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonObject;
 
 public abstract class DailyNotificationCatalog {
 
-    public static final ConfiguredJson JSON = CalendarUtils.buildConfig(new DispatchFunction2(22));
+    public static final kotlinx.serialization.json.Json JSON = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new DispatchFunction2(22));
 
     /**
      * Returns the root object on success. Throws IllegalArgumentException when decoding fails or
@@ -17,9 +17,9 @@ public abstract class DailyNotificationCatalog {
 
         Object jsonObjectResult;
         try {
-            JsonCodec json = JSON;
+            kotlinx.serialization.json.Json json = JSON;
             json.getClass();
-            JsonElement element = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, raw);
+            JsonElement element = (JsonElement) json.decodeFromString(JsonElement.Companion.serializer(), raw);
             LiteralDescriptor unquotedLiteral = JsonUnquotedLiteralHolder.JSON_UNQUOTED_LITERAL;
             element.getClass();
             if (element instanceof JsonObject) {
@@ -30,7 +30,7 @@ public abstract class DailyNotificationCatalog {
             // Throwing inside the try turns a root that is an array or primitive into the same
             // failure path as a decode error.
             if (jsonObjectResult == null) {
-                throw new IllegalArgumentException("Element " + KotlinClasses.of(element.getClass()) + " is not a JsonObject");
+                throw new IllegalArgumentException("Element " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(element.getClass()) + " is not a JsonObject");
             }
         } catch (Throwable th) {
             // Any Throwable, including one from decodeFromString, is kept as a FailureResult and

@@ -249,8 +249,8 @@ public abstract class MiscHelpers {
         if(continuationInterceptor != null){
             return BuildersKt.withContext(continuationInterceptor, transactionBlock, continuation);
         } else {
-            ou cancellableContinuation = new ou(1, ContinuationIntercepted.intercept(continuation));
-            cancellableContinuation.u();
+            kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
             try {
                 SerialExecutor serialExecutor = transactionRunner.transactionExecutor;
                 if (serialExecutor == null) {
@@ -259,9 +259,9 @@ public abstract class MiscHelpers {
                 }
                 serialExecutor.execute(new ExecutorTask(cancellableContinuation, transactionRunner, transactionBlock, 5));
             } catch (RejectedExecutionException e) {
-                cancellableContinuation.n(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+                cancellableContinuation.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
             }
-            return cancellableContinuation.s();
+            return cancellableContinuation.getResult();
         }
     }
 
@@ -297,10 +297,10 @@ public abstract class MiscHelpers {
         String envelopeExtra = intentExtra.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE");
         routeEnvelope = RouteParser.parse(envelopeExtra);
         if (routeEnvelope instanceof SuccessEnvelope) {
-            RouteDecision decision = routeSpec.resolveEnvelope(((SuccessEnvelope) routeEnvelope).envelope);
-            if (decision instanceof RouteAccepted) {
-                return routeSpec.decodeEnvelope(((RouteAccepted) decision).route);
-            } else if (decision instanceof RouteRejected) { RouteRejected rejected = (RouteRejected) decision;
+            RestoreResult decision = routeSpec.resolveEnvelope(((SuccessEnvelope) routeEnvelope).envelope);
+            if (decision instanceof RestoreSuccess) {
+                return routeSpec.decodeEnvelope(((RestoreSuccess) decision).envelope);
+            } else if (decision instanceof RestoreFailed) { RestoreFailed rejected = (RestoreFailed) decision;
                 // The result depends on the declaration order of the rejection reasons: 0 gives
                 // RouteMismatch, 1–2 give UnsupportedVersion, and 3–4 give MalformedPayload.
                 // Reordering them changes this mapping.
