@@ -2,36 +2,52 @@ package unnamed;
 
 import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
- * GoalDetailsActivity's LiveData observers, by kind: 1 renders each new screen state, 2 renders the
- * oldest queued effect once one is queued (consumePendingEffect waits for the resumed state). Kind 0
- * is the message observer, whose view-model side is not written yet.
+ * kind 0 takes a week-start snapshot, kind 1 a render state, and any other kind a goal details
+ * event.
  */
-public final class GoalDetailsObserver implements Function1 {
+public final class GoalDetailsObserver implements ResultMapper {
     public final GoalDetailsActivity activity;
     public final int kind;
 
-    public GoalDetailsObserver(GoalDetailsActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+    public GoalDetailsObserver(GoalDetailsActivity goalDetailsActivity, int i) {
+        this.kind = i;
+        this.activity = goalDetailsActivity;
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object invoke(Object it) {
         switch (this.kind) {
-            case 1:
-                if (value != null) {
-                    this.activity.render((GoalDetailsRenderState) value);
+            case 0:
+                WeekStartSnapshot weekStartSnapshot = (WeekStartSnapshot) it;
+                GoalDetailsActivity goalDetailsActivity = this.activity;
+                // The first snapshot loads the goal. Once goalContext is set, later snapshots only
+                // update the view model's selection.
+                if (goalDetailsActivity.requestContext == null) {
+                    weekStartSnapshot.getClass();
+                    goalDetailsActivity.observeGoal(weekStartSnapshot);
+                } else {
+                    GoalDetailsViewModel viewModel = goalDetailsActivity.getViewModel();
+                    weekStartSnapshot.getClass();
+                    viewModel.updateSelection(weekStartSnapshot);
                 }
-                return Unit.INSTANCE;
-            case 2:
-                this.activity.consumePendingEffect();
-                return Unit.INSTANCE;
+                break;
+            case 1:
+                GoalDetailsRenderState renderState = (GoalDetailsRenderState) it;
+                renderState.getClass();
+                this.activity.render(renderState);
+                break;
             default:
-                throw new IllegalStateException("No goal details observer for kind " + this.kind);
+                EffectEvent event = (EffectEvent) it;
+                int i = GoalDetailsActivity.ZERO_VALUE;
+                // A null event is ignored. Any non-null event triggers handleEffects, whatever its
+                // content.
+                if (event != null) {
+                    this.activity.consumePendingEffect();
+                    break;
+                }
+                break;
         }
+        return UnitValue.INSTANCE;
     }
 }

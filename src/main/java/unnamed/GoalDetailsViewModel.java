@@ -28,7 +28,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final TaskActionCoordinator actionCoordinator;
     public final SessionIdentityProvider sessionStore;
     public final LazyStringHolder userIdProvider;
-    public final Repository titleFlow;
+    public final androidx.lifecycle.LiveData titleFlow;
     public final androidx.lifecycle.MediatorLiveData stateFlow;
     public final androidx.lifecycle.MutableLiveData eventLiveData;
     public final Stopwatch pendingQueue;
@@ -42,8 +42,8 @@ public final class GoalDetailsViewModel extends ViewModel {
         this.actionCoordinator = actionCoordinator;
         this.sessionStore = sessionStore;
         this.userIdProvider = userIdProvider;
-        ContinuationIntercepted.convert(taskRunner.taskQueue);
-        this.titleFlow = ContinuationIntercepted.convert(configsRepository.weekStartState);
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(taskRunner.taskQueue);
+        this.titleFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(configsRepository.weekStartState);
         androidx.lifecycle.MediatorLiveData stateLiveData = new androidx.lifecycle.MediatorLiveData();
         stateLiveData.setValue(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
         this.stateFlow = stateLiveData;
@@ -73,7 +73,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final void onCleared() {
         BuilderState builderState = this.pendingSelection;
         if (builderState != null) {
-            this.stateFlow.removeSource((Repository) builderState.source);
+            this.stateFlow.removeSource((androidx.lifecycle.LiveData) builderState.source);
         }
         emitEvent(this.stateHolder.reduceAction(ResetAction.INSTANCE).state.routeGeneration);
     }
@@ -152,7 +152,7 @@ public final class GoalDetailsViewModel extends ViewModel {
             queue.generation = pendingVersion;
             events.clear();
         }
-        QueuedEvent firstEvent = (QueuedEvent) events.firstOrNull();
+        EffectEvent firstEvent = (EffectEvent) events.firstOrNull();
         this.eventLiveData.setValue(firstEvent);
     }
 
@@ -253,12 +253,12 @@ public final class GoalDetailsViewModel extends ViewModel {
             }
             QueuedAction queuedAction = (QueuedAction) event;
             Stopwatch queue = this.pendingQueue;
-            int needEvent = (QueuedEvent) queue.queue.firstOrNull() == null ? 1 : 0;
+            int needEvent = (EffectEvent) queue.queue.firstOrNull() == null ? 1 : 0;
             long generation = queuedAction.generation;
             ActionEvent actionEvent = queuedAction.event;
-            QueuedEvent event2 = null;
+            EffectEvent event2 = null;
             if (generation == queue.generation) {
-                event2 = new QueuedEvent(generation, queue.sequence += 1L, actionEvent);
+                event2 = new EffectEvent(generation, queue.sequence += 1L, actionEvent);
                 queue.queue.addLast(event2);
             }
             if (event2 != null && needEvent != 0) {

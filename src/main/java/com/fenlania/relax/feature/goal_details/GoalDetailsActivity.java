@@ -53,18 +53,18 @@ import unnamed.CombinedFlow;
 import unnamed.DoneGoalFragment;
 import unnamed.CustomEffect;
 import unnamed.DataFlow;
-import unnamed.DisplaySettings;
-import unnamed.EffectConfirmation;
-import unnamed.EffectDeque;
+import unnamed.WeekStartSnapshot;
+import unnamed.ActionDispatcher3;
+import unnamed.ActionEvent;
 import unnamed.EffectEvent;
 import unnamed.EffectHandlers;
-import unnamed.EffectRenderer;
-import unnamed.EffectRenderers;
+import unnamed.ActionSender;
+import unnamed.AndroidUtils;
 import unnamed.FeatureGoalDetailsBinding;
 import unnamed.FinishEffect;
 import unnamed.FlowLiveData;
 import unnamed.FlowOps;
-import unnamed.GoalActionEffect;
+import unnamed.EditGoal;
 import unnamed.GoalDetailsAvailableProjection;
 import unnamed.GoalDetailsArgs;
 import unnamed.GoalDetailsClickListener;
@@ -74,7 +74,7 @@ import unnamed.GoalDetailsProvider;
 import unnamed.GoalDetailsRequest;
 import unnamed.GoalDetailsRenderState;
 import unnamed.GoalDetailsViewModel;
-import unnamed.GoalEffect;
+import unnamed.Stopwatch;
 import unnamed.GoalIdError;
 import unnamed.GoalIdFailure;
 import unnamed.GoalIdParsed;
@@ -97,7 +97,6 @@ import unnamed.LegacyRoute;
 import unnamed.LiveDataBuilders;
 import unnamed.MenuPopup;
 import unnamed.ObserverAdapter;
-import unnamed.PendingEffects;
 import unnamed.RequestContext;
 import unnamed.RouteEnvelope2;
 import unnamed.RoundedTagSpan;
@@ -106,8 +105,8 @@ import unnamed.ViewDragCallback;
 import unnamed.RouteSource;
 import unnamed.ScopedTaskConfirmationEffect;
 import unnamed.SourceMergingLiveData;
-import unnamed.TaskChoiceEffect;
-import unnamed.TaskInputEffect;
+import unnamed.ConfirmCompleteGoal;
+import unnamed.ConfirmMarkGoalTodo;
 import unnamed.TaskItemEffect;
 import unnamed.TaskPromptEffect;
 import unnamed.TaskRefreshEffect;
@@ -224,8 +223,8 @@ public final class GoalDetailsActivity extends RouteActivity {
                 UUID goalId = goal.goalId;
                 if (goalId != null) {
                     GoalDetailsViewModel viewModel = getViewModel();
-                    GoalActionEffect effect = new GoalActionEffect(goalId);
-                    viewModel.dispatch(viewModel.dispatchScope(), effect);
+                    EditGoal effect = new EditGoal(goalId);
+                    viewModel.reportTaskAction(viewModel.getCurrentVersion(), effect);
                 }
             }
         }
@@ -238,13 +237,13 @@ public final class GoalDetailsActivity extends RouteActivity {
         // again.
         if (this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             if (!getSupportFragmentManager().isStateSaved()) {
-                EffectEvent event = (EffectEvent) getViewModel().effects.getValue();
+                EffectEvent event = (EffectEvent) getViewModel().eventLiveData.getValue();
                 if (event != null) {
                     IndexedCallback callback = new IndexedCallback(this, 14, event);
                     FragmentManager manager = getSupportFragmentManager();
-                    EffectRenderer renderer = EffectRenderers.create(this, manager, callback,
+                    ActionSender renderer = AndroidUtils.createTodoDependencies(this, manager, callback,
                             new GoalDetailsProvider(this, 2));
-                    GoalEffect effect = event.effect;
+                    ActionEvent effect = event.effect;
                     EffectHandlers handlers = renderer.handlers;
                     // FinishEffect is handled first; the other effects are dispatched by type to
                     // their matching handler.
@@ -253,8 +252,8 @@ public final class GoalDetailsActivity extends RouteActivity {
                     } else {
                         boolean isTaskPrompt = effect instanceof TaskPromptEffect;
                         TaskRefreshEffect refresh = TaskRefreshEffect.INSTANCE;
-                        if (!isTaskPrompt && !(effect instanceof TaskChoiceEffect) && !(effect instanceof TaskInputEffect)
-                                && !(effect instanceof GoalActionEffect) && !(effect instanceof TaskValueEffect)
+                        if (!isTaskPrompt && !(effect instanceof ConfirmCompleteGoal) && !(effect instanceof ConfirmMarkGoalTodo)
+                                && !(effect instanceof EditGoal) && !(effect instanceof TaskValueEffect)
                                 && !(effect instanceof TaskItemEffect) && !effect.equals(refresh)) {
                             boolean isGoalValue = effect instanceof GoalValueEffect;
                             if (!isGoalValue && !(effect instanceof GoalUpdateEffect) && !(effect instanceof GoalTextEffect)
@@ -291,13 +290,13 @@ public final class GoalDetailsActivity extends RouteActivity {
                                 pairHandler.invoke(pair.first, pair.second);
                             }
                         } else if (isTaskPrompt) {
-                            handlers.onTaskPrompt.invoke(effect, new EffectConfirmation(renderer, effect, 0));
-                        } else if (effect instanceof TaskChoiceEffect) {
-                            handlers.onTaskChoice.invoke(effect, new EffectConfirmation(renderer, effect, 1));
-                        } else if (effect instanceof TaskInputEffect) {
-                            handlers.onTaskInput.invoke(effect, new EffectConfirmation(renderer, effect, 2));
-                        } else if (effect instanceof GoalActionEffect) {
-                            handlers.onGoalAction.invoke(((GoalActionEffect) effect).goalId);
+                            handlers.onTaskPrompt.invoke(effect, new ActionDispatcher3(renderer, effect, 0));
+                        } else if (effect instanceof ConfirmCompleteGoal) {
+                            handlers.onTaskChoice.invoke(effect, new ActionDispatcher3(renderer, effect, 1));
+                        } else if (effect instanceof ConfirmMarkGoalTodo) {
+                            handlers.onTaskInput.invoke(effect, new ActionDispatcher3(renderer, effect, 2));
+                        } else if (effect instanceof EditGoal) {
+                            handlers.onGoalAction.invoke(((EditGoal) effect).goalId);
                         } else if (effect instanceof TaskValueEffect) {
                             handlers.onTaskValue.invoke(((TaskValueEffect) effect).value);
                         } else if (effect instanceof TaskItemEffect) {
@@ -313,16 +312,16 @@ public final class GoalDetailsActivity extends RouteActivity {
                     GoalDetailsViewModel viewModel = getViewModel();
                     long requestId = event.requestId;
                     long sequence = event.sequence;
-                    PendingEffects pending = viewModel.pendingEffects;
-                    EffectDeque queue = pending.queue;
-                    EffectEvent head = (EffectEvent) queue.peekFirst();
+                    Stopwatch pending = viewModel.pendingQueue;
+                    kotlin.collections.ArrayDeque queue = pending.queue;
+                    EffectEvent head = (EffectEvent) queue.firstOrNull();
                     // The head is removed only when it is still the event just rendered, matched
                     // by both requestId and sequence. If the queue head changed while handlers
                     // ran, it is left in place. The next head, or null when the queue is empty, is
                     // then published so the observer renders it in turn.
                     if (head != null && head.requestId == requestId && head.sequence == sequence) {
                         queue.removeFirst();
-                        viewModel.effects.setValue((EffectEvent) queue.peekFirst());
+                        viewModel.eventLiveData.setValue((EffectEvent) queue.firstOrNull());
                     }
                 }
             }
@@ -369,7 +368,7 @@ public final class GoalDetailsActivity extends RouteActivity {
         return goalId;
     }
 
-    public final void observeGoal(DisplaySettings settings) {
+    public final void observeGoal(WeekStartSnapshot settings) {
         UUID goalId = parseGoalId();
         // Without a goal id or a request context built in onResume, nothing is observed.
         if (goalId == null) return;
@@ -385,7 +384,7 @@ public final class GoalDetailsActivity extends RouteActivity {
         if (ObjectEquality.areEqual(current != null ? (UUID) current.goalId : null, goalId)) {
             GoalObservation existing = viewModel.observation;
             if (ObjectEquality.areEqual(existing != null ? (RequestContext) existing.context : null, context)) {
-                viewModel.applySettings(settings);
+                viewModel.updateSelection(settings);
                 return;
             }
         }
@@ -792,7 +791,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                                         GoalDetailsObserver effectHandler = new GoalDetailsObserver(this, 2);
                                         effectLiveData.observe(this, new ObserverAdapter(26, effectHandler));
 
-                                        LiveData messageLiveData = getViewModel().messages;
+                                        LiveData messageLiveData = getViewModel().titleFlow;
                                         GoalDetailsObserver messageHandler = new GoalDetailsObserver(this, 0);
                                         messageLiveData.observe(this, new ObserverAdapter(24, messageHandler));
                                         return;
@@ -835,7 +834,7 @@ public final class GoalDetailsActivity extends RouteActivity {
             );
             this.requestContext = date;
 
-            DisplaySettings defaultTheme = (DisplaySettings) getViewModel().preferences.displaySettings.state.getValue();
+            WeekStartSnapshot defaultTheme = (WeekStartSnapshot) getViewModel().configsRepository.getWeekStartState().getValue();
             observeGoal(defaultTheme);
 
             // The current state, if one exists, is rendered immediately rather than waiting for
