@@ -356,14 +356,14 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                             ObjectEquality.throwNotInitialized("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        binding2.rootLayout.requestFocus();
+                                                                                                                                                        binding2.root.requestFocus();
                                                                                                                                                         binding2 = this.binding;
                                                                                                                                                         if (binding2 == null) {
                                                                                                                                                             ObjectEquality.throwNotInitialized("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
 
-                                                                                                                                                        LinearLayout root = binding2.rootLayout;
+                                                                                                                                                        LinearLayout root = binding2.root;
                                                                                                                                                         root.getClass();
                                                                                                                                                         this.applyEdgeToEdge(root,true);
                                                                                                                                                         binding2 = this.binding;
@@ -398,7 +398,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                             throw null;
                                                                                                                                                         }
 
-                                                                                                                                                        EditText editText3 = (EditText)binding2.detailText;
+                                                                                                                                                        EditText editText3 = (EditText)binding2.entryText;
                                                                                                                                                         String[] items = this.getResources().getStringArray(R.array.goal_title_placeholders);
                                                                                                                                                         items.getClass();
                                                                                                                                                         kotlin.random.Random.Default sharedSource = kotlin.random.Random.Default;
@@ -421,15 +421,15 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // ChartLifecycleHelper and are not part of the
                                                                                                                                                         // onDestroy cleanup. The other clickable views go
                                                                                                                                                         // through bindTrackedClick.
-                                                                                                                                                        binding2.backButton.setOnClickListener(new GoalClickListener(this, 2));
+                                                                                                                                                        binding2.iconButton.setOnClickListener(new GoalClickListener(this, 2));
                                                                                                                                                         editText3.addTextChangedListener(new GoalTitleWatcher(this, 0));
-                                                                                                                                                        ((EditText)binding2.dividerView).addTextChangedListener(new GoalTitleWatcher(this, 1));
+                                                                                                                                                        ((EditText)binding2.inputContainer).addTextChangedListener(new GoalTitleWatcher(this, 1));
                                                                                                                                                         this.bindTrackedClick((FrameLayout)binding2.overlayView, new CreateEditGoalInvoker(this, 4));
-                                                                                                                                                        ((SwitchCompat)binding2.summaryText).setOnCheckedChangeListener(new GoalCheckedChangeListener(this, binding2));
-                                                                                                                                                        this.bindTrackedClick((RelativeLayout)binding2.pagerView, new CreateEditGoalInvoker(this, 5));
-                                                                                                                                                        this.bindTrackedClick(binding2.headerLayout, new CreateEditGoalInvoker(this, 6));
-                                                                                                                                                        this.bindTrackedClick((RelativeLayout)binding2.pagerContainer, new CreateEditGoalInvoker(this, 7));
-                                                                                                                                                        TextView labelText = binding2.labelText;
+                                                                                                                                                        ((SwitchCompat)binding2.toggleText).setOnCheckedChangeListener(new GoalCheckedChangeListener(this, binding2));
+                                                                                                                                                        this.bindTrackedClick((RelativeLayout)binding2.pagerContainer, new CreateEditGoalInvoker(this, 5));
+                                                                                                                                                        this.bindTrackedClick(binding2.settingsRow, new CreateEditGoalInvoker(this, 6));
+                                                                                                                                                        this.bindTrackedClick((RelativeLayout)binding2.leadingSection, new CreateEditGoalInvoker(this, 7));
+                                                                                                                                                        TextView labelText = binding2.subtitleText;
                                                                                                                                                         // Only the smart_principle prefix is styled.
                                                                                                                                                         // StyleSpan(1) is Typeface.BOLD, and flag 33 is
                                                                                                                                                         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
@@ -440,8 +440,8 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         SpannableString smartText = new SpannableString(this.getString(R.string.smart_principle) + this.getString(R.string.smart_content));
                                                                                                                                                         smartText.setSpan(new StyleSpan(1), 0, this.getString(R.string.smart_principle).length(), 33);
                                                                                                                                                         labelText.setText(smartText);
-                                                                                                                                                        this.bindTrackedClick((ImageView)binding2.badgeView, new CreateEditGoalInvoker(this, 8));
-                                                                                                                                                        this.bindTrackedClick(binding2.actionLayout, new CreateEditGoalInvoker(this, 1));
+                                                                                                                                                        this.bindTrackedClick((ImageView)binding2.indicatorView, new CreateEditGoalInvoker(this, 8));
+                                                                                                                                                        this.bindTrackedClick(binding2.footerLayout, new CreateEditGoalInvoker(this, 1));
                                                                                                                                                         binding2.primaryButton.setOnClickListener(new GoalClickListener(this, 0));
                                                                                                                                                         binding2.secondaryButton.setOnClickListener(new GoalClickListener(this, 1));
                                                                                                                                                         // Result listeners are registered for every key
