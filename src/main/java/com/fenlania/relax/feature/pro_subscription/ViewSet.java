@@ -24,6 +24,7 @@ public final class ViewSet {
     public final LinearLayout planCards;
     public final TextView proDueDate;
     public final TextView proTitle;
+    public final LinearLayout reviewIndicatorContainer;
     public final ViewPager2 reviewPager;
     public final Button subscribeButton;
     public final CardView subscribeCard;
@@ -51,6 +52,7 @@ public final class ViewSet {
         this.planCards = planCards;
         this.proDueDate = proDueDate;
         this.proTitle = proTitle;
+        this.reviewIndicatorContainer = reviewIndicatorContainer;
         this.reviewPager = reviewPager;
         this.subscribeButton = subscribeButton;
         this.subscribeCard = subscribeCard;
