@@ -417,7 +417,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                 ((SegmentedButtonGroup) shapeAppearanceState.bottomRightCornerSize).setEnabled(z);
                 ShapeAppearanceState shapeAppearanceState2 = this.binding;
                 if (shapeAppearanceState2 != null) {
-                    ((RelativeLayout) shapeAppearanceState2.dateSectionHead).setEnabled(z);
+                    ((RelativeLayout) shapeAppearanceState2.topRightCornerSize).setEnabled(z);
                     ShapeAppearanceState shapeAppearanceState3 = this.binding;
                     if (shapeAppearanceState3 != null) {
                         ((DateTimePicker) shapeAppearanceState3.topRightCorner).setEnabled(z);
@@ -551,7 +551,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                                                             shapeAppearanceState.rightEdge = textView;
                                                             shapeAppearanceState.topRightCorner = dateTimePicker;
                                                             shapeAppearanceState.bottomLeftCorner = contentResizeLayout;
-                                                            shapeAppearanceState.dateSectionHead = relativeLayout;
+                                                            shapeAppearanceState.topRightCornerSize = relativeLayout;
                                                             shapeAppearanceState.bottomEdge = textView2;
                                                             shapeAppearanceState.bottomRightCornerSize = segmentedButtonGroup;
                                                             shapeAppearanceState.leftEdge = textView3;
@@ -604,7 +604,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                                                                                         ((DateTimePicker) binding6.topRightCorner).setDisplayType(new int[]{0, 1, 2});
                                                                                         ShapeAppearanceState binding7 = this.binding;
                                                                                         if (binding7 != null) {
-                                                                                            ((RelativeLayout) binding7.dateSectionHead).setOnClickListener(new ClickAction(this, 2));
+                                                                                            ((RelativeLayout) binding7.topRightCornerSize).setOnClickListener(new ClickAction(this, 2));
                                                                                             ShapeAppearanceState binding8 = this.binding;
                                                                                             if (binding8 != null) {
                                                                                                 ((DateTimePicker) binding8.topRightCorner).setOnDateTimeChangedListener(new CaptureLambda(this, 6, systemDefault));
