@@ -91,11 +91,11 @@ import unnamed.GoalTextEffect;
 import unnamed.GoalThemes;
 import unnamed.GoalUpdateEffect;
 import unnamed.GoalValueEffect;
-import unnamed.IndexedCallback;
+import unnamed.CaptureLambda;
 import unnamed.LanguageTags;
 import unnamed.LegacyRoute;
 import unnamed.LiveDataBuilders;
-import unnamed.MenuPopup;
+import unnamed.AnchoredPopup;
 import unnamed.ObserverAdapter;
 import unnamed.RequestContext;
 import unnamed.RouteEnvelope2;
@@ -118,7 +118,7 @@ public final class GoalDetailsActivity extends RouteActivity {
 
     public static final int ZERO_VALUE;
     public FeatureGoalDetailsBinding binding;
-    public MenuPopup popup;
+    public AnchoredPopup popup;
     public RequestContext requestContext;
     public int defaultBarHeight;
     public final ViewModelLazy viewModelLazy;
@@ -149,7 +149,7 @@ public final class GoalDetailsActivity extends RouteActivity {
      * (GONE), while the bar, title and container stay INVISIBLE and keep their space.
      */
     public final void hideContent() {
-        MenuPopup currentPopup = this.popup;
+        AnchoredPopup currentPopup = this.popup;
         if (currentPopup != null) {
             currentPopup.dismiss();
         }
@@ -239,7 +239,7 @@ public final class GoalDetailsActivity extends RouteActivity {
             if (!getSupportFragmentManager().isStateSaved()) {
                 EffectEvent event = (EffectEvent) getViewModel().eventLiveData.getValue();
                 if (event != null) {
-                    IndexedCallback callback = new IndexedCallback(this, 14, event);
+                    CaptureLambda callback = new CaptureLambda(this, 14, event);
                     FragmentManager manager = getSupportFragmentManager();
                     ActionSender renderer = AndroidUtils.createTodoDependencies(this, manager, callback,
                             new GoalDetailsProvider(this, 2));
@@ -415,7 +415,7 @@ public final class GoalDetailsActivity extends RouteActivity {
         observation.source = source;
         viewModel.observation = observation;
 
-        IndexedCallback callback = new IndexedCallback(viewModel, 15, observation);
+        CaptureLambda callback = new CaptureLambda(viewModel, 15, observation);
         liveResult.addSource(source, new ObserverAdapter(27, callback));
     }
 
@@ -432,7 +432,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                     hideContent();
                     return;
                 }
-                MenuPopup currentPopup = this.popup;
+                AnchoredPopup currentPopup = this.popup;
                 if (currentPopup != null) {
                     currentPopup.dismiss();
                 }
@@ -809,7 +809,7 @@ public final class GoalDetailsActivity extends RouteActivity {
     @Override
     public final void onDestroy() {
         // The popup is dismissed and cleared before the activity is torn down.
-        MenuPopup currentPopup = this.popup;
+        AnchoredPopup currentPopup = this.popup;
         if (currentPopup != null) {
             currentPopup.dismiss();
         }
