@@ -32,7 +32,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final androidx.lifecycle.MediatorLiveData stateFlow;
     public final androidx.lifecycle.MutableLiveData eventLiveData;
     public final Stopwatch pendingQueue;
-    public BuilderState pendingSelection;
+    public GoalObservation pendingSelection;
     public final DelegatingHandler stateHolder;
 
     public GoalDetailsViewModel(SessionTaskRunner taskRunner, ConfigsRepository configsRepository, TaskActionCoordinator actionCoordinator, SessionIdentityProvider sessionStore, LazyStringHolder userIdProvider) {
@@ -56,22 +56,22 @@ public final class GoalDetailsViewModel extends ViewModel {
     }
 
     public final void updateSelection(WeekStartSnapshot value) {
-        BuilderState builderState = this.pendingSelection;
+        GoalObservation builderState = this.pendingSelection;
         if (builderState == null) {
             return;
         }
-        if (ObjectEquality.equalsNullSafe((WeekStartSnapshot) builderState.selection, value)) {
+        if (ObjectEquality.equalsNullSafe((WeekStartSnapshot) builderState.settings, value)) {
             return;
         }
         ProjectionResult actionWithEvents = this.stateHolder.reduceAction(new GoalDetailsGroupAction(value));
-        builderState.selection = value;
-        emitEvent(builderState.version = actionWithEvents.state.routeGeneration);
+        builderState.settings = value;
+        emitEvent(builderState.requestId = actionWithEvents.state.routeGeneration);
         refreshState();
     }
 
     @Override
     public final void onCleared() {
-        BuilderState builderState = this.pendingSelection;
+        GoalObservation builderState = this.pendingSelection;
         if (builderState != null) {
             this.stateFlow.removeSource((androidx.lifecycle.LiveData) builderState.source);
         }

@@ -104,7 +104,6 @@ import unnamed.RouteSpec;
 import unnamed.ViewDragCallback;
 import unnamed.RouteSource;
 import unnamed.ScopedTaskConfirmationEffect;
-import unnamed.SourceMergingLiveData;
 import unnamed.ConfirmCompleteGoal;
 import unnamed.ConfirmMarkGoalTodo;
 import unnamed.TaskItemEffect;
@@ -376,23 +375,23 @@ public final class GoalDetailsActivity extends RouteActivity {
         if (context == null) return;
 
         GoalDetailsViewModel viewModel = getViewModel();
-        SourceMergingLiveData liveResult = viewModel.goalState;
-        GoalObservation current = viewModel.observation;
+        androidx.lifecycle.MediatorLiveData liveResult = viewModel.stateFlow;
+        GoalObservation current = viewModel.pendingSelection;
         // Same goal id and same request context means the running observation is still valid. Only
         // the display settings are reapplied; no new request is registered and the source is not
         // rebuilt.
         if (ObjectEquality.areEqual(current != null ? (UUID) current.goalId : null, goalId)) {
-            GoalObservation existing = viewModel.observation;
+            GoalObservation existing = viewModel.pendingSelection;
             if (ObjectEquality.areEqual(existing != null ? (RequestContext) existing.context : null, context)) {
                 viewModel.updateSelection(settings);
                 return;
             }
         }
-        GoalObservation previous = viewModel.observation;
+        GoalObservation previous = viewModel.pendingSelection;
         // The previous source is detached before the new one is added, so goalState is fed by at
         // most one goal at a time and stale emissions cannot reach it.
         if (previous != null) {
-            liveResult.removeSource((FlowLiveData) previous.source);
+            liveResult.removeSource((LiveData) previous.source);
         }
         // A new request is registered and marked active before loading starts and before the
         // source is attached. This way the first emission from the source is already tied to
@@ -413,7 +412,7 @@ public final class GoalDetailsActivity extends RouteActivity {
         observation.settings = settings;
         observation.requestId = requestId;
         observation.source = source;
-        viewModel.observation = observation;
+        viewModel.pendingSelection = observation;
 
         CaptureLambda callback = new CaptureLambda(viewModel, 15, observation);
         liveResult.addSource(source, new ObserverAdapter(27, callback));
