@@ -21,8 +21,8 @@ public final class GoalDetailsObserver implements ResultMapper {
             case 0:
                 WeekStartSnapshot weekStartSnapshot = (WeekStartSnapshot) it;
                 GoalDetailsActivity goalDetailsActivity = this.activity;
-                // The first snapshot loads the goal. Once goalContext is set, later snapshots only
-                // update the view model's selection.
+                // Before onResume has set requestContext the snapshot goes to observeGoal; once it
+                // is set, later snapshots only update the view model's selection.
                 if (goalDetailsActivity.requestContext == null) {
                     weekStartSnapshot.getClass();
                     goalDetailsActivity.observeGoal(weekStartSnapshot);
