@@ -16,18 +16,24 @@ import java.util.concurrent.atomic.AtomicInteger
  * step that applies it.
  */
 interface EditorTransactions {
-  suspend fun execute(scope: EditorOperationScope, routeKey: String, identity: SessionIdentity, write: Any, check: Any, apply: Any): EditorRunResult
+  suspend fun execute(
+    scope: EditorOperationScope,
+    routeKey: String,
+    identity: SessionIdentity,
+    write: Any,
+    check: (Any?) -> Boolean,
+    apply: suspend (EditorSession) -> Any?,
+  ): EditorRunResult
 }
 
 /** How an editor write ended: with the write's own result, or before it ran. */
 sealed interface EditorRunResult
-data class EditorCompleted(val value: Any?) : EditorRunResult
+data class EditorCompleted(val session: EditorSession, val value: Any?) : EditorRunResult
 object EditorSessionChanged : EditorRunResult
 object EditorUnresolved : EditorRunResult
 
-enum class EditorOutcome {
-  COMMITTED, OWNER_REJECTED, BUSINESS_REJECTED, TRANSACTION_FAILURE, PLAN_PERSISTENCE_FAILURE, UNRESOLVED_COMMIT
-}
+/** The editor outcome is the commit outcome (CommitOutcome, which also has POST_COMMIT_PENDING). */
+typealias EditorOutcome = CommitOutcome
 
 /** Counts each editor outcome per scope. */
 object EditorMetrics {

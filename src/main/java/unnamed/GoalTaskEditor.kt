@@ -3,7 +3,7 @@ package unnamed
 import com.fenlania.relax.domain.model.Goal
 
 public class GoalTaskEditor(
-  services: EditorServices,
+  services: TransactionRunner,
   private val goalSource: GoalSyncRepository,
   private val taskSource: GoalSyncRepository,
   private val store: TaskSyncRepository,
@@ -78,11 +78,11 @@ public class GoalTaskEditor(
           action.perform(this@GoalTaskEditor, goal)
         }
     ) {
-      is TransactionCommitted -> transactionResult.value as EditorActionResult
-      is TransactionRolledBack -> transactionResult.value as EditorActionResult
-      TransactionConflict -> EditorConflict
-      TransactionTimedOut -> EditorTimedOut
-      TransactionFailed -> EditorFailed
+      is TransactionResult.Success -> transactionResult.value as EditorActionResult
+      is TransactionResult.Failure -> transactionResult.value as EditorActionResult
+      TransactionResult.Skipped -> EditorConflict
+      TransactionResult.Cancelled -> EditorTimedOut
+      TransactionResult.Rejected -> EditorFailed
     }
   }
 }

@@ -42,7 +42,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
     var firstArg: Any? = null
 
     constructor(
-        command: QuantityLogEditorCommand,
+        command: SaveQuantityLogCommand,
         saver: QuantityLogSaver,
         session: EditorSession,
         goalId: UUID,
@@ -57,7 +57,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
         secondArg = goalId
     }
 
-    override fun create(continuation: Continuation<Any?>): Continuation<Any?> {
+    override fun create(completion: Continuation<*>): Continuation<Any?> { val continuation = completion as Continuation<Any?>
         val selector = stateIndex
         val fourth = fourthArg
         when (selector) {
@@ -89,7 +89,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
             )
             8 -> return GoalWorkflowCoroutine(thirdArg as GoalLoader, fourth as UUID, continuation)
             9 -> return GoalWorkflowCoroutine(
-                firstArg as QuantityLogEditorCommand, thirdArg as QuantityLogSaver, fourth as EditorSession,
+                firstArg as SaveQuantityLogCommand, thirdArg as QuantityLogSaver, fourth as EditorSession,
                 secondArg as UUID, continuation
             )
             10 -> return GoalWorkflowCoroutine(
@@ -752,7 +752,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val command = firstArg as QuantityLogEditorCommand
+                    val command = firstArg as SaveQuantityLogCommand
                     // Create resumes at label 1 and Update at label 2, and both resume paths read
                     // the same QuantityLogSaveResult.
                     if (command !is Create) {

@@ -35,7 +35,7 @@ class QuantityLogEditorDomainAdapter {
 
     constructor(
         timerStates: TimerPersistence,
-        taskRepository: TaskRepository,
+        taskRepository: TaskTreeRepository,
         timerCommands: TimerCommandGateway,
         identityProvider: SessionIdentityProvider,
         taskIdsLoader: (suspend (Int, String) -> Iterable<UUID>)?,
@@ -298,7 +298,7 @@ class QuantityLogEditorDomainAdapter {
         val state = (timerStates as TimerPersistence).loadTimerState(identity) ?: return TimerStartAllowed
         val active = state.takeIf { it.status is TimerStatus.CountDown || it.status is TimerStatus.CountUp }
             ?: return TimerStartAllowed
-        val detail = (taskRepository as TaskRepository).find(active.taskId)
+        val detail = (taskRepository as TaskTreeRepository).find(active.taskId)
         val task = detail?.task?.takeIf { it.userId == identity.userId }
         if (task != null) return TimerStartBusy(active)
         val outcome = loadTask(identity, active)
@@ -350,7 +350,7 @@ class QuantityLogEditorDomainAdapter {
         identity: SessionIdentity,
         state: TimerState,
     ): TimerOutcome? {
-        val task = (taskRepository as TaskRepository).find(state.taskId)?.task
+        val task = (taskRepository as TaskTreeRepository).find(state.taskId)?.task
         // A null result means the timer's task exists and belongs to the identity, so the caller
         // may go on. Otherwise the reconcile outcome is returned in its place.
         if (task != null && task.userId == identity.userId) return null
@@ -477,7 +477,7 @@ class QuantityLogEditorDomainAdapter {
     }
 
     suspend fun load(request: QuantityLogLoadRequest, context: QuantityProgressContext): QuantityLogLoadResult {
-        val session = sessionState as EditorSession
+        val session = sessionState as EditorSessionSource
         try {
             val identity = session.currentIdentity()
             val result: QuantityLogLoadResult = if (identity == null) {
@@ -544,7 +544,7 @@ class QuantityLogEditorDomainAdapter {
      */
     suspend fun explainMissingTask(taskId: UUID): QuantityLogLoadResult {
         val userId = (currentUser as UserIdSource).currentUserId() ?: return QuantityLogLoadNoSession
-        val detail = (taskRepository as TaskRepository).find(taskId) ?: return QuantityLogLoadTaskMissing
+        val detail = (taskRepository as TaskTreeRepository).find(taskId) ?: return QuantityLogLoadTaskMissing
         if (detail.task.userId != userId) return QuantityLogLoadTaskForeign
         return QuantityLogLoadFailed
     }
@@ -553,7 +553,7 @@ class QuantityLogEditorDomainAdapter {
         // An explicit identity wins. Without one, ownership is checked against the current user
         // id, and no user at all yields null.
         val userId = identity?.userId ?: (currentUser as UserIdSource).currentUserId() ?: return null
-        val detail = (taskRepository as TaskRepository).find(taskId)
+        val detail = (taskRepository as TaskTreeRepository).find(taskId)
         return detail?.takeIf { it.task.userId == userId }
     }
 
@@ -611,7 +611,7 @@ class QuantityLogEditorDomainAdapter {
             val identity = request.identity
             // The request must carry the identity that is current right now. A request with a
             // stale or null identity is rejected before any lookup.
-            if (identity == null || (sessionState as EditorSession).currentIdentity() != identity) {
+            if (identity == null || (sessionState as EditorSessionSource).currentIdentity() != identity) {
                 return QuantityLogOwnerRejected
             }
             val runner = taskIdsLoader as EditorTransactions
@@ -629,7 +629,7 @@ class QuantityLogEditorDomainAdapter {
         runner: EditorTransactions,
         identity: SessionIdentity,
         request: QuantityLogSaveRequest,
-        command: QuantityLogCommand,
+        command: SaveQuantityLogCommand,
     ): QuantityLogSaveResult {
         // Task ownership is checked first, then log ownership for updates, and both happen before
         // any transaction is opened. A rejection here records no telemetry.
@@ -689,7 +689,7 @@ class QuantityLogEditorDomainAdapter {
 
     suspend fun checkTaskOwner(taskId: UUID): QuantityLogSaveResult? {
         val userId = (currentUser as UserIdSource).currentUserId() ?: return QuantityLogOwnerRejected
-        val detail = (taskRepository as TaskRepository).find(taskId) ?: return QuantityLogTaskMissing
+        val detail = (taskRepository as TaskTreeRepository).find(taskId) ?: return QuantityLogTaskMissing
         if (detail.task.userId == userId) return null
         return QuantityLogTaskForeign
     }
@@ -714,8 +714,8 @@ class QuantityLogEditorDomainAdapter {
             TimerRecovery(AdapterTask(5, this), TimerDelegate(13, this)),
         )
 
-    fun buildCommand(request: QuantityLogSaveRequest, identity: SessionIdentity): QuantityLogCommand {
-        val session = sessionState as EditorSession
+    fun buildCommand(request: QuantityLogSaveRequest, identity: SessionIdentity): SaveQuantityLogCommand {
+        val session = sessionState as EditorSessionSource
         val key = QuantityLogOperationKeys.keyFor(request)
         // Ids of a pending create are reused only for the same operation and identity.
         if ((pendingCreate as QuantityLogCreationIdentity?)?.route == key) {
@@ -749,7 +749,7 @@ class QuantityLogEditorDomainAdapter {
         val loader = taskIdsLoader as suspend (Int, String) -> Iterable<UUID>
         val taskIds = loader(widgetId, userId).toSet()
         if (!taskIds.contains(taskId)) return null
-        val detail = (taskRepository as TaskRepository).find(taskId)
+        val detail = (taskRepository as TaskTreeRepository).find(taskId)
         if (detail != null) {
             val task = detail.task.takeIf { it.userId == userId }
             if (task != null) {

@@ -469,8 +469,8 @@ class TaskEditor(
             return SaveSummary(
                 ready.launch.analyticsSource,
                 if (quantity == null) ProgressMode.Normal else ProgressMode.Progress,
-                quantity?.total,
-                quantity?.unit,
+                quantity?.endValue,
+                quantity?.progressUnit,
                 when {
                     range == null -> DateKind.None
                     range.start == range.end -> DateKind.Single

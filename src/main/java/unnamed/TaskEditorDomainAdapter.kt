@@ -586,7 +586,7 @@ class TaskEditorDomainAdapter(
         val taskId: UUID = request.taskId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
 
-        val taskWrapper: DetailTaskTree = (field2 as TaskRepository).getTaskDetails(taskId)
+        val taskWrapper: DetailTaskTree = (field2 as TaskTreeRepository).getTaskDetails(taskId)
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
         val task: Task = taskWrapper.task
 

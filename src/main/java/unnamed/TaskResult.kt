@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.Mutex
  * Holds a value, a flag and a companion object. Depending on how it is built it serves as a
  * task result, a saved-state controller, a listener queue or an editor session guard.
  */
-class TaskResult {
+class TaskResult : EditorTransactions {
     @JvmField var v: Any? = null
     @JvmField var success: Boolean = false
     @JvmField var error: Any? = null
@@ -69,34 +69,34 @@ class TaskResult {
      * Runs [operation] inside the current editor session, starting a new session when none
      * matches and starting one is allowed. All of it happens while holding the editor lock.
      */
-    suspend fun runInSession(
+    override suspend fun execute(
         scope: EditorOperationScope,
         name: String,
         identity: SessionIdentity,
-        target: OperationTarget,
+        target: Any,
         allowsNextSession: (Any?) -> Boolean,
         operation: suspend (EditorSession) -> Any?,
-    ): Any? {
+    ): EditorRunResult {
         val mutex = v as Mutex
         mutex.lock()
         try {
             var session = error as EditorSession?
             if (session != null && session.info.identity != identity) {
-                return IdentityMismatch
+                return EditorSessionChanged
             }
             val matches = session != null &&
                 session.info.scope == scope &&
-                session.info.name == name &&
-                TargetComparisons.same(session.target, target)
+                session.info.routeKey == name &&
+                session.target == target
             // With no matching session, a new one starts only if the previous operation allowed
             // it.
             if (!matches && !success) {
-                return SessionUnavailable
+                return EditorUnresolved
             }
             if (matches) {
                 requireNotNull(session)
             } else {
-                session = EditorSession(EditorSessionInfo(UUID.randomUUID(), scope, name, identity, 2), target)
+                session = EditorSession(EditorAction(UUID.randomUUID(), scope, name, identity, 2), target)
                 error = session
             }
             // Cleared before the operation so that, if it throws, success stays false and no new
@@ -105,7 +105,7 @@ class TaskResult {
             val value = operation(session)
             // The operation's result decides whether a later call may replace this session.
             success = allowsNextSession(value)
-            return SessionResult(session, value)
+            return EditorCompleted(session, value)
         } finally {
             // Unlocked in finally so that an early return or an exception never leaves the editor
             // lock held.

@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.util.UUID
 
 class TaskScheduleFinder(
-    private val repository: TaskRepository,
+    private val repository: TaskTreeRepository,
 ) {
     /**
      * Returns id only when the task's last scheduled day within its enabled range equals date and
@@ -26,7 +26,7 @@ class TaskScheduleFinder(
             var current: LocalDate = endDate
             // If endDate falls before start, the loop never runs and candidate stays null.
             while (current >= start) {
-                if (entry.isScheduledOn(current, dayOfWeek, DateSelector(7))) {
+                if (entry.isScheduledOn(current, dayOfWeek, SingletonFactory(7))) {
                     candidate = current
                     break
                 }
@@ -37,6 +37,6 @@ class TaskScheduleFinder(
             null
         }
 
-        return if (candidate == date && entry.isIncludedOn(date, dayOfWeek, DateSelector(7))) id else null
+        return if (candidate == date && entry.isIncludedOn(date, dayOfWeek, SingletonFactory(7))) id else null
     }
 }

@@ -5,11 +5,11 @@ import java.util.UUID
 
 class TaskTimeLogFetcher(
     private val repository: SessionStoreImpl2,
-    private val settings: TimeLogSettings,
+    private val settings: LocalDataSource,
 ) {
     suspend fun fetchTaskTimeLog(uuid: UUID): TaskTimeLogResult? {
         // No stored entity for the id yields null.
-        val entity = repository.findById(uuid) ?: return null
+        val entity = repository.findByUuid(uuid) ?: return null
 
         // A null isDirty is treated as not dirty.
         return TaskTimeLogResult(

@@ -1,0 +1,24 @@
+package unnamed
+
+import java.util.UUID
+
+/**
+ * Loads one task's node of its goal's task tree (a [DetailTaskTree] with its children, status,
+ * quantity and loop info and logs): the task row gives the goal, the goal's tree is loaded whole
+ * through [goals] and the task's node is picked from it. The editors (find, getTaskDetails) and
+ * TaskScheduleFinder (findEntry) read tasks through it.
+ */
+class TaskTreeRepository(
+    private val taskDao: GoalTaskRelationDao,
+    private val goals: GoalSyncRepository,
+) {
+    /** Null when the task row is missing or its goal's tree does not hold it. */
+    suspend fun find(taskId: UUID): DetailTaskTree? {
+        val task = taskDao.findByUuid(taskId) ?: return null
+        return goals.fetchGoalRemote(task.goalId)?.taskById(taskId)
+    }
+
+    suspend fun getTaskDetails(taskId: UUID): DetailTaskTree? = find(taskId)
+
+    suspend fun findEntry(taskId: UUID): DetailTaskTree? = find(taskId)
+}
