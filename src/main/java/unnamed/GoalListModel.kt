@@ -9,7 +9,7 @@ class GoalListModel(private val sessionProvider: SessionProvider, private val go
   suspend fun fetchGoalsForIdentity(identity: SessionIdentity): List<Goal>? {
     // Identity is checked before and after the fetch, so a session switch mid-fetch yields null.
     if (sessionProvider.currentIdentity() != identity) return null
-    val goals = goalRepository.fetchGoals(identity.getUserId())
+    val goals = goalRepository.fetchTasks(identity.getUserId())
         .filter { it.getUserId() == identity.getUserId() }
     return if (sessionProvider.currentIdentity() == identity) goals else null
   }

@@ -11,11 +11,11 @@ class GoalReviewStatusResolver(
         val loader = AllFilter(target, action, this, taskZoneMode, taskNoteId, null, 9)
         val result = executor.loadSession(action, targetFilter, loader)
         when {
-            result is SuccessResult -> return result.value as ReviewStatus
-            result is FailureResult -> return result.value as ReviewStatus
-            result == NotFoundResult -> return ReviewStatusNotFound
-            result == RetryResult -> return ReviewStatusRetry
-            result == ClosedResult -> return ReviewStatusClosed
+            result is TransactionResult.Success -> return result.value as ReviewStatus
+            result is TransactionResult.Failure -> return result.value as ReviewStatus
+            result == TransactionResult.Skipped -> return ReviewStatusNotFound
+            result == TransactionResult.Cancelled -> return ReviewStatusRetry
+            result == TransactionResult.Rejected -> return ReviewStatusClosed
             else -> {
                 ErrorReporter2.noWhenBranchMatched()
                 return null

@@ -53,7 +53,7 @@ class TaskResult : EditorTransactions {
      */
     fun withFeatures(): TaskResult {
         // Fails unless v has been set.
-        ArgumentChecks.check("execute parameter required", this.v != null)
+        require(this.v != null) { "execute parameter required" }
         val error3 = error as Array<Feature>?
         val successValue = success
         val result = TaskResult()
@@ -155,7 +155,7 @@ class TaskResult : EditorTransactions {
                 return
             }
         } else {
-            StateErrors.failWithValue("performRestore cannot be called when owner is ", lifecycle.currentState)
+            FailureThrower.fail("performRestore cannot be called when owner is " + lifecycle.currentState)
             return
         }
     }
@@ -213,7 +213,7 @@ class TaskResult : EditorTransactions {
     /**
      * Notifies all listeners that the task has resolved.
      */
-    fun notifyListeners(arr: PendingTask) {
+    fun notifyListeners(arr: PendingTask<*>) {
         synchronized(v!!) {
             // success marks a drain in progress; a second caller returns, and the running drain
             // also takes listeners added meanwhile.

@@ -15,7 +15,7 @@ class TaskTreeRepository(
     /** Null when the task row is missing or its goal's tree does not hold it. */
     suspend fun find(taskId: UUID): DetailTaskTree? {
         val task = taskDao.findByUuid(taskId) ?: return null
-        return goals.fetchGoalRemote(task.goalId)?.taskById(taskId)
+        return (goals.fetchGoalRemote(task.goalId) as GoalDetail?)?.taskById(taskId)
     }
 
     suspend fun getTaskDetails(taskId: UUID): DetailTaskTree? = find(taskId)
