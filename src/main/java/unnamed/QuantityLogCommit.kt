@@ -1,5 +1,10 @@
 package unnamed
 
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.util.UUID
+
 /**
  * What the quantity log editor's commit step answers inside its editor session
  * (QuantityLogEditorDomainAdapter.runSave maps it to a QuantityLogSaveResult).
@@ -37,3 +42,9 @@ data class EditorCommandPayload(val command: SaveQuantityLogCommand)
 class EditorTransactionHook(@JvmField val kind: Int) : (Any?) -> Boolean {
     override fun invoke(result: Any?): Boolean = result != CommitUnconfirmed && result != CommitUnverified
 }
+
+/** The day and week start that a quantity log editor computes the task's current progress for. */
+data class QuantityProgressContext(val date: LocalDate, val weekStart: DayOfWeek)
+
+/** A task a timer widget may start: the widget, the identity it runs for, the task and every task the widget shows. */
+data class WidgetTaskTarget(val widgetId: Int, val identity: SessionIdentity, val taskId: UUID, val taskIds: Set<UUID>)

@@ -112,7 +112,7 @@ class QuantityLogEditorDomainAdapter {
             // Only a countdown on this same task is acted on. Any other timer state refreshes the
             // widget and reports that nothing ran.
             if (state == null || state.taskId != taskId) return adapter.refreshWidgetAfter(ExecutedNothing)
-            if (state.status !is TimerStatus.CountDown) return adapter.refreshWidgetAfter(ExecutedNothing)
+            if (state.type !is CountdownType) return adapter.refreshWidgetAfter(ExecutedNothing)
             // If the timer's task is missing or not owned by this identity, the state is
             // reconciled and that outcome is returned. No countdown command is sent in that case.
             val plan = adapter.buildTimerPlan(scope, identity, state)
@@ -156,7 +156,7 @@ class QuantityLogEditorDomainAdapter {
             val userId = identity.userId
             val state = (adapter.timerStates as TimerPersistence).loadTimerState(identity)
             if (state == null || state.taskId != taskId) return adapter.refreshWidgetAfter(ExecutedNothing)
-            if (state.status !is TimerStatus.CountUp) return adapter.refreshWidgetAfter(ExecutedNothing)
+            if (state.type !is CountUpType) return adapter.refreshWidgetAfter(ExecutedNothing)
             val plan = adapter.buildTimerPlan(scope, identity, state)
             if (plan != null) return plan
             return adapter.applyCommand(scope, identity, CountUpTimerCommand(userId, taskId))
@@ -190,8 +190,8 @@ class QuantityLogEditorDomainAdapter {
             val userId = identity.userId
             val state = (adapter.timerStates as TimerPersistence).loadTimerState(identity)
             if (state != null && state.taskId == taskId) {
-                val status = state.status
-                if (status is TimerStatus.CountDown || status is TimerStatus.CountUp) {
+                val status = state.type
+                if (status is CountdownType || status is CountUpType) {
                     val plan = adapter.buildTimerPlan(scope, identity, state)
                     if (plan != null) return plan
                     return adapter.applyCommand(scope, identity, ActiveTimerCommand(userId, taskId))
@@ -271,7 +271,7 @@ class QuantityLogEditorDomainAdapter {
                 },
                 info?.startValue,
                 info?.endValue,
-                info?.let { ip.getProgressFloat(sg.date, sg.weekStart) },
+                info?.let { ip.getProgressFloat(sg.date, sg.weekStart).toDouble() },
                 info?.progressUnit,
                 identity,
             )
@@ -296,7 +296,7 @@ class QuantityLogEditorDomainAdapter {
      */
     suspend fun checkStartAllowed(scope: TimerUseCases, identity: SessionIdentity): TimerStartCheck {
         val state = (timerStates as TimerPersistence).loadTimerState(identity) ?: return TimerStartAllowed
-        val active = state.takeIf { it.status is TimerStatus.CountDown || it.status is TimerStatus.CountUp }
+        val active = state.takeIf { it.type is CountdownType || it.type is CountUpType }
             ?: return TimerStartAllowed
         val detail = (taskRepository as TaskTreeRepository).find(active.taskId)
         val task = detail?.task?.takeIf { it.userId == identity.userId }
@@ -503,7 +503,7 @@ class QuantityLogEditorDomainAdapter {
             // A failing report is swallowed so that a load error still returns
             // QuantityLogLoadFailed instead of throwing.
             try {
-                EditorDiagnostics.report("QuantityLogEditorDomainAdapter stage=load result=FAILED")
+                AppLog.logError("QuantityLogEditorDomainAdapter stage=load result=FAILED")
             } catch (ignored: Throwable) {
             }
             return QuantityLogLoadFailed
