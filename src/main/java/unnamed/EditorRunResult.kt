@@ -45,8 +45,13 @@ object EditorMetrics {
   }
 }
 
-/** The editor's owner check (kind 29 for goal reviews, 16 for time logs). */
-class OwnerCheck(@JvmField val kind: Int)
+/**
+ * Whether a goal review write's result lets a later write open a new editor session (kind 29):
+ * every goal review result is final, so it does.
+ */
+class OwnerCheck(@JvmField val kind: Int) : (Any?) -> Boolean {
+  override fun invoke(result: Any?): Boolean = true
+}
 
 /** A time log to save, with the session that saves it. */
 data class TimerLogEditRequest(
@@ -63,7 +68,10 @@ data class TimerLogEditRequest(
 
 /** The time-log write: the command, create or update, and the stored log an update replaces. */
 data class TimerLogWrite(val command: SaveTimerLogCommand, val mode: SaveManualTimerLogMode, val log: TaskTimeLog?)
-class TimerLogCheck(@JvmField val kind: Int)
+/** Whether a time log write's result lets a later write open a new editor session (kind 16): not while the commit is unresolved. */
+class TimerLogCheck(@JvmField val kind: Int) : (Any?) -> Boolean {
+  override fun invoke(result: Any?): Boolean = result != TimerLogUnresolved && result != TimerLogConflict
+}
 class TimerLogApply(@JvmField val helper: ComponentContainerHelper, @JvmField val completion: Any?, @JvmField val kind: Int)
 
 /** What the time-log write itself answered. */
