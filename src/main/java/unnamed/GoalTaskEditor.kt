@@ -86,3 +86,11 @@ public class GoalTaskEditor(
     }
   }
 }
+
+/** The editor action's work inside its transaction: syncs the goal and its date-following root tasks for the action's user. */
+private suspend fun EditorAction.perform(editor: GoalTaskEditor, goal: Goal): EditorActionResult =
+  EditorSynced(editor.syncGoalWithTasks(goal, identity.userId))
+
+/** A copy of the task with other dates; everything else, its parent and order included, is kept. */
+private fun com.fenlania.relax.domain.model.Task.copy(startDate: java.time.LocalDate?, endDate: java.time.LocalDate?) =
+  com.fenlania.relax.domain.model.Task.`copyWith$default`(this, null, null, startDate, endDate, 0, 0x80D)

@@ -109,9 +109,9 @@ class ResumableUseCase private constructor(
             LaunchChangeBlock(
                 controller,
                 thirdArg as List<*>,
-                fourthArg as ScheduleContext,
+                fourthArg as WeekStartSnapshot,
                 identity,
-                fifthArg as ChangeOrigin,
+                fifthArg as RefreshReason,
                 null,
             ),
         )
@@ -176,7 +176,7 @@ class ResumableUseCase private constructor(
     }
 
     private suspend fun syncReminders(): Boolean {
-        val origin = fifthArg as ChangeOrigin
+        val origin = fifthArg as RefreshReason
         val sources = thirdArg as ReminderSources
         val identity = firstArg as SessionIdentity
         val timer = fourthArg as TimerCoordinator

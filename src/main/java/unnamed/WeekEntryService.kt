@@ -11,3 +11,6 @@ class WeekEntryService(private val dataSource: LocalDataSource, private val enti
     entryUuid?.let { scheduleFinder.resolveScheduledTask(it, date, week) }
   }
 }
+
+/** Runs [block] in one transaction of the app's local database (Room's withTransaction on its database). */
+private suspend fun <R> LocalDataSource.runInTransaction(block: suspend () -> R): R = androidx.room.withTransaction(database, block)
