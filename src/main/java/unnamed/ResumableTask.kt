@@ -689,11 +689,11 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 return Unit
             }
             6 -> {
-                val store = this.secondArg as PreferenceStore
-                val state: StoreState
+                val store = this.secondArg as ConfigUpdater
+                val state: IndexedBase
                 val sink: FlowCollector<Any?>
                 if (this.label == 2) {
-                    state = this.scope as DataState
+                    state = this.scope as DataPayload
                     sink = this.firstArg as FlowCollector<Any?>
                     CommonUtils5.throwIfFailed(energyIntegrand)
                 } else {
@@ -723,25 +723,25 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                             return null
                         }
                     }
-                    state = loaded as StoreState
+                    state = loaded as IndexedBase
                     // Only a DataState is emitted right away, and it is then parked in scope for
                     // the collection below. An UnreadState logs and returns null, a ReadErrorState
                     // rethrows its error, and a FinalState ends the flow with nothing emitted.
-                    if (state is DataState) {
+                    if (state is DataPayload) {
                         val current = state.value
                         this.firstArg = sink
                         this.scope = state
                         this.label = 2
                         if (suspend { sink.emit(current) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
-                        if (state is UnreadState) {
+                        if (state is UnsetSentinel) {
                             AppLog.logError("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
-                        if (state is ReadErrorState) {
-                            throw state.error
+                        if (state is FailedResult5) {
+                            throw state.cause
                         }
-                        if (state is FinalState) {
+                        if (state is CancellationMarker) {
                             return Unit
                         }
                     }
