@@ -377,7 +377,7 @@ class QuantityLogEditorDomainAdapter {
     suspend fun applyCommand(
         scope: TimerUseCases,
         identity: SessionIdentity,
-        command: TimerCommand,
+        command: ResumeAction2,
     ): TimerOutcome {
         val environment = createEnvironment(identity)
         return when (val result = TimerDelegate(7, environment).execute(command)) {
@@ -564,7 +564,7 @@ class QuantityLogEditorDomainAdapter {
     suspend fun refreshWidgetAfter(outcome: TimerOutcome): TimerOutcome {
         @Suppress("UNCHECKED_CAST")
         val refresh = published as suspend () -> Any?
-        if (refresh() == WidgetRefreshResult.Failed) {
+        if (refresh() == RefreshResult.Failed) {
             return TimerFailure(TimerFailureReason.TaskTimerWidgetRefresh, null)
         }
         return outcome
@@ -698,7 +698,7 @@ class QuantityLogEditorDomainAdapter {
         val environment = createEnvironment(target.identity)
         val taskId = target.taskId
         val taskIds = target.taskIds
-        val command = StartTimerCommand(taskId, DefaultTimerMode, TaskIdSet(taskIds), target.identity.userId)
+        val command = StartTimerCommand(taskId, CountUpType.INSTANCE, SelectedTasks(taskIds), target.identity.userId)
         return when (val result = TimerDelegate(7, environment).execute(command)) {
             is TimerCommandApplied -> Completed
             is TimerCommandIgnored -> NotFound
