@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task as PendingTask
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
 import com.google.android.gms.common.Feature
 import com.fenlania.relax.domain.editor.EditorOperationScope
@@ -172,13 +173,12 @@ class TaskResult : EditorTransactions {
         }
         val components = controller.components
         // Register the iterator so that providers added while saving are visited as well.
-        val viRobot = AdditionsIterator(components)
-        components.iterators[viRobot] = false
+        val viRobot = components.iteratorWithAdditions()
         while (viRobot.hasNext()) {
             val previous = viRobot.next() as Map.Entry<*, *>
             readOnlyParcelHost.putBundle(
                 previous.key as String,
-                (previous.value as ItemProvider).provide()
+                (previous.value as SavedStateRegistry.SavedStateProvider).saveState()
             )
         }
 
