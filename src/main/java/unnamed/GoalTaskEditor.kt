@@ -36,7 +36,7 @@ public class GoalTaskEditor(
     if (startDate == null || endDate == null) return true
 
     // A goal missing remotely also returns true, since the goal sync already succeeded.
-    val rootTasks = goalSource.fetchGoalRemote(goal.id)?.rootTasks ?: return true
+    @Suppress("UNCHECKED_CAST") val rootTasks = (goalSource.fetchGoalRemote(goal.id) as GoalDetail?)?.rootTasks as List<DetailTaskTree>? ?: return true
     // Only root tasks that opted into following the goal's dates, and when userId is given only
     // that user's tasks, are changed.
     val tasksToUpdate = rootTasks.filter { taskWithProjectsAndSubTasksDomain ->
