@@ -9,22 +9,22 @@ class TaskTimeLogFetcher(
 ) {
     suspend fun fetchTaskTimeLog(uuid: UUID): TaskTimeLogResult? {
         // No stored entity for the id yields null.
-        val entity = repository.findByUuid(uuid) ?: return null
+        val entity = repository.findByUuid(uuid) as TaskTimeLogEntity? ?: return null
 
-        // A null isDirty is treated as not dirty.
+        // A null deleted flag counts as not deleted.
         return TaskTimeLogResult(
             TaskTimeLog(
-                entity.createdAt,
-                entity.date,
-                entity.endDate,
-                entity.id,
-                entity.startDate,
                 entity.userId,
-                entity.serverVersion,
+                entity.id,
+                entity.taskId,
+                entity.createdAt,
                 entity.lastUpdatedAt,
-                entity.dataType,
+                entity.dateString,
+                entity.startDate,
+                entity.endDate,
+                entity.totalSeconds,
             ),
-            entity.isDirty == true,
+            entity.deleted == true,
         )
     }
 }
