@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.Goal
+import com.fenlania.relax.domain.model.Task
 
 public class GoalTaskEditor(
   services: TransactionRunner,
@@ -46,9 +47,9 @@ public class GoalTaskEditor(
 
     tasksToUpdate.forEach { taskWithProjectsAndSubTasksDomain ->
       val task = taskWithProjectsAndSubTasksDomain.task
-      val updatedTask = task.copy(
-        startDate = startDate,
-        endDate = endDate,
+      val updatedTask = Task.`copyWith$default`(
+        task, null, null, startDate,
+        endDate, 0, 0x80D,
       )
       // Task sync results are ignored, so one failing task neither stops the rest nor changes the
       // return value.
@@ -75,7 +76,7 @@ public class GoalTaskEditor(
     return when (
       val transactionResult =
         transactionRunner.loadSession(action, { goal.id }) {
-          action.perform(this@GoalTaskEditor, goal)
+          EditorSynced(syncGoalWithTasks(goal, action.identity.userId))
         }
     ) {
       is TransactionResult.Success -> transactionResult.value as EditorActionResult
@@ -86,11 +87,3 @@ public class GoalTaskEditor(
     }
   }
 }
-
-/** The editor action's work inside its transaction: syncs the goal and its date-following root tasks for the action's user. */
-private suspend fun EditorAction.perform(editor: GoalTaskEditor, goal: Goal): EditorActionResult =
-  EditorSynced(editor.syncGoalWithTasks(goal, identity.userId))
-
-/** A copy of the task with other dates; everything else, its parent and order included, is kept. */
-private fun com.fenlania.relax.domain.model.Task.copy(startDate: java.time.LocalDate?, endDate: java.time.LocalDate?) =
-  com.fenlania.relax.domain.model.Task.`copyWith$default`(this, null, null, startDate, endDate, 0, 0x80D)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import java.time.DayOfWeek
 import java.time.LocalDate
 
@@ -7,10 +8,7 @@ class WeekEntryService(private val dataSource: LocalDataSource, private val enti
   suspend fun ensureWeekEntry(uuid: java.util.UUID, date: LocalDate, week: DayOfWeek) {
     // Only creation runs in the transaction; task resolution follows afterwards and is skipped on
     // null.
-    val entryUuid = dataSource.runInTransaction { entityStore.create(uuid, date, week) }
+    val entryUuid = dataSource.database.withTransaction { entityStore.create(uuid, date, week) }
     entryUuid?.let { scheduleFinder.resolveScheduledTask(it, date, week) }
   }
 }
-
-/** Runs [block] in one transaction of the app's local database (Room's withTransaction on its database). */
-private suspend fun <R> LocalDataSource.runInTransaction(block: suspend () -> R): R = androidx.room.withTransaction(database, block)
