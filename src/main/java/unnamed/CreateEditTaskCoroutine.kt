@@ -5,10 +5,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity
 import kotlinx.coroutines.CoroutineScope
 
-private class CreateEditTaskCoroutine(
+class CreateEditTaskCoroutine(
+	private val activity: CreateEditTaskActivity,
+	@Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 	private val stage: Int,
-	private val activity: CreateEditTaskActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+	override suspend fun invoke(scope: CoroutineScope) = run()
 
 	suspend fun run() {
 		when (stage) {

@@ -8,8 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 class CreateEditTimeLogLambda(
     private val activity: CreateEditTimeLogActivity,
     private val caseIndex: Int,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: CreateEditTimeLogActivity, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(activity, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // caseIndex 0 collects state and 1 collects events. Any other value runs the UI-event
         // coroutine tied to STARTED.
         when (caseIndex) {

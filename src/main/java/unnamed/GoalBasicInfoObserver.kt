@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class GoalBasicInfoObserver(val activity: CreateGoalBasicInfoActivity, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: CreateGoalBasicInfoActivity, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(activity, caseIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Cases 0 and 1 suspend while the view model's flow is collected. Any other index runs

@@ -13,6 +13,8 @@ class QuantityLogCoroutine(
     private val activity: CreateEditQuantityLogActivity,
     private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: CreateEditQuantityLogActivity, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(activity, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (this.variant) {
             0 -> {
