@@ -1,9 +1,10 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.Goal
+import com.fenlania.relax.domain.model.Task
 
 public class GoalTaskEditor(
-  services: EditorServices,
+  services: TransactionRunner,
   private val goalSource: GoalSyncRepository,
   private val taskSource: GoalSyncRepository,
   private val store: TaskSyncRepository,
@@ -36,7 +37,7 @@ public class GoalTaskEditor(
     if (startDate == null || endDate == null) return true
 
     // A goal missing remotely also returns true, since the goal sync already succeeded.
-    val rootTasks = goalSource.fetchGoalRemote(goal.id)?.rootTasks ?: return true
+    @Suppress("UNCHECKED_CAST") val rootTasks = (goalSource.fetchGoalRemote(goal.id) as GoalDetail?)?.rootTasks as List<DetailTaskTree>? ?: return true
     // Only root tasks that opted into following the goal's dates, and when userId is given only
     // that user's tasks, are changed.
     val tasksToUpdate = rootTasks.filter { taskWithProjectsAndSubTasksDomain ->
@@ -46,9 +47,9 @@ public class GoalTaskEditor(
 
     tasksToUpdate.forEach { taskWithProjectsAndSubTasksDomain ->
       val task = taskWithProjectsAndSubTasksDomain.task
-      val updatedTask = task.copy(
-        startDate = startDate,
-        endDate = endDate,
+      val updatedTask = Task.`copyWith$default`(
+        task, null, null, startDate,
+        endDate, 0, 0x80D,
       )
       // Task sync results are ignored, so one failing task neither stops the rest nor changes the
       // return value.
@@ -75,14 +76,14 @@ public class GoalTaskEditor(
     return when (
       val transactionResult =
         transactionRunner.loadSession(action, { goal.id }) {
-          action.perform(this@GoalTaskEditor, goal)
+          EditorSynced(syncGoalWithTasks(goal, action.identity.userId))
         }
     ) {
-      is TransactionCommitted -> transactionResult.value as EditorActionResult
-      is TransactionRolledBack -> transactionResult.value as EditorActionResult
-      TransactionConflict -> EditorConflict
-      TransactionTimedOut -> EditorTimedOut
-      TransactionFailed -> EditorFailed
+      is TransactionResult.Success -> transactionResult.value as EditorActionResult
+      is TransactionResult.Failure -> transactionResult.value as EditorActionResult
+      TransactionResult.Skipped -> EditorConflict
+      TransactionResult.Cancelled -> EditorTimedOut
+      TransactionResult.Rejected -> EditorFailed
     }
   }
 }

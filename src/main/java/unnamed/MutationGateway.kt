@@ -9,7 +9,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * RequestFailure: the work threw. Callers pass the work as a suspend lambda, or as a coroutine
  * object that takes its continuation through invoke (the decompiled lambdas).
  */
-class MutationGateway(private val sessions: SessionIdentityProvider) {
+class MutationGateway(val sessions: SessionIdentityProvider) {
 
     suspend fun execute(owner: SessionOwnerEpochSnapshot, block: Function1<*, *>): RequestResult =
         runFor(owner.ownerUserId, owner.epoch, asSuspend(block))

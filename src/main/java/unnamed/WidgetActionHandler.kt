@@ -234,7 +234,7 @@ class WidgetActionHandler {
     }
 
     suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: Function2<*, *, *>): WidgetClickResult {
-        val outcome = (this.second as ScopedStore).runFor(
+        val outcome = (this.second as SessionRunner).runInSession(
             SessionKey(identity.userId, identity.epoch),
             { runMutation(this, request, block) }
         )
