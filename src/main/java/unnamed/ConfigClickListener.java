@@ -24,12 +24,12 @@ public final class ConfigClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 target = this.activity;
-                requestCode = WidgetTaskDetailConfigActivity.REQUEST_CODE;
+                requestCode = WidgetTaskDetailConfigActivity.RESULT_CANCELED;
                 target.saveConfiguration();
                 break;
             default:
                 target = this.activity;
-                requestCode = WidgetTaskDetailConfigActivity.REQUEST_CODE;
+                requestCode = WidgetTaskDetailConfigActivity.RESULT_CANCELED;
                 target.saveConfiguration();
         }
 

@@ -16,8 +16,8 @@ class TaskDetailConfigRunner(private val activity: WidgetTaskDetailConfigActivit
 
     /** Collects the config state; the collection never completes on its own. */
     suspend fun runFirst() {
-        val state = activity.viewModel.store.configState
-        state.flow.collect(ActivityEventCollector(13, activity))
+        val state = activity.getViewModel().eventBus
+        state.events.collect(ActivityEventCollector(13, activity))
     }
 
     /** Runs [runFirst] each time the activity reaches the started state. */

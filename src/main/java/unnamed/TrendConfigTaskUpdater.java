@@ -31,12 +31,12 @@ public final class TrendConfigTaskUpdater implements ResultMapper {
         UUID uuid = (UUID) obj;
         switch (i) {
             case 0:
-                int i2 = WidgetTaskProgressTrendConfigActivity.$stable;
+                int i2 = WidgetTaskProgressTrendConfigActivity.RESULT_CANCELED;
                 uuid.getClass();
                 SessionLease sessionLease = widgetTaskProgressTrendConfigActivity.selectedTask;
                 // Toggling applies only while a task lease is selected and the controller still
                 // holds it.
-                if (sessionLease != null && widgetTaskProgressTrendConfigActivity.getController().contains(sessionLease)) {
+                if (sessionLease != null && widgetTaskProgressTrendConfigActivity.getController().isLeaseValid(sessionLease)) {
                     List list = widgetTaskProgressTrendConfigActivity.configurations;
                     if (list == null || !list.isEmpty()) {
                         Iterator it = list.iterator();
@@ -58,14 +58,14 @@ public final class TrendConfigTaskUpdater implements ResultMapper {
                                 index++;
                             } while (!ObjectEquality.equalsNullSafe(((TaskProgressTrendItem) item).id, uuid));
                             // Selecting the already selected task clears the selection.
-                            widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.k(ObjectEquality.equalsNullSafe((UUID) widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.d(), uuid) ? null : uuid);
+                            widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.setValue(ObjectEquality.equalsNullSafe((UUID) widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.getValue(), uuid) ? null : uuid);
                             return unitValue;
                         }
                     }
                 }
                 return unitValue;
             default:
-                int i3 = WidgetTaskProgressTrendConfigActivity.$stable;
+                int i3 = WidgetTaskProgressTrendConfigActivity.RESULT_CANCELED;
                 widgetTaskProgressTrendConfigActivity.updateButtonState();
                 widgetTaskProgressTrendConfigActivity.refreshTasks();
                 return unitValue;

@@ -15,7 +15,7 @@ class WeeklyCheckInConfigContinuation(
 
     // The collection never completes normally.
     suspend fun startObserving(): Nothing {
-        activity.viewModel.uiState.selection.flow.collect(ActivityEventCollector(15, activity))
+        activity.getViewModel().eventBus.events.collect(ActivityEventCollector(15, activity))
     }
 
     suspend fun awaitStarted() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -30,21 +34,21 @@ public final /* synthetic */ class WeeklyCheckInConfigSupplier implements Functi
             case 0:
                 WidgetTaskWeeklyCheckInConfigActivity this$0 = this.activity;
                 Context applicationContext = this$0.getApplication().getApplicationContext();
-                o12 factory;
+                InitializerViewModelFactory factory;
                 // The factory can only be built when the application context implements
                 // ForegroundEntryPoint. Otherwise the failure is reported and invoke returns null,
                 // so callers must accept a null factory.
                 if (applicationContext instanceof ForegroundEntryPoint) {
-                    ForegroundComponent component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
+                    AppComponents component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
                     component.getClass();
                     ArrayList initializers = new ArrayList();
-                    ComponentProvider provider = new ComponentProvider(component, 5);
+                    WidgetConfigViewModelInitializer provider = new WidgetConfigViewModelInitializer(component, 2);
                     KClass viewModelClass = Reflection.getOrCreateKotlinClass(WidgetTaskWeeklyCheckInViewModel.class);
-                    initializers.add(new ie6(Objects.requireNonNull(viewModelClass.a), provider));
-                    ie6[] array = (ie6[]) initializers.toArray(new ie6[0]);
-                    factory = new o12(Arrays.copyOf(array, array.length));
+                    initializers.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(viewModelClass), provider));
+                    ViewModelInitializer[] array = (ViewModelInitializer[]) initializers.toArray(new ViewModelInitializer[0]);
+                    factory = new InitializerViewModelFactory(Arrays.copyOf(array, array.length));
                 } else {
-                    FailureReporter.report(ErrorReporter.withPrefix(applicationContext,
+                    CoroutineErrors.throwIllegalState(ErrorReporter.withPrefix(applicationContext,
                             "Application must implement ForegroundEntryPoint: "));
                     factory = null;
                 }

@@ -236,9 +236,9 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
                     .setOnClickListener(new ConfigClickListener(this, 1));
 
             BuildersKt.launch(CommonUtils5
-                            .getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskDetailConfigRunner(this,
-                            null,
-                            1));
+                            .getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                            new TaskDetailConfigRunner(this,
+                            1).run((kotlin.coroutines.Continuation) continuation));
 
             WidgetConfigController configController =
                     this.getController();

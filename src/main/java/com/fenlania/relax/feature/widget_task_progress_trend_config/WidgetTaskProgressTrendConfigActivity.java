@@ -35,7 +35,7 @@ import unnamed.LambdaObserver;
 import unnamed.BoundMethodReference;
 import unnamed.NoSelection;
 import unnamed.ProgressTrendKey;
-import unnamed.ProgressTrendSelection;
+import unnamed.TrendSelectionUtils;
 import unnamed.RelaxUtils;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
@@ -102,7 +102,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
     public final SelectionState getSelectionState() {
         UUID id = (UUID) getViewModel().selectedTaskId.getValue();
         WidgetTaskProgressTrendConfigListState
-                listState = ProgressTrendSelection.buildTrendSelection(this.configurations, id);
+                listState = TrendSelectionUtils.buildTrendSelection(this.configurations, id);
         // The selection counts only after loading and when the list state marks it valid. The task
         // id comes from the list state rather than the raw view-model value.
         return this.loaded && listState.isSelectionValid

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * View model of the progress-trend widget config screen: the selected task and what its list loads from.
+ */
+public final class WidgetTaskProgressTrendViewModel extends WidgetTaskConfigViewModel {
+    public WidgetTaskProgressTrendViewModel(SessionIdentityProvider sessionBinding, WidgetConfigGoalRepository repository, WidgetConfigEvents eventBus) {
+        super(sessionBinding, repository, eventBus);
+    }
+}
