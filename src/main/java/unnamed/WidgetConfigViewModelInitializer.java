@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import com.fenlania.relax.data.db.AppDataBase;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,14 +25,14 @@ public final class WidgetConfigViewModelInitializer implements Function1 {
         ((CreationExtras) extras).getClass();
         SessionIdentityProvider session = new ScopedStore(this.component.context);
         WidgetConfigGoalRepository repository = new WidgetConfigGoalRepository(this.component.goalSyncRepository());
-        WidgetConfigEvents events = new WidgetConfigEvents(this.component.getDatabase());
+        AppDataBase database = this.component.getDatabase();
         switch (this.kind) {
             case 0:
-                return new WidgetTaskDetailViewModel(session, repository, events);
+                return new WidgetTaskDetailViewModel(session, repository, database);
             case 1:
-                return new WidgetTaskProgressTrendViewModel(session, repository, events);
+                return new WidgetTaskProgressTrendViewModel(session, repository, database);
             default:
-                return new WidgetTaskWeeklyCheckInViewModel(session, repository, events);
+                return new WidgetTaskWeeklyCheckInViewModel(session, repository, database);
         }
     }
 }

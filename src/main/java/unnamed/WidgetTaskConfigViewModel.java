@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
 
 /**
  * What the task widget config screens' view models hold: the session the goals are read for, the
@@ -13,9 +15,9 @@ public abstract class WidgetTaskConfigViewModel extends ViewModel {
     public final WidgetConfigEvents eventBus;
     public final MutableLiveData selectedTaskId = new MutableLiveData();
 
-    public WidgetTaskConfigViewModel(SessionIdentityProvider sessionBinding, WidgetConfigGoalRepository repository, WidgetConfigEvents eventBus) {
+    public WidgetTaskConfigViewModel(SessionIdentityProvider sessionBinding, WidgetConfigGoalRepository repository, RoomDatabase database) {
         this.sessionBinding = sessionBinding;
         this.repository = repository;
-        this.eventBus = eventBus;
+        this.eventBus = new WidgetConfigEvents(database, ViewModelKt.getViewModelScope(this));
     }
 }
