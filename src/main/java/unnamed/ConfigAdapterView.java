@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -64,7 +63,7 @@ public final class ConfigAdapterView extends BaseListAdapter {
         TaskDetailConfigItemBinding binding = ((RowHolder) holder).binding;
         binding.taskTitle.setText(row.title);
         if (row.color != null) {
-            ((GradientDrawable) binding.bar.getBackground().mutate()).setColor(row.color);
+            binding.bar.setBackgroundColor(row.color);
         }
         binding.checkIcon.setVisibility(row.selected ? 0 : 4);
         binding.rootView.setOnClickListener(v -> this.onTaskClick.invoke(row.taskId));
