@@ -31,7 +31,7 @@ public final class TrendConfigTaskUpdater implements ResultMapper {
         UUID uuid = (UUID) obj;
         switch (i) {
             case 0:
-                int i2 = WidgetTaskProgressTrendConfigActivity.$stable;
+                int i2 = WidgetTaskProgressTrendConfigActivity.RESULT_CANCELED;
                 uuid.getClass();
                 SessionLease sessionLease = widgetTaskProgressTrendConfigActivity.selectedTask;
                 // Toggling applies only while a task lease is selected and the controller still
@@ -65,7 +65,7 @@ public final class TrendConfigTaskUpdater implements ResultMapper {
                 }
                 return unitValue;
             default:
-                int i3 = WidgetTaskProgressTrendConfigActivity.$stable;
+                int i3 = WidgetTaskProgressTrendConfigActivity.RESULT_CANCELED;
                 widgetTaskProgressTrendConfigActivity.updateButtonState();
                 widgetTaskProgressTrendConfigActivity.refreshTasks();
                 return unitValue;
