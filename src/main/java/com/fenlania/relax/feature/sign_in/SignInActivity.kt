@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.sign_in
+package com.fenlania.relax.feature.sign_in
 
 import android.content.Context
 import android.content.DialogInterface
@@ -13,7 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import com.elvishew.xlog.XLog
 import com.fenlania.relax.Application
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.base.BaseActivity
+import unnamed.RouteActivity
+import com.fenlania.relax.activity.sign_in.RequestErrorMessage
+import com.fenlania.relax.activity.sign_in.SignInViewModel
 import com.fenlania.relax.activity.onboarding.OnboardingUtils
 import com.fenlania.relax.activity.reset_password.ResetPasswordActivity
 import com.fenlania.relax.activity.sign_up.SignUpActivity
@@ -28,10 +30,13 @@ import com.fenlania.relax.utils.RequestStatus
 import com.fenlania.relax.utils.SignInSignUpUtils
 import kotlinx.coroutines.launch
 
-class SignInActivity : BaseActivity() {
+class SignInActivity : RouteActivity(true) {
 
     private lateinit var binding: ActivitySignInBinding
-    internal val signInViewModel: SignInViewModel by viewModels { SignInViewModel.factory }
+    internal val signInViewModel: SignInViewModel by viewModels { SignInViewModel.Factory }
+
+    val viewModel: SignInViewModel
+        get() = signInViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +65,7 @@ class SignInActivity : BaseActivity() {
 
         binding = ActivitySignInBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, false)
 
         // With no "phoneNumber" extra this is null, which leaves the field empty.
         binding.phoneInput.setText(intent.getStringExtra("phoneNumber"))
@@ -208,9 +213,13 @@ class SignInActivity : BaseActivity() {
     /**
      * Opts out of session validation, since this screen is where an invalid session is sent.
      */
-    override fun shouldValidateSession() = false
+    override fun requiresAuth() = false
 
     companion object {
+        const val INIT_MARKER = 0
+        const val DEFAULT_STATE = 0
+        const val signInCode = 0
+
         fun startActivity(context: Context) {
             val intent = Intent(context, SignInActivity::class.java)
 
