@@ -17,14 +17,13 @@ import unnamed.RouteActivity
 import com.fenlania.relax.activity.sign_in.RequestErrorMessage
 import com.fenlania.relax.activity.sign_in.SignInViewModel
 import com.fenlania.relax.activity.onboarding.OnboardingUtils
-import com.fenlania.relax.activity.reset_password.ResetPasswordActivity
-import com.fenlania.relax.activity.sign_up.SignUpActivity
+import com.fenlania.relax.feature.sign_up.SignUpActivity
 import com.fenlania.relax.component.alert_dialog.AlertDialog
 import com.fenlania.relax.databinding.ActivitySignInBinding
 import com.fenlania.relax.utils.AgreementUtils
 import com.fenlania.relax.utils.AnalyticsUtils
 import com.fenlania.relax.utils.CrashlyticsUtils
-import com.fenlania.relax.utils.IntentUtils
+import unnamed.SignInClickListener
 import com.fenlania.relax.utils.NetworkUtils
 import com.fenlania.relax.utils.RequestStatus
 import com.fenlania.relax.utils.SignInSignUpUtils
@@ -82,27 +81,18 @@ class SignInActivity : RouteActivity(true) {
             }
         }
 
-        binding.passwordInputVisibleButton.setOnClickListener {
-            // A null value stays null, so the toggle only works once passwordVisible has been set.
-            signInViewModel.passwordVisible.value = signInViewModel.passwordVisible.value?.not()
-        }
+        binding.passwordInputVisibleButton.setOnClickListener(SignInClickListener(this, 1))
 
         binding.signUpButton.setOnClickListener {
             // Passes true only when this is the first launch of the sign-in screen.
             SignUpActivity.startActivity(this@SignInActivity, !hasSignInActivityBeenStarted)
         }
 
-        binding.forgetPasswordButton.setOnClickListener {
-            ResetPasswordActivity.startActivity(this@SignInActivity)
-        }
+        binding.forgetPasswordButton.setOnClickListener(SignInClickListener(this, 2))
 
-        binding.termsOfService.setOnClickListener {
-            IntentUtils.openBrowser(this, "https://www.app-site.example/agreements/terms-of-service.html")
-        }
+        binding.termsOfService.setOnClickListener(SignInClickListener(this, 0))
 
-        binding.privacyPolicy.setOnClickListener {
-            IntentUtils.openBrowser(this, "https://www.app-site.example/privacy/")
-        }
+        binding.privacyPolicy.setOnClickListener(SignInClickListener(this, 3))
 
         binding.signInButton.setOnClickListener {
             val phoneNumber = binding.phoneInput.text.toString().trim()
