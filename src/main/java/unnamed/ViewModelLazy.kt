@@ -149,7 +149,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         // Otherwise they are null.
         val onFeedback = if (feedback != null) RowActionHandler(this, b, feedback, 3) else null
         val onAnimate = if (options.animate) RowActionCallback(this, b, 1) else null
-        dispatcher.invoke(ActionRequest(target, action, scope, policy, onStart, onDone, onFeedback, onAnimate))
+        dispatcher.invoke(RowActionRequest(target, action, scope, policy, onStart, onDone, onFeedback, onAnimate))
     }
 
     fun skip(r: TaskRow?) {
