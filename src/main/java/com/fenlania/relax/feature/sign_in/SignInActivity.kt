@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.sign_in
+package com.fenlania.relax.feature.sign_in
 
 import android.content.Context
 import android.content.DialogInterface
@@ -13,25 +13,29 @@ import androidx.lifecycle.lifecycleScope
 import com.elvishew.xlog.XLog
 import com.fenlania.relax.Application
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.base.BaseActivity
+import unnamed.RouteActivity
+import com.fenlania.relax.activity.sign_in.RequestErrorMessage
+import com.fenlania.relax.activity.sign_in.SignInViewModel
 import com.fenlania.relax.activity.onboarding.OnboardingUtils
-import com.fenlania.relax.activity.reset_password.ResetPasswordActivity
-import com.fenlania.relax.activity.sign_up.SignUpActivity
+import com.fenlania.relax.feature.sign_up.SignUpActivity
 import com.fenlania.relax.component.alert_dialog.AlertDialog
 import com.fenlania.relax.databinding.ActivitySignInBinding
 import com.fenlania.relax.utils.AgreementUtils
 import com.fenlania.relax.utils.AnalyticsUtils
 import com.fenlania.relax.utils.CrashlyticsUtils
-import com.fenlania.relax.utils.IntentUtils
+import unnamed.SignInClickListener
 import com.fenlania.relax.utils.NetworkUtils
 import com.fenlania.relax.utils.RequestStatus
 import com.fenlania.relax.utils.SignInSignUpUtils
 import kotlinx.coroutines.launch
 
-class SignInActivity : BaseActivity() {
+class SignInActivity : RouteActivity(true) {
 
     private lateinit var binding: ActivitySignInBinding
-    internal val signInViewModel: SignInViewModel by viewModels { SignInViewModel.factory }
+    internal val signInViewModel: SignInViewModel by viewModels { SignInViewModel.Factory }
+
+    val viewModel: SignInViewModel
+        get() = signInViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +64,7 @@ class SignInActivity : BaseActivity() {
 
         binding = ActivitySignInBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, false)
 
         // With no "phoneNumber" extra this is null, which leaves the field empty.
         binding.phoneInput.setText(intent.getStringExtra("phoneNumber"))
@@ -77,27 +81,18 @@ class SignInActivity : BaseActivity() {
             }
         }
 
-        binding.passwordInputVisibleButton.setOnClickListener {
-            // A null value stays null, so the toggle only works once passwordVisible has been set.
-            signInViewModel.passwordVisible.value = signInViewModel.passwordVisible.value?.not()
-        }
+        binding.passwordInputVisibleButton.setOnClickListener(SignInClickListener(this, 1))
 
         binding.signUpButton.setOnClickListener {
             // Passes true only when this is the first launch of the sign-in screen.
             SignUpActivity.startActivity(this@SignInActivity, !hasSignInActivityBeenStarted)
         }
 
-        binding.forgetPasswordButton.setOnClickListener {
-            ResetPasswordActivity.startActivity(this@SignInActivity)
-        }
+        binding.forgetPasswordButton.setOnClickListener(SignInClickListener(this, 2))
 
-        binding.termsOfService.setOnClickListener {
-            IntentUtils.openBrowser(this, "https://www.app-site.example/agreements/terms-of-service.html")
-        }
+        binding.termsOfService.setOnClickListener(SignInClickListener(this, 0))
 
-        binding.privacyPolicy.setOnClickListener {
-            IntentUtils.openBrowser(this, "https://www.app-site.example/privacy/")
-        }
+        binding.privacyPolicy.setOnClickListener(SignInClickListener(this, 3))
 
         binding.signInButton.setOnClickListener {
             val phoneNumber = binding.phoneInput.text.toString().trim()
@@ -208,9 +203,13 @@ class SignInActivity : BaseActivity() {
     /**
      * Opts out of session validation, since this screen is where an invalid session is sent.
      */
-    override fun shouldValidateSession() = false
+    override fun requiresAuth() = false
 
     companion object {
+        const val INIT_MARKER = 0
+        const val DEFAULT_STATE = 0
+        const val signInCode = 0
+
         fun startActivity(context: Context) {
             val intent = Intent(context, SignInActivity::class.java)
 
