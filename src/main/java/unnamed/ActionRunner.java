@@ -140,7 +140,7 @@ public final class ActionRunner implements Function0 {
                 return channelState;
             }
             case 2: {
-                ResultCode resultCode = ResultCode.Failed;
+                ApplyOutcome resultCode = ApplyOutcome.Failed;
                 NotificationReceiver.NotificationItem notificationItem =
                         (NotificationReceiver.NotificationItem) this.first;
                 NotificationEffectDispatcher notificationEffectDispatcher =
@@ -154,7 +154,7 @@ public final class ActionRunner implements Function0 {
                 }
                 // runBlocking holds the calling thread until the dispatch finishes and returns its
                 // ResultCode.
-                return (ResultCode) BlockingRunner.INSTANCE.runBlocking(
+                return (ApplyOutcome) BlockingRunner.INSTANCE.runBlocking(
                             new DispatchedAction(
                                     notificationEffectDispatcher,
                                     notificationItem,

@@ -78,7 +78,7 @@ public final class ActionTask implements Function0 {
                 NotificationEffectDispatcher notificationEffectDispatcher = (NotificationEffectDispatcher) third;
                 String tag = notificationEffectDispatcher.tag;
                 Function2 suspendFunction2 = (Function2) fourth;
-                ResultCode status = ResultCode.Failed;
+                ApplyOutcome status = ApplyOutcome.Failed;
                 if (!list.isEmpty()) {
                     // every item has to belong to this session and to the dispatcher's category
                     for (NotificationReceiver.NotificationItem item : (List<NotificationReceiver.NotificationItem>) list) {

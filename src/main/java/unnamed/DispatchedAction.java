@@ -53,7 +53,7 @@ public final class DispatchedAction implements Function0 {
         switch (this.caseId) {
             case 0: {
                 // The outcome stays Failed unless the envelope write below succeeds.
-                EffectOutcome outcome = EffectOutcome.Failed;
+                ApplyOutcome outcome = ApplyOutcome.Failed;
                 NotificationEffectDispatcher dispatcher = (NotificationEffectDispatcher) this.action;
                 NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) this.args1;
                 SessionIdentity identity = (SessionIdentity) this.args;
@@ -166,8 +166,8 @@ public final class DispatchedAction implements Function0 {
                     // CancelUnknown.
                     if (ObjectEquality.equalsNullSafe(
                             ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getSemanticIdentity(), identifier)) {
-                        InvoiceStatus outcome = journal.cancelMatching("Diagnostic", identity, new StringArgLambda(identifier, 19));
-                        if (outcome != InvoiceStatus.Applied) {
+                        ApplyOutcome outcome = journal.cancelMatching("Diagnostic", identity, new StringArgLambda(identifier, 19));
+                        if (outcome != ApplyOutcome.Applied) {
                             return new CancelResult(CancelStatus.CancelUnknown, identifier, identity, 24);
                         }
                         return new CancelResult(CancelStatus.Cancelled, null, identity, 24);

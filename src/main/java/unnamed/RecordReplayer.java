@@ -60,9 +60,9 @@ public final class RecordReplayer {
      * dispatches the owner's stable records of that category. Returns Failed at the first step
      * that fails; steps already persisted stay persisted.
      */
-    public final InvoiceStatus finishSession(SessionIdentity identity, final String category) {
+    public final ApplyOutcome finishSession(SessionIdentity identity, final String category) {
         boolean recovered = recoverPending();
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         if (!recovered) return failed;
 
         final NotificationEffectJournalEnvelope initial = currentEnvelope();
@@ -95,10 +95,10 @@ public final class RecordReplayer {
         }
 
         List legacyRecords = resumeAll(category);
-        InvoiceStatus applied = InvoiceStatus.Applied;
+        ApplyOutcome applied = ApplyOutcome.Applied;
 
         // Move legacy records into a retiring transaction and replay it
-        InvoiceStatus legacyResult;
+        ApplyOutcome legacyResult;
         // A null load result fails the whole call. An empty list means nothing to retire and skips
         // the extra write and reconcile.
         if (legacyRecords != null) {
@@ -143,7 +143,7 @@ public final class RecordReplayer {
         // excluded above, so each record is acted on once per call.
         for (Object item : alarmToSchedule) {
             NotificationEffectRecord record = (NotificationEffectRecord) item;
-            InvoiceStatus dispatchResult;
+            ApplyOutcome dispatchResult;
             if (!isWellFormed(record)) {
                 dispatchResult = failed;
             } else if (record.getPhase() == NotificationEffectPhase.CancelPending) {
@@ -240,7 +240,7 @@ public final class RecordReplayer {
      * identity, in phase AlarmPending and well formed, and no two may share a key. Any miss
      * returns Failed without a write, but onRecordCommitted is still called for every record.
      */
-    public final InvoiceStatus commitRecords(
+    public final ApplyOutcome commitRecords(
             final String category,
             final SessionIdentity identity,
             final List records,
@@ -249,8 +249,8 @@ public final class RecordReplayer {
         final Set committedKeys = new LinkedHashSet<>();
         ActionDispatcher2 dispatcher = new ActionDispatcher2(committedKeys, 2, this);
         boolean recovered = recoverPending();
-        InvoiceStatus applied = InvoiceStatus.Applied;
-        InvoiceStatus status = InvoiceStatus.Due;
+        ApplyOutcome applied = ApplyOutcome.Applied;
+        ApplyOutcome status = ApplyOutcome.Failed;
 
         label: {
             if (!recovered) break label;
@@ -493,13 +493,13 @@ public final class RecordReplayer {
      * Marks matching records for cancellation, persists that if anything changed, then runs
      * finishSession to carry out the cancels.
      */
-    public final InvoiceStatus cancelMatching(
+    public final ApplyOutcome cancelMatching(
             String category,
             SessionIdentity identity,
             Function1 filter
     ) {
         boolean recovered = recoverPending();
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         if (!recovered) return failed;
 
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
@@ -603,16 +603,16 @@ public final class RecordReplayer {
      * Cancels everything owned by this identity: the open transaction first, then each category
      * found among its stable records.
      */
-    public final InvoiceStatus cancelAll(SessionIdentity identity) {
+    public final ApplyOutcome cancelAll(SessionIdentity identity) {
         boolean recovered = recoverPending();
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         if (!recovered) return failed;
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
         if (envelope == null) return failed;
 
         NotificationEffectTransaction transaction = envelope.getTransaction();
         EmptyList empty = EmptyList.INSTANCE;
-        InvoiceStatus applied = InvoiceStatus.Applied;
+        ApplyOutcome applied = ApplyOutcome.Applied;
         if (transaction != null) {
             if (transaction.getOwnerIdentity() != null
                     && !ObjectEquality.areEqual(transaction.getOwnerIdentity(), identity)) {
@@ -620,7 +620,7 @@ public final class RecordReplayer {
             }
 
             NotificationEffectTransaction tx2 = envelope.getTransaction();
-            InvoiceStatus afterCommit;
+            ApplyOutcome afterCommit;
             if (tx2 == null) {
                 afterCommit = applied;
             } else if (tx2.getDesired().isEmpty()) {
@@ -667,7 +667,7 @@ public final class RecordReplayer {
         // startup-pending ones when the refresh reason is not BusinessChanged. Stops at the first
         // category that fails.
         for (String categoryStr : (List<String>) CollectionsKt.toList(CollectionsKt.toMutableSet(categoryList))) {
-            InvoiceStatus result = commitRecords(categoryStr, identity, empty, new IndexedCallback(16));
+            ApplyOutcome result = commitRecords(categoryStr, identity, empty, new IndexedCallback(16));
             if (result == failed) return failed;
         }
         return applied;
@@ -690,7 +690,7 @@ public final class RecordReplayer {
 
     // Replays the open transaction: retiring records, then legacy records, then desired records,
     // and folds the desired records into the stable list once nothing is left to retire.
-    public static InvoiceStatus reconcileEnvelope(RecordReplayer replayer, SessionIdentity identity,
+    public static ApplyOutcome reconcileEnvelope(RecordReplayer replayer, SessionIdentity identity,
             ActionDispatcher2 dispatcher, int mask) {
         // Bit 4 of mask selects the built-in callback. Otherwise dispatcher receives each desired
         // record's outcome and must not be null.
@@ -698,11 +698,11 @@ public final class RecordReplayer {
         ReceiverFunction errorHandler = replayer.errorHandler;
         NotificationScheduler scheduler = replayer.effectHandler;
         NotificationEffectJournalEnvelope envelope = replayer.currentEnvelope();
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         if (envelope == null) return failed;
 
         NotificationEffectTransaction transaction = envelope.getTransaction();
-        InvoiceStatus applied = InvoiceStatus.Applied;
+        ApplyOutcome applied = ApplyOutcome.Applied;
         if (transaction == null) return applied;
         // A transaction without an owner may be replayed by any identity.
         if (transaction.getOwnerIdentity() != null && !ObjectEquality.areEqual(transaction.getOwnerIdentity(), identity)) {
@@ -806,7 +806,7 @@ public final class RecordReplayer {
             }
             if (current == null) return failed;
 
-            InvoiceStatus result;
+            ApplyOutcome result;
             if (replayer.isActionable(current)) {
                 boolean defer = replayer.shouldDefer(current);
                 TransactionEntry location = TransactionEntry.INSTANCE;
@@ -893,11 +893,11 @@ public final class RecordReplayer {
      * Suppressed is persisted before the scheduler cancel. If the cancel throws, the record stays
      * Suppressed and Failed is returned.
      */
-    public final InvoiceStatus applyEffect(EffectJournalEntry entry) {
+    public final ApplyOutcome applyEffect(EffectJournalEntry entry) {
         NotificationScheduler scheduler = effectHandler;
         NotificationEffectRecord record = entry.record;
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         if (envelope == null) return failed;
         if (!persist(replaceRecord(entry, envelope, record.withPhase(NotificationEffectPhase.Suppressed)))) {
             return failed;
@@ -912,16 +912,16 @@ public final class RecordReplayer {
             errorHandler.invoke(e);
             return failed;
         }
-        return InvoiceStatus.Applied;
+        return ApplyOutcome.Applied;
     }
 
-    public final InvoiceStatus updatePhase(NotificationEffectRecord record, EntryLocation location,
+    public final ApplyOutcome updatePhase(NotificationEffectRecord record, EntryLocation location,
             NotificationEffectPhase phase) {
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         if (envelope == null) return failed;
         if (persist(replaceRecord(new EffectJournalEntry(record, location), envelope, record.withPhase(phase)))) {
-            return InvoiceStatus.Applied;
+            return ApplyOutcome.Applied;
         }
         return failed;
     }
@@ -930,11 +930,11 @@ public final class RecordReplayer {
      * A trigger time already in the past goes straight to display. Registration ordinal 0 persists
      * AlarmRegistered and ordinal 1 displays now. A null result or an exception gives Failed.
      */
-    public final InvoiceStatus dispatchAlarm(NotificationEffectRecord record, EntryLocation location) {
+    public final ApplyOutcome dispatchAlarm(NotificationEffectRecord record, EntryLocation location) {
         if (record.getScheduledAtMillis() < ((Number) settings.clock.invoke()).longValue()) {
             return queueDisplay(record, location);
         }
-        InvoiceStatus registration;
+        ApplyOutcome registration;
         try {
             registration = effectHandler.schedule(record);
         } catch (CancellationException e) {
@@ -943,7 +943,7 @@ public final class RecordReplayer {
             errorHandler.invoke(e);
             registration = null;
         }
-        if (registration == null) return InvoiceStatus.Due;
+        if (registration == null) return ApplyOutcome.Failed;
         int ordinal = registration.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -959,9 +959,9 @@ public final class RecordReplayer {
      * Removes the record only from stable and leaves the transaction as is, so it serves stable
      * records.
      */
-    public final InvoiceStatus applyCancel(NotificationEffectRecord record) {
+    public final ApplyOutcome applyCancel(NotificationEffectRecord record) {
         NotificationScheduler scheduler = effectHandler;
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         try {
             Object payload = record.getPlatformIdentity();
             scheduler.cancelAlarm(record.getCategory(), payload);
@@ -981,7 +981,7 @@ public final class RecordReplayer {
             }
         }
         if (persist(NotificationEffectJournalEnvelope.copy(envelope, remaining, null, 5))) {
-            return InvoiceStatus.Applied;
+            return ApplyOutcome.Applied;
         }
         return failed;
     }
@@ -1063,7 +1063,7 @@ public final class RecordReplayer {
         return true;
     }
 
-    public final InvoiceStatus displayRecord(EffectJournalEntry entry) {
+    public final ApplyOutcome displayRecord(EffectJournalEntry entry) {
         NotificationEffectRecord record = entry.record;
         // Callers such as onAlarmTriggered reach this without a deferral check of their own.
         if (shouldDefer(record)) {
@@ -1080,7 +1080,7 @@ public final class RecordReplayer {
             shown = null;
         }
         Boolean displayed = (Boolean) shown;
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         // Null means the show action threw. False means the record was not shown, so it is
         // suppressed. True persists Displayed.
         if (displayed == null) return failed;
@@ -1091,7 +1091,7 @@ public final class RecordReplayer {
             NotificationEffectJournalEnvelope envelope = currentEnvelope();
             if (envelope == null) return failed;
             if (persist(replaceRecord(entry, envelope, record.withPhase(NotificationEffectPhase.Displayed)))) {
-                return InvoiceStatus.Applied;
+                return ApplyOutcome.Applied;
             }
             return failed;
         }
@@ -1266,16 +1266,16 @@ public final class RecordReplayer {
      * Startup-pending records are left alone and count as applied. DisplayPending is persisted
      * before showing, so a crash resumes with the display.
      */
-    public final InvoiceStatus queueDisplay(NotificationEffectRecord record, EntryLocation location) {
+    public final ApplyOutcome queueDisplay(NotificationEffectRecord record, EntryLocation location) {
         if (isStartupPending(record)) {
-            return InvoiceStatus.Applied;
+            return ApplyOutcome.Applied;
         }
         if (shouldDefer(record)) {
             return applyEffect(new EffectJournalEntry(record, location));
         }
         NotificationEffectRecord pending = record.withPhase(NotificationEffectPhase.DisplayPending);
         NotificationEffectJournalEnvelope envelope = currentEnvelope();
-        InvoiceStatus failed = InvoiceStatus.Due;
+        ApplyOutcome failed = ApplyOutcome.Failed;
         if (envelope == null) return failed;
         if (!persist(replaceRecord(new EffectJournalEntry(record, location), envelope, pending))) {
             return failed;
@@ -1329,11 +1329,11 @@ public final class RecordReplayer {
      * Works like dispatchAlarm, except a successful registration returns Applied without a write,
      * since the record is already AlarmRegistered.
      */
-    public final InvoiceStatus dispatchLegacy(NotificationEffectRecord record, EntryLocation location) {
+    public final ApplyOutcome dispatchLegacy(NotificationEffectRecord record, EntryLocation location) {
         if (record.getScheduledAtMillis() < ((Number) settings.clock.invoke()).longValue()) {
             return queueDisplay(record, location);
         }
-        InvoiceStatus registration;
+        ApplyOutcome registration;
         try {
             registration = effectHandler.schedule(record);
         } catch (CancellationException e) {
@@ -1342,10 +1342,10 @@ public final class RecordReplayer {
             errorHandler.invoke(e);
             registration = null;
         }
-        if (registration == null) return InvoiceStatus.Due;
+        if (registration == null) return ApplyOutcome.Failed;
         switch (registration.ordinal()) {
             case 0:
-                return InvoiceStatus.Applied;
+                return ApplyOutcome.Applied;
             case 1:
                 return queueDisplay(record, location);
             default:
@@ -1413,12 +1413,12 @@ public final class RecordReplayer {
      * persisted before registering, and the re-phased copy is passed on so its later replacement
      * matches by key.
      */
-    public final InvoiceStatus queueAlarm(NotificationEffectRecord record, EntryLocation location) {
+    public final ApplyOutcome queueAlarm(NotificationEffectRecord record, EntryLocation location) {
         if (canScheduleAlarm(record) && record.getScheduledAtMillis() > ((Number) settings.clock.invoke()).longValue()
                 && effectHandler.isAllowed(record)) {
             NotificationEffectPhase phase = NotificationEffectPhase.AlarmPending;
-            InvoiceStatus updated = updatePhase(record, location, phase);
-            InvoiceStatus failed = InvoiceStatus.Due;
+            ApplyOutcome updated = updatePhase(record, location, phase);
+            ApplyOutcome failed = ApplyOutcome.Failed;
             if (updated == failed) {
                 return failed;
             }

@@ -1,7 +1,4 @@
 package unnamed
 
-/** How a widget refresh under the widget lock ended; the declaration order is relied on. */
-enum class ResultCode {
-    Applied,
-    Failed,
-}
+/** The widget lock's result is the effect outcome itself (ActionTask case 0 hands the store's result on as it). */
+typealias ResultCode = ApplyOutcome

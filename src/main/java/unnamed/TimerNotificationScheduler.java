@@ -102,7 +102,7 @@ public final class TimerNotificationScheduler {
         }
     }
 
-    public static ApplyOutcome toOutcome(ResultCode syncResultCode) {
+    public static ApplyOutcome toOutcome(ApplyOutcome syncResultCode) {
         // The mapping rests on declaration order: ordinal 0 is Applied, 1 is Failed, and any other
         // ordinal reaches throwDefault.
         int ordinal = syncResultCode.ordinal();

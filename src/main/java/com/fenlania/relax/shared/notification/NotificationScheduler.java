@@ -18,7 +18,7 @@ import unnamed.AlarmAccessChecker;
 import unnamed.AlarmPolicy;
 import unnamed.FrequencyKind;
 import unnamed.FrequencyType;
-import unnamed.InvoiceStatus;
+import unnamed.ApplyOutcome;
 import unnamed.NotificationPermissionReader;
 import unnamed.PermissionSnapshot;
 import unnamed.ReminderMode;
@@ -142,7 +142,7 @@ public final class NotificationScheduler {
         }
     }
 
-    public final InvoiceStatus schedule(NotificationEffectRecord record) {
+    public final ApplyOutcome schedule(NotificationEffectRecord record) {
         boolean canScheduleExact;
         if (!isRecordCurrent(record)) {
             throw new IllegalStateException("Check failed.");
@@ -183,7 +183,7 @@ public final class NotificationScheduler {
             policy = AlarmPolicy.USE_INEXACT;
         }
         if (policy == AlarmPolicy.SKIP_PAST) {
-            return InvoiceStatus.Due;
+            return ApplyOutcome.Failed;
         }
         NotificationItemCodec codec = NotificationReceiver.identityKeys;
         String semanticIdentity = item.getSemanticIdentity();
@@ -206,6 +206,6 @@ public final class NotificationScheduler {
         if (item.getPurpose() == ReminderMode.CountDownCompletion) {
             this.scheduledCallback.invoke(record.getOwnerIdentity(), item.getTime(), Boolean.valueOf(policy == AlarmPolicy.USE_EXACT));
         }
-        return InvoiceStatus.Applied;
+        return ApplyOutcome.Applied;
     }
 }
