@@ -534,8 +534,8 @@ public final class ActionDispatcher implements Function0
 
     CollectorHolder invokeLogGoalImageFetcher(CoroutineScope coroutineScope)
     {
-        final IoDispatcher2 dispatcher = DispatcherSet.IO;
-        final ThrowableHandler handler = ThrowableHandler.DEFAULT;
+        final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        final kotlinx.coroutines.CoroutineStart handler = kotlinx.coroutines.CoroutineStart.DEFAULT;
         final DebugFlags debugFlags = DebugFlags.INSTANCE;
         // Errors from the collector go to DebugFlags.logException through this function reference.
         final ActionDispatcher5 debugError = new ActionDispatcher5(1, debugFlags, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 22);

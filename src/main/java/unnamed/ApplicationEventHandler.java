@@ -47,7 +47,7 @@ public final class ApplicationEventHandler implements ResultMapper {
             case 0:
                 AccountState3 accountState3 = (AccountState3) obj;
                 int i2 = Application.DEFAULT_STATE;
-                ((AccountStateObserver) application.preferencesHolder.getValue()).onAccountState(accountState3);
+                ((NotificationEffectsCoordinator) application.preferencesHolder.getValue()).onAccountState(accountState3);
                 break;
             case 1:
                 Activity activity = (Activity) obj;
@@ -181,7 +181,7 @@ public final class ApplicationEventHandler implements ResultMapper {
             case 6:
                 AccountState3 accountState33 = (AccountState3) obj;
                 int i8 = Application.DEFAULT_STATE;
-                ((AccountStateObserver) application.preferencesHolder.getValue()).onAccountState(accountState33);
+                ((NotificationEffectsCoordinator) application.preferencesHolder.getValue()).onAccountState(accountState33);
                 break;
             case 7:
                 Context context = (Context) obj;
