@@ -57,20 +57,20 @@ public final class DispatchedAction implements Function0 {
                 NotificationEffectDispatcher dispatcher = (NotificationEffectDispatcher) this.action;
                 NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) this.args1;
                 SessionIdentity identity = (SessionIdentity) this.args;
-                NotificationEffectJournal journal = (NotificationEffectJournal) dispatcher.journal.getValue();
+                RecordReplayer journal = (RecordReplayer) dispatcher.recordStore.getValue();
                 NotificationEffectRecord record = dispatcher.createRecord(item, identity);
                 // This runs only for an enabled journal that accepts an AlarmPending record and
                 // whose first reconcile does not return Failed.
-                if (journal.isEnabled() && journal.accepts(record) && record.getPhase() == NotificationEffectPhase.AlarmPending
-                        && NotificationEffectJournal.reconcile(journal, record.getOwnerIdentity(), null, 6) != outcome) {
-                    NotificationEffectJournalEnvelope envelope = journal.readEnvelope();
+                if (journal.recoverPending() && journal.isWellFormed(record) && record.getPhase() == NotificationEffectPhase.AlarmPending
+                        && RecordReplayer.reconcileEnvelope(journal, record.getOwnerIdentity(), null, 6) != outcome) {
+                    NotificationEffectJournalEnvelope envelope = journal.currentEnvelope();
                     if (envelope != null) {
                         Iterable records = envelope.getStable();
                         ArrayList related = new ArrayList<>();
                         // Existing records that match the new one are collected, and each is
                         // copied in the CancelPending phase.
                         for (Object candidate : records) {
-                            if (journal.matches((NotificationEffectRecord) candidate, record)) {
+                            if (journal.sameKey((NotificationEffectRecord) candidate, record)) {
                                 related.add(candidate);
                             }
                         }
@@ -84,9 +84,9 @@ public final class DispatchedAction implements Function0 {
                         // The transaction pairs those cancellations with the new record as the
                         // pending list. Reconcile runs again only if the write succeeds.
                         List pending = ListFactory.listOf(record);
-                        if (journal.writeEnvelope(NotificationEffectJournalEnvelope.copy(envelope, null,
+                        if (journal.persist(NotificationEffectJournalEnvelope.copy(envelope, null,
                                 new NotificationEffectTransaction<>(recordIdentity, effectId, cancelled, EmptyList.INSTANCE, pending), 3))) {
-                            outcome = NotificationEffectJournal.reconcile(journal, record.getOwnerIdentity(), null, 6);
+                            outcome = RecordReplayer.reconcileEnvelope(journal, record.getOwnerIdentity(), null, 6);
                         }
                     }
                 }
