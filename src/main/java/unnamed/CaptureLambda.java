@@ -782,7 +782,7 @@ public final class CaptureLambda implements ResultMapper {
                     PasswordResetController verificationCodeManager = viewModel.calendarRepository;
                     long deadline = cooldown.deadlineMillis;
                     long now = ((Number) viewModel.currentTimeProvider.invoke()).longValue();
-                    viewModel.applyEvents(verificationCodeManager.dispatch(new CooldownTick(deadline, now)));
+                    viewModel.applyUpdate(verificationCodeManager.dispatch(new CooldownTick(deadline, now)));
                     return unit;
                 }
                 case 28: {

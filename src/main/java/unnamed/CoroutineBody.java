@@ -93,7 +93,7 @@ public final class CoroutineBody implements ResultMapper {
         TimerActivity activity = (TimerActivity) first;
         NotificationAccessController accessController = (NotificationAccessController) second;
         TimerState state = (TimerState) input;
-        int initMarker = TimerActivity.INIT_MARKER;
+        int initMarker = TimerActivity.DEFAULT_FLAGS;
         TimerControlsModel controls = activity.controlsModel();
         BooleanState startedControls = controls.startedControlsShown;
         TimerStatus currentStatus = (TimerStatus) controls.statusSupplier.invoke();

@@ -472,9 +472,9 @@ public final class DispatchLambda implements Function0 {
                 return null;
             case 5:
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.first;
-                SignUpTask signUpTask = (SignUpTask) this.second;
+                VerificationCodeCooldown signUpTask = (VerificationCodeCooldown) this.second;
                 PasswordResetController passwordResetController = calendarViewModel2.calendarRepository;
-                long j2 = signUpTask.startedAt;
+                long j2 = signUpTask.deadlineMillis;
                 long longValue = ((Number) calendarViewModel2.currentTimeProvider.invoke()).longValue();
                 // The tick carries the task's start time and the current time from the injected
                 // provider, not the system clock.

@@ -28,7 +28,7 @@ public final class TimeLogEventHandler implements ResultMapper {
         switch (this.kind) {
             case 0:
                 TimeLogData timeLogData = (TimeLogData) obj;
-                int i = CreateEditTimeLogActivity.INIT_MARKER;
+                int i = CreateEditTimeLogActivity.DEFAULT_FLAGS;
                 FeedbackSink.openEditTimeLog(this.fragment.requireContext(), timeLogData.taskId, timeLogData.taskTimeLogId);
                 return unitValue;
             case 1:
