@@ -435,7 +435,7 @@ public final class ActionTask implements Function0 {
                         timerNotificationScheduler.getClass();
                         ApplyOutcome clearStatus;
                         try {
-                            clearStatus = TimerNotificationScheduler.toFlowStatus(((NotificationEffectDispatcher) timerNotificationScheduler.dispatcher.getValue()).clearSession(sessionIdentity2));
+                            clearStatus = TimerNotificationScheduler.toOutcome(((NotificationEffectDispatcher) timerNotificationScheduler.dispatcher.getValue()).apply(sessionIdentity2));
                         } catch (Exception exception) {
                             if (DebugFlags.enabled) {
                                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
@@ -444,7 +444,7 @@ public final class ActionTask implements Function0 {
                             clearStatus = failed;
                         }
                         // A null record is stored for the clear before the restore runs.
-                        timerNotificationScheduler.recordOutcome(sessionIdentity2, null, clearStatus);
+                        timerNotificationScheduler.publishEvent(sessionIdentity2, null, clearStatus);
                         ApplyOutcome restoreStatus = timerNotificationScheduler.restore(sessionIdentity2);
                         if (clearStatus != applied || restoreStatus != applied) {
                             return failed;
@@ -491,7 +491,7 @@ public final class ActionTask implements Function0 {
                         if (countDownStatus == failed) {
                             // A failed count-down still records CountDownDone with its time,
                             // marked as Failed.
-                            timerNotificationScheduler.recordOutcome(sessionIdentity2, new TimerStateRecord(doneState, time), failed);
+                            timerNotificationScheduler.publishEvent(sessionIdentity2, new TriggerItemB(doneState, time), failed);
                             return failed;
                         }
                         if (stepRunner.run(timedTask) == failed) {
@@ -501,7 +501,7 @@ public final class ActionTask implements Function0 {
                             return failed;
                         }
                         // Reached only when all three steps succeeded.
-                        timerNotificationScheduler.recordOutcome(sessionIdentity2, new TimerStateRecord(doneState, time), applied);
+                        timerNotificationScheduler.publishEvent(sessionIdentity2, new TriggerItemB(doneState, time), applied);
                     }
                 }
                 return applied;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A timer notification for one timer event. */
 public final class TimerMessage implements NotificationMessage {
-    public final ReminderDeadline event;
+    public final CountDownState event;
 
-    public TimerMessage(ReminderDeadline event) {
+    public TimerMessage(CountDownState event) {
         this.event = event;
     }
 }

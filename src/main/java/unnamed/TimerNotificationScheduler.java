@@ -209,7 +209,7 @@ public final class TimerNotificationScheduler {
         return null;
     }
 
-    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
+    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, CountDownState trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
         // deliverAtMillis is stored in both the trigger item and the request.
         TriggerItemB triggerItemB = new TriggerItemB(trigger, deliverAtMillis);
         TimerMessage reminderDeadlineHolder = new TimerMessage(trigger);

@@ -7,10 +7,10 @@ package unnamed;
  * @property scheduledAtMillis Scheduled epoch millis for the timer trigger.
  */
 public final class TriggerItemB implements TriggerItem {
-    public final ReminderDeadline type;
+    public final CountDownState type;
     public final long scheduledAtMillis;
 
-    public TriggerItemB(ReminderDeadline type, long scheduledAtMillis) {
+    public TriggerItemB(CountDownState type, long scheduledAtMillis) {
         this.type = type;
         this.scheduledAtMillis = scheduledAtMillis;
     }
