@@ -87,7 +87,7 @@ public final class BlockDispatcher implements Function1 {
                 } else if (result instanceof TaskCompletionFailed) {
                     dialog.render(((TaskCompletionFailed) result).value.snapshot());
                     Logs.report("Last-day task completion failed");
-                    Toast.makeText(dialog.requireHostContext(), R.string.error_request_error, 0).show();
+                    Toast.makeText(dialog.requireContext(), R.string.error_request_error, 0).show();
                 } else if (!ObjectEquality.equalsNullSafe(result, TaskCompletionCancelled.INSTANCE)
                         && !ObjectEquality.equalsNullSafe(result, TaskCompletionSkipped.INSTANCE)) {
                     // Idle leaves the dialog as it is. Any result outside the five known kinds

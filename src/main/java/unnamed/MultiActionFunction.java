@@ -411,7 +411,7 @@ public final class MultiActionFunction implements ResultMapper {
                     return u;
                 }
                 if (effect instanceof OpenSubscriptionEffect) {
-                    List productIds = ProSubscriptionActivity.PRODUCT_IDS;
+                    List productIds = ProSubscriptionActivity.reviewCards;
                     AppUtils3.openProSubscription(activity, ((OpenSubscriptionEffect) effect).source);
                     return u;
                 }

@@ -252,9 +252,9 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 11: {
-                BottomPopup bottomPopup = (BottomPopup) this.payload;
+                EmojiPopup bottomPopup = (EmojiPopup) this.payload;
                 PopupWindow popupWindow = bottomPopup.popupWindow;
-                View anchor = bottomPopup.anchor;
+                View anchor = bottomPopup.rootView;
                 Activity activity = bottomPopup.activity;
                 Rect rect = new Rect();
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
@@ -383,7 +383,7 @@ public final class PostedAction implements Runnable {
                 ((PendingCallback) this.payload).invoke();
                 return;
             case 18:
-                ((MenuStateUpdater) this.payload).update();
+                ((MonthAdapter) this.payload).updateSelectedMonth();
                 return;
             case 19: {
                 NotificationAccessView notificationAccessView = (NotificationAccessView) this.payload;
@@ -442,7 +442,7 @@ public final class PostedAction implements Runnable {
                 dispatchCompletedMap();
                 return;
             case 28:
-                ((ScheduledUpdate) this.payload).perform();
+                ((WeekCalendarAdapter) this.payload).notifyVisibleWeekChanged();
                 return;
             default:
                 WeekCalendarView.n0((WeekCalendarView) this.payload);

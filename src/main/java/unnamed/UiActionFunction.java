@@ -434,7 +434,7 @@ public final class UiActionFunction implements ResultMapper {
                 resources3.getClass();
                 // Adds one before the month lookup, so a value of 0 requests month 1 and 11
                 // requests month 12.
-                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources3, ((int) entry2.c) + 1);
+                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources3, ((int) entry2.getX()) + 1);
             case 21:
                 SessionSerializer sessionSerializer = (SessionSerializer) target;
                 CauseWrappingIOException causeWrappingIOException = (CauseWrappingIOException) obj;
