@@ -429,7 +429,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                   index = nextIndex;
                }
 
-               Set weekdays = TaskLoopSchedule.WEEKDAYS;
+               Set weekdays = TaskLoopSchedule.repeatIntervals;
                int weekdayMask = draft.weekdays;
                int everyXCount = draft.everyXCount;
                ArrayList selectedWeekdays = TaskLoopSchedule.weekdaysFromMask(weekdayMask);
