@@ -126,7 +126,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             SessionCheckViewModel viewModel = app.getDatabase().getSessionCheckViewModel();
             viewModel.getClass();
             BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(viewModel, dispatcher, null, 9));
-            ViewModelState state = (ViewModelState)app.preferencesHolder.getValue();
+            NotificationEffectsCoordinator state = (NotificationEffectsCoordinator)app.preferencesHolder.getValue();
             SessionIdentity identity = app.getDatabase().container.sessionPublisher.getIdentity();
             QuantityLogEditorDomainAdapter adapter = state.adapter;
             // With no signed-in identity nothing is refreshed; getClass only null-checks the
