@@ -1447,12 +1447,12 @@ public final class CoroutineBody implements ResultMapper {
                     return onTimeLogTree(input);
                 case 20:
                     {
-                        ReminderKind reminderKind = (ReminderKind) first;
+                        CountDownState reminderKind = (CountDownState) first;
                         SessionIdentity identity = (SessionIdentity) second;
                         NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) input;
                         // True only for a non-null reminder kind whose key, built from the kind,
                         // the item's target and the session identity, equals the item's key.
-                        return reminderKind != null && ObjectEquality.areEqual(item.getKey(), NotificationKeys.build(new ReminderKey(reminderKind, item.getTargetId()), identity)) ? true : matched;
+                        return reminderKind != null && ObjectEquality.areEqual(item.getSemanticIdentity(), ScheduleSupport.buildNotificationKey(new TriggerItemB(reminderKind, item.getTime()), identity)) ? true : matched;
                     }
                 case 21:
                     return onTaskLoaded(input);
