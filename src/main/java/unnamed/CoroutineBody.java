@@ -452,10 +452,10 @@ public final class CoroutineBody implements ResultMapper {
      * rebuilt from the view model's current task source.
      */
     private final Object onTaskLoadedForLogs(Object input) {
-        androidx.lifecycle.MutableLiveData target = (LogsLiveData) first;
-        TaskLogsViewModel viewModel = (TaskLogsViewModel) second;
+        androidx.lifecycle.MutableLiveData target = (androidx.lifecycle.MediatorLiveData) first;
+        StateViewModel2 viewModel = (StateViewModel2) second;
         TaskSnapshot snapshot = (TaskSnapshot) input;
-        TaskSnapshot current = viewModel.taskSource.current();
+        TaskSnapshot current = viewModel.source.getCurrentTree();
         DetailTaskTree tree;
         TimeLogsState logsState;
         if (current != null && (tree = current.detailTree()) != null) {
