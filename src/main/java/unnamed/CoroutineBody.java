@@ -457,7 +457,7 @@ public final class CoroutineBody implements ResultMapper {
         TaskSnapshot snapshot = (TaskSnapshot) input;
         TaskSnapshot current = viewModel.source.getCurrentTree();
         DetailTaskTree tree;
-        TimeLogsState logsState;
+        TimeLogsDisplayData logsState;
         if (current != null && (tree = current.detailTree()) != null) {
             LocalDate endDate = LocalDate.now();
             endDate.getClass();
@@ -557,7 +557,7 @@ public final class CoroutineBody implements ResultMapper {
             for (TimeLogData row : (Iterable<TimeLogData>) sortedRows) {
                 items.add(new TimeLogData(row.taskId, row.taskTimeLogId, row.startDate, row.startTime, row.endTime, row.totalSeconds, row.taskTitle, row.isCurrentTask));
             }
-            logsState = new TimeLogsState(items, rangeStart, endDate);
+            logsState = new TimeLogsDisplayData(items, rangeStart, endDate);
         } else {
             logsState = null;
         }
