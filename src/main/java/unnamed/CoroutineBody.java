@@ -552,7 +552,7 @@ public final class CoroutineBody implements ResultMapper {
             // The range start is the earliest of the first log, the start date and the end date,
             // so it never lies after the end date. Example: first log 3 March, start 5 March, end
             // 10 March gives 3 March. A start date after the end date gives the end date.
-            LocalDate rangeStart = (LocalDate) CommonUtils3.minOf(earliest, CommonUtils3.minOf(startDate == null ? earliest : startDate, endDate));
+            LocalDate rangeStart = (LocalDate) kotlin.comparisons.ComparisonsKt.minOf(earliest, kotlin.comparisons.ComparisonsKt.minOf(startDate == null ? earliest : startDate, endDate));
             ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedRows, 10));
             for (TimeLogData row : (Iterable<TimeLogData>) sortedRows) {
                 items.add(new TimeLogData(row.taskId, row.taskTimeLogId, row.startDate, row.startTime, row.endTime, row.totalSeconds, row.taskTitle, row.isCurrentTask));

@@ -470,7 +470,7 @@ public final class DetailTaskTree {
         } else {
             date = taskEnd;
         }
-        LocalDate maximum = (LocalDate) CommonUtils3.minOf(taskEnd, CommonUtils3.minOf(localTo, date));
+        LocalDate maximum = (LocalDate) kotlin.comparisons.ComparisonsKt.minOf(taskEnd, kotlin.comparisons.ComparisonsKt.minOf(localTo, date));
         int expected = countExpectedDays(loopInfo, localFrom, maximum, firstDay);
         if (isRepeating()) {
             // Repeating tasks expect frequencyTimes per scheduled day, so counts are compared per
