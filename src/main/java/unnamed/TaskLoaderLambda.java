@@ -164,41 +164,41 @@ public final class TaskLoaderLambda implements ResultMapper {
                             LocalDate startDate = AppUtils2.parseLocalDate(startDateText);
                             LocalDate endDate = AppUtils2.parseLocalDate(statementCursor.isNull(endDateIndex) ? null : statementCursor.getText(endDateIndex));
                             Integer sortCode = statementCursor.isNull(taskSortTypeIndex) ? null : Integer.valueOf((int) statementCursor.getLong(taskSortTypeIndex));
-                            ItemTouchCallback itemTouchCallback;
+                            TaskSortDbType itemTouchCallback;
                             // Codes 1 to 9 map to shared instances; any other code keeps its raw
                             // value in OtherSortCode, so unknown codes still load.
                             if (sortCode != null) {
                                 int intValue = sortCode.intValue();
                                 switch (intValue) {
                                     case 1:
-                                        itemTouchCallback = SortCodeOne.INSTANCE;
+                                        itemTouchCallback = CreationTimeDescendingSort.INSTANCE;
                                         break;
                                     case 2:
-                                        itemTouchCallback = SortCodeTwo.INSTANCE;
+                                        itemTouchCallback = StartTimeAscendingSort.INSTANCE;
                                         break;
                                     case 3:
-                                        itemTouchCallback = SortCodeThree.INSTANCE;
+                                        itemTouchCallback = TaskSortDbTypeOption3.INSTANCE;
                                         break;
                                     case 4:
-                                        itemTouchCallback = SortCodeFour.INSTANCE;
+                                        itemTouchCallback = EndTimeAscendingOrder.endTimeAscending;
                                         break;
                                     case 5:
-                                        itemTouchCallback = SortCodeFive.INSTANCE;
+                                        itemTouchCallback = TaskSortDbTypeOption5.INSTANCE;
                                         break;
                                     case 6:
-                                        itemTouchCallback = SortCodeSix.INSTANCE;
+                                        itemTouchCallback = StartTimeDescendingOrder.DESCENDING;
                                         break;
                                     case 7:
-                                        itemTouchCallback = SortCodeSeven.INSTANCE;
+                                        itemTouchCallback = TaskSortDbTypeOption7.INSTANCE;
                                         break;
                                     case 8:
-                                        itemTouchCallback = SortCodeEight.INSTANCE;
+                                        itemTouchCallback = TitleAscending.INSTANCE;
                                         break;
                                     case 9:
-                                        itemTouchCallback = SortCodeNine.INSTANCE;
+                                        itemTouchCallback = TaskSortDbTypeOption9.INSTANCE;
                                         break;
                                     default:
-                                        itemTouchCallback = new OtherSortCode(intValue);
+                                        itemTouchCallback = new CustomTaskSortDbType(intValue);
                                         break;
                                 }
                             } else {
