@@ -132,8 +132,8 @@ public final class ReceiverDispatch
                 return messageRes;
             }
             case 6: {
-                StatisticsSelection selection = (StatisticsSelection) arg;
-                ((StatisticsFragment) this.receiver).applySelection(selection);
+                StatisticsPeriodUiState selection = (StatisticsPeriodUiState) arg;
+                ((StatisticsFragment) this.receiver).renderPeriodProjection(selection);
                 return UnitValue.INSTANCE;
             }
             case 7: {
