@@ -179,9 +179,9 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 activity.getClass();
                 Application application = (Application)this.receiver;
                 int defaultState = Application.DEFAULT_STATE;
-                SessionIdentity identity = application.getDatabase().getSessionHolder().current();
+                SessionIdentity identity = application.getDatabase().sessionProvider().currentIdentity();
                 if(identity != null) {
-                    int timerDefaultState = TimerActivity.DEFAULT_STATE;
+                    int timerDefaultState = TimerActivity.DEFAULT_FLAGS;
                     UUID taskId = null;
                     AppUtilsKt.logInfo("TimerActivity - getTaskIdToContinueWhenActivityResumed: resumedActivity=" + activity.getLocalClassName());
                     TimerState timerState = ProfileUtils.getLocalTimerState(activity, identity);
