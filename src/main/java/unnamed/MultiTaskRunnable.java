@@ -257,9 +257,9 @@ public final class MultiTaskRunnable implements Runnable
             case 14: {
                 TimerDataDialogFragment timerDataDialogFragment = (TimerDataDialogFragment) target;
                 ArrayList chartData = (ArrayList) argument;
-                TimerDataBinding binding = timerDataDialogFragment.binding;
+                TimerDataDialogBinding binding = timerDataDialogFragment.binding;
                 binding.getClass();
-                ((CustomBarChart) binding.barChart).setData(TimerDataDialogFragment.buildBarData(chartData));
+                ((CustomBarChart) binding.graph).setData(TimerDataDialogFragment.buildBarData(chartData));
                 return;
             }
             // Uploads at the highest priority. The latch is released even after an exception, so a
