@@ -25,7 +25,7 @@ public final class ActionCallbackDispatcher implements ValueListener {
         // explicit branches, and any other kind, including negatives, is treated as CaptureLambda.
         switch (this.kind) {
             case 0:
-                ((ValueHandler) this.callback).invoke(value);
+                ((GoalsChangeObserver) this.callback).invoke(value);
                 return;
             case 1:
                 ((InputValueHandler) this.callback).invoke(value);
@@ -76,22 +76,22 @@ public final class ActionCallbackDispatcher implements ValueListener {
                 ((CaptureLambda) this.callback).invoke(value);
                 return;
             case 16:
-                ((StateValueHandler) this.callback).invoke(value);
+                ((RefreshCallback) this.callback).invoke(value);
                 return;
             case 17:
-                ((StateValueHandler) this.callback).invoke(value);
+                ((RefreshCallback) this.callback).invoke(value);
                 return;
             case 18:
                 ((CaptureLambda) this.callback).invoke(value);
                 return;
             case 19:
-                ((OptionValueHandler) this.callback).invoke(value);
+                ((MonthlyCallback) this.callback).invoke(value);
                 return;
             case 20:
-                ((OptionValueHandler) this.callback).invoke(value);
+                ((MonthlyCallback) this.callback).invoke(value);
                 return;
             case 21:
-                ((OptionValueHandler) this.callback).invoke(value);
+                ((MonthlyCallback) this.callback).invoke(value);
                 return;
             case 22:
                 ((ActionValueHandler) this.callback).invoke(value);

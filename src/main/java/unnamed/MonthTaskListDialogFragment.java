@@ -181,10 +181,10 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             // All four registrations below share this one refresher and are bound to the view
             // lifecycle owner, not the fragment.
             final SelectionRefresher selectionRefresher = new SelectionRefresher(taskListState, this, yearMonth, localDate, 2);
-            getViewModel().selectedMillis.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(yearMonth, 20, selectionRefresher), 15));
+            getViewModel().selectedMillis.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(yearMonth, 20, selectionRefresher), 15));
             taskListState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
             getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
-            getViewModel().events.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(this, 21, selectionRefresher), 18));
+            getViewModel().events.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(this, 21, selectionRefresher), 18));
             return;
         }
         // Reached only when the application context is not a ForegroundEntryPoint.
