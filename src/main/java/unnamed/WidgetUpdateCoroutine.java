@@ -90,16 +90,16 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
         // invokeSuspend returns, null included, is dropped, and Unit.INSTANCE is returned.
         switch (widgetType) {
             case 0:
-                ((WidgetUpdateCoroutine) create((r90) value, (Continuation) continuation)).invokeSuspend(unit);
+                ((WidgetUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((WidgetUpdateCoroutine) create((r90) value, (Continuation) continuation)).invokeSuspend(unit);
+                ((WidgetUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((WidgetUpdateCoroutine) create((r90) value, (Continuation) continuation)).invokeSuspend(unit);
+                ((WidgetUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((WidgetUpdateCoroutine) create((r90) value, (Continuation) continuation)).invokeSuspend(unit);
+                ((WidgetUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
