@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((ResolutionController) ((ResolutionHost) this.target).viewModel.getValue()).onAction(ResolveRequest.INSTANCE);
+                ((ResolutionController) ((ChangeGoalDialogFragment) this.target).viewModel.getValue()).onAction(ResolveRequest.INSTANCE);
                 return;
             }
             case 2: {
@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 14: {
-                ((ActionHandler) this.target).invoke();
+                ((FunctionReferenceAdapter) this.target).invoke();
                 return;
             }
             case 15: {
