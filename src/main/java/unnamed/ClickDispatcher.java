@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // The result is delivered before the dialog closes.
-                FragmentResults.setResult(dialog, requestKey, result);
+                androidx.fragment.app.FragmentKt.setFragmentResult(dialog, requestKey, result);
                 dialog.dismissAnimated(new SingletonFactory(7));
                 return;
             }
