@@ -78,7 +78,7 @@ public final class ActionTask implements Function0 {
                 NotificationEffectDispatcher notificationEffectDispatcher = (NotificationEffectDispatcher) third;
                 String tag = notificationEffectDispatcher.tag;
                 Function2 suspendFunction2 = (Function2) fourth;
-                ResultCode status = ResultCode.Failed;
+                ApplyOutcome status = ApplyOutcome.Failed;
                 if (!list.isEmpty()) {
                     // every item has to belong to this session and to the dispatcher's category
                     for (NotificationReceiver.NotificationItem item : (List<NotificationReceiver.NotificationItem>) list) {
@@ -110,7 +110,7 @@ public final class ActionTask implements Function0 {
                     // Failed for this session. Otherwise Failed is returned and nothing is
                     // scheduled.
                     if (((CleanupStore) notificationEffectDispatcher.cleanupStore.getValue()).statusOf(sessionIdentity) != status) {
-                        status = notificationEffectDispatcher.getStore().schedule(tag, sessionIdentity, records, new CallbackTask(0, suspendFunction2));
+                        status = notificationEffectDispatcher.getStore().commitRecords(tag, sessionIdentity, records, new CallbackTask(0, suspendFunction2));
                     }
                 } finally {
                     reentrantLock.unlock();
@@ -435,7 +435,7 @@ public final class ActionTask implements Function0 {
                         timerNotificationScheduler.getClass();
                         ApplyOutcome clearStatus;
                         try {
-                            clearStatus = TimerNotificationScheduler.toFlowStatus(((NotificationEffectDispatcher) timerNotificationScheduler.dispatcher.getValue()).clearSession(sessionIdentity2));
+                            clearStatus = TimerNotificationScheduler.toOutcome(((NotificationEffectDispatcher) timerNotificationScheduler.dispatcher.getValue()).apply(sessionIdentity2));
                         } catch (Exception exception) {
                             if (DebugFlags.enabled) {
                                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
@@ -444,7 +444,7 @@ public final class ActionTask implements Function0 {
                             clearStatus = failed;
                         }
                         // A null record is stored for the clear before the restore runs.
-                        timerNotificationScheduler.recordOutcome(sessionIdentity2, null, clearStatus);
+                        timerNotificationScheduler.publishEvent(sessionIdentity2, null, clearStatus);
                         ApplyOutcome restoreStatus = timerNotificationScheduler.restore(sessionIdentity2);
                         if (clearStatus != applied || restoreStatus != applied) {
                             return failed;
@@ -491,7 +491,7 @@ public final class ActionTask implements Function0 {
                         if (countDownStatus == failed) {
                             // A failed count-down still records CountDownDone with its time,
                             // marked as Failed.
-                            timerNotificationScheduler.recordOutcome(sessionIdentity2, new TimerStateRecord(doneState, time), failed);
+                            timerNotificationScheduler.publishEvent(sessionIdentity2, new TriggerItemB(doneState, time), failed);
                             return failed;
                         }
                         if (stepRunner.run(timedTask) == failed) {
@@ -501,7 +501,7 @@ public final class ActionTask implements Function0 {
                             return failed;
                         }
                         // Reached only when all three steps succeeded.
-                        timerNotificationScheduler.recordOutcome(sessionIdentity2, new TimerStateRecord(doneState, time), applied);
+                        timerNotificationScheduler.publishEvent(sessionIdentity2, new TriggerItemB(doneState, time), applied);
                     }
                 }
                 return applied;

@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((ResolutionController) ((ResolutionHost) this.target).viewModel.getValue()).onAction(ResolveRequest.INSTANCE);
+                ((ResolutionController) ((ChangeGoalDialogFragment) this.target).viewModel.getValue()).onAction(ResolveRequest.INSTANCE);
                 return;
             }
             case 2: {
@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // The result is delivered before the dialog closes.
-                FragmentResults.setResult(dialog, requestKey, result);
+                androidx.fragment.app.FragmentKt.setFragmentResult(dialog, requestKey, result);
                 dialog.dismissAnimated(new SingletonFactory(7));
                 return;
             }
@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 14: {
-                ((ActionHandler) this.target).invoke();
+                ((FunctionReferenceAdapter) this.target).invoke();
                 return;
             }
             case 15: {

@@ -93,7 +93,7 @@ public final class CoroutineBody implements ResultMapper {
         TimerActivity activity = (TimerActivity) first;
         NotificationAccessController accessController = (NotificationAccessController) second;
         TimerState state = (TimerState) input;
-        int initMarker = TimerActivity.INIT_MARKER;
+        int initMarker = TimerActivity.DEFAULT_FLAGS;
         TimerControlsModel controls = activity.controlsModel();
         BooleanState startedControls = controls.startedControlsShown;
         TimerStatus currentStatus = (TimerStatus) controls.statusSupplier.invoke();
@@ -452,12 +452,12 @@ public final class CoroutineBody implements ResultMapper {
      * rebuilt from the view model's current task source.
      */
     private final Object onTaskLoadedForLogs(Object input) {
-        androidx.lifecycle.MutableLiveData target = (LogsLiveData) first;
-        TaskLogsViewModel viewModel = (TaskLogsViewModel) second;
+        androidx.lifecycle.MutableLiveData target = (androidx.lifecycle.MediatorLiveData) first;
+        StateViewModel2 viewModel = (StateViewModel2) second;
         TaskSnapshot snapshot = (TaskSnapshot) input;
-        TaskSnapshot current = viewModel.taskSource.current();
+        TaskSnapshot current = viewModel.source.getCurrentTree();
         DetailTaskTree tree;
-        TimeLogsState logsState;
+        TimeLogsDisplayData logsState;
         if (current != null && (tree = current.detailTree()) != null) {
             LocalDate endDate = LocalDate.now();
             endDate.getClass();
@@ -552,12 +552,12 @@ public final class CoroutineBody implements ResultMapper {
             // The range start is the earliest of the first log, the start date and the end date,
             // so it never lies after the end date. Example: first log 3 March, start 5 March, end
             // 10 March gives 3 March. A start date after the end date gives the end date.
-            LocalDate rangeStart = (LocalDate) CommonUtils3.minOf(earliest, CommonUtils3.minOf(startDate == null ? earliest : startDate, endDate));
+            LocalDate rangeStart = (LocalDate) kotlin.comparisons.ComparisonsKt.minOf(earliest, kotlin.comparisons.ComparisonsKt.minOf(startDate == null ? earliest : startDate, endDate));
             ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedRows, 10));
             for (TimeLogData row : (Iterable<TimeLogData>) sortedRows) {
                 items.add(new TimeLogData(row.taskId, row.taskTimeLogId, row.startDate, row.startTime, row.endTime, row.totalSeconds, row.taskTitle, row.isCurrentTask));
             }
-            logsState = new TimeLogsState(items, rangeStart, endDate);
+            logsState = new TimeLogsDisplayData(items, rangeStart, endDate);
         } else {
             logsState = null;
         }
@@ -1447,12 +1447,12 @@ public final class CoroutineBody implements ResultMapper {
                     return onTimeLogTree(input);
                 case 20:
                     {
-                        ReminderKind reminderKind = (ReminderKind) first;
+                        CountDownState reminderKind = (CountDownState) first;
                         SessionIdentity identity = (SessionIdentity) second;
                         NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) input;
                         // True only for a non-null reminder kind whose key, built from the kind,
                         // the item's target and the session identity, equals the item's key.
-                        return reminderKind != null && ObjectEquality.areEqual(item.getKey(), NotificationKeys.build(new ReminderKey(reminderKind, item.getTargetId()), identity)) ? true : matched;
+                        return reminderKind != null && ObjectEquality.areEqual(item.getSemanticIdentity(), ScheduleSupport.buildNotificationKey(new TriggerItemB(reminderKind, item.getTime()), identity)) ? true : matched;
                     }
                 case 21:
                     return onTaskLoaded(input);

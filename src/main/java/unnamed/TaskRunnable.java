@@ -480,7 +480,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 21:
-                ((FinishableHolder) this.target).activity.finish();
+                ((WebViewController) this.target).activity.finish();
                 return;
             case 22:
                 ((Activity) this.target).finish();

@@ -102,7 +102,7 @@ public final class TimerNotificationScheduler {
         }
     }
 
-    public static ApplyOutcome toOutcome(ResultCode syncResultCode) {
+    public static ApplyOutcome toOutcome(ApplyOutcome syncResultCode) {
         // The mapping rests on declaration order: ordinal 0 is Applied, 1 is Failed, and any other
         // ordinal reaches throwDefault.
         int ordinal = syncResultCode.ordinal();
@@ -209,7 +209,7 @@ public final class TimerNotificationScheduler {
         return null;
     }
 
-    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
+    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, CountDownState trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
         // deliverAtMillis is stored in both the trigger item and the request.
         TriggerItemB triggerItemB = new TriggerItemB(trigger, deliverAtMillis);
         TimerMessage reminderDeadlineHolder = new TimerMessage(trigger);
