@@ -13,7 +13,7 @@ class SessionAuthMachine(
      * mutex is always taken before it, never inside it.
      */
     val requestGuard = Any()
-    var state = SignInState()
+    var state = SignInState(null, null, 3)
     var nextRequestId = 0L
 
     /** مسیر داده/شبکه تنها یک درخواست هم‌زمان دریافت می‌کند. */
@@ -26,20 +26,20 @@ class SessionAuthMachine(
      * Every event is decided and applied under requestGuard, so the returned state is already
      * current when the caller sees it.
      */
-    fun handleEvent(event: SessionEvent): StepResult = synchronized(requestGuard) {
+    fun handleEvent(event: SignInEvent): SignInStep = synchronized(requestGuard) {
         when (event) {
             ReadSessionEvent -> {
                 // Only reports a session change. The state stays the same, even when logged in.
                 if (
                     state.phase == SessionPhase.Idle &&
-                    store.session.read() is LoggedInState
+                    store.sessionStore.getCurrentToken() is LoggedInState
                 ) {
-                    StepResult(
+                    SignInStep(
                         state = state,
                         effects = listOf(SessionChangedEffect),
                     )
                 } else {
-                    StepResult(state)
+                    SignInStep(state)
                 }
             }
 
@@ -48,12 +48,12 @@ class SessionAuthMachine(
             RetryEvent -> {
                 // Pre-increment, so the first id is 1 and an id is never reused.
                 val id = ++nextRequestId
-                StepResult(
+                SignInStep(
                     state = SignInState(
-                        request = LoadingState(correlationId = id),
-                        phase = SessionPhase.Authenticating,
+                        LoadingState5(id),
+                        SessionPhase.Authenticating, null,
                     ),
-                    command = EnterAsVisitor(correlationId = id),
+                    command = EnterAsVisitor(id),
                 )
             }
 
@@ -63,14 +63,14 @@ class SessionAuthMachine(
     }
 
     /** وضعیت نتیجه را می‌پذیرد و دستور آن را برای اجرا نگه می‌دارد. */
-    fun applyResult(result: StepResult) {
+    fun applyResult(result: SignInStep) {
         state = result.state
         // A null command adds nothing. The state is replaced either way.
         result.command?.let(pendingCommands::add)
     }
 
     /** دستور صادرشده را اجرا می‌کند، اگر هنوز با وضعیت جاری سازگار باشد. */
-    suspend fun acknowledge(command: PendingCommand): StepResult {
+    suspend fun acknowledge(command: PendingCommand): SignInStep {
         // Removal and the state check happen in one guarded step, so each issued command runs at
         // most once. A removed but mismatched command is dropped for good.
         val acceptedByState = synchronized(requestGuard) {
@@ -85,18 +85,18 @@ class SessionAuthMachine(
                 is EnterAsVisitor -> runLocked(command) {
                     when (gateway.enterAsVisitor()) {
                         EnterAsVisitorResult.Success -> synchronized(requestGuard) {
-                            StepResult(
+                            SignInStep(
                                 SignInState(
-                                    request = LoadingState(command.correlationId),
-                                    phase = SessionPhase.AwaitingTransferDecision,
-                                    transferCorrelationId = command.correlationId,
+                                    LoadingState5(command.correlationId),
+                                    SessionPhase.AwaitingTransferDecision,
+                                    command.correlationId,
                                 ),
                                 effects = listOf(SessionChangedEffect),
                             ).also(::applyResult)
                         }
                         EnterAsVisitorResult.Failure -> resolve(
                             command.correlationId,
-                            ExceptionOutcome(
+                            TransportFailure(
                                 message = "Anonymous session could not be resolved.",
                                 kind = ErrorKind.Request,
                             ),
@@ -106,22 +106,23 @@ class SessionAuthMachine(
                 is TransferCommand -> runLocked(command) {
                     when (gateway.transferAnonymousToUser()) {
                         TransferResult.Success -> synchronized(requestGuard) {
-                            StepResult(
+                            SignInStep(
                                 SignInState(
-                                    request = LoadingState(command.correlationId),
-                                    phase = SessionPhase.Completed,
+                                    LoadingState5(command.correlationId),
+                                    SessionPhase.Completed, null,
                                 ),
                             ).also(::applyResult)
                         }
                         TransferResult.Failure -> resolve(
                             command.correlationId,
-                            ExceptionOutcome(
+                            TransportFailure(
                                 message = "Anonymous data transfer failed.",
                                 kind = ErrorKind.Request,
                             ),
                         )
                     }
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (cancelled: CancellationException) {
             // Cancellation puts a still-current command back so it can be acknowledged again. The
@@ -135,7 +136,7 @@ class SessionAuthMachine(
             // moved on.
             resolve(
                 command.correlationId,
-                ExceptionOutcome(
+                TransportFailure(
                     message = exception.message,
                     kind = ErrorKind.Request,
                 ),
@@ -143,86 +144,87 @@ class SessionAuthMachine(
         }
     }
 
-    suspend fun authenticate(command: SignInCommand): StepResult {
+    suspend fun authenticate(command: SignInCommand): SignInStep {
         val input = command.input
         // Sign-in runs before the mutex is taken. Only the transition afterwards is rechecked
         // under runLocked, so a success for a superseded id is rejected as stale.
-        return when (val result = gateway.auth.signIn(input.email, input.password)) {
-            is AuthResult.Success -> runLocked(command) {
+        return when (val result = gateway.authApi.signIn(input.email, input.password)) {
+            is RejectionInfo.Accepted<*> -> runLocked(command) {
                 synchronized(requestGuard) {
-                    StepResult(
+                    SignInStep(
                         SignInState(
-                            request = LoadingState(command.correlationId),
-                            phase = SessionPhase.AwaitingTransferDecision,
-                            transferCorrelationId = command.correlationId,
+                            LoadingState5(command.correlationId),
+                            SessionPhase.AwaitingTransferDecision,
+                            command.correlationId,
                         ),
                         effects = listOf(SessionChangedEffect),
                     ).also(::applyResult)
                 }
             }
-            is AuthResult.Rejected -> resolve(
+            is Rejected -> resolve(
                 command.correlationId,
-                RejectedOutcome(result.code),
+                ServerRejection(result.code),
             )
-            is AuthResult.Transport -> resolve(
+            is Transport -> resolve(
                 command.correlationId,
-                ExceptionOutcome(result.message, result.kind),
+                TransportFailure(result.message, result.kind),
             )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun startSignIn(event: SignInRequest): StepResult {
+    fun startSignIn(event: SignInRequest): SignInStep {
         val input = event.input
         // Also refuses after Completed or any phase other than Idle, leaving the state untouched.
         if (state.phase != SessionPhase.Idle) {
-            return StepResult(
+            return SignInStep(
                 state = state,
                 error = ErrorReason.RequestInProgress,
             )
         }
 
-        val validationError = AuthInputValidator.validate(
-            AuthInputValidator.checkEmail(input.email),
-            AuthInputValidator.checkPassword(input.password),
+        val validationError = AuthValidator.firstError(
+            AuthValidator.validatePhone(input.email),
+            AuthValidator.checkPassword(input.password),
             if (!input.laws) AuthValidationError.TermsNotAccepted else null,
         )
         // The phase stays Idle, so a corrected request can be sent right away.
         if (validationError != null) {
-            return StepResult(
-                state = state.copy(request = Failed(ValidationFailure(validationError))),
+            return SignInStep(
+                state = SignInState.`copy$default`(state, Failed(ValidationFailure(validationError)), null, 6),
             )
         }
 
         val id = ++nextRequestId
-        return StepResult(
+        return SignInStep(
             state = SignInState(
-                request = LoadingState(correlationId = id),
-                phase = SessionPhase.Authenticating,
+                LoadingState5(id),
+                SessionPhase.Authenticating, null,
             ),
             command = SignInCommand(id, input),
         )
     }
 
-    fun decideTransfer(event: TransferDecision): StepResult {
+    fun decideTransfer(event: TransferDecision): SignInStep {
         val correlationId = event.correlationId
         if (
             state.phase != SessionPhase.AwaitingTransferDecision ||
             state.transferCorrelationId != correlationId
         ) {
-            return StepResult(state, error = ErrorReason.StaleCorrelation)
+            return SignInStep(state, error = ErrorReason.StaleCorrelation)
         }
         // transferCorrelationId is kept so the TransferCommand passes matchesState in the
         // Transferring phase.
         return if (event.shouldTransfer) {
-            StepResult(
-                state = state.copy(phase = SessionPhase.Transferring),
+            SignInStep(
+                state = SignInState.`copy$default`(state, null, SessionPhase.Transferring, 5),
                 command = TransferCommand(correlationId),
             )
         } else {
-            StepResult(
-                state = state.copy(
-                    phase = SessionPhase.Completed,
-                    transferCorrelationId = null,
+            SignInStep(
+                state = SignInState.`copy$default`(
+                    state, null, SessionPhase.Completed,
+                    1,
                 ),
                 effects = listOf(SessionChangedEffect),
             )
@@ -235,10 +237,10 @@ class SessionAuthMachine(
      */
     fun resolve(
         correlationId: Long,
-        outcome: Outcome,
-    ): StepResult = synchronized(requestGuard) {
+        outcome: TransferOutcome,
+    ): SignInStep = synchronized(requestGuard) {
         val awaitingCurrentPreparation =
-            (state.request as? LoadingState)?.correlationId == correlationId
+            (state.request as? LoadingState5)?.correlationId == correlationId
         val transferringCurrentPreparation =
             state.phase == SessionPhase.Transferring &&
                 state.transferCorrelationId == correlationId
@@ -249,18 +251,18 @@ class SessionAuthMachine(
 
         // Replaces the whole state, dropping phase and transferCorrelationId back to their
         // defaults.
-        StepResult(SignInState(request = Failed(outcome))).also(::applyResult)
+        SignInStep(SignInState(Failed(outcome), null, 2)).also(::applyResult)
     }
 
-    fun rejectStale() = StepResult(
+    fun rejectStale() = SignInStep(
         state = state,
         error = ErrorReason.StaleCorrelation,
     )
 
     suspend fun runLocked(
         expectedCommand: PendingCommand,
-        block: suspend () -> StepResult,
-    ): StepResult = mutex.withLock {
+        block: suspend () -> SignInStep,
+    ): SignInStep = mutex.withLock {
         // Rechecked after the mutex is acquired, because the state may have changed while waiting.
         // A null result means the check passed and block runs, still holding the mutex.
         synchronized(requestGuard) {
@@ -277,8 +279,9 @@ class SessionAuthMachine(
     ): Boolean = when (command) {
         is SignInCommand,
         is EnterAsVisitor -> state.phase == SessionPhase.Authenticating &&
-            (state.request as? LoadingState)?.correlationId == command.correlationId
+            (state.request as? LoadingState5)?.correlationId == command.correlationId
         is TransferCommand -> state.phase == SessionPhase.Transferring &&
             state.transferCorrelationId == command.correlationId
+        else -> throw NoWhenBranchMatchedException()
     }
 }

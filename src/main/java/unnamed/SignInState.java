@@ -5,7 +5,7 @@ package unnamed;
  * optional.
  */
 public final class SignInState {
-    public final SignInRequest request;
+    public final Object request;
     public final SessionPhase phase;
     public final Long transferCorrelationId;
 
@@ -13,11 +13,11 @@ public final class SignInState {
      * Bit 1 substitutes the default request and bit 2 the Idle phase. The correlation id always
      * starts null. For example, i = 3 gives (DEFAULT, Idle, null).
      */
-    public SignInState(SignInRequest signInRequest, SessionPhase sessionPhase, int i) {
+    public SignInState(Object signInRequest, SessionPhase sessionPhase, int i) {
         this((i & 1) != 0 ? SignInRequestDefaults.DEFAULT : signInRequest, (i & 2) != 0 ? SessionPhase.Idle : sessionPhase, null);
     }
 
-    public static SignInState copy$default(SignInState signInState, SignInRequest request, SessionPhase phase, int i) {
+    public static SignInState copy$default(SignInState signInState, Object request, SessionPhase phase, int i) {
         if ((i & 1) != 0) {
             request = signInState.request;
         }
@@ -70,7 +70,7 @@ public final class SignInState {
         return StringBuilders.appendValue(sb, this.transferCorrelationId, ')');
     }
 
-    public SignInState(SignInRequest signInRequest, SessionPhase sessionPhase, Long l) {
+    public SignInState(Object signInRequest, SessionPhase sessionPhase, Long l) {
         signInRequest.getClass();
         sessionPhase.getClass();
         this.request = signInRequest;
