@@ -51,6 +51,15 @@ class SessionVisitorService(
     }
   }
 
+  /**
+   * SessionAuthMachine's transfer step: moves the visitor's data as transferVisitorData does; a
+   * failure reaches the machine as the exception transferVisitorData throws.
+   */
+  suspend fun transferAnonymousToUser(): TransferResult {
+    transferVisitorData()
+    return TransferResult.Success
+  }
+
   fun getVisitorSession(): LoggedInState? =
     sessionStore.getCurrentToken() as? LoggedInState
 }
