@@ -120,7 +120,7 @@ public abstract class GoalViewHelpers {
      * Double. promotionKey may be absent, but if present it must be a String. A value of another
      * type, such as a Long planId, counts as missing.
      */
-    public static PaymentDetails parsePaymentDetails(final Bundle bundle) {
+    public static PaymentDetails planFromBundle(final Bundle bundle) {
         String o = null;
         Object v;
         if (bundle != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The plan a checkout buys, as GoalViewHelpers.parsePaymentDetails reads it from the launch
+ * The plan a checkout buys, as GoalViewHelpers.planFromBundle reads it from the launch
  * bundle: the plan id ("planId"), its price ("planPrice") and the optional promotion key
  * ("promotionKey"), under the names the payment state machine reads.
  */

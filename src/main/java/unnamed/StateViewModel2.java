@@ -15,7 +15,7 @@ import java.util.Objects;
  * state.
  */
 public final class StateViewModel2 extends ViewModel {
-    public static final WidgetHelper cache;
+    public static final WidgetHelper extrasKey;
     public static final InitializerViewModelFactory serializers;
     public final TaskTreeViewModel source;
     public final androidx.lifecycle.MutableLiveData statusLiveData;
@@ -23,7 +23,7 @@ public final class StateViewModel2 extends ViewModel {
     public final MediatorLiveData mediator;
 
     static {
-        cache = new WidgetHelper(10);
+        extrasKey = new WidgetHelper(10);
         ArrayList list = new ArrayList();
         ValueFactory factory = new ValueFactory(15);
         KClass reference = Reflection.getOrCreateKotlinClass(StateViewModel2.class);

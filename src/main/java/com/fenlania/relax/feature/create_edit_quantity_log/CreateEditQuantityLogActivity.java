@@ -161,7 +161,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                     // The baseline default is compared by its String.valueOf text. Only a draft
                     // whose raw value still equals that text counts as untouched and may be shown
                     // reformatted.
-                    String baselineText = String.valueOf(readyState.baseline.defaultValue);
+                    String baselineText = String.valueOf(readyState.baseline.value);
                     Number parsedValue;
                     String str2;
                     // Until the field is seeded, an untouched default value is shown in its trimmed decimal form

@@ -89,7 +89,7 @@ import unnamed.SessionPermissionGate;
 import unnamed.SharedAlertDialog;
 import unnamed.SwitchingAdapter;
 import unnamed.SystemBarVisibilityController;
-import unnamed.TaskScope;
+import unnamed.TimerStateObserver;
 import unnamed.TimerActivityLambda;
 import unnamed.TimerClickListener;
 import unnamed.TimerConflictHandler;
@@ -168,7 +168,7 @@ public final class TimerActivity extends RouteActivity {
                 new TimerActivityFunction(this, 5),
                 new TimerActivityFunction(this, 7),
                 new TimerActivityFunction(this, 17),
-                new CoroutineScope(this, 3),
+                new TimerStateObserver(this, 3),
                 7
         );
         notificationHolder = LazyKt.lazy(new TimerActivityFunction(this, 25));
@@ -306,7 +306,7 @@ public final class TimerActivity extends RouteActivity {
         // Conflict handling runs asynchronously in the coordinator's scope, and this method does
         // not wait for it.
         if (request != null) {
-            BuildersKt.launch((TaskScope) ((TimerActivityFunction) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
+            BuildersKt.launch((CoroutineScope) ((TimerStateObserver) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
         }
         // Conflict routes skip task selection entirely and never reach finish() here.
         if (type != RouteType.WidgetConflict) {
@@ -518,7 +518,7 @@ public final class TimerActivity extends RouteActivity {
                 accessView,
                 permissionGate,
                 RepeatKind.Timer,
-                new CoroutineScope(this, 0),
+                new TimerStateObserver(this, 0),
                 new TimerActivityFunction(this, 6)
         );
         TimerViewBinding rootBinding = this.binding;
@@ -594,7 +594,7 @@ public final class TimerActivity extends RouteActivity {
         MutableLiveData notificationPrompts = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().notificationPrompt);
         notificationPrompts.observe(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
         MutableLiveData timerEvents = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().timerEvents);
-        timerEvents.observe(this, new CallbackDispatcher2(28, new CoroutineScope(this, 1)));
+        timerEvents.observe(this, new CallbackDispatcher2(28, new TimerStateObserver(this, 1)));
         BuildersKt.launch(CommonUtils5.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerActivityLambda(this, null, 1));
         Intent currentIntent = getIntent();
         currentIntent.getClass();
