@@ -78,7 +78,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       // Effects are handled in the order the view model returns them.
       for(TaskLoopEffect effect : (List<TaskLoopEffect>)((TaskLoopEditorViewModel)delegate.getValue()).handleAction(event)) {
          if (effect instanceof OpenProSubscription) {
-            List plans = ProSubscriptionActivity.subscriptionPlans;
+            List plans = ProSubscriptionActivity.reviewCards;
             ProSubscriptionStarter.start(this.requireContext(), "create_task_loop_pro");
             continue;
          }
@@ -118,7 +118,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
             // and stops handling the remaining effects.
             Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).stateLiveData.getValue();
             if (editorState != null) {
-               LoopInfo info = ((TaskLoopEditorState)editorState).info;
+               LoopEditMode info = ((TaskLoopEditorState)editorState).mode;
                // The result bundle pairs the returned draft with the editor's current info, under
                // the resolved key.
                this.getParentFragmentManager().setFragmentResult(
