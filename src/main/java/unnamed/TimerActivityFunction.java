@@ -41,9 +41,9 @@ public final class TimerActivityFunction implements Function0 {
         TimerActivity timerActivity = this.activity;
         switch (this.switchId) {
             case 0: {
-                // WindowController gets the binding (id 22), the dispatcher (id 23), and a
+                // SystemBarVisibilityController gets the binding (id 22), the dispatcher (id 23), and a
                 // callback that shows the controls and restarts auto-hide (id 24).
-                return new WindowController(new TimerActivityFunction(timerActivity, 22), Objects.requireNonNull(timerActivity.getWindow()),
+                return new SystemBarVisibilityController(new TimerActivityFunction(timerActivity, 22), Objects.requireNonNull(timerActivity.getWindow()),
                         new TimerActivityFunction(timerActivity, 23), new TimerActivityFunction(timerActivity, 24));
             }
             case 1: {
@@ -100,7 +100,7 @@ public final class TimerActivityFunction implements Function0 {
                 return dispatcher;
             }
             case 11: {
-                WindowController controller = (WindowController) timerActivity.windowController.getValue();
+                SystemBarVisibilityController controller = (SystemBarVisibilityController) timerActivity.timerStateHolder.getValue();
                 // A pending focus marker is only set while the container has window focus. Case 12
                 // clears it and refreshes the system bars.
                 if (((ConstraintLayout) controller.getBinding().container).hasWindowFocus()) {
@@ -109,7 +109,7 @@ public final class TimerActivityFunction implements Function0 {
                 return unitValue;
             }
             case 12: {
-                WindowController controller = (WindowController) timerActivity.windowController.getValue();
+                SystemBarVisibilityController controller = (SystemBarVisibilityController) timerActivity.timerStateHolder.getValue();
                 controller.focusState.pending = null;
                 controller.systemBars.refresh();
                 return unitValue;
