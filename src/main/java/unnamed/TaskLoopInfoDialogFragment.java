@@ -271,7 +271,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
                         // Mapping 1 means days and 2 means weeks. 3 gets no detail, and any other
                         // value throws. For example, a count of 1 in days reads as everyday, and 3
                         // uses the every_x_days plural for 3.
-                        int i4 = WhenMappings.days[draft.everyXType.ordinal()];
+                        int i4 = TaskLoopSwitchMaps.$SwitchMap$unnamed$TaskLoopOption[draft.everyXType.ordinal()];
                         if (i4 == 1) {
                             String quantityString = intValue == 1 ? getString(R.string.everyday) : getResources().getQuantityString(R.plurals.every_x_days, intValue, numInRange);
 
