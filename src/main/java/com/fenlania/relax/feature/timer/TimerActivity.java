@@ -198,7 +198,7 @@ public final class TimerActivity extends RouteActivity {
                 RouteSource source = RouteSource.WidgetSigned;
                 // If the route spec ever maps elsewhere, the mismatch is reported rather than
                 // redirecting to an unexpected screen.
-                if (ObjectEquality.equalsNullSafe(envelope.destination, "timer")) {
+                if (ObjectEquality.equalsNullSafe(envelope.routeId, "timer")) {
                     return new LegacyRoute(RouteEnvelope2.copy(envelope, null, source, null, 23), source);
                 }
                 CoroutineErrors.report("Legacy direct route does not match its fixed destination");
@@ -361,9 +361,9 @@ public final class TimerActivity extends RouteActivity {
         if (ViewDragCallback.handleRouteIntent(this, str, resolveLegacyRoute(intent))) {
             return;
         }
-        UiEventTask backHandler = screenController().backHandler;
+        UiEventTask backHandler = screenController().tickHandler;
         // The back handler is bound before the content view is set.
-        ActivityEventBinder.bind(this, backHandler);
+        getOnBackPressedDispatcher().addCallback(this, backHandler);
         View view = getLayoutInflater().inflate(R.layout.feature_timer, null, false);
         // Each required view is looked up in turn; the first missing one is reported below.
         int missingId = R.id.backButton;
@@ -510,7 +510,7 @@ public final class TimerActivity extends RouteActivity {
             throw null;
         }
         NotificationAccessView accessView = (NotificationAccessView) accessBinding.footerLayout;
-        SessionPermissionGate permissionGate = operationRequest.permissionGate;
+        SessionPermissionGate permissionGate = operationRequest.request;
         // Permission state for this screen is keyed by RepeatKind.Timer. The controller is fed
         // from the view model's notificationPrompt below.
         final NotificationAccessController notificationAccessController = new NotificationAccessController(
