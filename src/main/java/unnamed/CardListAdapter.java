@@ -431,8 +431,8 @@ public final class CardListAdapter extends DiffListAdapter {
             } else {
                 textView3.setVisibility(8);
             }
-            GoalViewHelpers.bindDueDateText(binding.subInfoDate, detailTaskTree, today);
-            GoalViewHelpers.bindProgress(binding.quantityProgressBar, binding.subInfoQuantityProgressText, detailTaskTree, goalDetailsTodoTaskCardContent.quantityProgressPercentage, goalDetailsTodoTaskCardContent.quantityProgressValue);
+            GoalViewHelpers.bindDateRangeText(binding.subInfoDate, detailTaskTree, today);
+            GoalViewHelpers.bindQuantityProgress(binding.quantityProgressBar, binding.subInfoQuantityProgressText, detailTaskTree, goalDetailsTodoTaskCardContent.quantityProgressPercentage, goalDetailsTodoTaskCardContent.quantityProgressValue);
             TextView textView4 = binding.subInfoSubTasks;
             // Subtask progress shows as done/total, for example 2 of 5 gives "2/5". The view is
             // hidden when there are no descendants.
