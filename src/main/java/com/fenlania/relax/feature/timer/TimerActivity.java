@@ -89,7 +89,7 @@ import unnamed.SessionPermissionGate;
 import unnamed.SharedAlertDialog;
 import unnamed.SwitchingAdapter;
 import unnamed.SystemBarVisibilityController;
-import unnamed.TaskScope;
+import unnamed.TimerStateObserver;
 import unnamed.TimerActivityLambda;
 import unnamed.TimerClickListener;
 import unnamed.TimerConflictHandler;
@@ -168,7 +168,7 @@ public final class TimerActivity extends RouteActivity {
                 new TimerActivityFunction(this, 5),
                 new TimerActivityFunction(this, 7),
                 new TimerActivityFunction(this, 17),
-                new CoroutineScope(this, 3),
+                new TimerStateObserver(this, 3),
                 7
         );
         notificationHolder = LazyKt.lazy(new TimerActivityFunction(this, 25));
@@ -198,7 +198,7 @@ public final class TimerActivity extends RouteActivity {
                 RouteSource source = RouteSource.WidgetSigned;
                 // If the route spec ever maps elsewhere, the mismatch is reported rather than
                 // redirecting to an unexpected screen.
-                if (ObjectEquality.equalsNullSafe(envelope.destination, "timer")) {
+                if (ObjectEquality.equalsNullSafe(envelope.routeId, "timer")) {
                     return new LegacyRoute(RouteEnvelope2.copy(envelope, null, source, null, 23), source);
                 }
                 CoroutineErrors.report("Legacy direct route does not match its fixed destination");
@@ -306,7 +306,7 @@ public final class TimerActivity extends RouteActivity {
         // Conflict handling runs asynchronously in the coordinator's scope, and this method does
         // not wait for it.
         if (request != null) {
-            BuildersKt.launch((TaskScope) ((TimerActivityFunction) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
+            BuildersKt.launch((CoroutineScope) ((TimerStateObserver) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
         }
         // Conflict routes skip task selection entirely and never reach finish() here.
         if (type != RouteType.WidgetConflict) {
@@ -361,9 +361,9 @@ public final class TimerActivity extends RouteActivity {
         if (ViewDragCallback.handleRouteIntent(this, str, resolveLegacyRoute(intent))) {
             return;
         }
-        UiEventTask backHandler = screenController().backHandler;
+        UiEventTask backHandler = screenController().tickHandler;
         // The back handler is bound before the content view is set.
-        ActivityEventBinder.bind(this, backHandler);
+        getOnBackPressedDispatcher().addCallback(this, backHandler);
         View view = getLayoutInflater().inflate(R.layout.feature_timer, null, false);
         // Each required view is looked up in turn; the first missing one is reported below.
         int missingId = R.id.backButton;
@@ -510,7 +510,7 @@ public final class TimerActivity extends RouteActivity {
             throw null;
         }
         NotificationAccessView accessView = (NotificationAccessView) accessBinding.footerLayout;
-        SessionPermissionGate permissionGate = operationRequest.permissionGate;
+        SessionPermissionGate permissionGate = operationRequest.request;
         // Permission state for this screen is keyed by RepeatKind.Timer. The controller is fed
         // from the view model's notificationPrompt below.
         final NotificationAccessController notificationAccessController = new NotificationAccessController(
@@ -518,7 +518,7 @@ public final class TimerActivity extends RouteActivity {
                 accessView,
                 permissionGate,
                 RepeatKind.Timer,
-                new CoroutineScope(this, 0),
+                new TimerStateObserver(this, 0),
                 new TimerActivityFunction(this, 6)
         );
         TimerViewBinding rootBinding = this.binding;
@@ -594,7 +594,7 @@ public final class TimerActivity extends RouteActivity {
         MutableLiveData notificationPrompts = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().notificationPrompt);
         notificationPrompts.observe(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
         MutableLiveData timerEvents = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().timerEvents);
-        timerEvents.observe(this, new CallbackDispatcher2(28, new CoroutineScope(this, 1)));
+        timerEvents.observe(this, new CallbackDispatcher2(28, new TimerStateObserver(this, 1)));
         BuildersKt.launch(CommonUtils5.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerActivityLambda(this, null, 1));
         Intent currentIntent = getIntent();
         currentIntent.getClass();
