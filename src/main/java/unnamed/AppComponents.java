@@ -74,6 +74,13 @@ public final class AppComponents {
      * state holder (9) and session identity (10).
      */
     public final Quintuple dependencies;
+    /** The session part: SessionPublisher and the gateway and services built over it. */
+    public final AppContainer container;
+    public final AppContainer appContainer;
+    public final Lazy mutationGateway;
+    public final Lazy sessionItemFilterLazy;
+    /** The task part, built by DependencyProvider. */
+    public final DataGraph tasks;
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -128,6 +135,13 @@ public final class AppComponents {
         this.taskRelationLookupLazy = LazyKt.lazy(new ProviderFactory3(this, 9));
         this.mutexRunner = LazyKt.lazy(MutexRunner::new);
         this.sessionMonitorLazy = LazyKt.lazy(SessionMonitor::new);
+        this.container = new AppContainer(application, scope);
+        this.appContainer = this.container;
+        this.mutationGateway = this.container.mutationGateway;
+        // No provider kind builds the filter; ProviderFactory3 (22, 23, 25, default) and
+        // DependencyProvider read this one.
+        this.sessionItemFilterLazy = LazyKt.lazy(() -> new SessionItemFilter(localDataSource(), mutationGateway(), (SessionSyncRepository) sessionSync.getValue()));
+        this.tasks = new DataGraph(() -> getDatabase(), () -> localDataSource(), () -> mutationGateway(), new ProviderFactory3(this, 9), new ProviderFactory3(this, 20), () -> sessionItemFilterLazy.getValue(), scope);
         this.dependencies = new Quintuple(new ComponentFactory2(this, 6), new ComponentFactory2(this, 7), new ComponentFactory2(this, 8), new ComponentFactory2(this, 9), new ComponentFactory2(this, 10));
     }
 
@@ -194,5 +208,61 @@ public final class AppComponents {
 
     public final SessionCheckViewModel getSessionCheckViewModel() {
         return this.sessionCheckViewModel();
+    }
+
+    public final MutationGateway mutationGateway() {
+        return (MutationGateway) this.mutationGateway.getValue();
+    }
+
+    /** The signed-in session: the container's SessionPublisher. */
+    public final SessionProvider sessionProvider() {
+        return this.container.sessionPublisher;
+    }
+
+    public final SessionProvider getSessionProvider() {
+        return this.sessionProvider();
+    }
+
+    public final SessionIdentityProvider getSessionIdentity() {
+        return this.sessionProvider();
+    }
+
+    public final SessionVisitorService sessionVisitorService() {
+        return (SessionVisitorService) this.container.sessionVisitorService.getValue();
+    }
+
+    /** ServiceProviderFactory's default case; case 3 reads it back as the SessionVisitorService. */
+    public final SessionVisitorService integrationService() {
+        return this.sessionVisitorService();
+    }
+
+    /** The session as SessionDriver and SaveTimerLogUseCase take it. */
+    public final SessionProvider sessionContext() {
+        return this.sessionProvider();
+    }
+
+    public final DataGraph taskComponents() {
+        return this.tasks;
+    }
+
+    public final DataGraph taskComponent() {
+        return this.tasks;
+    }
+
+    public final DataGraph mainComponent() {
+        return this.tasks;
+    }
+
+    public final TaskSyncRepository taskSyncRepository() {
+        return (TaskSyncRepository) this.tasks.taskSyncRepository.getValue();
+    }
+
+    public final TaskActionCoordinator taskActionCoordinator() {
+        return (TaskActionCoordinator) this.tasks.taskActionCoordinator.getValue();
+    }
+
+    /** A new fetcher on each call (DependencyProvider kind 20). */
+    public final TaskTimeLogFetcher taskTimeLogFetcher() {
+        return (TaskTimeLogFetcher) new DependencyProvider(this.tasks, 20).invoke();
     }
 }

@@ -1,0 +1,80 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The task part of the application's container (AppComponents.tasks). Its inputs come from the
+ * container as providers; each lazy holds what DependencyProvider builds for its kind, and the
+ * lazies that DependencyProvider reads back (kinds 10, 21, 23, 25 to 27 and the default) hand out
+ * the same instances.
+ */
+public final class DataGraph {
+    public final Function0 database;
+    public final Function0 localDataSource;
+    public final Function0 mutationGateway;
+    public final Function0 taskRelationLookup;
+    public final Function0 wrappedValue;
+    public final Function0 sessionItemFilter;
+    public final CoroutineScope appScope;
+
+    public final Lazy taskSyncRepository;
+    public final Lazy syncedTaskRepository;
+    public final Lazy checkInInteractor;
+    public final Lazy cachedCheckInInteractor;
+    public final Lazy settingsProvider;
+    public final Lazy changeApplier;
+    public final Lazy lazyStringHolder;
+    public final Lazy taskActionCoordinator;
+    public final Lazy taskScheduleFinder;
+    public final Lazy dateFormatterLazy;
+    public final Lazy scheduleRepository;
+    public final Lazy activeScheduleRepository;
+    public final Lazy secondaryScheduleRepository;
+    public final Lazy weekEntryService;
+    public final Lazy weeklyReportUseCase;
+    public final Lazy taskQuantityManager;
+    public final Lazy sharedTaskQuantityManager;
+    public final Lazy taskQuantityPort;
+    public final Lazy taskNoteLoader;
+    public final Lazy editorTransactionScope;
+    /** The names the container's readers use for the same lazies. */
+    public final Lazy taskSyncRepositoryLazy;
+    public final Lazy stringHolderLazy;
+    public final Lazy quantityManagerLazy;
+
+    public DataGraph(Function0 database, Function0 localDataSource, Function0 mutationGateway, Function0 taskRelationLookup, Function0 wrappedValue, Function0 sessionItemFilter, CoroutineScope appScope) {
+        this.database = database;
+        this.localDataSource = localDataSource;
+        this.mutationGateway = mutationGateway;
+        this.taskRelationLookup = taskRelationLookup;
+        this.wrappedValue = wrappedValue;
+        this.sessionItemFilter = sessionItemFilter;
+        this.appScope = appScope;
+        this.taskSyncRepository = LazyKt.lazy(new DependencyProvider(this, 0));
+        this.syncedTaskRepository = LazyKt.lazy(new DependencyProvider(this, 10));
+        this.checkInInteractor = LazyKt.lazy(new DependencyProvider(this, 1));
+        this.cachedCheckInInteractor = LazyKt.lazy(new DependencyProvider(this, 25));
+        this.settingsProvider = LazyKt.lazy(new DependencyProvider(this, 3));
+        this.changeApplier = LazyKt.lazy(new DependencyProvider(this, 4));
+        this.lazyStringHolder = LazyKt.lazy(new DependencyProvider(this, 5));
+        this.taskActionCoordinator = LazyKt.lazy(new DependencyProvider(this, 6));
+        this.taskScheduleFinder = LazyKt.lazy(new DependencyProvider(this, 8));
+        this.dateFormatterLazy = LazyKt.lazy(new DependencyProvider(this, 11));
+        this.scheduleRepository = LazyKt.lazy(new DependencyProvider(this, 12));
+        this.activeScheduleRepository = LazyKt.lazy(new DependencyProvider(this, 26));
+        this.secondaryScheduleRepository = LazyKt.lazy(new DependencyProvider(this, 27));
+        this.weekEntryService = LazyKt.lazy(new DependencyProvider(this, 13));
+        this.weeklyReportUseCase = LazyKt.lazy(new DependencyProvider(this, 14));
+        this.taskQuantityManager = LazyKt.lazy(new DependencyProvider(this, 16));
+        this.sharedTaskQuantityManager = LazyKt.lazy(new DependencyProvider(this, 28));
+        this.taskQuantityPort = LazyKt.lazy(new DependencyProvider(this, 17));
+        this.taskNoteLoader = LazyKt.lazy(new DependencyProvider(this, 18));
+        this.editorTransactionScope = LazyKt.lazy(new DependencyProvider(this, 22));
+        this.taskSyncRepositoryLazy = this.taskSyncRepository;
+        this.stringHolderLazy = this.lazyStringHolder;
+        this.quantityManagerLazy = this.taskQuantityManager;
+    }
+}
