@@ -78,6 +78,8 @@ public final class AppComponents {
     public final AppContainer container;
     public final AppContainer appContainer;
     public final Lazy mutationGateway;
+    /** LazyProvider3 kind 9 reads the mutation gateway under this name. */
+    public final Lazy notificationHelper;
     public final Lazy sessionItemFilterLazy;
     /** The task part, built by DependencyProvider. */
     public final DataGraph tasks;
@@ -138,6 +140,7 @@ public final class AppComponents {
         this.container = new AppContainer(application, scope);
         this.appContainer = this.container;
         this.mutationGateway = this.container.mutationGateway;
+        this.notificationHelper = this.mutationGateway;
         // No provider kind builds the filter; ProviderFactory3 (22, 23, 25, default) and
         // DependencyProvider read this one.
         this.sessionItemFilterLazy = LazyKt.lazy(() -> new SessionItemFilter(localDataSource(), mutationGateway(), (SessionSyncRepository) sessionSync.getValue()));
@@ -224,6 +227,11 @@ public final class AppComponents {
     }
 
     public final SessionIdentityProvider getSessionIdentity() {
+        return this.sessionProvider();
+    }
+
+    /** ComponentFactory2 mode 10's identity (the review screen's). */
+    public final SessionIdentityProvider sessionIdentityRepository() {
         return this.sessionProvider();
     }
 
