@@ -137,7 +137,7 @@ public final class AppComponents {
         this.taskRelationLookupLazy = LazyKt.lazy(new ProviderFactory3(this, 9));
         this.mutexRunner = LazyKt.lazy(MutexRunner::new);
         this.sessionMonitorLazy = LazyKt.lazy(SessionMonitor::new);
-        this.container = new AppContainer(application, scope);
+        this.container = new AppContainer(application, scope, this);
         this.appContainer = this.container;
         this.mutationGateway = this.container.mutationGateway;
         this.notificationHelper = this.mutationGateway;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -20,8 +21,11 @@ public final class AppContainer {
     public final Lazy mutationGateway;
     public final Lazy sessionSwitcher;
     public final Lazy sessionVisitorService;
+    /** SessionSwitcher's sync use case (ProviderFactory3 kind 12) and analytics (ComponentFactory2 mode 13). */
+    public final Function0 syncUseCaseFactory;
+    public final Function0 analyticsFactory;
 
-    public AppContainer(Context context, CoroutineScope scope) {
+    public AppContainer(Context context, CoroutineScope scope, AppComponents components) {
         this.context = context;
         this.scope = scope;
         this.sessionPublisher = new SessionPublisher(context, Dispatchers.getIO());
@@ -29,5 +33,7 @@ public final class AppContainer {
         this.mutationGateway = LazyKt.lazy(new DependencyFactory(this, 3));
         this.sessionSwitcher = LazyKt.lazy(new DependencyFactory(this, 6));
         this.sessionVisitorService = LazyKt.lazy(new DependencyFactory(this, 1));
+        this.syncUseCaseFactory = new ProviderFactory3(components, 12);
+        this.analyticsFactory = new ComponentFactory2(components, 13);
     }
 }
