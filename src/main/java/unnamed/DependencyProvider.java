@@ -87,7 +87,7 @@ public final class DependencyProvider implements Function0 {
                 return new TaskSyncUseCase((LocalDataSource)this.holder.localDataSource.invoke(), (TaskSyncRepository)this.holder.syncedTaskRepository.getValue());
             }
             case 6: {
-                final r90 scope = this.holder.appScope;
+                final kotlinx.coroutines.CoroutineScope scope = this.holder.appScope;
                 final us errorHandler = new us(new ErrorHelper(18));
                 final SessionProvider sessionProvider = this.holder.sessionGraph.component.sessionProvider();
                 final LazyStringHolder lazyStringHolder = (LazyStringHolder)this.holder.lazyStringHolder.getValue();
