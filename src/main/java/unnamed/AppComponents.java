@@ -235,6 +235,16 @@ public final class AppComponents {
         return this.sessionProvider();
     }
 
+    /** SubscriptionRepository's identity provider (AppServiceFactory 5). */
+    public final SessionProvider subscriptionStore() {
+        return this.sessionProvider();
+    }
+
+    /** SubscriptionRepository's publisher: it runs its writes through the mutation gateway. */
+    public final MutationGateway appEvents() {
+        return this.mutationGateway();
+    }
+
     public final SessionVisitorService sessionVisitorService() {
         return (SessionVisitorService) this.container.sessionVisitorService.getValue();
     }
