@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class ScopedStore(private val gateway: MutationGateway) : SessionRunner, SessionIdentityProvider {
 
-    constructor(context: Context) : this((context.applicationContext as Application).getDatabase().mutationGateway.value as MutationGateway)
+    constructor(context: Context) : this((context.applicationContext as Application).getDatabase().mutationGateway())
 
     override fun currentIdentity(): SessionIdentity? = gateway.sessions.currentIdentity()
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
-import com.fenlania.relax.activity.sign_in.SignInActivity;
+import com.fenlania.relax.feature.sign_in.SignInActivity;
 
 /**
  * Each instance hands out one app-level dependency, chosen by type. Cases 18 to 22 pass instances
