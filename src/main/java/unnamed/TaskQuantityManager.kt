@@ -24,42 +24,42 @@ class TaskQuantityManager(
         loggedValue: Double,
     ): Boolean {
         // With no task for the id nothing is read or inserted and the call reports false.
-        val task = performSuspending<Any?>(taskRepository.database, true, false, IdQueryBlock(8, taskId)) as TaskEntity?
+        val task = performSuspending<Any?>(taskRepository.dispatchers, true, false, EntityQueryCallable(8, taskId)) as TaskActionLogEntity?
             ?: return false
-        val existing = quantityRepository.getById(logId)
+        val existing = quantityRepository.findByUuid(logId) as TaskQuantityLogEntry?
         val isSuccess = if (existing != null) {
             // Reusing an id succeeds only for the identical, non-deleted log, so a retry counts as
             // recorded while a conflicting one returns false without overwriting. A null isDeleted
             // counts as not deleted.
-            existing.isDeleted != true &&
+            existing.deleted != true &&
                     existing.userId == task.userId &&
-                    existing.taskId == taskId &&
+                    existing.taskActionLogId == taskId &&
                     existing.createdAt == createdAt &&
-                    existing.value == loggedValue
+                    existing.loggedValue == loggedValue
         } else {
             // A new log always starts with a null note; only the value is stored.
             val quantity = TaskQuantityLog(task.userId, logId, taskId, createdAt, null, loggedValue)
-            val entity = TaskActionLogEntity(
+            val entity = TaskQuantityLogEntry(
                 quantity.userId,
                 quantity.id,
-                quantity.taskId,
+                quantity.taskActionLogId,
                 quantity.createdAt,
                 -1,
-                quantity.note,
-                null,
-                quantity.value,
+                quantity.lastUpdatedAt,
+                null, null,
+                quantity.loggedValue,
                 null,
             )
-            quantityRepository.insert(entity)
+            quantityRepository.insertEntry(entity)
             true
         }
         return isSuccess
     }
 
     suspend fun findQuantityLog(logId: UUID): TaskQuantityLog? {
-        val entity = performSuspending<Any?>(quantityRepository.database, true, false, IdQueryBlock(15, logId)) as TaskActionLogEntity?
+        val entity = performSuspending<Any?>(quantityRepository.dispatcher, true, false, EntityQueryCallable(15, logId)) as TaskQuantityLogEntry?
             ?: return null
-        return TaskQuantityLog(entity.userId, entity.id, entity.taskId, entity.createdAt, entity.note, entity.value)
+        return TaskQuantityLog(entity.userId, entity.taskId, entity.taskActionLogId, entity.createdAt, entity.lastUpdatedAt, entity.loggedValue)
     }
 
     suspend fun findQuantityWithTask(logId: UUID): TaskQuantityLogWithTask? {

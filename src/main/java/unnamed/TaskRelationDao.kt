@@ -40,6 +40,10 @@ class TaskRelationDao(
         return performSuspending<Any?>(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
     }
 
+    suspend fun findTasksByName(name: String): List<GoalModel> {
+        return performSuspending<Any?>(database, true, false, GoalListQuery(name, this, 1)) as List<GoalModel>
+    }
+
     override suspend fun queryEntries(qu: SyncUploadConfirmation): List<GoalEntity?> {
         return performInTransactionSuspending(database, DispatchingSuspendLambda(this, qu, null, 4)) as List<GoalEntity?>
     }
