@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.sign_up
+package com.fenlania.relax.feature.sign_up
 
 import android.content.Context
 import android.content.DialogInterface
@@ -13,12 +13,15 @@ import androidx.lifecycle.lifecycleScope
 import com.elvishew.xlog.XLog
 import com.fenlania.relax.Application
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.base.BaseActivity
+import unnamed.RouteActivity
+import com.fenlania.relax.activity.sign_up.RequestErrorMessage
+import com.fenlania.relax.activity.sign_up.SignUpViewModel
 import com.fenlania.relax.component.alert_dialog.AlertDialog
 import com.fenlania.relax.databinding.ActivitySignUpBinding
 import com.fenlania.relax.utils.AnalyticsUtils
 import com.fenlania.relax.utils.AttributeUtils
-import com.fenlania.relax.utils.IntentUtils
+import unnamed.ListFactory
+import unnamed.openLinkByType
 import com.fenlania.relax.utils.NetworkUtils
 import com.fenlania.relax.utils.RequestStatus
 import com.fenlania.relax.utils.SignInSignUpUtils
@@ -26,8 +29,12 @@ import com.fenlania.relax.utils.TDAnalyticsUtils
 import java.io.Serializable
 import kotlinx.coroutines.launch
 
-class SignUpActivity : BaseActivity() {
+class SignUpActivity : RouteActivity(true) {
     companion object {
+        const val INIT_MARKER = 0
+        const val DEFAULT_FLAGS = 0
+        const val CODE = 0
+
         fun startActivity(context: Context, isFirstSignInSignUp: Boolean?) {
             val intent = Intent(context, SignUpActivity::class.java)
             // The cast picks the Serializable overload of putExtra so a null Boolean can be
@@ -42,7 +49,7 @@ class SignUpActivity : BaseActivity() {
      * The view model outlives configuration changes, so password visibility and the countdown
      * survive rotation.
      */
-    private val signUpViewModel: SignUpViewModel by viewModels { SignUpViewModel.getFactory() }
+    private val signUpViewModel: SignUpViewModel by viewModels { SignUpViewModel.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,14 +57,14 @@ class SignUpActivity : BaseActivity() {
         binding = ActivitySignUpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, false)
 
         binding.termsOfService.setOnClickListener {
-            IntentUtils.openBrowser(this, "https://www.example-app.example/agreements/terms-of-service.html")
+            openLinkByType(this, ListFactory.getLegalLinks().termsUrl)
         }
 
         binding.privacyPolicy.setOnClickListener {
-            IntentUtils.openBrowser(this, "https://www.example-app.example/privacy/")
+            openLinkByType(this, ListFactory.getLegalLinks().privacyUrl)
         }
 
         binding.passwordInputVisibleButton.setOnClickListener {
@@ -228,7 +235,7 @@ class SignUpActivity : BaseActivity() {
      * This screen opts out of session validation, since the user has no account yet while signing
      * up.
      */
-    override fun shouldValidateSession(): Boolean {
+    override fun requiresAuth(): Boolean {
         return false
     }
 }
