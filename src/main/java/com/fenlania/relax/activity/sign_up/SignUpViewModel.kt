@@ -10,8 +10,13 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.fenlania.relax.Application
-import com.fenlania.relax.data.network.SignUpResponseData
-import com.fenlania.relax.model.SessionRepository
+import unnamed.AuthSessionData
+import unnamed.LoggedInState
+import unnamed.RejectionInfo
+import unnamed.Rejected
+import unnamed.SessionVisitorService
+import unnamed.Transport
+import java.io.IOException
 import com.fenlania.relax.utils.CrashlyticsUtils
 import com.fenlania.relax.utils.RequestStatus
 
@@ -22,7 +27,7 @@ import kotlinx.coroutines.launch
  * @param sessionRepository 会话持久层
  */
 class SignUpViewModel(
-    private val sessionRepository: SessionRepository
+    private val sessionRepository: SessionVisitorService
 ) : ViewModel() {
     // 密码是否可见
     val passwordVisible: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -48,7 +53,7 @@ class SignUpViewModel(
             initializer {
                 val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
                 SignUpViewModel(
-                    sessionRepository = application.sessionRepository
+                    sessionRepository = application.notifier.value as SessionVisitorService
                 )
             }
         }
@@ -71,11 +76,12 @@ class SignUpViewModel(
             this@SignUpViewModel.startVerificationCodeCountDown()
 
             try {
-                val response = sessionRepository.getVerificationForSignUp(phoneNumber)
-                if (response.c == "0") {
+                val response = sessionRepository.authApi.getVerificationCode("register", phoneNumber)
+                if (response is Transport) throw IOException(response.message)
+                if (response is RejectionInfo.Accepted<*>) {
                     this@SignUpViewModel.verificationCodeRequestStatus.value = RequestStatus.Success
                 } else {
-                    this@SignUpViewModel.verificationCodeRequestStatus.value = RequestStatus.Failed(response.c)
+                    this@SignUpViewModel.verificationCodeRequestStatus.value = RequestStatus.Failed((response as Rejected).code)
                 }
             } catch (t: Throwable) {
                 this@SignUpViewModel.verificationCodeRequestStatus.value = RequestStatus.Failed(t.message)
@@ -102,20 +108,21 @@ class SignUpViewModel(
         this.signUpRequestStatus.value = RequestStatus.Loading
 
         return try {
-            // A non-"0" code is kept in Failed so getSignUpErrorMessage can map it.
-            val response = sessionRepository.signUp(phoneNumber, password, verificationCode)
-            if (response.c == "0") {
+            // A rejected code is kept in Failed so getSignUpErrorMessage can map it.
+            val response = sessionRepository.authApi.signUp(phoneNumber, password, verificationCode)
+            if (response is Transport) throw IOException(response.message)
+            if (response is RejectionInfo.Accepted<*>) {
                 // The session is saved before Success is set, so anything reacting to Success can
                 // already read it.
-                this.sessionRepository.saveSession(
-                    userCode = (response.d as SignUpResponseData).userCode,
-                    phoneNumber = phoneNumber,
-                    token = (response.d as SignUpResponseData).token
-                )
+                this.sessionRepository.sessionStore.renewSession(LoggedInState(
+                    userId = (response.payload as AuthSessionData).userId,
+                    phone = phoneNumber,
+                    token = (response.payload as AuthSessionData).token
+                ))
                 this.signUpRequestStatus.value = RequestStatus.Success
                 true
             } else {
-                this.signUpRequestStatus.value = RequestStatus.Failed(response.c)
+                this.signUpRequestStatus.value = RequestStatus.Failed((response as Rejected).code)
                 false
             }
         } catch (t: Throwable) {
@@ -129,12 +136,12 @@ class SignUpViewModel(
      * 检查是否需要数据迁移
      * @return true 需要 false 不需要
      */
-    suspend fun needTransfer(): Boolean = this.sessionRepository.needTransfer()
+    suspend fun needTransfer(): Boolean = this.sessionRepository.visitorTransfer.anyMatch()
 
     /**
      * 数据迁移至当前用户名下
      */
-    suspend fun transferToCurrentUser() = this.sessionRepository.transferToCurrentUser()
+    suspend fun transferToCurrentUser() = this.sessionRepository.transferVisitorData()
 
 
     /**
