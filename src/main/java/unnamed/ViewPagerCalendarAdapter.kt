@@ -7,6 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.common.util.concurrent.ListenableFuture
+import com.kizitonwose.calendar.core.WeekDay
+import com.kizitonwose.calendar.core.WeekDayPosition
+import com.kizitonwose.calendar.view.ViewContainer
+import com.kizitonwose.calendar.view.WeekDayBinder
 import com.fenlania.relax.R
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -22,7 +26,7 @@ import java.util.concurrent.Callable
 class ViewPagerCalendarAdapter(
     val kind: Int,
     var value: Any?,
-) : PreviousPageScroller, DayViewBinder, TimerStateLoader, CallableTask, ResultHandler {
+) : PreviousPageScroller, WeekDayBinder<ViewContainer>, TimerStateLoader, CallableTask, ResultHandler {
     /**
      * Kind 8 starts with an empty EnumMap, kind 10 with an empty HashMap, and every other kind
      * with null.
@@ -95,9 +99,9 @@ class ViewPagerCalendarAdapter(
         return versionCode >= 80837300
     }
 
-    override fun bindDayView(
-        holder: RecordSyncer?,
-        item: Any?
+    override fun bind(
+        holder: ViewContainer,
+        item: WeekDay
     ) {
         holder as CalendarDayViewHolder
         item as WeekDay
@@ -108,7 +112,7 @@ class ViewPagerCalendarAdapter(
         val date: LocalDate = item.date
         dayText.text = date.dayOfMonth.toString()
         // Other positions hide the text but keep its layout space.
-        if (item.position == 2) {
+        if (item.position == WeekDayPosition.RangeDate) {
             dayText.visibility = View.VISIBLE
             // With no selected date it logs and returns, leaving the colour and background from
             // the previous bind.
@@ -193,7 +197,7 @@ class ViewPagerCalendarAdapter(
         ((value as DeviceInfoHandler).delegate as PendingCompletion).listener.notifyDone()
     }
 
-    override fun createDayViewHolder(view: View?): RecordSyncer {
+    override fun create(view: View): ViewContainer {
         val b1 = value as TaskCalendarFragment
         val hp = InactiveTaskCallbacks(b1, 8)
         // Throws NullPointerException when view is null.
