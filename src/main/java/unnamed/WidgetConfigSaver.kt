@@ -122,6 +122,10 @@ class WidgetConfigSaver(
         is TaskDetailKey -> listOfNotNull(intent.taskId)
         is ProgressTrendKey -> listOfNotNull(intent.taskId)
         is WeeklyCheckInKey -> listOfNotNull(intent.taskId)
+        is CheckInTasksKey -> intent.taskIds as List<UUID>
+        is ProgressTasks -> intent.taskIds as List<UUID>
+        is TaskTimer -> intent.taskIds as List<UUID>
+        is GoalDetail2 -> listOfNotNull(intent.goalId)
         else -> error("No selection for $intent")
     }
 }
