@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * View-model factories of the task-list widget config screens, as ViewModelFactoryLambda is the
  * task-detail screen's: kind 0 the check-in tasks (TaskSelectionViewModel), 1 the progress tasks
- * (CalendarViewModel), any other the task timer (TaskListViewModel) screen's, each built from the
- * application's session visitor and sync repository.
+ * (CalendarViewModel), 2 the task timer (TaskListViewModel) screen's, each built from the
+ * application's session visitor and sync repository; any other the goal-detail screen's
+ * (WidgetGoalDetailViewModel over the owner's goals).
  */
 public final class TaskListConfigFactoryLambda implements Function0 {
     public final RouteActivity activity;
@@ -35,9 +36,13 @@ public final class TaskListConfigFactoryLambda implements Function0 {
         AppComponents component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
         int kind = this.kind;
         Class viewModelClass = kind == 0 ? TaskSelectionViewModel.class
-                : kind == 1 ? CalendarViewModel.class : TaskListViewModel.class;
+                : kind == 1 ? CalendarViewModel.class : kind == 2 ? TaskListViewModel.class
+                : WidgetGoalDetailViewModel.class;
         Function1 initializer = extras -> {
             ((CreationExtras) extras).getClass();
+            if (kind > 2) {
+                return new WidgetGoalDetailViewModel(new WidgetConfigGoalRepository(component.goalSyncRepository()));
+            }
             SessionVisitorService visitor = component.sessionVisitorService();
             SyncRepository sync = component.syncRepository();
             switch (kind) {
