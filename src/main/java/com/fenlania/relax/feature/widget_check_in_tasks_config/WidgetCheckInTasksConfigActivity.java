@@ -44,6 +44,9 @@ import unnamed.WidgetConfigController;
 /**
  * Configuration screen for a check-in tasks widget: any number of tasks of the owner's goals are
  * checked, and saving needs at least one checked task under a valid lease.
+ * Not yet in the shape its first-commit caller WidgetCheckInTasksLambda uses (`widget`, `accessChecker`,
+ * `getViewModel().uiState`): a tap must go through that lambda's `accessChecker.canConfigure(widget)` gate
+ * before this screen leaves the kept-out list.
  */
 public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
     public static final int requestCode = 0;
