@@ -230,12 +230,12 @@ class DispatchingSuspendLambda(
             22 -> {
                 val publisher = target as SessionPublisher
                 val identity = value as SessionIdentity
-                SessionPublisher.publishSession(publisher, identity)
+                publisher.publishSession(identity)
             }
             23 -> {
                 val publisher = target as SessionPublisher
-                val token = value as CredentialToken
-                SessionPublisher.renewSession(publisher, token)
+                val token = value as AccountState3
+                publisher.renewSession(token)
             }
             24 -> {
                 // The remote sign-in call finishes outside the lock, so only the state check and
