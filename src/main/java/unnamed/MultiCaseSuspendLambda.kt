@@ -835,7 +835,7 @@ class MultiCaseSuspendLambda(
             }
 
             17 -> {
-                val request = secondArg as CheckInRequest
+                val request = secondArg as CheckIn
                 val taskId = request.taskId
                 val weekSettings = scope as WeekStartSnapshot?
                 if (label != 0) {
@@ -858,11 +858,11 @@ class MultiCaseSuspendLambda(
                 }
                 // taskId is read from secondArg on every entry, so the result is the same whether
                 // or not the action suspended.
-                return TaskActionResult(taskId, TaskActionKind.CheckIn)
+                return MutationCommittedEvent(taskId, MutationType.CheckIn)
             }
 
             18 -> {
-                val request = secondArg as DoneAtDateRequest
+                val request = secondArg as DoneAtDate
                 val taskId = request.taskId
                 val weekSettings = scope as WeekStartSnapshot?
                 if (label != 0) {
@@ -884,7 +884,7 @@ class MultiCaseSuspendLambda(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                return TaskActionResult(taskId, TaskActionKind.DoneAtDate)
+                return MutationCommittedEvent(taskId, MutationType.DoneAtDate)
             }
 
             19 -> {
