@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend block taking one argument; id picks which operation runs on dao and info: 0 sync, 1
@@ -13,7 +14,7 @@ class SuspendStepLambda(
     c: Continuation<Any?>?,
     val id: Int
 ) : SuspendLambdaBase(1, c),
-    Block {
+    Function1<Any?, Any?> {
     var label: Int = 0
 
     override fun create(
@@ -38,10 +39,10 @@ class SuspendStepLambda(
                 label = 1
                 val r = when(id) {
                     0 -> TaskQuantityInfoSyncDao.sync(dao, info, this)
-                    1 -> TaskRunner.confirmDeletion(dao, info, this)
-                    2 -> TaskRunner.stampAndStore(dao, info, this)
-                    3 -> TaskRunner.applyLocal(dao, info, this)
-                    else -> TaskRunner.pullRecord(dao, info, this)
+                    1 -> suspend { RecordSyncer.confirmDeletion(dao, info) }.startCoroutineUninterceptedOrReturn(this)
+                    2 -> suspend { RecordSyncer.stampAndStore(dao, info) }.startCoroutineUninterceptedOrReturn(this)
+                    3 -> suspend { RecordSyncer.applyLocal(dao, info) }.startCoroutineUninterceptedOrReturn(this)
+                    else -> suspend { RecordSyncer.pullRecord(dao, info) }.startCoroutineUninterceptedOrReturn(this)
                 }
 
                 if (r == lc) {
@@ -64,7 +65,7 @@ class SuspendStepLambda(
             }
 
             else -> {
-                Logger2.illegalState(
+                ErrorReporter2.illegalState(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
                 null
