@@ -291,8 +291,8 @@ class SuspendStep(
             delay(5000L)
             // After five seconds the controls are updated only if the timer is still running.
             if (tsc.stateProvider.invoke() is RunningTimerState) {
-                val state = tsc.uiProvider.invoke()
-                tsc.controls.update(state.timerId, false, true)
+                val state = tsc.bindingProvider.invoke() as TimerViewBinding
+                tsc.transitionHelper.setVisible(state.detailsLayout, false, true)
             }
             Unit
         }
