@@ -504,13 +504,13 @@ abstract class TaskAppUtils {
                     val request =
                         when (val target = matched.payload as DeepLinkTarget) {
                             HomeTarget ->
-                                Destinations.home.request(HomeArgs(), NavigationOrigin.DeepLink, null)
+                                NavRoutes.mainRoute.buildEnvelope(MainRouteArgs(), RouteSource.DeepLink, null)
 
                             is GoalTarget ->
-                                Destinations.goalDetails.request(GoalDetailsArgs(target.goalId), NavigationOrigin.DeepLink, null)
+                                NavRoutes.goalDetailsRoute.buildEnvelope(GoalDetailsArgs(target.goalId), RouteSource.DeepLink, null)
 
                             is TimerTarget ->
-                                Destinations.timer.request(TimerArgs(TimerMode.Start, target.targetId), NavigationOrigin.DeepLink, null)
+                                NavigationGraph.timerRoute.spec.buildEnvelope(RouteEnvelope(RouteType.Start, target.targetId), RouteSource.DeepLink, null)
                         }
                     ParseSuccess(request)
                 }
