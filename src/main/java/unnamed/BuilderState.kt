@@ -303,6 +303,7 @@ class BuilderState {
             is LoadingState6 -> CommandStatus.Loading
             is FailedState -> CommandStatus.LoadFailed
             is Ready -> CommandStatus.InvalidCommand
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -375,6 +376,7 @@ class BuilderState {
         val saveFacts = when (mode) {
             is CreateTarget -> ready.frozenCreateSaveFacts ?: command.saveFacts
             is EditTarget -> command.saveFacts
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val currentDraft = ready.draft
