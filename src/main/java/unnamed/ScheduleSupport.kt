@@ -229,9 +229,9 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         @JvmStatic
         fun openEditGoal(context: Context, uuid: UUID) {
-            val extraKey = CreateEditGoalActivity.extraKey
-            val routes = ActivityKey.routes
-            (ActivityKey.createIntent(context, CreateEditGoalContract, GoalEditorRoute(GoalEditMode.Edit, uuid.toString())))?.let { context.startActivity(it, null) }
+            val extraKey = CreateEditGoalActivity.goalEditorRequestKey
+            val routes = NavigationRouter.routes
+            (NavigationRouter.buildIntent(context, NavRoutes.goalEditRoute.buildEnvelope(GoalEditorRoute(EditorMode.Edit, uuid.toString(), null, 0, 12), RouteSource.InApp, UUID.randomUUID().toString()), RouteSource.InApp))?.let { context.startActivity(it, null) }
         }
 
         /**
