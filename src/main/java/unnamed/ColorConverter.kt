@@ -246,7 +246,7 @@ fun scheduleFeedbackSync(
    val sink: FeedbackSink = FeedbackSink.getInstance();
    val appContext: Context = context.applicationContext;
    // Main.immediate runs the block without redispatch when already on the main thread.
-   FeedbackSink.launchWork("$appWidgetId.feedback", Dispatchers.Main.immediate, null, sink, FeedbackSyncTask(appContext, action, data, sink, appWidgetId, null, 7), 4);
+   FeedbackSink.launchWork("$appWidgetId.feedback", Dispatchers.Main.immediate, null, sink, FeedbackSyncTask(appContext, action, data, sink, appWidgetId, null, 7) as Function2<Any?, Any?, Any?>, 4);
 }
 
 fun onEdgePull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
