@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
- * A key of a KeyedCache: the cache computes and keeps one value per key (KeyedCache.compute).
+ * A key of androidx CreationExtras (FeedbackSink, ComponentHolder and TaggedHandler implement it; their instances are
+ * the keys view-model factories read with CreationExtras.get).
  */
-public interface CoroutineInvoker {
+public interface CoroutineInvoker extends CreationExtras.Key<Object> {
 }
