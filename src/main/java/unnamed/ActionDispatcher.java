@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.jvm.functions.Function0;
@@ -198,8 +200,8 @@ public final class ActionDispatcher implements Function0
 
     Object invokeDefaultExtras(DateRangePickerDialog dialog)
     {
-        final ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(0);
-        final TimerReducer timerReducer = DateStateHolder.FORMATTER;
+        final MutableCreationExtras viewModelFactory2 = new MutableCreationExtras();
+        final CreationExtras.Key timerReducer = DateStateHolder.FORMATTER;
         final BaseBundle baseBundle = dialog.getArguments();
 
         String defaultDate = null;
@@ -210,7 +212,7 @@ public final class ActionDispatcher implements Function0
         }
         // The parsed date is stored under the DateStateHolder.FORMATTER key of the returned
         // factory.
-        viewModelFactory2.values.put(timerReducer, LocalDate.parse(defaultDate));
+        viewModelFactory2.set(timerReducer, LocalDate.parse(defaultDate));
         return viewModelFactory2;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import com.fenlania.relax.domain.model.ProSubscription;
 
 import kotlin.jvm.functions.Function0;
@@ -346,13 +347,12 @@ public final class DispatchFunction implements Function0 {
             }
             case 25: {
                 TimerDataDialog timerDataDialog = (TimerDataDialog) target;
-                KeyedCache cache = new MutableKeyedCache(timerDataDialog.getArgs());
+                MutableCreationExtras cache = new MutableCreationExtras(timerDataDialog.getDefaultViewModelCreationExtras());
                 WidgetHelper key = StateViewModel2.extrasKey;
                 java.lang.Object viewModel = timerDataDialog.viewModel.getValue();
-                CacheMap map = cache.cache;
                 // The current view model is stored under extrasKey in a cache seeded from the
                 // dialog's args.
-                map.put(key, viewModel);
+                cache.set(key, viewModel);
 
                 return cache;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import android.os.Bundle;
@@ -78,14 +79,13 @@ public final class PlanLoader implements Function0 {
             default: {
                 // launchArguments must already hold a non-null value; all three cache entries read
                 // from it.
-                KeyedCache factory = new ViewModelFactory2(this.dialog.d());
+                MutableCreationExtras factory = new MutableCreationExtras(this.dialog.getDefaultViewModelCreationExtras());
                 WidgetHelper2 key = TaskLoopEditorViewModel.widgetHelper;
                 Lazy launchArguments = this.dialog.launchArguments;
                 LoopInfoDraft draft = ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.draft;
-                Map cache = factory.cache;
-                cache.put(key, draft);
-                cache.put(TaskLoopEditorViewModel.argumentKey, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.mode);
-                cache.put(TaskLoopEditorViewModel.extraKey, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).planAvailability);
+                factory.set(key, draft);
+                factory.set(TaskLoopEditorViewModel.argumentKey, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.mode);
+                factory.set(TaskLoopEditorViewModel.extraKey, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).planAvailability);
                 return factory;
             }
         }

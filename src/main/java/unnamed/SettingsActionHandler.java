@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import kotlin.reflect.KClass;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
@@ -53,14 +54,14 @@ public final class SettingsActionHandler implements Function0 {
                 Context applicationContext = settingsFragment.requireContext().getApplicationContext();
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     EntryPoint entryPoint = ((ForegroundEntryPoint) applicationContext).getEntryPoint();
-                    ViewModelFactory2 viewModelFactory = new ViewModelFactory2(settingsFragment.getViewModelOwner());
+                    MutableCreationExtras viewModelFactory = new MutableCreationExtras(settingsFragment.getDefaultViewModelCreationExtras());
                     result = viewModelFactory;
                     AccountState accountState = new AccountState(
                             (LanguageOption) entryPoint.languageOption.invoke(),
                             (String) entryPoint.accountName.invoke());
                     // Stores the account's language and name under the key HomeViewModel declares
                     // for its initial state.
-                    viewModelFactory.map.put(HomeViewModel.STATE_KEY, accountState);
+                    viewModelFactory.set(HomeViewModel.STATE_KEY, accountState);
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 }
