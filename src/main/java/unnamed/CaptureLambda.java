@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.collections.CollectionsKt;
 import com.fenlania.relax.domain.model.ProSubscription;
 
@@ -73,7 +74,7 @@ public final class CaptureLambda implements ResultMapper {
                 case 0: {
                     FunctionReferenceAdapter isPocTest = (FunctionReferenceAdapter) first;
                     PreferencesMigrationTask runLocalPocDemo = (PreferencesMigrationTask) second;
-                    KeyedCache key = (KeyedCache) res;
+                    CreationExtras key = (CreationExtras) res;
                     // Calling getClass() on null throws NullPointerException, so each such call
                     // fails fast on a null argument.
                     key.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
 import com.vanniktech.emoji.Emoji;
 
@@ -81,7 +82,7 @@ public final class EmojiFunction extends Lambda implements ResultMapper {
             return ErrorReporter.appendAll(new StringBuilder("  "), ((androidx.datastore.preferences.core.Preferences.Key)entry.getKey()).getName(), " = ", text);
          }
          default: {
-            KeyedCache cache = (KeyedCache)value;
+            CreationExtras cache = (CreationExtras)value;
             // The cache is only null-checked; every call yields a new CacheEntry.
             cache.getClass();
             return new CacheEntry();

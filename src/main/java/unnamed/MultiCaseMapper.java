@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.content.Intent;
@@ -73,11 +74,11 @@ public final class MultiCaseMapper implements ResultMapper {
       case 18:
          return ignoreSideEffect((SideEffect)input);
       case 19:
-         return statisticsPeriodState((KeyedCache)input);
+         return statisticsPeriodState((CreationExtras)input);
       case 20:
          return formatHexByte((Byte)input);
       case 21:
-         return dateStateHolder((KeyedCache)input);
+         return dateStateHolder((CreationExtras)input);
       case 22:
          return requestValue((ParameterIdentity)input);
       case 23:
@@ -309,9 +310,9 @@ public final class MultiCaseMapper implements ResultMapper {
       return UnitValue.INSTANCE;
    }
 
-   private static StatisticsPeriodState statisticsPeriodState(KeyedCache cache) {
+   private static StatisticsPeriodState statisticsPeriodState(CreationExtras cache) {
       Object key = StatisticsPeriodState.KEY;
-      Object value = cache.compute(StatisticsPeriodState.KEY);
+      Object value = cache.get(StatisticsPeriodState.KEY);
       return new StatisticsPeriodState((StatisticsPeriodViewModel)value);
    }
 
@@ -322,9 +323,9 @@ public final class MultiCaseMapper implements ResultMapper {
       return text;
    }
 
-   private static DateStateHolder dateStateHolder(KeyedCache cache) {
+   private static DateStateHolder dateStateHolder(CreationExtras cache) {
       Object key = DateStateHolder.FORMATTER;
-      Object value = cache.compute(DateStateHolder.FORMATTER);
+      Object value = cache.get(DateStateHolder.FORMATTER);
       return new DateStateHolder((LocalDate)value);
    }
 

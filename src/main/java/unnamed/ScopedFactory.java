@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Type 0 builds a GoalSyncLoader and any other value builds a GoalReviewLoader2, both for the same
  * owner.
@@ -16,7 +18,7 @@ public final class ScopedFactory implements ResultMapper {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        KeyedCache keyedCache = (KeyedCache) obj;
+        CreationExtras keyedCache = (CreationExtras) obj;
         // Throws NullPointerException on a null argument, although the cache is otherwise unused.
         keyedCache.getClass();
         switch (i) {

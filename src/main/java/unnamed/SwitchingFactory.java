@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class SwitchingFactory implements ResultMapper {
     public final int kind;
     public final SessionVisitorService second;
@@ -16,15 +18,15 @@ public final class SwitchingFactory implements ResultMapper {
     public final Object invoke(Object input) {
         switch(this.kind) {
             case 0: {
-                ((KeyedCache)input).getClass();
+                ((CreationExtras)input).getClass();
                 return new DeleteAccountWork(this.second, this.third);
             }
             case 1: {
-                ((KeyedCache)input).getClass();
+                ((CreationExtras)input).getClass();
                 return new SecondFactoryProduct(this.second, this.third);
             }
             default: {
-                ((KeyedCache)input).getClass();
+                ((CreationExtras)input).getClass();
                 return new ThirdFactoryProduct(this.second, this.third);
             }
         }
