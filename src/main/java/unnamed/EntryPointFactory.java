@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import kotlin.jvm.internal.Reflection;
@@ -40,12 +41,12 @@ public final class EntryPointFactory implements Function0 {
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     EntryPoint entryPoint = ((ForegroundEntryPoint) applicationContext).getEntryPoint();
                     // Starts from a copy of the activity's creation extras and adds HomeViewModel
-                    // arguments under HomeViewModel.EXTRAS_KEY.
-                    MutableExtras extras = new MutableExtras(this.activity.getCreationExtras());
+                    // arguments under HomeViewModel.STATE_KEY.
+                    MutableCreationExtras extras = new MutableCreationExtras(this.activity.getDefaultViewModelCreationExtras());
                     // Both providers are invoked on every call, so the arguments reflect their
                     // values at that moment.
                     HomeViewModelArgs args = new HomeViewModelArgs((EntryData) entryPoint.languageOption.invoke(), (String) entryPoint.accountName.invoke());
-                    extras.map.put(HomeViewModel.EXTRAS_KEY, args);
+                    extras.set(HomeViewModel.STATE_KEY, args);
                     return extras;
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
