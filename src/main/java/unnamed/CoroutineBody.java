@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -1460,7 +1461,7 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         TimerControllerDeps deps = (TimerControllerDeps) first;
                         TimerEventSink eventSink = (TimerEventSink) second;
-                        ((ViewModelExtras) input).getClass();
+                        ((CreationExtras) input).getClass();
                         // The extras are only null-checked. Each controller gets a fresh
                         // StateHandle over the saved state.
                         return new TimerController(new StateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope);
