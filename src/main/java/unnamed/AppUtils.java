@@ -990,7 +990,7 @@ public abstract class AppUtils {
             if (currentQuantity == null) {
                return new TaskEditorTransition(ready, null, null, invalidCommand, 6);
             }
-            double dailyGoal = currentQuantity.getDailyGoal();
+            double dailyGoal = currentQuantity.dailyGoal;
             List effects = TaskSupport.listOf(new OpenDailyGoalEditor(dailyGoal));
             return new TaskEditorTransition(ready, null, effects, null, 10);
          }

@@ -43,39 +43,39 @@ public abstract class DecompiledHelpers {
     * is checked before any permission or type state.
     */
    public static NotificationAction resolveNotificationAction(NotificationSettingsState state) {
-      ChannelKind channel = state.channel;
+      NavigationTarget channel = state.channel;
       Boolean notificationsEnabled = state.notificationsEnabled;
       if (notificationsEnabled == null) {
          return NotificationAction.RetryRead;
       } else if (!notificationsEnabled) {
          return NotificationAction.OpenNotificationSettings;
-      } else if (state.permissionState == PermissionState.Unknown) {
+      } else if (state.permissionState == ResolutionState.Unknown) {
          return NotificationAction.RetryRead;
-      } else if (state.permissionState == PermissionState.Restricted) {
+      } else if (state.permissionState == ResolutionState.Restricted) {
          return NotificationAction.ExplainRestriction;
-      } else if (state.permissionState == PermissionState.Unsupported) {
+      } else if (state.permissionState == ResolutionState.Unsupported) {
          return NotificationAction.None;
       } else {
-         if (state.permissionState == PermissionState.NotEnabled) {
+         if (state.permissionState == ResolutionState.NotEnabled) {
             Boolean shouldShowSystem = state.shouldShowNotificationRationale;
             ProgressInfo progress = state.progress;
             // A business channel whose progress is completed always goes to notification settings,
             // whatever the prompt state. If the prompt can't be shown again, or the rationale flag
             // is true, the result is application settings. A null rationale flag means the state
             // is re-read.
-            return channel == ChannelKind.Business && progress.state == ProgressState.Completed
+            return channel == NavigationTarget.Business && progress.state == CompletionState.Completed
                ? NotificationAction.OpenNotificationSettings
                : (
                   state.canPromptAgain && !ObjectEquality.equalsNullSafe(shouldShowSystem, true)
-                     ? (shouldShowSystem == null ? NotificationAction.RetryRead : (!state.didRequestPermissionThisSession ? (progress.state == ProgressState.Completed ? NotificationAction.ApplicationSettings : NotificationAction.RequestPermission) : NotificationAction.RequestPermission))
+                     ? (shouldShowSystem == null ? NotificationAction.RetryRead : (!state.didRequestPermissionThisSession ? (progress.state == CompletionState.Completed ? NotificationAction.ApplicationSettings : NotificationAction.RequestPermission) : NotificationAction.RequestPermission))
                      : NotificationAction.ApplicationSettings
                );
          } else if (state.typeState == AccessStatus.Unknown || state.typeState == AccessStatus.Missing) {
             return NotificationAction.RetryRead;
          } else if (state.typeState == AccessStatus.Blocked) {
-            return channel == ChannelKind.Business ? NotificationAction.OpenNotificationSettings : NotificationAction.ChannelSettings;
+            return channel == NavigationTarget.Business ? NotificationAction.OpenNotificationSettings : NotificationAction.ChannelSettings;
          } else if (state.hasBusinessBaseline) {
-            return channel == ChannelKind.Settings ? NotificationAction.RetryRead : NotificationAction.OpenNotificationSettings;
+            return channel == NavigationTarget.Settings ? NotificationAction.RetryRead : NotificationAction.OpenNotificationSettings;
          } else if (state.canOpenBusinessChannel) {
             return NotificationAction.OpenNotificationSettings;
          } else {
@@ -576,11 +576,11 @@ public abstract class DecompiledHelpers {
             CalendarTaskSlotFacts row = (CalendarTaskSlotFacts)rowBySlot.get(slot);
             Object segment;
             if (row != null) {
-               SlotContent content = row.content;
-               boolean isStart = row.isStart;
-               boolean isEnd = row.isEnd;
+               CalendarTaskRenderPayload content = row.payload;
+               boolean isStart = row.isFirstDayInWeek;
+               boolean isEnd = row.isLastDayInWeek;
                SegmentPosition position = isStart && isEnd ? SegmentPosition.Single : isStart ? SegmentPosition.Start : isEnd ? SegmentPosition.End : SegmentPosition.Middle;
-               segment = new TaskSegmentItem(slot, content, position);
+               segment = new Task2(slot, content, position);
             } else {
                // Slots with no row still take a position, so the slots stay aligned.
                segment = new EmptySegmentItem(slot);

@@ -195,7 +195,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    }
 
    public static void logWidgetFailure(String through, Exception exception) {
-      AppUtils.logErrorWithThrowable("WidgetActionRunner - " + through + " failed", exception);
+      AppLog.logErrorWithThrowable("WidgetActionRunner - " + through + " failed", exception);
       // The failure is always logged locally. It is reported as a non-fatal only when
       // DebugFlags.enabled is set.
       if (!DebugFlags.enabled) {

@@ -335,7 +335,7 @@ public abstract class GeneralUtils {
                     // example, 1500 s gives 1500000 ms, and 600000 ms elapsed puts the end at now
                     // + 900000. A duration of zero or less falls through to NoSchedule.
                     long durationMillis = durationSeconds * 1000L;
-                    long elapsed = RangesKt.coerceIn(running.elapsedMillis(clock), 0L, durationMillis);
+                    long elapsed = RangesKt.coerceIn(running.getElapsedMillis(clock), 0L, durationMillis);
                     return new ScheduleCountDownEnd(durationMillis - elapsed + now);
                 }
             } else {

@@ -245,7 +245,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         if (parse instanceof SuccessEnvelope) {
             // A successful parse is rebuilt with a fresh UUID. Other GenericRouteEnvelope results
             // pass through unchanged, and any other type throws.
-            route = new SuccessEnvelope(RouteEnvelope2.succeed(((SuccessEnvelope) parse).envelope, null, null, UUID.randomUUID().toString(), 15));
+            route = new SuccessEnvelope(RouteEnvelope2.copy(((SuccessEnvelope) parse).envelope, null, null, UUID.randomUUID().toString(), 15));
         } else if (!(parse instanceof GenericRouteEnvelope)) {
             ErrorReporter2.throwDefault();
             return null;

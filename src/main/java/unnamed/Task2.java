@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class Task2 implements ListItem2 {
     public final SegmentPosition barKind;
-    public final ItemBoundary payload;
+    public final CalendarTaskRenderPayload payload;
     public final int slotIndex;
 
-    public Task2(int slotIndex, ItemBoundary itemBoundary2, SegmentPosition segmentKind) {
+    public Task2(int slotIndex, CalendarTaskRenderPayload itemBoundary2, SegmentPosition segmentKind) {
         this.slotIndex = slotIndex;
         this.payload = itemBoundary2;
         this.barKind = segmentKind;
