@@ -654,7 +654,7 @@ public abstract class CalendarUtils {
 	public static GoalDetail toTaskWithDetails(GoalModel source) {
 		source.getClass();
 		GoalModel model = source;
-		Goal goal = GoalMapper.toDomain(model.goalEntity);
+		Goal goal = AppUtils4.toGoal(model.goalEntity);
 		GoalStatusEntity statusEntity = (GoalStatusEntity) model.status.getValue();
 		TaskStatus2 status;
 		if (statusEntity != null) {

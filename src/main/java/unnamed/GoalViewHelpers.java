@@ -58,7 +58,7 @@ public abstract class GoalViewHelpers {
         zoneId.getClass();
         final String languageTag = textView.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
         languageTag.getClass();
-        final String text = TaskDecoderBase.formatDateRangeText(TaskDecoderBase.toDateRangeInfo(tree, zoneId).range, localDate, languageTag);
+        final String text = TaskDecoderBase.formatDateRangeText(TaskDecoderBase.toDateRangeInfo(tree, zoneId).date, localDate, languageTag);
         if (text == null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             textView.setVisibility(8);
@@ -363,7 +363,7 @@ public abstract class GoalViewHelpers {
                 if (ordinal != 1) {
                     throw new ErrorContextException(false);
                 }
-                final boolean trackerEnabled = TalkingDataTracker.enabled;
+                final boolean trackerEnabled = TalkingDataTracker.initialized;
                 TalkingDataTracker.trackEvent(context, name, null);
             }
             else {

@@ -179,7 +179,7 @@ public abstract class MiscUtils {
         double dMax = Math.max(startValue2, Math.max(taskQuantityInfo.getEndValue(), dValueOf3 != null ? dValueOf3.doubleValue() : taskQuantityInfo.getEndValue()));
         ValueBounds2 valueBounds2 = new ValueBounds2(dMin, dMax);
         // A single-day range gets no edge points.
-        EdgePoints edgePoints = localDate.equals(localDate2) ? null : new EdgePoints(createDayValue(localDate, detailTaskTree.quantityOn(localDate, dayOfWeek), zoneId), createDayValue(localDate2, detailTaskTree.quantityOn(localDate2, dayOfWeek), zoneId));
+        EdgePoints edgePoints = localDate.equals(localDate2) ? null : new EdgePoints(createDayValue(localDate, detailTaskTree.getQuantityValueOnDay(localDate, dayOfWeek), zoneId), createDayValue(localDate2, detailTaskTree.getQuantityValueOnDay(localDate2, dayOfWeek), zoneId));
         double endValue = taskQuantityInfo.getEndValue();
         return new ChartDataHolder(dateBounds, valueBounds2, edgePoints, dayValues, streakBonus, z, endValue, d2);
     }

@@ -322,7 +322,7 @@ public abstract class RelaxUtils {
      * whose process epoch equals the current non-blank one. Anything missing gives false.
      */
     public static final boolean isCurrentTaskActive(BottomSheetFragment fragment) {
-        Bundle arguments = fragment.arguments;
+        Bundle arguments = fragment.getArguments();
         AppContainerOwner owner = null;
         TaskActionEvent event;
         if (arguments != null) {
@@ -330,7 +330,7 @@ public abstract class RelaxUtils {
         } else {
             event = null;
         }
-        Context context = fragment.getHostContext();
+        Context context = fragment.getContext();
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext instanceof AppContainerOwner) {
