@@ -263,20 +263,20 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         return new ExternalRoute(route, source, str2);
     }
 
-    public static final SavedState restoreState(Bundle bundle, Bundle bundle2) {
+    public static final androidx.lifecycle.SavedStateHandle restoreState(Bundle bundle, Bundle bundle2) {
         int i = 0;
         // The first bundle takes precedence over the second. With both null, the result is an
         // empty state.
         if (bundle == null) {
             if (bundle2 == null) {
-                return new SavedState();
+                return new androidx.lifecycle.SavedStateHandle();
             }
             // Entries from the second bundle go into a HashMap, so their order is not kept.
             HashMap hashMap = new HashMap();
             for (String str : bundle2.keySet()) {
                 hashMap.put(str, bundle2.get(str));
             }
-            return new SavedState(hashMap);
+            return new androidx.lifecycle.SavedStateHandle(hashMap);
         }
         ArrayList parcelableArrayList = bundle.getParcelableArrayList("keys");
         ArrayList parcelableArrayList2 = bundle.getParcelableArrayList("values");
@@ -291,7 +291,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 linkedHashMap2.put((String) obj, parcelableArrayList2.get(i));
                 i = i2;
             }
-            return new SavedState(linkedHashMap2);
+            return new androidx.lifecycle.SavedStateHandle(linkedHashMap2);
         }
         CoroutineErrors.throwIllegalState("Invalid bundle passed as restored state");
         return null;
