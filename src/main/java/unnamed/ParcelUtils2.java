@@ -737,7 +737,7 @@ public abstract class ParcelUtils2 {
             case 3:
                 return TaskDiffUtils.allEntriesValid(taskState2);
             case 4:
-                TaskComparator taskComparator = TaskDiffUtils.comparator;
+                java.util.Comparator taskComparator = TaskDiffUtils.comparator;
                 LocalDate localDate = changeRequest.targetDate;
                 String str = changeRequest.zoneId;
                 localDate.getClass();
@@ -778,14 +778,14 @@ public abstract class ParcelUtils2 {
                     case 8:
                     case 9:
                     case 10:
-                        TaskComparator taskComparator2 = TaskDiffUtils.comparator;
+                        java.util.Comparator taskComparator2 = TaskDiffUtils.comparator;
                         return TaskDiffUtils.matchesTransition(list, list3, changeKind);
                     case 11:
                         // Kind 11 also matches when the current entry list is empty.
                         if (list.isEmpty()) {
                             return true;
                         }
-                        TaskComparator taskComparator3 = TaskDiffUtils.comparator;
+                        java.util.Comparator taskComparator3 = TaskDiffUtils.comparator;
                         return TaskDiffUtils.matchesTransition(list, list3, changeKind);
                     case 12:
                         return list.isEmpty();
