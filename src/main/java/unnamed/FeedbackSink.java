@@ -226,7 +226,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
     * when createIntent returns null.
     */
    public static void openCreateTimeLog(Context context, UUID ownerId, LocalDate date, int flags) {
-      int requestCode = CreateEditTimeLogActivity.requestCode;
+      int requestCode = CreateEditTimeLogActivity.DEFAULT_FLAGS;
       if ((flags & 4) != 0) {
          date = null;
       }
@@ -242,7 +242,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    }
 
    public static void openEditTimeLog(Context context, UUID ownerId, UUID logId) {
-      int requestCode = CreateEditTimeLogActivity.requestCode;
+      int requestCode = CreateEditTimeLogActivity.DEFAULT_FLAGS;
       ownerId.getClass();
       logId.getClass();
       LaunchRegistry registry = ActivityLauncher.registry;

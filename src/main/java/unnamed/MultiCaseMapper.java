@@ -177,7 +177,7 @@ public final class MultiCaseMapper implements ResultMapper {
       // A logged-in session is logged only as a truncated SHA-256 hash of its owner, never the
       // owner itself.
       if(session instanceof LoggedInState) {
-         ThreadLocal digestHolder = SyncDiagnostics.digestHolder;
+         ThreadLocal digestHolder = SyncDiagnostics.currentContext;
          StringBuilder builder = new StringBuilder("Normal(ownerHash=");
          String ownerHash = SyncDiagnostics.sha256Truncated(((LoggedInState)session).owner);
          description = builder.append(ownerHash).append(')').toString();
@@ -294,7 +294,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static boolean isEmptyStep(BasicInfoEffect effect) {
-      int flags = CreateGoalBasicInfoActivity.flags;
+      int flags = CreateGoalBasicInfoActivity.INITIAL_INDEX;
       boolean empty;
       if(effect instanceof EmptyStep) {
          empty = true;
