@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     presenter.getClass();
                     goalId.getClass();
                     String goalEditorResultKey = CreateEditGoalActivity.goalEditorResultKey;
-                    ScheduleSupport.openGoalEditor(((GoalsFragment) presenter.delegate).getHostContext(), goalId);
+                    ScheduleSupport.openEditGoal(((GoalsFragment) presenter.delegate).getHostContext(), goalId);
                 }
                 owner.resetSwipe(true);
                 return;

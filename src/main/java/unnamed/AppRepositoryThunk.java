@@ -45,7 +45,7 @@ public final class AppRepositoryThunk implements Function0 {
             case 2: {
                 Context context = owner.context;
                 context.getClass();
-                OptionsHolder lock = ColorConverter.getDefaultOptions();
+                OptionsHolder lock = RelaxUtilities.getDefaultOptions();
                 SharedPreferences sp = context.getSharedPreferences("onboarding", 0);
                 sp.getClass();
                 boolean completed;

@@ -22,6 +22,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleAttacher;
 
 import com.fenlania.relax.domain.model.TaskLoopEveryXType;
@@ -834,7 +835,7 @@ public abstract class Dispatch {
         return timerLogDraft.dateTimeMillis;
     }
 
-    public static final StateHandle createSavedStateHandle2(CreationExtras widgetLifecycle) {
+    public static final SavedStateHandle createSavedStateHandle2(CreationExtras widgetLifecycle) {
         ItemProvider owner = (ItemProvider) widgetLifecycle.get(sharedCache5);
         if (owner == null) {
             CoroutineErrors.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
@@ -860,7 +861,7 @@ public abstract class Dispatch {
         LinkedHashMap stateHandles = getSavedStateViewModel(storeOwner).handles;
         // An existing handle for this key is returned, so one key always maps to one handle per
         // store owner.
-        StateHandle stateHandle = (StateHandle) stateHandles.get(str);
+        SavedStateHandle stateHandle = (SavedStateHandle) stateHandles.get(str);
         if (stateHandle != null) {
             return stateHandle;
         }
@@ -879,7 +880,7 @@ public abstract class Dispatch {
         if (leftover != null && leftover.isEmpty()) {
             handlesProvider.restoredState = null;
         }
-        StateHandle combinedState = SearchRouteHelpers.restoreState(restoredForKey, bundle);
+        SavedStateHandle combinedState = SearchRouteHelpers.restoreState(restoredForKey, bundle);
         stateHandles.put(str, combinedState);
         return combinedState;
     }

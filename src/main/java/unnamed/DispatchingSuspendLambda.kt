@@ -97,7 +97,7 @@ class DispatchingSuspendLambda(
                 // With no remote copy this returns null and writes nothing, so it only updates
                 // goals already stored remotely.
                 val existing = remote.fetchGoal(id) ?: return null
-                val mapped = GoalMapper.toEntity(goal)
+                val mapped = AppUtils4.toEntity(goal)
                 val merged = RelaxUtils.mergeProperties(mapped, existing)
                 val color = mapped.color
                 // The mapped color wins, and the stored color is kept when the goal has none.

@@ -43,7 +43,7 @@ public final class MultiCaseFunction implements Function3 {
                 source.getClass();
                 Context context = appComponents.context;
                 context.getClass();
-                OptionsHolder state = ColorConverterKt.getDefaultOptions();
+                OptionsHolder state = RelaxUtilities.getDefaultOptions();
                 PreferenceStore store = new PreferenceStore(Objects.requireNonNull(context.getSharedPreferences("onboarding", 0)));
                 boolean committed = true;
                 // All onboarding writes lock the shared transaction state, so a rollback cannot

@@ -278,7 +278,7 @@ public final class NavigationRouter {
                 }
             }
             
-            OptionsHolder onboardingGroup = ColorConverter.getDefaultOptions();
+            OptionsHolder onboardingGroup = RelaxUtilities.getDefaultOptions();
             SharedPreferences obPrefs = appContext.getSharedPreferences("onboarding", 0);
             obPrefs.getClass();
             

@@ -296,7 +296,7 @@ public final class PostedAction implements Runnable {
                         int ignored = TraceSupport.apiLevel;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         androidx.core.provider.FontsContractCompat.FontInfo[] fonts = {font};
-                        Typeface typeface = h76.a.createFromFontFamilies(loader.context, fonts, 0);
+                        Typeface typeface = androidx.core.graphics.TypefaceCompat.createFromFontInfo(loader.context, null, fonts, 0);
                         MappedByteBuffer buffer = FileMapper.mapFile(loader.context, font.getUri());
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");

@@ -253,7 +253,7 @@ class ResumableUseCase private constructor(
         // Only a saved log counts as success and is kept as the payload; every other save result
         // becomes a failure.
         return if (result is TimerLogSaved) {
-            CommandSucceeded(result, SavedTimerLogPayload(result.log))
+            CommandSucceeded(result, SavedTimerLogPayload(result.logId))
         } else {
             CommandFailed(result)
         }

@@ -11,5 +11,5 @@ object DurationTooShort : TimerLogSaveOutcome
 /** The log's task could not be fetched: nothing is written. */
 object TaskNotFound : TimerLogSaveOutcome
 
-/** The log with this id is stored (written now, or found already stored). */
-data class TimerLogSaved(val log: UUID) : TimerLogSaveOutcome
+/** The log with this id is stored (written now, or found already stored); also the editor outbox's "timer_log_saved" result (AppUtils2). */
+data class TimerLogSaved(@JvmField val logId: UUID) : TimerLogSaveOutcome, DbRequest

@@ -27,7 +27,7 @@ class TimerSyncLambda(
 			is ErrorOutcome -> {
 				updated.state?.let { fallback ->
 					viewModel.setTimerState(fallback)
-					if (fallback.status is CountDownStatus) {
+					if (fallback.status is RunningTimerState) {
 						viewModel.startTimer()
 					} else {
 						viewModel.timerJob?.cancel()

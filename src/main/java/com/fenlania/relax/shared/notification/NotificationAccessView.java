@@ -364,7 +364,7 @@ public final class NotificationAccessView extends LinearLayout {
                     // themes.
                     view.getContext().getTheme().resolveAttribute(R.attr.selectableItemBackgroundBorderless, outValue, true);
                     actionButton.setBackgroundResource(outValue.resourceId);
-                    actionButton.setTextColor(AndroidUtils.getColorStateListCompat(view.getContext(), R.color.main_text_button_color));
+                    actionButton.setTextColor(androidx.appcompat.content.res.AppCompatResources.getColorStateList(view.getContext(), R.color.main_text_button_color));
                     actionButton.setPadding(0, 0, 0, 0);
                     actionButton.setTextSize(view.inlineNotice ? 13.0f : 14.0f);
                     if (!view.inlineNotice) {
