@@ -154,6 +154,13 @@ public final class BridgeCallbackHolder {
         this.source = otherResultMapper;
     }
 
+    /** A task action confirm dialog (TaskAppUtils.showDialog): DialogActionLambda answers owner once with confirm or cancel. */
+    public BridgeCallbackHolder(Object owner, kotlin.jvm.functions.Function1<?, ?> confirm, kotlin.jvm.functions.Function1<?, ?> cancel) {
+        this.owner = owner;
+        this.value = confirm;
+        this.source = cancel;
+    }
+
     public BridgeCallbackHolder(RemoteCallRunner callRunner, FlagUpdateListenerHolder flagUpdateListenerHolder, Feature[] features, boolean loaded) {
         this.source = callRunner;
         this.owner = flagUpdateListenerHolder;

@@ -29,6 +29,18 @@ public final class MultiCaseFunction2 implements ResultMapper {
                 Map.Entry entry = (Map.Entry) obj;
                 return entry.getKey() + "=" + entry.getValue();
             }
+            // DeepLinks.ROUTER's handlers: the app root, a goal by goalId, a task's timer by taskId;
+            // null (a parameter that is no UUID) is the caller's InvalidPathParameter.
+            case 4:
+                return HomeTarget.INSTANCE;
+            case 5: {
+                String goalId = DeepLinks.parseUuid((String) ((Map) obj).get("goalId"));
+                return goalId == null ? null : new GoalTarget(goalId);
+            }
+            case 6: {
+                String taskId = DeepLinks.parseUuid((String) ((Map) obj).get("taskId"));
+                return taskId == null ? null : new TimerTarget(taskId);
+            }
             case 8: {
                 Context context = (Context) obj;
                 context.startActivity(new Intent(context, OnboardingActivity.class), null);
