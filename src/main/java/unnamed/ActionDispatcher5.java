@@ -499,16 +499,16 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
          }
 
          case 18: {
-            CheckInEvent event = (CheckInEvent) input;
+            PendingNavigationEntry event = (PendingNavigationEntry) input;
             event.getClass();
-            ((CheckInTracker) super.receiver).getClass();
-            OpenDetailsContract action = event.action;
-            MainNavigationActionContext navigation = event.navigation;
+            ((MainNavigationActionCodec) super.receiver).getClass();
+            OpenDetailsContract action = event.getAction();
+            MainNavigationActionContext navigation = event.getContext();
             String actionName;
             if (action instanceof OpenDetails2) {
                actionName = "open_details";
             } else {
-               if (!(action instanceof AddQuantityContract)) {
+               if (!(action instanceof OpenAddQuantity)) {
                   // an action of any other type yields null instead of a string
                   ErrorReporter2.noWhenBranchMatched();
                   return null;
@@ -517,8 +517,8 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                actionName = "add_quantity";
             }
 
-            String taskIdText = String.valueOf(event.taskId);
-            String label = event.label;
+            String taskIdText = String.valueOf(event.getToken());
+            String label = event.getDeliveryId();
             // a null label becomes an empty field so there are still eight fields
             String labelText = label == null ? "" : label;
             String[] strs = new String[8];
@@ -526,7 +526,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             strs[1] = labelText;
             strs[2] = actionName;
             (strs[3] = action.getTaskId().toString()).getClass();
-            (strs[4] = action.getGoalId().toString()).getClass();
+            (strs[4] = action.getDate().toString()).getClass();
             strs[5] = String.valueOf(navigation.tab.code);
             TasksCalendar calendar = navigation.tasksCalendar;
             strs[6] = calendar.mode.key;
@@ -546,7 +546,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
          }
 
          case 20: {
-            TimerRequest request = (TimerRequest) input;
+            ActionConfirmation request = (ActionConfirmation) input;
             request.getClass();
             TimerViewModel2 viewModel = (TimerViewModel2) super.receiver;
             viewModel.getClass();
@@ -555,30 +555,30 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             if (pendingStart != null) {
                long startId = pendingStart;
                boolean matched = false;
-               DeviceState lastRequest = viewModel.lastRequest;
+               LastDayToken lastRequest = viewModel.getLastRequest();
                // matched needs both checks against the stored last request to pass
                if (lastRequest != null && TimerViewModel2.matches(request, lastRequest)
                      && viewModel.matchesDevice(lastRequest)) {
                   matched = true;
                }
 
-               TimerOutcome outcome = viewModel.eventSink.resolve(request);
-               // a None outcome keeps the timer; only a rejection releases it
-               if (!outcome.equals(NoneOutcome.INSTANCE)) {
-                  if (!(outcome instanceof RejectedOutcome)) {
+               TaskActionResult outcome = viewModel.getEventSink().confirm(request);
+               // an Accepted outcome keeps the timer; only a rejection releases it
+               if (!outcome.equals(TaskActionAccepted.INSTANCE)) {
+                  if (!(outcome instanceof TaskActionRejected)) {
                      ErrorReporter2.noWhenBranchMatched();
                      return null;
                   }
 
                   viewModel.releaseTimer(startId);
-                  ActionOutcome reason = ((RejectedOutcome) outcome).outcome;
-                  androidx.lifecycle.MutableLiveData stateLive = viewModel.stateLive;
+                  ActionOutcome reason = ((TaskActionRejected) outcome).getOutcome();
+                  androidx.lifecycle.MutableLiveData stateLive = viewModel.getStateLive();
                   Object result = EmptyResult.INSTANCE;
                   // the task is posted only for a matched request whose rejection is neither
                   // StaleOwner nor StaleProcess and whose task is set; otherwise EmptyResult is
                   // posted
                   if (matched && reason != ActionOutcome.StaleOwner && reason != ActionOutcome.StaleProcess) {
-                     Task task = viewModel.task;
+                     Task task = viewModel.getTask();
                      if (task != null) {
                         result = new TaskResult(task);
                      }
@@ -592,7 +592,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
          }
 
          case 21: {
-            TimerRequest request = (TimerRequest) input;
+            ActionConfirmation request = (ActionConfirmation) input;
             request.getClass();
             TimerViewModel2 viewModel = (TimerViewModel2) super.receiver;
             viewModel.getClass();
@@ -601,7 +601,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                long startId = pendingStart;
 
                try {
-                  viewModel.eventSink.consume(request);
+                  viewModel.getEventSink().cancel(request);
                } finally {
                   // the timer is released even when consume throws
                   viewModel.releaseTimer(startId);

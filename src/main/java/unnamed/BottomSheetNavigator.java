@@ -93,7 +93,7 @@ public final class BottomSheetNavigator {
         TaskActionKey taskActionKey = request.key;
         // taskId is passed as a string and routeGeneration as a boxed Long. Owner and epoch values
         // come from the session captured above.
-        changeDoneDateDialog.setArguments(BundleKt.bundleOf(new Pair("taskId", taskActionKey.taskId.toString()), new Pair("rootCreatedAt", taskActionKey.rootCreatedAt), new Pair("routeGeneration", Long.valueOf(taskActionKey.routeGeneration)), new Pair("ownerUserId", request.identity.session.getUserId()), new Pair("ownerEpoch", request.identity.session.getEpoch()), new Pair("processEpoch", request.identity.processEpoch), new Pair("actionKind", request.kind.name()), new Pair("actionId", request.actionId)));
+        changeDoneDateDialog.setArguments(BundleKt.bundleOf(new Pair("taskId", taskActionKey.taskId.toString()), new Pair("rootCreatedAt", taskActionKey.rootCreatedAt), new Pair("routeGeneration", Long.valueOf(taskActionKey.routeGeneration)), new Pair("ownerUserId", request.identity.getIdentity().getUserId()), new Pair("ownerEpoch", request.identity.getIdentity().getEpoch()), new Pair("processEpoch", request.identity.getSessionId()), new Pair("actionKind", request.kind.name()), new Pair("actionId", request.actionId)));
         changeDoneDateDialog.show(fragment.childManager(), "ChangeDoneDateBottomSheetDialog");
     }
 }

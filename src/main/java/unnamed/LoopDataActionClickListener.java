@@ -55,7 +55,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             while (it.hasNext()) {
                 LoopDataActionRowPlan next = (LoopDataActionRowPlan) it.next();
                 ActionKind2 type = CommonUtils3.actionKindOf(next.token);
-                EventLogger eventLogger = (EventLogger) viewModelLazy.getValue();
+                TaskTreeViewModel eventLogger = (TaskTreeViewModel) viewModelLazy.getValue();
                 UUID taskId = this.repository.task.getId();
                 long createAt = this.repository.task.getCreatedAt();
                 LocalDate date = this.dateHolder.date;
@@ -65,7 +65,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
                 if (CommonUtils3.usesWeekStart(type)) {
                     weekStartSnapshot = this.weekStart;
                 }
-                TaskDetailsActionToken actionToken = EventLogger.resolveAction(eventLogger, new ActionRoute(taskId, createAt, routeGeneration, date, DateMode.Explicit, weekStartSnapshot), type, DoneMode.None, ScreenDestination.TaskDetail);
+                TaskDetailsActionToken actionToken = TaskTreeViewModel.Companion.createCommand(eventLogger, new RootInfo(taskId, createAt, routeGeneration, date, DateMode.Explicit, weekStartSnapshot), type, DoneMode.None, ScreenDestination.TaskDetail);
                 RowAction rowAction;
                 // A null token means the row could not be resolved. The row is left out, and the
                 // size check below then cancels the whole click.

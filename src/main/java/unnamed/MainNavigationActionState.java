@@ -8,7 +8,7 @@ import java.util.List;
 public final class MainNavigationActionState {
     public final MainTab selectedTab;
     public final List pendingActions;
-    public final List acknowledgedDeliveryIds;
+    public final List<String> acknowledgedDeliveryIds;
     public final long nextToken;
 
     public MainNavigationActionState(long nextToken, List pendingActions, List acknowledgedDeliveryIds, MainTab selectedTab) {

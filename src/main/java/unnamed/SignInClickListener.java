@@ -27,12 +27,12 @@ public final class SignInClickListener implements View.OnClickListener {
             case 0 -> {
                 int code = SignInActivity.signInCode;
                 signInActivity = this.activity;
-                CommonUtils2.openLinkByType(signInActivity, TaskSupport.getLegalLinks().termsLink);
+                CommonUtils2.openLinkByType(signInActivity, ListFactory.getLegalLinks().termsUrl);
             }
             case 1 -> {
                 int code = SignInActivity.signInCode;
-                androidx.lifecycle.MutableLiveData passwordVisible = this.activity.getViewModel().passwordVisible;
-                Boolean visible = (Boolean) this.activity.getViewModel().passwordVisible.d();
+                androidx.lifecycle.MutableLiveData passwordVisible = this.activity.getViewModel().getPasswordVisible();
+                Boolean visible = (Boolean) this.activity.getViewModel().getPasswordVisible().getValue();
                 // Flips the flag. A null value stays null, so the toggle does nothing until the
                 // value has been set.
                 passwordVisible.setValue(visible != null ? !visible.booleanValue() : null);
@@ -46,7 +46,7 @@ public final class SignInClickListener implements View.OnClickListener {
             default -> {
                 int code = SignInActivity.signInCode;
                 signInActivity = this.activity;
-                CommonUtils2.openLinkByType(signInActivity, TaskSupport.getLegalLinks().privacyLink);
+                CommonUtils2.openLinkByType(signInActivity, ListFactory.getLegalLinks().privacyUrl);
             }
         }
     }

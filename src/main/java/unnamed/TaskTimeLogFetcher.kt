@@ -5,7 +5,7 @@ import java.util.UUID
 
 class TaskTimeLogFetcher(
     private val repository: SessionStoreImpl2,
-    private val settings: LocalDataSource,
+    val settings: LocalDataSource,
 ) {
     suspend fun fetchTaskTimeLog(uuid: UUID): TaskTimeLogResult? {
         // No stored entity for the id yields null.

@@ -35,7 +35,7 @@ class TimerSyncLambda(
 					}
 				}
 				// Sent even when the error carries no fallback state.
-				viewModel.eventBus.dispatchAction(TimerErrorEvent(updated.reason))
+				viewModel.eventBus.dispatchAction(TimerEventPause(updated.reason))
                     }
 			is PendingOutcome -> Unit
 		}

@@ -25,7 +25,7 @@ import java.util.Locale
 import java.util.UUID
 
 class WidgetHelper(@JvmField val kind: Int) : StreamReader,
-    kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {
+    kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, CoroutineInvoker {
 
     companion object {
         @JvmStatic

@@ -34,7 +34,7 @@ import kotlin.math.abs
 /**
  * kind picks the value that provideValue returns. Each companion instance fixes one kind.
  */
-class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, StreamReader, ClassLookup, FlagValueReader {
+class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, StreamReader, ClassLookup, FlagValueReader, CoroutineInvoker {
     /**
      * input must be a RequestItem; anything else fails the cast with ClassCastException.
      */
