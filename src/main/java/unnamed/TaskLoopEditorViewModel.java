@@ -23,8 +23,8 @@ import java.util.Set;
  */
 public final class TaskLoopEditorViewModel extends ViewModel {
     public static final WidgetHelper2 widgetHelper = new WidgetHelper2(0);
-    public static final ArgumentKey argumentKey = new ArgumentKey(1);
-    public static final ExtraKey extraKey = new ExtraKey(1);
+    public static final ExtrasKey argumentKey = new ExtrasKey(1);
+    public static final ExtrasKey extraKey = new ExtrasKey(1);
     public static final InitializerViewModelFactory factory;
     public final androidx.lifecycle.MutableLiveData stateLiveData;
 
