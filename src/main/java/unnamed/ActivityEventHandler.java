@@ -15,13 +15,13 @@ import kotlin.coroutines.Continuation;
 public final class ActivityEventHandler extends RecordSyncer {
     public final RoomDatabase context;
     public final TableInsertAdapter buffer;
-    public final WidgetRefresher throttle;
+    public final TableUpdateAdapter throttle;
 
     public ActivityEventHandler(RoomDatabase coroutineContextHolder3) {
         super(2);
         this.context = coroutineContextHolder3;
         this.buffer = new TableInsertAdapter(14);
-        this.throttle = new WidgetRefresher(6);
+        this.throttle = new TableUpdateAdapter(6);
     }
 
     // Gives the suspend call access to the base implementation of persist.

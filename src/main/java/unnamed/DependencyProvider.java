@@ -50,7 +50,7 @@ public final class DependencyProvider implements Function0 {
                 return new TaskQuantityPortImpl(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).syncManualRepairDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 16: {
-                return new TaskQuantityManager(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).goalStatusDao(), ((AppDataBase)this.holder.database.invoke()).syncOwnerEpochDao(), (LocalDataSource)this.holder.localDataSource.invoke());
+                return new TaskQuantityManager(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).taskActionLogDao(), ((AppDataBase)this.holder.database.invoke()).taskQuantityLogDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 15: {
                 final RepositoryBundle repositoryBundle = new RepositoryBundle((PlanRepository)this.holder.cachedPlanRepository.getValue(), (TaskRelationLookup)this.holder.taskRelationLookup.invoke(), (WrappedValue)this.holder.wrappedValue.invoke());

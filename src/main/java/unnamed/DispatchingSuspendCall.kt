@@ -1,7 +1,7 @@
 package unnamed
 
 class DispatchingSuspendCall(
-    private val `$owner`: EntryItem,
+    private val `$owner`: ActivityEventHandler,
     private val `$entry`: TaskLoopInfoEntity,
     private val variant: Int
 ) {
@@ -10,14 +10,14 @@ class DispatchingSuspendCall(
         // pulls the record.
         return when (variant) {
             0 -> {
-                `$owner`.resolveFirst(`$entry`)
+                `$owner`.updateRecord(`$entry`)
                 Unit
             }
             1 -> {
-                RecordSyncer.pushEntryFor(`$owner`, `$entry`)
+                RecordSyncer.confirmDeletion(`$owner`, `$entry`)
                 Unit
             }
-            2 -> RecordSyncer.persistAndStore(`$owner`, `$entry`)
+            2 -> RecordSyncer.stampAndStore(`$owner`, `$entry`)
             3 -> RecordSyncer.applyLocal(`$owner`, `$entry`)
             else -> RecordSyncer.pullRecord(`$owner`, `$entry`)
         }

@@ -293,7 +293,7 @@ class DispatchingSuspendLambda(
                 RecordSyncer.hasNewerRemote(source, query)
             }
             else -> {
-                val syncer = target as RecordSyncer
+                val syncer = target as RecordSyncer<*>
                 val query = value as SyncUploadConfirmation
                 RecordSyncer.hasNewerRemote(syncer, query)
             }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowWrapper implements Flow2 {
    public final int kind;
-   public final Flow2 upstream;
+   public final kotlinx.coroutines.flow.Flow upstream;
 
-   public FlowWrapper(Flow2 upstream, int kind) {
+   public FlowWrapper(kotlinx.coroutines.flow.Flow upstream, int kind) {
       this.kind = kind;
       this.upstream = upstream;
    }

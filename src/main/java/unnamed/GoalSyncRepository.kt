@@ -17,14 +17,14 @@ class GoalSyncRepository(
         remoteSource.findTaskByUuid(uuid)?.let { AppUtils4.toGoal(it) }
 
     suspend fun fetchGoalRemote(uuid: UUID) =
-        remoteSource.findTaskWithDetailsByUuid(uuid)?.let { it.toTaskWithDetails() }
+        remoteSource.findTaskWithDetailsByUuid(uuid)?.let { CalendarUtils.toTaskWithDetails(it) }
 
     suspend fun fetchItemsByName(name:String) =
-        remoteSource.findTasksByName(name).map { it.toTaskWithDetails()}
+        remoteSource.findTasksByName(name).map { CalendarUtils.toTaskWithDetails(it)}
 
 
     suspend fun fetchItemsForKey(key:String) =
-        remoteSource.findTasksForRemoteKey(key).map { it.toTaskWithDetails()}
+        remoteSource.findTasksForRemoteKey(key).map { CalendarUtils.toTaskWithDetails(it)}
 
 
 

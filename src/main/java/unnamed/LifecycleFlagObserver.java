@@ -4,18 +4,18 @@ package unnamed;
  * Copies start and stop events into the owner's started flag. Other events leave the flag
  * unchanged.
  */
-public final class LifecycleFlagObserver implements MessageHandler {
-    public final ForegroundStateHolder owner;
+public final class LifecycleFlagObserver implements androidx.lifecycle.LifecycleEventObserver {
+    public final SavedStateRegistryHolder owner;
 
-    public LifecycleFlagObserver(ForegroundStateHolder foregroundStateHolder) {
+    public LifecycleFlagObserver(SavedStateRegistryHolder foregroundStateHolder) {
         this.owner = foregroundStateHolder;
     }
 
     @Override
-    public final void handleMessage(LifecycleProvider lifecycleProvider, LifecycleEvent2 lifecycleEvent2) {
-        if (lifecycleEvent2 == LifecycleEvent2.ON_START) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleProvider, androidx.lifecycle.Lifecycle.Event lifecycleEvent2) {
+        if (lifecycleEvent2 == androidx.lifecycle.Lifecycle.Event.ON_START) {
             this.owner.started = true;
-        } else if (lifecycleEvent2 == LifecycleEvent2.ON_STOP) {
+        } else if (lifecycleEvent2 == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
             this.owner.started = false;
         }
     }

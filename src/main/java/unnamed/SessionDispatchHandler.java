@@ -23,7 +23,7 @@ public final class SessionDispatchHandler implements ResultMapper {
         SQLiteConnection tx = (SQLiteConnection) obj;
         if (this.kind != 0) {
             tx.getClass();
-            this.owner.throttle.apply(tx, this.callback);
+            this.owner.throttle.handle(tx, this.callback);
         } else {
             tx.getClass();
             this.owner.buffer.insert(tx, this.callback);

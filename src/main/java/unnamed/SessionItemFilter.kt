@@ -25,8 +25,8 @@ class SessionItemFilter(
         )
         return when (val result = transactor.execute(snapshot, transaction)) {
             is RequestSuccess -> result.value as TransactionResult<*>
-            RequestFailure -> TransactionResult.Skipped
-            RequestPending -> TransactionResult.Rejected
+            RequestFailure -> TransactionResult.Rejected
+            RequestPending -> TransactionResult.Cancelled
         }
     }
 

@@ -18,13 +18,13 @@ public final class SessionStoreImpl extends RecordSyncer {
 
     public final TableInsertAdapter insertAdapter;
 
-    public final WidgetRefresher widgetRefresher;
+    public final TableUpdateAdapter widgetRefresher;
 
     public SessionStoreImpl(RoomDatabase dispatchers) {
         super(2);
         this.dispatchers = dispatchers;
         this.insertAdapter = new TableInsertAdapter(12);
-        this.widgetRefresher = new WidgetRefresher(4);
+        this.widgetRefresher = new TableUpdateAdapter(4);
     }
 
     // Lets other classes run the inherited persistEntry implementation.
@@ -90,7 +90,7 @@ public final class SessionStoreImpl extends RecordSyncer {
     }
 
     @Override
-    public final Object persistEntry(RouteArgsCodec s, Continuation continuation) {
+    public final Object persist(RouteArgsCodec s, Continuation continuation) {
         // The last int argument selects which operation the shared state machine performs. 0-4 are
         // used here for persist, remove, delete, upsert and load, and must stay distinct.
         Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, (TaskActionLogEntity) s, null, 0), continuation);
@@ -159,6 +159,6 @@ public final class SessionStoreImpl extends RecordSyncer {
     }
 
     private Object superPersistEntry(RouteArgsCodec session, Continuation continuation) {
-        return super.persistEntry(session, continuation);
+        return super.persist(session, continuation);
     }
 }

@@ -10,7 +10,7 @@ class SuspendableAction(
      */
     override suspend fun invoke(): Any? = when (variant) {
         0 -> {
-            service.persist(request)
+            service.updateRecord(request)
             Unit
         }
         1 -> {

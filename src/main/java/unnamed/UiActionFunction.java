@@ -254,7 +254,7 @@ public final class UiActionFunction implements ResultMapper {
                 ((CreationExtras) obj).getClass();
                 DateFormatter dateFormatter = (DateFormatter) quintuple2.first;
                 SessionVisitorService sessionVisitorService2 = (SessionVisitorService) quintuple2.second;
-                TaskRepository taskRepository = (TaskRepository) quintuple2.third;
+                TaskTreeRepository taskRepository = (TaskTreeRepository) quintuple2.third;
                 TaskQuantityManager taskQuantityManager = (TaskQuantityManager) quintuple2.fourth;
                 SessionIdentityProvider sessionIdentityRepository2 = (SessionIdentityProvider) quintuple2.fifth;
                 DispatchingFunctionReference dispatchingFunctionReference = new DispatchingFunctionReference(0, sessionIdentityRepository2, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 12);

@@ -46,9 +46,9 @@ internal suspend fun widgetActionSuspendLambda(
         fetcher.settings.execute { widgetActionSuspendLambda(13, fetcher, uuid) }
         Unit
     }
-    2 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
-    3 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
-    4 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
+    2 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
+    3 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
+    4 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     5 -> {
         val uploadTarget = (receiver as TaskQuantityPortImpl).uploadTarget
         // Clears the sync status fields on the record; an unknown id does nothing and the result
@@ -59,7 +59,7 @@ internal suspend fun widgetActionSuspendLambda(
             )
         }
     }
-    6 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
+    6 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     7 -> {
         (receiver as TaskActionLogDao).refreshActionLogs(argument as UUID)
         Unit
@@ -100,7 +100,7 @@ internal suspend fun widgetActionSuspendLambda(
             )
         }
     }
-    9 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
+    9 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     10 -> {
         val uploadTarget = (receiver as CheckInInteractor).uploadTarget
         // Same reset as kind 5, reached through the interactor's upload target.
@@ -110,7 +110,7 @@ internal suspend fun widgetActionSuspendLambda(
             )
         }
     }
-    11 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer, argument as SyncUploadConfirmation)
+    11 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     12 -> {
         (receiver as SessionStoreImpl2).refreshSessions(argument as UUID)
         Unit
