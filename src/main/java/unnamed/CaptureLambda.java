@@ -499,21 +499,21 @@ public final class CaptureLambda implements ResultMapper {
                 }
                 case 14: {
                     GoalDetailsActivity goalDetailsActivity = (GoalDetailsActivity) first;
-                    GoalOperationRequest request = (GoalOperationRequest) second;
+                    EffectEvent request = (EffectEvent) second;
                     GoalIdentifier goalId = (GoalIdentifier) res;
                     goalId.getClass();
-                    goalDetailsActivity.getViewModel().submitOperation(goalId, request.operation);
+                    goalDetailsActivity.getViewModel().submitOperation(goalId, request.requestId);
                     return unit;
                 }
                 case 15: {
                     GoalDetailsViewModel goalDetailsViewModel = (GoalDetailsViewModel) first;
-                    BuilderState record = (BuilderState) second;
+                    GoalObservation record = (GoalObservation) second;
                     GoalEvent event = (GoalEvent) res;
                     DelegatingHandler stateReducer = goalDetailsViewModel.stateHolder;
                     // The drag state is captured before the reduction, because the reduction may
                     // replace or clear dragSession.
                     int beforeDragging = ((GoalDetailsState) stateReducer.delegate).dragSession != null ? 1 : 0;
-                    long id = record.id;
+                    long id = record.requestId;
                     // Each known event becomes one reducer action tagged with the record's id. Any
                     // other event type throws through ErrorThrower, and no refresh happens.
                     if (ObjectEquality.equalsNullSafe(event, ClearEvent.INSTANCE)) {

@@ -20,7 +20,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 this.dialog.stopAnimations();
                 return;
             default:
-                if (GoalViewHelpers.planFromBundle(this.dialog.args) != null) {
+                if (GoalViewHelpers.planFromBundle(this.dialog.getArguments()) != null) {
                     final SubscriptionPaymentDialog owner = this.dialog;
                     final NavigationHost host = owner.getHost();
                     final SubscriptionPaymentDialog subscriptionPaymentDialog = this.dialog;

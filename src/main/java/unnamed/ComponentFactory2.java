@@ -110,7 +110,7 @@ public final class ComponentFactory2 implements Function0 {
             case 14:
                 // Reads the week-start snapshot current at call time; later changes are not
                 // reflected in the returned value.
-                return (WeekStartSnapshot) appComponents.configsRepository().weekStartState.state.getValue();
+                return (WeekStartSnapshot) appComponents.configsRepository().getWeekStartState().getValue();
             case 15:
                 return appComponents.subscriptionRepository();
             default:

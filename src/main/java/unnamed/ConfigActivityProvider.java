@@ -5,7 +5,7 @@ import com.fenlania.relax.feature.widget_progress_tasks_config.WidgetProgressTas
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigActivityProvider extends ActivityBase implements Function0 {
+public final class ConfigActivityProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final WidgetProgressTasksConfigActivity activity;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class MonthSpanSizeLookup extends ComponentHelper {
+public final class MonthSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final TaskLoopInfoDialogFragment fragment;
     public final GridLayoutManager layoutManager;
 
@@ -12,7 +12,7 @@ public final class MonthSpanSizeLookup extends ComponentHelper {
     }
 
     @Override
-    public final int getItemSize(int position) {
+    public final int getSpanSize(int position) {
         DayPickerAdapter adapter = this.fragment.monthDaysAdapter;
         if (adapter != null) {
             // Items equal to PlaceholderItem.INSTANCE take two spans and all others take one. The result

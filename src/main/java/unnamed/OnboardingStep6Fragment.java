@@ -42,7 +42,7 @@ public final class OnboardingStep6Fragment extends Fragment {
                         this
                 );
 
-        final ClassReference viewModelKClass =
+        final kotlin.reflect.KClass viewModelKClass =
                 Reflection.getOrCreateKotlinClass(
                         OnboardingViewModel.class
                 );

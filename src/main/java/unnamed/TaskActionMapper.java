@@ -144,7 +144,7 @@ public abstract class TaskActionMapper {
         LinkedHashMap statusByTaskId = taskActionCanonicalFacts.statusByTaskId;
         // Keeps the insertion order of statusByTaskId. Tasks with a null status stay in the map as
         // null entries and are not dropped.
-        Map statusSnapshots = new LinkedHashMap<>(MapSizing.capacity(statusByTaskId.size()));
+        Map statusSnapshots = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(statusByTaskId.size()));
         for (Map.Entry entry : (Set<Map.Entry>) statusByTaskId.entrySet()) {
             Object key = entry.getKey();
             TaskActionStatus status = (TaskActionStatus) entry.getValue();

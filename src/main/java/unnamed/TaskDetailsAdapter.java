@@ -579,7 +579,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
             }
 
             //region Calculate Task title subinfo items
-            GoalViewHelpers.bindDate(binding.subInfoDate, detailTaskTree, currentTime);
+            GoalViewHelpers.bindDateRangeText(binding.subInfoDate, detailTaskTree, currentTime);
 
             GoalViewHelpers.bindQuantityProgress(
                     (RoundedProgressBar) binding.quantityProgressBar,

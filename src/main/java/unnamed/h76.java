@@ -92,10 +92,10 @@ public abstract class h76 {
             Handler handler = new Handler(Looper.getMainLooper());
             ViewPagerCalendarAdapter callbackHolder = new ViewPagerCalendarAdapter(3);
             callbackHolder.value = callback;
-            us request = providerFamily.request;
+            androidx.core.provider.FontRequest request = providerFamily.request;
             CallbackDispatcher dispatcher = new CallbackDispatcher(callbackHolder, handler, 7, false);
             if (blocking) {
-                String key = (String) request.f + "-" + style;
+                String key = (String) request.getId() + "-" + style;
                 Typeface cached = (Typeface) FontCache.cache.get(key);
                 if (cached != null) {
                     // A cache hit still notifies the callback, posted to the main thread.
@@ -133,7 +133,7 @@ public abstract class h76 {
                     }
                 }
             } else {
-                String key = (String) request.f + "-" + style;
+                String key = (String) request.getId() + "-" + style;
                 Typeface cached = (Typeface) FontCache.cache.get(key);
                 if (cached != null) {
                     handler.post(new CacheSyncTask(callbackHolder, 3, cached));
@@ -146,7 +146,7 @@ public abstract class h76 {
                         ResultDispatcher pendingCallback = new ResultDispatcher(0, dispatcher);
                         Object lock = FontCache.lock;
                         synchronized(lock) {
-                            PlaceholderList pending = FontCache.pending;
+                            androidx.collection.SimpleArrayMap pending = FontCache.pending;
                             ArrayList callbacks = (ArrayList) pending.get(key);
                             // A request for this font is already running; wait for its result.
                             if (callbacks != null) {

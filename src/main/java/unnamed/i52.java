@@ -37,7 +37,7 @@ public final class i52 implements KSerializer {
          encoder.t(text);
          return;
       }
-      Number longValue = LongParser.parseLongOrNull(text);
+      Number longValue = kotlin.text.StringsKt.toLongOrNull(text);
       if (longValue != null) {
          encoder.m(longValue.longValue());
          return;
