@@ -95,7 +95,7 @@ public abstract class h76 {
             androidx.core.provider.FontRequest request = providerFamily.request;
             CallbackDispatcher dispatcher = new CallbackDispatcher(callbackHolder, handler, 7, false);
             if (blocking) {
-                String key = (String) request.getId() + "-" + style;
+                String key = (String) request.getIdentifier() + "-" + style;
                 Typeface cached = (Typeface) FontCache.cache.get(key);
                 if (cached != null) {
                     // A cache hit still notifies the callback, posted to the main thread.
@@ -133,7 +133,7 @@ public abstract class h76 {
                     }
                 }
             } else {
-                String key = (String) request.getId() + "-" + style;
+                String key = (String) request.getIdentifier() + "-" + style;
                 Typeface cached = (Typeface) FontCache.cache.get(key);
                 if (cached != null) {
                     handler.post(new CacheSyncTask(callbackHolder, 3, cached));
