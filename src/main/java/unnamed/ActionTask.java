@@ -514,13 +514,13 @@ public final class ActionTask implements Function0 {
                 CompletionReady completionReady = (CompletionReady) second;
                 Ref.ObjectRef cacheHolder = (Ref.ObjectRef) third;
                 ResultMapper resultMapper = (ResultMapper) fourth;
-                TimerStateController timerStateController = widgetConfigSaver.stateHolder;
+                SaveStateHolder timerStateController = widgetConfigSaver.stateHolder;
                 String requestId = completionReady.request.correlationId;
                 timerStateController.getClass();
                 requestId.getClass();
                 SnapshotState snapshotState = (SnapshotState) timerStateController.delegate;
                 CompletionReady completionReady2 = snapshotState instanceof CompletionReady ? (CompletionReady) snapshotState : null;
-                UploadRequest uploadRequest;
+                WidgetConfigSaveRequest uploadRequest;
                 if (ObjectEquality.equalsNullSafe(completionReady2 != null ? completionReady2.request.correlationId : null, requestId)) {
                     boolean consumed = completionReady2.isClaimed;
                     uploadRequest = completionReady2.request;
@@ -537,8 +537,8 @@ public final class ActionTask implements Function0 {
                 if (uploadRequest != null) {
                     cacheHolder.element = uploadRequest;
                     resultMapper.invoke(uploadRequest);
-                    TimerStateController timerStateController2 = widgetConfigSaver.stateHolder;
-                    String uploadId = uploadRequest.id;
+                    SaveStateHolder timerStateController2 = widgetConfigSaver.stateHolder;
+                    String uploadId = uploadRequest.correlationId;
                     timerStateController2.getClass();
                     uploadId.getClass();
                     SnapshotState snapshotState2 = (SnapshotState) timerStateController2.delegate;
@@ -547,7 +547,7 @@ public final class ActionTask implements Function0 {
                     // after the mapper has run. If the mapper replaced the state, it is left as it
                     // is.
                     if (ObjectEquality.equalsNullSafe(completionReady3 != null ? completionReady3.request.correlationId : null, uploadId) && completionReady3.isClaimed) {
-                        timerStateController2.delegate = new ReadyState(uploadId);
+                        timerStateController2.delegate = new ReadySaveState(uploadId);
                     }
                 }
                 return unitValue;

@@ -5,7 +5,7 @@ import java.util.UUID;
 /**
  * Goal-detail action bound to a lease. Type and index always come from the lease.
  */
-public final class GoalDetail2 implements FlowCollector2 {
+public final class GoalDetail2 implements WidgetConfigIntent {
     public final SessionLease lease;
     public final UUID goalId;
 
@@ -29,13 +29,12 @@ public final class GoalDetail2 implements FlowCollector2 {
         return this.lease;
     }
 
-    @Override
     public final DateAlarmRecord getType() {
         return this.lease.provider;
     }
 
     @Override
-    public final int getIndex() {
+    public final int getAppWidgetId() {
         return this.lease.widgetId;
     }
 

@@ -301,7 +301,7 @@ public final class MultiActionFunction implements ResultMapper {
                 LeaseCallback callback = (LeaseCallback) k2;
                 CreationExtras extras = (CreationExtras) p1;
                 extras.getClass();
-                CallbackDispatcher dispatcher = (CallbackDispatcher) callback.invoke();
+                WidgetConfigWriter dispatcher = (WidgetConfigWriter) callback.invoke();
                 // The creation extras are turned into a state handle for the saver.
                 SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 DispatcherRef dispatcherRef = CoroutineDispatchers.DEFAULT;
@@ -438,8 +438,8 @@ public final class MultiActionFunction implements ResultMapper {
                     // arrives.
                     throw null;
                 }
-                adapter.setItems(LiveDataUtils.buildGoalItems(activity.goals,
-                        (UUID) activity.getViewModel().selectedId.getValue()).items);
+                adapter.setItems(GoalDetailConfigListAdapter.itemsFor(activity.goals,
+                        (UUID) activity.getViewModel().selectedId.getValue()));
                 return u;
             }
             case 18: {
@@ -452,16 +452,16 @@ public final class MultiActionFunction implements ResultMapper {
             default: {
                 WidgetTaskDetailConfigActivity activity = (WidgetTaskDetailConfigActivity) k2;
                 UUID id = (UUID) p1;
-                int requestCode = WidgetTaskDetailConfigActivity.REQUEST_CODE;
+                int requestCode = WidgetTaskDetailConfigActivity.RESULT_CANCELED;
                 // Same flow as kind 17, but built from tasks; the argument id is again unused.
                 activity.updateButtonState();
-                GoalDetailConfigListAdapter adapter = activity.adapter;
+                ConfigAdapterView adapter = activity.adapter;
                 if (adapter == null) {
                     WidgetRenderUtils.throwUninitializedProperty("adapter");
                     throw null;
                 }
-                adapter.setItems(AppUtils.buildTaskItems(activity.tasks,
-                        (UUID) activity.getViewModel().selectedId.getValue()).items);
+                adapter.submitList(AppUtils.buildTaskSelection(activity.configurations,
+                        (UUID) activity.getViewModel().selectedTaskId.getValue()).groups);
                 return u;
             }
         }

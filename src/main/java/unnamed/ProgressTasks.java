@@ -6,7 +6,7 @@ import java.util.List;
  * Constructor rules: the lease kind must be ProgressTasks, and taskIds must be empty when
  * resolvedTarget() is null. Either violation fails with "Failed requirement."
  */
-public final class ProgressTasks implements FlowCollector2 {
+public final class ProgressTasks implements WidgetConfigIntent {
     public final SessionLease lease;
     public final List taskIds;
     public ProgressTasks(SessionLease lease, List taskIds) {
@@ -27,13 +27,12 @@ public final class ProgressTasks implements FlowCollector2 {
         return this.lease;
     }
 
-    @Override
     public final DateAlarmRecord getKind() {
         return this.lease.provider;
     }
 
     @Override
-    public final int getGeneration() {
+    public final int getAppWidgetId() {
         return this.lease.widgetId;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class TaskTimer implements FlowCollector2 {
+public final class TaskTimer implements WidgetConfigIntent {
     public final SessionLease lease;
     public final List taskIds;
 
@@ -30,13 +30,12 @@ public final class TaskTimer implements FlowCollector2 {
         return this.lease;
     }
 
-    @Override
     public final DateAlarmRecord getType() {
         return this.lease.provider;
     }
 
     @Override
-    public final int getLeaseDuration() {
+    public final int getAppWidgetId() {
         return this.lease.widgetId;
     }
 

@@ -321,10 +321,10 @@ public final class WidgetConfigController {
         if (this.refreshLease() && this.isLeaseValid(stateChange.getLease())) {
             WidgetConfigSaver vm = (WidgetConfigSaver) this.viewModelLazy.getValue();
             vm.getClass();
-            TimerStateController stateHolder = vm.stateHolder;
+            SaveStateHolder stateHolder = vm.stateHolder;
             SnapshotState state = (SnapshotState) stateHolder.delegate;
             boolean failed = state instanceof FailedState2;
-            IdleState2 idle = IdleState2.INSTANCE;
+            IdleSaveState idle = IdleSaveState.INSTANCE;
             Object action;
             // Resubmitting the intent that failed reruns the failed step: ordinal 0 persists,
             // ordinal 1 refreshes, and any other ordinal is reported.
@@ -349,7 +349,7 @@ public final class WidgetConfigController {
                     // Any other known state starts nothing; an unknown state is reported.
                     if (!ObjectEquality.equalsNullSafe(current, idle) && !(current instanceof PersistingState)
                             && !(current instanceof RefreshingState) && !(current instanceof CompletionReady)
-                            && !(current instanceof ReadyState)) {
+                            && !(current instanceof ReadySaveState)) {
                         ErrorReporter.throwDefault();
                         return;
                     }
@@ -365,7 +365,7 @@ public final class WidgetConfigController {
                     action = new PersistAction(request);
                 } else {
                     if (!(current instanceof PersistingState) && !(current instanceof RefreshingState)
-                            && !(current instanceof CompletionReady) && !(current instanceof ReadyState)) {
+                            && !(current instanceof CompletionReady) && !(current instanceof ReadySaveState)) {
                         ErrorReporter.throwDefault();
                         return;
                     }

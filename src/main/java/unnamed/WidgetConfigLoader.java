@@ -165,8 +165,8 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                     // drops the result. A mismatch or a failed load returns without touching the
                     // UI.
                     if (Intrinsics.areEqual(bindable0.currentIdentity(), identity3)) {
-                        LoadResult result0 = viewModel3.repository.load(identity3);
-                        LoadSuccess success0 = result0 instanceof LoadSuccess ? (LoadSuccess) result0 : null;
+                        GoalListResult result0 = viewModel3.repository.load(identity3);
+                        GoalListLoaded success0 = result0 instanceof GoalListLoaded ? (GoalListLoaded) result0 : null;
                         if (success0 != null) {
                             goalDetails3 = (List) success0.goals;
                             if (goalDetails3 == null || !Intrinsics.areEqual(bindable0.currentIdentity(), identity3)) {
@@ -297,8 +297,8 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                     WidgetTaskProgressTrendViewModel viewModel5 = activity4.getViewModel();
                     SessionIdentityProvider bindable1 = viewModel5.sessionBinding;
                     if (Intrinsics.areEqual(bindable1.currentIdentity(), identity4)) {
-                        LoadResult result1 = viewModel5.repository.load(identity4);
-                        LoadSuccess success1 = result1 instanceof LoadSuccess ? (LoadSuccess) result1 : null;
+                        GoalListResult result1 = viewModel5.repository.load(identity4);
+                        GoalListLoaded success1 = result1 instanceof GoalListLoaded ? (GoalListLoaded) result1 : null;
                         if (success1 != null) {
                             goalDetails4 = (List) success1.goals;
                             if (goalDetails4 == null || !Intrinsics.areEqual(bindable1.currentIdentity(), identity4)) {
@@ -425,8 +425,8 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                     WidgetTaskWeeklyCheckInViewModel viewModel6 = activity6.getViewModel();
                     SessionIdentityProvider bindable2 = viewModel6.sessionBinding;
                     if (Intrinsics.areEqual(bindable2.currentIdentity(), identity6)) {
-                        LoadResult result2 = viewModel6.repository.load(identity6);
-                        LoadSuccess success2 = result2 instanceof LoadSuccess ? (LoadSuccess) result2 : null;
+                        GoalListResult result2 = viewModel6.repository.load(identity6);
+                        GoalListLoaded success2 = result2 instanceof GoalListLoaded ? (GoalListLoaded) result2 : null;
                         if (success2 != null) {
                             goalDetails6 = (List) success2.goals;
                             if (goalDetails6 == null || !Intrinsics.areEqual(bindable2.currentIdentity(), identity6)) {
