@@ -112,7 +112,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 }
                 baseListAdapter.submitList(null);
                 // The selection is built from the empty list, so it starts with no ids.
-                widgetCheckInTasksConfigActivity.getViewModel().uiState.setValue(new WidgetCheckInTasksConfigListState(emptyList, new IdListSelection(CollectionUtils.toList(CollectionUtils.toSet(emptyList)))));
+                widgetCheckInTasksConfigActivity.getViewModel().stateLiveData.setValue(new WidgetCheckInTasksConfigListState(emptyList, new IdListSelection(CollectionUtils.toList(CollectionUtils.toSet(emptyList)))));
                 viewBinding = widgetCheckInTasksConfigActivity.binding;
                 if (viewBinding == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
@@ -219,7 +219,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     throw null;
                 }
                 baseListAdapter.submitList(null);
-                widgetProgressTasksConfigActivity.getViewModel().uiState.setValue(new WidgetProgressTasksConfigListState(emptyList, new IdListSelection(CollectionUtils.toList(CollectionUtils.toSet(emptyList)))));
+                widgetProgressTasksConfigActivity.getViewModel().stateLiveData.setValue(new WidgetProgressTasksConfigListState(emptyList, new IdListSelection(CollectionUtils.toList(CollectionUtils.toSet(emptyList)))));
                 viewBinding = widgetProgressTasksConfigActivity.binding;
                 if (viewBinding == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
@@ -351,7 +351,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                     throw null;
                 }
                 baseListAdapter.submitList(null);
-                widgetTaskTimerConfigActivity.getViewModel().uiState.setValue(new WidgetTaskTimerConfigListState(emptyList, new IdListSelection(CollectionUtils.toList(CollectionUtils.toSet(emptyList)))));
+                widgetTaskTimerConfigActivity.getViewModel().mutableState.setValue(new WidgetTaskTimerConfigListState(emptyList, new IdListSelection(CollectionUtils.toList(CollectionUtils.toSet(emptyList)))));
                 viewBinding = widgetTaskTimerConfigActivity.binding;
                 if (viewBinding == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");

@@ -235,7 +235,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
               id = R.id.title
               val title = ViewBindings.findChildViewById<View>(rootView, R.id.title) as TextView?
               if (title != null) {
-                return ComponentContainerHelper(rootView as LinearLayout, checkButton, confirmButton, emptyText, taskList, title)
+                return ComponentContainerHelper(rootView as LinearLayout, checkButton, emptyText, confirmButton, taskList, title)
               }
             }
           }

@@ -41,6 +41,12 @@ public final class ConfigAdapterView extends BaseListAdapter {
                     WidgetTaskDetailConfigTaskItem item = (WidgetTaskDetailConfigTaskItem) task;
                     rows.add(new Row(item.taskId, item.title, goal.themeColor, item.selected));
                 }
+            } else if (group instanceof WidgetConfigGoalItem) {
+                WidgetConfigGoalItem goal = (WidgetConfigGoalItem) group;
+                for (Object task : goal.tasks) {
+                    WidgetProgressTasksConfigTaskItem item = (WidgetProgressTasksConfigTaskItem) task;
+                    rows.add(new Row(item.id, item.title, goal.themeColor, item.selected));
+                }
             } else {
                 GroupOption goal = (GroupOption) group;
                 for (Object task : goal.members) {

@@ -231,14 +231,14 @@ public final class RetryBlock extends SuspendLambda implements Function2<Object,
                                                 intent.putExtra("appWidgetId", intValue);
                                             }
                                         } else {
-                                            int widgetTaskTimerConfigRequestCode2 = WidgetProgressTasksConfigActivity.CONFIG_CODE;
+                                            int widgetTaskTimerConfigRequestCode2 = WidgetProgressTasksConfigActivity.requestCode;
                                             context2.getClass();
                                             intent = new Intent(context2, (Class<?>) WidgetProgressTasksConfigActivity.class);
                                             intent.setAction("android.appwidget.action.APPWIDGET_CONFIGURE");
                                             intent.putExtra("appWidgetId", intValue);
                                         }
                                     } else {
-                                        int widgetTaskTimerConfigRequestCode3 = WidgetCheckInTasksConfigActivity.CONFIG_CODE;
+                                        int widgetTaskTimerConfigRequestCode3 = WidgetCheckInTasksConfigActivity.requestCode;
                                         context2.getClass();
                                         intent = new Intent(context2, (Class<?>) WidgetCheckInTasksConfigActivity.class);
                                         intent.setAction("android.appwidget.action.APPWIDGET_CONFIGURE");

@@ -124,7 +124,7 @@ public final class WidgetTaskTimerConfigActivity extends RouteActivity {
         // The task config screens' layout, as the task-detail screen inflates it.
         ComponentContainerHelper views = ComponentContainerHelper.inflateTaskDetailConfig(this.getLayoutInflater());
         this.binding = new ListScreenViews((LinearLayout) views.primaryField, (ImageButton) views.secondaryField,
-                (Button) views.tertiaryField, (TextView) views.senaryField, (RecyclerView) views.quinaryField);
+                (Button) views.quaternaryField, (TextView) views.senaryField, (RecyclerView) views.quinaryField);
         ListScreenViews binding = this.binding;
         this.setContentView(binding.root);
         // Leaving before a save keeps RESULT_CANCELED, so the widget is not placed.
