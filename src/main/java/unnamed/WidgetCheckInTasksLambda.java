@@ -42,8 +42,8 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                 // The tap is ignored when no widget is set or the access checker refuses
                 // configuration.
                 if (widget != null && ((WidgetAccessChecker) activity.accessChecker.getValue()).canConfigure(widget)) {
-                    WidgetCheckInTasksConfigViewModel viewModel = activity.getViewModel();
-                    androidx.lifecycle.MutableLiveData uiState = viewModel.uiState;
+                    TaskSelectionViewModel viewModel = activity.getViewModel();
+                    androidx.lifecycle.MutableLiveData uiState = viewModel.stateLiveData;
                     WidgetCheckInTasksConfigListState state = viewModel.currentState();
                     TaskSelection selection = state.selection;
                     TaskSelection updated;

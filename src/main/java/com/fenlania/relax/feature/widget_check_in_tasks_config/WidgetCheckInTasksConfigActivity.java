@@ -22,14 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlania.relax.R;
 
 import java.util.List;
-import java.util.UUID;
 
 import unnamed.BoundMethodReference;
+import unnamed.CheckInTasksWidget;
 import unnamed.CheckInTasksKey;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
 import unnamed.DateAlarmRecord;
-import unnamed.IdListSelection;
 import unnamed.ListScreenViews;
 import unnamed.OwnerSupplier;
 import unnamed.RouteActivity;
@@ -40,16 +39,23 @@ import unnamed.TaskSelectionViewModel;
 import unnamed.ViewModelActionReference;
 import unnamed.WidgetCheckInTasksConfigListState;
 import unnamed.WidgetConfigController;
+import unnamed.WidgetCheckInTasksLambda;
 
 /**
  * Configuration screen for a check-in tasks widget: any number of tasks of the owner's goals are
  * checked, and saving needs at least one checked task under a valid lease.
- * Not yet in the shape its first-commit caller WidgetCheckInTasksLambda uses (`widget`, `accessChecker`,
- * `getViewModel().uiState`): a tap must go through that lambda's `accessChecker.canConfigure(widget)` gate
- * before this screen leaves the kept-out list.
+ * Takes the shape its first-commit caller WidgetCheckInTasksLambda uses (`widget`, `accessChecker`,
+ * `stableFlag`, `getViewModel()`): a row tap goes through that lambda (kind 0) and its
+ * `accessChecker.canConfigure(widget)` gate. Before this screen leaves the kept-out list, still missing:
+ * WidgetAccessChecker and CheckInTasksWidget (no class or caller shows what they are, so `widget` and
+ * `accessChecker` are never set and every tap is refused), and the lambda's ManualTaskSelection/TaskSelection
+ * (most likely ItemsSnapshot/IdSelection, the selection TaskSelectionViewModel.updateSelection builds).
  */
 public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
     public static final int requestCode = 0;
+    public static int stableFlag;
+    public CheckInTasksWidget widget;
+    public Lazy accessChecker;
     public int appWidgetId;
     public kotlinx.coroutines.Job loadJob;
     public ListScreenViews binding;
@@ -89,19 +95,6 @@ public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
         return lease != null && this.getController().isLeaseValid(lease) ? lease : null;
     }
 
-    // Checking a checked task unchecks it; an id in no loaded goal is ignored.
-    public final void toggleTask(UUID taskId) {
-        if (validLease() == null) {
-            return;
-        }
-        List groups = this.getViewModel().currentState().groups;
-        List ids = TaskListSelectionUtils.toggle(groups, taskId);
-        if (ids != null) {
-            this.getViewModel().stateLiveData.setValue(new WidgetCheckInTasksConfigListState(
-                    TaskListSelectionUtils.withChecks(groups, ids), new IdListSelection(ids)));
-        }
-    }
-
     public final void saveConfiguration() {
         SessionLease lease = validLease();
         List ids = TaskListSelectionUtils.checkedIds(this.getViewModel().currentState().groups);
@@ -139,10 +132,8 @@ public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
             this.finish();
             return;
         }
-        this.adapter = new ConfigAdapterView((kotlin.jvm.functions.Function1) taskId -> {
-            toggleTask((UUID) taskId);
-            return kotlin.Unit.INSTANCE;
-        });
+        // A tap goes through the lambda's access gate (kind 0), which toggles the task.
+        this.adapter = new ConfigAdapterView(new WidgetCheckInTasksLambda(this, 0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(this.adapter);
         this.getViewModel().stateLiveData.observe(this, state -> {
