@@ -96,12 +96,12 @@ class DispatchingSuspendLambda(
                 val id = goal.id
                 // With no remote copy this returns null and writes nothing, so it only updates
                 // goals already stored remotely.
-                val existing = remote.fetchGoal(id) ?: return null
+                val existing = remote.findTaskByUuid(id) ?: return null
                 val mapped = AppUtils4.toEntity(goal)
-                val merged = RelaxUtils.mergeProperties(mapped, existing)
-                val color = mapped.color
+                val merged = ResultUnwrapper.mergeProperties(mapped, existing)
+                val color = mapped.themeColor
                 // The mapped color wins, and the stored color is kept when the goal has none.
-                remote.upsertGoal(merged.copy(color = color ?: existing.color))
+                remote.upsertGoal(GoalEntity.`copy$default`(merged, null, 0, null, null, null, color ?: existing.themeColor, null, 0, null, 32255))
             }
             7 -> {
                 val repo = target as CoroutineMessenger

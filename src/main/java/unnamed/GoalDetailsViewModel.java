@@ -43,7 +43,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         this.sessionStore = sessionStore;
         this.userIdProvider = userIdProvider;
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(taskRunner.taskQueue);
-        this.titleFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(configsRepository.weekStartState);
+        this.titleFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(configsRepository.getWeekStartState());
         androidx.lifecycle.MediatorLiveData stateLiveData = new androidx.lifecycle.MediatorLiveData();
         stateLiveData.setValue(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
         this.stateFlow = stateLiveData;

@@ -87,13 +87,13 @@ public final class ServiceProviderFactory implements Function0 {
             case 10: {
                 Application application = this.app;
                 int defaultState = Application.DEFAULT_STATE;
-                FlowHolder weekStartState = ((ConfigsRepository) application.sharedCache.getValue()).weekStartState;
+                kotlinx.coroutines.flow.StateFlow weekStartState = ((ConfigsRepository) application.sharedCache.getValue()).getWeekStartState();
                 return cd6.b(FlowOps.adapt(new FlowWrapper(weekStartState, 0)));
             }
             case 11: {
                 Application application = this.app;
                 int defaultState = Application.DEFAULT_STATE;
-                return (WeekStartSnapshot) ((ConfigsRepository) application.sharedCache.getValue()).weekStartState.current.getValue();
+                return (WeekStartSnapshot) ((ConfigsRepository) application.sharedCache.getValue()).getWeekStartState().getValue();
             }
             case 12: {
                 Application application = this.app;
