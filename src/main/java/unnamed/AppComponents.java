@@ -76,10 +76,7 @@ public final class AppComponents {
     public final Quintuple dependencies;
     /** The session part: SessionPublisher and the gateway and services built over it. */
     public final AppContainer container;
-    public final AppContainer appContainer;
     public final Lazy mutationGateway;
-    /** LazyProvider3 kind 9 reads the mutation gateway under this name. */
-    public final Lazy notificationHelper;
     public final Lazy sessionItemFilterLazy;
     /** The task part, built by DependencyProvider. */
     public final DataGraph tasks;
@@ -138,9 +135,7 @@ public final class AppComponents {
         this.mutexRunner = LazyKt.lazy(MutexRunner::new);
         this.sessionMonitorLazy = LazyKt.lazy(SessionMonitor::new);
         this.container = new AppContainer(application, scope, this);
-        this.appContainer = this.container;
         this.mutationGateway = this.container.mutationGateway;
-        this.notificationHelper = this.mutationGateway;
         // No provider kind builds the filter; ProviderFactory3 (22, 23, 25, default) and
         // DependencyProvider read this one.
         this.sessionItemFilterLazy = LazyKt.lazy(() -> new SessionItemFilter(localDataSource(), mutationGateway(), (SessionSyncRepository) sessionSync.getValue()));

@@ -43,7 +43,7 @@ public final class AppServiceFactory implements Function0 {
                 AppComponents appComponents2 = this.components;
                 return new AuthNetworkAdapter(appComponents2.networkProvider().getAuthNetworkApi$app(), appComponents2.networkProvider().getSubscriptionNetworkApi$app(), new AppServiceFactory(this.context, appComponents2, 0), new NetworkRetryExecutor());
             case 3:
-                return new NetworkProvider(this.context, new FunctionReferenceAdapter(0, this.components.appContainer, AppContainer.class, "captureRequestSessionAuthorization", "captureRequestSessionAuthorization()Lcom/fenlania/relax/domain/port/session/RequestSessionAuthorization;", 0, 1), new AppComponentsCallback(this.components, 2), null);
+                return new NetworkProvider(this.context, new FunctionReferenceAdapter(0, this.components.container, AppContainer.class, "captureRequestSessionAuthorization", "captureRequestSessionAuthorization()Lcom/fenlania/relax/domain/port/session/RequestSessionAuthorization;", 0, 1), new AppComponentsCallback(this.components, 2), null);
             case 4:
                 SessionVisitorService sessionVisitorService = this.components.sessionVisitorService();
                 Context context = this.context;

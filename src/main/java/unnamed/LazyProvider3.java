@@ -40,7 +40,7 @@ public final class LazyProvider3 implements Function0 {
             case 8:
                 return this.owner.environment.service;
             case 9:
-                return (MutationGateway) this.owner.notificationHelper.getValue();
+                return (MutationGateway) this.owner.mutationGateway.getValue();
             case 10:
                 // Kinds 16, 17, 18 and 20 are wrapped here, not invoked, so their reads and setup
                 // run only when EntryPoint calls them.
