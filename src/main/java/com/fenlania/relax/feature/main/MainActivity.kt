@@ -368,11 +368,11 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     }
 
     private suspend fun runLaunchFlow() {
-        mainViewModel.accountRepository.refresh(true)
+        mainViewModel.accountRepository.refreshCurrentPlan(true)
 
-        val status = mainViewModel.accountRepository.currentStatus()
+        val status = mainViewModel.accountRepository.getActivePlan()
         // A missing status counts as not premium and runs the free plan flow.
-        val action = if (status != null && status.isPremium) {
+        val action = if (status != null && status.available) {
             LaunchAction.NO_ACTION
         } else {
             LaunchAction.RUN_FREE_PLAN_FLOW

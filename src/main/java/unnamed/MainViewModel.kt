@@ -1,0 +1,59 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** The coupon promotion the server offers now (PromotionFetchLambda kind 0), for the main screen's launch flow. */
+class ActivePromotionSource(private val service: PromotionCouponService) {
+    suspend fun fetchActivePromotion(): Promotion2? = PromotionFetchLambda(service, 0).invoke() as Promotion2?
+}
+
+/**
+ * The launcher screen's view model: its sessions, the promotion and plan sources of the launch flow, and the
+ * promotion-offered events.
+ */
+class MainViewModel(
+    @JvmField val promotionRepository: ActivePromotionSource,
+    @JvmField val accountRepository: SubscriptionRepository,
+    @JvmField val visitorService: SessionVisitorService,
+) : ViewModel() {
+
+    @JvmField val sessionTracker = MainSessionTracker(viewModelScope, this)
+
+    @JvmField val unpaidPromotionEvents = MutableLiveData<UnpaidPromotionShown>()
+
+    @JvmField val newYearPromotionEvents = MutableLiveData<NewYearPromotionShown>()
+
+    /** Other devices are only kicked out for a logged-in session. */
+    suspend fun kickOutOtherDevicesIfNeeded() {
+        if (visitorService.sessionStore.getCurrentToken() is LoggedInState) {
+            suspendCoroutineUninterceptedOrReturn<Unit> { visitorService.authApi.kickOutOtherDevicesIfNeeded(it) }
+        }
+    }
+
+    /** A session of the screen reads the current plan again, so a plan bought elsewhere shows. */
+    suspend fun runSession(name: String) {
+        accountRepository.refreshCurrentPlan(false)
+    }
+
+    /** Builds the view model on the application's foreground component. */
+    class Factory(private val application: Application) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            val applicationContext = application.applicationContext
+            if (applicationContext !is ForegroundEntryPoint) {
+                error("Application must implement ForegroundEntryPoint: $applicationContext")
+            }
+            val component = applicationContext.getForegroundComponent()
+            return MainViewModel(
+                ActivePromotionSource(component.couponService.value as PromotionCouponService),
+                component.subscriptionRepository(),
+                component.sessionVisitorService(),
+            ) as T
+        }
+    }
+}
