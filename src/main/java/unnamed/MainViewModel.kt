@@ -3,9 +3,10 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The coupon promotion the server offers now (PromotionFetchLambda kind 0), for the main screen's launch flow. */
 class ActivePromotionSource(private val service: PromotionCouponService) {
@@ -24,14 +25,19 @@ class MainViewModel(
 
     @JvmField val sessionTracker = MainSessionTracker(viewModelScope, this)
 
-    @JvmField val unpaidPromotionEvents = MutableLiveData<UnpaidPromotionShown>()
+    /** The unpaid-user promotion last offered; PromotionDialog renders its prices from it. */
+    @JvmField val unpaidPromotionEvents = MutableStateFlow<UnpaidPromotionShown?>(null)
 
-    @JvmField val newYearPromotionEvents = MutableLiveData<NewYearPromotionShown>()
+    @JvmField val subscriptionState: StateFlow<UnpaidPromotionShown?> = unpaidPromotionEvents
+
+    @JvmField val subscriptionStateFlow: Flow<UnpaidPromotionShown?> = unpaidPromotionEvents
+
+    @JvmField val newYearPromotionEvents = MutableStateFlow<NewYearPromotionShown?>(null)
 
     /** Other devices are only kicked out for a logged-in session. */
     suspend fun kickOutOtherDevicesIfNeeded() {
         if (visitorService.sessionStore.getCurrentToken() is LoggedInState) {
-            suspendCoroutineUninterceptedOrReturn<Unit> { visitorService.authApi.kickOutOtherDevicesIfNeeded(it) }
+            visitorService.authApi.kickOutOtherDevicesIfNeeded()
         }
     }
 

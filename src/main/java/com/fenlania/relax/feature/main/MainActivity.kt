@@ -352,7 +352,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
                     // is logged only for a new dialog.
                     val existing = fragmentManager.findFragmentByTag("PromotionNewYear2025Dialog")
                     if (existing is PromotionNewYear2025Dialog) {
-                        existing.refresh()
+                        existing.bindPrices()
                     } else {
                         AnalyticsUtils.logEvent(this, "open_newYearDiscount2025_promo_android", null)
                         PromotionNewYear2025Dialog().show(fragmentManager, "PromotionNewYear2025Dialog")
