@@ -91,7 +91,7 @@ class NotificationAccessLambda(
                     Unit
                 } else {
                     ResultUnwrapper.throwIfFailed(value)
-                    val lifecycle = controller.host.lifecycle as LifecycleProvider
+                    val lifecycle = controller.host.lifecycleOwner
                     // Built with a null continuation; it gets its own through create when invoked.
                     val block = NotificationAccessLambda(
                         controller,

@@ -51,8 +51,8 @@ class ViewPagerCalendarAdapter(
         // handled.
         val item = pager.currentItem - 1
         val target = helper.quaternary as ViewPager2
-        if (target.r) {
-            target.c(item, true)
+        if (target.isUserInputEnabled) {
+            target.setCurrentItem(item, true)
         }
         return true
     }
