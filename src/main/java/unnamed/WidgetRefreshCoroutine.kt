@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.asContextElement
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.Activity
@@ -1287,7 +1288,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             14 -> return WidgetRefreshCoroutine(
                 slotC as Activity,
-                slotE as WidgetAction,
+                slotE as WidgetConfiguredTaskActionRequest,
                 slotD as String,
                 slotF as Function1<*, *>,
                 completion,
@@ -2157,11 +2158,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 val background = Dispatchers.Default
                 val main = Dispatchers.Main.immediate
-                // The callback receives the outcome on success and failure alike, through t8 with
-                // Dispatchers.Main.immediate as context.
-                val deliver = t8(activity, slotF as Function1<*, *>, outcome, null, 7)
+                // The callback receives the outcome on success and failure alike, on
+                // Dispatchers.Main.immediate.
+                val deliver: suspend CoroutineScope.() -> Unit = { (slotF as Function1<Any?, Any?>).invoke(outcome) }
                 label = 2
-                if (RelaxUtils.runInContext(main, deliver, this) === suspended) {
+                if (suspend { withContext(main, deliver) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 result = Unit
