@@ -272,7 +272,7 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                         WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_todo_tasks", "all_done")
                     )
                     WidgetTodayTodoTasks.serviceLauncher.bindTaskList(
-                        context, rv, WidgetSummary(taskList.items().size, rowViews), input.ownerUserId, input.ownerEpoch
+                        context, rv, WidgetTodayTodoTasksCollection(taskList.items().size, rowViews), input.ownerUserId, input.ownerEpoch
                     )
                     // If the owner is no longer current, the views are built but never pushed, and
                     // lastKey is left unchanged.
