@@ -738,7 +738,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                 rootViewWidgetMonthTasks.addView(R.id.weekRows, weekRow)
             }
 
-            WidgetDecorations.applyProState(context, rootViewWidgetMonthTasks, state.proState, "month_tasks", widgetId.toString())
+            RelaxUtils.applyProOverlay(context, rootViewWidgetMonthTasks, state.subscription, "month_tasks", widgetId.toString())
             appWidgetManager.updateAppWidget(widgetId, rootViewWidgetMonthTasks)
         }
         // Forced runs leave the snapshot null, so the next unforced run also redraws.

@@ -312,7 +312,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // the callback is neither run nor handed to awaitForeground.
                     if (applicationContext !is ForegroundEntryPoint) {
                         ErrorReporter2.reportIllegalState(
-                            StringSupport.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: ")
+                            ErrorReporter.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: ")
                         )
                         return null
                     }
