@@ -742,10 +742,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val goals = snapshot.todoDetailGoals
                                 val weekStart = snapshot.startOfWeek
                                 val progressTasks = ArrayList<Any?>()
-                                for (goalEntry in goals as Iterable<GoalWithTasks>) {
+                                for (goalEntry in goals as Iterable<GoalDetail>) {
                                     val goalTasks = ArrayList<Any?>()
-                                    for (entry in goalEntry.tasks() as Iterable<TaskEntry>) {
-                                        val quantity: TaskQuantityInfo? = entry.quantity
+                                    for (entry in goalEntry.rootTasks as Iterable<DetailTaskTree>) {
+                                        val quantity: TaskQuantityInfo? = entry.quantityInfo
                                         val task: Task = entry.task
                                         val data: ProgressTaskData?
                                         if (quantity == null) {
@@ -758,14 +758,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 title = resources.getString(R.string.unnamed)
                                             }
                                             val progressText = TextFormats.progressText(
-                                                TaskEntry.progressValue(entry, today, weekStart),
+                                                DetailTaskTree.progressOf(entry, today, weekStart),
                                                 quantity.endValue,
                                                 quantity.progressUnit,
                                             )
                                             // percent is truncated to Int here and later passed
                                             // through b47.M with 0 and 100 when rows are built.
-                                            val percent = entry.progressPercent(today, weekStart).toInt()
-                                            val themeColor: GoalThemeColor? = goalEntry.goal.themeColor()
+                                            val percent = entry.getProgressFloat(today, weekStart).toInt()
+                                            val themeColor: GoalThemeColor? = goalEntry.goal.themeColor
                                             val colorValue = if (themeColor != null) themeColor.argb else null
                                             val ownerUserId = task.userId
                                             data = ProgressTaskData(taskId, title, progressText, percent, colorValue, ownerUserId)
