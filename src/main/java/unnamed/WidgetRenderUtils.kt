@@ -346,7 +346,7 @@ fun buildTaskSummary(
     targetDate: LocalDate,
     startOfWeek: DayOfWeek,
 ): ProgressValues {
-    val progressPercent = task.rateCalc.getProgressTotalPercentageFor(
+    val progressPercent = task.getQuantityCalculator().getProgressAndNotify(
         targetDate,
         startOfWeek,
         SingletonFactory(7)
