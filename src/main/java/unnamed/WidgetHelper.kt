@@ -149,7 +149,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
                 val differentDays = dateTag.hasProgress()
                 // Tasks without loop info report 0 completed and 0 target.
                 val completedCount = if (f0 == null) 0 else dateTag.completedCount(date)
-                val targetCount = if (f0 != null) f0.targetCount() else 0
+                val targetCount = if (f0 != null) f0.frequencyTimes else 0
                 val color: GoalThemeColor? = node.goal.themeColor()
                 itemsList.add(WidgetCheckInTaskEntry(taskId, displayName, isLoop, completeForDate, differentDays, completedCount, targetCount, color?.argb, task.userId))
             }
