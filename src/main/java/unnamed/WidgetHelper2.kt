@@ -214,7 +214,7 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                         val repeating = occurrence.isRepeating()
                         // Tasks without loop info report 0 completed and 0 target times.
                         val completedTimes = if (loopInfo == null) 0 else occurrence.completedTimes(date)
-                        val targetTimes = loopInfo?.targetTimes() ?: 0
+                        val targetTimes = loopInfo?.frequencyTimes ?: 0
                         val color: GoalThemeColor? = node.goal.themeColor
                         val colorValue = color?.argb
                         val icon = task.userId
