@@ -214,7 +214,7 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                         val repeating = occurrence.isRepeating()
                         // Tasks without loop info report 0 completed and 0 target times.
                         val completedTimes = if (loopInfo == null) 0 else occurrence.completedTimes(date)
-                        val targetTimes = loopInfo?.targetTimes() ?: 0
+                        val targetTimes = loopInfo?.frequencyTimes ?: 0
                         val color: GoalThemeColor? = node.goal.themeColor
                         val colorValue = color?.argb
                         val icon = task.userId
@@ -272,7 +272,7 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                         WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_todo_tasks", "all_done")
                     )
                     WidgetTodayTodoTasks.serviceLauncher.bindTaskList(
-                        context, rv, WidgetSummary(taskList.items().size, rowViews), input.ownerUserId, input.ownerEpoch
+                        context, rv, WidgetTodayTodoTasksCollection(taskList.items().size, rowViews), input.ownerUserId, input.ownerEpoch
                     )
                     // If the owner is no longer current, the views are built but never pushed, and
                     // lastKey is left unchanged.

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.asContextElement
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.Activity
@@ -741,10 +742,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val goals = snapshot.todoDetailGoals
                                 val weekStart = snapshot.startOfWeek
                                 val progressTasks = ArrayList<Any?>()
-                                for (goalEntry in goals as Iterable<GoalWithTasks>) {
+                                for (goalEntry in goals as Iterable<GoalDetail>) {
                                     val goalTasks = ArrayList<Any?>()
-                                    for (entry in goalEntry.tasks() as Iterable<TaskEntry>) {
-                                        val quantity: TaskQuantityInfo? = entry.quantity
+                                    for (entry in goalEntry.rootTasks as Iterable<DetailTaskTree>) {
+                                        val quantity: TaskQuantityInfo? = entry.quantityInfo
                                         val task: Task = entry.task
                                         val data: ProgressTaskData?
                                         if (quantity == null) {
@@ -757,14 +758,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 title = resources.getString(R.string.unnamed)
                                             }
                                             val progressText = TextFormats.progressText(
-                                                TaskEntry.progressValue(entry, today, weekStart),
+                                                DetailTaskTree.progressOf(entry, today, weekStart),
                                                 quantity.endValue,
                                                 quantity.progressUnit,
                                             )
                                             // percent is truncated to Int here and later passed
                                             // through b47.M with 0 and 100 when rows are built.
-                                            val percent = entry.progressPercent(today, weekStart).toInt()
-                                            val themeColor: GoalThemeColor? = goalEntry.goal.themeColor()
+                                            val percent = entry.getProgressFloat(today, weekStart).toInt()
+                                            val themeColor: GoalThemeColor? = goalEntry.goal.themeColor
                                             val colorValue = if (themeColor != null) themeColor.argb else null
                                             val ownerUserId = task.userId
                                             data = ProgressTaskData(taskId, title, progressText, percent, colorValue, ownerUserId)
@@ -1287,7 +1288,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             14 -> return WidgetRefreshCoroutine(
                 slotC as Activity,
-                slotE as WidgetAction,
+                slotE as WidgetConfiguredTaskActionRequest,
                 slotD as String,
                 slotF as Function1<*, *>,
                 completion,
@@ -2157,11 +2158,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 val background = Dispatchers.Default
                 val main = Dispatchers.Main.immediate
-                // The callback receives the outcome on success and failure alike, through t8 with
-                // Dispatchers.Main.immediate as context.
-                val deliver = t8(activity, slotF as Function1<*, *>, outcome, null, 7)
+                // The callback receives the outcome on success and failure alike, on
+                // Dispatchers.Main.immediate.
+                val deliver: suspend CoroutineScope.() -> Unit = { (slotF as Function1<Any?, Any?>).invoke(outcome) }
                 label = 2
-                if (RelaxUtils.runInContext(main, deliver, this) === suspended) {
+                if (suspend { withContext(main, deliver) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 result = Unit
