@@ -60,6 +60,14 @@ class SessionVisitorService(
     return TransferResult.Success
   }
 
+  /**
+   * SessionAuthMachine's visitor entry: publishes the visitor account (SubscribedState, stored under
+   * "VISITOR") as the session; a save that the store reports unavailable is a failure.
+   */
+  suspend fun enterAsVisitor(): EnterAsVisitorResult =
+    if (sessionStore.renewSession(SubscribedState) is UnavailableState2) EnterAsVisitorResult.Failure
+    else EnterAsVisitorResult.Success
+
   fun getVisitorSession(): LoggedInState? =
     sessionStore.getCurrentToken() as? LoggedInState
 }

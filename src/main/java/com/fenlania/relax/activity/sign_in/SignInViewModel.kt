@@ -7,8 +7,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.fenlania.relax.Application
-import com.fenlania.relax.data.network.SignInResponseData
-import com.fenlania.relax.model.SessionRepository
+import unnamed.AuthSessionData
+import unnamed.SessionVisitorService
 import com.fenlania.relax.utils.CrashlyticsUtils
 import com.fenlania.relax.utils.RequestStatus
 
@@ -17,7 +17,7 @@ import com.fenlania.relax.utils.RequestStatus
  * @param repository 会话持久层
  */
 class SignInViewModel(
-    private val repository: SessionRepository
+    private val repository: SessionVisitorService
 ) : ViewModel() {
     // 密码是否可见
     val passwordVisible: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -33,7 +33,7 @@ class SignInViewModel(
                 // application, or it throws ClassCastException.
                 val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
                 SignInViewModel(
-                    repository = application.sessionRepository
+                    repository = application.notifier.value as SessionVisitorService
                 )
             }
         }
@@ -43,13 +43,13 @@ class SignInViewModel(
      * 是否需要跳过登录界面
      * @return true 是 false 否
      */
-    fun shouldSkip(): Boolean = this.repository.getSession() != null
+    fun shouldSkip(): Boolean = this.repository.sessionStore.getCurrentToken() != null
 
     /**
      * 以游客身份进入
      */
     fun enterAsVisitor() {
-        this.repository.saveSessionAsVisitor()
+        kotlinx.coroutines.runBlocking { repository.enterAsVisitor() }
     }
 
     /**
@@ -66,22 +66,22 @@ class SignInViewModel(
         this.signInRequestStatus.value = RequestStatus.Loading
 
         return try {
-            val response = this.repository.signIn(phoneNumber, password)
+            val response = this.repository.authApi.signIn(phoneNumber, password)
             // "0" is the only success code. Any other code is kept in Failed so it can be mapped
             // to a message.
-            if (response.c == "0") {
+            if (response is unnamed.RejectionInfo.Accepted<*>) {
                 // The session is saved before Success is set, so an observer of Success can
                 // already read it.
-                this.repository.saveSession(
-                    userCode = (response.d as SignInResponseData).userCode ,
-                    phoneNumber = phoneNumber,
-                    token = (response.d as SignInResponseData).token
-                )
+                this.repository.sessionStore.renewSession(unnamed.LoggedInState(
+                    userId = (response.payload as AuthSessionData).userId,
+                    phone = phoneNumber,
+                    token = (response.payload as AuthSessionData).token
+                ))
 
                 this.signInRequestStatus.value = RequestStatus.Success
                 true
             } else {
-                this.signInRequestStatus.value = RequestStatus.Failed(response.c)
+                this.signInRequestStatus.value = RequestStatus.Failed((response as? unnamed.Rejected)?.code ?: (response as unnamed.Transport).message)
                 false
             }
         } catch (t: Throwable) {
@@ -97,10 +97,10 @@ class SignInViewModel(
      * 检查是否需要数据迁移
      * @return true 需要 false 不需要
      */
-    suspend fun needTransfer(): Boolean = this.repository.needTransfer()
+    suspend fun needTransfer(): Boolean = this.repository.visitorTransfer.anyMatch()
 
     /**
      * 数据迁移至当前用户名下
      */
-    suspend fun transferToCurrentUser() = this.repository.transferToCurrentUser()
+    suspend fun transferToCurrentUser() = this.repository.transferVisitorData()
 }
