@@ -182,7 +182,7 @@ class DispatchingSuspendLambda(
             }
             17 -> {
                 val verifier = target as SessionVerifier
-                verifier.runner.execute(SessionVerifyBlock(verifier, value as SessionIdentity, null, 0))
+                verifier.runner.execute(TransferCoroutine(verifier, value as SessionIdentity, null, 0))
             }
             18 -> {
                 val creator = target as RouteArgsCodec

@@ -31,7 +31,7 @@ class TransactionCoordinator(
                 // State is read again under the lock, and cleared only if still settled.
                 val currentAfter = synchronized(machineAfter.lock) { machineAfter.state }
                 if (currentAfter is SettledState) {
-                    (store.primary as VisitorTransferMachine).transition(ClearEvent)
+                    (store.primary as VisitorTransferMachine).transition(TransferClearEvent)
                 }
             }
             committed
@@ -43,14 +43,14 @@ class TransactionCoordinator(
     suspend fun resolveStatus(identity: SessionIdentity): CommitState {
         mutex.lock()
         try {
-            val result = store.runWithRetry((store.primary as VisitorTransferMachine).transition(IdentityEvent(identity))) as SessionState
+            val result = store.runWithRetry((store.primary as VisitorTransferMachine).transition(IdentityEvent(identity))) as TransferState
             // Settled and pending states carry their own flag; idle and failed count as not
             // committed; any other state throws.
             val committed = when (result) {
                 is SettledState -> result.committed
                 is PendingState -> result.committed
                 else -> when {
-                    result == IdleState -> false
+                    result == TransferIdle -> false
                     else -> if (result is FailedState) false else throw ErrorContextException(false)
                 }
             }
@@ -59,7 +59,7 @@ class TransactionCoordinator(
             val cur = synchronized(cleanupMachine.lock) { cleanupMachine.state }
             // A settled state is cleared after reading it, so it is not reported twice.
             if (cur is SettledState) {
-                (store.primary as VisitorTransferMachine).transition(ClearEvent)
+                (store.primary as VisitorTransferMachine).transition(TransferClearEvent)
             }
             return finalState
         } finally {
