@@ -101,7 +101,7 @@ class DispatchingSuspendLambda(
                 val merged = ResultUnwrapper.mergeProperties(mapped, existing)
                 val color = mapped.themeColor
                 // The mapped color wins, and the stored color is kept when the goal has none.
-                remote.upsertGoal(GoalEntity.`copy$default`(merged, null, 0, null, null, null, color ?: existing.themeColor, null, 0, null, 32255))
+                remote.replace(GoalEntity.`copy$default`(merged, null, 0, null, null, null, color ?: existing.themeColor, null, 0, null, 32255))
             }
             7 -> {
                 val repo = target as CoroutineMessenger

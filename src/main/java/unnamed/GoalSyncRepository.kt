@@ -29,7 +29,7 @@ class GoalSyncRepository(
 
 
     suspend fun fetchTasks(key:String) =
-        remoteSource.findTaskRelationsForRemoteKey(key).map { it.toGoal() }
+        remoteSource.findTaskRelationsForRemoteKey(key).map { AppUtils4.toGoal(it) }
 
 
     /**
@@ -58,8 +58,8 @@ class GoalSyncRepository(
         val updates = AppUtils4.toEntity(goal)
         // Fields from goal are merged over the stored task; a null themeColor keeps the stored
         // colour, so a sync never clears it.
-        val finalTask = updates.mergeProperties(localTask)
-            .copy(themeColor = updates.themeColor ?: localTask.themeColor)
+        val finalTask = GoalEntity.`copy\$default`(ResultUnwrapper.mergeProperties(updates, localTask), null, 0, null, null, null,
+            updates.themeColor ?: localTask.themeColor, null, 0, null, 32255)
 
         remoteSource.replace(finalTask)
         return true

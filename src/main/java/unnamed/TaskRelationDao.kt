@@ -44,6 +44,31 @@ class TaskRelationDao(
         return performSuspending<Any?>(database, true, false, GoalListQuery(name, this, 1)) as List<GoalModel>
     }
 
+    /** The live goal with its statuses, tasks and paused periods (CaptureLambda case 12 loads them). */
+    suspend fun findTaskWithDetailsByUuid(uuid: UUID): GoalModel? {
+        return performSuspending<Any?>(database, true, true, CaptureLambda(uuid, 12, this)) as GoalModel?
+    }
+
+    /** Every live goal of the user with its details, finished ones included (GoalListQuery kind 0). */
+    suspend fun findTasksForRemoteKey(key: String): List<GoalModel> {
+        return performSuspending<Any?>(database, true, false, GoalListQuery(key, this, 0)) as List<GoalModel>
+    }
+
+    /** The user's goals that are neither deleted nor finished (GoalDatabaseQuery 10). */
+    suspend fun findTaskRelationsForRemoteKey(key: String): List<GoalEntity> {
+        return performSuspending<Any?>(database, true, false, GoalDatabaseQuery(key, 10)) as List<GoalEntity>
+    }
+
+    /** A goal written locally: a new one is stamped and inserted, a stored one gets a newer stamp. */
+    suspend fun upsert(entity: GoalEntity) {
+        if (findByUuid(entity.entityUuid) == null) deleteEntry(entity) else upsertEntry(entity)
+    }
+
+    /** Replaces the stored goal with [entity] as a local edit (newer stamp, the stored version). */
+    suspend fun replace(entity: GoalEntity) {
+        upsertEntry(entity)
+    }
+
     override suspend fun queryEntries(qu: SyncUploadConfirmation): List<GoalEntity?> {
         return performInTransactionSuspending(database, DispatchingSuspendLambda(this, qu, null, 4)) as List<GoalEntity?>
     }
