@@ -58,7 +58,7 @@ class GoalSyncRepository(
         val updates = AppUtils4.toEntity(goal)
         // Fields from goal are merged over the stored task; a null themeColor keeps the stored
         // colour, so a sync never clears it.
-        val finalTask = GoalEntity.`copy\$default`(ResultUnwrapper.mergeProperties(updates, localTask), null, 0, null, null, null,
+        val finalTask = GoalEntity.`copy$default`(ResultUnwrapper.mergeProperties(updates, localTask), null, 0, null, null, null,
             updates.themeColor ?: localTask.themeColor, null, 0, null, 32255)
 
         remoteSource.replace(finalTask)

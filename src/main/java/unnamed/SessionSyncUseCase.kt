@@ -12,7 +12,7 @@ class SessionSyncUseCase(
         // Every listed user is synced first, even when there is no current identity and the rest
         // is skipped.
         owners.userIds.forEach { uid ->
-            performSuspending(UserSyncQuery(uid, 4), runner.runner, false, true)
+            performSuspending(UserSyncQuery(uid as String, 4), runner.runner, false, true)
         }
 
         val identity = owners.currentIdentity ?: return
