@@ -14,7 +14,7 @@ class GoalReviewStatusTargetLoader(
     /**
      * Returns null when no review exists for the uuid. Otherwise the fields are copied one to one.
      */
-    suspend fun fetchReviewStatusTarget(uuid: UUID?): GoalReviewStatusTarget? {
+    suspend fun fetchReviewStatusTarget(uuid: UUID): GoalReviewStatusTarget? {
         return (reviewStore.findByUuid(uuid) as GoalStatusEntity?)?.let {
             GoalReviewStatusTarget(
                 it.id,

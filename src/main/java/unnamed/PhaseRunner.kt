@@ -18,11 +18,11 @@ class PhaseRunner(
         // Kind 0 sends the command and discards its result. Any kind above 2 applies locally.
         return when (kind) {
             0 -> {
-                CoroutineMessenger.sendCommand(owner, request)
+                owner.updateRecord(request)
                 Unit
             }
             1 -> RecordSyncer.pullRecord(owner, request)
-            2 -> ColorConverter.loadEntry(owner, request)
+            2 -> RecordSyncer.stampAndStore(owner, request)
             else -> RecordSyncer.applyLocal(owner, request)
         }
     }

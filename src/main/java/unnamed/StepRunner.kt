@@ -9,11 +9,11 @@ class StepRunner(
         // Kind 0 syncs status and discards its result. Any kind above 2 applies locally.
         return when (kind) {
             0 -> {
-                TaskSyncController.syncStatus(owner, request)
+                owner.updateRecord(request)
                 Unit
             }
             1 -> RecordSyncer.pullRecord(owner, request)
-            2 -> ColorConverter.loadEntry(owner, request)
+            2 -> RecordSyncer.stampAndStore(owner, request)
             else -> RecordSyncer.applyLocal(owner, request)
         }
     }
