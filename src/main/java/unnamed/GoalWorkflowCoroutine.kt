@@ -70,7 +70,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
             1 -> return GoalWorkflowCoroutine(secondArg as Ref.ObjectRef<*>, thirdArg as ConfigUpdater, fourth as Ref.IntRef, continuation, 1)
             2 -> return GoalWorkflowCoroutine(secondArg as ConfigUpdater, thirdArg as CoroutineContext, fourth as Function2<*, *, *>, continuation, 2)
             3 -> return GoalWorkflowCoroutine(
-                firstArg as GoalOperationRunner, secondArg as EditorSession, thirdArg as Function1<*, *>,
+                firstArg as SessionItemFilter, secondArg as EditorAction, thirdArg as Function1<*, *>,
                 fourth as Function1<*, *>, continuation, 3
             )
             4 -> return GoalWorkflowCoroutine(
@@ -377,14 +377,14 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     try {
-                        val runner = firstArg as GoalOperationRunner
-                        val transactionRunner = runner.transactionRunner
-                        val session = secondArg as EditorSession
+                        val runner = firstArg as SessionItemFilter
+                        val transactionRunner = runner.gateway
+                        val session = secondArg as EditorAction
                         val first = thirdArg as Function1<*, *>
                         val second = fourth as Function1<*, *>
                         val block = TransactionBlock(runner, session, first, second, null, 2)
                         resumeLabel = 1
-                        outcome = transactionRunner.run(block, this)
+                        outcome = suspend { transactionRunner.fetchFromDatabase(block) }.startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -393,7 +393,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     }
                 }
                 // Any outcome that was not aborted is returned as it is, including null.
-                return outcome as GoalOperationResult?
+                return outcome as TransactionResult<*>?
             }
             4 -> {
                 val applier = thirdArg as GoalEditApplier
@@ -1277,6 +1277,14 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
         thirdArg = third
         fourthArg = fourth
     }
+
+    /** Body 3: SessionItemFilter.loadSession's transaction for one editor action. */
+    constructor(
+        workflow: SessionItemFilter,
+        identity: EditorAction,
+        assessor: suspend () -> Any?,
+        preparer: suspend () -> Any?
+    ) : this(workflow, identity, assessor, preparer, null, 3)
 
     constructor(
         second: Any?,

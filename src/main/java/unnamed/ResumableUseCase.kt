@@ -50,6 +50,10 @@ class ResumableUseCase private constructor(
     constructor(first: Any?, identity: SessionIdentity, second: Any?, third: Any?, fourth: Any?, caseId: Int) :
         this(caseId, identity, first, second, third, fourth)
 
+    /** The form the Java callers use; the completion is not known yet when the block is built. */
+    constructor(first: Any?, identity: SessionIdentity, second: Any?, third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+        this(first, identity, second, third, fourth, caseId)
+
     /**
      * The second slot is left null; the first argument lands in the third slot and the second in
      * the first.
