@@ -13,7 +13,7 @@ class PermissionFlow(
     @JvmField val check: suspend () -> Any?,
     @JvmField val signalProvider: () -> SessionVisitorService,
     @JvmField val refresherProvider: () -> SubscriptionRepository,
-    @JvmField val onSignal: (AccountState3) -> Any?,
+    @JvmField val onSignal: (AccountState3?) -> Any?,
     @JvmField val onDenied: (Activity) -> Any?,
 ) {
     /** The route screens read the session through the same provider (ServiceProviderFactory 3). */

@@ -52,7 +52,7 @@ class ResumableUseCase private constructor(
 
     /** The form the Java callers use; the completion is not known yet when the block is built. */
     constructor(first: Any?, identity: SessionIdentity, second: Any?, third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
-        this(first, identity, second, third, fourth, caseId)
+        this(caseId, identity, first, second, third, fourth)
 
     /**
      * The second slot is left null; the first argument lands in the third slot and the second in

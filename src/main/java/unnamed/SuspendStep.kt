@@ -144,7 +144,7 @@ class SuspendStep(
 
         10 -> {
             val ueh = target as UriEventHandler
-            ueh.source.syncAll()
+            ueh.dispatcher.getMeasurementApiStatus()
         }
 
         // Fetches the OAID on the main thread; completes with null if posting fails.
@@ -198,8 +198,8 @@ class SuspendStep(
             if (pf.check.invoke() != PermissionGranted) {
                 return Unit
             }
-            pf.onSignal.invoke(pf.signalProvider.invoke().signals.current())
-            pf.refresherProvider.invoke().refresh(true)
+            pf.onSignal.invoke(pf.signalProvider.invoke().sessionStore.getCurrentToken())
+            pf.refresherProvider.invoke().refreshCurrentPlan(true)
             Unit
         }
 
@@ -224,8 +224,7 @@ class SuspendStep(
             } catch (e: Exception) {
                 // When reporting is off, the failure is dropped without any log.
                 if (DebugFlags.enabled) {
-                    val core = ErrorReporting.getInstance().core
-                    ErrorReporter.report(core, e, core.settings.context)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             Unit
