@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -15,7 +16,7 @@ private suspend fun RouteActivity.collectReadyState(
 ) {
     // Conflation keeps only the newest event, and collectLatest cancels handling of an older one
     // still suspended when a newer one arrives.
-    callbackFlow<RecentDomainPresentationEvent?>(SuspendBlock(source, null, 10))
+    (source as androidx.lifecycle.LiveData<RecentDomainPresentationEvent?>).asFlow()
         .conflate()
         .collectLatest { collectPresentation(it, delayMs, onDelete, onEdit, onNew) }
 }

@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import java.time.DayOfWeek
 import java.time.LocalDate
 
-class WeekEntryService(private val dataSource: LocalDataSource, private val entityStore: GoalEntityStore, private val scheduleFinder: TaskScheduleFinder, private val settings: SettingsProvider) {
+class WeekEntryService(private val dataSource: LocalDataSource, private val entityStore: ScheduleRepository, private val scheduleFinder: TaskScheduleFinder, private val settings: SettingsProvider) {
   suspend fun ensureWeekEntry(uuid: java.util.UUID, date: LocalDate, week: DayOfWeek) {
     // Only creation runs in the transaction; task resolution follows afterwards and is skipped on
     // null.
