@@ -639,9 +639,9 @@ class MultiCaseSuspendLambda(
                     loaded = result
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val model = firstArg as TaskDetailsModel
-                    liveData = model.liveData
-                    val taskLoader = model.taskLoader
+                    val model = firstArg as EventViewModel
+                    liveData = model.events
+                    val taskLoader = model.repository
                     val taskId = secondArg as UUID
                     // liveData is kept in scope so the loaded task can be handed to it after a
                     // resume.
