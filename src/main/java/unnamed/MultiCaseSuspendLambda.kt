@@ -979,13 +979,13 @@ class MultiCaseSuspendLambda(
                                         OccurrenceCallback(tally, 2, task),
                                     )
                                 }
-                                for (log in task.timeLogs) {
+                                for (log in task.timeLogs as List<com.fenlania.relax.domain.model.TaskTimeLog>) {
                                     ensureActive.invoke()
-                                    var date = log.localDate()
+                                    var date = log.date
                                     if (date != null) {
                                         // Logs dated outside span, including days after today, are
                                         // dropped.
-                                        if (!span.includes(date)) {
+                                        if (!span.contains(date)) {
                                             date = null
                                         }
                                         if (date != null) {
@@ -996,7 +996,7 @@ class MultiCaseSuspendLambda(
                                             // Negative durations count as zero. The running total
                                             // goes through Math.toIntExact, which throws
                                             // ArithmeticException if a day's sum leaves Int range.
-                                            var duration = log.durationSeconds()
+                                            var duration = log.totalSeconds
                                             if (duration < 0) {
                                                 duration = 0
                                             }
