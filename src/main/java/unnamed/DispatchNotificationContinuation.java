@@ -13,9 +13,9 @@ public final class DispatchNotificationContinuation extends SuspendLambda implem
     public final RefreshReason session;
     public final WeekStartSnapshot targets;
     public final List tokens;
-    public final QuantityLogEditorDomainAdapter owner;
+    public final NotificationEffectsCoordinator owner;
 
-    public DispatchNotificationContinuation(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, List list, WeekStartSnapshot weekStartSnapshot, SessionIdentity sessionIdentity, RefreshReason refreshReason, Continuation continuation) {
+    public DispatchNotificationContinuation(NotificationEffectsCoordinator quantityLogEditorDomainAdapter, List list, WeekStartSnapshot weekStartSnapshot, SessionIdentity sessionIdentity, RefreshReason refreshReason, Continuation continuation) {
         super(1, continuation);
         this.owner = quantityLogEditorDomainAdapter;
         this.tokens = list;

@@ -105,12 +105,12 @@ class ResumableUseCase private constructor(
     }
 
     private suspend fun launchSession() {
-        val controller = secondArg as SessionLaunchController
+        val controller = secondArg as NotificationEffectsCoordinator
         val identity = firstArg as SessionIdentity
-        val applier = controller.applierProvider()
-        val outcome = applier.applyChange(
+        val applier = controller.resolverProvider()
+        val outcome = applier.resolveSession(
             identity,
-            LaunchChangeBlock(
+            DispatchNotificationContinuation(
                 controller,
                 thirdArg as List<*>,
                 fourthArg as WeekStartSnapshot,
@@ -121,7 +121,7 @@ class ResumableUseCase private constructor(
         )
         // Only an explicit failure notifies the controller; any other outcome is left alone.
         if (outcome == ApplyOutcome.Failed) {
-            controller.onFailure()
+            controller.onDailyScheduleFailed()
         }
     }
 
