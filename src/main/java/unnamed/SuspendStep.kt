@@ -50,7 +50,7 @@ class SuspendStep(
                 return Unit
             }
             try {
-                val identity = ac.sessionSource().currentIdentity()
+                val identity = ac.sessionProvider().currentIdentity()
                 // With no current identity there is nothing to deliver to, but the lock is still
                 // released in finally.
                 if (identity != null) {
@@ -122,7 +122,7 @@ class SuspendStep(
 
         7 -> {
             val gf = target as GoalsFragment
-            val lifecycle = gf.currentLifecycle()
+            val lifecycle = gf.viewLifecycleOwner.lifecycle
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedLambda(gf, null, 2))
             Unit
         }
