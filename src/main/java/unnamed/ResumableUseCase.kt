@@ -50,6 +50,10 @@ class ResumableUseCase private constructor(
     constructor(first: Any?, identity: SessionIdentity, second: Any?, third: Any?, fourth: Any?, caseId: Int) :
         this(caseId, identity, first, second, third, fourth)
 
+    /** The form the Java callers use; the completion is not known yet when the block is built. */
+    constructor(first: Any?, identity: SessionIdentity, second: Any?, third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+        this(caseId, identity, first, second, third, fourth)
+
     /**
      * The second slot is left null; the first argument lands in the third slot and the second in
      * the first.
@@ -101,12 +105,12 @@ class ResumableUseCase private constructor(
     }
 
     private suspend fun launchSession() {
-        val controller = secondArg as SessionLaunchController
+        val controller = secondArg as NotificationEffectsCoordinator
         val identity = firstArg as SessionIdentity
-        val applier = controller.applierProvider()
-        val outcome = applier.applyChange(
+        val applier = controller.resolverProvider()
+        val outcome = applier.resolveSession(
             identity,
-            LaunchChangeBlock(
+            DispatchNotificationContinuation(
                 controller,
                 thirdArg as List<*>,
                 fourthArg as WeekStartSnapshot,
@@ -117,7 +121,7 @@ class ResumableUseCase private constructor(
         )
         // Only an explicit failure notifies the controller; any other outcome is left alone.
         if (outcome == ApplyOutcome.Failed) {
-            controller.onFailure()
+            controller.onDailyScheduleFailed()
         }
     }
 

@@ -50,7 +50,7 @@ class SuspendStep(
                 return Unit
             }
             try {
-                val identity = ac.sessionSource().currentIdentity()
+                val identity = ac.sessionProvider().currentIdentity()
                 // With no current identity there is nothing to deliver to, but the lock is still
                 // released in finally.
                 if (identity != null) {
@@ -122,7 +122,7 @@ class SuspendStep(
 
         7 -> {
             val gf = target as GoalsFragment
-            val lifecycle = gf.currentLifecycle()
+            val lifecycle = gf.viewLifecycleOwner.lifecycle
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedLambda(gf, null, 2))
             Unit
         }
@@ -144,7 +144,7 @@ class SuspendStep(
 
         10 -> {
             val ueh = target as UriEventHandler
-            ueh.source.syncAll()
+            ueh.dispatcher.getMeasurementApiStatus()
         }
 
         // Fetches the OAID on the main thread; completes with null if posting fails.
@@ -198,8 +198,8 @@ class SuspendStep(
             if (pf.check.invoke() != PermissionGranted) {
                 return Unit
             }
-            pf.onSignal.invoke(pf.signalProvider.invoke().signals.current())
-            pf.refresherProvider.invoke().refresh(true)
+            pf.onSignal.invoke(pf.signalProvider.invoke().sessionStore.getCurrentToken())
+            pf.refresherProvider.invoke().refreshCurrentPlan(true)
             Unit
         }
 
@@ -224,8 +224,7 @@ class SuspendStep(
             } catch (e: Exception) {
                 // When reporting is off, the failure is dropped without any log.
                 if (DebugFlags.enabled) {
-                    val core = ErrorReporting.getInstance().core
-                    ErrorReporter.report(core, e, core.settings.context)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             Unit
