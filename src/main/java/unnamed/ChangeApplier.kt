@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  * change still matches what is stored.
  */
 class ChangeApplier(
-    val store: us3,
+    val store: LocalDataSource,
     val gateway: MutationGateway,
     val ports: TaskActionPorts,
     val settings: SessionSettings,
@@ -86,12 +86,12 @@ class ChangeApplier(
         return try {
             when (val result = gateway.submit(
                 owner = OwnerEpoch(
-                    userId = change.owner.userId,
-                    sessionEpoch = change.owner.sessionEpoch,
+                    change.owner.userId,
+                    change.owner.sessionEpoch,
                 ),
                 operation = { validateAndApply(change) },
             )) {
-                is SessionFound -> result.value as AppliedChange
+                is RequestSuccess -> result.value as AppliedChange
                 // A pending request for this owner is reported as a stale owner, not retried.
                 RequestPending -> resultOf(change, ChangeOutcome.StaleOwner)
                 RequestFailure -> resultOf(change, ChangeOutcome.PersistenceFailure)

@@ -13,15 +13,15 @@ class TaskCompletionChecker(
 
 
 
-    override suspend fun checkCompletion(taskId: UUID, today: LocalDate): UUID? {
+    override suspend fun reconcileCompletion(taskId: UUID, today: LocalDate): UUID? {
 
-        val tasks = delegate.getQuantity(taskId) ?: return null
+        val tasks = delegate.loadQuantityState(taskId) ?: return null
 
-        val reached = isThresholdReached(tasks, tasks.currentValue)
+        val reached = isThresholdReached(tasks, tasks.currentProgress)
 
 
 
-        if (!tasks.enabled || tasks.resetCycle != TaskQuantityResetCycle.None || tasks.completed) {
+        if (!tasks.hasQuantity || tasks.resetCycle != TaskQuantityResetCycle.None || tasks.isOpenEnded) {
 
             return null
 
@@ -37,7 +37,7 @@ class TaskCompletionChecker(
 
 
 
-        if (tasks.recurring) {
+        if (tasks.isUndated) {
 
             delegate.resetQuantity(taskId)
 
@@ -55,15 +55,15 @@ class TaskCompletionChecker(
 
         hookDate: LocalDate,
 
-        params: TaskQuantityRecord
+        params: QuantityState
 
     ): UUID? {
 
         // The earliest stored date that reaches the threshold, or hookDate if none does or if
         // start equals target.
-        val resolvedDate = params.valuesByDate
+        val resolvedDate = params.dayProgress
 
-            .takeIf { params.startValue != params.targetValue }
+            .takeIf { params.startValue != params.endValue }
 
             ?.entries
 
@@ -78,11 +78,11 @@ class TaskCompletionChecker(
 
 
         // Recurring tasks record the date only when it changed, and never return a completed id.
-        if (params.recurring) {
+        if (params.isUndated) {
 
-            if (params.lastDate != resolvedDate) {
+            if (params.checkInCursorDate != resolvedDate) {
 
-                delegate.updateQuantityForDate(taskId, resolvedDate)
+                delegate.markCompleted(taskId, resolvedDate)
 
             }
 
@@ -92,7 +92,7 @@ class TaskCompletionChecker(
 
 
 
-        delegate.updateQuantityForDate(taskId, resolvedDate)
+        delegate.markCompleted(taskId, resolvedDate)
 
         return taskId
 
@@ -106,17 +106,17 @@ class TaskCompletionChecker(
          * Rising targets are reached at or above the target and falling ones at or below it,
          * within 1e-6. Equal start and target always count.
          */
-        fun isThresholdReached(task: TaskQuantityRecord, value: Double): Boolean {
+        fun isThresholdReached(task: QuantityState, value: Double): Boolean {
 
-            return if (task.targetValue > task.startValue) {
+            return if (task.endValue > task.startValue) {
 
-                value > task.targetValue || abs(value - task.targetValue) < 0.000001
+                value > task.endValue || abs(value - task.endValue) < 0.000001
 
             } else {
 
-                !(task.targetValue < task.startValue) ||
+                !(task.endValue < task.startValue) ||
 
-                    value < task.targetValue || abs(value - task.targetValue) < 0.000001
+                    value < task.endValue || abs(value - task.endValue) < 0.000001
 
             }
 
