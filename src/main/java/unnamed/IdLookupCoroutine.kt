@@ -2,40 +2,39 @@ package unnamed
 
 /**
  * Dispatches on kind; the payload must match the kind's type or the cast throws
- * ClassCastException. Unlisted kinds fall through to the TaskTimeLog2 branch.
+ * ClassCastException. Unlisted kinds fall through to the TaskTimeLogEntity branch.
  */
 internal suspend fun idLookupCoroutine(repository: GoalTaskRelationDao, kind: Int, payload: Any?): Any? = when (kind) {
     0 -> {
         val item = payload as TaskActionLogEntity
-        val stored = repository.findByUuid(item.id)
+        val stored = repository.findByUuid(item.taskId)
 
-        // True when a stored row with this id has an equal title. With no stored row, the result
-        // is false unless the item's title is also null.
-        stored?.title == item.title
+        // True when the item's parent task is stored under the same user.
+        stored?.userId == item.userId
     }
     1 -> {
-        val item = payload as HabitLoopInfo
-        val stored = repository.findByUuid(item.id)
+        val item = payload as TaskLoopInfoEntity
+        val stored = repository.findByUuid(item.taskId)
 
-        stored?.title == item.title
+        stored?.userId == item.userId
     }
     2 -> {
         val item = payload as TaskNoteEntity
-        val stored = repository.findByUuid(item.id)
+        val stored = repository.findByUuid(item.taskId)
 
-        stored?.title == item.title
+        stored?.userId == item.userId
     }
     3 -> {
         val item = payload as TaskQuantityInfo2
-        val stored = repository.findByUuid(item.id)
+        val stored = repository.findByUuid(item.taskId)
 
-        stored?.title == item.title
+        stored?.userId == item.userId
     }
     4 -> {
         val item = payload as TaskStatusEntity
-        val stored = repository.findByUuid(item.id)
+        val stored = repository.findByUuid(item.taskId)
 
-        stored?.title == item.title
+        stored?.userId == item.userId
     }
     // Deleted rows still count here.
     5 -> resolveStringId(payload as String, repository::getByIdIncludingDeleted)
@@ -47,9 +46,9 @@ internal suspend fun idLookupCoroutine(repository: GoalTaskRelationDao, kind: In
         Unit
     }
     else -> {
-        val existing = payload as TaskTimeLog2
-        val stored = repository.findByUuid(existing.id)
+        val existing = payload as TaskTimeLogEntity
+        val stored = repository.findByUuid(existing.taskId)
 
-        stored?.title == existing.title
+        stored?.userId == existing.userId
     }
 }
