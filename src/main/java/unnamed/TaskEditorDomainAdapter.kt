@@ -770,11 +770,11 @@ class TaskEditorDomainAdapter(
                 ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingSession)
 
             // Ordinal 0 loads by goal only, with no task. Ordinal 1 loads an existing task. Any
-            // other value throws m40(false).
+            // other value throws NoWhenBranchMatchedException.
             val result = when (request.mode.ordinal) {
                 0 -> loadGoal(request, identity)
                 1 -> loadTask(request, identity)
-                else -> throw m40(false)
+                else -> throw NoWhenBranchMatchedException()
             } as TaskEditorLoadResult
 
             // The session is read again after loading. If it changed in the meantime, the result
