@@ -19,7 +19,7 @@ class SetupLoopContinuation(
         // result. Any index above 3 pulls the record.
         return when (stateIndex) {
             0 -> {
-                GoalDao.loadGoalStatuses(owner, request)
+                owner.updateRecord(request)
                 Unit
             }
             1 -> {
