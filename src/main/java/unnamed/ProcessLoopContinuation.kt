@@ -19,7 +19,7 @@ class ProcessLoopContinuation(
         // result. Any index above 3 falls through to pullRecord.
         return when (stateIndex) {
             0 -> {
-                RemoteTaskService.processEntry(owner, request)
+                owner.updateRecord(request)
                 Unit
             }
             1 -> {
