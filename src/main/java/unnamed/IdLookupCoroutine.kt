@@ -37,7 +37,7 @@ internal suspend fun idLookupCoroutine(repository: GoalTaskRelationDao, kind: In
         stored?.userId == item.userId
     }
     // Deleted rows still count here.
-    5 -> resolveStringId(payload as String, repository::getByIdIncludingDeleted)
+    5 -> resolveStringId(payload as String, repository::findByUuid)
     6 -> {
         val task = payload as TaskEntity
 
