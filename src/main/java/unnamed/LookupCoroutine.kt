@@ -49,7 +49,7 @@ class LookupCoroutine(
                         // Set before resolve so a suspension resumes at label 1, where result is
                         // the resolved value.
                         label = 1
-                        val resolved = CornerTypeResolver.resolve(key, reference, this)
+                        val resolved = suspend { resolveStringId(key, reference as suspend (java.util.UUID) -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                         if (resolved === suspended) return suspended else resolved
                     }
                     1 -> {
@@ -63,7 +63,7 @@ class LookupCoroutine(
                 }
             }
             else -> {
-                val entry = value as TaskQuantityInfo2?
+                val entry = value as TaskQuantityInfo2
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     // Cleared before the call. entry already holds the argument.
