@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle
 import java.time.Clock
 import java.time.Instant
@@ -10,7 +11,7 @@ import java.util.UUID
 class TaskQuantityPortImpl(
     private val taskRepository: MyTasksSnapshotDao,
     private val quantityStore: TaskDeleteRestoreStore,
-    private val coroutineRunner: TaskReminderEligibilityWorker,
+    private val coroutineRunner: LocalDataSource,
 ) : TaskQuantityPort {
     /**
      * The zone is fixed when the object is built, so check-in dates follow the device zone at that
@@ -71,7 +72,7 @@ class TaskQuantityPortImpl(
     }
 
     override suspend fun resetQuantity(taskId: UUID) {
-        coroutineRunner.execute {
+        coroutineRunner.database.withTransaction {
             quantityStore.resetQuantity(taskId)
         }
     }
@@ -81,7 +82,7 @@ class TaskQuantityPortImpl(
         date: LocalDate,
     ) {
         val markOnDate = { quantityStore.markCompleted(taskId, date) }
-        coroutineRunner.execute {
+        coroutineRunner.database.withTransaction {
             quantityStore.edit(taskId, markOnDate)
         }
     }
