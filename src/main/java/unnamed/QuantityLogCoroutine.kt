@@ -18,12 +18,12 @@ class QuantityLogCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (this.variant) {
             0 -> {
-                val state = activity.viewModel.state
-                state.flow.collect(QuantityLogCoroutine3(activity, 0))
+                val state = activity.viewModel.stateHolder
+                state.collect(QuantityLogCoroutine3(activity, 0))
             }
             1 -> {
-                val events = activity.viewModel.events
-                events.flow.collect(QuantityLogCoroutine3(activity, 1))
+                val events = activity.viewModel.effects
+                events.collect(QuantityLogCoroutine3(activity, 1))
             }
             else -> {
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED, UiEventCoroutine(activity, null, 3) as suspend CoroutineScope.() -> Unit)
