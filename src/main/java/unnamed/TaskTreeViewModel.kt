@@ -337,16 +337,16 @@ class TaskTreeViewModel(
         val comparator = ComparatorChain(8, ComparatorChain(9, TaskOrderComparator(3)))
         rootNodes.sortWith(comparator)
         nodeById.values.forEach { node -> node.children.sortWith(comparator) }
-        // Children of expanded nodes and of targetTaskId are gathered through collectInto; ids
+        // Children of expanded nodes and of targetTaskId are gathered through collectTaskIds; ids
         // missing from the tree are skipped.
-        val ancestorIds = mutableSetOf<UUID>().apply {
+        val ancestorIds = linkedSetOf<UUID>().apply {
             (expandedIds + listOfNotNull(targetTaskId)).forEach { ancestorId ->
-                nodeById[ancestorId]?.children?.forEach { child -> child.collectInto(this) }
+                nodeById[ancestorId]?.children?.forEach { child -> child.collectTaskIds(this) }
             }
         }
-        val targetSubtreeStates = nodeById.mapValues { it.value.subtreeState() }
+        val targetSubtreeStates = nodeById.mapValuesTo(LinkedHashMap()) { it.value.summarize() }
         val visibleNodes = rootNodes.flatMap { node ->
-            node.flatten(0, ancestorIds, targetSubtreeStates, expandedIds, targetTaskId)
+            node.buildRows(0, ancestorIds, targetSubtreeStates, expandedIds, targetTaskId)
         }.toMutableList()
         // Only the final visible row is flagged isLastInMovedGroup.
         visibleNodes.lastOrNull()?.let { last ->
@@ -357,12 +357,12 @@ class TaskTreeViewModel(
         return buildList<TaskDetailsEntry> {
             // The header is always added, even when there are no rows; isEmpty tells the two cases
             // apart.
-            add(TaskDetailsItem(OtherTaskDetails(isOnline = onlineStatus, isEmpty = visibleNodes.isEmpty())))
+            add(TaskDetailsHeader(OtherTaskDetails(isPro = onlineStatus, isOnlyCard = visibleNodes.isEmpty())))
             visibleNodes.forEach { add(TaskDetailsRow(it)) }
         }.map {
             when (it) {
                 is TaskDetailsRow -> it.row
-                is TaskDetailsItem -> it.header
+                is TaskDetailsHeader -> it.header
             }
         }
     }
