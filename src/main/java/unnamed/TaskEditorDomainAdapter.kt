@@ -172,7 +172,7 @@ class TaskEditorDomainAdapter(
         try {
             // Mapping runs before the session check, so a mapping exception yields SaveFailed even
             // when no session is loaded.
-            val domainTask = TaskDraftMapper.toTaskDraft(editTask)
+            val domainTask = DecompiledHelpers.buildSaveCommand(editTask)
 
             // Without a loaded session nothing is written and SaveSkipped is returned.
             val id = editTask.baseline.sessionIdentity

@@ -16,7 +16,7 @@ import unnamed.WidgetRenderUtils;
  * evaluationDate as today, so date logic fed this command sees the date fixed at construction and
  * not the clock.
  */
-public final class SaveTaskFormCommand$Create implements DateSource {
+public final class SaveTaskFormCommand$Create implements SaveTaskFormCommand {
     private final Task task;
     private final TaskNote note;
     private final TaskLoopInfo loopInfo;

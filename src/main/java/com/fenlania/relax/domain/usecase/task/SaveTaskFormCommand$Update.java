@@ -14,7 +14,7 @@ import unnamed.WidgetRenderUtils;
  * pair each for note, loop info and quantity info, and the week start and zone id. today() answers
  * with evaluationDate.
  */
-public final class SaveTaskFormCommand$Update implements DateSource {
+public final class SaveTaskFormCommand$Update implements SaveTaskFormCommand {
     private final Task previousTask;
     private final Task updatedTask;
     private final SaveTaskFormNoteChange note;
