@@ -8,7 +8,7 @@ import java.util.UUID
  * Manages task quantity log operations.
  */
 class TaskQuantityManager(
-    database: DatabaseHolder,
+    database: PausedPeriodSyncDao,
     val taskRepository: SessionStoreImpl,
     val quantityRepository: TaskActionLogDao,
     val sessionSource: LocalDataSource,
