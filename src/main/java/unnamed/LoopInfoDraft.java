@@ -31,6 +31,11 @@ public final class LoopInfoDraft {
         this.frequencyTimes = frequencyTimes;
     }
 
+    /** The empty rule: no loop, and every value zero or None. */
+    public LoopInfoDraft() {
+        this(TaskLoopType.None, 0, java.util.Collections.emptySet(), TaskLoopEveryXType.None, 0, TaskLoopFrequencyType.None, 0, 0);
+    }
+
     // Flag bits 1 to 128 take the fields in declaration order from the given draft instead of the arguments.
     public static LoopInfoDraft copyWith$default(LoopInfoDraft draft, TaskLoopType loopType, int weekdays, Set monthDays, TaskLoopEveryXType everyXType, int everyXCount, TaskLoopFrequencyType frequencyType, int frequencyDays, int frequencyTimes, int flags) {
         return new LoopInfoDraft((flags & 1) != 0 ? draft.loopType : loopType, (flags & 2) != 0 ? draft.weekdays : weekdays,

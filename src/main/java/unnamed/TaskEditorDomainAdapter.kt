@@ -666,13 +666,13 @@ class TaskEditorDomainAdapter(
 
         // Normal tasks keep their loop rule. Progress tasks get an empty rule here, and their loop
         // is moved into progressTracker for the reset cycle (None when unset).
-        val quantityTracker = if (displayMode == ProgressMode.Normal) loopInfo else LoopRuleDraft()
+        val quantityTracker = if (displayMode == ProgressMode.Normal) loopInfo else LoopInfoDraft()
 
         val progressTracker = if (displayMode != ProgressMode.Progress) {
             null
         } else {
             val resetCycle = quantityInfo?.resetCycle ?: TaskQuantityResetCycle.None
-            ProgressLoops.forResetCycle(loopInfo, resetCycle)
+            LoopRules.applyResetCycle(loopInfo, resetCycle)
         }
 
         // Bit 32 leaves notificationChoiceMade at its default.
