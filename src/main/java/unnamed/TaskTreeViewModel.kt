@@ -49,7 +49,7 @@ class TaskTreeViewModel(
     val syncEvents = (sessionRepositories.eventFlow as EventFlow).asLiveData()
 
     init {
-        viewModelScope.launch(block = ViewModelCoroutine(this, null, 23))
+        viewModelScope.launch(block = SuspendStep(this, null, 23) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {
