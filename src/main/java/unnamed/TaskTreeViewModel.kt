@@ -414,12 +414,12 @@ class TaskTreeViewModel(
         loadJob = viewModelScope.launch(block = OpenTaskCoroutine(this@TaskTreeViewModel, taskId, requestId, null, 2))
     }
 
-    fun createTask(fc: Block) {
+    fun createTask(fc: suspend () -> Any?) {
         val taskId = UuidFactory.invoke().toString()
         // The new id is registered in descendantIds before the coroutine starts, so its later
         // completion is recognised.
         val requestId = reduce(TaskDetailsSearchLoaded(taskId)).nextState.routeGeneration
-        viewModelScope.launch(block = PendingTaskCoroutine(fc, this, requestId, taskId, null))
+        viewModelScope.launch { RetryingTaskCoroutine(4, requestId, fc, this@TaskTreeViewModel, taskId).run() }
     }
 
     fun fetchChildren(parentId: UUID, expanded: Boolean): List<*> =
