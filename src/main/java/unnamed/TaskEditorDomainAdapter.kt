@@ -172,7 +172,7 @@ class TaskEditorDomainAdapter(
         try {
             // Mapping runs before the session check, so a mapping exception yields SaveFailed even
             // when no session is loaded.
-            val domainTask = TaskDraftMapper.toTaskDraft(editTask)
+            val domainTask = DecompiledHelpers.buildSaveCommand(editTask)
 
             // Without a loaded session nothing is written and SaveSkipped is returned.
             val id = editTask.baseline.sessionIdentity
@@ -666,13 +666,13 @@ class TaskEditorDomainAdapter(
 
         // Normal tasks keep their loop rule. Progress tasks get an empty rule here, and their loop
         // is moved into progressTracker for the reset cycle (None when unset).
-        val quantityTracker = if (displayMode == ProgressMode.Normal) loopInfo else LoopRuleDraft()
+        val quantityTracker = if (displayMode == ProgressMode.Normal) loopInfo else LoopInfoDraft()
 
         val progressTracker = if (displayMode != ProgressMode.Progress) {
             null
         } else {
             val resetCycle = quantityInfo?.resetCycle ?: TaskQuantityResetCycle.None
-            ProgressLoops.forResetCycle(loopInfo, resetCycle)
+            LoopRules.applyResetCycle(loopInfo, resetCycle)
         }
 
         // Bit 32 leaves notificationChoiceMade at its default.
@@ -770,11 +770,11 @@ class TaskEditorDomainAdapter(
                 ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingSession)
 
             // Ordinal 0 loads by goal only, with no task. Ordinal 1 loads an existing task. Any
-            // other value throws m40(false).
+            // other value throws NoWhenBranchMatchedException.
             val result = when (request.mode.ordinal) {
                 0 -> loadGoal(request, identity)
                 1 -> loadTask(request, identity)
-                else -> throw m40(false)
+                else -> throw NoWhenBranchMatchedException()
             } as TaskEditorLoadResult
 
             // The session is read again after loading. If it changed in the meantime, the result
