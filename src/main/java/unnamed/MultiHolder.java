@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * Each instance serves one role, chosen by kind, and methods cast delegate to that role's type.
  * Calling a method meant for another role throws ClassCastException.
  */
-public final class MultiHolder implements WidgetRefresher2, ConnectionFailedListener, ItemKeyProvider, InsetsListener, PlanFetcher, DayViewBinder, ValueSupplier, InstallDiagnostics, Closeable2, ScrollListener, ItemSource {
+public final class MultiHolder implements WidgetRefresher2, ConnectionFailedListener, kotlin.collections.Grouping, InsetsListener, PlanFetcher, com.kizitonwose.calendar.view.MonthDayBinder, ValueSupplier, InstallDiagnostics, Closeable2, ScrollListener {
 
     public static volatile MultiHolder cachedInstance;
     public static volatile MultiHolder instance;
@@ -80,7 +80,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         this.delegate = new CurrencyFormatter(context, 14);
     }
 
-    public MultiHolder(Context context, GestureCallbacks callbacks) {
+    public MultiHolder(Context context, GestureDetector.OnGestureListener callbacks) {
         this.kind = 19;
         this.delegate = new GestureDetector(context, callbacks, null);
     }
@@ -263,22 +263,22 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     @Override
-    public final String getItemKey(Object obj) {
-        return ((KeyedItem) obj).entry.key;
+    public final String keyOf(Object obj) {
+        return ((DeepLinkEntry) obj).route.pattern;
     }
 
     @Override
-    public final void bindViewHolder(RecordSyncer holder, Object item) {
+    public final void bind(com.kizitonwose.calendar.view.ViewContainer holder, Object item) {
         DayViewContainer container = (DayViewContainer) holder;
-        DayCell day = (DayCell) item;
+        com.kizitonwose.calendar.core.CalendarDay day = (com.kizitonwose.calendar.core.CalendarDay) item;
         container.day = day;
         TextView dayText = container.dayText;
         ChangeDoneDateDialog changeDoneDateDialog = (ChangeDoneDateDialog) this.delegate;
-        LocalDate date = day.date;
+        LocalDate date = day.getDate();
         dayText.setText(String.valueOf(date.getDayOfMonth()));
-        // Only position type 2 gets a visible, styled cell. Others become invisible, not gone, so
+        // Only days of the shown month get a visible, styled cell. Others become invisible, not gone, so
         // the grid keeps their space.
-        if (day.positionType == 2) {
+        if (day.getPosition() == com.kizitonwose.calendar.core.DayPosition.MonthDate) {
             dayText.setVisibility(0);
             // A selected date takes precedence over today's highlight.
             if (ObjectEquality.equalsNullSafe(changeDoneDateDialog.selectedDate, date)) {
@@ -314,7 +314,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     @Override
-    public final RecordSyncer createViewHolder(View view) {
+    public final com.kizitonwose.calendar.view.ViewContainer create(View view) {
         view.getClass();
         ChangeDoneDateDialog changeDoneDateDialog = (ChangeDoneDateDialog) this.delegate;
         return new DayViewContainer(view, new CalendarCallback(changeDoneDateDialog, 1));
@@ -383,7 +383,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     @Override
-    public final Iterator iterateItems() {
+    public final Iterator sourceIterator() {
         return ((List) this.delegate).iterator();
     }
 
