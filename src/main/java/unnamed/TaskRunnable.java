@@ -228,56 +228,56 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 // Scrolls the list while a dragged item is held past one of its edges.
-                DragScrollHelper dragScrollHelper = (DragScrollHelper) this.target;
-                if (dragScrollHelper.selected != null) {
+                ItemTouchHelper dragScrollHelper = (ItemTouchHelper) this.target;
+                if (dragScrollHelper.selectedViewHolder != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    long j2 = dragScrollHelper.scrollStartTime;
+                    long j2 = dragScrollHelper.dragStartTime;
                     // Long.MIN_VALUE marks "not yet scrolling", so the first scrolling frame
                     // counts 0 ms held.
                     long j3 = j2 != Long.MIN_VALUE ? currentTimeMillis - j2 : 0L;
                     RecyclerView recyclerView = dragScrollHelper.recyclerView;
                     if (recyclerView == null) {
-                        ColorConverter.throwUninitialized("mRecyclerView");
+                        ObjectEquality.throwUninitialized("mRecyclerView");
                         throw null;
                     }
                     androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Rect rect = new Rect();
                     layoutManager.getClass();
-                    RecyclerView.ViewHolder baseTaskCardPresenter = dragScrollHelper.selected;
+                    RecyclerView.ViewHolder baseTaskCardPresenter = dragScrollHelper.selectedViewHolder;
                     baseTaskCardPresenter.getClass();
                     layoutManager.calculateItemDecorationsForChild(baseTaskCardPresenter.itemView, rect);
                     int scrollX;
                     // Horizontal overshoot. Negative means the item pokes past the left padding.
                     // Example: startX 10, dragX -30, rect.left 0, paddingLeft 8 gives -28.
                     if (layoutManager.canScrollHorizontally()) {
-                        int left = (int) (dragScrollHelper.startX + dragScrollHelper.dragX);
+                        int left = (int) (dragScrollHelper.selectedStartX + dragScrollHelper.dX);
                         int leftEdge = left - rect.left;
                         RecyclerView leftView = dragScrollHelper.recyclerView;
                         if (leftView == null) {
-                            ColorConverter.throwUninitialized("mRecyclerView");
+                            ObjectEquality.throwUninitialized("mRecyclerView");
                             throw null;
                         }
                         scrollX = leftEdge - leftView.getPaddingLeft();
-                        float dragX = dragScrollHelper.dragX;
-                        int slopX = dragScrollHelper.slop;
+                        float dragX = dragScrollHelper.dX;
+                        int slopX = dragScrollHelper.touchSlop;
                         // A leftward overshoot is kept only when the drag passed -slop. Otherwise
                         // a rightward drag past slop is checked against the right edge.
                         if (!(dragX < -slopX) || scrollX >= 0) {
                             if (!(dragX > slopX)) {
                                 scrollX = 0;
                             } else {
-                                RecyclerView.ViewHolder selectedX = dragScrollHelper.selected;
+                                RecyclerView.ViewHolder selectedX = dragScrollHelper.selectedViewHolder;
                                 selectedX.getClass();
                                 int right = selectedX.itemView.getWidth() + left + rect.right;
                                 RecyclerView widthView = dragScrollHelper.recyclerView;
                                 if (widthView == null) {
-                                    ColorConverter.throwUninitialized("mRecyclerView");
+                                    ObjectEquality.throwUninitialized("mRecyclerView");
                                     throw null;
                                 }
                                 int listWidth = widthView.getWidth();
                                 RecyclerView rightView = dragScrollHelper.recyclerView;
                                 if (rightView == null) {
-                                    ColorConverter.throwUninitialized("mRecyclerView");
+                                    ObjectEquality.throwUninitialized("mRecyclerView");
                                     throw null;
                                 }
                                 // Distance past width minus right padding. Zero or less means the
@@ -292,32 +292,32 @@ public final class TaskRunnable implements Runnable {
                         scrollX = 0;
                     }
                     if (layoutManager.canScrollVertically()) {
-                        int top = (int) (dragScrollHelper.startY + dragScrollHelper.dragY);
+                        int top = (int) (dragScrollHelper.selectedStartY + dragScrollHelper.dY);
                         int topEdge = top - rect.top;
                         RecyclerView topView = dragScrollHelper.recyclerView;
                         if (topView == null) {
-                            ColorConverter.throwUninitialized("mRecyclerView");
+                            ObjectEquality.throwUninitialized("mRecyclerView");
                             throw null;
                         }
                         int candidateY = topEdge - topView.getPaddingTop();
-                        float dragY = dragScrollHelper.dragY;
-                        int slopY = dragScrollHelper.slop;
+                        float dragY = dragScrollHelper.dY;
+                        int slopY = dragScrollHelper.touchSlop;
                         // Mirrors the horizontal rule. scrollY takes the overshoot only when it
                         // points the way of a drag beyond slop.
                         if (!(dragY < -slopY) || candidateY >= 0) {
                             if (dragY > slopY) {
-                                RecyclerView.ViewHolder selectedY = dragScrollHelper.selected;
+                                RecyclerView.ViewHolder selectedY = dragScrollHelper.selectedViewHolder;
                                 selectedY.getClass();
                                 int bottom = selectedY.itemView.getHeight() + top + rect.bottom;
                                 RecyclerView heightView = dragScrollHelper.recyclerView;
                                 if (heightView == null) {
-                                    ColorConverter.throwUninitialized("mRecyclerView");
+                                    ObjectEquality.throwUninitialized("mRecyclerView");
                                     throw null;
                                 }
                                 int listHeight = heightView.getHeight();
                                 RecyclerView bottomView = dragScrollHelper.recyclerView;
                                 if (bottomView == null) {
-                                    ColorConverter.throwUninitialized("mRecyclerView");
+                                    ObjectEquality.throwUninitialized("mRecyclerView");
                                     throw null;
                                 }
                                 candidateY = bottom - (listHeight - bottomView.getPaddingBottom());
@@ -333,15 +333,15 @@ public final class TaskRunnable implements Runnable {
                         ItemTouchCallback itemTouchCallback = dragScrollHelper.callback;
                         RecyclerView recyclerView2 = dragScrollHelper.recyclerView;
                         if (recyclerView2 == null) {
-                            ColorConverter.throwUninitialized("mRecyclerView");
+                            ObjectEquality.throwUninitialized("mRecyclerView");
                             throw null;
                         }
-                        RecyclerView.ViewHolder baseTaskCardPresenter2 = dragScrollHelper.selected;
+                        RecyclerView.ViewHolder baseTaskCardPresenter2 = dragScrollHelper.selectedViewHolder;
                         baseTaskCardPresenter2.getClass();
                         int width = baseTaskCardPresenter2.itemView.getWidth();
                         RecyclerView recyclerView3 = dragScrollHelper.recyclerView;
                         if (recyclerView3 == null) {
-                            ColorConverter.throwUninitialized("mRecyclerView");
+                            ObjectEquality.throwUninitialized("mRecyclerView");
                             throw null;
                         }
                         recyclerView3.getWidth();
@@ -353,15 +353,15 @@ public final class TaskRunnable implements Runnable {
                         ItemTouchCallback itemTouchCallback2 = dragScrollHelper.callback;
                         RecyclerView recyclerView4 = dragScrollHelper.recyclerView;
                         if (recyclerView4 == null) {
-                            ColorConverter.throwUninitialized("mRecyclerView");
+                            ObjectEquality.throwUninitialized("mRecyclerView");
                             throw null;
                         }
-                        RecyclerView.ViewHolder baseTaskCardPresenter3 = dragScrollHelper.selected;
+                        RecyclerView.ViewHolder baseTaskCardPresenter3 = dragScrollHelper.selectedViewHolder;
                         baseTaskCardPresenter3.getClass();
                         int height = baseTaskCardPresenter3.itemView.getHeight();
                         RecyclerView recyclerView5 = dragScrollHelper.recyclerView;
                         if (recyclerView5 == null) {
-                            ColorConverter.throwUninitialized("mRecyclerView");
+                            ObjectEquality.throwUninitialized("mRecyclerView");
                             throw null;
                         }
                         recyclerView5.getHeight();
@@ -370,11 +370,11 @@ public final class TaskRunnable implements Runnable {
                     // With no scroll, the timer resets so the next edge hold restarts acceleration
                     // from 0 ms.
                     if (scrollX == 0 && scrollY == 0) {
-                        dragScrollHelper.scrollStartTime = Long.MIN_VALUE;
+                        dragScrollHelper.dragStartTime = Long.MIN_VALUE;
                         return;
                     }
-                    if (dragScrollHelper.scrollStartTime == Long.MIN_VALUE) {
-                        dragScrollHelper.scrollStartTime = currentTimeMillis;
+                    if (dragScrollHelper.dragStartTime == Long.MIN_VALUE) {
+                        dragScrollHelper.dragStartTime = currentTimeMillis;
                     }
                     long uptimeMillis2 = SystemClock.uptimeMillis();
                     // lastSyncMillis moves forward at most once every 120 ms.
@@ -383,19 +383,19 @@ public final class TaskRunnable implements Runnable {
                     }
                     RecyclerView recyclerView6 = dragScrollHelper.recyclerView;
                     if (recyclerView6 == null) {
-                        ColorConverter.throwUninitialized("mRecyclerView");
+                        ObjectEquality.throwUninitialized("mRecyclerView");
                         throw null;
                     }
                     recyclerView6.scrollBy(scrollX, scrollY);
-                    RecyclerView.ViewHolder baseTaskCardPresenter4 = dragScrollHelper.selected;
+                    RecyclerView.ViewHolder baseTaskCardPresenter4 = dragScrollHelper.selectedViewHolder;
                     if (baseTaskCardPresenter4 != null) {
                         // After scrolling, the held item may now overlap a new neighbour, so a
                         // move is checked.
-                        DragScrollHelper.moveIfNeeded(dragScrollHelper, baseTaskCardPresenter4);
+                        ItemTouchHelper.moveIfNeeded(dragScrollHelper, baseTaskCardPresenter4);
                     }
                     RecyclerView recyclerView7 = dragScrollHelper.recyclerView;
                     if (recyclerView7 == null) {
-                        ColorConverter.throwUninitialized("mRecyclerView");
+                        ObjectEquality.throwUninitialized("mRecyclerView");
                         throw null;
                     }
                     // Removing before posting keeps at most one pending copy of this runnable on
@@ -407,7 +407,7 @@ public final class TaskRunnable implements Runnable {
                         recyclerView8.postOnAnimation(this);
                         return;
                     } else {
-                        ColorConverter.throwUninitialized("mRecyclerView");
+                        ObjectEquality.throwUninitialized("mRecyclerView");
                         throw null;
                     }
                 }
