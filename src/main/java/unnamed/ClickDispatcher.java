@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 23: {
-                ((TaskLoopInfoDialogFragment) this.target).onLoopSelected(ConfirmAction.INSTANCE);
+                ((TaskLoopInfoDialogFragment) this.target).onLoopSelected(LoopOption.INSTANCE);
                 return;
             }
             case 24: {

@@ -91,7 +91,7 @@ public final class UiEventTask extends OnBackPressedCallback {
                 break;
             }
             case 7:
-                ((LoopInfoBottomSheetDialog) target).handleEvents(LoopInfoBackPressed.INSTANCE);
+                ((LoopInfoBottomSheetDialog) target).handleEvents(ConfirmAction.INSTANCE);
                 break;
             case 8:
                 ((BlockDispatcher) target).invoke(this);
