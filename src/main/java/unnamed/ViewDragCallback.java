@@ -742,7 +742,7 @@ public abstract class ViewDragCallback {
      * The width is 90% of the screen, capped at the dimension resource. With density 2 and a 400
      * dp screen, that is 800 px, so 720 px unless the cap is smaller.
      */
-    public static final void setDialogMaxWidth(AppDialog dialog) {
+    public static final void setDialogMaxWidth(MotionAlertDialog dialog) {
         Resources resources = dialog.getContext().getResources();
         float density = resources.getDisplayMetrics().density;
         int screenDpWidth = resources.getConfiguration().screenWidthDp;
@@ -949,9 +949,9 @@ public abstract class ViewDragCallback {
         ExternalRoute authenticated = null;
 
         // Convert pre-authenticated route
-        UntrustedPreAuthenticatedRoute preAuthRoute;
+        LegacyRoute preAuthRoute;
         if (preAuthenticatedRoute != null) {
-            preAuthRoute = new UntrustedPreAuthenticatedRoute((RouteEnvelope2) preAuthenticatedRoute.envelope,
+            preAuthRoute = new LegacyRoute((RouteEnvelope2) preAuthenticatedRoute.envelope,
                     (RouteSource) preAuthenticatedRoute.source);
         } else {
             preAuthRoute = null;
@@ -976,7 +976,7 @@ public abstract class ViewDragCallback {
                 }
                 // The pre-authenticated route is used only when the intent has no envelope extra
                 // and its route key equals navKey.
-                if (!hasEnvelope && ObjectEquality.areEqual(preAuthRoute != null ? preAuthRoute.envelope.routeKey : null, navKey)) {
+                if (!hasEnvelope && ObjectEquality.areEqual(preAuthRoute != null ? preAuthRoute.envelope.routeId : null, navKey)) {
                     authenticated = new ExternalRoute(new SuccessEnvelope(preAuthRoute.envelope), preAuthRoute.source, navKey);
                 }
             }
