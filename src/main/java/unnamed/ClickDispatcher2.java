@@ -129,7 +129,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((CustomBarChart) ((TimerDistributionByMonthCard) this.target).binding.barChart).highlightValue(0.0f, 0.0f, -1);
                 return;
             case 11:
-                ((TimerDoneDialog) this.target).dismiss();
+                ((TimerDoneBottomSheetDialog) this.target).dismiss();
                 return;
             default:
                 // Monday is the fallback when none of Tuesday to Sunday is checked, so Monday's
