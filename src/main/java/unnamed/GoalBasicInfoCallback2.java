@@ -86,13 +86,13 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                ((EditText) componentContainerHelper6.titleInput).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                ((EditText) componentContainerHelper6.titleInput).setEnabled(goalCreationBasicState.toUiState().inputsEnabled);
                 CreateGoalBasicInfoBinding componentContainerHelper7 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper7 == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                ((ColorPickerPanel) componentContainerHelper7.colorPickerPanel).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                ((ColorPickerPanel) componentContainerHelper7.colorPickerPanel).setEnabled(goalCreationBasicState.toUiState().inputsEnabled);
                 CreateGoalBasicInfoBinding componentContainerHelper8 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper8 == null) {
                     ObjectEquality.throwUninitialized("binding");
@@ -111,7 +111,7 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                         ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ColorPickerPanel) componentContainerHelper9.colorPickerPanel).getChildAt(i).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                    ((ColorPickerPanel) componentContainerHelper9.colorPickerPanel).getChildAt(i).setEnabled(goalCreationBasicState.toUiState().inputsEnabled);
                     i++;
                 }
                 // The loop exits holding the binding read on its last pass, which is checked here
@@ -120,13 +120,13 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                ((Button) componentContainerHelper9.nextStep).setEnabled(goalCreationBasicState.toUiState().saveEnabled);
+                ((Button) componentContainerHelper9.nextStep).setEnabled(goalCreationBasicState.toUiState().nextEnabled);
                 CreateGoalBasicInfoBinding componentContainerHelper10 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper10 == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                ((ColorPickerPanel) componentContainerHelper10.colorPickerPanel).setCustomColorItemLocked(goalCreationBasicState.toUiState().colorLocked);
+                ((ColorPickerPanel) componentContainerHelper10.colorPickerPanel).setCustomColorItemLocked(goalCreationBasicState.toUiState().customColorLocked);
                 // A null color leaves the preview tint as it was.
                 if (num != null) {
                     int intValue = num.intValue();
@@ -139,7 +139,7 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                 }
                 // Focus and the keyboard are requested once. hasPendingSelection is set first and
                 // is not cleared here, so later states do not reopen the keyboard.
-                if (goalCreationBasicState.toUiState().inputEnabled && !createGoalBasicInfoActivity.hasPendingSelection) {
+                if (goalCreationBasicState.toUiState().inputsEnabled && !createGoalBasicInfoActivity.hasPendingSelection) {
                     createGoalBasicInfoActivity.hasPendingSelection = true;
                     CreateGoalBasicInfoBinding componentContainerHelper12 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper12 == null) {
@@ -153,11 +153,11 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                         ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
-                    KeyboardInsetsHelper keyboardInsetsHelper = new KeyboardInsetsHelper((EditText) componentContainerHelper13.titleInput);
-                    (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, keyboardInsetsHelper) : new InsetsControllerLegacy(window, keyboardInsetsHelper)).show();
+                    View keyboardInsetsHelper = (EditText) componentContainerHelper13.titleInput;
+                    new androidx.core.view.WindowInsetsControllerCompat(window, keyboardInsetsHelper).show(androidx.core.view.WindowInsetsCompat.Type.ime());
                 }
                 // The back callback is enabled only while the state allows closing.
-                createGoalBasicInfoActivity.backCallback.setEnabled(goalCreationBasicState.toUiState().closeEnabled);
+                createGoalBasicInfoActivity.backCallback.setEnabled(goalCreationBasicState.toUiState().confirmDiscardOnBack);
                 return unitValue;
             }
             default: {
