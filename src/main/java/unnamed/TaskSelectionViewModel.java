@@ -21,7 +21,7 @@ public final class TaskSelectionViewModel extends ViewModel {
       super();
       this.repository = repository;
       this.preferences = preferences;
-      EmptyItemList emptyList = EmptyItemList.INSTANCE;
+      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
       List ids = CollectionUtils.toList(CollectionUtils.toLinkedSet(emptyList));
       IdListSelection selection = new IdListSelection(ids);
       WidgetCheckInTasksConfigListState initialState = new WidgetCheckInTasksConfigListState(emptyList, selection);
@@ -35,7 +35,7 @@ public final class TaskSelectionViewModel extends ViewModel {
    public final WidgetCheckInTasksConfigListState currentState() {
       WidgetCheckInTasksConfigListState state = (WidgetCheckInTasksConfigListState)this.stateLiveData.getValue();
       if (state == null) {
-         EmptyItemList emptyList = EmptyItemList.INSTANCE;
+         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
          List ids = CollectionUtils.toList(CollectionUtils.toLinkedSet(emptyList));
          IdListSelection selection = new IdListSelection(ids);
          state = new WidgetCheckInTasksConfigListState(emptyList, selection);

@@ -49,7 +49,7 @@ import unnamed.ShortCodeViews;
 import unnamed.StringChecks;
 import unnamed.TimerFireRecord;
 import unnamed.TriggerEvent;
-import unnamed.ViewHelpers;
+import unnamed.NotificationAccessSupport;
 
 /**
  * Status row for notification permission. It shows a full row with text and an action button, or a
@@ -132,8 +132,8 @@ public final class NotificationAccessView extends LinearLayout {
             TextView explanationText = renderer.explanationText;
             TextView statusValue = renderer.statusText;
             NotificationAccessView rendererView = renderer.view;
-            boolean notificationsEnabled = ViewHelpers.notificationsEnabled(gateState);
-            ArrayList disabledCategories = ViewHelpers.disabledCategories(gateState);
+            boolean notificationsEnabled = NotificationAccessSupport.allAllowed(gateState);
+            ArrayList disabledCategories = NotificationAccessSupport.blockedKinds(gateState);
             ResolutionState resolution = state.resolution;
             // Unknown also covers the case where access is allowed but notifications are off and
             // no category is blocked. In that case the code cannot name a single cause.
@@ -162,7 +162,7 @@ public final class NotificationAccessView extends LinearLayout {
             statusValue.setCompoundDrawablesRelativeWithIntrinsicBounds(notificationsEnabled ? R.drawable.ic_notification_bell : unknown ? R.drawable.ic_notification_info : R.drawable.ic_notification_bell_off, 0, notificationsEnabled ? R.drawable.ic_notification_chevron : 0, 0);
             // 8 is View.GONE and 0 is View.VISIBLE.
             explanationText.setVisibility(notificationsEnabled ? 8 : 0);
-            ArrayList categoryNames = ViewHelpers.disabledCategories(gateState);
+            ArrayList categoryNames = NotificationAccessSupport.blockedKinds(gateState);
             String string;
             if (hasDisabledCategories) {
                 Context context = rendererView.getContext();
@@ -263,9 +263,9 @@ public final class NotificationAccessView extends LinearLayout {
             } else {
                 switch (state.resolution.ordinal()) {
                     case 0:
-                        if (!ViewHelpers.disabledCategories(gateState).isEmpty()) {
+                        if (!NotificationAccessSupport.blockedKinds(gateState).isEmpty()) {
                             labelRes = R.string.notification_settings_disabled_categories;
-                        } else if (ViewHelpers.notificationsEnabled(gateState)) {
+                        } else if (NotificationAccessSupport.allAllowed(gateState)) {
                             labelRes = R.string.notification_access_allowed;
                         } else {
                             labelRes = R.string.notification_settings_channel_unknown;
@@ -382,7 +382,7 @@ public final class NotificationAccessView extends LinearLayout {
                 actionButton.setVisibility((notificationAction != NotificationAction.None || view.retryPending || view.checkPending) ? 0 : 8);
                 // Taps are blocked while gated or while any action, retry or check is pending.
                 actionButton.setEnabled((gated || view.actionPending || view.retryPending || view.checkPending) ? false : true);
-                ArrayList disabledCategories2 = ViewHelpers.disabledCategories(gateState);
+                ArrayList disabledCategories2 = NotificationAccessSupport.blockedKinds(gateState);
                 explanation.setVisibility((view.alwaysVisible && state.resolution == ResolutionState.Allowed && !disabledCategories2.isEmpty()) ? 0 : 8);
                 if (explanation.getVisibility() == 0) {
                     explanation.setText(CollectionsKt.joinToString(disabledCategories2, "\n", "", "", -1, "...", new BlockDispatcher(8, view)));
