@@ -100,7 +100,7 @@ public final class CalendarViewModel extends ViewModel {
 
         // The new selection snapshot comes from the previous selection and the ids of all
         // selectable tasks. It is turned into a set for fast lookup per item.
-        ItemsSnapshot snapshot = CommonUtils4.filterByIds(state.selectionState, selectedIds);
+        ItemsSnapshot snapshot = TaskListSelectionUtils.filterByIds(state.selectionState, selectedIds);
         Set selected = CollectionsKt.toSet(snapshot.nodes);
         ArrayList updatedGroups = new ArrayList(CollectionSizes.sizeOrDefault(groups, 10));
         int groupCount = groups.size();
@@ -111,7 +111,7 @@ public final class CalendarViewModel extends ViewModel {
             ArrayList updatedItems = new ArrayList(CollectionSizes.sizeOrDefault(groupItems, 10));
 
             for (WidgetProgressTasksConfigTaskItem item : (Iterable<WidgetProgressTasksConfigTaskItem>) groupItems) {
-                updatedItems.add(WidgetProgressTasksConfigTaskItem.withSelected(item, selected.contains(item.id)));
+                updatedItems.add(WidgetProgressTasksConfigTaskItem.copy(item, selected.contains(item.id)));
             }
 
             updatedGroups.add(WidgetConfigGoalItem.withTasks(reminderItem, updatedItems));

@@ -53,7 +53,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         final TaskResult taskResult = this.viewHolder;
         if (taskResult != null) {
             taskResult.success = false;
-            ((VisibilityAnimator) taskResult.error).stop();
+            ((VisibilityAnimator) taskResult.error).applyPendingStates();
         }
         super.onDestroyView();
         this.viewHolder = null;
@@ -79,7 +79,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         TaskResult taskResult = this.viewHolder;
         if (taskResult != null) {
             taskResult.success = false;
-            ((VisibilityAnimator) taskResult.error).stop();
+            ((VisibilityAnimator) taskResult.error).applyPendingStates();
         }
         super.onPause();
     }

@@ -177,7 +177,7 @@ public final class GoalsFragment extends Fragment {
         us lifecycleTracker = this.lifecycleTracker;
         ((ReleasableHandle) lifecycleTracker.handle).release();
         lifecycleTracker.cachedValue = null;
-        ((VisibilityAnimator) lifecycleTracker.animator).reset();
+        ((VisibilityAnimator) lifecycleTracker.animator).applyPendingStates();
         super.onDestroyView();
         this.layoutCache.clearState();
         DiffListAdapter diffListAdapter = this.goalAdapter;
@@ -194,7 +194,7 @@ public final class GoalsFragment extends Fragment {
         us lifecycleTracker = this.lifecycleTracker;
         ((ReleasableHandle) lifecycleTracker.handle).release();
         lifecycleTracker.cachedValue = null;
-        ((VisibilityAnimator) lifecycleTracker.animator).reset();
+        ((VisibilityAnimator) lifecycleTracker.animator).applyPendingStates();
         super.onStop();
     }
 

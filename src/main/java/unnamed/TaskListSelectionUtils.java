@@ -63,4 +63,20 @@ public final class TaskListSelectionUtils {
         }
         return newGroups;
     }
+
+    /**
+     * The selection cut down to the ids still offered, in the selection's own order (a saved id
+     * list or an earlier snapshot), as a snapshot whose items are the offered ids.
+     */
+    public static ItemsSnapshot filterByIds(IdSelection selection, List allowedIds) {
+        List chosen = selection instanceof ItemsSnapshot ? ((ItemsSnapshot) selection).nodes
+                : selection instanceof IdListSelection ? ((IdListSelection) selection).ids : new ArrayList();
+        ArrayList kept = new ArrayList();
+        for (Object id : chosen) {
+            if (allowedIds.contains(id) && !kept.contains(id)) {
+                kept.add(id);
+            }
+        }
+        return new ItemsSnapshot(kept, allowedIds);
+    }
 }

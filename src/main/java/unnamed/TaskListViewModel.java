@@ -54,8 +54,8 @@ public final class TaskListViewModel extends ViewModel {
       final ArrayList sourceCollection = taskTimerConfigGoalFacts.tasks;
       final ArrayList list3 = new ArrayList<WidgetTaskItem>(CollectionSizes.collectionSizeOrDefault(sourceCollection, 10));
       for (final WidgetTaskFacts taskFacts : (List<WidgetTaskFacts>)sourceCollection) {
-        list.add(taskFacts.id);
-        list3.add(new WidgetTaskItem(taskFacts.id, taskFacts.title, false));
+        list.add(taskFacts.taskId);
+        list3.add(new WidgetProgressTasksConfigTaskItem(taskFacts.taskId, taskFacts.title, false));
       }
       WidgetConfigGoalItem widgetConfigGoalItem = null;
       // A goal with no tasks maps to null and is skipped, so empty goals never appear in the new
@@ -72,18 +72,18 @@ public final class TaskListViewModel extends ViewModel {
     }
     // The previous selection is combined with all current task ids; the result becomes the new
     // selection.
-    final IdSelection newIds = CommonUtils4.filterByIds(currentState.selectionState, list);
+    final ItemsSnapshot newIds = TaskListSelectionUtils.filterByIds(currentState.selectionState, list);
     final Iterable nodes = newIds.nodes;
     // A set gives constant-time membership checks in the loop below.
     final Set uSet = CollectionsKt.toSet(nodes);
     final ArrayList<WidgetConfigGoalItem> list5 = new ArrayList<WidgetConfigGoalItem>(CollectionSizes.collectionSizeOrDefault(list2, 10));
     for (final WidgetConfigGoalItem widgetConfigGoalItem2 : list2) {
-      final Iterable<WidgetTaskItem> tasks = (Iterable<WidgetTaskItem>)widgetConfigGoalItem2.tasks;
-      final ArrayList<WidgetTaskItem> list6 = new ArrayList<WidgetTaskItem>(CollectionSizes.collectionSizeOrDefault(tasks, 10));
-      for (final WidgetTaskItem taskItem : tasks) {
+      final Iterable<WidgetProgressTasksConfigTaskItem> tasks = (Iterable<WidgetProgressTasksConfigTaskItem>)widgetConfigGoalItem2.tasks;
+      final ArrayList<WidgetProgressTasksConfigTaskItem> list6 = new ArrayList<WidgetProgressTasksConfigTaskItem>(CollectionSizes.collectionSizeOrDefault(tasks, 10));
+      for (final WidgetProgressTasksConfigTaskItem taskItem : tasks) {
         // The false given at construction is overwritten here by each task's membership in the
         // selection.
-        list6.add(WidgetTaskItem.withSelected(taskItem, uSet.contains(taskItem.id)));
+        list6.add(WidgetProgressTasksConfigTaskItem.copy(taskItem, uSet.contains(taskItem.id)));
       }
       list5.add(WidgetConfigGoalItem.withTasks(widgetConfigGoalItem2, list6));
     }

@@ -106,7 +106,7 @@ public final class TaskSelectionViewModel extends ViewModel {
 
       // The selection is filtered against allowedTaskIds first, and the check marks are read from
       // that result, so list and selection agree.
-      ItemsSnapshot selectionState = CommonUtils4.filterByIds(state.selectionState, allowedTaskIds);
+      ItemsSnapshot selectionState = TaskListSelectionUtils.filterByIds(state.selectionState, allowedTaskIds);
       Set selectedTaskIds = CollectionsKt.toSet(selectionState.nodes);
       ArrayList updatedItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(selectableTaskIds, 10));
       int itemCount = selectableTaskIds.size();
