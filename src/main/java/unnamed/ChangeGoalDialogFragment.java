@@ -103,7 +103,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         ChangeGoalDialogContentBinding current = this.binding;
         if (current != null) return current;
         // Throws IllegalStateException; the null return after it is never reached.
-        Logger2.throwIllegalState("Required value was null.");
+        ErrorReporter.throwIllegalState("Required value was null.");
         return null;
     }
 

@@ -42,8 +42,8 @@ public final class EmojiSearchDialog extends DialogFragment {
      */
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Context context = getHostActivity();
-        int resId = this.themeResId;
+        Context context = requireActivity();
+        int resId = getTheme();
         FontResult builder = new FontResult(context, resId);
         p6 params = (p6) builder.params;
         params.getClass();
@@ -53,7 +53,7 @@ public final class EmojiSearchDialog extends DialogFragment {
         dialog.show();
 
         View v1 = dialog.findViewById(R.id.root);
-        Bundle arguments = getArgs();
+        Bundle arguments = requireArguments();
         // A missing argument or a non-EmojiTheming value becomes null, and the getClass() check
         // then throws NullPointerException.
         Parcelable parcelable = arguments.getParcelable("arg-theming");
@@ -214,7 +214,7 @@ public final class EmojiSearchDialog extends DialogFragment {
         }
         ColorStateList tint = ColorStateList.valueOf(accentColor);
         tint.getClass();
-        pd6.q(editText, tint);
+        androidx.core.view.ViewCompat.setBackgroundTintList(editText, tint);
 
         MaxHeightSearchRecyclerView recyclerView = (MaxHeightSearchRecyclerView) dialog.findViewById(R.id.recyclerView);
         EmojiListAdapter adapter = new EmojiListAdapter(theming, new ActivityResultOptions(15, this));

@@ -179,7 +179,7 @@ public final class SettingsFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         ProfileUiUpdater profileUiUpdater4 = new ProfileUiUpdater(this, 3);
         stateFlow.observe(viewLifecycleOwner4, new ScreenResultCallback(profileUiUpdater4, 17));
-        LiveData accountLive = settingsViewModel.accountLive;
+        LiveData accountLive = settingsViewModel.applyLang;
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         ProfileUiUpdater profileUiUpdater5 = new ProfileUiUpdater(this, 4);
         accountLive.observe(viewLifecycleOwner5, new ScreenResultCallback(profileUiUpdater5, 18));

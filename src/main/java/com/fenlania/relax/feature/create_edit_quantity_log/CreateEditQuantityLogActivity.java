@@ -37,7 +37,7 @@ import java.time.ZoneId;
 import java.util.UUID;
 
 import unnamed.ActivityResultOptions;
-import unnamed.AcceptedResult;
+import unnamed.AcceptedLaunch;
 import unnamed.AppHelpers;
 import unnamed.RouteActivity;
 import unnamed.CaptureLambda;
@@ -68,8 +68,8 @@ import unnamed.QuantityLogCoroutine;
 import unnamed.QuantityLogEditorDraft;
 import unnamed.QuantityLogEditorRoute;
 import unnamed.ReadyState3;
-import unnamed.RejectedResult4;
-import unnamed.RouteError;
+import unnamed.RejectedLaunch;
+import unnamed.IdValidationError;
 import unnamed.ShapeAppearanceState;
 import unnamed.OwnerSupplier;
 import unnamed.TextFormChange;
@@ -464,7 +464,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
         UUID uuid2 = (UUID) (parsedTaskId instanceof kotlin.Result.Failure ? null : parsedTaskId);
         Object routeResult;
         if (uuid2 == null) {
-            routeResult = new RejectedResult4(RouteError.InvalidTaskId);
+            routeResult = new RejectedLaunch(IdValidationError.InvalidTaskId);
         } else {
             String str3 = navArgs.quantityLogId;
             // A log id means edit, and it must parse as a UUID or the launch is rejected. Without
@@ -478,9 +478,9 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                 }
                 UUID uuid3 = (UUID) (parsedLogId instanceof kotlin.Result.Failure ? null : parsedLogId);
                 if (uuid3 == null) {
-                    routeResult = new RejectedResult4(RouteError.InvalidLogId);
+                    routeResult = new RejectedLaunch(IdValidationError.InvalidLogId);
                 } else {
-                    routeResult = new AcceptedResult(new Edit(uuid2, uuid3));
+                    routeResult = new AcceptedLaunch(new Edit(uuid2, uuid3));
                 }
             } else {
                 String str4 = navArgs.defaultDate;
@@ -498,11 +498,11 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                 } else {
                     defaultDate = null;
                 }
-                routeResult = new AcceptedResult(new CreateLaunch(uuid2, defaultDate));
+                routeResult = new AcceptedLaunch(new CreateLaunch(uuid2, defaultDate));
             }
         }
-        if (routeResult instanceof AcceptedResult) {
-            LaunchConfig config = ((AcceptedResult) routeResult).config;
+        if (routeResult instanceof AcceptedLaunch) {
+            LaunchConfig config = ((AcceptedLaunch) routeResult).config;
             View inflate = getLayoutInflater().inflate(R.layout.feature_create_edit_quantity_log, null, false);
             // i always holds the id being looked up, so the exception below names the first
             // missing view.
@@ -693,7 +693,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
             }
             ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             return;
-        } else if (routeResult instanceof RejectedResult4) {
+        } else if (routeResult instanceof RejectedLaunch) {
             // An invalid task or log id closes the activity without showing anything.
             finish();
         } else {

@@ -76,7 +76,7 @@ import unnamed.Ready;
 import unnamed.CommonUtils3;
 import unnamed.FocusChangeListener;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.Rejected;
+import unnamed.RejectedLaunch;
 import unnamed.FailureThrower;
 import unnamed.ViewTransitionManager;
 import unnamed.TimerLogEnvironmentFacts;
@@ -449,7 +449,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                        : parsedTaskId);
                                                                Object outcome;
                                                                if (taskUuid == null) {
-                                                                  outcome = new Rejected(IdValidationError.InvalidTaskId);
+                                                                  outcome = new RejectedLaunch(IdValidationError.InvalidTaskId);
                                                                } else {
                                                                   String logId = args.taskTimeLogId;
                                                                   // A log id selects edit mode. If it does not parse,
@@ -465,7 +465,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                      UUID logUuid = (UUID) (parsedLogId instanceof kotlin.Result.Failure ? null
                                                                              : parsedLogId);
                                                                      if (logUuid == null) {
-                                                                        outcome = new Rejected(IdValidationError.InvalidLogId);
+                                                                        outcome = new RejectedLaunch(IdValidationError.InvalidLogId);
                                                                      } else {
                                                                         outcome = new Accepted(new EditTarget(taskUuid, logUuid));
                                                                      }
