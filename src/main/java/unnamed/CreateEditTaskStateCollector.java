@@ -95,7 +95,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                         final ReadyState2 readyState = (ReadyState2) editorState;
                         androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
                         TaskUiState taskUiState = readyState.display;
-                        PlanTier availability = readyState.plan.availability;
+                        PlanTier availability = readyState.environment.planTier;
                         // Hand the plan availability to the loop info dialog, also updating it when it is showing.
                         if (!fragmentManager.isDestroyed()) {
                             Bundle bundle = new Bundle();
@@ -107,8 +107,8 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             LoopInfoBottomSheetDialog dialog = fragment instanceof LoopInfoBottomSheetDialog ? (LoopInfoBottomSheetDialog) fragment : null;
                             // A dialog that is missing, hidden or being removed gets only the
                             // bundle, not the direct update.
-                            if (dialog != null && dialog.isShowing() && !dialog.removing) {
-                                dialog.updateAvailability(availability);
+                            if (dialog != null && dialog.isVisible() && !dialog.isRemoving()) {
+                                dialog.selectPlan(availability);
                             }
                         }
                         TaskEditorDraft taskEditorDraft = readyState.draft;
