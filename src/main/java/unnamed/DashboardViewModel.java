@@ -104,14 +104,14 @@ public final class DashboardViewModel extends ViewModel {
             } else if (work instanceof SessionCloseEvent) {
                 // Close and release start UNDISPATCHED, so they run on the calling thread up to
                 // their first suspension before render returns.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStartMode.UNDISPATCHED, new SessionCloseLambda(this, (SessionCloseEvent)work, null, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SessionCloseLambda(this, (SessionCloseEvent)work, null, 1));
             } else {
                 if (!(work instanceof SessionReleaseEvent)) {
                     ErrorThrower.throwDefault();
                     return;
                 }
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStartMode.UNDISPATCHED, new SessionReleaseJob(this, (SessionReleaseEvent)work, null, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SessionReleaseJob(this, (SessionReleaseEvent)work, null, 1));
             }
         }
     }

@@ -267,13 +267,13 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
             if (taskLoopData != null) {
                 freqType = taskLoopData.getFrequencyType();
             }
-            TaskLoopFrequencyType weeklyType = TaskLoopFrequencyType.WEEKLY;
+            TaskLoopFrequencyType weeklyType = TaskLoopFrequencyType.EveryWeek;
             if (freqType == weeklyType) {
                 Integer daysLeft = (topFlag > 0) ? topFlag : null;
                 if (daysLeft != null) {
                     rxOps = ctx.getString(R.string.left_x_days_this_week, daysLeft);
                 }
-            } else if (freqType == TaskLoopFrequencyType.MONTHLY) {
+            } else if (freqType == TaskLoopFrequencyType.EveryMonth) {
                 Integer daysLeft = (topFlag > 0) ? topFlag : null;
                 if (daysLeft != null) {
                     rxOps = ctx.getString(R.string.left_x_days_this_month, daysLeft);

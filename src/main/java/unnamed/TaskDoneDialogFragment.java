@@ -32,7 +32,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         super(null, 3);
         DispatchFunction dispatchFunction = new DispatchFunction(5, this);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(27, this);
-        Lazy byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
+        Lazy byType = WidgetUtils.createByType(kotlin.LazyThreadSafetyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
     }
 

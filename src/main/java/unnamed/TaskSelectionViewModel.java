@@ -22,7 +22,7 @@ public final class TaskSelectionViewModel extends ViewModel {
       this.repository = repository;
       this.preferences = preferences;
       kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-      List ids = CollectionUtils.toList(CollectionUtils.toLinkedSet(emptyList));
+      List ids = CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList));
       IdListSelection selection = new IdListSelection(ids);
       WidgetCheckInTasksConfigListState initialState = new WidgetCheckInTasksConfigListState(emptyList, selection);
       this.stateLiveData = new androidx.lifecycle.MutableLiveData(initialState);
@@ -36,7 +36,7 @@ public final class TaskSelectionViewModel extends ViewModel {
       WidgetCheckInTasksConfigListState state = (WidgetCheckInTasksConfigListState)this.stateLiveData.getValue();
       if (state == null) {
          kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-         List ids = CollectionUtils.toList(CollectionUtils.toLinkedSet(emptyList));
+         List ids = CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList));
          IdListSelection selection = new IdListSelection(ids);
          state = new WidgetCheckInTasksConfigListState(emptyList, selection);
       }

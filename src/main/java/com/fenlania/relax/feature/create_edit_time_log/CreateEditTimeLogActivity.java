@@ -59,7 +59,7 @@ import unnamed.MiscHelpers;
 import unnamed.ParcelUtils2;
 import unnamed.Dispatch;
 import unnamed.FailCommand;
-import unnamed.OpenState;
+import unnamed.SaveIdle;
 import unnamed.DelegatingHandler;
 import unnamed.WidgetUtils;
 import unnamed.CreateEditTimeLogCallback;
@@ -83,7 +83,6 @@ import unnamed.TimerLogEnvironmentFacts;
 import unnamed.ErrorReporter2;
 import unnamed.TimeLogEditorState;
 import unnamed.TextWatcherAdapter;
-import unnamed.ParameterException;
 import unnamed.TaskSupport;
 import unnamed.CreateTarget;
 import unnamed.FeatureCreateEditTimeLogBinding;
@@ -156,7 +155,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
          }
       }
 
-      OpenState idle = OpenState.INSTANCE;
+      SaveIdle idle = SaveIdle.INSTANCE;
       if (ready != null) {
          // This is raised so listeners triggered by the setText, setPosition and picker calls
          // below can ignore those changes.
@@ -195,7 +194,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                // zone.
                LocalDate date = Instant.ofEpochMilli(ready.calendarAnchor.epochMillis)
                        .atZone(ready.environment.zoneId).toLocalDate();
-               YearMonth month = ParameterException.yearMonthOf(date);
+               YearMonth month = YearMonth.from(date);
                activity.binding.calendarView.setDayBinder(new TaggedDelegate(15, activity));
                CalendarView calendarView = activity.binding.calendarView;
                // The range is 100 months on each side of the anchor month, 201 months in all. That
@@ -204,7 +203,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                YearMonth endMonth = month.plusMonths(100L);
                calendarView.setup(startMonth, endMonth, activity.weekStartSnapshot.weekStart);
                TextView monthYear = activity.binding.monthYear;
-               LocalDate firstDay = ParameterException.firstDayOf(month);
+               LocalDate firstDay = month.atDay(1);
                // The month label is formatted for the first locale of the current configuration.
                String languageTag = activity.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                monthYear.setText(DateTimeUtils.formatMonthYear(languageTag, firstDay));
@@ -293,7 +292,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
       }
       // The command is dispatched only when the save is idle and nothing is running. During a save
       // or a busy operation the press does nothing.
-      if (Objects.equals(ready.saveStatus, OpenState.INSTANCE) && !getViewModel().operations.isBusy()) {
+      if (Objects.equals(ready.saveStatus, SaveIdle.INSTANCE) && !getViewModel().operations.isBusy()) {
          getViewModel().dispatch(new FailCommand(FailureThrower.defaultValue()));
       }
    }
