@@ -46,7 +46,6 @@ import unnamed.RepeatKind;
 import unnamed.ResolutionState;
 import unnamed.SettingsRendererInitializer;
 import unnamed.ShortCodeViews;
-import unnamed.StringChecks;
 import unnamed.TimerFireRecord;
 import unnamed.TriggerEvent;
 import unnamed.NotificationAccessSupport;
@@ -551,7 +550,7 @@ public final class NotificationAccessView extends LinearLayout {
             // The 12 dp gap is only reserved when the button takes up space.
             int c11 = measuredWidth > 0 ? (int) PaymentUtils.dpToPx(12) : 0;
             kotlin.text.Regex splitRegex = ShortCodeViews.SPLIT_PATTERN;
-            StringChecks.requireNonNegativeLimit(0);
+            kotlin.text.StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = splitRegex.toPattern().matcher(str);
             Iterable parts;
             // The rendered text is split on SPLIT_PATTERN. Blank pieces are dropped, and the
