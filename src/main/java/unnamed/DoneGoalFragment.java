@@ -40,7 +40,7 @@ public final class DoneGoalFragment extends Fragment {
     public Boolean cachedFlag;
     public RenderTask renderTask;
     public final ViewModelLazy viewModelHolder;
-    public final ValueHolder selection;
+    public final TaggedHolder selection;
     public final CancelableSlot jobSlot;
     public final Lazy pendingState;
 
@@ -52,7 +52,7 @@ public final class DoneGoalFragment extends Fragment {
         // ViewModelLazy takes producers in store, factory, extras order, so producer 2 goes in as
         // factory and 1 as extras. The view model is created on the first getValue.
         viewModelHolder = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        selection = new ValueHolder(18, false);
+        selection = new TaggedHolder(18, false);
         jobSlot = new CancelableSlot(null, 7);
         IndexedAction pendingStateInitializer = new IndexedAction(12, this);
         pendingState = LazyKt.lazy(pendingStateInitializer);
@@ -62,9 +62,9 @@ public final class DoneGoalFragment extends Fragment {
     public final void onDestroyView() {
         // generation increases by one each time the view is destroyed.
         generation += 1L;
-        ValueHolder selection = this.selection;
-        selection.second = null;
-        selection.first = null;
+        TaggedHolder selection = this.selection;
+        selection.secondary = null;
+        selection.primary = null;
         jobSlot.cancel();
         cachedFlag = null;
         renderTask = null;
@@ -79,7 +79,7 @@ public final class DoneGoalFragment extends Fragment {
     public final void onStop() {
         // Stopping clears only the pending selection (first), the render task and the job; the
         // view and adapter stay.
-        selection.first = null;
+        selection.primary = null;
         renderTask = null;
         jobSlot.cancel();
         super.onStop();
@@ -130,9 +130,9 @@ public final class DoneGoalFragment extends Fragment {
             }
         }
         Integer pendingStatus = status;
-        ValueHolder selection = this.selection;
+        TaggedHolder selection = this.selection;
         // The requested status stays in selection.first until onStop or onDestroyView clears it.
-        selection.first = pendingStatus;
+        selection.primary = pendingStatus;
         GoalDetailsViewModel viewModel = getViewModel();
         viewModel.actions.post(new SetDoneStatus(status == 1 ? DoneStatus.Todo : status == 2 ? DoneStatus.Quit : DoneStatus.Done));
         viewModel.refresh();
