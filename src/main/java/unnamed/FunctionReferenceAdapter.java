@@ -217,7 +217,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             result = flag;
             break;
          case 18: {
-            Context context = ((DailySummaryNotifier)this.receiver).appContext;
+            Context context = ((DailySummaryNotifier)this.receiver).context;
             context.getClass();
             String languageTag = AppLocaleResolver.resolve(context).languageTag;
             // The app's own locale wins. The device's first locale is used only when none is set,
@@ -256,7 +256,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
 
                InputStream stream = context.getAssets().open(assetPath);
                stream.getClass();
-               Charset charset = dx.a;
+               Charset charset = kotlin.text.Charsets.UTF_8;
                InputStreamReader streamReader = new InputStreamReader(stream, charset);
                // The reader is closed on both paths: by closeFinally when reading throws, by
                // close() after success.

@@ -100,7 +100,7 @@ public final class SwitchingAdapter implements IntCallback, SessionIdProvider, T
                 if (countdown != null) {
                     // onSwitch runs before the view model changes type, in both directions.
                     onSwitch.invoke();
-                    screen.lastCountdown = countdown.duration;
+                    screen.lastCountdown = countdown.totalSeconds;
                     screen.getViewModel().switchType(state.taskId, CountUpType.INSTANCE);
                 }
             }
