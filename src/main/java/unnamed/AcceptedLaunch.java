@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The quantity-log editor's route check passed: what the editor opens for (a new log on a date,
- * or an existing log). The rejected counterpart is RejectedResult4.
+ * or an existing log). The rejected counterpart is RejectedLaunch.
  */
 public final class AcceptedLaunch {
     public final LaunchConfig config;
