@@ -21,8 +21,8 @@ public final class TaskSelectionViewModel extends ViewModel {
       super();
       this.repository = repository;
       this.preferences = preferences;
-      EmptyItemList emptyList = EmptyItemList.INSTANCE;
-      List ids = CollectionUtils.toList(CollectionUtils.toLinkedSet(emptyList));
+      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+      List ids = CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList));
       IdListSelection selection = new IdListSelection(ids);
       WidgetCheckInTasksConfigListState initialState = new WidgetCheckInTasksConfigListState(emptyList, selection);
       this.stateLiveData = new androidx.lifecycle.MutableLiveData(initialState);
@@ -35,8 +35,8 @@ public final class TaskSelectionViewModel extends ViewModel {
    public final WidgetCheckInTasksConfigListState currentState() {
       WidgetCheckInTasksConfigListState state = (WidgetCheckInTasksConfigListState)this.stateLiveData.getValue();
       if (state == null) {
-         EmptyItemList emptyList = EmptyItemList.INSTANCE;
-         List ids = CollectionUtils.toList(CollectionUtils.toLinkedSet(emptyList));
+         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+         List ids = CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList));
          IdListSelection selection = new IdListSelection(ids);
          state = new WidgetCheckInTasksConfigListState(emptyList, selection);
       }
@@ -106,7 +106,7 @@ public final class TaskSelectionViewModel extends ViewModel {
 
       // The selection is filtered against allowedTaskIds first, and the check marks are read from
       // that result, so list and selection agree.
-      ItemsSnapshot selectionState = CommonUtils4.filterByIds(state.selectionState, allowedTaskIds);
+      ItemsSnapshot selectionState = TaskListSelectionUtils.filterByIds(state.selectionState, allowedTaskIds);
       Set selectedTaskIds = CollectionsKt.toSet(selectionState.nodes);
       ArrayList updatedItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(selectableTaskIds, 10));
       int itemCount = selectableTaskIds.size();
