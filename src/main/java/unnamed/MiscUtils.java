@@ -482,7 +482,7 @@ public abstract class MiscUtils {
      * all), and maps each date to its daily value.
      */
     public static LinkedHashMap collectDates(DetailTaskTree detailTaskTree, DayOfWeek dayOfWeek, ObjectPair objectPair) {
-        MapBackedSet mapBackedSet = new MapBackedSet();
+        java.util.Set mapBackedSet = kotlin.collections.SetsKt.createSetBuilder();
         // The task itself is appended to its log-day trees, so its own action days count too.
         Iterator it = CollectionsKt.plus((java.util.Collection) detailTaskTree.getLogDays(), (Object) detailTaskTree).iterator();
         while (it.hasNext()) {
@@ -496,7 +496,7 @@ public abstract class MiscUtils {
             }
         }
         ArrayList arrayList = new ArrayList();
-        Iterator it2 = WidgetCalendarUtils.build(mapBackedSet).iterator();
+        Iterator it2 = kotlin.collections.SetsKt.build(mapBackedSet).iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
             LocalDate localDate3 = (LocalDate) next;

@@ -152,12 +152,9 @@ public abstract class WidgetCalendarUtils {
 
    }
 
-   public static MapBackedSet nonEmptyOrDefault(final MapBackedSet map) {
-      MapStore store = map.map;
-      // The size is read after prune() runs. An empty result is replaced by the shared EMPTY
-      // instance.
-      store.prune();
-      return store.size > 0 ? map : MapBackedSet.EMPTY;
+   public static java.util.Set nonEmptyOrDefault(final java.util.Set map) {
+      // kotlin's SetBuilder.build(): an empty result is replaced by the shared empty set.
+      return kotlin.collections.SetsKt.build(map);
    }
 
    /**
