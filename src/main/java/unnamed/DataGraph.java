@@ -44,6 +44,9 @@ public final class DataGraph {
     public final Lazy taskSyncRepositoryLazy;
     public final Lazy stringHolderLazy;
     public final Lazy quantityManagerLazy;
+    /** The held quantity port (kind 17) under the names kinds 4, 11, 15 and 24 read it by. */
+    public final Lazy cachedPlanRepository;
+    public final Lazy planRepository;
 
     public DataGraph(Function0 database, Function0 localDataSource, Function0 mutationGateway, Function0 taskRelationLookup, Function0 wrappedValue, Function0 sessionItemFilter, CoroutineScope appScope) {
         this.database = database;
@@ -76,5 +79,12 @@ public final class DataGraph {
         this.taskSyncRepositoryLazy = this.taskSyncRepository;
         this.stringHolderLazy = this.lazyStringHolder;
         this.quantityManagerLazy = this.taskQuantityManager;
+        this.cachedPlanRepository = this.taskQuantityPort;
+        this.planRepository = this.taskQuantityPort;
+    }
+
+    /** The held task sync repository (kind 0); kinds 4, 6, 8, 9, 11 and 15 read it as their task repository. */
+    public final TaskSyncRepository taskRepository() {
+        return (TaskSyncRepository) this.taskSyncRepository.getValue();
     }
 }

@@ -32,7 +32,7 @@ public final class DependencyProvider implements Function0 {
                 return this.holder.taskQuantityPort.getValue();
             }
             case 20: {
-                return new TaskTimeLogFetcher(((AppDataBase)this.holder.database.invoke()).syncResourceCooldownDao(), (LocalDataSource)this.holder.localDataSource.invoke());
+                return new TaskTimeLogFetcher(((AppDataBase)this.holder.database.invoke()).taskTimeLogDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 19: {
                 final ActivityEventHandler taskLoopInfoDao = ((AppDataBase)this.holder.database.invoke()).taskLoopInfoDao();
@@ -44,7 +44,7 @@ public final class DependencyProvider implements Function0 {
                 return new TaskTimerWidgetHelper(9);
             }
             case 18: {
-                return new TaskNoteLoader(((AppDataBase)this.holder.database.invoke()).syncResourceCooldownDao2(), (LocalDataSource)this.holder.localDataSource.invoke());
+                return new TaskNoteLoader(((AppDataBase)this.holder.database.invoke()).taskNoteDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 17: {
                 return new TaskQuantityPortImpl(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).syncManualRepairDao(), (LocalDataSource)this.holder.localDataSource.invoke());
@@ -53,7 +53,7 @@ public final class DependencyProvider implements Function0 {
                 return new TaskQuantityManager(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).taskActionLogDao(), ((AppDataBase)this.holder.database.invoke()).taskQuantityLogDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 15: {
-                final RepositoryBundle repositoryBundle = new RepositoryBundle((PlanRepository)this.holder.cachedPlanRepository.getValue(), (TaskRelationLookup)this.holder.taskRelationLookup.invoke(), (WrappedValue)this.holder.wrappedValue.invoke());
+                final RepositoryBundle repositoryBundle = new RepositoryBundle((TaskQuantityPort)this.holder.cachedPlanRepository.getValue(), (TaskRelationLookup)this.holder.taskRelationLookup.invoke(), (WrappedValue)this.holder.wrappedValue.invoke());
                 // The bundle is built first and passed to the service along with the other
                 // dependencies. The schedule repository used here is the active one, not the
                 // secondary one that kind 11 uses.
@@ -71,7 +71,7 @@ public final class DependencyProvider implements Function0 {
             case 11: {
                 // This branch uses the secondary schedule repository and the shared quantity
                 // manager. Other branches use the active repository and the held manager.
-                return new DateFormatter(new SaveQuantityLogTransactions((LocalDataSource)this.holder.localDataSource.invoke(), (SessionItemFilter)this.holder.sessionItemFilter.invoke()), this.holder.taskRepository(), (ScheduleRepository)this.holder.secondaryScheduleRepository.getValue(), (TaskQuantityManager)this.holder.sharedTaskQuantityManager.getValue(), (PlanRepository)this.holder.cachedPlanRepository.getValue(), (SettingsProvider)this.holder.settingsProvider.getValue());
+                return new DateFormatter(new SaveQuantityLogTransactions((LocalDataSource)this.holder.localDataSource.invoke(), (SessionItemFilter)this.holder.sessionItemFilter.invoke()), this.holder.taskRepository(), (ScheduleRepository)this.holder.secondaryScheduleRepository.getValue(), (TaskQuantityManager)this.holder.sharedTaskQuantityManager.getValue(), (TaskQuantityPort)this.holder.cachedPlanRepository.getValue(), (SettingsProvider)this.holder.settingsProvider.getValue());
             }
             case 10: {
                 // Kinds 10 and 23 both return the same held taskSyncRepository.
@@ -101,7 +101,7 @@ public final class DependencyProvider implements Function0 {
                 return new LazyStringHolder(this.holder.stringSource);
             }
             case 4: {
-                return new ChangeApplier((LocalDataSource)this.holder.localDataSource.invoke(), (MutationGateway)this.holder.mutationGateway.invoke(), new TaskActionPorts(this.holder.taskRepository(), (TaskSyncRepository)this.holder.syncedTaskRepository.getValue(), (CheckInInteractor)this.holder.cachedCheckInInteractor.getValue(), (ScheduleRepository)this.holder.activeScheduleRepository.getValue(), (TaskQuantityManager)this.holder.sharedTaskQuantityManager.getValue(), (PlanRepository)this.holder.cachedPlanRepository.getValue()), new SessionSettings(this.holder.settingsGraph.component.settingsSource(), (TaskRelationLookup)this.holder.taskRelationLookup.invoke()));
+                return new ChangeApplier((LocalDataSource)this.holder.localDataSource.invoke(), (MutationGateway)this.holder.mutationGateway.invoke(), new TaskActionPorts(this.holder.taskRepository(), (TaskSyncRepository)this.holder.syncedTaskRepository.getValue(), (CheckInInteractor)this.holder.cachedCheckInInteractor.getValue(), (ScheduleRepository)this.holder.activeScheduleRepository.getValue(), (TaskQuantityManager)this.holder.sharedTaskQuantityManager.getValue(), (TaskQuantityPort)this.holder.cachedPlanRepository.getValue()), new SessionSettings(this.holder.settingsGraph.component.settingsSource(), (TaskRelationLookup)this.holder.taskRelationLookup.invoke()));
             }
             case 3: {
                 final ClockProvider clockProvider = (ClockProvider)this.holder.clockProvider.invoke();
@@ -115,7 +115,7 @@ public final class DependencyProvider implements Function0 {
                 return this.holder.sharedEditorScope.getValue();
             }
             case 1: {
-                return new CheckInInteractor(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).syncManualRepairDao(), (LocalDataSource)this.holder.localDataSource.invoke());
+                return new CheckInInteractor(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).taskStatusDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 0: {
                 return new TaskSyncRepository(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).syncReadBudgetDao(), (LocalDataSource)this.holder.localDataSource.invoke());
@@ -131,7 +131,7 @@ public final class DependencyProvider implements Function0 {
                 return this.holder.checkInInteractor.getValue();
             }
             case 24: {
-                return new TaskCompletionChecker((PlanRepository)this.holder.planRepository.getValue());
+                return new TaskCompletionChecker((TaskQuantityPort)this.holder.planRepository.getValue());
             }
             case 23: {
                 return (TaskSyncRepository)this.holder.taskSyncRepository.getValue();
