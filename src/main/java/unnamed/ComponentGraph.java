@@ -38,6 +38,12 @@ public final class ComponentGraph {
         return new GoalScreenDependencies(container.sessionVisitorService(), container.syncRepository(), container.goalSyncRepository(), (SessionStateResolver) container.sessionStateResolverLazy.getValue(), container.subscriptionRepository(), container.configsRepository());
     }
 
+    /** HomeViewModel's dependencies; the coupon service and the promotion configuration store are the container's held ones. */
+    public final ComponentFactory getComponentFactory() {
+        AppComponents container = this.database;
+        return new ComponentFactory(container.sessionVisitorService(), container.configsRepository(), (PromotionCouponService) container.couponService.getValue(), container.subscriptionRepository(), (SessionStore) container.promotionAdapterLazy.getValue());
+    }
+
     public final Analytics getAnalytics() {
         return (Analytics) new ComponentFactory2(this.database, 13).invoke();
     }
