@@ -204,7 +204,7 @@ public final class GoalListQuery implements Function1 {
                         else {
                             sortTypeValue = (int)statement.getLong(taskSortTypeIndex);
                         }
-                        ItemTouchCallback taskSortType = null;
+                        TaskSortDbType taskSortType = null;
                         // Values 1 to 9 map to shared sort instances. Any other int, including 0
                         // and negative values, becomes a new CustomTaskSort that carries the raw
                         // value. A NULL column reaches the throw below, so every GoalEntity has a
@@ -213,11 +213,11 @@ public final class GoalListQuery implements Function1 {
                             final int intValue = sortTypeValue.intValue();
                             switch (intValue) {
                                 default: {
-                                    taskSortType = new CustomTaskSort(intValue);
+                                    taskSortType = new CustomTaskSortDbType(intValue);
                                     break;
                                 }
                                 case 9: {
-                                    taskSortType = TaskSortOptionNine.INSTANCE;
+                                    taskSortType = TaskSortDbTypeOption9.INSTANCE;
                                     break;
                                 }
                                 case 8: {
@@ -225,7 +225,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 7: {
-                                    taskSortType = TaskSortOptionEight.INSTANCE;
+                                    taskSortType = TaskSortDbTypeOption7.INSTANCE;
                                     break;
                                 }
                                 case 6: {
@@ -233,7 +233,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 5: {
-                                    taskSortType = TaskSortOptionFive.INSTANCE;
+                                    taskSortType = TaskSortDbTypeOption5.INSTANCE;
                                     break;
                                 }
                                 case 4: {
@@ -241,7 +241,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 3: {
-                                    taskSortType = TaskSortOptionThree.INSTANCE;
+                                    taskSortType = TaskSortDbTypeOption3.INSTANCE;
                                     break;
                                 }
                                 case 2: {
@@ -441,7 +441,7 @@ public final class GoalListQuery implements Function1 {
                         else {
                             sortTypeValue = (int)statement.getLong(taskSortTypeIndex);
                         }
-                        ItemTouchCallback taskSortType = null;
+                        TaskSortDbType taskSortType = null;
                         // This mapping must stay identical to the one in the default kind. 1 to 9
                         // map to shared instances, any other value to CustomTaskSort, and NULL
                         // throws.
@@ -449,11 +449,11 @@ public final class GoalListQuery implements Function1 {
                             final int intValue = sortTypeValue.intValue();
                             switch (intValue) {
                                 default: {
-                                    taskSortType = new CustomTaskSort(intValue);
+                                    taskSortType = new CustomTaskSortDbType(intValue);
                                     break;
                                 }
                                 case 9: {
-                                    taskSortType = TaskSortOptionNine.INSTANCE;
+                                    taskSortType = TaskSortDbTypeOption9.INSTANCE;
                                     break;
                                 }
                                 case 8: {
@@ -461,7 +461,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 7: {
-                                    taskSortType = TaskSortOptionEight.INSTANCE;
+                                    taskSortType = TaskSortDbTypeOption7.INSTANCE;
                                     break;
                                 }
                                 case 6: {
@@ -469,7 +469,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 5: {
-                                    taskSortType = TaskSortOptionFive.INSTANCE;
+                                    taskSortType = TaskSortDbTypeOption5.INSTANCE;
                                     break;
                                 }
                                 case 4: {
@@ -477,7 +477,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 3: {
-                                    taskSortType = TaskSortOptionThree.INSTANCE;
+                                    taskSortType = TaskSortDbTypeOption3.INSTANCE;
                                     break;
                                 }
                                 case 2: {
