@@ -248,10 +248,10 @@ public abstract class MiscUtils {
         }
     }
 
-    public static final EnumEntryList createEnumSerializer(Enum[] enumArr) {
+    public static final kotlin.enums.EnumEntries createEnumSerializer(Enum[] enumArr) {
         // The getClass call is the null check: a null array throws NullPointerException here.
         enumArr.getClass();
-        return new EnumEntryList(enumArr);
+        return kotlin.enums.EnumEntriesKt.enumEntries(enumArr);
     }
 
     /**
