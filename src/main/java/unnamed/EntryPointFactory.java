@@ -45,7 +45,7 @@ public final class EntryPointFactory implements Function0 {
                     MutableCreationExtras extras = new MutableCreationExtras(this.activity.getDefaultViewModelCreationExtras());
                     // Both providers are invoked on every call, so the arguments reflect their
                     // values at that moment.
-                    HomeViewModelArgs args = new HomeViewModelArgs((EntryData) entryPoint.languageOption.invoke(), (String) entryPoint.accountName.invoke());
+                    HomeViewModelArgs args = new HomeViewModelArgs((LanguageOption) entryPoint.languageOption.invoke(), (String) entryPoint.accountName.invoke());
                     extras.set(HomeViewModel.STATE_KEY, args);
                     return extras;
                 }
