@@ -47,6 +47,8 @@ public final class DataGraph {
     /** The held quantity port (kind 17) under the names kinds 4, 11, 15 and 24 read it by. */
     public final Lazy cachedPlanRepository;
     public final Lazy planRepository;
+    /** The held editor transaction scope (kind 22) that kind 2 hands out. */
+    public final Lazy sharedEditorScope;
 
     public DataGraph(Function0 database, Function0 localDataSource, Function0 mutationGateway, Function0 taskRelationLookup, Function0 wrappedValue, Function0 sessionItemFilter, CoroutineScope appScope) {
         this.database = database;
@@ -81,6 +83,7 @@ public final class DataGraph {
         this.quantityManagerLazy = this.taskQuantityManager;
         this.cachedPlanRepository = this.taskQuantityPort;
         this.planRepository = this.taskQuantityPort;
+        this.sharedEditorScope = this.editorTransactionScope;
     }
 
     /** The held task sync repository (kind 0); kinds 4, 6, 8, 9, 11 and 15 read it as their task repository. */
