@@ -19,16 +19,16 @@ public final class TimerLogEditorRouteSerializer implements GeneratedSerializer 
         // serialize and getChildren all depend on this order. Only taskId is registered with
         // false.
         PluginGeneratedSerialDescriptor enumDescriptorBase = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.TimerLogEditorRoute", INSTANCE, 3);
-        enumDescriptorBase.k("taskId", false);
-        enumDescriptorBase.k("timeLogId", true);
-        enumDescriptorBase.k("defaultDate", true);
+        enumDescriptorBase.addElement("taskId", false);
+        enumDescriptorBase.addElement("timeLogId", true);
+        enumDescriptorBase.addElement("defaultDate", true);
         descriptor = enumDescriptorBase;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.z(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String taskId = null;
         String timeLogId = null;
         // One bit per element read: 1 for taskId, 2 for timeLogId, 4 for defaultDate. Input
@@ -37,23 +37,23 @@ public final class TimerLogEditorRouteSerializer implements GeneratedSerializer 
         boolean reading = true;
         String defaultDate = null;
         while (reading) {
-            int h = composite.h(serialDescriptor);
+            int h = composite.decodeElementIndex(serialDescriptor);
             if (h == -1) {
                 reading = false;
             } else if (h == 0) {
-                taskId = composite.m(serialDescriptor, 0);
+                taskId = composite.decodeStringElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (h == 1) {
-                timeLogId = (String) composite.g(serialDescriptor, 1, StringSerializer.INSTANCE, timeLogId);
+                timeLogId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, timeLogId);
                 seenMask |= 2;
             } else if (h != 2) {
                 throw new UnknownFieldException(h);
             } else {
-                defaultDate = (String) composite.g(serialDescriptor, 2, StringSerializer.INSTANCE, defaultDate);
+                defaultDate = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, defaultDate);
                 seenMask |= 4;
             }
         }
-        composite.p(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new TimerLogEditorRoute(seenMask, taskId, timeLogId, defaultDate);
     }
 
@@ -61,6 +61,11 @@ public final class TimerLogEditorRouteSerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -73,19 +78,19 @@ public final class TimerLogEditorRouteSerializer implements GeneratedSerializer 
         TimerLogEditorRoute timerLogEditorRoute = (TimerLogEditorRoute) obj;
         timerLogEditorRoute.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder composite = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         String taskId = timerLogEditorRoute.taskId;
         String defaultDate = timerLogEditorRoute.defaultDate;
         String timeLogId = timerLogEditorRoute.timeLogId;
-        composite.u(serialDescriptor, 0, taskId);
+        composite.encodeStringElement(serialDescriptor, 0, taskId);
         // taskId is always written. timeLogId and defaultDate are written only when non-null or
-        // when w() returns true.
-        if (composite.w(serialDescriptor) || timeLogId != null) {
-            composite.p(serialDescriptor, 1, StringSerializer.INSTANCE, timeLogId);
+        // when the format asks for defaults to be encoded.
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || timeLogId != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, timeLogId);
         }
-        if (composite.w(serialDescriptor) || defaultDate != null) {
-            composite.p(serialDescriptor, 2, StringSerializer.INSTANCE, defaultDate);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || defaultDate != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, defaultDate);
         }
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }
