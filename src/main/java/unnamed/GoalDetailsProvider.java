@@ -53,7 +53,7 @@ public final class GoalDetailsProvider implements Function0 {
             }
             case 1: {
                 Intent intent = goalDetailsActivity.getIntent();
-                ParseResult result = IntentRoutes.readRoute(intent, GoalDetailsRouteCodec.INSTANCE);
+                ParseResult result = MiscHelpers.parseRoute(intent, NavigationRouter.defaultRoute);
                 if (result instanceof ParseSuccess) {
                     return (GoalDetailsArgs) ((ParseSuccess) result).payload;
                 }
