@@ -54,6 +54,11 @@ public final class SignUpRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
