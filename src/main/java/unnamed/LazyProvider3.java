@@ -58,11 +58,11 @@ public final class LazyProvider3 implements Function0 {
             case 16:
                 Context context = this.owner.appContext;
                 context.getClass();
-                return LocaleStore.read(context);
+                return AppUtils4.getAppLanguage(context);
             case 17:
                 Context context2 = this.owner.appContext;
                 context2.getClass();
-                LocaleStore.apply(context2);
+                AppUtils4.applyAppLanguage(context2);
                 // Kinds 17 and 20 run only for their side effect and return UnitValue.
                 return UnitValue.INSTANCE;
             case 18:
@@ -79,7 +79,7 @@ public final class LazyProvider3 implements Function0 {
             case 20:
                 Context context4 = this.owner.appContext;
                 context4.getClass();
-                Dispatch.initialize(context4);
+                Dispatch.applySavedNightMode(context4);
                 return UnitValue.INSTANCE;
             case 21:
                 return this.owner.clientProfile;
