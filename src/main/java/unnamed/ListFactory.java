@@ -319,9 +319,9 @@ public abstract class ListFactory {
         tasks.getClass();
         GoalSchedule schedule = goalDetail.goal.getSchedule();
         if(schedule == null) {
-            schedule = DefaultSchedule.DEFAULT;
+            schedule = DefaultSchedule.INSTANCE;
         }
-        if(schedule.equals(DefaultSchedule.DEFAULT)) {
+        if(schedule.equals(DefaultSchedule.INSTANCE)) {
             return CollectionsKt.emptyList();
         }
         // Ids are collected into a set, so duplicates in the given list still drop each root task
