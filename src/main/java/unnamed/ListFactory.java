@@ -307,7 +307,7 @@ public abstract class ListFactory {
         }
         Integer orderA = treeA.task.getOrderIndex();
         Integer orderB = treeB.task.getOrderIndex();
-        return orderA == null && orderB == null ? 0 : (orderA == null ? 1 : (orderB == null ? -1 : ((Number)IntComparison.INSTANCE.invoke(orderA, orderB)).intValue()));
+        return orderA == null && orderB == null ? 0 : (orderA == null ? 1 : (orderB == null ? -1 : ((Number)IntComparison.INT_COMPARE.invoke(orderA, orderB)).intValue()));
     }
 
     /**
