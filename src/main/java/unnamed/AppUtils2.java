@@ -643,7 +643,7 @@ public abstract class AppUtils2 {
       if (generation != state.routeGeneration) {
          return new ProjectionResult(state, null, null, 6);
       }
-      return new ProjectionResult(ViewDragCallback.resetWithStatus(state, loadState), null, null, 6);
+      return new ProjectionResult(ViewDragCallback.reset(state, loadState), null, null, 6);
    }
 
    /**
