@@ -18,7 +18,7 @@ public final class MainScreenProvider implements Function0 {
             case 0:
                 return this.fragment.binding;
             case 1:
-                return this.fragment.state >= 7;
+                return this.fragment.isResumed();
             case 2:
                 GoalsFragment goalsFragment = this.fragment;
 

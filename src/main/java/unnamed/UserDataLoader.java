@@ -525,7 +525,7 @@ public final class UserDataLoader implements ResultMapper {
                 // and the unit value is returned.
                 default: {
                     PrefsEditor prefsEditor = (PrefsEditor)object;
-                    prefsEditor.values.putString("operation", string);
+                    prefsEditor.editor.putString("operation", string);
                     return UnitValue.INSTANCE;
                 }
             }
