@@ -307,7 +307,7 @@ public abstract class ListFactory {
         }
         Integer orderA = treeA.task.getOrderIndex();
         Integer orderB = treeB.task.getOrderIndex();
-        return orderA == null && orderB == null ? 0 : (orderA == null ? 1 : (orderB == null ? -1 : ((Number)IntComparison.INSTANCE.invoke(orderA, orderB)).intValue()));
+        return orderA == null && orderB == null ? 0 : (orderA == null ? 1 : (orderB == null ? -1 : ((Number)IntComparison.INT_COMPARE.invoke(orderA, orderB)).intValue()));
     }
 
     /**
@@ -319,9 +319,9 @@ public abstract class ListFactory {
         tasks.getClass();
         GoalSchedule schedule = goalDetail.goal.getSchedule();
         if(schedule == null) {
-            schedule = DefaultSchedule.DEFAULT;
+            schedule = DefaultSchedule.INSTANCE;
         }
-        if(schedule.equals(DefaultSchedule.DEFAULT)) {
+        if(schedule.equals(DefaultSchedule.INSTANCE)) {
             return CollectionsKt.emptyList();
         }
         // Ids are collected into a set, so duplicates in the given list still drop each root task
