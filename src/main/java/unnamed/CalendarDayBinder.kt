@@ -39,7 +39,7 @@ class CalendarDayBinder : MonthDayBinder<TaskDayViewHolder> {
     @JvmField
     val firstDayOfWeek: Any
 
-    constructor(viewModel: CalendarViewModel, daySize: Int, firstDayOfWeek: DayOfWeek, gridSize: Int) {
+    constructor(viewModel: TaskCalendarFragment, daySize: Int, firstDayOfWeek: DayOfWeek, gridSize: Int) {
         this.viewModel = viewModel
         this.daySize = daySize
         this.firstDayOfWeek = firstDayOfWeek
@@ -69,12 +69,12 @@ class CalendarDayBinder : MonthDayBinder<TaskDayViewHolder> {
         val taskDayView = holder.view
         val position = calendarDay.position
         val date = calendarDay.date
-        val viewModel = viewModel as CalendarViewModel
-        val dateUiState = viewModel.dataModel()
-        val selectedDate = dateUiState.displayMode.value
+        val viewModel = (viewModel as TaskCalendarFragment).viewModel
+        val dateUiState = viewModel
+        val selectedDate = dateUiState.uiState.value
         // A null display mode hides the cell the same way a non-month view does. INVISIBLE keeps
         // the cell's space.
-        if (selectedDate?.range != ViewRange.MONTH) {
+        if (selectedDate?.viewRange != ViewRange.MONTH) {
             // 当前非月视图时隐藏
             taskDayView.visibility = View.INVISIBLE
             return
@@ -87,7 +87,7 @@ class CalendarDayBinder : MonthDayBinder<TaskDayViewHolder> {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val entries = dateUiState.entries.value
+        val entries = dateUiState.goals.value
         val calendarData = entries?.let {
             dateUiState.monthData(currentDayYearMonth, it, firstDayOfWeek)
         }

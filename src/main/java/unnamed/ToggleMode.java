@@ -5,7 +5,7 @@ import java.time.LocalDate;
 /**
  * Equality and hash depend only on today, which must be non-null.
  */
-public final class ToggleMode implements CalendarMode {
+public final class ToggleMode implements CalendarAction {
 
     public final LocalDate today;
 

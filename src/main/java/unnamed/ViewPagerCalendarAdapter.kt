@@ -116,13 +116,13 @@ class ViewPagerCalendarAdapter(
             dayText.visibility = View.VISIBLE
             // With no selected date it logs and returns, leaving the colour and background from
             // the previous bind.
-            val selectedDate = (b1.viewModel.selectedDate.value ?: run {
+            val selectedDate = (b1.viewModel.uiState.value ?: run {
                 ErrorReporter2.error("Required value was null.")
                 return
             }) as DailyNotifierState
             // The selected date takes precedence over today, and today takes precedence over the
             // weekend/weekday colouring.
-            if (selectedDate.date == date) {
+            if (selectedDate.selectedDate == date) {
                 val context: Context = dayText.context
                 val typedValue = TypedValue()
                 context.theme.resolveAttribute(R.attr.taskCalendarDateSelectedColor, typedValue, true)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.RouteActivity
-import unnamed.CalendarViewModel
+import unnamed.DailyNotifier
 import unnamed.CheckoutLauncher
 import unnamed.DailyLaunchFlow
 import unnamed.DailyLaunchInput
@@ -32,11 +32,11 @@ import unnamed.DeliveryIds
 import unnamed.DestinationSheets
 import unnamed.DebugFlags
 import unnamed.ForegroundEntryPoint
-import unnamed.GoalDayDestination
-import unnamed.GoalDayRouteArgs
+import unnamed.NavigationRouter
+import unnamed.QuantityLogEditorRoute
 import unnamed.applyPaddingInsets
 import unnamed.InsetsMode
-import unnamed.IntentFactory
+import unnamed.RouteNavigator
 import unnamed.GenericRouteEnvelope
 import unnamed.LaunchAction
 import unnamed.LaunchedSession
@@ -58,7 +58,7 @@ import unnamed.NavigationSource
 import unnamed.NavigationStateBundles
 import unnamed.NewYearPromotionShown
 import unnamed.NoSavedNavigationState
-import unnamed.OpenGoalDayAction
+import unnamed.OpenAddQuantity
 import unnamed.SuccessEnvelope
 import unnamed.PendingNavigationEntry
 import unnamed.ProgressViewModel
@@ -109,9 +109,9 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     )
     private val progressViewModelFactory by lazy { ProgressViewModel.Factory(application) }
     private val progressViewModel: ProgressViewModel by viewModels { progressViewModelFactory }
-    private val calendarViewModelFactory by lazy { CalendarViewModel.Factory(application) }
+    private val calendarViewModelFactory by lazy { unnamed.EntryPointFactory(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     private val promotionBanner: PromotionBanner by lazy { PromotionBanner(this) }
-    private val calendarViewModel: CalendarViewModel by viewModels { calendarViewModelFactory }
+    private val calendarViewModel: DailyNotifier by viewModels { calendarViewModelFactory }
     private var navigationMode: CalendarDisplayMode = CalendarDisplayMode.FULL
     private val pendingOpenRequests = linkedSetOf<Fragment>()
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -192,8 +192,8 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         val initialState = restoredNavigationState?.state
             ?: MainNavigationActionState(
                 1L,
-                emptyList(),
-                emptyList(),
+                emptyList<PendingNavigationEntry>(),
+                emptyList<String>(),
                 MainTab.GOALS,
             )
 
@@ -534,7 +534,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         val encodedRecords = currentNavigationState.pendingActions
             .asSequence()
             .take(32)
-            .map(MainNavigationActionCodec::encodeEntry)
+            .map { MainNavigationActionCodec.encodeEntry(it as PendingNavigationEntry) }
             .toCollection(ArrayList())
 
         outState.putStringArrayList(KEY_RECORDS, encodedRecords)
@@ -710,11 +710,11 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
                 }
             }
 
-            is OpenGoalDayAction -> {
-                val initialIntent = IntentFactory.create(
+            is OpenAddQuantity -> {
+                val initialIntent = NavigationRouter.createIntentForRoute(
                     this,
-                    GoalDayDestination,
-                    GoalDayRouteArgs(next.goalId.toString(), date = next.date.toString()),
+                    RouteNavigator(unnamed.NavRoutes.quantityLogEditRoute, com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity::class),
+                    QuantityLogEditorRoute(next.taskId.toString(), null, next.date.toString()),
                 )
                 // The action is completed even when no intent could be built, so the queue is not
                 // left blocked behind it.

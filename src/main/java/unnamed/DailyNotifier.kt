@@ -1,0 +1,119 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.temporal.WeekFields
+import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen's tasks calendar: week or month mode, the date selected in week mode, the month
+ * shown in month mode, the week start, and the goals the calendar lays out. MainActivity hands
+ * navigation requests to it; TaskCalendarFragment, its day cells and its buttons read it.
+ */
+class DailyNotifier(
+    private val database: TaskDatabase,
+    private val taskRepository: TaskRepository,
+    private val timerRepository: TimerRepository,
+    private val goalRepository: GoalRepository,
+    private val settingsRepository: SettingsRepository,
+    today: LocalDate,
+) : ViewModel() {
+
+    /** The calendar state; holds a value from the start (week mode on the creation date). */
+    @JvmField
+    val uiState = MutableLiveData(
+        DailyNotifierState(
+            // The locale's week start until the setting arrives through send.
+            WeekStartSnapshot(WeekFields.of(Locale.getDefault()).firstDayOfWeek, 0L),
+            ViewRange.WEEK,
+            YearMonth.from(today),
+            today,
+        )
+    )
+
+    /** The mode and the selected date, as a task created from the calendar takes them. */
+    @JvmField
+    val calendarState = MutableLiveData(TasksCalendar(ViewRange.WEEK, today))
+
+    /** The month shown in month mode. */
+    @JvmField
+    val month = MutableLiveData(YearMonth.from(today))
+
+    /** The date selected in week mode. */
+    @JvmField
+    val day = MutableLiveData(today)
+
+    /** The goals (GoalDetail) as the goal repository emits them; null until the first emission. */
+    @JvmField
+    val goals = MutableLiveData<List<*>>()
+
+    /** The week heights of the month last laid out (CalendarDayBinder). */
+    @JvmField
+    var heightCache: CalendarHeightCache? = null
+
+    private val monthCache = HashMap<YearMonth, CalendarData>()
+
+    init {
+        viewModelScope.launch {
+            goalRepository.flow.collect(FlowCollector<Any?> { value ->
+                // New goals invalidate every month built from the old ones.
+                monthCache.clear()
+                heightCache = null
+                goals.value = value as List<*>
+            })
+        }
+    }
+
+    /**
+     * The month's calendar data built from these goals and this week start; reused while both stay
+     * the same.
+     */
+    fun monthData(yearMonth: YearMonth, goals: List<*>, firstDayOfWeek: DayOfWeek): CalendarData {
+        val cached = monthCache[yearMonth]
+        if (cached != null && cached.detailGoals === goals && cached.startOfWeek == firstDayOfWeek) {
+            return cached
+        }
+        val ordering = createLocaleCollator(Locale.getDefault().toLanguageTag())
+        // Mask 64: the date range is the whole month.
+        return CalendarData(yearMonth, goals, firstDayOfWeek, ordering, ZoneId.systemDefault().id, null, 64)
+            .also { monthCache[yearMonth] = it }
+    }
+
+    /** Applies a change to the calendar and returns the mode and selected date it leaves. */
+    fun dispatch(action: CalendarAction): TasksCalendar {
+        val current = uiState.value!!
+        val next = when (action) {
+            // Switching mode goes back to today: week mode selects it, month mode shows its month.
+            is ToggleMode -> when (current.viewRange) {
+                ViewRange.WEEK -> DailyNotifierState(current.weekStart, ViewRange.MONTH, YearMonth.from(action.today), current.selectedDate)
+                ViewRange.MONTH -> DailyNotifierState(current.weekStart, ViewRange.WEEK, current.selectedMonth, action.today)
+            }
+            is RangeSelectedEvent -> DailyNotifierState(current.weekStart, action.mode, YearMonth.from(action.date), action.date)
+            is NotifierEvent -> DailyNotifierState(action.weekStart, current.viewRange, current.selectedMonth, current.selectedDate)
+            else -> current
+        }
+        if (next != current) {
+            if (next.weekStart != current.weekStart) {
+                monthCache.clear()
+                heightCache = null
+            }
+            uiState.value = next
+            calendarState.value = TasksCalendar(next.viewRange, next.selectedDate)
+            if (next.selectedMonth != current.selectedMonth) month.value = next.selectedMonth
+            if (next.selectedDate != current.selectedDate) day.value = next.selectedDate
+        }
+        return calendarState.value!!
+    }
+
+    /** The week start setting changed. */
+    fun send(event: NotifierEvent) {
+        dispatch(event)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The tasks calendar view model's dependencies (MultiActionFunction 6 builds DailyNotifier from
+ * them).
+ */
+public final class DailyNotifierFactory {
+    public final TaskDatabase database;
+    public final TaskRepository taskRepository;
+    public final TimerRepository timerRepository;
+    public final GoalRepository goalRepository;
+    public final SettingsRepository settingsRepository;
+
+    public DailyNotifierFactory(TaskDatabase database, TaskRepository taskRepository, TimerRepository timerRepository,
+            GoalRepository goalRepository, SettingsRepository settingsRepository) {
+        this.database = database;
+        this.taskRepository = taskRepository;
+        this.timerRepository = timerRepository;
+        this.goalRepository = goalRepository;
+        this.settingsRepository = settingsRepository;
+    }
+}
