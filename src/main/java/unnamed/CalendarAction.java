@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A change asked of the tasks calendar (DailyNotifier.dispatch): ToggleMode, RangeSelectedEvent,
- * NotifierEvent.
+ * MonthSelectedEvent, NotifierEvent.
  */
 public interface CalendarAction {
 }

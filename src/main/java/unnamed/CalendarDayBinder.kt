@@ -272,7 +272,7 @@ class CalendarDayBinder : MonthDayBinder<TaskDayViewHolder> {
             // The week height then comes from the task container height set in bind.
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        return TaskDayViewHolder(view, NotifierHolder(viewModel as CalendarViewModel, 1))
+        return TaskDayViewHolder(view, DateSelectionHandler(viewModel as TaskCalendarFragment, 1))
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
  * Kinds 20, 21 and 22 are the option buttons of the onboarding question pages (role, reasons,
  * source): the tap answers that page's question with the option. Kinds 16 and 26 are the delete item
  * of a quantity-log / time-log row's menu: the row deletes its item and the menu (payload) closes.
+ * Kind 24 is a tasks-calendar month day cell (TaskDayViewHolder; payload its DateSelectionHandler).
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object target;
@@ -39,6 +40,14 @@ public final class ClickListener implements View.OnClickListener {
             case 22:
                 ((OnboardingViewModel) ((OnboardingStep4Fragment) this.target).viewModel.getValue()).selectAnswer(OnboardingStep.UserSource.id, ((SelectionOption) this.payload).id);
                 return;
+            case 24: {
+                // A tap on a day of the month page's own month opens its task list.
+                com.kizitonwose.calendar.core.CalendarDay day = ((TaskDayViewHolder) this.target).itemRef;
+                if (day != null && day.getPosition() == com.kizitonwose.calendar.core.DayPosition.MonthDate) {
+                    ((DateSelectionHandler) this.payload).invoke(day.getDate());
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("No click action for kind " + this.kind);
         }

@@ -96,6 +96,7 @@ class DailyNotifier(
                 ViewRange.MONTH -> DailyNotifierState(current.weekStart, ViewRange.WEEK, current.selectedMonth, action.today)
             }
             is RangeSelectedEvent -> DailyNotifierState(current.weekStart, action.mode, YearMonth.from(action.date), action.date)
+            is MonthSelectedEvent -> DailyNotifierState(current.weekStart, current.viewRange, action.month, current.selectedDate)
             is NotifierEvent -> DailyNotifierState(action.weekStart, current.viewRange, current.selectedMonth, current.selectedDate)
             else -> current
         }
