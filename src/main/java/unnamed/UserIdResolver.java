@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Opens the preferences file a widget configuration is stored in. Kind 18 is the only kind its
  * callers build: a WidgetConfig goes in and its preference file, in private mode, comes out.
  */
-public final class UserIdResolver implements Function1 {
+public final class UserIdResolver implements Function1<Object, SharedPrefsStore> {
     public final Context context;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class UserIdResolver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object config) {
+    public final SharedPrefsStore invoke(Object config) {
         return new SharedPrefsStore(this.context.getSharedPreferences(((WidgetConfig) config).preferenceFile, 0));
     }
 }
