@@ -557,9 +557,9 @@ public final class CaptureLambda implements ResultMapper {
                     // The month is stored before the views change, so it stays up to date even if
                     // a later view step throws.
                     loopDataDialogFragment.currentMonth = updated;
-                    CrashReportManager crashReportManager = loopDataDialogFragment.binding;
+                    LoopDataDialogContentBinding crashReportManager = loopDataDialogFragment.binding;
                     crashReportManager.getClass();
-                    TextView textView = (TextView) crashReportManager.titleText;
+                    TextView textView = (TextView) crashReportManager.yearMonth;
                     LocalDate atDay = CommonUtils4.firstDayOf(updated);
                     // Uses the first configured locale, so the title follows the user's primary
                     // language.
@@ -568,12 +568,12 @@ public final class CaptureLambda implements ResultMapper {
                     textView.setText(DateTimeUtils.formatMonthYear(language, atDay));
                     // At the range's start month the back arrow is hidden, and at its end month
                     // the forward arrow is hidden. A range with a single month hides both.
-                    CrashReportManager crashReportManager2 = loopDataDialogFragment.binding;
+                    LoopDataDialogContentBinding crashReportManager2 = loopDataDialogFragment.binding;
                     crashReportManager2.getClass();
-                    ((ImageButton) crashReportManager2.prevButton).setVisibility(updated.equals(monthRange.start) ? 8 : 0);
-                    CrashReportManager crashReportManager3 = loopDataDialogFragment.binding;
+                    ((ImageButton) crashReportManager2.prevMonthButton).setVisibility(updated.equals(monthRange.start) ? 8 : 0);
+                    LoopDataDialogContentBinding crashReportManager3 = loopDataDialogFragment.binding;
                     crashReportManager3.getClass();
-                    ((ImageButton) crashReportManager3.nextButton).setVisibility(!updated.equals(monthRange.end) ? 0 : 8);
+                    ((ImageButton) crashReportManager3.nextMonthButton).setVisibility(!updated.equals(monthRange.end) ? 0 : 8);
                     return unit;
                 }
                 case 18: {

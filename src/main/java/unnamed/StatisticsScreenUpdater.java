@@ -126,7 +126,7 @@ public final class StatisticsScreenUpdater implements ResultMapper {
 
                 LocalDate date = progressDetailsPresentation.anchor;
                 if (date != null && progressDetailsPresentation.ready) {
-                    StatisticsUiState value2 = (StatisticsUiState) dailyStatisticsFragment.getStatisticsViewModel().selectedDateState.getValue();
+                    StatisticsPeriodUiState value2 = (StatisticsPeriodUiState) dailyStatisticsFragment.getStatisticsViewModel().state.getValue();
                     if (ObjectEquality.equalsNullSafe(value2 != null ? (LocalDate) value2.projection.anchor : null, date)) {
                         ProgressDetailsData data = progressDetailsPresentation.data;
                         TaggedHolder taggedHolder = dailyStatisticsFragment.resetHelper;
