@@ -535,9 +535,9 @@ public final class UiActionFunction implements ResultMapper {
                     if (viewHolder != null) {
                         // Description and count text are joined directly, with no separator added.
                         String concat = description.concat(quantityString);
-                        ViewTransitionManager viewTransitionManager = (ViewTransitionManager) viewHolder.value;
-                        ((TextView) viewTransitionManager.animators).setText(dialogTitle);
-                        ((TextView) viewTransitionManager.queue).setText(concat);
+                        GoalDoneDialogContentBinding viewTransitionManager = (GoalDoneDialogContentBinding) viewHolder.value;
+                        ((TextView) viewTransitionManager.title).setText(dialogTitle);
+                        ((TextView) viewTransitionManager.desc).setText(concat);
                     }
                 }
                 return UnitValue.INSTANCE;
