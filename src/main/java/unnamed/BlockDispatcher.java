@@ -241,11 +241,11 @@ public final class BlockDispatcher implements Function1 {
             case 16: {
                 TaskQuantityChartDialog dialog = (TaskQuantityChartDialog) obj2;
                 PeriodState state = (PeriodState) obj;
-                ChartBinding binding = dialog.binding;
-                ((ViewPager2) binding.pager).setCurrentItem(state.page, true);
+                DelegatingHandler binding = dialog.pagerHandler;
+                ((ViewPager2) binding.stubBinding).setCurrentItem(state.page, true);
                 // The pager moves first, so it is updated even when the sheet then closes.
                 if (!state.stayOpen) {
-                    dialog.closeSheet();
+                    dialog.stopAnimations();
                 }
                 return Unit.INSTANCE;
             }
@@ -254,8 +254,8 @@ public final class BlockDispatcher implements Function1 {
                 DetailTaskTree tree = (DetailTaskTree) obj;
                 // A fragment that is not ready dismisses itself and skips all binding; a null tree
                 // leaves the views unchanged.
-                if (!DialogChecks.isReady(fragment)) {
-                    fragment.dismissSelf();
+                if (!RelaxUtils.isCurrentTaskActive(fragment)) {
+                    fragment.dismiss();
                 } else if (tree != null) {
                     TextView titleView = fragment.binding.title;
                     Resources resources = fragment.getResources();
@@ -276,7 +276,7 @@ public final class BlockDispatcher implements Function1 {
                         int days;
                         // A range without an end date counts as one day.
                         if (end != null) {
-                            days = DateMath.dayCount((LocalDate) range.first, end);
+                            days = DateTimeUtils.daysBetween((LocalDate) range.first, end);
                         } else {
                             days = 1;
                         }
