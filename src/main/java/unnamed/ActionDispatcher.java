@@ -444,7 +444,7 @@ public final class ActionDispatcher implements Function0
 
     Unit invokeInvoke(TimerDataDialogFragment fragment)
     {
-        fragment.getViewModel().selection.publish(1);
+        fragment.getTimerViewModel().statusLiveData.setValue(1);
         return Unit.INSTANCE;
     }
 

@@ -551,16 +551,16 @@ public final class CaptureLambda implements ResultMapper {
                 case 17: {
                     LoopDataDialogFragment loopDataDialogFragment = (LoopDataDialogFragment) first;
                     MonthRange monthRange = (MonthRange) second;
-                    MonthSelected lastAction = (MonthSelected) res;
+                    com.kizitonwose.calendar.core.CalendarMonth lastAction = (com.kizitonwose.calendar.core.CalendarMonth) res;
                     lastAction.getClass();
-                    YearMonth updated = lastAction.month;
+                    YearMonth updated = lastAction.getYearMonth();
                     // The month is stored before the views change, so it stays up to date even if
                     // a later view step throws.
                     loopDataDialogFragment.currentMonth = updated;
                     LoopDataDialogContentBinding crashReportManager = loopDataDialogFragment.binding;
                     crashReportManager.getClass();
                     TextView textView = (TextView) crashReportManager.yearMonth;
-                    LocalDate atDay = CommonUtils4.firstDayOf(updated);
+                    LocalDate atDay = updated.atDay(1);
                     // Uses the first configured locale, so the title follows the user's primary
                     // language.
                     String language = loopDataDialogFragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
