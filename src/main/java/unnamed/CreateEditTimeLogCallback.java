@@ -26,16 +26,16 @@ public final class CreateEditTimeLogCallback implements ResultMapper {
         CreateEditTimeLogActivity createEditTimeLogActivity = this.activity;
         switch (this.tag) {
             case 0:
-                YearMonthSelection yearMonthSelection = (YearMonthSelection) obj;
-                int i = CreateEditTimeLogActivity.CODE;
+                com.kizitonwose.calendar.core.CalendarMonth yearMonthSelection = (com.kizitonwose.calendar.core.CalendarMonth) obj;
+                int i = CreateEditTimeLogActivity.DEFAULT_FLAGS;
                 yearMonthSelection.getClass();
-                CreateEditTimeLogBinding createEditTimeLogBinding = createEditTimeLogActivity.binding;
+                FeatureCreateEditTimeLogBinding createEditTimeLogBinding = createEditTimeLogActivity.binding;
                 if (createEditTimeLogBinding != null) {
-                    TextView textView = createEditTimeLogBinding.dateText;
+                    TextView textView = createEditTimeLogBinding.monthYear;
                     DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                     // The label uses the first day of the selected month, formatted with the first
                     // locale of the current configuration.
-                    LocalDate localDate = DateConversions.firstDayOf(yearMonthSelection.yearMonth);
+                    LocalDate localDate = yearMonthSelection.getYearMonth().atDay(1);
                     String languageTag = createEditTimeLogActivity.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                     languageTag.getClass();
                     textView.setText(DateTimeUtils.formatMonthYear(languageTag, localDate));
@@ -54,9 +54,9 @@ public final class CreateEditTimeLogCallback implements ResultMapper {
                 // Changes fired while the activity renders are ignored.
                 if (!createEditTimeLogActivity.isRendering) {
                     Ready createEditTimeLogState = createEditTimeLogActivity.currentState;
-                    // Nothing is dispatched when the draft's entryId already equals the incoming
+                    // Nothing is dispatched when the draft's time already equals the incoming
                     // value. A null state always dispatches.
-                    if (createEditTimeLogState != null && createEditTimeLogState.draft.entryId == longValue) {
+                    if (createEditTimeLogState != null && createEditTimeLogState.draft.dateTimeMillis == longValue) {
                         return unit;
                     }
                     createEditTimeLogActivity.getViewModel().dispatch(new TimeChanged(longValue));
