@@ -51,7 +51,7 @@ public final class EntityComparator implements Comparator<Object> {
             case 4: {
                 QuantityLogEntry entry3 = (QuantityLogEntry) o;
                 QuantityLogEntry entry4 = (QuantityLogEntry) o2;
-                return CommonUtils3.compareNullable(entry3.sortValue, entry4.sortValue);
+                return CommonUtils3.compareNullable(entry3.time, entry4.time);
             }
             case 5: {
                 DatedValuePoint entry5 = (DatedValuePoint) o;
