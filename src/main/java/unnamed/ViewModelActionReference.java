@@ -38,7 +38,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
    @Override
    public final Object invoke(Object p1, Object p2) {
       int index = this.switchIndex;
-      EmptyItemList emptyList = EmptyItemList.INSTANCE;
+      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
       UnitValue unit = UnitValue.INSTANCE;
       // Any index not listed, including negatives and values above 22, runs the same call as case
       // 22.
@@ -119,14 +119,14 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             WidgetCheckInTasksConfigActivity activity = (WidgetCheckInTasksConfigActivity) this.receiver;
             // The lease is stored first so the load block started below and later callbacks see
             // the new one.
-            activity.sessionLease = lease;
+            activity.selectedTask = lease;
             // The list is reset to empty while the given ids become the selection. toLinkedSet
             // drops duplicate ids and keeps first-seen order.
             activity.getViewModel().stateLiveData.setValue(new WidgetCheckInTasksConfigListState(emptyList,
                   new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(list)))));
             // The previous load is cancelled before another starts, so at most one load job is
             // kept for the activity.
-            CancellableJob job = activity.loadJob;
+            kotlinx.coroutines.Job job = activity.loadJob;
             if (job != null) {
                job.cancel(null);
             }
@@ -154,21 +154,21 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             SessionLease lease = (SessionLease) p1;
             List list = (List) p2;
             WidgetGoalDetailConfigActivity activity = (WidgetGoalDetailConfigActivity) this.receiver;
-            activity.sessionLease = lease;
-            activity.getPickerViewModel().stateLiveData.setValue(CollectionsKt.toList(list));
+            activity.selectedGoal = lease;
+            activity.getViewModel().selectedId.setValue(CollectionsKt.firstOrNull(list));
             // The lease is re-read and ignored if the checker reports it inactive. In that case no
             // load starts and the previous job is left running.
-            SessionLease current = activity.sessionLease;
+            SessionLease current = activity.selectedGoal;
             if (current != null) {
-               if (!activity.getSessionChecker().isActive(current)) {
+               if (!activity.getController().isLeaseValid(current)) {
                   current = null;
                }
                if (current != null) {
-                  CancellableJob job = activity.loadJob;
+                  kotlinx.coroutines.Job job = activity.loadJob;
                   if (job != null) {
                      job.cancel(null);
                   }
-                  activity.loadJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalDetailLoadBlock(current, activity, null, 8));
+                  activity.refreshGoals();
                }
             }
             return unit;
@@ -177,17 +177,17 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             SessionLease lease = (SessionLease) p1;
             List list = (List) p2;
             WidgetProgressTasksConfigActivity activity = (WidgetProgressTasksConfigActivity) this.receiver;
-            activity.sessionLease = lease;
+            activity.selectedTask = lease;
             // Same sequence as case 12, for the progress tasks screen.
-            activity.getViewModel().stateLiveData.setValue(new ProgressTasksConfigListState(emptyList,
+            activity.getViewModel().stateLiveData.setValue(new WidgetProgressTasksConfigListState(emptyList,
                   new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(list)))));
-            CancellableJob job = activity.loadJob;
+            kotlinx.coroutines.Job job = activity.loadJob;
             if (job != null) {
                job.cancel(null);
             }
             SessionIdentity identity = lease.getIdentity();
             if (identity == null) {
-               activity.getViewModel().updateSelection(emptyList);
+               activity.getViewModel().applyGoals(emptyList);
             } else {
                activity.loadJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTasksLoadBlock(activity, lease, identity, null, 1));
             }
@@ -225,17 +225,17 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             SessionLease lease = (SessionLease) p1;
             List list = (List) p2;
             WidgetTaskTimerConfigActivity activity = (WidgetTaskTimerConfigActivity) this.receiver;
-            activity.sessionLease = lease;
+            activity.selectedTask = lease;
             // Same sequence as case 12, for the task timer screen.
-            activity.getViewModel().stateLiveData.setValue(new TaskTimerConfigListState(emptyList,
+            activity.getViewModel().mutableState.setValue(new WidgetTaskTimerConfigListState(emptyList,
                   new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(list)))));
-            CancellableJob job = activity.loadJob;
+            kotlinx.coroutines.Job job = activity.loadJob;
             if (job != null) {
                job.cancel(null);
             }
             SessionIdentity identity = lease.getIdentity();
             if (identity == null) {
-               activity.getViewModel().updateSelection(emptyList);
+               activity.getViewModel().updateTasks(emptyList);
             } else {
                activity.loadJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskTimerLoadBlock(activity, lease, identity, null, 1));
             }
