@@ -371,7 +371,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                 final TaskSyncCoordinator coordinator = (TaskSyncCoordinator) this.arg4;
                 final NotificationAccessRecoveryRequest request = (NotificationAccessRecoveryRequest) input;
                 request.getClass();
-                final SessionIdentity identity = request.identity;
+                final SessionIdentity identity = request.owner;
                 final RefreshReason reason = request.reason;
                 if (!((TaskGate) session.gate.getValue()).tryRun(new RecoveryTask(session, request, mutexRunner, gateway, identity, coordinator, reason, null))) {
                     session.writer().write(request, false);
