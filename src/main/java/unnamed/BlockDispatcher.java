@@ -41,7 +41,7 @@ import java.util.UUID;
  * One Block whose behaviour is picked by caseIndex. target is cast to the type each case expects,
  * so caseIndex and target must match or invoke throws ClassCastException.
  */
-public final class BlockDispatcher implements Function1 {
+public final class BlockDispatcher implements ResultMapper {
     public final int caseIndex;
     public final Object target;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * branch only decides which value type is expected. Both paths refresh receiver with the same
  * argument.
  */
-public final class WrappedInvokeLambda implements fc1 {
+public final class WrappedInvokeLambda implements ResultMapper {
    public final int branch;
    public final TaskQuantityDataDialogFragment receiver;
    public final LogItemAdapter argument;
