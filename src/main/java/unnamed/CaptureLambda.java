@@ -551,16 +551,16 @@ public final class CaptureLambda implements ResultMapper {
                 case 17: {
                     LoopDataDialogFragment loopDataDialogFragment = (LoopDataDialogFragment) first;
                     MonthRange monthRange = (MonthRange) second;
-                    MonthSelected lastAction = (MonthSelected) res;
+                    com.kizitonwose.calendar.core.CalendarMonth lastAction = (com.kizitonwose.calendar.core.CalendarMonth) res;
                     lastAction.getClass();
-                    YearMonth updated = lastAction.month;
+                    YearMonth updated = lastAction.getYearMonth();
                     // The month is stored before the views change, so it stays up to date even if
                     // a later view step throws.
                     loopDataDialogFragment.currentMonth = updated;
-                    CrashReportManager crashReportManager = loopDataDialogFragment.binding;
+                    LoopDataDialogContentBinding crashReportManager = loopDataDialogFragment.binding;
                     crashReportManager.getClass();
-                    TextView textView = (TextView) crashReportManager.titleText;
-                    LocalDate atDay = CommonUtils4.firstDayOf(updated);
+                    TextView textView = (TextView) crashReportManager.yearMonth;
+                    LocalDate atDay = updated.atDay(1);
                     // Uses the first configured locale, so the title follows the user's primary
                     // language.
                     String language = loopDataDialogFragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
@@ -568,12 +568,12 @@ public final class CaptureLambda implements ResultMapper {
                     textView.setText(DateTimeUtils.formatMonthYear(language, atDay));
                     // At the range's start month the back arrow is hidden, and at its end month
                     // the forward arrow is hidden. A range with a single month hides both.
-                    CrashReportManager crashReportManager2 = loopDataDialogFragment.binding;
+                    LoopDataDialogContentBinding crashReportManager2 = loopDataDialogFragment.binding;
                     crashReportManager2.getClass();
-                    ((ImageButton) crashReportManager2.prevButton).setVisibility(updated.equals(monthRange.start) ? 8 : 0);
-                    CrashReportManager crashReportManager3 = loopDataDialogFragment.binding;
+                    ((ImageButton) crashReportManager2.prevMonthButton).setVisibility(updated.equals(monthRange.start) ? 8 : 0);
+                    LoopDataDialogContentBinding crashReportManager3 = loopDataDialogFragment.binding;
                     crashReportManager3.getClass();
-                    ((ImageButton) crashReportManager3.nextButton).setVisibility(!updated.equals(monthRange.end) ? 0 : 8);
+                    ((ImageButton) crashReportManager3.nextMonthButton).setVisibility(!updated.equals(monthRange.end) ? 0 : 8);
                     return unit;
                 }
                 case 18: {
