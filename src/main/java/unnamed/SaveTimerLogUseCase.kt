@@ -130,7 +130,7 @@ class SaveTimerLogUseCase(
         }
 
         val entity = SaveTimerLogHandler.toTimeLog(identity, command)
-        timerLogRepository.settings.perform(
+        timerLogRepository.settings.fetchFromDatabase(
             WidgetActionSuspendLambda(
                 timerLogRepository,
                 entity,

@@ -201,7 +201,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
     public final void renderChart(int i, TimeLogsDisplayData ev) {
         Iterable iterable;
         if (ev != null) {
-            iterable = ev.tasks;
+            iterable = ev.timeLogs;
         } else {
             iterable = EmptyList.INSTANCE;
         }

@@ -44,11 +44,11 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
     public TimerDoneBottomSheetDialog() {
         super(null, 3);
         DispatchFunction dispatchFunction = new DispatchFunction(26, this);
-        DialogLambda dialogLambda = new DialogLambda(this, 3);
+        ViewModelProducer dialogLambda = new ViewModelProducer(this, 3);
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer(dialogLambda, 2);
         Lazy kSerializerTypeCreateByType = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
         this.eventViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new DateSourceHolder(kSerializerTypeCreateByType, 20), dispatchFunction, new DateSourceHolder(kSerializerTypeCreateByType, 21));
-        this.timerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new DialogLambda(this, 0), new DialogLambda(this, 2), new DialogLambda(this, 1));
+        this.timerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
     }
 
     /**
@@ -77,15 +77,15 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
 
     /**
      * True only when both arguments parse, the timer's task id equals taskId, and its status is a
-     * LoadingState7 whose time-log id equals timeLogId; any other status kind never matches.
+     * DoneStatus whose time-log id equals timeLogId; any other status kind never matches.
      */
     public final boolean isCurrentTimerSession() {
         UUID taskId = getUuidArgument("taskId");
         UUID timeLogId = getUuidArgument("taskTimeLogId");
         TimerState state = (TimerState) ((TimerViewModel) this.timerViewModel.getValue()).timerState.d();
         TimerStatus status = state != null ? state.status : null;
-        LoadingState7 loadingState7 = status instanceof LoadingState7 ? (LoadingState7) status : null;
-        return taskId != null && timeLogId != null && ObjectEquality.equalsNullSafe(state != null ? state.taskId : null, taskId) && ObjectEquality.equalsNullSafe(loadingState7 != null ? loadingState7.timeLogId : null, timeLogId);
+        DoneStatus loadingState7 = status instanceof DoneStatus ? (DoneStatus) status : null;
+        return taskId != null && timeLogId != null && ObjectEquality.equalsNullSafe(state != null ? state.taskId : null, taskId) && ObjectEquality.equalsNullSafe(loadingState7 != null ? loadingState7.taskTimeLogId : null, timeLogId);
     }
 
     @Override
@@ -203,10 +203,9 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
                 return;
             }
         } catch (Exception e) {
-            if (CrashReportSettings.enabled) {
-                CrashReporterCore core = CrashReporter.getInstance().core;
+            if (DebugFlags.enabled) {
                 Map map = Collections.EMPTY_MAP;
-                CrashReportTasks.recordException(core, e, (BackgroundWorker) core.workers.common);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -26,7 +26,7 @@ import java.util.Objects;
  */
 public final class TimerPersistence {
     public final EffectExecutor stateStorage;
-    public final TimerStore timerStore;
+    public final MutexRunner timerStore;
     public final Gson jsonMapper;
     /**
      * Set only while a tombstone write has failed; the next successful tombstone write clears it.
@@ -34,7 +34,7 @@ public final class TimerPersistence {
      */
     public TimerCleanupTombstone pendingCleanup;
 
-    public TimerPersistence(EffectExecutor stateStorage, TimerStore timerStore) {
+    public TimerPersistence(EffectExecutor stateStorage, MutexRunner timerStore) {
         Objects.requireNonNull(timerStore);
         this.stateStorage = stateStorage;
         this.timerStore = timerStore;
@@ -304,12 +304,11 @@ public final class TimerPersistence {
         } else {
             String message = "TimerStateStore - failed to load timer state: " + error;
             try {
-                DebugLog.log(message);
+                AppUtilsKt.logError(message);
             } catch (Throwable ignored) {}
-            if (CrashReporting.enabled) {
-                CrashReporterCore core = CrashReporter.getInstance().core;
+            if (DebugFlags.enabled) {
                 Map map = Collections.EMPTY_MAP;
-                ((WorkerQueue) core.workers.common).submit(new RecordExceptionTask(core, error));
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
             }
             // A parse error is logged, reported when crash reporting is enabled, and the stored
             // owner is retired.
@@ -379,7 +378,7 @@ public final class TimerPersistence {
                                 boolean typeValid;
                                 if (!(type instanceof CountUpType)) {
                                     if (!(type instanceof CountdownType)) {
-                                        throw new UnmatchedBranchException(false);
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     // A count-down needs a duration above 0, while a count-up is
                                     // always valid.
@@ -410,7 +409,7 @@ public final class TimerPersistence {
                                                 || resumeElapsedRealtimeMillis >= 0L));
                                     } else {
                                         if (!(status instanceof PausedState)) {
-                                            throw new UnmatchedBranchException(false);
+                                            throw new kotlin.NoWhenBranchMatchedException();
                                         }
                                         statusValid = ((PausedState) status).startTimeStamp >= 0L && ((PausedState) status).elapsedMillSeconds >= 0L;
                                     }
