@@ -104,7 +104,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
             return rootView;
         }
 
-        BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewPager)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewPager)));
         return null;
     }
 
@@ -162,7 +162,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         ConstantProvider dataFactoryProducer = new ConstantProvider(4);
         KClass dataViewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
         FallbackProviderSupplier dataStoreProducer = new FallbackProviderSupplier(this, 0);
-        i84 dataExtrasProducer = new i84(ownerProducer, this, 1);
+        ViewModelInitializer dataExtrasProducer = new ViewModelInitializer(ownerProducer, this, 1);
         this.dataViewModel = new ViewModelLazy(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
     }
 }

@@ -77,11 +77,11 @@ import unnamed.RepeatKind;
 import unnamed.ProfileUtils;
 import unnamed.QuantityLogEditorDomainAdapter;
 import unnamed.RotationSensorListener;
-import unnamed.RouteAbsent;
+import unnamed.RouteMissing;
 import unnamed.RouteEnvelope;
 import unnamed.RouteEnvelope2;
 import unnamed.RouteNavigator;
-import unnamed.RouteResolved;
+import unnamed.ParseSuccess;
 import unnamed.ParseResult;
 import unnamed.RouteSource;
 import unnamed.RouteType;
@@ -245,11 +245,11 @@ public final class TimerActivity extends RouteActivity {
         UUID taskUuid = null;
         Object parsedTask = null;
         RouteEnvelope routeEnvelope;
-        if (result instanceof RouteResolved) {
-            routeEnvelope = (RouteEnvelope) ((RouteResolved) result).value;
+        if (result instanceof ParseSuccess) {
+            routeEnvelope = (RouteEnvelope) ((ParseSuccess) result).payload;
         } else {
             // Any result other than resolved or absent is treated as impossible.
-            if (!(result instanceof RouteAbsent)) {
+            if (!(result instanceof RouteMissing)) {
                 ErrorReporter2.noWhenBranchMatched();
                 return;
             }
