@@ -136,7 +136,7 @@ class SaveTimerLogUseCase(
                 entity,
                 null,
                 14,
-            ),
+            ) as Function1<Any?, Any?>,
         )
         return LogSaveResult.Saved(command.id)
     }
