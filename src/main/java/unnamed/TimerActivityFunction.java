@@ -215,7 +215,7 @@ public final class TimerActivityFunction implements Function0 {
                     HolderFunction holderFunction = new HolderFunction(0, holder);
                     dependencies.getClass();
                     ArrayList<androidx.lifecycle.viewmodel.ViewModelInitializer> list = new ArrayList<>();
-                    DependencyFactory factory = new DependencyFactory(dependencies, 22, holderFunction);
+                    CoroutineBody factory = new CoroutineBody(dependencies, 22, holderFunction);
                     // Registers a single initializer keyed by TimerViewModel's class. The factory receives
                     // a copy of the array.
                     KClass classReference = Reflection.getOrCreateKotlinClass(TimerViewModel.class);
