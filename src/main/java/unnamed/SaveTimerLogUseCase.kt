@@ -130,13 +130,13 @@ class SaveTimerLogUseCase(
         }
 
         val entity = SaveTimerLogHandler.toTimeLog(identity, command)
-        timerLogRepository.settings.perform(
+        timerLogRepository.settings.fetchFromDatabase(
             WidgetActionSuspendLambda(
                 timerLogRepository,
                 entity,
                 null,
                 14,
-            ),
+            ) as Function1<Any?, Any?>,
         )
         return LogSaveResult.Saved(command.id)
     }
