@@ -29,7 +29,7 @@ data class SessionConfig(
 /**
  * JSON form of SessionConfig: one optional, nullable element per value, in constructor order.
  */
-object SessionConfigSerializer : KSerializer<SessionConfig> {
+private object SessionConfigSerializer : KSerializer<SessionConfig> {
     private val booleanSerializer = Boolean.serializer().nullable
     private val doubleSerializer = Double.serializer().nullable
     private val intSerializer = Int.serializer().nullable
