@@ -1,9 +1,11 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ConfigMessage extends GeneratedMessageBase {
+public final class ConfigMessage extends GeneratedMessageLite {
 
     private static final ConfigMessage DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int  presenceBits;
     private String label  = "";
     private boolean  enabled;
@@ -13,7 +15,7 @@ public final class ConfigMessage extends GeneratedMessageBase {
     static {
         ConfigMessage config = new ConfigMessage();
         DEFAULT_INSTANCE = config;
-        GeneratedMessageBase.registerDefault(ConfigMessage.class, config);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, config);
     }
 
     public final void setLabel(String value) {
@@ -26,8 +28,8 @@ public final class ConfigMessage extends GeneratedMessageBase {
 
     // Generated-message operations, selected by a one-based operation index.
     @Override
-    public final Object dispatchOperation(int operation) {
-        int index = operation - 1;
+    public final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
+        int index = operation.ordinal();
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
@@ -36,13 +38,13 @@ public final class ConfigMessage extends GeneratedMessageBase {
                             if (index != 6) {
                                 throw null;
                             }
-                            ProtoParser parser = PARSER;
+                            Parser parser = PARSER;
                             if (parser == null) {
-                                ProtoParser created;
+                                Parser created;
                                 synchronized (ConfigMessage.class) {
                                     created = PARSER;
                                     if (created == null) {
-                                        created = new DefaultMessageParser(DEFAULT_INSTANCE);
+                                        created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = created;
                                     }
                                 }
@@ -52,13 +54,13 @@ public final class ConfigMessage extends GeneratedMessageBase {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+                    return new ProtoNameAccessor(DEFAULT_INSTANCE);
                 }
                 return new ConfigMessage();
             }
             Object[] fieldInfo = {"", "", "", "", ""};
             ConfigMessage defaultInstance = DEFAULT_INSTANCE;
-            return new MessageLayout(defaultInstance,
+            return newMessageInfo(defaultInstance,
                     "",
                     fieldInfo);
         }

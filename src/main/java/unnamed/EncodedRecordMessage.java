@@ -1,40 +1,44 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 import kotlin.collections.EmptyList;
-public final class EncodedRecordMessage extends GeneratedMessageBase {
+public final class EncodedRecordMessage extends GeneratedMessageLite {
     private static final EncodedRecordMessage DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0;
     private long timestamp_;
     private String name_ = "";
-    private ByteSequence payload_ = ByteSequence.EMPTY;
+    private ByteString payload_ = ByteString.EMPTY;
     private String description_ = "";
-    private RandomAccessList items_;
-    private RandomAccessList tags_ = items_ = EmptyList.INSTANCE;
+    private ProtobufList items_;
+    private ProtobufList tags_ = items_ = emptyProtobufList();
     private boolean enabled_;
 
     static {
         EncodedRecordMessage encodedRecordMessage = new EncodedRecordMessage();
         DEFAULT_INSTANCE = encodedRecordMessage;
-        GeneratedMessageBase.registerDefaultInstance(EncodedRecordMessage.class, encodedRecordMessage);
+        GeneratedMessageLite.registerDefaultInstance(EncodedRecordMessage.class, encodedRecordMessage);
     }
 
     public void addItems(ValueMessage2 value) {
-        if (!((ProtoBooleanFlag) this.items_).mutable) {
-            this.items_ = StringBuilders.mutableCopy(this.items_);
+        if (!this.items_.isModifiable()) {
+            this.items_ = mutableCopy(this.items_);
         }
         this.items_.add(value);
     }
 
     public void addTags(String value) {
         value.getClass();
-        if (!((ProtoBooleanFlag) this.tags_).mutable) {
-            this.tags_ = StringBuilders.mutableCopy(this.tags_);
+        if (!this.tags_.isModifiable()) {
+            this.tags_ = mutableCopy(this.tags_);
         }
         this.tags_.add(value);
     }
 
-    public RandomAccessList getItemsList() {
+    public ProtobufList getItemsList() {
         return this.items_;
     }
 
@@ -42,7 +46,7 @@ public final class EncodedRecordMessage extends GeneratedMessageBase {
         return this.name_;
     }
 
-    public ByteSequence getPayload() {
+    public ByteString getPayload() {
         return this.payload_;
     }
 
@@ -59,7 +63,7 @@ public final class EncodedRecordMessage extends GeneratedMessageBase {
     }
 
     public static PlanWrapper newBuilder() {
-        return (PlanWrapper) ((GeneratedMessageBase) DEFAULT_INSTANCE).newBuilderForType();
+        return (PlanWrapper) ((GeneratedMessageLite) DEFAULT_INSTANCE).newBuilderForType();
     }
 
     public void setDescription(String value) {
@@ -79,7 +83,7 @@ public final class EncodedRecordMessage extends GeneratedMessageBase {
         this.name_ = value;
     }
 
-    public void setPayload(LiteralByteSequence value) {
+    public void setPayload(ByteString value) {
         value.getClass();
         this.bitField0 |= 2;
         this.payload_ = value;
@@ -92,12 +96,12 @@ public final class EncodedRecordMessage extends GeneratedMessageBase {
 
     // runtime dispatch by operation ordinal: init check, message info, new instance, builder, default instance, parser
     @Override
-    public Object dynamicMethod(int method) {
-        switch (method - 1) {
+    public Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new ClassProvider(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ValueMessage2.class, "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ValueMessage2.class, "", "", ""});
             case 3:
                 return new EncodedRecordMessage();
             case 4:
@@ -105,12 +109,12 @@ public final class EncodedRecordMessage extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (EncodedRecordMessage.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

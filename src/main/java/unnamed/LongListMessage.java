@@ -1,18 +1,21 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class LongListMessage extends GeneratedMessageBase {
-    private static volatile ProtoParser PARSER;
+public final class LongListMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final LongListMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int pageSize;
-    private ProtoLongList pages = ProtoLongListImpl.EMPTY;
+    private LongList pages = emptyLongList();
 
     static {
         LongListMessage defaultInstance = new LongListMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(LongListMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LongListMessage.class, defaultInstance);
     }
 
     public static WidgetCommandFailure getDefaultInstance() {
@@ -20,24 +23,24 @@ public final class LongListMessage extends GeneratedMessageBase {
     }
 
     public final void addAllPages(List values) {
-        ProtoLongList current;
-        if(!((AbstractProtoList)this.pages).isMutable) {
+        LongList current;
+        if(!this.pages.isModifiable()) {
             current = this.pages;
             // Grow to twice the current size before appending
-            this.pages = ((ProtoLongListImpl)current).mutableCopyWithCapacity(((ProtoLongListImpl)current).size + ((ProtoLongListImpl)current).size);
+            this.pages = current.mutableCopyWithCapacity(current.size() + current.size());
         }
 
-        ProtoListHelper.addAll(values, this.pages);
+        addAll(values, this.pages);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch(method - 1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
-                return new ClassProvider(LongListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(LongListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 3: {
                 return new LongListMessage();
@@ -49,12 +52,12 @@ public final class LongListMessage extends GeneratedMessageBase {
                 return LongListMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser parser = LongListMessage.PARSER;
+                Parser parser = LongListMessage.PARSER;
                 if(parser == null) {
                     synchronized(LongListMessage.class) {
                         parser = LongListMessage.PARSER;
                         if(parser == null) {
-                            parser = new ProtoDefaultParser(LongListMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(LongListMessage.DEFAULT_INSTANCE);
                             LongListMessage.PARSER = parser;
                         }
 
@@ -91,11 +94,11 @@ public final class LongListMessage extends GeneratedMessageBase {
     }
 
     public final int getPagesCount() {
-        return ((ProtoLongListImpl)this.pages).size();
+        return this.pages.size();
     }
 
     public final long getPages(int index) {
-        return ((ProtoLongListImpl)this.pages).getLong(index);
+        return this.pages.getLong(index);
     }
 
     public final void setPageSize(int value) {

@@ -1,8 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class MetricSample extends GeneratedMessageBase {
+public final class MetricSample extends GeneratedMessageLite {
    private static final MetricSample DEFAULT_INSTANCE;
-   private static volatile ProtoParser PARSER = null;
+   private static volatile Parser PARSER = null;
    private int bitField0;
    private int amount;
    private long timestamp;
@@ -10,7 +12,7 @@ public final class MetricSample extends GeneratedMessageBase {
    static {
       MetricSample instance = new MetricSample();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessageBase.registerDefaultInstance(MetricSample.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(MetricSample.class, instance);
    }
 
    public static WidgetActionFailure newBuilder() {
@@ -18,14 +20,14 @@ public final class MetricSample extends GeneratedMessageBase {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch (method - 1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
          case 0:
             return (byte)1;
          case 2:
             Object[] objects = new Object[]{"", "", ""};
             MetricSample defaultInstance = DEFAULT_INSTANCE;
-            ClassProvider info = new ClassProvider(defaultInstance, "", objects);
+            Object info = newMessageInfo(defaultInstance, "", objects);
             return info;
          case 3:
             return new MetricSample();
@@ -34,12 +36,12 @@ public final class MetricSample extends GeneratedMessageBase {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            ProtoParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized (MetricSample.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     ProtoDefaultParser created = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                     DefaultInstanceBasedParser created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      parser = created;
                      PARSER = created;
                   }

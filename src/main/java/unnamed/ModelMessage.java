@@ -1,20 +1,22 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ModelMessage extends GeneratedMessageBase {
-    private static volatile ProtoParser PARSER;
+public final class ModelMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final ModelMessage DEFAULT_INSTANCE;
     private int bitField0;
     private String text = "";
     private String label = "";
 
     @Override
-    public final Object dispatchMethod(int method) {
-        ProtoParser parser;
-        switch (method - 1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        Parser parser;
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(((byte) 1));
             case 2:
-                return new ClassProvider(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ModelMessage();
             case 4:
@@ -27,7 +29,7 @@ public final class ModelMessage extends GeneratedMessageBase {
                     synchronized (ModelMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -41,6 +43,6 @@ public final class ModelMessage extends GeneratedMessageBase {
     static {
         ModelMessage messageInstance = new ModelMessage();
         DEFAULT_INSTANCE = messageInstance;
-        GeneratedMessageBase.registerDefaultInstance(ModelMessage.class, messageInstance);
+        GeneratedMessageLite.registerDefaultInstance(ModelMessage.class, messageInstance);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Passes the wrapped message straight to the base class.
  */
-public final class PlanWrapper extends AbstractFactory {
+public final class PlanWrapper extends GeneratedMessageLite.Builder {
 
-  public PlanWrapper(GeneratedMessageBase d) {
+  public PlanWrapper(GeneratedMessageLite d) {
     super(d);
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ProtoMessage2 extends GeneratedMessageBase {
+public final class ProtoMessage2 extends GeneratedMessageLite {
     private static final ProtoMessage2 defaultInstance;
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     private int bitField;
     private String valueText;
     private long valueLong;
@@ -14,16 +16,16 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
     static {
         ProtoMessage2 instance = new ProtoMessage2();
         defaultInstance = instance;
-        GeneratedMessageBase.registerDefaultInstance(ProtoMessage2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage2.class, instance);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new ClassProvider(defaultInstance, "", new Object[]{"", "", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoMessage2();
             case 4:
@@ -31,12 +33,12 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
             case 5:
                 return defaultInstance;
             case 6:
-                ProtoParser localParser = parser;
+                Parser localParser = parser;
                 if (localParser == null) {
                     synchronized (ProtoMessage2.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new ProtoDefaultParser(defaultInstance);
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
                             parser = localParser;
                         }
                     }

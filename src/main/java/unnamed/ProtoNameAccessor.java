@@ -1,11 +1,12 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoNameAccessor extends AbstractFactory {
+public final class ProtoNameAccessor extends GeneratedMessageLite.Builder {
     public final String getName() {
-        return ((ConfigMessage) this.message).getLabel();
+        return ((ConfigMessage) this.instance).getLabel();
     }
 
-    public ProtoNameAccessor(GeneratedMessageBase generatedMessageBase) {
+    public ProtoNameAccessor(GeneratedMessageLite generatedMessageBase) {
         super(generatedMessageBase);
     }
 }

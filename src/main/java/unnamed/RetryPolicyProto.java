@@ -1,8 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class RetryPolicyProto extends GeneratedMessageBase {
+public final class RetryPolicyProto extends GeneratedMessageLite {
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private int initialDelay;
     private int maxAttempts;
@@ -12,15 +14,15 @@ public final class RetryPolicyProto extends GeneratedMessageBase {
     private static final RetryPolicyProto DEFAULT_INSTANCE;
 
     @Override
-    public final Object dispatchMethod(int method) {
-        switch (method - 1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] objArr = new Object[]{"", "", "", "", "", ""};
                 RetryPolicyProto defaultInstance = RetryPolicyProto.DEFAULT_INSTANCE;
-                return new ClassProvider(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             }
             case 3: {
                 return new RetryPolicyProto();
@@ -38,7 +40,7 @@ public final class RetryPolicyProto extends GeneratedMessageBase {
                     synchronized (cls) {
                         object = RetryPolicyProto.PARSER;
                         if (object == null) {
-                            ProtoDefaultParser protoDefaultParser = new ProtoDefaultParser(RetryPolicyProto.DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser protoDefaultParser = new DefaultInstanceBasedParser(RetryPolicyProto.DEFAULT_INSTANCE);
                             object = RetryPolicyProto.PARSER = protoDefaultParser;
                         }
                     }
@@ -53,7 +55,7 @@ public final class RetryPolicyProto extends GeneratedMessageBase {
 
     static {
         DEFAULT_INSTANCE = new RetryPolicyProto();
-        GeneratedMessageBase.registerDefaultInstance(RetryPolicyProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RetryPolicyProto.class, DEFAULT_INSTANCE);
     }
 
     public RetryPolicyProto() {

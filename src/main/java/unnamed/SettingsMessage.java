@@ -1,8 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class SettingsMessage extends GeneratedMessageBase {
+public final class SettingsMessage extends GeneratedMessageLite {
     private static final SettingsMessage defaultInstance;
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     private int bitField;
     private boolean enabled;
     private String key;
@@ -12,7 +14,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
     static {
         SettingsMessage instance = new SettingsMessage();
         defaultInstance = instance;
-        GeneratedMessageBase.registerDefault(SettingsMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, instance);
     }
 
     public SettingsMessage() {
@@ -22,13 +24,13 @@ public final class SettingsMessage extends GeneratedMessageBase {
     }
 
     public static WeekStartFactory newBuilder() {
-        return (WeekStartFactory) defaultInstance.newMutableInstance();
+        return (WeekStartFactory) defaultInstance.createBuilder();
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        int index = method - 1;
-        ProtoParser current;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
+        Parser current;
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
@@ -42,7 +44,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
                                     synchronized (SettingsMessage.class) {
                                         current = parser;
                                         if (current == null) {
-                                            current = new ProtoDefaultParser(defaultInstance);
+                                            current = new DefaultInstanceBasedParser(defaultInstance);
                                             parser = current;
                                         }
                                     }
@@ -63,7 +65,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
                 }
             } else {
                 Object[] objects = {"", "", "", "", ""};
-                return new ClassProvider(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             }
         } else {
             return (byte) 1;

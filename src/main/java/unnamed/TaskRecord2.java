@@ -1,8 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TaskRecord2 extends GeneratedMessageBase {
+public final class TaskRecord2 extends GeneratedMessageLite {
     private static final TaskRecord2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
     private long id;
     private String title = "";
@@ -16,29 +18,29 @@ public final class TaskRecord2 extends GeneratedMessageBase {
     static {
         TaskRecord2 defaultInstance = new TaskRecord2();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(TaskRecord2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TaskRecord2.class, defaultInstance);
     }
 
     @Override // unnamed.GeneratedMessageBase
-    public final Object dynamicMethod(int i) {
-        switch (i - 1) {
+    public final Object dynamicMethod(MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new TaskRecord2();
             case 4:
-                return new TaskRecord2Builder(DEFAULT_INSTANCE);
+                return new SavedStateWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (TaskRecord2.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }
@@ -49,8 +51,8 @@ public final class TaskRecord2 extends GeneratedMessageBase {
         }
     }
 
-    public static TaskRecord2Builder newBuilder() {
-        return (TaskRecord2Builder) DEFAULT_INSTANCE.createBuilder();
+    public static SavedStateWrapper newBuilder() {
+        return (SavedStateWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final boolean hasId() {

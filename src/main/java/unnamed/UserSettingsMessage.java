@@ -1,17 +1,20 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 import kotlin.collections.EmptyList;
 import java.util.List;
 
-public final class UserSettingsMessage extends GeneratedMessageBase {
-   private static volatile ProtoParser PARSER;
+public final class UserSettingsMessage extends GeneratedMessageLite {
+   private static volatile Parser PARSER;
    private static final UserSettingsMessage DEFAULT_INSTANCE = new UserSettingsMessage();
    private int bitField0;
-   private RandomAccessList items = EmptyList.INSTANCE;
+   private ProtobufList items = emptyProtobufList();
    private String label = "";
 
    static {
-      GeneratedMessageBase.registerDefaultInstance(UserSettingsMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(UserSettingsMessage.class, DEFAULT_INSTANCE);
    }
 
    public static UserSettingsMessage getDefaultInstance() {
@@ -23,9 +26,9 @@ public final class UserSettingsMessage extends GeneratedMessageBase {
    }
 
    public final void addItem(String item) {
-      RandomAccessList current = this.items;
-      if (!((ProtoBooleanFlag)current).isMutable) {
-         this.items = StringBuilders.mutableCopy(current);
+      ProtobufList current = this.items;
+      if (!current.isModifiable()) {
+         this.items = mutableCopy(current);
       }
 
       this.items.add("");
@@ -37,25 +40,25 @@ public final class UserSettingsMessage extends GeneratedMessageBase {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch (method - 1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
          case 0:
             return (byte) 1;
          case 2:
-            return new ClassProvider(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
          case 3:
             return new UserSettingsMessage();
          case 4:
-            return new UserSettingsMessageBuilder(DEFAULT_INSTANCE);
+            return new SavedStateWrapper(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            ProtoParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(UserSettingsMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

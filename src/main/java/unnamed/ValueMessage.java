@@ -1,17 +1,20 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class ValueMessage extends GeneratedMessageBase {
+public final class ValueMessage extends GeneratedMessageLite {
    private static final ValueMessage defaultInstance;
    private int bitField;
    private int valueCase;
    private Object value;
    private String stringValue;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       ValueMessage instance = new ValueMessage();
       defaultInstance = instance;
-      GeneratedMessageBase.registerDefaultInstance(ValueMessage.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(ValueMessage.class, instance);
    }
 
    public ValueMessage() {
@@ -20,8 +23,8 @@ public final class ValueMessage extends GeneratedMessageBase {
       this.stringValue = "";
    }
 
-   public static Builder newBuilder() {
-      return (Builder)defaultInstance.newBuilderForType();
+   public static SavedStateWrapper newBuilder() {
+      return (SavedStateWrapper)defaultInstance.newBuilderForType();
    }
 
    public final void setStringValue(String stringValue) {
@@ -80,26 +83,26 @@ public final class ValueMessage extends GeneratedMessageBase {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch(method - 1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
       case 0:
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", "", "", ""};
-         return new ClassProvider(ValueMessage.defaultInstance, "", objects);
+         return newMessageInfo(ValueMessage.defaultInstance, "", objects);
       case 3:
          return new ValueMessage();
       case 4:
-         return new Builder(ValueMessage.defaultInstance);
+         return new SavedStateWrapper(ValueMessage.defaultInstance);
       case 5:
          return ValueMessage.defaultInstance;
       case 6:
-         ProtoParser current = ValueMessage.parser;
+         Parser current = ValueMessage.parser;
          if (current == null) {
             synchronized(ValueMessage.class) {
                current = ValueMessage.parser;
                if (current == null) {
-                  current = new ProtoDefaultParser(ValueMessage.defaultInstance);
+                  current = new DefaultInstanceBasedParser(ValueMessage.defaultInstance);
                   ValueMessage.parser = current;
                }
             }

@@ -1,10 +1,13 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
 /**
  * Message holding a text and a single value that is either a long, a boolean,
  * a double, a string or bytes.
  */
-public final class ValueMessage2 extends GeneratedMessageBase {
+public final class ValueMessage2 extends GeneratedMessageLite {
 
     private int bitField;
 
@@ -38,7 +41,7 @@ public final class ValueMessage2 extends GeneratedMessageBase {
         this.value = str;
     }
 
-    public final void setBytesValue(ByteStringInput byteStringInput) {
+    public final void setBytesValue(ByteString byteStringInput) {
         byteStringInput.getClass();
         this.valueCase = 5;
         this.value = byteStringInput;
@@ -67,13 +70,13 @@ public final class ValueMessage2 extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int i2 = i - 1;
+    public final Object dynamicMethod(MethodToInvoke i, Object arg0, Object arg1) {
+        int i2 = i.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new ClassProvider(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         if (i2 == 3) {
             return new ValueMessage2();
@@ -87,12 +90,12 @@ public final class ValueMessage2 extends GeneratedMessageBase {
         if (i2 != 6) {
             throw null;
         }
-        ProtoParser s = PARSER;
+        Parser s = PARSER;
         if (s == null) {
             synchronized (ValueMessage2.class) {
                 s = PARSER;
                 if (s == null) {
-                    s = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                    s = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = s;
                 }
             }
@@ -116,19 +119,19 @@ public final class ValueMessage2 extends GeneratedMessageBase {
         return this.valueCase == 4 ? (String) this.value : "";
     }
 
-    public final MessageLite getBytesValue() {
-        return this.valueCase == 5 ? (MessageLite) this.value : MessageLite.EMPTY;
+    public final ByteString getBytesValue() {
+        return this.valueCase == 5 ? (ByteString) this.value : ByteString.EMPTY;
     }
 
     public static ValueMessage2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     private static final ValueMessage2 DEFAULT_INSTANCE = new ValueMessage2();
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(ValueMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ValueMessage2.class, DEFAULT_INSTANCE);
     }
 }
