@@ -1,17 +1,18 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SettingsBuilder extends AbstractFactory {
+public final class SettingsBuilder extends GeneratedMessageLite.Builder {
     public final void setPrimaryValue(int v) {
-        ensureMutable();
-        ((SettingsMessage3) message).setKind(v);
+        copyOnWrite();
+        ((SettingsMessage3) instance).setKind(v);
     }
 
     public final void setSecondaryValue(int v) {
-        ensureMutable();
-        ((SettingsMessage3) message).setMode(v);
+        copyOnWrite();
+        ((SettingsMessage3) instance).setMode(v);
     }
 
-    public SettingsBuilder(GeneratedMessageBase defaultInstance) {
+    public SettingsBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class SettingsMessage3 extends GeneratedMessageBase
+public final class SettingsMessage3 extends GeneratedMessageLite
 {
     private static final SettingsMessage3 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int zzb;
     private int zze;
     private int zzf;
     
     static {
-        GeneratedMessageBase.registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE = new SettingsMessage3());
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE = new SettingsMessage3());
     }
     
     public static SettingsBuilder newBuilder() {
@@ -17,8 +19,8 @@ public final class SettingsMessage3 extends GeneratedMessageBase
     }
     
     @Override
-    public final Object dynamicMethod(final int n) {
-        final int n2 = n - 1;
+    public final Object dynamicMethod(MethodToInvoke n, Object arg0, Object arg1) {
+        final int n2 = n.ordinal();
         if (n2 != 0) {
             if (n2 != 2) {
                 if (n2 != 3) {
@@ -27,12 +29,12 @@ public final class SettingsMessage3 extends GeneratedMessageBase
                             if (n2 != 6) {
                                 throw null;
                             }
-                            ProtoParser codegen_PARSER;
+                            Parser codegen_PARSER;
                             if ((codegen_PARSER = SettingsMessage3.PARSER) == null) {
                                 synchronized (SettingsMessage3.class) {
                                     codegen_PARSER = SettingsMessage3.PARSER;
                                     if (codegen_PARSER == null) {
-                                        codegen_PARSER = new ProtoDefaultParser(SettingsMessage3.DEFAULT_INSTANCE);
+                                        codegen_PARSER = new DefaultInstanceBasedParser(SettingsMessage3.DEFAULT_INSTANCE);
                                         SettingsMessage3.PARSER = codegen_PARSER;
                                     }
                                 }
@@ -52,7 +54,7 @@ public final class SettingsMessage3 extends GeneratedMessageBase
             else {
                 final Object[] objects = { "", "", EnumVerifiers.KIND_VERIFIER, "", EnumVerifiers.MODE_VERIFIER };
                 final SettingsMessage3 defaultInstance = SettingsMessage3.DEFAULT_INSTANCE;
-                return new ClassProvider(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             }
         }
         return (byte) 1;
