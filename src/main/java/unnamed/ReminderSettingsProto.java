@@ -1,19 +1,22 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
 import kotlin.collections.EmptyList;
 
-public final class ReminderSettingsProto extends GeneratedMessageBase {
+public final class ReminderSettingsProto extends GeneratedMessageLite {
 
     public static final ReminderSettingsProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private String name = "";
     private boolean enabled;
     private int modeValue;
-    private ProtoList items = EmptyList.EMPTY;
+    private ProtobufList items = emptyProtobufList();
     private static final ReminderSettingsProto DEFAULT_INSTANCE;
 
     public final boolean hasName() {
@@ -36,7 +39,7 @@ public final class ReminderSettingsProto extends GeneratedMessageBase {
         return this.enabled;
     }
 
-    public final ProtoList getItemsList() {
+    public final ProtobufList getItemsList() {
         return this.items;
     }
 
@@ -88,15 +91,15 @@ public final class ReminderSettingsProto extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dispatchMethod(int method) {
-        switch (method - 1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] objArr = new Object[]{"", "", ProtoFieldType.VERIFIER, "", "", ""};
                 ReminderSettingsProto defaultInstance = ReminderSettingsProto.DEFAULT_INSTANCE;
-                return new ClassProvider(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             }
             case 3: {
                 return new ReminderSettingsProto();
@@ -114,7 +117,7 @@ public final class ReminderSettingsProto extends GeneratedMessageBase {
                     synchronized (cls) {
                         object = ReminderSettingsProto.PARSER;
                         if (object == null) {
-                            ProtoDefaultParser protoDefaultParser = new ProtoDefaultParser(ReminderSettingsProto.DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser protoDefaultParser = new DefaultInstanceBasedParser(ReminderSettingsProto.DEFAULT_INSTANCE);
                             object = ReminderSettingsProto.PARSER = protoDefaultParser;
                         }
                     }
@@ -129,6 +132,6 @@ public final class ReminderSettingsProto extends GeneratedMessageBase {
 
     static {
         DEFAULT_INSTANCE = new ReminderSettingsProto();
-        GeneratedMessageBase.registerDefaultInstance(ReminderSettingsProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ReminderSettingsProto.class, DEFAULT_INSTANCE);
     }
 }
