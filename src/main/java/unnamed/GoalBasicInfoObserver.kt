@@ -13,10 +13,10 @@ class GoalBasicInfoObserver(val activity: CreateGoalBasicInfoActivity, private v
         // UiEventCoroutine each time the activity reaches STARTED.
         when (caseIndex) {
             0 -> {
-                activity.getViewModel4().uiState.source.collect(GoalBasicInfoCallback2(activity, 0))
+                activity.getViewModel4().stateFlow.collect(GoalBasicInfoCallback2(activity, 0))
             }
             1 -> {
-                activity.getViewModel4().uiEvents.source.collect(GoalBasicInfoCallback2(activity, 1))
+                activity.getViewModel4()._eventFlow.collect(GoalBasicInfoCallback2(activity, 1))
             }
             else -> {
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED, UiEventCoroutine(activity, null, 7) as suspend CoroutineScope.() -> Unit)

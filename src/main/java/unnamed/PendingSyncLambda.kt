@@ -3,9 +3,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class PendingSyncLambda(
-    private val owner: EditViewRepositoryImpl,
+    private val owner: GoalTodoFragment,
     private val taskId: Long,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: GoalTodoFragment, taskId: Long, completion: kotlin.coroutines.Continuation<*>?) : this(owner, taskId)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val selection = owner.editModel().selection.value ?: return
         val item = selection.item ?: return

@@ -7,8 +7,8 @@ import java.time.Clock
 class PromotionCouponService(
     adapter: PromotionNetworkAdapter
 ) {
-    private val api: PromotionApiPort = adapter
-    private val clock: Clock = Clock.systemDefaultZone()
+    val api: PromotionApiPort = adapter
+    val clock: Clock = Clock.systemDefaultZone()
 
     suspend fun createCoupon(code: String): PromotionCoupon {
         return requireBodyOrThrow(api.createPromotionCoupon(code))

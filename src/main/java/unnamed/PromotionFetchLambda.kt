@@ -18,7 +18,7 @@ class PromotionFetchLambda(
         val promotion = requireBodyOrThrow(response) ?: return null
         val now = owner.clock.millis()
 
-        return attachPromotionCoupon(promotion, now, owner::createPromotionCoupon)
+        return attachPromotionCoupon(promotion, now, owner::createCoupon)
     }
 
     private suspend fun fetchActivity(): PromotionActivity? {

@@ -168,7 +168,7 @@ class RetryingTaskCoroutine(
         val a2 = source as TaskTreeViewModel
 
         try {
-            (payload as ResultMapper).invoke()
+            (payload as suspend () -> Any?).invoke()
 
             // Success reports NoErrorMarker; any failure other than cancellation reports a new
             // ErrorWrapper instead.

@@ -6,7 +6,7 @@ import com.fenlania.relax.domain.model.Task
 import java.util.UUID
 
 class TaskSyncRepository(
-    private val localDao: GoalTaskRelationDao,
+    val localDao: GoalTaskRelationDao,
     private val remoteApi: GroupDao,
     private val scope: TransactionRunner,
 ) {

@@ -14,9 +14,9 @@ class TransitionPolicy {
      * it; other modes always get 1.0. For example, a scale of 0.5 gives 0.5 for AppOwned and 1.0
      * otherwise.
      */
-    fun resolveAnimationScale(lq: ScrollRequest, nq: TweenMotionSpec): AnimationState {
+    fun resolveAnimationScale(lq: ScrollRequest, nq: SessionRepositoryProvider): AnimationState {
         if (lq.type != TransitionType.InitialHydration && lq.type != TransitionType.StateRestore) {
-            if (nq.role != MotionRole.ContentResize || lq.source == ScrollSource.User) {
+            if (nq.secondaryRepository != MotionRole.ContentResize || lq.source == ScrollSource.User) {
                 val i = Build.VERSION.SDK_INT
                 // ValueAnimator.getDurationScale exists only from API 33. Below that only on or
                 // off is known, which maps to 1 or 0.
@@ -30,7 +30,7 @@ class TransitionPolicy {
                 // second test. Either way this throws IllegalArgumentException.
                 require(abs(af) <= Float.MAX_VALUE && af >= 0.0f) { "Motion scale must be finite and non-negative" }
                 if (af != 0.0f) {
-                    val f3: Float = if (nq.clock != DynamicMode.AppOwned) 1.0f else af
+                    val f3: Float = if (nq.primaryRepository != DynamicMode.AppOwned) 1.0f else af
                     return AnimatedToggle(f3)
                 }
 

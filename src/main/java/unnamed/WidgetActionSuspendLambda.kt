@@ -66,10 +66,10 @@ internal suspend fun widgetActionSuspendLambda(
     }
     8 -> {
         val task = argument as Task
-        val repository = (receiver as TaskSyncRepository).relationRepository
+        val repository = (receiver as TaskSyncRepository).localDao
         // Only updates a task that is already stored; a missing task is skipped, and the result is
         // null.
-        repository.findByTaskId(task.id)?.let { existing ->
+        repository.findTaskEntity(task.id)?.let { existing ->
             val entity = TaskEntity(
                 task.ownerId,
                 task.id,
@@ -89,7 +89,7 @@ internal suspend fun widgetActionSuspendLambda(
             )
             // Carries over the stored version and sync fields so that rewriting task content
             // leaves its sync state, including isDirty, unchanged.
-            repository.update(
+            repository.persist(
                 entity.copy(
                     localVersion = existing.localVersion,
                     syncState = existing.syncState,
