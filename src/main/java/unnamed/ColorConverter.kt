@@ -111,7 +111,7 @@ fun appendToLogFile(logList: ArrayList<String>) {
 }
 
 fun buildTaskTree(
-    entries: List<EntryItem>,
+    entries: List<DetailTaskTree>,
     comparator: ItemGroupComparator
 ): ArrayList<TaskNode> {
     val nodesById = entries.associateBy(
@@ -267,7 +267,7 @@ fun buildTaskSnapshot(
 ): RangeResult {
     val zone = input.focusId
     val lockReorder = input.lockReorder
-    val sourceItems: List<EntryItem> = (group?.rootTasks as List<EntryItem>?) ?: emptyList()
+    val sourceItems: List<DetailTaskTree> = (group?.rootTasks as List<DetailTaskTree>?) ?: emptyList()
     val fixedItems = sourceItems.filter { !it.isDone() && !it.isQuit() }
     val after = sourceItems.filter { it.isDone() }
     val before = sourceItems.filter { it.isQuit() }

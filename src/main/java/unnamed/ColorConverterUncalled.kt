@@ -615,7 +615,7 @@ fun skipField(tag: Int, data: ByteArray, start: Int, end: Int, state: ParseState
 }
 
 fun Sequence2(
-    fixedItems: List<EntryItem>,
+    fixedItems: List<DetailTaskTree>,
     fixedGroupComparator: ItemGroupComparator,
     comparator: Comparator<*>,
     byId: LinkedHashMap<UUID, Any?>,

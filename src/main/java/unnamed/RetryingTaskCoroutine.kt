@@ -5,6 +5,7 @@ import java.time.YearMonth
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Suspend body shared by several call sites; [taskKind] selects which one runs.
@@ -60,12 +61,12 @@ class RetryingTaskCoroutine(
         val delayMillis = delayMillis
 
         try {
-            val payload = RelaxUtils.runInContext(xOwner.dispatcher, ResumableTask(xOwner,
+            val payload = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> RelaxUtils.runInContext(xOwner.dispatcher, ResumableTask(xOwner,
                 source as YearMonth,
                 (extra as List<*>),
                 null,
-                24)
-            )
+                24), cont)
+            }
 
             val delta =
                 WidgetCalendarUtils
@@ -199,12 +200,12 @@ class RetryingTaskCoroutine(
         val delayMillis = delayMillis
 
         try {
-            val payload = RelaxUtils.runInContext(xOwner.dispatcher, MultiCaseSuspendLambda(xOwner,
+            val payload = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> RelaxUtils.runInContext(xOwner.dispatcher, MultiCaseSuspendLambda(xOwner,
                 source as Year,
                 (extra as List<*>),
                 null,
-                20)
-            )
+                20), cont)
+            }
 
             val delta =
                 CalendarUtils

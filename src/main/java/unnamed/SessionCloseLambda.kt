@@ -25,11 +25,11 @@ class SessionCloseLambda(
                 }
                 val released = outcome is SessionReleased
                 val reason = if (released) {
-                    SessionEndReason.Quiescent
+                    QuiescenceResult.Quiescent
                 } else if (outcome == SessionTimedOut) {
-                    SessionEndReason.TimedOut
+                    QuiescenceResult.TimedOut
                 } else if (outcome == SessionFailed) {
-                    SessionEndReason.Failed
+                    QuiescenceResult.Failed
                 } else {
                     // Outcomes other than these three throw.
                     throw NoWhenBranchMatchedException()

@@ -167,10 +167,10 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val e = this.second as NotificationTestViewModel
         val j = e.tester
         val j1 = e.tester
-        val value = (j.state as MutableStateFlow<*>).value as TestState
+        val value = (j.state as MutableStateFlow<*>).value as NotificationDiagnosticState
         val value1 = e.accessState.value as AccessState
         if (AccessChecks.isReady(value1)) {
-            val c1 = value.identity
+            val c1 = value.owner
             if (c1 == value1.identity) {
                 val a = value.status
                 val cw = MessageSendState.Failed
@@ -188,19 +188,19 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                             this.fifth = c1
                             // The state is read again. The transition happens only if the same
                             // instance is still Submitted or Failed.
-                            val value2 = (j1.state as MutableStateFlow<*>).value as TestState
+                            val value2 = (j1.state as MutableStateFlow<*>).value as NotificationDiagnosticState
                             if (value2.instanceId != b || !setOf(cw1, cw).contains(value2.status)) {
                                 return
                             }
-                            j1.transition(cw3, value2.identity, TesterAction(j1, 24, b))
+                            j1.transition(cw3, value2.owner, TesterAction(j1, 24, b))
                             return
                         }
                     }
-                    if (value.isRetryable()) {
+                    if (value.isInactive()) {
                         this.fifth = c1
-                        val value2 = (j1.state as MutableStateFlow<*>).value as TestState
-                        if (value2.isRetryable()) {
-                            j1.transition(cw3, value2.identity, RetryAction(j1, 1))
+                        val value2 = (j1.state as MutableStateFlow<*>).value as NotificationDiagnosticState
+                        if (value2.isInactive()) {
+                            j1.transition(cw3, value2.owner, RetryAction(j1, 1))
                             return
                         }
                     }
@@ -223,21 +223,21 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                 this.fifth = null
                 return
             }
-            if (((j.state as MutableStateFlow<*>).value as TestState).identity == f) {
+            if (((j.state as MutableStateFlow<*>).value as NotificationDiagnosticState).owner == f) {
                 val cw = MessageSendState.Unknown
                 val cw1 = MessageSendState.CancelUnknown
                 val cws = arrayOf(MessageSendState.Submitted, MessageSendState.Failed, cw, cw1)
-                if (setOf(*cws).contains(((j.state as MutableStateFlow<*>).value as TestState).status)) {
-                    showResultIfReady((j.state as MutableStateFlow<*>).value as TestState)
+                if (setOf(*cws).contains(((j.state as MutableStateFlow<*>).value as NotificationDiagnosticState).status)) {
+                    showResultIfReady((j.state as MutableStateFlow<*>).value as NotificationDiagnosticState)
                 }
             }
         }
     }
 
-    fun showResultIfReady(state: TestState) {
+    fun showResultIfReady(state: NotificationDiagnosticState) {
         val e = this.second as NotificationTestViewModel
         val d = this.first as NotificationPermissionsActivity
-        val c1 = state.identity
+        val c1 = state.owner
         val i = if (c1 != null && c1 == e.currentIdentity()) 1 else 0
         val i1 = if (AccessChecks.isReady(e.accessState.value as AccessState) && !(this.fourth as PermissionGate).isBusy()) 1 else 0
         // Requires the test identity to match the current one, access to be ready, the gate not
@@ -248,9 +248,9 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                 val dialog = TestResultDialog()
                 val b = state.instanceId
                 val f = Pair("instance", b)
-                val e1 = state.presentation
+                val e1 = state.presentationId
                 val f1 = Pair("presentation", e1)
-                val c2 = state.identity
+                val c2 = state.owner
                 val s = if (c2 != null) c2.owner else null
                 val f2 = Pair("owner", s)
                 val l: Long? = if (c2 != null) c2.epoch else null
@@ -805,14 +805,14 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
 
     fun refreshTestState() {
         val e = this.second as NotificationTestViewModel
-        val value = (e.tester.state as MutableStateFlow<*>).value as TestState
+        val value = (e.tester.state as MutableStateFlow<*>).value as NotificationDiagnosticState
         if (!AccessChecks.isReady(e.accessState.value as AccessState)) {
             return
         }
         val a = value.status
         // A Submitted result not yet acknowledged is shown. Other states go through retry, except
         // Unknown and CancelUnknown, which are shown.
-        if (a == MessageSendState.Submitted && !value.acknowledged) {
+        if (a == MessageSendState.Submitted && !value.receivedByUser) {
             showResultIfReady(value)
             return
         }
