@@ -33,7 +33,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData eventLiveData;
     public final Stopwatch pendingQueue;
     public GoalObservation pendingSelection;
-    public final DelegatingHandler stateHolder;
+    public final GoalDetailsReducer stateHolder;
 
     public GoalDetailsViewModel(SessionTaskRunner taskRunner, ConfigsRepository configsRepository, TaskActionCoordinator actionCoordinator, SessionIdentityProvider sessionStore, LazyStringHolder userIdProvider) {
         super();
@@ -50,7 +50,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         this.eventLiveData = new androidx.lifecycle.MutableLiveData(null);
         this.pendingQueue = new Stopwatch();
         GoalDetailsState initialState = new GoalDetailsState(null, null, null, 0L, 0L, 65535);
-        DelegatingHandler handler = new DelegatingHandler();
+        GoalDetailsReducer handler = new GoalDetailsReducer();
         handler.state = initialState;
         this.stateHolder = handler;
     }
@@ -157,7 +157,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     }
 
     public final void processEvents(List events) {
-        for (GoalDetailsEffect event : (List<GoalDetailsEffect>) events) {
+        for (WorkCommand event : (List<WorkCommand>) events) {
             if (event instanceof RunWork) {
                 GoalDetailsWork work = ((RunWork) event).work;
                 GoalIdentifier operation = work.operation;
@@ -176,7 +176,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                     String requestId = work.requestId;
                     DetailTaskTree movingTask;
                     if (goal != null && (movingTask = goal.taskById(movingTaskId)) != null) {
-                        Iterable subtree = (List) movingTask.timeLogDays.getValue();
+                        Iterable subtree = (List) movingTask.lazyResult4.getValue();
                         LinkedHashSet subtreeIds = new LinkedHashSet<>();
                         for (DetailTaskTree node : (Iterable<DetailTaskTree>) subtree) {
                             subtreeIds.add(node.task.getId());

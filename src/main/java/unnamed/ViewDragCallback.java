@@ -585,7 +585,7 @@ public abstract class ViewDragCallback {
      */
     public static final ProjectionResult addItemIfCurrent(GoalDetailsState state, long routeGeneration, ActionEvent status) {
         if (routeGeneration == state.routeGeneration) {
-            return new ProjectionResult(state, TaskSupport.listOf(new StatusChangedEvent(routeGeneration, status)), null, 4);
+            return new ProjectionResult(state, TaskSupport.listOf(new QueuedAction(routeGeneration, status)), null, 4);
         }
         return new ProjectionResult(state, null, null, 6);
     }
@@ -636,7 +636,7 @@ public abstract class ViewDragCallback {
             }
             GoalDetailsState updated = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null, null, 0L,
                     requestIds, operations, false, null, null, 0L, 62463);
-            List events = TaskSupport.listOf(new ItemAddedEvent(goalDetailsWork));
+            List events = TaskSupport.listOf(new RunWork(goalDetailsWork));
             return new ProjectionResult(updated, events, null, 4);
         }
         return new ProjectionResult(state, null, null, 6);

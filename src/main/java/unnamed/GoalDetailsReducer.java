@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The goal-details state machine GoalDetailsViewModel holds as its stateHolder: the current
+ * GoalDetailsState, and reduceAction, which applies one action, stores the next state and returns
+ * it with the effects it raises (RunWork / QueuedAction, which the view model carries out).
+ * The steps are the reducer helpers of ViewDragCallback.
+ */
+public final class GoalDetailsReducer {
+    public GoalDetailsState state;
+
+    public final ProjectionResult reduceAction(Object action) {
+        ProjectionResult result = reduce(this.state, action);
+        this.state = result.state;
+        return result;
+    }
+
+    private static ProjectionResult reduce(GoalDetailsState state, Object action) {
+        if (action instanceof GoalDetailsGroupAction) {
+            // Only the week start changes; an available goal is projected again with it.
+            GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null,
+                    ((GoalDetailsGroupAction) action).weekStart, null, null, null, 0L, null, null, false, null, null, 0L, 65535 & ~32);
+            return new ProjectionResult(ViewDragCallback.projectIfAvailable(next), null, null, 6);
+        }
+        if (action instanceof ResetAction) {
+            // A new generation, so work and events of the old one are dropped.
+            GoalDetailsState next = ViewDragCallback.reset(state, LoadState3.Empty);
+            next = GoalDetailsState.copy$default(next, null, null, null, null, null, null, null, null,
+                    next.routeGeneration + 1L, null, null, false, null, null, 0L, 65535 & ~512);
+            return new ProjectionResult(next, null, null, 6);
+        }
+        if (action instanceof RequestOperation) {
+            RequestOperation request = (RequestOperation) action;
+            return ViewDragCallback.addTrackedKey(state, request.generation, request.requestId, request.operation, null);
+        }
+        if (action instanceof ResultPayload) {
+            ResultPayload payload = (ResultPayload) action;
+            return ViewDragCallback.addItemIfCurrent(state, payload.generation, payload.event);
+        }
+        if (action instanceof WorkFinished) {
+            WorkFinished finished = (WorkFinished) action;
+            if (finished.generation != state.routeGeneration || !state.pendingRequestIds.contains(finished.requestId)) {
+                return new ProjectionResult(state, null, null, 6);
+            }
+            Set requestIds = new LinkedHashSet(state.pendingRequestIds);
+            requestIds.remove(finished.requestId);
+            Map operations = new LinkedHashMap(state.pendingOperations);
+            operations.remove(finished.requestId);
+            GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null, null, 0L,
+                    requestIds, operations, false, null, null, 0L, 65535 & ~1024 & ~2048);
+            return new ProjectionResult(next, null, null, 6);
+        }
+        if (action instanceof CancelDrag) {
+            GoalDetailsDragSession session = state.dragSession;
+            if (session == null || session.token != ((CancelDrag) action).sessionToken) {
+                return new ProjectionResult(state, null, null, 6);
+            }
+            // The drag ends; a snapshot that arrived during it is applied now.
+            GoalDetail deferred = state.deferredSnapshot;
+            GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null, null, 0L,
+                    null, null, false, null, null, 0L, 65535 & ~8192 & ~16384);
+            if (deferred != null) {
+                next = ViewDragCallback.projectGoalDetails(next, deferred);
+            }
+            return new ProjectionResult(next, null, null, 6);
+        }
+        ErrorThrower.throwStateWithValue("Unexpected goal details action: ", action);
+        return null;
+    }
+}
