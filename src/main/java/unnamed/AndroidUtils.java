@@ -712,7 +712,7 @@ public abstract class AndroidUtils {
      * The objects are created in a different order from the bundle's parameters. They are passed
      * by position, so keep the arguments aligned with the ActionBundle constructor.
      */
-    public static ActionSender createTodoDependencies(Context context, androidx.fragment.app.FragmentManager activity, ResultMapper transitionFlow, ValueProvider sessionProvider) {
+    public static ActionSender createTodoDependencies(Context context, androidx.fragment.app.FragmentManager activity, ResultMapper transitionFlow, kotlin.jvm.functions.Function0 sessionProvider) {
         Context appContext = context;
         ResourceLocator locator3 = new ResourceLocator(appContext, 3);
         ResourceLocator locator4 = new ResourceLocator(appContext, 4);

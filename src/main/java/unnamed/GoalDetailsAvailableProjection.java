@@ -15,9 +15,9 @@ public final class GoalDetailsAvailableProjection {
     public final GoalDetailsHeaderPlan header;
     public final GoalDetailsActionPlan actions;
     public final GoalProgress todo;
-    public final ProgressState done;
+    public final GoalDetailsContent done;
 
-    public GoalDetailsAvailableProjection(UUID goalId, String userId, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsHeaderPlan header, GoalDetailsActionPlan actions, GoalProgress todo, ProgressState done) {
+    public GoalDetailsAvailableProjection(UUID goalId, String userId, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsHeaderPlan header, GoalDetailsActionPlan actions, GoalProgress todo, GoalDetailsContent done) {
         // Only goalId, userId and clockFacts are checked here, yet hashCode calls hashCode on
         // every field, so all nine are expected non-null.
         goalId.getClass();

@@ -40,7 +40,7 @@ public final class GoalDetailsProvider implements Function0 {
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     AppComponents component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
                     ArrayList<ViewModelInitializer> list = new ArrayList<>();
-                    InitializerLambda initializer = new InitializerLambda(25, component);
+                    UiActionFunction initializer = new UiActionFunction(25, component);
                     KClass classRef = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
                     // The factory holds exactly one entry, mapping GoalDetailsViewModel to its
                     // initializer.
