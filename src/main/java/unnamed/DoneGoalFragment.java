@@ -105,7 +105,7 @@ public final class DoneGoalFragment extends Fragment {
         ((Button) this.binding.doneTab).setOnClickListener(new DoneGoalClickListener(this, 1));
         ((Button) this.binding.undoTab).setOnClickListener(new DoneGoalClickListener(this, 2));
         ((Button) this.binding.quitTab).setOnClickListener(new DoneGoalClickListener(this, 3));
-        androidx.lifecycle.MutableLiveData goalState = getViewModel().goalState;
+        androidx.lifecycle.MutableLiveData goalState = getViewModel().stateFlow;
         LifecycleOwner owner = getViewLifecycleOwner();
         DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
         // The observer is tied to the view's lifecycle owner rather than to the fragment.
@@ -119,11 +119,11 @@ public final class DoneGoalFragment extends Fragment {
     public final void selectStatus(int status) {
         // Does nothing if the goal already has this status, comparing the code against the
         // DoneStatus ordinal. Missing state or details never block the change.
-        GoalDetailsState state = (GoalDetailsState) getViewModel().goalState.getValue();
+        GoalDetailsRenderState state = (GoalDetailsRenderState) getViewModel().stateFlow.getValue();
         if (state != null) {
-            GoalDetails details = state.details;
+            GoalDetailsAvailableProjection details = state.available;
             if (details != null) {
-                DoneStatus current = details.goalWithTasks.goal.doneStatus;
+                StepResult current = details.done.statistics.selectedTab;
                 if (current != null && current.ordinal() == status) {
                     return;
                 }
@@ -134,8 +134,8 @@ public final class DoneGoalFragment extends Fragment {
         // The requested status stays in selection.first until onStop or onDestroyView clears it.
         selection.primary = pendingStatus;
         GoalDetailsViewModel viewModel = getViewModel();
-        viewModel.actions.post(new SetDoneStatus(status == 1 ? DoneStatus.Todo : status == 2 ? DoneStatus.Quit : DoneStatus.Done));
-        viewModel.refresh();
+        viewModel.stateHolder.reduceAction(new SetDoneStatus(status == 1 ? StepResult.Todo : status == 2 ? StepResult.Quit : StepResult.Done));
+        viewModel.refreshState();
     }
 
     @Override

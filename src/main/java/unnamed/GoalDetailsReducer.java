@@ -20,6 +20,11 @@ public final class GoalDetailsReducer {
         return result;
     }
 
+    // The fragments' name for reduceAction.
+    public final ProjectionResult dispatch(Object action) {
+        return reduceAction(action);
+    }
+
     private static ProjectionResult reduce(GoalDetailsState state, Object action) {
         if (action instanceof GoalDetailsGroupAction) {
             // Only the week start changes; an available goal is projected again with it.
@@ -68,6 +73,11 @@ public final class GoalDetailsReducer {
                 next = ViewDragCallback.projectGoalDetails(next, deferred);
             }
             return new ProjectionResult(next, null, null, 6);
+        }
+        if (action instanceof SetDoneStatus) {
+            GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null,
+                    ((SetDoneStatus) action).status, 0L, null, null, false, null, null, 0L, 65535 & ~256);
+            return new ProjectionResult(ViewDragCallback.projectIfAvailable(next), null, null, 6);
         }
         ErrorThrower.throwStateWithValue("Unexpected goal details action: ", action);
         return null;

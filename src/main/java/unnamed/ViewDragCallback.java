@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -332,7 +333,7 @@ public abstract class ViewDragCallback {
                         GoalSchedule goalSortType = goal.getTaskSortType();
                         // A goal without its own sort type falls back to the default sort type.
                         GoalSchedule sortType = goalSortType == null ? DefaultSchedule.INSTANCE : goalSortType;
-                        visibleTasks = CollectionsKt.sortedWith(filtered, new TaskSortComparator(sortType, zoneId, titleOrdering));
+                        visibleTasks = CollectionsKt.sortedWith(filtered, new TaskComparator2(sortType, zoneId, titleOrdering));
                     }
                 } else {
                     ArrayList filtered = new ArrayList<>();
