@@ -107,7 +107,7 @@ public final class DoneGoalFragment extends Fragment {
         ((Button) this.binding.quitTab).setOnClickListener(new DoneGoalClickListener(this, 3));
         androidx.lifecycle.MutableLiveData goalState = getViewModel().stateFlow;
         LifecycleOwner owner = getViewLifecycleOwner();
-        DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
+        GoalReviewStateHandler observer = new GoalReviewStateHandler(this, 0);
         // The observer is tied to the view's lifecycle owner rather than to the fragment.
         goalState.observe(owner, new ObserverAdapter(19, observer));
     }
@@ -123,7 +123,7 @@ public final class DoneGoalFragment extends Fragment {
         if (state != null) {
             GoalDetailsAvailableProjection details = state.available;
             if (details != null) {
-                StepResult current = details.done.statistics.selectedTab;
+                StepResult current = details.done.summary.state;
                 if (current != null && current.ordinal() == status) {
                     return;
                 }

@@ -6,12 +6,12 @@ import java.util.Objects;
  * The done tab's part of a goal's details projection: its rows and its summary.
  */
 public final class GoalDetailsContent {
-    public final GoalDetailsItems items;
-    public final GoalStatistics statistics;
+    public final GoalDetailsItems rows;
+    public final GoalStatistics summary;
 
-    public GoalDetailsContent(GoalDetailsItems items, GoalStatistics statistics) {
-        this.items = items;
-        this.statistics = statistics;
+    public GoalDetailsContent(GoalDetailsItems rows, GoalStatistics summary) {
+        this.rows = rows;
+        this.summary = summary;
     }
 
     @Override
@@ -19,11 +19,11 @@ public final class GoalDetailsContent {
         if (this == other) return true;
         if (!(other instanceof GoalDetailsContent)) return false;
         GoalDetailsContent that = (GoalDetailsContent) other;
-        return items.equals(that.items) && statistics.equals(that.statistics);
+        return rows.equals(that.rows) && summary.equals(that.summary);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(items, statistics);
+        return Objects.hash(rows, summary);
     }
 }

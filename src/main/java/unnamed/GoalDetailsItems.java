@@ -4,16 +4,16 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The done tab's rows of a goal's details: the rows shown, how many tasks they show, and the item
+ * The done tab's items of a goal's details: the items shown, how many tasks they show, and the item
  * count over all root tasks.
  */
 public final class GoalDetailsItems {
-    public final List rows;
+    public final List items;
     public final int visibleCount;
     public final int itemTotal;
 
-    public GoalDetailsItems(List rows, int visibleCount, int itemTotal) {
-        this.rows = rows;
+    public GoalDetailsItems(List items, int visibleCount, int itemTotal) {
+        this.items = items;
         this.visibleCount = visibleCount;
         this.itemTotal = itemTotal;
     }
@@ -23,11 +23,11 @@ public final class GoalDetailsItems {
         if (this == other) return true;
         if (!(other instanceof GoalDetailsItems)) return false;
         GoalDetailsItems that = (GoalDetailsItems) other;
-        return rows.equals(that.rows) && visibleCount == that.visibleCount && itemTotal == that.itemTotal;
+        return items.equals(that.items) && visibleCount == that.visibleCount && itemTotal == that.itemTotal;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(rows, visibleCount, itemTotal);
+        return Objects.hash(items, visibleCount, itemTotal);
     }
 }

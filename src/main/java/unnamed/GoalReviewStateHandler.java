@@ -40,7 +40,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
             case 0: {
                 DoneGoalFragment doneGoalFragment = this.fragment;
                 PendingListSwap pendingListSwap = doneGoalFragment.pendingState;
-                DoneGoalScreenState screenState = (DoneGoalScreenState) obj;
+                GoalDetailsRenderState screenState = (GoalDetailsRenderState) obj;
                 screenState.getClass();
                 GoalDetailsAvailableProjection available = screenState.available;
                 if (available == null || available.selectedContent != TaskStatus3.Done) {
@@ -86,9 +86,9 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     doneGoalFragment.binding.getClass();
                     ((Button) doneGoalFragment.binding.position).setText("");
                 } else {
-                    GoalReviewScreenProjection review = available.review;
-                    long snapshotEpoch = screenState.snapshotEpoch;
-                    GoalDoneSummary doneSummary = review.summary;
+                    GoalDetailsContent review = available.done;
+                    long snapshotEpoch = screenState.routeGeneration;
+                    GoalStatistics doneSummary = review.summary;
                     // Reading the shared calendar makes sure CalendarColors is initialized
                     Calendar calendar = CalendarColors.calendar;
                     doneGoalFragment.binding.getClass();
@@ -199,7 +199,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                         doneGoalFragment.disposable = new ObjectPair(Integer.valueOf(ordinal2), Boolean.valueOf(isEmpty));
                     }
                     long generation = doneGoalFragment.generation += 1L;
-                    LocalDate today = available.clock.today;
+                    LocalDate today = available.clockFacts.today;
                     WeekStartSnapshot weekStartSnapshot = available.weekStartSnapshot;
                     ListSubmitCallback onComplete = new ListSubmitCallback(doneGoalFragment, generation, isEmpty, ordinal2);
                     TaskListAdapter taskListAdapter2 = doneGoalFragment.adapter;

@@ -4,33 +4,34 @@ import java.time.LocalDate;
 import java.util.Objects;
 
 /**
- * The summary of a goal's done tab: its review emoji and words, the days it ran and was paused,
- * its start and end dates, the counts of done, open and quit root tasks, and the selected tab.
+ * The summary of a goal's done tab as GoalReviewStateHandler shows it: the review's title (emoji)
+ * and words, the days it ran, the duration, its start and end dates, the counts of done, undone
+ * and quit root tasks, and the selected tab.
  */
 public final class GoalStatistics {
-    public final String label;
-    public final String note;
-    public final int totalDaysBetween;
-    public final int pausedCount;
+    public final String title;
+    public final String subtitle;
+    public final int totalDays;
+    public final int durationMinutes;
     public final LocalDate startDate;
     public final LocalDate endDate;
     public final int doneCount;
-    public final int todoCount;
+    public final int undoCount;
     public final int quitCount;
-    public final StepResult selectedTab;
+    public final StepResult state;
 
-    public GoalStatistics(String label, String note, int totalDaysBetween, int pausedCount, LocalDate startDate,
-            LocalDate endDate, int doneCount, int todoCount, int quitCount, StepResult selectedTab) {
-        this.label = label;
-        this.note = note;
-        this.totalDaysBetween = totalDaysBetween;
-        this.pausedCount = pausedCount;
+    public GoalStatistics(String title, String subtitle, int totalDays, int durationMinutes, LocalDate startDate,
+            LocalDate endDate, int doneCount, int undoCount, int quitCount, StepResult state) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.totalDays = totalDays;
+        this.durationMinutes = durationMinutes;
         this.startDate = startDate;
         this.endDate = endDate;
         this.doneCount = doneCount;
-        this.todoCount = todoCount;
+        this.undoCount = undoCount;
         this.quitCount = quitCount;
-        this.selectedTab = selectedTab;
+        this.state = state;
     }
 
     @Override
@@ -38,16 +39,16 @@ public final class GoalStatistics {
         if (this == other) return true;
         if (!(other instanceof GoalStatistics)) return false;
         GoalStatistics that = (GoalStatistics) other;
-        return Objects.equals(label, that.label) && Objects.equals(note, that.note)
-                && totalDaysBetween == that.totalDaysBetween && pausedCount == that.pausedCount
+        return Objects.equals(title, that.title) && Objects.equals(subtitle, that.subtitle)
+                && totalDays == that.totalDays && durationMinutes == that.durationMinutes
                 && Objects.equals(startDate, that.startDate) && Objects.equals(endDate, that.endDate)
-                && doneCount == that.doneCount && todoCount == that.todoCount && quitCount == that.quitCount
-                && selectedTab == that.selectedTab;
+                && doneCount == that.doneCount && undoCount == that.undoCount && quitCount == that.quitCount
+                && state == that.state;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(label, note, totalDaysBetween, pausedCount, startDate, endDate, doneCount, todoCount,
-                quitCount, selectedTab);
+        return Objects.hash(title, subtitle, totalDays, durationMinutes, startDate, endDate, doneCount, undoCount,
+                quitCount, state);
     }
 }
