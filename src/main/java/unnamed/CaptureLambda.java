@@ -509,10 +509,10 @@ public final class CaptureLambda implements ResultMapper {
                     GoalDetailsViewModel goalDetailsViewModel = (GoalDetailsViewModel) first;
                     GoalObservation record = (GoalObservation) second;
                     GoalEvent event = (GoalEvent) res;
-                    DelegatingHandler stateReducer = goalDetailsViewModel.stateHolder;
+                    GoalDetailsReducer stateReducer = goalDetailsViewModel.stateHolder;
                     // The drag state is captured before the reduction, because the reduction may
                     // replace or clear dragSession.
-                    int beforeDragging = ((GoalDetailsState) stateReducer.delegate).dragSession != null ? 1 : 0;
+                    int beforeDragging = ((GoalDetailsState) stateReducer.state).dragSession != null ? 1 : 0;
                     long id = record.requestId;
                     // Each known event becomes one reducer action tagged with the record's id. Any
                     // other event type throws through ErrorThrower, and no refresh happens.
@@ -530,7 +530,7 @@ public final class CaptureLambda implements ResultMapper {
                         }
                         stateReducer.reduceAction(new RefreshAction(id));
                     }
-                    GoalDetailsState after = (GoalDetailsState) stateReducer.delegate;
+                    GoalDetailsState after = (GoalDetailsState) stateReducer.state;
                     // Refreshes only if the state still belongs to this id and no drag was
                     // interrupted. A drag that was active before and is still active after
                     // suppresses the refresh.
