@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -332,7 +333,7 @@ public abstract class ViewDragCallback {
                         GoalSchedule goalSortType = goal.getTaskSortType();
                         // A goal without its own sort type falls back to the default sort type.
                         GoalSchedule sortType = goalSortType == null ? DefaultSchedule.INSTANCE : goalSortType;
-                        visibleTasks = CollectionsKt.sortedWith(filtered, new TaskSortComparator(sortType, zoneId, titleOrdering));
+                        visibleTasks = CollectionsKt.sortedWith(filtered, new TaskComparator2(sortType, zoneId, titleOrdering));
                     }
                 } else {
                     ArrayList filtered = new ArrayList<>();
@@ -585,7 +586,7 @@ public abstract class ViewDragCallback {
      */
     public static final ProjectionResult addItemIfCurrent(GoalDetailsState state, long routeGeneration, ActionEvent status) {
         if (routeGeneration == state.routeGeneration) {
-            return new ProjectionResult(state, TaskSupport.listOf(new StatusChangedEvent(routeGeneration, status)), null, 4);
+            return new ProjectionResult(state, TaskSupport.listOf(new QueuedAction(routeGeneration, status)), null, 4);
         }
         return new ProjectionResult(state, null, null, 6);
     }
@@ -636,7 +637,7 @@ public abstract class ViewDragCallback {
             }
             GoalDetailsState updated = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null, null, 0L,
                     requestIds, operations, false, null, null, 0L, 62463);
-            List events = TaskSupport.listOf(new ItemAddedEvent(goalDetailsWork));
+            List events = TaskSupport.listOf(new RunWork(goalDetailsWork));
             return new ProjectionResult(updated, events, null, 4);
         }
         return new ProjectionResult(state, null, null, 6);
