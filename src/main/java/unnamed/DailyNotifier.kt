@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  * navigation requests to it; TaskCalendarFragment, its day cells and its buttons read it.
  */
 class DailyNotifier(
-    private val database: TaskDatabase,
-    private val taskRepository: TaskRepository,
+    private val database: com.fenlania.relax.data.db.AppDataBase,
+    private val taskRepository: TaskSyncRepository,
     private val timerRepository: TimerRepository,
     private val goalRepository: GoalRepository,
     private val settingsRepository: SettingsRepository,

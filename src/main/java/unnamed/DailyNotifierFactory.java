@@ -5,13 +5,13 @@ package unnamed;
  * them).
  */
 public final class DailyNotifierFactory {
-    public final TaskDatabase database;
-    public final TaskRepository taskRepository;
+    public final com.fenlania.relax.data.db.AppDataBase database;
+    public final TaskSyncRepository taskRepository;
     public final TimerRepository timerRepository;
     public final GoalRepository goalRepository;
     public final SettingsRepository settingsRepository;
 
-    public DailyNotifierFactory(TaskDatabase database, TaskRepository taskRepository, TimerRepository timerRepository,
+    public DailyNotifierFactory(com.fenlania.relax.data.db.AppDataBase database, TaskSyncRepository taskRepository, TimerRepository timerRepository,
             GoalRepository goalRepository, SettingsRepository settingsRepository) {
         this.database = database;
         this.taskRepository = taskRepository;

@@ -153,8 +153,8 @@ public final class MultiActionFunction implements ResultMapper {
                 ((CreationExtras) p1).getClass();
                 // The date is captured when the notifier is created, not when it later runs.
                 LocalDate today = LocalDate.now();
-                TaskDatabase database = factory.database;
-                TaskRepository taskRepository = factory.taskRepository;
+                com.fenlania.relax.data.db.AppDataBase database = factory.database;
+                TaskSyncRepository taskRepository = factory.taskRepository;
                 TimerRepository timerRepository = factory.timerRepository;
                 GoalRepository goalRepository = factory.goalRepository;
                 SettingsRepository settingsRepository = factory.settingsRepository;
