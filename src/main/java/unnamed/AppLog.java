@@ -8,19 +8,6 @@ import kotlin.text.StringsKt;
  * The app's log calls (through XLog) and the state and argument failures raised beside them.
  */
 public final class AppLog {
-    /** Set once XLog is installed at start-up; log calls made before that are a programming error. */
-    public static volatile boolean loggerInitialized;
-
-    public static void setLoggerInitialized(boolean initialized) {
-        loggerInitialized = initialized;
-    }
-
-    /** Throws when the logger is used before Application.onCreate installed it (as XLog itself asserts). */
-    public static void checkLoggerInitialized() {
-        if (!loggerInitialized) {
-            throw new IllegalStateException("Do you forget to initialize XLog?");
-        }
-    }
 
     public static void logInfo(String message) {
         XLog.i(message);

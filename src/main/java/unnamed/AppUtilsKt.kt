@@ -42,7 +42,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.serialization.SerializationException
 
-@JvmField
 public var isLoggerInitialized: Boolean = false
 
 @JvmField

@@ -38,7 +38,7 @@ import unnamed.AnalyticsUtils;
 import unnamed.AgreementRepository;
 import unnamed.AgreementSnapshot;
 import unnamed.AppComponents;
-import unnamed.AppLog;
+import unnamed.AppUtilsKt;
 import unnamed.AppUtils4;
 import unnamed.AppStartupCoroutine;
 import unnamed.ApplicationEventHandler;
@@ -444,7 +444,7 @@ implements ForegroundEntryPoint, DependencyBundleProvider
             }
             // Installing a second time warns, then replaces the current logger.
             XLog.init(configuration, consoleSink, fileSink);
-            AppLog.setLoggerInitialized(true);
+            AppUtilsKt.setLoggerInitialized(true);
         }
         finally {
             Trace.endSection();
