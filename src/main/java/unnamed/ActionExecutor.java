@@ -14,7 +14,7 @@ public final class ActionExecutor {
         this.channel = new TableInsertAdapter(6);
     }
 
-    public final Object execute(SuspendBlock block, Continuation completion) {
+    public final Object execute(ServerVersion block, Continuation completion) {
         RoomDatabase database = this.scope;
         Object result = DBUtil.performSuspending(database, false, true, new CaptureLambda(this, 29, block), completion);
         // Passes the suspend marker through while suspended. Otherwise it returns Unit and drops

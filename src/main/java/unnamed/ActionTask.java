@@ -606,7 +606,7 @@ public final class ActionTask implements Function0 {
                         new TodoWidgetRenderRequest(ownerEpoch, ownerUserId, setOfInts2, localDate3, dayOfWeek2, language, todoTaskSource, weekStartRevision));
             }
             default:
-                return NetworkProvider.createClient((Function0) first, (ResultMapper) second, (Context) third, (HttpInterceptor) fourth);
+                return NetworkProvider.createClient((Function0) first, (ResultMapper) second, (Context) third, (okhttp3.Interceptor) fourth);
         }
     }
 

@@ -211,7 +211,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
         DayOfWeek startOfWeek = ((ForegroundEntryPoint) applicationContext).weekStartRepository().current().startOfWeek;
         ComponentContainerHelper componentContainerHelper2 = this.binding;
         componentContainerHelper2.getClass();
-        ArrayList childViews = TaskSupport.getChildViews((LinearLayout) ((DelegatingHandler) componentContainerHelper2.primaryField).delegate);
+        ArrayList childViews = TaskSupport.getChildViews((LinearLayout) ((DelegatingHandler) componentContainerHelper2.primaryField).stubBinding);
         // Header children are labelled from startOfWeek onward, and DayOfWeek.plus wraps. With
         // SUNDAY as the start, child 1 is MONDAY and child 6 is SATURDAY.
         int i = 0;

@@ -40,7 +40,7 @@ public final class ComputeDailyContentFunction extends FunctionReferenceImpl imp
             entries = data.entries;
         }
         if (entries == null) {
-            entries = EmptyItemList.INSTANCE;
+            entries = kotlin.collections.EmptyList.INSTANCE;
         }
 
         DayOfWeek firstDayOfWeek = data != null ? data.firstDayOfWeek : null;

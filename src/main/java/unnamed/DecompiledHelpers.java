@@ -9,6 +9,7 @@ import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.model.TaskLoopInfo;
 import com.fenlania.relax.domain.model.TaskNote;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
+import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand;
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand$Create;
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand$Update;
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormLoopInfoChange;

@@ -9,7 +9,7 @@ public final class EmptyCollectionProvider {
      * Always returns the same shared empty list. reset has nothing to clear.
      */
     public final Collection getItems() {
-        return EmptyItemList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     public final void reset() {

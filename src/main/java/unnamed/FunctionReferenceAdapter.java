@@ -128,7 +128,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(viewModel, dispatcher, null, 9));
             NotificationEffectsCoordinator state = (NotificationEffectsCoordinator)app.preferencesHolder.getValue();
             SessionIdentity identity = app.getDatabase().container.sessionPublisher.getIdentity();
-            QuantityLogEditorDomainAdapter adapter = state.adapter;
+            NotificationEffectsCoordinator adapter = state;
             // With no signed-in identity nothing is refreshed; getClass only null-checks the
             // adapter.
             if (identity == null) {
@@ -140,8 +140,8 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                   if (currentItems != null) {
                      List copy = CollectionsKt.toList(currentItems);
                      RefreshReason reason = RefreshReason.BusinessChanged;
-                     WeekStartSnapshot snapshot = (WeekStartSnapshot)((ServiceProviderFactory)adapter.executionScopeFactory).invoke();
-                     ((CollectorHolder)((ServiceProviderFactory)adapter.collectorFactory).invoke()).emit(new ResumableUseCase(adapter, identity, copy, snapshot, reason, null, 1));
+                     WeekStartSnapshot snapshot = (WeekStartSnapshot)((ServiceProviderFactory)adapter.weekStartProvider).invoke();
+                     ((CollectorHolder)((ServiceProviderFactory)adapter.collectorProvider).invoke()).emit(new ResumableUseCase(adapter, identity, copy, snapshot, reason, null, 1));
                   }
                }
             }

@@ -29,7 +29,7 @@ public final class HomeViewModel extends ViewModel {
     public long refreshCount;
     public Job refreshJob;
 
-    public HomeViewModel(AccountState accountState, SessionVisitorService repository, ConfigsRepository preferences, PromotionCouponService billing, SubscriptionRepository subscriptionRepository, SessionStore sessionStore) {
+    public HomeViewModel(HomeViewModelArgs accountState, SessionVisitorService repository, ConfigsRepository preferences, PromotionCouponService billing, SubscriptionRepository subscriptionRepository, SessionStore sessionStore) {
         this.repository = repository;
         this.preferences = preferences;
         this.billing = billing;

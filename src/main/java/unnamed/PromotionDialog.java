@@ -165,7 +165,7 @@ public final class PromotionDialog extends DialogFragment {
      * instead. Safe to call repeatedly because the previous job is cancelled first.
      */
     public final void updatePrices() {
-        SubscriptionState state = (SubscriptionState) ((MainViewModel) this.viewModel.getValue()).subscriptionState.getValue();
+        UnpaidPromotionShown state = (UnpaidPromotionShown) ((MainViewModel) this.viewModel.getValue()).subscriptionState.getValue();
         final Promotion2 promotion = state != null ? state.promotion : null;
         if (promotion == null) {
             dismiss();

@@ -35,7 +35,7 @@ public final class QuantityResetViewModel extends ViewModel {
             periodState = PeriodState.copy(periodState2, 0, null, 61);
         } else if (periodValue instanceof ShiftPeriod) {
             // With no period start the shifted date stays null.
-            LocalDate localDate = periodState2.periodStart;
+            LocalDate localDate = periodState2.anchor;
             LocalDate date = null;
             if (localDate != null) {
                 ShiftPeriod shiftPeriod = (ShiftPeriod) periodValue;

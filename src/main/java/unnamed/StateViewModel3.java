@@ -28,7 +28,7 @@ public final class StateViewModel3 extends ViewModel {
 
    public final MutableStateFlow stateFlowHolder;
 
-   public final FlowHolder stateFlow;
+   public final Config2 stateFlow;
 
 
    public StateViewModel3(DraftRepository repository, PaymentStateMachine billingController) {
@@ -38,7 +38,7 @@ public final class StateViewModel3 extends ViewModel {
       this.stateFlowHolder = MiscUtils.wrapNullable(
          new GoalCreationBasicState("", null, false, false, null, false)
       );
-      this.stateFlow = new FlowHolder(this.stateFlowHolder);
+      this.stateFlow = new Config2(this.stateFlowHolder);
       this.eventChannel = IndexChecks.createChannelOptions(5);
       this._eventFlow = new EventFlowHolder(this.eventChannel);
       this.planAvailable = (Boolean)((HandlerFunction)repository.third).function.invoke();

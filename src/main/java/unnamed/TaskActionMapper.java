@@ -32,30 +32,30 @@ public abstract class TaskActionMapper {
     }
 
     /**
-     * The mapping follows declaration order. Reordering SessionStorage2 constants changes the
+     * The mapping follows declaration order. Reordering ChangeOutcome constants changes the
      * results, and an ordinal above 8 goes to throwDefault.
      */
-    public static final TaskActionOutcome toResult(SessionStorage2 sessionStorage2) {
+    public static final ActionOutcome toResult(ChangeOutcome sessionStorage2) {
         sessionStorage2.getClass();
         switch (sessionStorage2.ordinal()) {
             case 0:
-                return TaskActionOutcome.Applied;
+                return ActionOutcome.Applied;
             case 1:
-                return TaskActionOutcome.AlreadySatisfied;
+                return ActionOutcome.AlreadySatisfied;
             case 2:
-                return TaskActionOutcome.StaleOwner;
+                return ActionOutcome.StaleOwner;
             case 3:
-                return TaskActionOutcome.StaleConfirmation;
+                return ActionOutcome.StaleConfirmation;
             case 4:
-                return TaskActionOutcome.StaleTarget;
+                return ActionOutcome.StaleTarget;
             case 5:
-                return TaskActionOutcome.StaleFacts;
+                return ActionOutcome.StaleFacts;
             case 6:
-                return TaskActionOutcome.Missing;
+                return ActionOutcome.Missing;
             case 7:
-                return TaskActionOutcome.Conflict;
+                return ActionOutcome.Conflict;
             case 8:
-                return TaskActionOutcome.PersistenceFailure;
+                return ActionOutcome.PersistenceFailure;
             default:
                 ErrorThrower.throwDefault();
                 return null;

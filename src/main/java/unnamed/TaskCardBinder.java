@@ -37,7 +37,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
 
     public final TaggedHolder2 stateHolder;
 
-    public EventSourceNode taskCardRef;
+    public TaskCardView taskCardRef;
     public TaskListAtDateTaskCardUiModel taskState;
     public TaskCardDateKey goalKey;
 

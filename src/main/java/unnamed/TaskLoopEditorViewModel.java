@@ -187,7 +187,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                 } else {
                     ConfirmAction confirm = ConfirmAction.INSTANCE;
                     boolean isConfirm = action.equals(confirm);
-                    DiscardAction discard = DiscardAction.INSTANCE;
+                    LoopOption discard = LoopOption.INSTANCE;
                     // Only confirm and discard remain; anything else throws.
                     if (!isConfirm && !action.equals(discard)) {
                         ErrorThrower.throwDefault();

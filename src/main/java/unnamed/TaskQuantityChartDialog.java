@@ -70,7 +70,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
                 .reduce(new ResetSchedule(Objects.requireNonNull(LocalDate.now(defaultZone)), value.firstDay, Objects.requireNonNull(defaultZone)));
         DelegatingHandler pagerHandler = this.pagerHandler;
         pagerHandler.getClass();
-        ViewPager2 viewPager2 = (ViewPager2) pagerHandler.delegate;
+        ViewPager2 viewPager2 = (ViewPager2) pagerHandler.stubBinding;
         viewPager2.setAdapter(new QuantityPagerAdapter(this, new ActionDispatcher2(14), new ActionDispatcher2(15)));
         // Page changes come only from code, not from user swipes.
         viewPager2.setUserInputEnabled(false);
@@ -111,7 +111,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         }
         RelativeLayout relativeLayout = (RelativeLayout) inflate;
         DelegatingHandler delegatingHandler = new DelegatingHandler();
-        delegatingHandler.delegate = viewPager2;
+        delegatingHandler.stubBinding = viewPager2;
         this.pagerHandler = delegatingHandler;
         relativeLayout.getClass();
         return relativeLayout;

@@ -31,7 +31,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         WidgetCheckInTasksConfigActivity activity = this.activity;
         switch (kind) {
             case 0: {

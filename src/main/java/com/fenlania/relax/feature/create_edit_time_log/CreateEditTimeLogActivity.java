@@ -64,7 +64,7 @@ import unnamed.DelegatingHandler;
 import unnamed.WidgetUtils;
 import unnamed.CreateEditTimeLogCallback;
 import unnamed.CreateEditTimeLogClickListener;
-import unnamed.RouteArgs;
+import unnamed.TimerLogEditorRoute;
 import unnamed.FailedState;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.IdValidationError;
@@ -420,9 +420,9 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                // takes precedence. Without one, the plain "taskId",
                                                                // "taskTimeLogId" and "defaultDate" extras are read.
                                                                ParseResult route = MiscHelpers.parseRoute(intent, TimeLogActivityRoute.route);
-                                                               RouteArgs args;
+                                                               TimerLogEditorRoute args;
                                                                if (route instanceof ParseSuccess) {
-                                                                  args = (RouteArgs) ((ParseSuccess) route).payload;
+                                                                  args = (TimerLogEditorRoute) ((ParseSuccess) route).payload;
                                                                } else {
                                                                   // Any route result other than found or missing is
                                                                   // reported, and setup stops.
@@ -435,7 +435,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                   String defaultDate = intent.getStringExtra("defaultDate");
                                                                   // A missing taskId becomes an empty string. That
                                                                   // fails UUID parsing and ends as InvalidTaskId.
-                                                                  args = new RouteArgs(taskId == null ? "" : taskId, taskTimeLogId,
+                                                                  args = new TimerLogEditorRoute(taskId == null ? "" : taskId, taskTimeLogId,
                                                                           defaultDate);
                                                                }
                                                                Object parsedTaskId;
@@ -450,7 +450,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                if (taskUuid == null) {
                                                                   outcome = new RejectedLaunch(IdValidationError.InvalidTaskId);
                                                                } else {
-                                                                  String logId = args.taskTimeLogId;
+                                                                  String logId = args.timeLogId;
                                                                   // A log id selects edit mode. If it does not parse,
                                                                   // the request is rejected rather than treated as a
                                                                   // create.

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.EmptyItemList;
+import kotlin.collections.EmptyList;
 import unnamed.ItemListUtils;
 import unnamed.ItemSourceRegistry;
 import unnamed.PersistedRenderStateCompanion;
@@ -82,7 +82,7 @@ final class WidgetTodayTasksRenderCache$PersistedRenderState {
         // a missing item list is read as an empty one
         List itemList = this.items;
         if (itemList == null) {
-            itemList = EmptyItemList.INSTANCE;
+            itemList = EmptyList.INSTANCE;
         }
 
         itemSourceRegistry.getClass();
