@@ -377,7 +377,7 @@ public final class ActionTask implements Function0 {
                     }
                     if (rangeSelection3 != null) {
                         DailyNotifier calendarViewModel = (DailyNotifier) mainActivity.calendarViewModel.getValue();
-                        calendarViewModel.onEvent(new RangeSelectedEvent(rangeSelection3.mode, rangeSelection3.date));
+                        calendarViewModel.dispatch(new RangeSelectedEvent(rangeSelection3.mode, rangeSelection3.date));
                         LocalDate resumeDate = mainActivity.lastResumeState.date;
                         // The resume state keeps its date, and only its flag is set to true.
                         mainActivity.lastResumeState = new ResumeState(resumeDate, true);

@@ -71,7 +71,7 @@ public final class EntryPointFactory implements Function0 {
             case 2: {
                 Context applicationContext = this.activity.getApplication().getApplicationContext();
                 if (applicationContext instanceof ForegroundEntryPoint) {
-                    DailyNotifierComponent dailyNotifierComponent = ((ForegroundEntryPoint) applicationContext).getDailyNotifierComponent();
+                    DailyNotifierFactory dailyNotifierComponent = ((ForegroundEntryPoint) applicationContext).getDailyNotifierComponent();
                     Objects.requireNonNull(dailyNotifierComponent);
                     ArrayList<ViewModelInitializer> bindings = new ArrayList<>();
                     MultiActionFunction multiActionFunction = new MultiActionFunction(6, dailyNotifierComponent);

@@ -32,7 +32,7 @@ public interface ForegroundEntryPoint {
 
     TimerDependencies timerDependencies();
 
-    DailyNotifierComponent getDailyNotifierComponent();
+    DailyNotifierFactory getDailyNotifierComponent();
 
     StatisticsPeriodDependencies getStatisticsPeriodDependencies();
 

@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  * kind picks the branch in each method, and target must have the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class SwitchingAdapter implements IntCallback, SessionIdProvider, TransactionalWork, TaskContinuation, StateHolder3 {
+public final class SwitchingAdapter implements com.addisonelliott.segmentedbutton.SegmentedButtonGroup.OnPositionChangedListener, SessionIdProvider, TransactionalWork, TaskContinuation, StateHolder3 {
     public final /* synthetic */ Object target;
 
     public /* synthetic */ SwitchingAdapter(int i, Object obj) {
@@ -72,7 +72,7 @@ public final class SwitchingAdapter implements IntCallback, SessionIdProvider, T
 
     // 0 switches a running countdown to count-up, 1 switches back to the last countdown.
     @Override
-    public void onValue(int value) {
+    public void onPositionChanged(int value) {
         TimerScreen screen = (TimerScreen) this.target;
         TimerActivityFunction onSwitch = screen.onSwitch;
         if (value != 0) {
