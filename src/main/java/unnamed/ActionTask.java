@@ -377,7 +377,7 @@ public final class ActionTask implements Function0 {
                     }
                     if (rangeSelection3 != null) {
                         DailyNotifier calendarViewModel = (DailyNotifier) mainActivity.calendarViewModel.getValue();
-                        calendarViewModel.onEvent(new RangeSelectedEvent(rangeSelection3.mode, rangeSelection3.date));
+                        calendarViewModel.dispatch(new RangeSelectedEvent(rangeSelection3.mode, rangeSelection3.date));
                         LocalDate resumeDate = mainActivity.lastResumeState.date;
                         // The resume state keeps its date, and only its flag is set to true.
                         mainActivity.lastResumeState = new ResumeState(resumeDate, true);
@@ -562,7 +562,7 @@ public final class ActionTask implements Function0 {
                 String ownerUserId = widgetRenderInput.ownerUserId;
                 int size = taskSource.tasks.getItems().size();
                 context.getClass();
-                return WidgetTodayTasksService.dataStore.writeItems(context, ownerUserId, items, size);
+                return WidgetTodayTasksService.syncCoordinator.writeItems(context, ownerUserId, items, size);
             }
             case 7: {
                 Context context2 = (Context) first;
@@ -588,7 +588,7 @@ public final class ActionTask implements Function0 {
                 String ownerUserId = widgetRenderInput3.ownerUserId;
                 int size = todoTaskSource.tasks.getItems().size();
                 context3.getClass();
-                return WidgetTodayTodoTasksService.dataStore.writeItems(context3, ownerUserId, items, size);
+                return WidgetTodayTodoTasksService.syncCoordinator.writeItems(context3, ownerUserId, items, size);
             }
             case 9: {
                 Context context4 = (Context) first;
@@ -606,7 +606,7 @@ public final class ActionTask implements Function0 {
                         new TodoWidgetRenderRequest(ownerEpoch, ownerUserId, setOfInts2, localDate3, dayOfWeek2, language, todoTaskSource, weekStartRevision));
             }
             default:
-                return NetworkProvider.createClient((Function0) first, (ResultMapper) second, (Context) third, (HttpInterceptor) fourth);
+                return NetworkProvider.createClient((Function0) first, (ResultMapper) second, (Context) third, (okhttp3.Interceptor) fourth);
         }
     }
 
