@@ -327,16 +327,16 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             activity.navigateTo(context.tab);
             TasksCalendar calendar = context.tasksCalendar;
             DailyNotifier notifier = (DailyNotifier) activity.calendarViewModel.getValue();
-            notifier.post(new RangeChangedEvent(calendar.mode, calendar.date));
-            LocalDate date = activity.lastResumeState.date;
+            notifier.dispatch(new RangeSelectedEvent(calendar.mode, calendar.date));
+            LocalDate date = activity.lastResumeState.getLastObservedDate();
             // keeps the previous resume date and only sets the flag to true
-            activity.lastResumeState = new ResumeState(date, true);
+            activity.lastResumeState = new ResumeDateState(date, true);
             return UnitValue.INSTANCE;
          }
 
          case 14: {
             Continuation continuation = (Continuation) input;
-            SessionVisitorService visitorService = ((SessionSetupHost) super.receiver).visitorService;
+            SessionVisitorService visitorService = ((MainViewModel) super.receiver).visitorService;
             boolean loggedIn = visitorService.sessionStore.currentState() instanceof LoggedInState;
             // COROUTINE_SUSPENDED must be returned as is so the caller suspends; any completed
             // result is replaced by Unit

@@ -336,7 +336,7 @@ public final class BlockDispatcher implements ResultMapper {
                 // extras must hold the HomeState under STATE_KEY; a missing value throws
                 // NullPointerException.
                 Objects.requireNonNull(value);
-                HomeState homeState = (HomeState) value;
+                HomeViewModelArgs homeState = (HomeViewModelArgs) value;
                 return new HomeViewModel(homeState, factory.visitorService, factory.clockProvider,
                         factory.eventTracker, factory.preferenceGateway, factory.purchaseGateway);
             }

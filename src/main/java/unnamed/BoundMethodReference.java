@@ -41,7 +41,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
     public final Object invoke() {
         // Serves as both the empty list and the source of the empty selection when a config screen
         // is reset.
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         // Cases 2 to 6 return the result of their call. Every other case returns UnitValue.
         switch (caseIndex) {

@@ -21,7 +21,7 @@ public final class CalendarCallback implements ResultMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         int i = this.index;
         ChangeDoneDateDialog changeDoneDateDialog = this.owner;
         switch (i) {

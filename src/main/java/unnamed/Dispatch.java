@@ -136,9 +136,9 @@ public abstract class Dispatch {
                             // -1 marks the last day of the month. Any other value must lie in
                             // 1..31.
                             if (day.intValue() != -1) {
-                                IntStepRange validDays = new IntSpan(1, 31, 1);
+                                kotlin.ranges.IntRange validDays = new kotlin.ranges.IntRange(1, 31);
                                 int dayValue = day;
-                                if (1 > dayValue || dayValue > validDays.last) {
+                                if (1 > dayValue || dayValue > validDays.getLast()) {
                                     days = null;
                                     break parseDays;
                                 }

@@ -689,7 +689,7 @@ public final class DispatchLambda implements Function0 {
                 CrashReportManager crashReportManager = (CrashReportManager) this.first;
                 TaskCardView taskCardView = (TaskCardView) this.second;
                 TaggedHolder2 taggedHolder2 = (TaggedHolder2) crashReportManager.baseDir;
-                UUID goalId = taskCardView.item.task.getId();
+                UUID goalId = taskCardView.tree.task.getId();
                 taggedHolder2.getClass();
                 goalId.getClass();
                 WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new SingletonFactory(7));

@@ -250,11 +250,11 @@ public final class FactorySwitchFunction implements ResultMapper {
 			}
 			case 22: {
 				String ownerId = (String) argument;
-				return (WidgetTodayTasksCollection) WidgetTodayTasksService.syncCoordinator.load(context, ownerId);
+				return (WidgetTodayTasksCollection) WidgetTodayTasksService.dataStore.load(context, ownerId);
 			}
 			default: {
 				String ownerId = (String) argument;
-				return (WidgetTodayTodoTasksCollection) WidgetTodayTodoTasksService.syncCoordinator.load(context, ownerId);
+				return (WidgetTodayTodoTasksCollection) WidgetTodayTodoTasksService.dataStore.load(context, ownerId);
 			}
 		}
 	}

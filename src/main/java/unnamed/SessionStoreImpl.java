@@ -102,7 +102,7 @@ public final class SessionStoreImpl extends RecordSyncer {
     public final Object findByUuid(UUID sessionId, Continuation continuation) {
         // Lookups pass the opposite pair of flags from insertEntry and updateEntry. The result is
         // returned unchanged.
-        return ObjectEquality.execute(new ClaimRepositoryJhlabs3(7, sessionId), this.dispatchers, continuation, true, false);
+        return ObjectEquality.execute(new EntityQueryCallable(7, sessionId), this.dispatchers, continuation, true, false);
     }
 
     @Override

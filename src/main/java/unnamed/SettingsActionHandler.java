@@ -56,7 +56,7 @@ public final class SettingsActionHandler implements Function0 {
                     EntryPoint entryPoint = ((ForegroundEntryPoint) applicationContext).getEntryPoint();
                     MutableCreationExtras viewModelFactory = new MutableCreationExtras(settingsFragment.getDefaultViewModelCreationExtras());
                     result = viewModelFactory;
-                    AccountState accountState = new AccountState(
+                    HomeViewModelArgs accountState = new HomeViewModelArgs(
                             (LanguageOption) entryPoint.languageOption.invoke(),
                             (String) entryPoint.accountName.invoke());
                     // Stores the account's language and name under the key HomeViewModel declares

@@ -180,7 +180,7 @@ public final class TaskComparator implements Comparator {
                 }
                 // Equal timestamps defer to TaskComparator2 with the default schedule and the
                 // locale and comparator from the sort facts.
-                TaskSortFacts taskSortFacts = inactiveItemsFacts.sortFacts;
+                TaskSortFacts taskSortFacts = inactiveItemsFacts.taskSortFacts;
                 return new TaskComparator2(defaultSchedule, taskSortFacts.locale, taskSortFacts.comparator).compare(detailTaskTree7, detailTaskTree8);
             }
         }

@@ -24,7 +24,7 @@ public final class WidgetTodayTodoTasksService extends RemoteViewsService {
      * "app_widgets_today_todo_tasks_data", with a JSON adapter for
      * WidgetTodayTodoTasksPersistedTaskItems.
      */
-    public static final TaskSyncCoordinator syncCoordinator = new TaskSyncCoordinator("app_widgets_today_todo_tasks_data",
+    public static final TaskSyncCoordinator dataStore = new TaskSyncCoordinator("app_widgets_today_todo_tasks_data",
             new WidgetLogger(new Gson(), WidgetTodayTodoTasksPersistedTaskItems.class),
             TaskItemKeyFactory.INSTANCE, WidgetTodayTodoTasksPersistedTaskItemsFactory.INSTANCE, 11);
 
