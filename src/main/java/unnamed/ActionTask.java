@@ -562,7 +562,7 @@ public final class ActionTask implements Function0 {
                 String ownerUserId = widgetRenderInput.ownerUserId;
                 int size = taskSource.tasks.getItems().size();
                 context.getClass();
-                return WidgetTodayTasksService.syncCoordinator.writeItems(context, ownerUserId, items, size);
+                return WidgetTodayTasksService.dataStore.writeItems(context, ownerUserId, items, size);
             }
             case 7: {
                 Context context2 = (Context) first;
@@ -588,7 +588,7 @@ public final class ActionTask implements Function0 {
                 String ownerUserId = widgetRenderInput3.ownerUserId;
                 int size = todoTaskSource.tasks.getItems().size();
                 context3.getClass();
-                return WidgetTodayTodoTasksService.syncCoordinator.writeItems(context3, ownerUserId, items, size);
+                return WidgetTodayTodoTasksService.dataStore.writeItems(context3, ownerUserId, items, size);
             }
             case 9: {
                 Context context4 = (Context) first;

@@ -21,7 +21,7 @@ public final class WidgetTodayTasksService extends RemoteViewsService {
      * "app_widgets_today_tasks_data" and uses a JSON adapter for
      * WidgetTodayTasksPersistedTaskItems. It is built once when the class loads.
      */
-    public static final TaskSyncCoordinator syncCoordinator = new TaskSyncCoordinator("app_widgets_today_tasks_data",
+    public static final TaskSyncCoordinator dataStore = new TaskSyncCoordinator("app_widgets_today_tasks_data",
             new WidgetLogger(new Gson(), WidgetTodayTasksPersistedTaskItems.class),
             TaskItemKeyFactory.INSTANCE, PersistedTaskItemsFactory.INSTANCE, 11);
 
