@@ -378,9 +378,9 @@ public final class ActionTask implements Function0 {
                     if (rangeSelection3 != null) {
                         DailyNotifier calendarViewModel = (DailyNotifier) mainActivity.calendarViewModel.getValue();
                         calendarViewModel.dispatch(new RangeSelectedEvent(rangeSelection3.mode, rangeSelection3.date));
-                        LocalDate resumeDate = mainActivity.lastResumeState.date;
+                        LocalDate resumeDate = mainActivity.lastResumeState.getLastObservedDate();
                         // The resume state keeps its date, and only its flag is set to true.
-                        mainActivity.lastResumeState = new ResumeState(resumeDate, true);
+                        mainActivity.lastResumeState = new ResumeDateState(resumeDate, true);
                     }
                     RepeatSelection repeatSelection2 = mainNavigationRequest2.statistics;
                     if (repeatSelection2 != null) {

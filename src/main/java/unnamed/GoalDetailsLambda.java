@@ -24,9 +24,9 @@ public final class GoalDetailsLambda implements Function0 {
                 return AndroidUtils.bindMenu(screen.O(), screen.l(), fromMenuItem, new ActionDispatcher(19, screen));
             case 1:
                 GoalDetailsViewModel viewModel = screen.getViewModel();
-                StateHolder stateHolder = viewModel.stateHolder;
+                GoalDetailsReducer stateHolder = viewModel.stateHolder;
                 // Flips the completed section's expanded flag, then notifies the view model.
-                boolean z = !((GoalDetailsState) stateHolder.delegate).completedToggle.expanded;
+                boolean z = !((GoalDetailsState) stateHolder.state).completedToggle.expanded;
                 stateHolder.update(new ExpandedUpdate(z));
                 viewModel.onStateChanged();
                 return UnitValue.INSTANCE;

@@ -38,7 +38,7 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
             case 0:
                 // Clicks are ignored until both the month and the week calendars are bound.
                 if (fragment.monthCalendarBound && fragment.weekCalendarBound) {
-                    DatePickerDialogEntry statusMessage = fragment.getViewModel().dispatch(new ToggleMode(Objects.requireNonNull(LocalDate.now())));
+                    TasksCalendar statusMessage = fragment.getViewModel().dispatch(new ToggleMode(Objects.requireNonNull(LocalDate.now())));
                     boolean initialized = AnalyticsUtils.initialized;
                     Context context = fragment.requireContext();
                     Map map = new LinkedHashMap<>();
@@ -146,7 +146,7 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
                     if (TaskLimitGuard.canCreate(requireContext, activity, isPro, taskCount)) {
                         Object state = fragment.getViewModel().calendarState.getValue();
                         if (state != null) {
-                            DatePickerDialogEntry dailyNotifierState = (DatePickerDialogEntry) state;
+                            TasksCalendar dailyNotifierState = (TasksCalendar) state;
                             // In week view the new task takes the calendar's selected date;
                             // otherwise it takes today.
                             fragment.taskEditorLauncher.launch(new TaskEditorRequest(EditorMode.Create, null, detail.goal.getId().toString(), null,

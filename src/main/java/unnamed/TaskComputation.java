@@ -76,7 +76,7 @@ public final class TaskComputation implements Function0 {
          break;
       }
       case 5:
-         result = CollectionsKt.N((List)tree.timeLogDays.getValue(), 1);
+         result = CollectionsKt.N((List)tree.lazyResult4.getValue(), 1);
          break;
       case 6: {
          boolean quantityBased = tree.isQuantityBased();

@@ -99,7 +99,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     private var baseDeliveryId: String? = null
     private var isResumed: Boolean = false
     private var isObservingBackStack: Boolean = false
-    private var lastResumeState: ResumeDateState = ResumeDateState(null, true)
+    @JvmField var lastResumeState: ResumeDateState = ResumeDateState(null, true)
 
     private val mainViewModelFactory by lazy { MainViewModel.Factory(application) }
     private val mainViewModel: MainViewModel by viewModels { mainViewModelFactory }
@@ -111,7 +111,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     private val progressViewModel: ProgressViewModel by viewModels { progressViewModelFactory }
     private val calendarViewModelFactory by lazy { unnamed.EntryPointFactory(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     private val promotionBanner: PromotionBanner by lazy { PromotionBanner(this) }
-    private val calendarViewModel: DailyNotifier by viewModels { calendarViewModelFactory }
+    @JvmField val calendarViewModel: Lazy<DailyNotifier> = viewModels { calendarViewModelFactory }
     private var navigationMode: CalendarDisplayMode = CalendarDisplayMode.FULL
     private val pendingOpenRequests = linkedSetOf<Fragment>()
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
