@@ -122,9 +122,9 @@ public final class CallbackDispatcher2 implements ValueListener {
                 code = TimerActivity.DEFAULT_FLAGS;
                 timerObserver.invoke(object);
                 return;
-            // Any kind not listed, negative ones included, expects a ValueObserver target.
+            // Any kind not listed, negative ones included, expects a StatusObserver target.
             default:
-                ((ValueObserver) target).invoke(object);
+                ((StatusObserver) target).invoke(object);
         }
     }
 }
