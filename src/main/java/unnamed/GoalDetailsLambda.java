@@ -33,7 +33,7 @@ public final class GoalDetailsLambda implements Function0 {
             case 2:
                 return screen.getViewModel().goalUseCase.load();
             default:
-                DiffListAdapter diffListAdapter = screen.adapter;
+                DiffListAdapter diffListAdapter = screen.cardAdapter;
                 // Before an adapter exists, this returns the shared empty list rather than null.
                 List list = diffListAdapter != null ? diffListAdapter.currentList : null;
                 return list == null ? EmptyList.INSTANCE : list;

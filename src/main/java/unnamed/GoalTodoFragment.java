@@ -107,13 +107,13 @@ public final class GoalTodoFragment extends Fragment {
 		final ActiveDragPreview progressState = this.activeDrag;
 		Number itemId = null;
 		if (progressState != null) {
-			itemId = progressState.itemId;
+			itemId = progressState.sessionToken;
 		}
 		activeDrag = null;
 		GoalDetailsViewModel viewModel = getViewModel();
 		// A drag still in progress is reported as released. refreshState runs either way.
 		if (itemId != null) {
-			viewModel.stateHolder.dispatch(new DragReleaseEvent(itemId.longValue()));
+			viewModel.stateHolder.dispatch(new CancelDrag(itemId.longValue()));
 		}
 		viewModel.refreshState();
 		final DiffListAdapter diffAdapter = this.cardAdapter;
@@ -213,7 +213,7 @@ public final class GoalTodoFragment extends Fragment {
 		final ActiveDragPreview drag = this.activeDrag;
 		Number itemId = null;
 		if (drag != null) {
-			itemId = drag.itemId;
+			itemId = drag.sessionToken;
 		}
 		// Transitions are cancelled before the drag release is dispatched.
 		this.transitions.cancelAll();
@@ -221,7 +221,7 @@ public final class GoalTodoFragment extends Fragment {
 		if (itemId != null) {
 			GoalDetailsViewModel viewModel = this.getViewModel();
 			long id = itemId.longValue();
-			viewModel.stateHolder.dispatch(new DragReleaseEvent(id));
+			viewModel.stateHolder.dispatch(new CancelDrag(id));
 			viewModel.refreshState();
 		}
 		final DiffListAdapter diffAdapter = this.cardAdapter;

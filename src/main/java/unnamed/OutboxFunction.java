@@ -67,7 +67,7 @@ public final class OutboxFunction implements ResultMapper {
                     final List items = (List) obj;
                     // Throws NullPointerException when the list is null.
                     items.getClass();
-                    final Long savedTaskId = goalTodoFragment.savedTaskId;
+                    final Long savedTaskId = goalTodoFragment.pendingId;
                     // The list is ignored unless the fragment's saved task id still equals epoch.
                     if (savedTaskId != null && savedTaskId.longValue() == this.epoch) {
                         final TaskListTransition result = goalTodoFragment.repository.reduce(items);
@@ -79,7 +79,7 @@ public final class OutboxFunction implements ResultMapper {
                                 ErrorThrower.throwDefault();
                                 return outcome;
                             }
-                            final ProgressState progressState = goalTodoFragment.progressState;
+                            final ActiveDragPreview progressState = goalTodoFragment.activeDrag;
                             Number sessionToken;
                             if (progressState != null) {
                                 sessionToken = progressState.sessionToken;
@@ -88,7 +88,7 @@ public final class OutboxFunction implements ResultMapper {
                             }
                             // Cancel clears the progress state first, then dispatches CancelDrag
                             // only if a session token existed.
-                            goalTodoFragment.progressState = null;
+                            goalTodoFragment.activeDrag = null;
                             final GoalDetailsViewModel viewModel = goalTodoFragment.getViewModel();
                             if (sessionToken != null) {
                                 viewModel.stateHolder.dispatch(new CancelDrag(sessionToken.longValue()));
@@ -98,7 +98,7 @@ public final class OutboxFunction implements ResultMapper {
                         }
                         // Nothing is submitted when no adapter is attached.
                         if (outcome != null) {
-                            final CardListAdapter adapter = goalTodoFragment.adapter;
+                            final CardListAdapter adapter = goalTodoFragment.cardAdapter;
                             if (adapter != null) {
                                 DiffListAdapter.submitList(adapter, list);
                             }
