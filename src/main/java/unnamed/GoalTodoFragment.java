@@ -128,7 +128,7 @@ public final class GoalTodoFragment extends Fragment {
 
 			// Holders are released from the snapshot taken before the set was cleared, so the set
 			// is already empty when any release runs.
-			for (CardHolder holder : (Iterable<CardHolder>) snapshot) {
+			for (TaskCardViewHolder holder : (Iterable<TaskCardViewHolder>) snapshot) {
 				holder.release();
 			}
 		}
