@@ -450,7 +450,7 @@ public final class ActionDispatcher implements Function0
 
     Unit invokeInvoke(TaskQuantityDataDialogFragment fragment)
     {
-        fragment.pagerState().dispatch(new PageChanged(1));
+        fragment.getQuantityViewModel().reduce(new PageChanged(1));
         return Unit.INSTANCE;
     }
 

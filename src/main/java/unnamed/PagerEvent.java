@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by PageChanged.
+ * Implemented by PageChanged; a PeriodValue, since QuantityResetViewModel reduces page changes too.
  */
-public interface PagerEvent {
+public interface PagerEvent extends PeriodValue {
 }

@@ -257,13 +257,13 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         androidx.lifecycle.MutableLiveData mainState = getTaskViewModel().mainState;
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 0);
+        WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 1);
         mainState.observe(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
 
         androidx.lifecycle.MutableLiveData quantityState = getQuantityViewModel().mutableState;
 
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-        WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 1);
+        WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 0);
         quantityState.observe(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
 
         androidx.lifecycle.MutableLiveData taskState = getTaskViewModel().taskState;
@@ -279,14 +279,14 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     //  renderChart — orchestrate chart data computation and update
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public final void renderChart(LogItemAdapter adapter) {
+    public final void refresh(LogItemAdapter adapter) {
 
         // ── Phase 1: Collect input dependencies ──────────────────────────
 
-        Snapshot s = this.getTaskViewModel().currentSnapshot();
+        TaskSnapshot s = this.getTaskViewModel().getCurrentTree();
         // Redraws everything from the current task snapshot and period state. It must run while
         // the view exists, because binding fields are read without null checks.
-        DetailTaskTree task = s != null ? s.task() : null;
+        DetailTaskTree task = s != null ? s.detailTree() : null;
 
         PeriodState periodState = (PeriodState) this.getQuantityViewModel().mutableState.getValue();
         DayOfWeek weekStart = periodState != null ? periodState.weekStart : null;
@@ -308,8 +308,8 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         if (result == null) {
             // Nothing on screen is cleared here. The labels, chart and list keep what the previous
             // render left.
-            QuantityEvent event = new QuantityEvent();
-            this.getQuantityViewModel().dispatch(event);
+            PeriodCleared event = new PeriodCleared();
+            this.getQuantityViewModel().reduce(event);
             return;
         }
 
@@ -1090,9 +1090,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // Moves the shown period by delta cycles, but only when the resulting period does not
         // start after today. The shifted anchor is used only for that check. The view model
         // receives the cycle and step count and applies the shift itself.
-        Snapshot s = this.getTaskViewModel().currentSnapshot();
+        TaskSnapshot s = this.getTaskViewModel().getCurrentTree();
         LocalDate rangeStart = null;
-        DetailTaskTree task = s != null ? s.task() : null;
+        DetailTaskTree task = s != null ? s.detailTree() : null;
 
         PeriodState periodState = (PeriodState) this.getQuantityViewModel().mutableState.getValue();
         if (periodState == null) {
@@ -1154,7 +1154,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     rangeStart = (LocalDate) period.first;
                 }
                 if (rangeStart != null && !rangeStart.isAfter(today)) {
-                    this.getQuantityViewModel().dispatch(new ShiftPeriodEvent(cycle, steps));
+                    this.getQuantityViewModel().reduce(new ShiftPeriod(cycle, steps));
                 }
             }
         }
