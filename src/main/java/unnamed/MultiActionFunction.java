@@ -163,7 +163,7 @@ public final class MultiActionFunction implements ResultMapper {
                         settingsRepository, today);
             }
             case 7: {
-                TimerDurationPickerController controller = (TimerDurationPickerController) k2;
+                TimerControlsBinder controller = (TimerControlsBinder) k2;
                 long longValue = (Long) p1;
                 int minimum = 1;
                 TimerState state = (TimerState) controller.getViewModel().timerState.getValue();
@@ -192,7 +192,7 @@ public final class MultiActionFunction implements ResultMapper {
                             // throttle feedback while the picker is being dragged
                             if (System.currentTimeMillis() - controller.lastHapticTime > 80L) {
                                 FeedbackPlayer.TICK.play(controller.context);
-                                ((DateTimePicker) ((TimerViewBinding) controller.bindingProvider.invoke()).durationPicker)
+                                ((DateTimePicker) ((TimerViewBinding) controller.bindingProvider.invoke()).pickerView)
                                         .performHapticFeedback(9);
                                 controller.lastHapticTime = System.currentTimeMillis();
                             }

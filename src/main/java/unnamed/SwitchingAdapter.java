@@ -73,8 +73,8 @@ public final class SwitchingAdapter implements com.addisonelliott.segmentedbutto
     // 0 switches a running countdown to count-up, 1 switches back to the last countdown.
     @Override
     public void onPositionChanged(int value) {
-        TimerScreen screen = (TimerScreen) this.target;
-        TimerActivityFunction onSwitch = screen.onSwitch;
+        TimerControlsBinder screen = (TimerControlsBinder) this.target;
+        TimerActivityFunction onSwitch = screen.onAction;
         if (value != 0) {
             // Any other value is ignored, and with no timer state nothing switches.
             if (value == 1) {

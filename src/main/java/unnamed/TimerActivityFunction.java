@@ -228,19 +228,19 @@ public final class TimerActivityFunction implements Function0 {
                 return result;
             }
             case 27: {
-                // FailurePresenter gets the binding (id 8), the view model (id 9), the dispatcher
+                // TimerControlsBinder gets the binding (id 8), the view model (id 9), the dispatcher
                 // (id 10), and the focus set and clear callbacks (ids 11 and 12).
-                return new FailurePresenter(new TimerActivityFunction(timerActivity, 8), timerActivity, new TimerActivityFunction(timerActivity, 9),
+                return new TimerControlsBinder(new TimerActivityFunction(timerActivity, 8), timerActivity, new TimerActivityFunction(timerActivity, 9),
                         CommonUtils5.getLifecycleScope(timerActivity), new TimerActivityFunction(timerActivity, 10), new TimerActivityFunction(timerActivity, 11),
                         new TimerActivityFunction(timerActivity, 12));
             }
             default: {
                 // Resets auto-hide and reports failures by method reference on the activity's
-                // current AutoHideController and FailurePresenter.
+                // current AutoHideController and TimerControlsBinder.
                 return new TimerEffectHandler(new TimerActivityFunction(timerActivity, 20), timerActivity, new TimerActivityFunction(timerActivity, 21),
                         CommonUtils5.getLifecycleScope(timerActivity),
                         new ArityZeroReference(0, timerActivity.getAutoHideController(), AutoHideController.class, "resetAutoHide", "resetAutoHide()V", 0, 7),
-                        new ArityOneReference(1, timerActivity.getFailurePresenter(), FailurePresenter.class, "showFailure",
+                        new ArityOneReference(1, timerActivity.timerControls(), TimerControlsBinder.class, "showFailure",
                                 "showFailure(Lcom/fenlania/relax/core/timer/transition/TimerEffectFailure;)V", 0, 29));
             }
         }

@@ -15,9 +15,9 @@ import java.util.UUID;
  */
 public final class TimerClickListener implements View.OnClickListener {
     public final int kind;
-    public final TimerControls controls;
+    public final TimerControlsBinder controls;
 
-    public TimerClickListener(TimerControls timerControls, int i) {
+    public TimerClickListener(TimerControlsBinder timerControls, int i) {
         this.kind = i;
         this.controls = timerControls;
     }
@@ -26,7 +26,7 @@ public final class TimerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String identityUserId;
         int i = this.kind;
-        TimerControls controls = this.controls;
+        TimerControlsBinder controls = this.controls;
         switch (i) {
             case 0:
                 // Kind 0 launches TimerActionLambda in controls.scope and does not call onAction.
@@ -35,7 +35,7 @@ public final class TimerClickListener implements View.OnClickListener {
             case 1:
                 // onAction runs before the pause, even when there is no timer state.
                 controls.onAction.invoke();
-                TimerViewModel readingTimerViewModel = controls.getTimerViewModel();
+                TimerViewModel readingTimerViewModel = controls.getViewModel();
                 AppLog.logInfo("TimerViewModel - pauseTimer: " + readingTimerViewModel.stateData.getValue());
                 TimerState timerState = (TimerState) readingTimerViewModel.stateData.getValue();
                 // With no current state nothing is dispatched.
@@ -55,7 +55,7 @@ public final class TimerClickListener implements View.OnClickListener {
             // Any kind other than 0 and 1 starts the timer.
             default:
                 controls.onAction.invoke();
-                controls.getTimerViewModel().startTimer();
+                controls.getViewModel().startTimer();
                 return;
         }
     }
