@@ -45,7 +45,7 @@ import java.util.UUID;
 public final class GoalTodoFragment extends Fragment {
 	public TodoGoalContentBinding binding;
 	public CardListAdapter cardAdapter;
-	public StateHolder scopeHolder;
+	public ViewScopeTaskBinder scopeHolder;
 	public Long pendingId;
 	public SwipeCallback swipeCallback;
 	public ActiveDragPreview activeDrag;
@@ -90,7 +90,7 @@ public final class GoalTodoFragment extends Fragment {
 		// Order matters here. The listener is released and the flag turned off first. The drag is
 		// released before refreshState. The pending update is flushed before holders are released.
 		// Views are detached before binding is dropped.
-		final StateHolder lifecycleScopeHolder = this.scopeHolder;
+		final ViewScopeTaskBinder lifecycleScopeHolder = this.scopeHolder;
 		if (lifecycleScopeHolder != null) {
 			lifecycleScopeHolder.releaseListener();
 		}
@@ -150,7 +150,7 @@ public final class GoalTodoFragment extends Fragment {
 		LifecycleCoroutineScopeImpl lifecycleScope = CommonUtils5.getLifecycleScope(getViewLifecycleOwner());
 		// New holder bound to the view lifecycle scope each time a view is created. onDestroyView
 		// and resetContent release it.
-		scopeHolder = new StateHolder(lifecycleScope);
+		scopeHolder = new ViewScopeTaskBinder(lifecycleScope);
 		ActiveFlag flag = new ActiveFlag();
 		flag.active = true;
 		activeFlag = flag;
@@ -206,7 +206,7 @@ public final class GoalTodoFragment extends Fragment {
 	 * here only when a drag was active.
 	 */
 	public final void resetContent() {
-		final StateHolder holder = this.scopeHolder;
+		final ViewScopeTaskBinder holder = this.scopeHolder;
 		if (holder != null) {
 			holder.releaseListener();
 		}

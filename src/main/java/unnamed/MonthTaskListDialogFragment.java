@@ -42,7 +42,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     // Bumped on every load and on teardown so that stale results can be told apart.
     public long loadGeneration;
 
-    public StateHolder stateHolder;
+    public ViewScopeTaskBinder stateHolder;
 
     public List currentTaskList;
 
@@ -61,7 +61,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        StateHolder stateHolder = this.stateHolder;
+        ViewScopeTaskBinder stateHolder = this.stateHolder;
         if (stateHolder != null) {
             stateHolder.releaseListener();
         }
@@ -95,7 +95,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-        this.stateHolder = new StateHolder(lifecycleScope);
+        this.stateHolder = new ViewScopeTaskBinder(lifecycleScope);
         BaseBundle arguments = this.getArguments();
         RouteDecoder routeDecoder = DecoderRegistry.routeDecoder;
         // Null arguments pass a null string to the parser rather than skipping it.
@@ -200,7 +200,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         long generation = this.loadGeneration + 1;
         this.loadGeneration = generation;
         Integer selected = this.selectedDay;
-        StateHolder stateHolder = this.stateHolder;
+        ViewScopeTaskBinder stateHolder = this.stateHolder;
         if (stateHolder != null) {
             stateHolder.launchBinding(taskList, new ViewStateHolder(today, weekStartSnapshot, null), new ResultCallbackImpl(this, generation, selected));
         }

@@ -61,7 +61,7 @@ public final class TaskCalendarFragment extends Fragment {
 
   public final StartOperationRef activityLauncherHolder;
 
-  public StateHolder taskStateHolder;
+  public ViewScopeTaskBinder taskStateHolder;
 
   public List pendingTasks;
 
@@ -118,7 +118,7 @@ public final class TaskCalendarFragment extends Fragment {
     if (value != null) {
       WeekStartSnapshot weekStart = ((DailyNotifierState) value).weekStart;
       LocalDate now = LocalDate.now();
-      StateHolder taskHolder = fragment.taskStateHolder;
+      ViewScopeTaskBinder taskHolder = fragment.taskStateHolder;
       if (taskHolder != null) {
         taskHolder.launchBinding(tasks, new TaskBindingParams(weekStart, now, null), new InactiveTaskCallbacks(fragment, 3));
       }
@@ -133,7 +133,7 @@ public final class TaskCalendarFragment extends Fragment {
    */
   @Override
   public final void onDestroyView() {
-    StateHolder holder = this.taskStateHolder;
+    ViewScopeTaskBinder holder = this.taskStateHolder;
     if (holder != null) {
       holder.releaseListener();
     }
@@ -193,7 +193,7 @@ public final class TaskCalendarFragment extends Fragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     LifecycleCoroutineScopeImpl scope = CommonUtils5.getLifecycleScope(this.getViewLifecycleOwner());
-    this.taskStateHolder = new StateHolder(scope);
+    this.taskStateHolder = new ViewScopeTaskBinder(scope);
     ((CalendarView) this.binding.monthCalendarView).setHasFixedSize(false);
     Context applicationContext = this.requireContext().getApplicationContext();
     if (applicationContext instanceof ForegroundEntryPoint) {

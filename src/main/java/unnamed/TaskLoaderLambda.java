@@ -285,7 +285,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                     // With no calendar the pending list is cleared and the request counter is
                     // advanced instead of loading.
                     if (calendar == null) {
-                        final StateHolder controller = fragment.controller;
+                        final ViewScopeTaskBinder controller = fragment.controller;
                         if (controller != null) {
                             controller.releaseListener();
                         }
