@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
 
-public final class ResetCycleEntry extends RecordSyncer {
+public final class ResetCycleEntry extends ChartAxisProvider {
     public final int cycleIndex;
     public final ResetWindow resetCycleValue;
 

@@ -110,12 +110,12 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     // ═══════════════════════════════════════════════════════════════════════════
 
     // X is the offset from the axis origin: raw millis for time-of-day axes, whole days otherwise.
-    public static Entry toChartEntry(DataPoint point, ChartAxisProvider axisProvider) {
+    public static Entry toChartEntry(DatedValuePoint point, ChartAxisProvider axisProvider) {
         // Days are counted between local dates in the provider's zone, so the point's hour is
         // dropped and a 23- or 25-hour day still counts as one. Example with the origin at local
         // midnight: a point at 15:00 two calendar days later gets 2 * 86,400,000 = 172,800,000. In
         // time-of-day mode, 09:30 on the origin day is 34,200,000.
-        long xMillis = point.timeMillis;
+        long xMillis = point.epochMillis;
         ResetWindow config = axisProvider.axisConfig();
         ZoneId zoneId = (ZoneId) axisProvider.zone;
         TimeRangeType mode = config.mode;
@@ -594,7 +594,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 while (pointIndex < pointCount) {
                     Object item = points.get(pointIndex);
                     pointIndex++;
-                    actualEntries.add(toChartEntry((DataPoint) item, axisProvider));
+                    actualEntries.add(toChartEntry((DatedValuePoint) item, axisProvider));
                 }
 
                 // Single-point protection: duplicate the only point so the chart renders it
