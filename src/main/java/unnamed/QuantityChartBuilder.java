@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -66,14 +65,7 @@ public final class QuantityChartBuilder {
 
     /** One point per day, ascending by day, placed at the day's start in zoneId. */
     public static List toPoints(LinkedHashMap dailyValues, ZoneId zoneId) {
-        TreeMap<LocalDate, Object> sorted = new TreeMap<>((Map<LocalDate, Object>) dailyValues);
-        ArrayList points = new ArrayList(sorted.size());
-        for (Map.Entry<LocalDate, Object> entry : sorted.entrySet()) {
-            LocalDate day = entry.getKey();
-            double value = ((Number) entry.getValue()).doubleValue();
-            points.add(new DatedValuePoint(day, value, day.atStartOfDay(zoneId).toInstant().toEpochMilli()));
-        }
-        return points;
+        return MiscUtils.toSortedDayValues(dailyValues, zoneId);
     }
 
     /**
@@ -97,8 +89,7 @@ public final class QuantityChartBuilder {
         LocalDate day = today.isAfter(periodEnd) ? periodEnd : today;
         DatedValuePoint firstPoint = (DatedValuePoint) valuePoints.get(0);
         DatedValuePoint lastPoint = (DatedValuePoint) valuePoints.get(valuePoints.size() - 1);
-        DatedValuePoint current = new DatedValuePoint(day, task.getQuantityValue(day, weekStart),
-                day.atStartOfDay(zoneId).toInstant().toEpochMilli());
+        DatedValuePoint current = MiscUtils.createDayValue(day, task.getQuantityValue(day, weekStart), zoneId);
         ProjectedLine currentSegment = lastPoint.date.isBefore(day) ? new ProjectedLine(lastPoint, current) : null;
 
         ProjectedLine projectedLine = null;
@@ -106,8 +97,7 @@ public final class QuantityChartBuilder {
         if (day.isBefore(periodEnd) && elapsedDays > 0) {
             double pace = (current.value - firstPoint.value) / elapsedDays;
             long remainingDays = ChronoUnit.DAYS.between(day, periodEnd);
-            DatedValuePoint end = new DatedValuePoint(periodEnd, current.value + pace * remainingDays,
-                    periodEnd.atStartOfDay(zoneId).toInstant().toEpochMilli());
+            DatedValuePoint end = MiscUtils.createDayValue(periodEnd, current.value + pace * remainingDays, zoneId);
             projectedLine = new ProjectedLine(current, end);
         }
         if (currentSegment == null && projectedLine == null) {

@@ -487,9 +487,9 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
             final var checkboxHolder = (TagHolder2) cardBinder.checkboxHolder;
             // Quit takes precedence over done. Quantity tasks use the add icon where plain tasks
             // use unchecked. The final flag is true only for quit or done tasks.
-            final CardCheckboxState checkState;
+            final TaskListAtDateCheckboxState checkState;
             if (detailTaskTree.isQuit()) {
-                checkState = new CardCheckboxState(
+                checkState = new TaskListAtDateCheckboxState(
                         R.drawable.ic_task_checkbox_quit,
                         R.drawable.ic_task_checkbox_add,
                         R.drawable.ic_card_action_cancel_quit,
@@ -500,7 +500,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
                 final var done = detailTaskTree.isDone();
                 final TaskQuantityInfo quantityInfo = detailTaskTree.quantityInfo;
                 checkState = done ?
-                        new CardCheckboxState(
+                        new TaskListAtDateCheckboxState(
                                 R.drawable.ic_task_checkbox_checked,
                                 quantityInfo == null ?
                                         R.drawable.ic_task_checkbox_unchecked :
@@ -509,13 +509,13 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
                                 true
                         ) :
                         quantityInfo != null ?
-                                new CardCheckboxState(
+                                new TaskListAtDateCheckboxState(
                                         R.drawable.ic_task_checkbox_add,
                                         R.drawable.ic_task_checkbox_add,
                                         R.drawable.ic_card_action_add_quantity,
                                         false
                                 ) :
-                                new CardCheckboxState(
+                                new TaskListAtDateCheckboxState(
                                         R.drawable.ic_task_checkbox_checked,
                                         R.drawable.ic_task_checkbox_unchecked,
                                         R.drawable.ic_card_action_done,
