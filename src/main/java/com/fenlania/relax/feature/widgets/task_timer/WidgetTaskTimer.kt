@@ -19,10 +19,11 @@ import unnamed.CommitResult2
 import unnamed.ReceiverLauncher
 import unnamed.DebugFlags
 import unnamed.EffectFailed
-import unnamed.InAppRouter
+import unnamed.NavigationRouter
 import unnamed.CommitIdle
 import unnamed.ProSubscriptionRoute
-import unnamed.ProSubscriptionRouteArgs
+import unnamed.RouteNavigator
+import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity
 import unnamed.SessionSyncer
 import unnamed.TaskFilter
 import unnamed.TaskListWidgetContinuation
@@ -97,10 +98,10 @@ class WidgetTaskTimer : AppWidgetProvider() {
                 )
                 // Timer controls need Pro: open the subscription screen instead
                 val proSource = "widget_" + "task_timer"
-                val proIntent = InAppRouter.resolveIntent(
+                val proIntent = NavigationRouter.createIntentForRoute(
                     context,
-                    ProSubscriptionRoute,
-                    ProSubscriptionRouteArgs(proSource)
+                    RouteNavigator(ProSubscriptionRoute.route, ProSubscriptionActivity::class),
+                    ProSubscriptionRoute(proSource)
                 ) ?: error("Registered Pro Subscription InApp route must allow or redirect")
                 // startActivity is called from a receiver and not from an Activity, so
                 // FLAG_ACTIVITY_NEW_TASK is required. SINGLE_TOP avoids stacking a second copy if
