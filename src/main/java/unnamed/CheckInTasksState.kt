@@ -21,3 +21,6 @@ data class CheckInTasksState(
  * check-ins, so a pending change redraws every widget.
  */
 data class CheckInWidgetConfig(val taskIds: List<*>, val layout: WidgetLayoutMode, val pendingHash: Int)
+
+/** One check-in widget's drawn views and the model they came from, as ProgressWidgetUpdate is for the progress widget. */
+data class CheckInWidgetUpdate(val widgetId: Int, val model: WidgetCheckInTasksState, val views: android.widget.RemoteViews)

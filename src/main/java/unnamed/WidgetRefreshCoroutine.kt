@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.fenlania.relax.core.widget.collection.WidgetCheckInTaskCellStatus
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -1005,17 +1006,17 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 // Entries are built once and shared by every widget; each widget's
                                 // model filters them by its configured tasks.
-                                val entries = CheckInEntries.build(snapshot.todoDetailGoals, today, snapshot.startOfWeek, v7(context, 17))
+                                val entries = SharedHelpers.buildWeeklyTaskGrid(snapshot.todoDetailGoals, today, snapshot.startOfWeek, FactorySwitchFunction(context, 13))
                                 val pendingEntries = ArrayList<Any?>()
                                 val entryCount = entries.size
                                 var position = 0
                                 while (position < entryCount) {
                                     val entry = entries.get(position)
                                     position++
-                                    val status = (entry as CheckInEntry).status
-                                    val completed = status.completed
-                                    if (status.due && !completed) {
-                                        pendingEntries.add(entry)
+                                    val status = (entry as CheckInTaskRecord).cells.firstOrNull { it.date == today }?.status
+                                    val completed = status == WidgetCheckInTaskCellStatus.Done
+                                    if (status == WidgetCheckInTaskCellStatus.Scheduled && !completed) {
+                                        pendingEntries.add(entry.taskId)
                                     }
                                 }
                                 // The hash of the due, uncompleted entries is copied into every
@@ -1045,7 +1046,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     WidgetCheckInTasks.stateStore = null
                                     val updates = ArrayList<CheckInWidgetUpdate>(widgetIds.size)
                                     for (widgetId in widgetIds) {
-                                        val model = CheckInModels.build(
+                                        val model = ParcelUtils2.buildCheckInTasks(
                                             entries,
                                             configuredTasks.getValue(widgetId) as List<*>,
                                             today,
@@ -1080,9 +1081,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 R.id.settingButton,
                                                 WidgetCalendarUtils.getWidgetActivity(context, configIntent, "check_in_tasks", "configure", widgetId.toString()),
                                             )
-                                            // Day labels come from model.days.take(7), and
+                                            // Day labels come from model.dateHeaders.take(7), and
                                             // dayLabelIds needs an id for every index produced.
-                                            val days = model.days.take(7).iterator()
+                                            val days = model.dateHeaders.take(7).iterator()
                                             var dayIndex = 0
                                             while (days.hasNext()) {
                                                 val next = days.next()
@@ -1090,14 +1091,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 if (dayIndex < 0) {
                                                     throw ArithmeticException("Index overflow has happened.")
                                                 }
-                                                val day = next as CheckInDay
+                                                val day = next as WidgetCheckInTasksDateHeaderItem
                                                 val labelIds = WidgetCheckInTasks.DATE_HEADER_IDS
                                                 val labelId = labelIds[dayIndex]
                                                 val resources = context.resources
                                                 val dayOfWeek = day.date.dayOfWeek
                                                 views.setTextViewText(labelId, com.fenlania.relax.utils.StringUtils.getWeekDaySimpleText(resources, dayOfWeek))
                                                 views.setTextColor(labelIds[dayIndex], day.textColor)
-                                                views.setInt(labelIds[dayIndex], "setBackgroundResource", day.background)
+                                                views.setInt(labelIds[dayIndex], "setBackgroundResource", day.backgroundResId)
                                                 dayIndex = nextIndex
                                             }
                                             if (Build.VERSION.SDK_INT >= 31) {
