@@ -57,7 +57,7 @@ import kotlinx.coroutines.isActive
  * Several suspend lambdas sharing one class: [resumeIndex] selects the body,
  * [label] is the resume point inside that body.
  */
-class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * This is fixed per instance and picks the body in invokeSuspend and the copy rule in create.
      */
@@ -160,11 +160,11 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         when (this.label) {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
-                val client = (this.scope as SessionSyncer).client
+                val client = (this.scope as UriEventHandler).dispatcher
                 val uri = this.firstArg as Uri
                 val event = this.secondArg as InputEvent
                 this.label = 1
-                if (client.handleInputEvent(uri, event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { client.registerSource(uri, event) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> CommonUtils5.throwIfFailed(f)
             else -> {

@@ -38,7 +38,7 @@ class RetryingTaskCoroutine(
 
         while (true) {
             // Checked once per loop before fetching; an inactive job ends polling with Unit.
-            coroutineContext[AppHelpers.jobKey]?.takeIf { !it.isActive }?.let { return Unit }
+            coroutineContext[kotlinx.coroutines.Job]?.takeIf { !it.isActive }?.let { return Unit }
 
             // The tick carries the count before this attempt.
             val state = owner.versionClient
@@ -51,7 +51,7 @@ class RetryingTaskCoroutine(
             TaskOwner.applyResults(owner, state as List<*>)
 
             // Each poll is followed by a 30 second wait before the next one.
-            AppLog.delayCoroutine(30_000L)
+            delayCoroutine(30_000L)
         }
     }
 
@@ -105,7 +105,7 @@ class RetryingTaskCoroutine(
             if (session?.active == true && session.details != null) return Unit
 
             // The wait comes after the check, so the first check runs at once.
-            AppLog.delayCoroutine(backoffMs)
+            delayCoroutine(backoffMs)
 
             if (!manager.checkAttempt(effect)) return Unit
         }
@@ -116,10 +116,10 @@ class RetryingTaskCoroutine(
         val kind = (extra as String)
         val startedAt = System.nanoTime()
 
-        TraceLogger.logEvent("transaction.begin", ObjectPair("kind", kind))
+        SyncDiagnostics.logEvent("transaction.begin", ObjectPair("kind", kind))
 
         try {
-            val response = (payload as ResultMapper).invoke()
+            val response = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> (payload as ResultMapper).invoke(cont) }
 
             val pp = (source as DiagnosticContext)
             try {
@@ -128,7 +128,7 @@ class RetryingTaskCoroutine(
                 entries += ObjectPair("kind", kind)
                 entries += ObjectPair("commitConfirmed", true)
                 // startedAt was taken before the begin event, so this time includes logging it.
-                entries += ObjectPair("elapsedMs", TraceLogger.elapsedMillis(startedAt))
+                entries += ObjectPair("elapsedMs", SyncDiagnostics.elapsedMillis(startedAt))
 
                 // Counters come after the fixed fields, ordered by the ObjectPool(25) comparator.
                 pp.counters.entries
@@ -137,7 +137,7 @@ class RetryingTaskCoroutine(
                         entries += ObjectPair(k, (v as AtomicInteger).get())
                     }
 
-                TraceLogger.logEvent("transaction.committed", *entries.toTypedArray())
+                SyncDiagnostics.logEvent("transaction.committed", *entries.toTypedArray())
             } catch (e: Throwable) {
                 // Failures while tracing the commit are ignored.
             }
@@ -147,14 +147,14 @@ class RetryingTaskCoroutine(
         } catch (e: CancellationException) {
             // Cancelled and failed calls both log an unconfirmed event and then rethrow; only the
             // cancelled flag differs.
-            TraceLogger.logEvent("transaction.unconfirmed",
+            SyncDiagnostics.logEvent("transaction.unconfirmed",
                 ObjectPair("kind", kind),
                 ObjectPair("cancelled", true),
                 ObjectPair("errorClass", e.javaClass.name)
             )
             throw e
         } catch (e: Throwable) {
-            TraceLogger.logEvent("transaction.unconfirmed",
+            SyncDiagnostics.logEvent("transaction.unconfirmed",
                 ObjectPair("kind", kind),
                 ObjectPair("cancelled", false),
                 ObjectPair("errorClass", e.javaClass.name)

@@ -59,8 +59,7 @@ class SuspendStep(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLog.ensureInitialized()
-                AppLog.logger.log(5, "Pending quantity notification delivery failed", e)
+                com.elvishew.xlog.XLog.w("Pending quantity notification delivery failed", e)
             } finally {
                 // Unlocking in finally frees the lock after success, failure or cancellation, so
                 // later deliveries are not skipped forever.
