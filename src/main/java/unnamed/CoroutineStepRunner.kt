@@ -5,24 +5,40 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 
-public class CoroutineStepRunner {
+/**
+ * The quantity-log editor's steps that Presenter launches in its view model scope: kind 0 applies a
+ * FormChange (Presenter.dispatch), any other kind runs the StateChange of a result
+ * (Presenter.handleResult).
+ */
+public class CoroutineStepRunner(
+  private val presenter: Presenter,
+  private val change: Any?,
+  private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  /** The form Presenter calls; the completion is not known yet when the block is built. */
+  constructor(presenter: Presenter, change: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(presenter, change, kind)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    if (kind == 0) applyEvent(presenter, change as FormChange) else loadAndApply(presenter, change as StateChange)
+  }
+
   /** Reduces the event and applies the new state while holding the controller's lock. */
-  public suspend fun applyEvent(controller: ScreenStateController, event: ScreenEvent) {
+  public suspend fun applyEvent(controller: Presenter, event: FormChange) {
     // Reducing inside the lock keeps reduce and apply atomic against other events on the same
     // controller.
-    controller.mutex.withLock {
-      val state = controller.reducer.reduce(event)
-      controller.applyState(state)
+    controller.events.withLock {
+      val state = DecompiledHelpers.reduceFormState(controller.navigator.value as ViewState, event)
+      Presenter.handleResult(controller, state)
     }
   }
 
   /** Loads the state outside the lock, then applies it while holding the lock. */
-  public suspend fun loadAndApply(controller: ScreenStateController, request: ScreenLoadRequest) {
+  public suspend fun loadAndApply(controller: Presenter, request: StateChange) {
     // Loading runs without the lock, so events applied during the load are overwritten by the
     // loaded state.
     val state = controller.reducer.load(request)
-    controller.mutex.withLock {
-      controller.applyState(state)
+    controller.events.withLock {
+      Presenter.handleResult(controller, state)
     }
   }
 

@@ -179,7 +179,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (this.label) {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
-                val monthSource = (this.scope as GoalsFragment).monthSource
+                val monthSource = (this.scope as MonthlyStatisticsViewModel).monthSource
                 val month = this.firstArg as YearMonth
                 val items = this.secondArg as List<*>
                 this.label = 1
@@ -547,13 +547,12 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Delay before the transition, by kind.
                         val delayMillis: Long
                         // Immediate waits 0 ms, Fade and Slide wait 500 ms, and Delayed waits 800
-                        // ms. Any other kind goes through noMatch and returns null.
+                        // ms. Any other kind throws NoWhenBranchMatchedException.
                         if (kind == ImmediateTransition.INSTANCE) {
                             delayMillis = 0L
                         } else if (kind !is FadeTransition && kind !is SlideTransition) {
                             if (kind !is DelayedTransition) {
-                                WhenBranches.noMatch()
-                                return null
+                                throw NoWhenBranchMatchedException()
                             }
                             delayMillis = 800L
                         } else {

@@ -74,7 +74,7 @@ class RetryingTaskCoroutine(
                     .let { count ->
                         LoadedEvent(count, delayMillis, payload)
                     }
-            val update = CommonUtils2.applyChange(xOwner.loadState, delta)
+            val update = applyChange(xOwner.loadState, delta)
 
             // An event that leaves the state unchanged is not published to liveState.
             if (!update.changed) return Unit
@@ -84,7 +84,7 @@ class RetryingTaskCoroutine(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            val update = CommonUtils2.applyChange(xOwner.loadState, LoadFailedEvent(delayMillis))
+            val update = applyChange(xOwner.loadState, LoadFailedEvent(delayMillis))
             if (!update.changed) return Unit
 
             xOwner.loadState = update.newState
@@ -171,10 +171,10 @@ class RetryingTaskCoroutine(
         try {
             (payload as suspend () -> Any?).invoke()
 
-            // Success reports NoErrorMarker; any failure other than cancellation reports a new
-            // ErrorWrapper instead.
+            // Success reports PersistSucceeded; any failure other than cancellation reports a new
+            // PersistFailed instead.
             TaskTreeViewModel.processPendingResult(
-                a2, c, s, NoErrorMarker
+                a2, c, s, PersistSucceeded
             )
 
             return Unit
@@ -185,7 +185,7 @@ class RetryingTaskCoroutine(
         }
 
         TaskTreeViewModel.processPendingResult(
-            a2, c, s, ErrorWrapper()
+            a2, c, s, PersistFailed()
         )
 
         return Unit
@@ -213,7 +213,7 @@ class RetryingTaskCoroutine(
                     .let { count ->
                         LoadedEvent(count, delayMillis, payload)
                     }
-            val update = CommonUtils2.applyChange(xOwner.loadState, delta)
+            val update = applyChange(xOwner.loadState, delta)
 
             if (!update.changed) return Unit
 
@@ -222,7 +222,7 @@ class RetryingTaskCoroutine(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            val update = CommonUtils2.applyChange(xOwner.loadState, LoadFailedEvent(delayMillis))
+            val update = applyChange(xOwner.loadState, LoadFailedEvent(delayMillis))
             if (!update.changed) return Unit
 
             xOwner.loadState = update.newState
