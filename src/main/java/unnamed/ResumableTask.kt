@@ -49,6 +49,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -588,9 +590,9 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val sink = this.firstArg as FlowCollector<Any?>
                         // The reader is opened in the invocation's scope, so it does not outlive
                         // that scope.
-                        val reader = (this.secondArg as ChannelSource).openIn(taskScope)
+                        val reader = (this.secondArg as Flow<Any?>).produceIn(taskScope)
                         this.label = 1
-                        if (FlowEmitters.emitAllFrom(sink, reader, true, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { sink.emitAll(reader) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return Unit
                     }
                     1 -> {
@@ -1173,7 +1175,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return null
             }
             14 -> {
-                val viewModel = this.scope as GoalDetailViewModel
+                val viewModel = this.scope as GoalsViewModel
                 val session = viewModel.session
                 val status: Any?
                 when (this.label) {
@@ -1198,12 +1200,12 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The completion runs only if the command was Applied and the session is still the
                 // one it was sent with. A result that arrives after a session switch is ignored.
                 if (status as CommandStatus == CommandStatus.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
-                    (this.secondArg as CompletionAction).invoke()
+                    (this.secondArg as GoalLoadCallback).invoke()
                 }
                 return Unit
             }
             15 -> {
-                val viewModel = this.scope as GoalDetailViewModel
+                val viewModel = this.scope as GoalsViewModel
                 val session = viewModel.session
                 val status: Any?
                 when (this.label) {
@@ -1230,7 +1232,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // This uses the same rule as index 14: the command must be Applied and the session
                 // unchanged.
                 if (status as CommandStatus == CommandStatus.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
-                    (this.secondArg as CompletionAction).invoke()
+                    (this.secondArg as GoalLoadCallback).invoke()
                 }
                 return Unit
             }

@@ -82,22 +82,22 @@ class ResumableUseCase private constructor(
         try {
             val result: DialogRequestResult = dialog.component().dialogService.submit(identity)
             dialog.requestSucceeded = result == DialogRequestCompleted
-            EventLog.info(
+            SyncTrace.event(
                 "dialog.request_completed",
                 "dialogId" to dialogId,
                 "requestId" to requestId,
                 "result" to result.javaClass.simpleName,
-                "runId" to (result as? DialogRequestRunning)?.runId?.let { EventLog.formatId(it) },
+                "runId" to (result as? DialogRequestRunning)?.runId?.let { SyncTrace.redactRunId(it) },
             )
             // Cleared before rendering so the rendered state no longer shows a request in
             // progress; the finally block clears it again on failure or cancellation.
             dialog.requestInFlight = false
             dialog.render(dialog.component().dialogService.loadState(identity))
         } catch (e: CancellationException) {
-            EventLog.info("dialog.request_cancelled", "requestId" to requestId)
+            SyncTrace.event("dialog.request_cancelled", "requestId" to requestId)
             throw e
         } catch (e: Throwable) {
-            EventLog.error("dialog.request_failed", e, "requestId" to requestId)
+            SyncTrace.failure("dialog.request_failed", e, "requestId" to requestId)
             throw e
         } finally {
             dialog.requestInFlight = false

@@ -72,22 +72,22 @@ class RetryingTaskCoroutine(
                 WidgetCalendarUtils
                     .countEntries(payload as SpanInfo)
                     .let { count ->
-                        LoadedEvent(count, delayMillis, payload)
+                        SnapshotAction(count, delayMillis, payload)
                     }
             val update = applyChange(xOwner.loadState, delta)
 
             // An event that leaves the state unchanged is not published to liveState.
-            if (!update.changed) return Unit
+            if (!update.accepted) return Unit
 
-            xOwner.loadState = update.newState
+            xOwner.loadState = update.state
             resources.k(xOwner.loadState)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            val update = applyChange(xOwner.loadState, LoadFailedEvent(delayMillis))
-            if (!update.changed) return Unit
+            val update = applyChange(xOwner.loadState, GenerationAction(delayMillis))
+            if (!update.accepted) return Unit
 
-            xOwner.loadState = update.newState
+            xOwner.loadState = update.state
             resources.k(xOwner.loadState)
         }
 
@@ -211,21 +211,21 @@ class RetryingTaskCoroutine(
                 CalendarUtils
                     .countItems(payload as YearlyUiState)
                     .let { count ->
-                        LoadedEvent(count, delayMillis, payload)
+                        SnapshotAction(count, delayMillis, payload)
                     }
             val update = applyChange(xOwner.loadState, delta)
 
-            if (!update.changed) return Unit
+            if (!update.accepted) return Unit
 
-            xOwner.loadState = update.newState
+            xOwner.loadState = update.state
             resources.k(xOwner.loadState)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            val update = applyChange(xOwner.loadState, LoadFailedEvent(delayMillis))
-            if (!update.changed) return Unit
+            val update = applyChange(xOwner.loadState, GenerationAction(delayMillis))
+            if (!update.accepted) return Unit
 
-            xOwner.loadState = update.newState
+            xOwner.loadState = update.state
             resources.k(xOwner.loadState)
         }
 

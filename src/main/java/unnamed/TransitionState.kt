@@ -13,10 +13,13 @@ sealed interface TransitionState : TimestampProvider {
 /** A load with this generation is running. */
 data class Refreshing(override val index: Long) : TransitionState
 
-/** The report of this generation arrived: its id and the time zone it was made for. */
-data class TransitionSnapshot(val appReportId: String?, override val index: Long, val timezoneName: String?) : TransitionState
+/**
+ * The report of this generation arrived (RetryingTaskCoroutine's month and year loads): its entry
+ * count in appReportId and the loaded report in timezoneName, the names applyChange reads.
+ */
+data class TransitionSnapshot(val appReportId: Any?, override val index: Long, val timezoneName: Any?) : TransitionState
 
-/** The report of this generation was generated. */
+/** The load of this generation ended without a report (it failed). */
 data class TransitionSuccess(override val index: Long) : TransitionState
 
 /** What happens to the statistics report load (CommonUtils2.applyChange). */
@@ -25,8 +28,8 @@ sealed interface TransitionAction
 /** Start a new load, one generation on. */
 object IncrementAction : TransitionAction
 
-/** The report for a generation arrived. */
-data class SnapshotAction(val appReportId: String?, val index: Long, val timezoneName: String?) : TransitionAction
+/** The report for a generation arrived: its entry count and the report. */
+data class SnapshotAction(val appReportId: Any?, val index: Long, val timezoneName: Any?) : TransitionAction
 
-/** The report for a generation was generated. */
+/** The load for a generation failed. */
 data class GenerationAction(val index: Long) : TransitionAction

@@ -6,6 +6,9 @@ class WorkerLoopCoroutine(
     private val worker: ConfigUpdater,
     private val variant: Int,
 ) : suspend (Any?) -> Any? {
+    /** The form ConfigUpdater uses; the completion is not known yet when the block is built. */
+    constructor(worker: ConfigUpdater, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(worker, variant)
+
     // The argument is not used by any variant.
     override suspend fun invoke(input: Any?): Any? {
         when (variant) {
