@@ -57,7 +57,7 @@ class RetryingTaskCoroutine(
 
     private suspend fun runMonth(): Any? {
         val xOwner = payload as MonthlyStatisticsViewModel
-        val resources = xOwner.liveState
+        val resources = xOwner.reportState
         val delayMillis = delayMillis
 
         try {
@@ -80,7 +80,7 @@ class RetryingTaskCoroutine(
             if (!update.accepted) return Unit
 
             xOwner.loadState = update.state
-            resources.k(xOwner.loadState)
+            resources.setValue(xOwner.loadState)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -88,7 +88,7 @@ class RetryingTaskCoroutine(
             if (!update.accepted) return Unit
 
             xOwner.loadState = update.state
-            resources.k(xOwner.loadState)
+            resources.setValue(xOwner.loadState)
         }
 
         return Unit
@@ -196,7 +196,7 @@ class RetryingTaskCoroutine(
      */
     private suspend fun runYear(): Any? {
         val xOwner = payload as YearlyReportViewModel
-        val resources = xOwner.liveState
+        val resources = xOwner.reportState
         val delayMillis = delayMillis
 
         try {
@@ -218,7 +218,7 @@ class RetryingTaskCoroutine(
             if (!update.accepted) return Unit
 
             xOwner.loadState = update.state
-            resources.k(xOwner.loadState)
+            resources.setValue(xOwner.loadState)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -226,7 +226,7 @@ class RetryingTaskCoroutine(
             if (!update.accepted) return Unit
 
             xOwner.loadState = update.state
-            resources.k(xOwner.loadState)
+            resources.setValue(xOwner.loadState)
         }
 
         return Unit
