@@ -70,7 +70,7 @@ class RetryingTaskCoroutine(
 
             val delta =
                 WidgetCalendarUtils
-                    .countEntries(payload as SpanInfo)
+                    .countEntries(payload as CalendarState)
                     .let { count ->
                         SnapshotAction(count, delayMillis, payload)
                     }
