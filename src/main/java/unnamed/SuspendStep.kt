@@ -107,7 +107,7 @@ class SuspendStep(
 
         5 -> {
             val sv = target as StateViewModel3
-            (sv.repository.preferences as PreferencesHolder).changes.collectLatest(
+            (sv.draftRepository.preferences as PreferencesHolder).changes.collectLatest(
                 SuspendToggleLambda(sv, null, 1)
             )
             Unit
