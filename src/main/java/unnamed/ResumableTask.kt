@@ -49,6 +49,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -57,7 +59,7 @@ import kotlinx.coroutines.isActive
  * Several suspend lambdas sharing one class: [resumeIndex] selects the body,
  * [label] is the resume point inside that body.
  */
-class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * This is fixed per instance and picks the body in invokeSuspend and the copy rule in create.
      */
@@ -160,11 +162,11 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         when (this.label) {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
-                val client = (this.scope as SessionSyncer).client
+                val client = (this.scope as UriEventHandler).dispatcher
                 val uri = this.firstArg as Uri
                 val event = this.secondArg as InputEvent
                 this.label = 1
-                if (client.handleInputEvent(uri, event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { client.registerSource(uri, event) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> CommonUtils5.throwIfFailed(f)
             else -> {
@@ -179,7 +181,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         when (this.label) {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
-                val monthSource = (this.scope as GoalsFragment).monthSource
+                val monthSource = (this.scope as MonthlyStatisticsViewModel).monthSource
                 val month = this.firstArg as YearMonth
                 val items = this.secondArg as List<*>
                 this.label = 1
@@ -547,13 +549,12 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         // Delay before the transition, by kind.
                         val delayMillis: Long
                         // Immediate waits 0 ms, Fade and Slide wait 500 ms, and Delayed waits 800
-                        // ms. Any other kind goes through noMatch and returns null.
+                        // ms. Any other kind throws NoWhenBranchMatchedException.
                         if (kind == ImmediateTransition.INSTANCE) {
                             delayMillis = 0L
                         } else if (kind !is FadeTransition && kind !is SlideTransition) {
                             if (kind !is DelayedTransition) {
-                                WhenBranches.noMatch()
-                                return null
+                                throw NoWhenBranchMatchedException()
                             }
                             delayMillis = 800L
                         } else {
@@ -589,9 +590,9 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         val sink = this.firstArg as FlowCollector<Any?>
                         // The reader is opened in the invocation's scope, so it does not outlive
                         // that scope.
-                        val reader = (this.secondArg as ChannelSource).openIn(taskScope)
+                        val reader = (this.secondArg as Flow<Any?>).produceIn(taskScope)
                         this.label = 1
-                        if (FlowEmitters.emitAllFrom(sink, reader, true, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { sink.emitAll(reader) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return Unit
                     }
                     1 -> {
@@ -1174,7 +1175,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 return null
             }
             14 -> {
-                val viewModel = this.scope as GoalDetailViewModel
+                val viewModel = this.scope as GoalsViewModel
                 val session = viewModel.session
                 val status: Any?
                 when (this.label) {
@@ -1199,12 +1200,12 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 // The completion runs only if the command was Applied and the session is still the
                 // one it was sent with. A result that arrives after a session switch is ignored.
                 if (status as CommandStatus == CommandStatus.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
-                    (this.secondArg as CompletionAction).invoke()
+                    (this.secondArg as GoalLoadCallback).invoke()
                 }
                 return Unit
             }
             15 -> {
-                val viewModel = this.scope as GoalDetailViewModel
+                val viewModel = this.scope as GoalsViewModel
                 val session = viewModel.session
                 val status: Any?
                 when (this.label) {
@@ -1231,7 +1232,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 // This uses the same rule as index 14: the command must be Applied and the session
                 // unchanged.
                 if (status as CommandStatus == CommandStatus.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
-                    (this.secondArg as CompletionAction).invoke()
+                    (this.secondArg as GoalLoadCallback).invoke()
                 }
                 return Unit
             }
