@@ -29,7 +29,7 @@ class GoalEditUseCase(
   }
 
   suspend fun resolveGoal(goal: Goal, resolvedGoal: GoalResult): GoalResult {
-    val latest: Goal? = goalReader.fetchGoalRemote(goal.id)
+    val latest: Goal? = goalReader.fetchGoal(goal.id)
     // With no remote copy, the caller's resolved result stands.
     if (latest == null) return resolvedGoal
     // Every listed field must match. Fields not listed may differ without affecting alignment.

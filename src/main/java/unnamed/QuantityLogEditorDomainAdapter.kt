@@ -282,7 +282,7 @@ class QuantityLogEditorDomainAdapter {
      * A null result means the log exists, is attached, and belongs to the request's task.
      */
     suspend fun checkLogOwner(request: QuantityLogUpdateSaveRequest): QuantityLogSaveResult? {
-        val entry = (identityProvider as QuantityLogRepository).findEntry(request.logId)
+        val entry = (identityProvider as TaskQuantityManager).findQuantityWithTask(request.logId)
             ?: return QuantityLogEntryMissing
         val record = entry.record ?: return QuantityLogEntryDetached
         if (record.taskId == request.taskId) return null
@@ -516,21 +516,21 @@ class QuantityLogEditorDomainAdapter {
         context: QuantityProgressContext,
         identity: SessionIdentity,
     ): QuantityLogLoadResult {
-        val entry = (identityProvider as QuantityLogRepository).findEntry(request.logId)
+        val entry = (identityProvider as TaskQuantityManager).findQuantityWithTask(request.logId)
             ?: return QuantityLogLoadEntryMissing
         val log = entry.log
         val record = entry.record
         // An entry counts as attached only when it has a record with a date. Anything else is
         // reported as detached, not missing.
         if (record != null) {
-            val date = record.date
+            val date = record.dateString
             if (date != null) {
                 if (record.taskId != request.taskId) return QuantityLogLoadTaskMismatch
                 // Kept so that a later update carries the log as it was loaded.
                 published = log
                 return QuantityLogLoaded(
                     toSaveInfo(detail, context, identity),
-                    ExistingQuantityLog(request.taskId, request.logId, date, log.quantity, identity),
+                    ExistingQuantityLog(request.taskId, request.logId, date, log.loggedValue, identity),
                 )
             }
         }

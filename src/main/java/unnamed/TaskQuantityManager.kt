@@ -64,18 +64,15 @@ class TaskQuantityManager(
 
     suspend fun findQuantityWithTask(logId: UUID): TaskQuantityLogWithTask? {
         val result = performSuspending<Any?>(
-            quantityRepository.database,
+            quantityRepository.dispatcher,
             true,
             true,
-            BoundQueryBlock(logId, 16, quantityRepository),
-        ) as TaskActionLogEntityWithTask? ?: return null
-        // A deleted task comes back as null while its log is still returned.
-        val taskEntity = result.task?.takeIf { it.isDeleted != true }
+            CoroutineBody(logId, 16, quantityRepository),
+        ) as TaskQuantityLogEntity? ?: return null
+        // A deleted action log comes back as null while its log is still returned.
+        val actionLog = result.actionLog?.takeIf { it.deleted != true }
         val entry = result.entry
-        val log = TaskQuantityLog(entry.userId, entry.id, entry.taskId, entry.createdAt, entry.note, entry.value)
-        val task = taskEntity?.let {
-            Task(it.userId, it.id, it.title, it.description, it.icon, it.color, it.repeatRule, it.createdAt, it.updatedAt)
-        }
-        return TaskQuantityLogWithTask(log, task)
+        val log = TaskQuantityLog(entry.userId, entry.taskId, entry.taskActionLogId, entry.createdAt, entry.lastUpdatedAt, entry.loggedValue)
+        return TaskQuantityLogWithTask(log, actionLog)
     }
 }
