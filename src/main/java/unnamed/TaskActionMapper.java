@@ -119,7 +119,7 @@ public abstract class TaskActionMapper {
                 CoroutineErrors.fail("Failed requirement.");
                 return null;
             }
-            confirmation = EmptyMarker.INSTANCE;
+            confirmation = Unconfirmed.INSTANCE;
         } else if (preflight instanceof CountPreflight) {
             if (confirmationId == null) {
                 CoroutineErrors.fail("Required value was null.");
