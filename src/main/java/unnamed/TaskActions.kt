@@ -282,14 +282,14 @@ class TaskActions(val kind: Int) :
         }
 
         fun launchRoute(context: Context, route: String) {
-            val destination = RouteDestinations.destination
-            val target = ComparatorWrapper(route)
-            // Throws if the destination has no activity class.
-            val intent = Intent(context, destination.activityClass.get()!!)
+            val destination = AddGoalReviewRoutes.route
+            val target = GoalReviewRoute(route)
+            // Opens the add-goal-review screen for the goal id in route.
+            val intent = Intent(context, destination.activity.java)
                 .putExtra(
                     "com.fenlania.relax.navigation.ROUTE_ENVELOPE",
                     RouteParser.serialize(
-                        destination.envelopeFactory.create(target, RouteSource.InApp, null)
+                        destination.spec.buildEnvelope(target, RouteSource.InApp, null)
                     )
                 )
             context.startActivity(intent, null)
