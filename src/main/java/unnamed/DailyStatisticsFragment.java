@@ -28,7 +28,7 @@ import com.fenlania.relax.feature.statistics.summary_card.SummaryCard;
 import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionByGoalCard;
 
 public final class DailyStatisticsFragment extends Fragment {
-    public QuantityLogEditorDomainAdapter binding;
+    public FeatureMainFragmentStatisticsFragmentDailyBinding binding;
     public final TaggedHolder resetHelper = new TaggedHolder(18, false);
     public final Lazy statisticsViewModel;
     public final Lazy summaryViewModel;
@@ -170,7 +170,7 @@ public final class DailyStatisticsFragment extends Fragment {
                                                 // The layout root must be a RelativeLayout,
                                                 // otherwise this cast throws ClassCastException.
                                                 RelativeLayout layout = (RelativeLayout) view;
-                                                this.binding = new QuantityLogEditorDomainAdapter(layout, imageButton, imageButton2, textView,
+                                                this.binding = new FeatureMainFragmentStatisticsFragmentDailyBinding(layout, imageButton, imageButton2, textView,
                                                         progressDetailsCard, textView2, textView3, summaryCard, timerDistributionByGoalCard);
                                                 return layout;
                                             }

@@ -23,7 +23,7 @@ import java.time.ZoneId;
 
 public final class DateRangePickerDialog extends BottomSheetFragment
 {
-    public TaskSyncCoordinator binding;
+    public DateRangePickerDialogBinding binding;
     public final ViewModelLazy viewModelDelegate;
     public final DateTimePickerAction onDateRangeSelected;
 
@@ -47,7 +47,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         view.getClass();
-        final TaskSyncCoordinator binding = this.binding;
+        final DateRangePickerDialogBinding binding = this.binding;
         binding.getClass();
         final FlexboxLayout flexboxLayout = (FlexboxLayout) binding.tertiary;
         ((Button) binding.primary).setOnClickListener(new ClickDispatcher(7, this));
@@ -115,7 +115,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
                     final TextView textView = (TextView)WidgetUtils.findViewByIdInChildren(inflate, id);
                     if (textView != null) {
                         final LinearLayout root = (LinearLayout)inflate;
-                        this.binding = new TaskSyncCoordinator(root, button, dateTimePicker, flexboxLayout, textView);
+                        this.binding = new DateRangePickerDialogBinding(root, button, dateTimePicker, flexboxLayout, textView);
                         root.getClass();
                         return (View)root;
                     }

@@ -23,7 +23,7 @@ import java.time.DayOfWeek;
  */
 public final class WeekStartDialogFragment extends BottomSheetFragment {
 
-    public QuantityLogEditorDomainAdapter binding;
+    public FeatureMainFragmentSettingsWeekStartDialogContentBinding binding;
     public final ViewModelLazy viewModel;
 
     public WeekStartDialogFragment() {
@@ -120,7 +120,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
                                         // Reached only when all eight views were found. The
                                         // arguments follow the lookup order: button, then Fri,
                                         // Mon, Sat, Sun, Thu, Tue, Wed.
-                                        this.binding = new QuantityLogEditorDomainAdapter((LinearLayout) viewInflate, button, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, radioButton7);
+                                        this.binding = new FeatureMainFragmentSettingsWeekStartDialogContentBinding((LinearLayout) viewInflate, button, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, radioButton7);
                                         LinearLayout linearLayout = (LinearLayout) viewInflate;
                                         return linearLayout;
                                     }

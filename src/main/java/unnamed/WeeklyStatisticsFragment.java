@@ -46,7 +46,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
      * Null outside the view's lifetime. Methods that use it call getClass first to fail fast with
      * a NullPointerException.
      */
-    public QuantityLogEditorDomainAdapter binding;
+    public FeatureMainFragmentStatisticsFragmentWeeklyBinding binding;
     public final TaggedHolder bindingHolder = new TaggedHolder(18, false);
 
     @Override
@@ -64,10 +64,10 @@ public final class WeeklyStatisticsFragment extends Fragment {
         LifecycleOwner owner2 = this.getViewLifecycleOwner();
         StatisticsObserver observer2 = new StatisticsObserver(this, 1);
         data2.observe(owner2, new ObserverAdapter(8, observer2));
-        QuantityLogEditorDomainAdapter binding = this.binding;
+        FeatureMainFragmentStatisticsFragmentWeeklyBinding binding = this.binding;
         binding.getClass();
         ((ImageButton) binding.dateRangePrevButton).setOnClickListener(new StatisticsClickListener(this, 0));
-        QuantityLogEditorDomainAdapter binding1 = this.binding;
+        FeatureMainFragmentStatisticsFragmentWeeklyBinding binding1 = this.binding;
         binding1.getClass();
         ((ImageButton) binding1.dateRangeNextButton).setOnClickListener(new StatisticsClickListener(this, 1));
         LiveData data3 = getWeeklyViewModel().isLoading;
@@ -90,10 +90,10 @@ public final class WeeklyStatisticsFragment extends Fragment {
         LifecycleOwner owner7 = this.getViewLifecycleOwner();
         StatisticsObserver observer7 = new StatisticsObserver(this, 6);
         data7.observe(owner7, new ObserverAdapter(13, observer7));
-        QuantityLogEditorDomainAdapter binding2 = this.binding;
+        FeatureMainFragmentStatisticsFragmentWeeklyBinding binding2 = this.binding;
         binding2.getClass();
         ((TimerDistributionByGoalCard) binding2.timerDistributionByGoalCard).setOnUpgradeProClickListener(new StatisticsClickListener(this, 2));
-        QuantityLogEditorDomainAdapter binding3 = this.binding;
+        FeatureMainFragmentStatisticsFragmentWeeklyBinding binding3 = this.binding;
         binding3.getClass();
         ((DailyCompletionRateCard) binding3.dailyCompletionRateCard).setOnUpgradeProClickListener(new StatisticsClickListener(this, 3));
     }
@@ -119,7 +119,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
         // The range is inclusive, covering seven days from startOfWeek to six days later.
         LocalDate endOfWeek = startOfWeek.plusDays(6L);
 
-        QuantityLogEditorDomainAdapter binding2 = this.binding;
+        FeatureMainFragmentStatisticsFragmentWeeklyBinding binding2 = this.binding;
         binding2.getClass();
         TextView rangeText = (TextView) binding2.dateRangeText;
         // The first configured locale decides how the range text is formatted.
@@ -127,7 +127,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
         languageTag.getClass();
         rangeText.setText(AppHelpers.formatDateSpan(startOfWeek, endOfWeek, selectedDate, languageTag));
 
-        QuantityLogEditorDomainAdapter binding3 = this.binding;
+        FeatureMainFragmentStatisticsFragmentWeeklyBinding binding3 = this.binding;
         binding3.getClass();
         ((ImageButton) binding3.dateRangeNextButton).setVisibility((isNext ? View.VISIBLE : View.INVISIBLE));
     }
@@ -205,7 +205,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
                                                 // The layout root must be a RelativeLayout, or this
                                                 // cast throws.
                                                 RelativeLayout layout = (RelativeLayout) root;
-                                                this.binding = new QuantityLogEditorDomainAdapter(layout, dailyCompletionRateCard, dateRangeNextButton, dateRangePrevButton,
+                                                this.binding = new FeatureMainFragmentStatisticsFragmentWeeklyBinding(layout, dailyCompletionRateCard, dateRangeNextButton, dateRangePrevButton,
                                                         dateRangeText, progressDetailsCard, summaryCard, timerDistributionByDateCard, timerDistributionByGoalCard);
                                                 layout.getClass();
                                                 return layout;
@@ -238,7 +238,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
     @Override
     public final void onStop() {
         this.bindingHolder.primary = null;
-        QuantityLogEditorDomainAdapter binding = this.binding;
+        FeatureMainFragmentStatisticsFragmentWeeklyBinding binding = this.binding;
         binding.getClass();
         ((ProgressDetailsCard) binding.progressDetailsCard).chart.pause();
         super.onStop();
