@@ -779,7 +779,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         if (stateInfo == null) {
             period = null;
         } else {
-            period = PeriodRanges.periodOf(anchor, stateInfo.getResetCycle(), weekStart);
+            period = ViewDragCallback.rangeForCycle(anchor, stateInfo.getResetCycle(), weekStart);
         }
 
         ResetRequest chartData;
@@ -915,7 +915,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // summed base values anchors the line at the start of the day. If a log lands
                     // in the first minute, that bucket's point sits on dayStart instead.
                     if (((Number) sortedEntries.firstKey()).longValue() > dayStart) {
-                        double total = ListUtils2.sum(currentValues.values());
+                        double total = kotlin.collections.CollectionsKt.sumOfDouble(currentValues.values());
                         valuePoints.add(new DatedValuePoint(day, total, dayStart));
                     }
                     for (Map.Entry bucketEntry : (Set<Map.Entry>) sortedEntries.entrySet()) {
@@ -965,7 +965,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         }
                         // One point per minute bucket, holding the sum across the task and its
                         // descendants.
-                        double total = ListUtils2.sum(currentValues.values());
+                        double total = kotlin.collections.CollectionsKt.sumOfDouble(currentValues.values());
                         long minuteValue = minute;
                         valuePoints.add(new DatedValuePoint(day, total, minuteValue));
                     }
@@ -1142,7 +1142,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             if (stateInfo == null) {
                 period = null;
             } else {
-                period = PeriodRanges.periodOf(anchor, stateInfo.getResetCycle(), weekStart);
+                period = ViewDragCallback.rangeForCycle(anchor, stateInfo.getResetCycle(), weekStart);
             }
 
             // Never move to a period that starts after today
