@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Kind 0 iterates with SequenceIterator and any other kind with FilterIterator. Only kind 1
- * null-checks the source.
+ * Kind 0 is the source taken while the mapper (a predicate) holds, any other kind the source
+ * mapped through it. Only kind 1 null-checks the source.
  */
 public final class IterableView implements kotlin.sequences.Sequence {
     public final int kind;
@@ -30,9 +30,9 @@ public final class IterableView implements kotlin.sequences.Sequence {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return new SequenceIterator(this);
+                return kotlin.sequences.SequencesKt.takeWhile(this.source, this.mapper).iterator();
             default:
-                return new FilterIterator(this);
+                return kotlin.sequences.SequencesKt.map(this.source, this.mapper).iterator();
         }
     }
 }
