@@ -240,7 +240,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
         this.bindingHolder.primary = null;
         FeatureMainFragmentStatisticsFragmentWeeklyBinding binding = this.binding;
         binding.getClass();
-        ((ProgressDetailsCard) binding.progressDetailsCard).chart.pause();
+        ((ProgressDetailsCard) binding.progressDetailsCard).expander.clearAll();
         super.onStop();
     }
 }
