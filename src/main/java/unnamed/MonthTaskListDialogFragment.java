@@ -99,20 +99,20 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         BaseBundle arguments = this.getArguments();
         RouteDecoder routeDecoder = DecoderRegistry.routeDecoder;
         // Null arguments pass a null string to the parser rather than skipping it.
-        RouteEnvelope3 routeEnvelopeParse = RouteEnvelopeParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
-        DecodeResult result;
+        RouteEnvelope3 routeEnvelopeParse = RouteParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
+        ParseResult result;
         if (routeEnvelopeParse instanceof SuccessEnvelope) {
             result = routeDecoder.envelopeDecoder.decode(((SuccessEnvelope) routeEnvelopeParse).envelope);
         } else if (routeEnvelopeParse instanceof GenericRouteEnvelope) {
             ParseFailure parseFailure = ParseFailure.MalformedPayload;
-            result = new ParseFailedResult(parseFailure);
+            result = new ParseFailureResult(parseFailure);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         MonthDateArgs monthDateArgs;
-        if (result instanceof SuccessResult) {
-            monthDateArgs = (MonthDateArgs) ((SuccessResult) result).value;
-        } else if (result instanceof ParseFailedResult) {
+        if (result instanceof ParseSuccess) {
+            monthDateArgs = (MonthDateArgs) ((ParseSuccess) result).payload;
+        } else if (result instanceof ParseFailureResult) {
             // Missing plain arguments become empty strings and are left to the parse step below.
             String yearMonthArg = arguments != null ? arguments.getString("yearMonth") : null;
             if (yearMonthArg == null) {
