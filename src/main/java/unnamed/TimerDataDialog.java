@@ -35,28 +35,28 @@ public final class TimerDataDialog extends BottomSheetFragment {
      */
     public final LocalDate getInitialDate() {
         BaseBundle arguments = getArguments();
-        RouteResolver resolver = RouteResolvers.resolver;
+        RouteSpec resolver = NavRoutes.taskTimerDataRoute;
 
-        EnvelopeParseResult envelope = RouteEnvelopes.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
-        RouteDecodeResult decoded;
-        if (envelope instanceof EnvelopeFound) {
-            decoded = resolver.decoder.decode(((EnvelopeFound) envelope).payload);
+        RouteEnvelope3 envelope = RouteParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
+        ParseResult decoded;
+        if (envelope instanceof SuccessEnvelope) {
+            decoded = resolver.decodeEnvelope(((SuccessEnvelope) envelope).envelope);
         } else {
-            if (!(envelope instanceof EnvelopeUnavailable)) {
+            if (!(envelope instanceof GenericRouteEnvelope)) {
                 ErrorReporter2.unexpectedBranch();
                 return null;
             }
             // A missing envelope is handled like a malformed payload, so both fall through to the
             // defaultDate argument.
-            decoded = new RouteDecodeFailed(RouteDecodeError.MalformedPayload);
+            decoded = new ParseFailureResult(ParseFailure.MalformedPayload);
         }
 
         // Fall back to the plain "defaultDate" argument when no route payload could be decoded
         String dateText;
-        if (decoded instanceof RouteDecoded) {
-            dateText = ((TimerDataDialogArgs) ((RouteDecoded) decoded).value).defaultDate;
+        if (decoded instanceof ParseSuccess) {
+            dateText = ((TaskTimerDataRouteKey) ((ParseSuccess) decoded).payload).defaultDate;
         } else {
-            if (!(decoded instanceof RouteDecodeFailed)) {
+            if (!(decoded instanceof ParseFailureResult)) {
                 ErrorReporter2.unexpectedBranch();
                 return null;
             }
