@@ -100,7 +100,7 @@ public final class DoneGoalFragment extends Fragment {
         int spacing = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
         // At density 2.75, 10 * 2.75 + 0.5 = 28.0, which truncates to 28 px; the +0.5 rounds to
         // the nearest pixel.
-        taskList.g(new SpacingDecoration(spacing, 0));
+        taskList.addItemDecoration(new SpacingDecoration(spacing, 0));
         ((RelativeLayout) this.binding.reviewContainer).setOnClickListener(new DoneGoalClickListener(this, 0));
         ((Button) this.binding.doneTab).setOnClickListener(new DoneGoalClickListener(this, 1));
         ((Button) this.binding.undoTab).setOnClickListener(new DoneGoalClickListener(this, 2));

@@ -212,7 +212,7 @@ public final class TaskCalendarFragment extends Fragment {
       // Converts dp to px, rounding half up. For example, 8dp at density 2.0 gives 16.5, which
       // becomes 16.
       int margin = (int) (8.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
-      recyclerView.addItemDecoration(new SpacingItemDecoration(margin, 1));
+      recyclerView.addItemDecoration(new SpacingDecoration(margin, 1));
       // For example, 10dp at density 3.0 gives 30.5, which becomes 30.
       int bottom = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
       SwipeActionCallback2 swipeCallback = new SwipeActionCallback2(bottom, 1);
