@@ -86,14 +86,14 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         spannableStringBuilder.append((CharSequence) agreementText);
         String subscriptionAgreementLink = getString(R.string.pro_subscription_agreement);
         subscriptionAgreementLink.getClass();
-        int typeFlag = TimerReducer.typeFlag(requireContext(), R.attr.subText2Color);
+        int typeFlag = ComponentHolder.resolveThemeAttr(requireContext(), R.attr.subText2Color);
         // Handler modes tell the links apart: 0 for the subscription agreement, 1 for the renewal
         // agreement, 2 for the cancellation instructions.
         PromotionLinkAction onAgreementClick = new PromotionLinkAction(this, 0);
         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder, agreementText, subscriptionAgreementLink, true, typeFlag, onAgreementClick);
         String renewalAgreementLink = getString(R.string.renewal_agreement);
         renewalAgreementLink.getClass();
-        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder, agreementText, renewalAgreementLink, true, TimerReducer.typeFlag(requireContext(), R.attr.subText2Color), new PromotionLinkAction(this, 1));
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder, agreementText, renewalAgreementLink, true, ComponentHolder.resolveThemeAttr(requireContext(), R.attr.subText2Color), new PromotionLinkAction(this, 1));
         textView.setText(spannableStringBuilder);
         PromotionDialogBinding instructionsBinding = this.binding;
         instructionsBinding.getClass();
@@ -108,7 +108,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         spannableStringBuilder2.append((CharSequence) instructionsText);
         String cancellationInstructionsLink = getString(R.string.pro_subscription_view_cancellation_instructions);
         cancellationInstructionsLink.getClass();
-        int typeFlag2 = TimerReducer.typeFlag(requireContext(), R.attr.subText2Color);
+        int typeFlag2 = ComponentHolder.resolveThemeAttr(requireContext(), R.attr.subText2Color);
         PromotionLinkAction onInstructionsClick = new PromotionLinkAction(this, 2);
         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder2, instructionsText, cancellationInstructionsLink, true, typeFlag2, onInstructionsClick);
         textView2.setText(spannableStringBuilder2);

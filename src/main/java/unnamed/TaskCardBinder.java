@@ -281,7 +281,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
             }
         }
 
-        int defaultTextColor = ComponentHolder.typeFlag(ctx, R.attr.subText2Color);
+        int defaultTextColor = ComponentHolder.resolveThemeAttr(ctx, R.attr.subText2Color);
         // End date is preferred, start date is the fallback. With neither, no status text is
         // produced.
         LocalDate dueDate = taskData.getEndDate();
@@ -298,12 +298,12 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
             if (daysGap < 0) {
                 statusText = ctx.getString(R.string.missed);
                 if (isTodo) {
-                    defaultTextColor = ComponentHolder.typeFlag(ctx, R.attr.dangerTextColor);
+                    defaultTextColor = ComponentHolder.resolveThemeAttr(ctx, R.attr.dangerTextColor);
                 }
             } else if (daysGap == 1) {
                 statusText = ctx.getString(R.string.task_due_today_label);
                 if (isTodo) {
-                    defaultTextColor = ComponentHolder.typeFlag(ctx, R.attr.dangerTextColor);
+                    defaultTextColor = ComponentHolder.resolveThemeAttr(ctx, R.attr.dangerTextColor);
                 }
             } else if (daysGap == 2) {
                 statusText = ctx.getString(R.string.task_due_tomorrow_label);
@@ -354,7 +354,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         scoreTextView.setText(finalTitle);
         
         int titleColorAttr = isTodo ? R.attr.mainTitleColor : R.attr.subText2Color;
-        scoreTextView.setTextColor(ComponentHolder.typeFlag(ctx, titleColorAttr));
+        scoreTextView.setTextColor(ComponentHolder.resolveThemeAttr(ctx, titleColorAttr));
 
         // Logged time is shown only when above 0 minutes.
         int durationMins = state.loggedMinutes;
@@ -442,11 +442,11 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
             leadDestIcon.setProgress((int) (floatProgress * 10));
             
             int progressBgAttr = isTodo ? R.attr.taskProgressBarBackground : R.attr.taskProgressBarInactiveBackground;
-            int progressBgColor = ComponentHolder.typeFlag(ctx, progressBgAttr);
+            int progressBgColor = ComponentHolder.resolveThemeAttr(ctx, progressBgAttr);
             leadDestIcon.setProgressBackgroundColor(progressBgColor);
             
             int progressFgAttr = isTodo ? R.attr.taskProgressBarColor : R.attr.taskProgressBarInactiveColor;
-            int progressFgColor = ComponentHolder.typeFlag(ctx, progressFgAttr);
+            int progressFgColor = ComponentHolder.resolveThemeAttr(ctx, progressFgAttr);
             leadDestIcon.setProgressColor(progressFgColor);
             
             TaskQuantityInfo quantityInfo = detail.quantityInfo;
