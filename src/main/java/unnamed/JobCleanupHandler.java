@@ -5,11 +5,11 @@ package unnamed;
  * reconcileJob and any other kind clears retryJob. The throwable is never inspected.
  */
 public final class JobCleanupHandler implements ResultMapper {
-    public final RetryingErrorHandler job;
+    public final kotlinx.coroutines.Job job;
     public final SessionDriver owner;
     public final int kind;
 
-    public JobCleanupHandler(SessionDriver target, RetryingErrorHandler job, int i) {
+    public JobCleanupHandler(SessionDriver target, kotlinx.coroutines.Job job, int i) {
         this.kind = i;
         this.owner = target;
         this.job = job;
@@ -18,7 +18,7 @@ public final class JobCleanupHandler implements ResultMapper {
     @Override
     public final Object invoke(Object obj) {
         SessionDriver sessionDriver;
-        RetryingErrorHandler retryingErrorHandler;
+        kotlinx.coroutines.Job retryingErrorHandler;
         Throwable it = (Throwable) obj;
         switch (this.kind) {
             case 0:

@@ -28,17 +28,17 @@ class SessionDriver(
     private val dispatcher  = SupervisorJob(parentScope.coroutineContext[Job])
     private val scope = CoroutineScope(parentScope.coroutineContext + dispatcher)
 
-    val lock= Any()
+    @JvmField val lock= Any()
 
     private val commandJobs = LinkedHashMap<Long, Job>()
     private val retryJobs   = LinkedHashMap<Long, Job>()
-    private val workJobs    = LinkedHashMap<Long, Job>()
+    @JvmField val workJobs    = LinkedHashMap<Long, Job>()
 
-    private var retryJob: Job? = null
-    private var reconcileJob: Job? = null
+    @JvmField var retryJob: Job? = null
+    @JvmField var reconcileJob: Job? = null
     private var retryScheduled = false
     var quiescing          = false
-    var activated          = false
+    @JvmField var activated          = false
 
     init {
         // Lock order is the gate's lock first, then this driver's lock; activateWhenAdmitted nests
@@ -51,7 +51,7 @@ class SessionDriver(
             }
             g.listeners.add(this@SessionDriver)
         } }
-        dispatcher.invokeOnCompletion(DriverScopeHandler(0, this))
+        dispatcher.invokeOnCompletion(BlockDispatcher(0, this) as (Throwable?) -> Unit)
         launchReconciler()
     }
 
@@ -61,7 +61,7 @@ class SessionDriver(
 
     fun activateAdmitted() {
         if (synchronized(lock) { quiescing }) return
-        val transition = issueCommand(ActivationCommand(driverId))
+        val transition = issueCommand(OwnerActivation(driverId))
         // If dispatching the activation effects throws, a retry for that activation generation is
         // issued and dispatched before rethrowing.
         try {
@@ -134,10 +134,10 @@ class SessionDriver(
             // of their code runs; later launches use the same pattern.
             scope.launch(
                 start = CoroutineStart.LAZY,
-                block = DriverBlock(this, null, 0)
+                block = ScheduleCheckContinuation(this, null, 0) as suspend CoroutineScope.() -> Unit
             )
         .also { reconcileJob = it } }
-        job.invokeOnCompletion(DriverJobHandler(this, job, 0))
+        job.invokeOnCompletion(JobCleanupHandler(this, job, 0) as (Throwable?) -> Unit)
         job.start()
     }
 
@@ -151,7 +151,7 @@ class SessionDriver(
         val s = repository.state.value
         if (s.activeDriverId == driverId && s.active)
             dispatchEffects(issueCommand(
-                IdentityChangedCommand(
+                SessionIdentityChangedEvent(
                     s.activationGeneration, identity, driverId
                 )
             ))
@@ -161,18 +161,18 @@ class SessionDriver(
 
     // Visitor sessions count as having no identity.
     fun currentIdentity(): SessionIdentity? =
-        sessionSource.getEpoch()?.takeIf { it.kind != "VISITOR" }
+        sessionSource.currentIdentity()?.takeIf { it.userId != "VISITOR" }
 
     // ─── Command issuance and effect dispatch ─────────────────────────────────
 
-    fun issueCommand(command: WorkCommand): DriverDiagnosticTransition {
+    fun issueCommand(command: DebounceToken): DriverDiagnosticTransition {
         val result   = repository.handle(command)
         val trigger = when (command) {
-            is ActivationCommand    -> "foreground_activation"
+            is OwnerActivation    -> "foreground_activation"
             is PeriodicCommand      -> "periodic"
-            is DebounceCommand      -> "dao_debounce"
+            is DebounceElapsed      -> "dao_debounce"
             is RetryCommandKind -> "scheduled_retry"
-            is IdentityChangedCommand -> "identity_changed"
+            is SessionIdentityChangedEvent -> "identity_changed"
             else                    -> command::class.java.simpleName
         }
         val tracedId = SyncDiagnostics.normalizeName(driverId)
@@ -225,7 +225,7 @@ class SessionDriver(
                             block = SuspendBlock(effect, this, null, 21)
                         )
                     .also { retryJob = it } } ?: continue
-                    job.invokeOnCompletion(DriverJobHandler(this, job, 1))
+                    job.invokeOnCompletion(JobCleanupHandler(this, job, 1) as (Throwable?) -> Unit)
                     job.start()
                 }
 
@@ -271,8 +271,8 @@ class SessionDriver(
             startWork(
                 work,
                 SyncDiagnosticOrigin(
-                    work.activationGeneration(),
-                    work.workGeneration(),
+                    work.getElapsedTime(),
+                    work.getTimestamp(),
                     origin.trigger,
                     origin.driver
                 )
@@ -374,9 +374,9 @@ class SessionDriver(
                 start = CoroutineStart.LAZY,
                 block = SuspendBlock(origin, this, work, null, 20)
             )
-            .also { workJobs[work.workGeneration()] = it }
+            .also { workJobs[work.getTimestamp()] = it }
         } ?: return
-        job.invokeOnCompletion(WorkJobHandler(origin, this, work, job, 1))
+        job.invokeOnCompletion(TaskLoaderLambda(origin, this, work, job, 1) as (Throwable?) -> Unit)
         job.start()
     }
 

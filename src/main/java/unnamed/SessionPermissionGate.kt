@@ -19,11 +19,11 @@ class SessionPermissionGate(
     val permissionStore: PreferenceStore,
     categoryStore: PreferenceStore,
     val sessionProvider: () -> SessionIdentity?,
-    val accessChecker: AccessChecker,
+    val accessChecker: MutationGateway,
     val onRecoveryRequest: (NotificationAccessRecoveryRequest) -> Unit,
     notificationHelper: NotificationHelper,
     categoryResolver: CategoryResolver,
-    val diagnostics: Diagnostics,
+    val diagnostics: ResultMapper,
 ) {
     /**
      * version counts permission changes, lastIssuedVersion is the newest one sent in a request,
