@@ -21,7 +21,7 @@ class TaskSyncRepository(
         // Each sortOrder is the id's index in the normalized list. Missing tasks still use up an
         // index, so [a, missing, c] gives a 0 and c 2.
         CollectionOps.normalized(orderedTaskIds).forEachIndexed { index, taskId ->
-            val task = localDao.findTaskById(taskId)
+            val task = localDao.findTaskEntity(taskId)
             if (task != null) {
                 localDao.put(task.copy(sortOrder = index))
             }
@@ -29,17 +29,17 @@ class TaskSyncRepository(
     }
 
     suspend fun deleteByTag(key: String) =
-        performSuspending<Any?>(localDao.database, true, false, KeyQueryCallable(key, 16))
+        performSuspending<Any?>(localDao.database, true, false, UserSyncQuery(key, 16))
 
     suspend fun existsById(taskId: UUID): Boolean {
-        return localDao.findTaskById(taskId) != null
+        return localDao.findTaskEntity(taskId) != null
     }
 
     suspend fun findClientVersion(taskId: UUID): Any? {
-        val details = localDao.findTaskWithDetails(taskId)
+        val details = localDao.loadTaskById(taskId)
         // Null when there are no details or the detail value is null.
         if (details != null) {
-            val value = details.resolved().detail.value
+            val value = details.projection.value
             if (value != null) {
                 return DetailMapper.toDomain(value)
             }
@@ -48,7 +48,7 @@ class TaskSyncRepository(
     }
 
     suspend fun findSummaryById(taskId: UUID): TaskSummary? {
-        val details = localDao.findTaskWithDetails(taskId) ?: return null
+        val details = localDao.loadTaskById(taskId) ?: return null
         val resolved = details.resolved()
         return TaskSummary(EntityMapper.toDomain(resolved.entity), RelationMapper.toDomain(resolved.relations))
     }
@@ -60,20 +60,21 @@ class TaskSyncRepository(
             task.userId,
             task.id,
             task.goalId,
-            task.title,
+            task.parentTaskId,
             task.createdAt,
             -1,
             null,
             null,
-            task.note,
-            task.status,
+            null,
+            task.title,
+            task.syncGoalDate,
             task.startDate,
-            task.dueDate,
-            task.repeatRule,
-            task.reminder,
-            task.priority,
-            task.parentId,
-            task.tags,
+            task.endDate,
+            task.startTimeMinutes,
+            task.endTimeMinutes,
+            task.orderIndex,
+            task.needNotification,
+            task.isFolded(),
             null,
         )
         localDao.deleteEntry(entity)
