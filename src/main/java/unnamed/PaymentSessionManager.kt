@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -77,9 +78,8 @@ class PaymentSessionManager(
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Exception) {
-            if (LoggingFlags.enabled) {
-                val logger = Diagnostics.get().logger
-                logThrowable(logger, cause, logger.settings.level)
+            if (DebugFlags.enabled) {
+                FirebaseCrashlytics.getInstance().recordException(cause)
             }
         }
     }
@@ -151,12 +151,12 @@ class PaymentSessionManager(
                     val payment = subscriptions.subscribeToPlan(work.appProductId)
                     // A payload without an order number is turned into PaymentFailedState by the catch
                     // below.
-                    val orderNumber = extractMerchantOrderNumber(payment.payload)
+                    val orderNumber = extractMerchantOrderNumber(payment.body)
                         ?: throw IllegalArgumentException("Payment payload is missing a valid merchant order number")
                     SubmitCommand(
                         work.identity,
                         work.correlationId,
-                        ReadyState(payment.payload, orderNumber),
+                        ReadyState(payment.body, orderNumber),
                     )
                 }
 

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.fenlania.relax.data.network.SubscribePlanResult
 import com.fenlania.relax.data.network.SubscriptionApiPort
 import com.fenlania.relax.data.network.SubscriptionNetworkAdapter
 import com.fenlania.relax.data.repository.session.SubscriptionCacheModel
@@ -238,7 +239,7 @@ class SubscriptionRepository(
         }
     }
 
-    suspend fun subscribeToPlan(planId: Int) = TaskUtils.unwrapResult(api.subscribePlan(planId))
+    suspend fun subscribeToPlan(planId: Int) = TaskUtils.unwrapResult(api.subscribePlan(planId)) as SubscribePlanResult
 
     suspend fun fetchSubscriptionPlans() = TaskUtils.unwrapResult(api.getSubscriptionPlans())
 
@@ -264,7 +265,7 @@ class SubscriptionRepository(
     // Fetches the plan from the server; returns null when the request fails
     private suspend fun getCurrentPlanFromServer(): SessionRequest? {
         return runCatching {
-            val data: SessionRequest = TaskUtils.unwrapResult(apiCalls.fetchPlan())
+            val data: SessionRequest = TaskUtils.unwrapResult(apiCalls.fetchPlan()) as SessionRequest
 
             // The parsed date is discarded. Parsing only makes an available plan with an
             // unparsable duetime throw, so the whole fetch then yields null.
