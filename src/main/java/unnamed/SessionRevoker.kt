@@ -1,16 +1,16 @@
 package unnamed
 
 class SessionRevoker(
-    val sessionSource: TransactionRunner,
-    val accountLookup: TaskRepository,
+    val sessionSource: LocalDataSource,
+    val accountLookup: TaskSyncRepository,
     val tokenFactory: GoalRepository,
-    val sessionPolicy: LoopStateStore,
-    val userLookup: TaskRepository,
+    val sessionPolicy: CheckInInteractor,
+    val userLookup: TaskSyncRepository,
     val sessionCache: TaskRelationLookup,
-    val sessionDeleter: IoDispatcher3
+    val sessionDeleter: WrappedValue
 ) {
     suspend fun revokeSessions(session: RevokeRequest) {
-        val t = sessionSource.withTransaction(
+        val t = sessionSource.fetchFromDatabase(
             TransactionBlock(
                 session,
                 this,

@@ -3,11 +3,11 @@ package unnamed
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
 class SessionStateResolver(
-    val notificationHelper: NotificationHelper,
-    val dispatcherProvider: DispatcherProvider,
-    val firstGoalRepository: GoalRepository,
-    val secondGoalRepository: GoalRepository,
-    val thirdGoalRepository: GoalRepository,
+    val notificationHelper: MutationGateway,
+    val dispatcherProvider: LocalDataSource,
+    val firstGoalRepository: GoalSyncRepository,
+    val secondGoalRepository: GoalSyncRepository,
+    val thirdGoalRepository: GoalSyncRepository,
     val dataGateway: DataGateway,
     val serviceBinding: ServiceBinding,
     val configStore: ConfigStore,
@@ -23,8 +23,8 @@ class SessionStateResolver(
             ?.let { KeyPairInput(it.items.toList()) }
             ?: request
 
-        val loadedState = notificationHelper.runForSession(
-            SessionKey(session.userId, session.epoch),
+        val loadedState = notificationHelper.execute(
+            SessionOwnerEpochSnapshot(session.userId, session.epoch),
             SessionTaskLambda(this, normalizedState, session, null, 5),
         )
         // Pending maps to Rejected and failure to Unavailable; any other result throws.

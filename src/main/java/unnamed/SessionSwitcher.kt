@@ -9,7 +9,7 @@ class SessionSwitcher(
     private val secondaryStore: CredentialStore,
     private val clock: SessionSyncUseCase,
     private val sessionRepository: TimerPersistence,
-    private val tokenIssuer: TokenIssuer,
+    private val tokenIssuer: OptionsHolder,
     private val eventPublisher: EventPublisher,
     private val settings: DeviceInfoHandler?,
     config: ErrorHelper?,
