@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.UninitializedPropertyAccessException;
 
 /**
- * Null-safe equality, and the failure for a late-initialized property read before it is set.
+ * Null-safe equality, the failure for a late-initialized property read before it is set, and
+ * Room's suspending run of a block on a database for the decompiled coroutines.
  */
 public final class ObjectEquality {
 
@@ -21,5 +22,15 @@ public final class ObjectEquality {
 
     public static void throwUninitialized(String propertyName) {
         throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /**
+     * Runs block on a connection of db as Room's performSuspending does (read-only or not, in a
+     * transaction or not), resuming continuation with its result; returns the suspend marker
+     * while it runs.
+     */
+    public static Object runInTransactionWithOptions(kotlin.jvm.functions.Function1 block, androidx.room.RoomDatabase db,
+            kotlin.coroutines.Continuation continuation, boolean readOnly, boolean inTransaction) {
+        return androidx.room.util.DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
     }
 }

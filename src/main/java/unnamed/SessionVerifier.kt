@@ -10,8 +10,8 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
  */
 class SessionVerifier(
     val listeners: List<*>,
-    val tokenStore: Any?,
-    val logger: Any?,
+    val tokenStore: LocalStore,
+    val logger: RecordSyncer2,
     val clientRepository: ActionExecutor,
     val sessionRepository: CachedSourceHolder,
     val options: Any?,

@@ -3,6 +3,7 @@ package unnamed
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * id picks the body: 0 moves visitor rows to the identity's user, 1 runs a log block per UUID, any
@@ -14,7 +15,7 @@ class TransferCoroutine(
     c: Continuation<Any?>?,
     val id: Int
 ) : SuspendLambdaBase(1, c),
-    Block {
+    Function1<Any?, Any?> {
     // State kept across suspension points.
     var iterator: Iterator<*>? = null
     /**
@@ -41,7 +42,7 @@ class TransferCoroutine(
     override fun invokeSuspend(
         value: Any?
     ): Any? {
-        val lc = CoroutineSingletons.COROUTINE_SUSPENDED
+        val lc = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (id) {
             0 -> {
                 val verifier = owner as SessionVerifier
@@ -69,7 +70,7 @@ class TransferCoroutine(
                         remaining = saved as Iterator<*>
                         ResultUnwrapper.throwIfFailed(value)
                         if (value as Boolean) {
-                            Logger2.illegalState(
+                            ErrorReporter2.illegalState(
                                 "Visitor transfer transaction " +
                                     "left source rows behind"
                             )
@@ -77,7 +78,7 @@ class TransferCoroutine(
                         }
                     }
                     else -> {
-                        Logger2.illegalState(
+                        ErrorReporter2.illegalState(
                             "call to 'resume' before 'invoke' with coroutine"
                         )
                         return null
@@ -87,11 +88,11 @@ class TransferCoroutine(
                 if (step == 0) {
                     label = 1
                     result = ObjectEquality.runInTransactionWithOptions(
-                        SessionLookupRequest(
+                        UserSyncQuery(
                             identity.getUserId(),
                             3
                         ),
-                        verifier.sessionRepository.db,
+                        verifier.sessionRepository.runner,
                         this,
                         true,
                         false
@@ -103,17 +104,17 @@ class TransferCoroutine(
                 }
 
                 if (step == 1) {
-                    val record = result as BackoffCallback?
+                    val record = result as SyncOwnerEpoch?
                     if (record == null || record.epoch != identity.getEpoch()) {
                         return false
                     }
                     label = 2
                     result = ObjectEquality.runInTransactionWithOptions(
-                        SessionUpdateRequest(
+                        GoalDatabaseQuery(
                             identity.getUserId(),
                             0
                         ),
-                        tokenStore.db,
+                        tokenStore.database,
                         this,
                         true,
                         false
@@ -129,11 +130,11 @@ class TransferCoroutine(
                     // the flow goes straight to step 3.
                     if (result == null) {
                         label = 3
-                        if (tokenStore.execute(
+                        if (suspend { tokenStore.execute(
                                 ClientVersion(
                                     identity.getUserId(),
                                     1
-                                ),
+                                )) }.startCoroutineUninterceptedOrReturn(
                                 this
                             ) == lc
                         ) {
@@ -146,11 +147,11 @@ class TransferCoroutine(
                 if (step == 3) {
                     label = 4
                     if (ObjectEquality.runInTransactionWithOptions(
-                            SessionUpdateRequest(
+                            GoalDatabaseQuery(
                                 identity.getUserId(),
                                 26
                             ),
-                            verifier.logger.db,
+                            verifier.logger.database,
                             this,
                             false,
                             true
@@ -163,11 +164,11 @@ class TransferCoroutine(
 
                 if (step == 4) {
                     label = 5
-                    if (verifier.clientRepository.execute(
-                            SessionDeleteRequest(
+                    if (suspend { verifier.clientRepository.execute(
+                            ServerVersion(
                                 identity.getUserId(),
                                 0
-                            ),
+                            )) }.startCoroutineUninterceptedOrReturn(
                             this
                         ) == lc
                     ) {
@@ -187,15 +188,14 @@ class TransferCoroutine(
                 if (step == 6) {
                     val pending = remaining!!
                     while (pending.hasNext()) {
-                        val listener = pending.next() as SyncEntityRepository
+                        val listener = pending.next() as SyncEntityRepository<*>
                         saved = identity
                         iterator = pending
                         index = counter
                         label = 6
-                        if (SyncEntityRepository.replaceUserIds(
-                                listener,
+                        if (suspend { listener.replaceUserIds(
                                 "VISITOR",
-                                identity.getUserId(),
+                                identity.getUserId()) }.startCoroutineUninterceptedOrReturn(
                                 this
                             ) == lc
                         ) {
@@ -214,16 +214,15 @@ class TransferCoroutine(
                 // No repository may still hold rows of the visitor account.
                 val toCheck = remaining!!
                 while (toCheck.hasNext()) {
-                    val listener = toCheck.next() as SyncEntityRepository
+                    val listener = toCheck.next() as SyncEntityRepository<*>
                     // At label 7 the iterator lives in saved and iterator is cleared; the resume
                     // branch reads it from there.
                     saved = toCheck
                     iterator = null
                     index = counter
                     label = 7
-                    val found = SyncEntityRepository.hasEntities(
-                        listener,
-                        "VISITOR",
+                    val found = suspend { listener.hasEntities(
+                        "VISITOR") }.startCoroutineUninterceptedOrReturn(
                         this
                     )
                     if (found == lc) {
@@ -232,7 +231,7 @@ class TransferCoroutine(
                     // A listener still holding "VISITOR" entities aborts with illegalState and
                     // null; true only when none do.
                     if (found as Boolean) {
-                        Logger2.illegalState(
+                        ErrorReporter2.illegalState(
                             "Visitor transfer transaction " +
                                 "left source rows behind"
                         )
@@ -262,7 +261,7 @@ class TransferCoroutine(
                         ResultUnwrapper.throwIfFailed(value)
                     }
                     else -> {
-                        Logger2.illegalState(
+                        ErrorReporter2.illegalState(
                             "call to 'resume' before 'invoke' with coroutine"
                         )
                         return null
@@ -318,7 +317,7 @@ class TransferCoroutine(
                         return Unit
                     }
                     else -> {
-                        Logger2.illegalState(
+                        ErrorReporter2.illegalState(
                             "call to 'resume' before 'invoke' with coroutine"
                         )
                         return null
