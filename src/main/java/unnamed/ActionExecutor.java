@@ -21,4 +21,9 @@ public final class ActionExecutor {
         // the block's own result.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
+
+    /** The user's stored server version (the sync read cursor), or null when none is stored. */
+    public final Object getCursor(String userId, Continuation<? super Integer> completion) {
+        return DBUtil.performSuspending(this.scope, true, false, new UserSyncQuery(userId, 11), completion);
+    }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class SyncCoordinator(
     api: SyncNetworkAdapter,
     val store: LocalStore,
-    val clock: SyncCursorStore,
+    val clock: ActionExecutor,
     val localStore: RecordSyncer2,
     val handlers: List<SyncEntityRepository<*>>,
     val settings: ConfigApiFunction,
