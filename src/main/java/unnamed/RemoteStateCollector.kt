@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class RemoteStateCollector(private val activity: RouteActivity, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: RouteActivity, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(activity, caseIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
