@@ -650,7 +650,7 @@ class SyncCoordinator(
     suspend fun computeWaitHint(
         identity: SessionIdentity,
         request: ManualRepairRun?,
-        budget: ReadBudgetRecord?
+        budget: BudgetState?
     ): BudgetLimit? {
         // Only the ManualRepair or Ordinary backoff is checked here, never Maintenance.
         val purposeName = (if (request != null && request.completedAtMillis == null) {
