@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class SyncCoordinator(
     api: SyncNetworkAdapter,
     val store: LocalStore,
-    val clock: SyncCursorStore,
+    val clock: ActionExecutor,
     val localStore: RecordSyncer2,
     val handlers: List<SyncEntityRepository<*>>,
     val settings: ConfigApiFunction,
@@ -650,7 +650,7 @@ class SyncCoordinator(
     suspend fun computeWaitHint(
         identity: SessionIdentity,
         request: ManualRepairRun?,
-        budget: ReadBudgetRecord?
+        budget: BudgetState?
     ): BudgetLimit? {
         // Only the ManualRepair or Ordinary backoff is checked here, never Maintenance.
         val purposeName = (if (request != null && request.completedAtMillis == null) {
