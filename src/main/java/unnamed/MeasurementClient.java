@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
@@ -18,13 +18,13 @@ public abstract class MeasurementClient {
    }
 
    public static Object access$deleteRegistrations(MeasurementClient client, RegistrationDeletionRequest request, Continuation<? super UnitValue> continuation) {
-      new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
+      new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
       MeasurementManager manager = client.measurementManager;
       throw null;
    }
 
    public static Object access$getMeasurementApiStatus(MeasurementClient client, Continuation<? super Integer> continuation) {
-      CancellableContinuation cancellable = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       cancellable.initCancellability();
       client.measurementManager.getMeasurementApiStatus(new AppExecutor(2), new ContinuationOutcomeReceiver(cancellable));
       return cancellable.getResult();
@@ -40,7 +40,7 @@ public abstract class MeasurementClient {
    }
 
    public static Object access$registerSource(MeasurementClient client, Uri attributionSource, InputEvent inputEvent, Continuation<? super UnitValue> continuation) {
-      CancellableContinuation cancellable = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       cancellable.initCancellability();
       client.measurementManager.registerSource(attributionSource, inputEvent, new AppExecutor(2), new ContinuationOutcomeReceiver(cancellable));
       Object result = cancellable.getResult();
@@ -52,7 +52,7 @@ public abstract class MeasurementClient {
    }
 
    public static Object access$registerTrigger(MeasurementClient client, Uri trigger, Continuation<? super UnitValue> continuation) {
-      CancellableContinuation cancellable = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       cancellable.initCancellability();
       client.measurementManager.registerTrigger(trigger, new AppExecutor(2), new ContinuationOutcomeReceiver(cancellable));
       Object result = cancellable.getResult();
@@ -64,13 +64,13 @@ public abstract class MeasurementClient {
    }
 
    public static Object access$registerWebTrigger(MeasurementClient client, WebTriggerRequest request, Continuation<? super UnitValue> continuation) {
-      new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
+      new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
       MeasurementManager manager = client.measurementManager;
       throw null;
    }
 
    public static Object access$registerWebResponse(MeasurementClient client, WebResponseRequest request, Continuation<? super UnitValue> continuation) {
-      new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
+      new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
       MeasurementManager manager = client.measurementManager;
       throw null;
    }

@@ -156,7 +156,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 // state leaves the old reference in place.
                 kotlinx.coroutines.Job cancellable = settingsFragment.mainFactory;
                 if (cancellable != null) {
-                    cancellable.i(null);
+                    cancellable.cancel(null);
                 }
                 if (subscriptionState == null) {
                     ProfileBinding binding8 = this.fragment.binding;
@@ -182,7 +182,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 // tracked separately.
                 kotlinx.coroutines.Job cancellable2 = settingsFragment2.backupFactory;
                 if (cancellable2 != null) {
-                    cancellable2.i(null);
+                    cancellable2.cancel(null);
                 }
                 if (promotionState == null) {
                     ProfileBinding binding11 = this.fragment.binding;

@@ -46,7 +46,7 @@ public final class RepositoryViewModel extends ViewModel {
         MediatorLiveData dataLiveData = Dialogs.combineWith(baseViewModel, distinctIdLiveData);
 
         // getClass() here only forces a NullPointerException if the instance is null.
-        DefaultDispatcher dispatchers = Dispatchers.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         dispatchers.getClass();
 
         ValueTransformer uiConfigUpdateAction = ValueTransformer.INSTANCE;

@@ -23,14 +23,14 @@ public final class SelectingFlow implements Flow2 {
                 Object result = this.upstream.collect(transform, continuation);
 
                 // The suspension marker must be returned as is so the coroutine can resume later.
-                // When the collect completes, UnitValue.a is returned instead.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.a;
+                // When the collect completes, UnitValue.INSTANCE is returned instead.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
 
             default:
                 FlowCollector defaultTransform = new MappingCollector(collector, 6);
                 Object defaultResult = this.upstream.collect(defaultTransform, continuation);
 
-                return defaultResult == CoroutineSingletons.COROUTINE_SUSPENDED ? defaultResult : UnitValue.a;
+                return defaultResult == CoroutineSingletons.COROUTINE_SUSPENDED ? defaultResult : UnitValue.INSTANCE;
         }
     }
 }

@@ -76,7 +76,7 @@ public final class TaskComputation implements Function0 {
          break;
       }
       case 5:
-         result = CollectionsKt.N((List)tree.lazyResult4.getValue(), 1);
+         result = CollectionsKt.drop((List)tree.lazyResult4.getValue(), 1);
          break;
       case 6: {
          boolean quantityBased = tree.isQuantityBased();
@@ -101,7 +101,7 @@ public final class TaskComputation implements Function0 {
                   CollectionsKt.addAll(logDays, ((DetailTaskTree)child).getLogDays());
                }
 
-               result = CollectionsKt.e0(quantityChildren, logDays);
+               result = CollectionsKt.plus(quantityChildren, logDays);
                break;
             }
          }
