@@ -12,4 +12,21 @@ data class CreateEditTaskArgs(
     @JvmField val defaultDate: String? = null,
     @JvmField val goalChangeable: Boolean = false,
     @JvmField val sourceView: String? = null,
-)
+) {
+    /**
+     * The form TaskEditorRouteSerializer.deserialize builds: bit n of mask is set when element n was read.
+     * mode (bit 0) is the one required element; the others keep what was read or their default.
+     */
+    constructor(mask: Int, mode: EditMode?, taskId: String?, goalId: String?, parentTaskId: String?,
+                defaultDate: String?, goalChangeable: Boolean, sourceView: String?) : this(
+        if (mask and 1 != 0 && mode != null) mode
+        else throw kotlinx.serialization.MissingFieldException("mode", "com.fenlania.relax.core.navigation.TaskEditorRoute"),
+        taskId, goalId, parentTaskId, defaultDate, goalChangeable, sourceView,
+    )
+
+    companion object {
+        /** Element serializers taken lazily by TaskEditorRouteSerializer: only mode (index 0) has one of its own. */
+        @JvmField
+        val childSerializers: Array<Lazy<*>?> = arrayOf(EditMode.publicationState, null, null, null, null, null, null)
+    }
+}

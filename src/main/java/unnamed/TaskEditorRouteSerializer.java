@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Serializer for TaskEditorRoute with seven elements at fixed indices. Only mode, at index 0, is
+ * Serializer for CreateEditTaskArgs (serial name TaskEditorRoute) with seven elements at fixed indices. Only mode, at index 0, is
  * required; the other six are optional.
  */
 public final class TaskEditorRouteSerializer implements GeneratedSerializer {
@@ -39,8 +39,8 @@ public final class TaskEditorRouteSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Array positions must match the descriptor indices. The mode serializer is taken lazily
-        // from TaskEditorRoute.childSerializers.
-        Lazy[] childSerializers = TaskEditorRoute.childSerializers;
+        // from CreateEditTaskArgs.childSerializers.
+        Lazy[] childSerializers = CreateEditTaskArgs.childSerializers;
         KSerializer[] serializers = new KSerializer[7];
         serializers[0] = (KSerializer) childSerializers[0].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -68,7 +68,7 @@ public final class TaskEditorRouteSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        Lazy[] childSerializers = TaskEditorRoute.childSerializers;
+        Lazy[] childSerializers = CreateEditTaskArgs.childSerializers;
         // Bit n is set once element n has been read. For example, mode plus taskId gives 0b11 = 3.
         // The mask is passed to the constructor together with the values.
         int mask = 0;
@@ -121,16 +121,16 @@ public final class TaskEditorRouteSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        return new TaskEditorRoute(mask, mode, taskId, goalId, parentTaskId, defaultDate, goalChangeable, sourceView);
+        return new CreateEditTaskArgs(mask, mode, taskId, goalId, parentTaskId, defaultDate, goalChangeable, sourceView);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        TaskEditorRoute taskEditorRoute = (TaskEditorRoute) obj;
+        CreateEditTaskArgs taskEditorRoute = (CreateEditTaskArgs) obj;
         taskEditorRoute.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        KSerializer modeSerializer = (KSerializer) TaskEditorRoute.childSerializers[0].getValue();
+        KSerializer modeSerializer = (KSerializer) CreateEditTaskArgs.childSerializers[0].getValue();
         EditMode mode = taskEditorRoute.mode;
         String sourceView = taskEditorRoute.sourceView;
         boolean goalChangeable = taskEditorRoute.goalChangeable;
