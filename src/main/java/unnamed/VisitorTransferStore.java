@@ -12,6 +12,14 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Keeps at most one visitor transfer operation as a JSON string under "operation" in the
  * "visitor_transfer_v1" preferences. When a write fails, the earlier snapshot is held and written
@@ -22,14 +30,14 @@ public final class VisitorTransferStore {
      * A stored record must have exactly these five keys. loadTransfer rejects one with extra or
      * missing keys.
      */
-    public static final Set requiredKeys = CollectionUtils.toSetOfObjects(new String[]{"schema", "ownerUserId", "ownerEpoch", "operationId", "phase"});
+    public static final Set requiredKeys = kotlin.collections.SetsKt.setOf(new String[]{"schema", "ownerUserId", "ownerEpoch", "operationId", "phase"});
     /**
      * This holder is static, so all instances share one pending rollback slot.
      */
-    public static final ValueHolder pendingHolder = new ValueHolder(24);
+    public static final PendingRollbackSlot pendingHolder = new PendingRollbackSlot();
     public final SharedPrefsStore prefsStore;
     public final Function0 uuidSource;
-    public final ValueHolder pendingOperation;
+    public final PendingRollbackSlot pendingOperation;
 
     static {
         new WeakHashMap<>();
@@ -45,24 +53,24 @@ public final class VisitorTransferStore {
     }
 
     public static String toPrefsString(VisitorTransferOperation visitorTransferOperation0) {
-        JsonRecord jsonRecord = new JsonRecord();
-        // The value comes first, then the key. Schema 1 is the only one loadTransfer accepts.
-        jsonRecord.putNumber(1, "schema");
+        JsonObjectBuilder jsonRecord = new JsonObjectBuilder();
+        // Schema 1 is the only one loadTransfer accepts.
+        JsonElementBuildersKt.put(jsonRecord, "schema", 1);
         SessionIdentity sessionIdentity0 = visitorTransferOperation0.owner;
-        jsonRecord.putString("ownerUserId", sessionIdentity0.getUserId());
-        jsonRecord.putNumber(sessionIdentity0.getEpoch(), "ownerEpoch");
-        jsonRecord.putString("operationId", visitorTransferOperation0.operationId);
-        jsonRecord.putString("phase", visitorTransferOperation0.phase.name());
-        String s = jsonRecord.toString();
+        JsonElementBuildersKt.put(jsonRecord, "ownerUserId", sessionIdentity0.getUserId());
+        JsonElementBuildersKt.put(jsonRecord, "ownerEpoch", sessionIdentity0.getEpoch());
+        JsonElementBuildersKt.put(jsonRecord, "operationId", visitorTransferOperation0.operationId);
+        JsonElementBuildersKt.put(jsonRecord, "phase", visitorTransferOperation0.phase.name());
+        String s = jsonRecord.build().toString();
         s.getClass();
         return s;
     }
 
-    public static String requireString(JsonRecord jsonRecord, String key) {
-        JsonNode jsonNode = jsonRecord.get(key);
+    public static String requireString(JsonObject jsonRecord, String key) {
+        JsonElement jsonNode = (JsonElement) jsonRecord.get(key);
         if (jsonNode != null) {
-            if (jsonNode instanceof JsonLiteral && jsonNode.getAsLiteral().value instanceof String) {
-                String s = jsonNode.getAsString();
+            if (jsonNode instanceof JsonPrimitive && ((JsonPrimitive) jsonNode).isString()) {
+                String s = ((JsonPrimitive) jsonNode).getContent();
                 s.getClass();
                 return s;
             }
@@ -98,7 +106,7 @@ public final class VisitorTransferStore {
      * earlier value. Cancellation is rethrown after the rollback; other exceptions become false.
      */
     public final boolean writeTransfer(ResultMapper function10) {
-        ValueHolder valueHolder = this.pendingOperation;
+        PendingRollbackSlot valueHolder = this.pendingOperation;
         OperationSnapshot operationSnapshot0 = this.readPendingOperation();
         try {
             PrefsEditor prefsEditor0 = this.prefsStore.edit();
@@ -130,17 +138,17 @@ public final class VisitorTransferStore {
             CoroutineErrors.report("Required value was null.");
             return null;
         }
-        JsonRecord jsonRecord = JsonText.parseJsonString(operation).getAsJsonRecord();
-        if (!jsonRecord.members.keySet().equals(requiredKeys)) {
+        JsonObject jsonRecord = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(operation));
+        if (!jsonRecord.keySet().equals(requiredKeys)) {
             CoroutineErrors.report("Failed requirement.");
             return null;
         }
-        JsonNode schemaNode = jsonRecord.get("schema");
+        JsonElement schemaNode = (JsonElement) jsonRecord.get("schema");
         if (schemaNode == null) {
             CoroutineErrors.report("Required value was null.");
             return null;
         }
-        String s1 = schemaNode.getAsString();
+        String s1 = JsonElementKt.getJsonPrimitive(schemaNode).getContent();
         s1.getClass();
         int schema = Integer.parseInt(s1);
         // Comparing the round-trip string rejects non-canonical forms such as "01" or "+1", which
@@ -154,16 +162,16 @@ public final class VisitorTransferStore {
             return null;
         }
         String ownerUserId = requireString(jsonRecord, "ownerUserId");
-        if (StringUtils.isNullOrBlank(ownerUserId)) {
+        if (ownerUserId == null || kotlin.text.StringsKt.isBlank(ownerUserId)) {
             CoroutineErrors.report("Failed requirement.");
             return null;
         }
-        JsonNode epochNode = jsonRecord.get("ownerEpoch");
+        JsonElement epochNode = (JsonElement) jsonRecord.get("ownerEpoch");
         if (epochNode == null) {
             CoroutineErrors.report("Required value was null.");
             return null;
         }
-        String s2 = epochNode.getAsString();
+        String s2 = JsonElementKt.getJsonPrimitive(epochNode).getContent();
         s2.getClass();
         long epoch = Long.parseLong(s2);
         if (!ObjectEquality.equalsNullSafe(String.valueOf(epoch), s2)) {
@@ -198,7 +206,7 @@ public final class VisitorTransferStore {
      * swallowed and give false.
      */
     public final boolean flushPendingOperation() {
-        ValueHolder valueHolder = this.pendingOperation;
+        PendingRollbackSlot valueHolder = this.pendingOperation;
         OperationSnapshot operationSnapshot0 = (OperationSnapshot) valueHolder.pending;
         if (operationSnapshot0 == null) {
             return true;
