@@ -28,14 +28,14 @@ public final class SessionStoreImpl extends RecordSyncer {
     }
 
     // Lets other classes run the inherited persistEntry implementation.
-    public static final Object callSuperPersistEntry(SessionStoreImpl store, TaskActionLogEntity row, SessionStoreImplContinuationStateMachine continuation) {
+    public static final Object callSuperPersistEntry(SessionStoreImpl store, TaskActionLogEntity row, Continuation continuation) {
         return store.superPersistEntry(row, continuation);
     }
 
     @Override
     public final Object insertEntry(RouteArgsCodec session, Continuation continuation) {
         TaskActionLogEntity row = (TaskActionLogEntity) session;
-        Object result = ObjectEquality.execute(new SessionStoreWriteBlock(this, row, 0), this.dispatchers, continuation, false, true);
+        Object result = DBUtil.performSuspending(this.dispatchers, false, true, new SessionStoreWriteBlock(this, row, 0), continuation);
         // The suspension marker is passed through untouched so the caller resumes later. Any
         // completed result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -47,7 +47,7 @@ public final class SessionStoreImpl extends RecordSyncer {
     @Override
     public final Object updateEntry(RouteArgsCodec session, Continuation continuation) {
         TaskActionLogEntity row = (TaskActionLogEntity) session;
-        Object result = ObjectEquality.execute(new SessionStoreWriteBlock(this, row, 1), this.dispatchers, continuation, false, true);
+        Object result = DBUtil.performSuspending(this.dispatchers, false, true, new SessionStoreWriteBlock(this, row, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -59,30 +59,30 @@ public final class SessionStoreImpl extends RecordSyncer {
         TaskActionLogEntity row = (TaskActionLogEntity) session;
         // Unlike the write paths, this returns the transaction result as is rather than mapping it
         // to Unit.
-        return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 2), continuation);
+        return DBUtil.performInTransactionSuspending(this.dispatchers, new ContinuationStateMachine(this, row, 2), continuation);
     }
 
     @Override
     public final Object upsertEntry(RouteArgsCodec sessionEntity, Continuation continuation) {
         TaskActionLogEntity row = (TaskActionLogEntity) sessionEntity;
-        return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 3), continuation);
+        return DBUtil.performInTransactionSuspending(this.dispatchers, new ContinuationStateMachine(this, row, 3), continuation);
     }
 
     @Override
     public final Object loadEntry(RouteArgsCodec session, Continuation $completion) {
         TaskActionLogEntity row = (TaskActionLogEntity) session;
-        return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 4), $completion);
+        return DBUtil.performInTransactionSuspending(this.dispatchers, new ContinuationStateMachine(this, row, 4), $completion);
     }
 
     @Override
     public final Object queryEntries(SyncUploadConfirmation query, Continuation continuation) {
-        return DBUtil.performInTransactionSuspending(this.dispatchers, new RemoteSessionDataSourceQuery(this, query, null, 28), continuation);
+        return DBUtil.performInTransactionSuspending(this.dispatchers, new WidgetActionSuspendLambda(this, query, null, 6), continuation);
     }
 
     @Override
     public final Object removeEntry(RouteArgsCodec session, Continuation continuation) {
         TaskActionLogEntity row = (TaskActionLogEntity) session;
-        Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 1), continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new ContinuationStateMachine(this, row, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -93,7 +93,7 @@ public final class SessionStoreImpl extends RecordSyncer {
     public final Object persist(RouteArgsCodec s, Continuation continuation) {
         // The last int argument selects which operation the shared state machine performs. 0-4 are
         // used here for persist, remove, delete, upsert and load, and must stay distinct.
-        Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, (TaskActionLogEntity) s, null, 0), continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new ContinuationStateMachine(this, (TaskActionLogEntity) s, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
@@ -102,24 +102,24 @@ public final class SessionStoreImpl extends RecordSyncer {
     public final Object findByUuid(UUID sessionId, Continuation continuation) {
         // Lookups pass the opposite pair of flags from insertEntry and updateEntry. The result is
         // returned unchanged.
-        return ObjectEquality.execute(new EntityQueryCallable(7, sessionId), this.dispatchers, continuation, true, false);
+        return DBUtil.performSuspending(this.dispatchers, true, false, new EntityQueryCallable(7, sessionId), continuation);
     }
 
     @Override
     public final Object findByKey(String username, Continuation continuation) {
-        return ObjectEquality.execute(new TaskTriggerRequestId(username, 7), this.dispatchers, continuation, true, false);
+        return DBUtil.performSuspending(this.dispatchers, true, false, new UserSyncQuery(username, 7), continuation);
     }
 
     @Override
     public final Object getVersion(String key, Continuation continuation) {
-        return ObjectEquality.execute(new TaskTriggerRequestId(key, 6), this.dispatchers, continuation, true, false);
+        return DBUtil.performSuspending(this.dispatchers, true, false, new UserSyncQuery(key, 6), continuation);
     }
 
     @Override
     public final Object pushEntry(RouteArgsCodec session, boolean keepHistoryOverride, Continuation continuation) {
         // keepHistoryOverride is forwarded to the block; this method itself always reports Unit
         // once the work completes.
-        Object a = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStorePull(this, (TaskActionLogEntity) session,
+        Object a = DBUtil.performInTransactionSuspending(this.dispatchers, new OperationCoroutine(this, (TaskActionLogEntity) session,
                         keepHistoryOverride, null, 3), continuation);
 
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
