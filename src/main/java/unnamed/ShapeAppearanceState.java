@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 /**
  * A mutable holder for twelve shape values, which build copies into a ShapeAppearanceBuilder. The
  * fields are declared Object, so the casts in build throw ClassCastException if a field holds
@@ -24,14 +28,14 @@ public final class ShapeAppearanceState {
         this.topRightCorner = new RoundedCornerTreatment();
         this.bottomRightCorner = new RoundedCornerTreatment();
         this.bottomLeftCorner = new RoundedCornerTreatment();
-        this.topEdge = new AbsoluteSize(0.0f);
-        this.rightEdge = new AbsoluteSize(0.0f);
-        this.bottomEdge = new AbsoluteSize(0.0f);
-        this.leftEdge = new AbsoluteSize(0.0f);
-        this.topLeftCornerSize = new AppHelpers(0);
-        this.topRightCornerSize = new AppHelpers(0);
-        this.bottomRightCornerSize = new AppHelpers(0);
-        this.bottomLeftCornerSize = new AppHelpers(0);
+        this.topEdge = new AbsoluteCornerSize(0.0f);
+        this.rightEdge = new AbsoluteCornerSize(0.0f);
+        this.bottomEdge = new AbsoluteCornerSize(0.0f);
+        this.leftEdge = new AbsoluteCornerSize(0.0f);
+        this.topLeftCornerSize = new EdgeTreatment();
+        this.topRightCornerSize = new EdgeTreatment();
+        this.bottomRightCornerSize = new EdgeTreatment();
+        this.bottomLeftCornerSize = new EdgeTreatment();
     }
 
     public ShapeAppearanceBuilder build() {
