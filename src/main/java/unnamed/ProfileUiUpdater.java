@@ -152,7 +152,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 SubscriptionState subscriptionState = (SubscriptionState) obj;
                 SettingsFragment settingsFragment = this.fragment;
                 // Runs on every emission: any job kept in mainFactory from the previous value goes
-                // through i(null) first. A new job is stored only for a non-null state, so a null
+                // through cancel(null) first. A new job is stored only for a non-null state, so a null
                 // state leaves the old reference in place.
                 kotlinx.coroutines.Job cancellable = settingsFragment.mainFactory;
                 if (cancellable != null) {
