@@ -440,11 +440,11 @@ public abstract class AppUtils4 {
      * example, if today is the 10th, it holds the 6th through the 10th.
      */
     public static ArrayList recentDates(LocalDate today) {
-        IntStepRange range = new IntStepRange(4, 0, -1);
+        kotlin.ranges.IntProgression range = kotlin.ranges.IntProgression.Companion.fromClosedRange(4, 0, -1);
         ArrayList dates = new ArrayList(CollectionSizes.sizeHint(range, 10));
 
-        IntStepIterator iterator = (IntStepIterator) range.iterator();
-        while (iterator.notFinished) {
+        kotlin.collections.IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             dates.add(today.minusDays(iterator.nextInt()));
         }
         return dates;
