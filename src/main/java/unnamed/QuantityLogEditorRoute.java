@@ -9,7 +9,7 @@ public final class QuantityLogEditorRoute {
    // used when decoding; the mask tells which fields were present
    public QuantityLogEditorRoute(int presentFields, String taskId, String quantityLogId, String defaultDate) {
       if (1 != (presentFields & 1)) {
-         ho7.x(presentFields, 1, QuantityLogEditorRouteSerializer.INSTANCE.c());
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(presentFields, 1, QuantityLogEditorRouteSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.taskId = taskId;

@@ -18,7 +18,7 @@ public final class SyncController {
      * lock and pendingRequests are per instance, so they order work only within one controller,
      * never across controllers.
      */
-    public final Mutex pendingRequests = new Mutex();
+    public final Mutex pendingRequests = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
     public boolean started;
 
