@@ -76,7 +76,7 @@ public final class TaskTreeNode {
         }
         int depth3 = num != null ? num.intValue() : 0;
         // The node's own logged time plus the totals of its children.
-        int totalLoggedTimeInSeconds = this.detailTaskTree.getTotalLoggedTimeInSeconds();
+        int totalLoggedTimeInSeconds = this.detailTaskTree.totalTime();
         Iterator it5 = arrayList.iterator();
         while (it5.hasNext()) {
             Metrics childMetrics = (Metrics) it5.next();
