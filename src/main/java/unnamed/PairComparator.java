@@ -28,10 +28,10 @@ public final class PairComparator implements Function2 {
         int result;
         switch (kind) {
             case 0:
-                result = TaskTreeOrdering.compare(left, right, order, false);
+                result = ListFactory.compareByName(left, right, order, false);
                 break;
             default:
-                result = TaskTreeOrdering.compare(left, right, order, true);
+                result = ListFactory.compareByName(left, right, order, true);
                 break;
         }
 
