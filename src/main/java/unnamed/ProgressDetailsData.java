@@ -129,7 +129,7 @@ public final class ProgressDetailsData {
                 if (tree.isRepeating() && quantityInfo == null) {
                     int count = 0;
                     for (LocalDate date : (Iterable<LocalDate>) rangeDates) {
-                        count += tree.countOn(date, this.startOfWeek);
+                        count += tree.getCountOnDay(date, this.startOfWeek);
                     }
                     repeatCount = count;
                     if (count <= 0) {
@@ -140,7 +140,7 @@ public final class ProgressDetailsData {
                 }
                 Float completionRate;
                 if (tree.isRepeating() && quantityInfo == null) {
-                    float rate = (float) tree.rateUntil((LocalDate) rangeEnd, this.startOfWeek, this.zoneId, range);
+                    float rate = (float) tree.getProgressPercent((LocalDate) rangeEnd, this.startOfWeek, this.zoneId, range);
                     completionRate = rate;
                     // Written as a negated test so that NaN, like zero or a negative rate, becomes
                     // null.
@@ -181,8 +181,8 @@ public final class ProgressDetailsData {
                                     break quantityChangeBlock;
                                 }
                             }
-                            double startQuantity = tree.quantityAt((LocalDate) rangeStart, this.startOfWeek);
-                            double endQuantity = DetailTaskTree.quantityThrough(tree, (LocalDate) rangeEnd,
+                            double startQuantity = tree.getQuantityValue((LocalDate) rangeStart, this.startOfWeek);
+                            double endQuantity = DetailTaskTree.progressOf(tree, (LocalDate) rangeEnd,
                                     this.startOfWeek);
                             float startValue = (float) tree.toPercent(startQuantity);
                             float change = (float) tree.toPercent(endQuantity) - startValue;
@@ -287,7 +287,7 @@ public final class ProgressDetailsData {
                     if (tree.isRepeating()) {
                         // Only day records dated exactly rangeStart are considered, not every day
                         // in the range.
-                        Iterable records = tree.dayRecords();
+                        Iterable records = tree.getActionDays();
                         ArrayList startDayRecords = new ArrayList<>();
                         for (Object element : records) {
                             ScheduleEntryHolder holder = (ScheduleEntryHolder) element;
@@ -328,7 +328,7 @@ public final class ProgressDetailsData {
                     }
                     long quantityActivityAt;
                     if (quantityInfo != null) {
-                        Iterable records = tree.dayRecords();
+                        Iterable records = tree.getActionDays();
                         ArrayList startDayRecords = new ArrayList<>();
                         for (Object element : records) {
                             ScheduleEntryHolder holder = (ScheduleEntryHolder) element;

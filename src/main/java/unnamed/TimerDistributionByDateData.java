@@ -81,7 +81,7 @@ public final class TimerDistributionByDateData {
                         TaskTimeLog log = (TaskTimeLog)logIterator.next();
                         LocalDate day = log.getDate();
                         // Logs with no date, or outside the clipped range, are skipped.
-                        if (day != null && localDateRange.contains(day)) {
+                        if (day != null && localDateRange.containsDate(day)) {
                             Integer existing = (Integer)daySecs.get(day);
                             int base = existing != null ? existing : 0x0;
                             int delta = log.getTotalSeconds();
