@@ -57,7 +57,7 @@ public final class WidgetUpdater implements ResultMapper {
                     WidgetHelper dispatcher = WidgetTodayTasks.widgetDispatcher;
                     TodayTasksState todayTasksState = widgetUpdateResult.state;
                     CalendarWidgetDateGridPlan calendarWidgetDateGridPlan = todayTasksState.dateGridPlan;
-                    LocalDate localDate = calendarWidgetDateGridPlan.date;
+                    LocalDate localDate = calendarWidgetDateGridPlan.focusedDate;
                     TaskItems taskItems = todayTasksState.taskItems;
                     ArrayList listCreateRows = WidgetRowFactories.TODAY_TASKS.createRows(taskItems, widgetUpdateResult.getTasks());
                     RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_today_tasks);
