@@ -858,9 +858,9 @@ public final class RecordReplayer {
         // DisplayPending but not actionable. Otherwise Failed is returned and the transaction
         // stays open for the next run.
         if (latestTransaction.getRetiring().isEmpty() && latestTransaction.getLegacyRetiring().isEmpty()) {
-            Set settled = rf.B(new NotificationEffectPhase[]{NotificationEffectPhase.AlarmRegistered,
+            Set settled = kotlin.collections.SetsKt.setOf(new NotificationEffectPhase[]{NotificationEffectPhase.AlarmRegistered,
                     NotificationEffectPhase.Displayed, NotificationEffectPhase.Suppressed});
-            Set waiting = rf.B(new NotificationEffectPhase[]{NotificationEffectPhase.AlarmPending,
+            Set waiting = kotlin.collections.SetsKt.setOf(new NotificationEffectPhase[]{NotificationEffectPhase.AlarmPending,
                     NotificationEffectPhase.DisplayPending});
             for (NotificationEffectRecord record : (List<NotificationEffectRecord>) latestTransaction.getDesired()) {
                 boolean skipped = !replayer.isActionable(record) && waiting.contains(record.getPhase());
@@ -999,7 +999,7 @@ public final class RecordReplayer {
         ReplaySettings settings = this.settings;
         return settings.reason == RefreshReason.Startup && effectHandler.isAllowed(record)
                 && record.getScheduledAtMillis() <= ((Number) settings.clock.invoke()).longValue()
-                && rf.B(new NotificationEffectPhase[]{NotificationEffectPhase.AlarmPending,
+                && kotlin.collections.SetsKt.setOf(new NotificationEffectPhase[]{NotificationEffectPhase.AlarmPending,
                 NotificationEffectPhase.AlarmRegistered, NotificationEffectPhase.DisplayPending})
                 .contains(record.getPhase());
     }
@@ -1256,10 +1256,10 @@ public final class RecordReplayer {
      * trigger time must not be negative, and the scheduler must support the record.
      */
     public final boolean isWellFormed(NotificationEffectRecord record) {
-        return !StringsKt.isBlank(record.getOwnerIdentity().getUserKey()) && record.getOwnerIdentity().getSessionNumber() >= 0L
+        return !StringsKt.isBlank(record.getOwnerIdentity().getUserId()) && record.getOwnerIdentity().getEpoch() >= 0L
                 && !StringsKt.isBlank(record.getCategory()) && record.getScheduledAtMillis() >= 0L
                 && !StringsKt.isBlank((CharSequence) PayloadKeys.INSTANCE.keyOf(record.getPayload()))
-                && effectHandler.supports(record);
+                && effectHandler.isRecordCurrent(record);
     }
 
     /**
