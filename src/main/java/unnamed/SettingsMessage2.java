@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class SettingsMessage2 extends GeneratedMessageBase {
-    private static volatile ProtoParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+
+public final class SettingsMessage2 extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
     // The field name is resolved reflectively through the message schema
-    private ImmutableLinkedMap zzb = ImmutableLinkedMap.DEFAULT_INSTANCE;
+    private MapFieldLite zzb = MapFieldLite.emptyMapField();
 
     static {
-        GeneratedMessageBase.o(SettingsMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
     }
 
     public static SettingsMessage2 getDefaultInstance() {
@@ -15,8 +21,8 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object s(int methodToInvoke) {
-        int typeId = methodToInvoke - 1;
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int typeId = methodToInvoke.ordinal();
         if (typeId != 0) {
             if (typeId != 2) {
                 if (typeId != 3) {
@@ -25,12 +31,12 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
                             if (typeId != 6) {
                                 throw null;
                             }
-                            ProtoParser p = PARSER;
+                            Parser p = PARSER;
                             if (p == null) {
                                 synchronized (SettingsMessage2.class) {
                                     p = PARSER;
                                     if (p == null) {
-                                        p = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                                        p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = p;
                                     }
                                 }
@@ -43,7 +49,7 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
                 }
                 return new SettingsMessage2();
             }
-            return new ClassProvider(DEFAULT_INSTANCE, "", new Object[]{"", FieldInfoFactory.INSTANCE});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, UserSettingsMessage.getDefaultInstance())});
         }
         return (byte) 1;
     }
@@ -54,9 +60,9 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
         return userSettingsMessage2 != null ? userSettingsMessage2 : userSettingsMessage;
     }
 
-    public final ImmutableLinkedMap getMutableSettings() {
-        ImmutableLinkedMap immutableLinkedMap = this.zzb;
-        if (!immutableLinkedMap.mutable) {
+    public final MapFieldLite getMutableSettings() {
+        MapFieldLite immutableLinkedMap = this.zzb;
+        if (!immutableLinkedMap.isMutable()) {
             this.zzb = immutableLinkedMap.mutableCopy();
         }
         return this.zzb;
