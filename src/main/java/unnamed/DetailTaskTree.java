@@ -653,6 +653,15 @@ public final class DetailTaskTree {
     }
 
     /**
+     * A repeating task whose loop is a custom frequency, the one loop type with a frequency type (every
+     * week, every month) and a count per period (ProgressDetailsData's weekly/monthly flags and count).
+     */
+    public final boolean isCustomRepeating() {
+        TaskLoopInfo loopInfo = this.loopInfo;
+        return isRepeating() && loopInfo != null && loopInfo.getLoopType() == TaskLoopType.CustomFrequency;
+    }
+
+    /**
      * Returns how many occurrences are still open in the period containing date: the day, the week
      * from firstDay, or the calendar month, each clipped to the task's start and end. It gives 0
      * unless validity and the loop's recurrence are both ActiveValid and date lies inside the
