@@ -734,8 +734,8 @@ public final class DetailTaskTree {
                     }
                     kotlin.sequences.Sequence days = kotlin.sequences.SequencesKt.generateSequence(rangeStart, new DateStepFunction(rangeEnd, 0));
                     DateMatchPredicate matcher = new DateMatchPredicate(date, rangeCheck);
-                    DateFilterSequence filtered = new DateFilterSequence(days, false, matcher);
-                    DateFilterIterator iterator = new DateFilterIterator(filtered);
+                    kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filterNot(days, matcher);
+                    Iterator iterator = filtered.iterator();
                     int done = 0;
                     while (iterator.hasNext()) {
                         LocalDate day = (LocalDate) iterator.next();
