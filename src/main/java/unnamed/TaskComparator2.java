@@ -20,25 +20,25 @@ public final class TaskComparator2 implements Comparator {
         DetailTaskTree t1 = (DetailTaskTree) o1;
         DetailTaskTree t2 = (DetailTaskTree) o2;
         int order;
-        if(sortOrder.equals(CreatedDescendingOrder.INSTANCE)) {
+        if(sortOrder.equals(CreationTimeDescending.INSTANCE)) {
             order = WidgetRenderUtils.compareLongs(t2.task.getCreatedAt(), t1.task.getCreatedAt());
-        } else if(sortOrder.equals(CreatedAscendingOrder.INSTANCE)) {
+        } else if(sortOrder.equals(CreationTimeAscending.INSTANCE)) {
             order = WidgetRenderUtils.compareLongs(t1.task.getCreatedAt(), t2.task.getCreatedAt());
-        } else if(sortOrder.equals(DueDateAscendingOrder.INSTANCE)) {
+        } else if(sortOrder.equals(StartTimeAscending.INSTANCE)) {
             order = ListFactory.compareByDueDate(t1, t2, true, false, locale);
-        } else if(sortOrder.equals(DueDateDescendingOrder.INSTANCE)) {
+        } else if(sortOrder.equals(StartTimeDescending.INSTANCE)) {
             order = ListFactory.compareByDueDate(t1, t2, false, false, locale);
         } else if(sortOrder.equals(DefaultSchedule.INSTANCE)) {
             order = WidgetRenderUtils.compareInts(t2.task.getOrderIndex(), t1.task.getOrderIndex());
-        } else if(sortOrder.equals(GroupedDueDateAscendingOrder.INSTANCE)) {
+        } else if(sortOrder.equals(LocaleOrder.INSTANCE)) {
             order = ListFactory.compareByDueDate(t1, t2, true, true, locale);
-        } else if(sortOrder.equals(GroupedDueDateDescendingOrder.INSTANCE)) {
+        } else if(sortOrder.equals(LocaleOrderReversed.INSTANCE)) {
             order = ListFactory.compareByDueDate(t1, t2, false, true, locale);
-        } else if(sortOrder.equals(NameAscendingOrder.INSTANCE)) {
+        } else if(sortOrder.equals(TextComparatorOrder.INSTANCE)) {
             order = ListFactory.compareByName(t1, t2, comparisonContext, true);
-        } else if(sortOrder.equals(NameDescendingOrder.INSTANCE)) {
+        } else if(sortOrder.equals(TextComparatorOrderReversed.INSTANCE)) {
             order = ListFactory.compareByName(t1, t2, comparisonContext, false);
-        } else if(sortOrder instanceof UnsortedOrder) {
+        } else if(sortOrder instanceof ParameterizedSortType) {
             order = 0;
         } else {
             ErrorThrower.throwDefault();
