@@ -48,9 +48,9 @@ public final class ProfileUiUpdater implements ResultMapper {
                         String email = ((LoggedInState) accountState).email;
                         // The email keeps its first three characters and everything from index i
                         // on. The span in between becomes "****".
-                        c22 range = new e22(3, 6, 1);
+                        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(3, 6);
                         email.getClass();
-                        int i = range.b + (1);
+                        int i = range.getLast() + (1);
                         // An end index before the kept prefix is reported, and the method returns
                         // null without touching the text.
                         if (i < 3) {
