@@ -45,7 +45,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                     ProfileBinding binding2 = this.fragment.binding;
                     TextView textView = binding2.userName;
                     if (accountState instanceof LoggedInState) {
-                        String email = ((LoggedInState) accountState).email;
+                        String email = ((LoggedInState) accountState).getPhone();
                         // The email keeps its first three characters and everything from index i
                         // on. The span in between becomes "****".
                         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(3, 6);
