@@ -4,16 +4,20 @@ import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListMessage extends GeneratedMessage {
-    private IntCollection fourthList;
-    private static final ListMessage defaultInstance;
-    private IntCollection thirdList;
-    private ProtoLongList primaryList;
-    private static volatile ProtoParser parser;
-    private ProtoLongList secondaryList;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
-    public static ListMessageBuilder newBuilder() {
-        return (ListMessageBuilder) defaultInstance.createBuilder();
+public final class ListMessage extends GeneratedMessageLite {
+    private Internal.ProtobufList fourthList;
+    private static final ListMessage defaultInstance;
+    private Internal.ProtobufList thirdList;
+    private Internal.LongList primaryList;
+    private static volatile Parser parser;
+    private Internal.LongList secondaryList;
+
+    public static TimerActionHandler newBuilder() {
+        return (TimerActionHandler) defaultInstance.createBuilder();
     }
 
     public static ListMessage getDefaultInstance() {
@@ -25,66 +29,66 @@ public final class ListMessage extends GeneratedMessage {
     }
 
     public final void addAllPrimary(Iterable values) {
-        if (!((ProtoListBase) primaryList).isMutable) {
-            ProtoLongListImpl list = (ProtoLongListImpl) primaryList;
-            int size = list.size;
+        if (!primaryList.isModifiable()) {
+            Internal.LongList list = primaryList;
+            int size = list.size();
             primaryList = list.mutableCopyWithCapacity(size + size);
         }
-        ProtoListHelper.addAll(values, primaryList);
+        addAll(values, primaryList);
     }
 
     public final void clearPrimary() {
-        primaryList = ProtoLongListImpl.EMPTY;
+        primaryList = emptyLongList();
     }
 
     public final void addAllSecondary(List values) {
-        if (!((ProtoListBase) secondaryList).isMutable) {
-            ProtoLongListImpl list = (ProtoLongListImpl) secondaryList;
-            int size = list.size;
+        if (!secondaryList.isModifiable()) {
+            Internal.LongList list = secondaryList;
+            int size = list.size();
             secondaryList = list.mutableCopyWithCapacity(size + size);
         }
-        ProtoListHelper.addAll(values, secondaryList);
+        addAll(values, secondaryList);
     }
 
     public final void clearSecondary() {
-        secondaryList = ProtoLongListImpl.EMPTY;
+        secondaryList = emptyLongList();
     }
 
     public final void addAllThird(ArrayList values) {
-        if (!((ProtoListBase) thirdList).isMutable) {
-            thirdList = StringBuilderUtil.mutableCopy(thirdList);
+        if (!thirdList.isModifiable()) {
+            thirdList = mutableCopy(thirdList);
         }
-        ProtoListHelper.addAll(values, thirdList);
+        addAll(values, thirdList);
     }
 
     public final void clearThird() {
-        thirdList = EmptyList.INSTANCE;
+        thirdList = emptyProtobufList();
     }
 
     public final void addAllFourth(Iterable values) {
-        if (!((ProtoListBase) fourthList).isMutable) {
-            fourthList = StringBuilderUtil.mutableCopy(fourthList);
+        if (!fourthList.isModifiable()) {
+            fourthList = mutableCopy(fourthList);
         }
-        ProtoListHelper.addAll(values, fourthList);
+        addAll(values, fourthList);
     }
 
     public final void clearFourth() {
-        fourthList = EmptyList.INSTANCE;
+        fourthList = emptyProtobufList();
     }
 
     // Generated-message operations, dispatched by ordinal.
     @Override
-    public final Object dynamicMethod(int method) {
-        ProtoParser parser1;
-        switch (method - 1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        Parser parser1;
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new ClassProvider(defaultInstance, "", new Object[]{"", "", "", ThirdListItem.class, "", MetricSample.class});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", ThirdListItem.class, "", MetricSample.class});
             case 3:
                 return new ListMessage();
             case 4:
-                return new ListMessageBuilder(defaultInstance);
+                return new TimerActionHandler(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
@@ -93,7 +97,7 @@ public final class ListMessage extends GeneratedMessage {
                     synchronized (ListMessage.class) {
                         parser1 = parser;
                         if (parser1 == null) {
-                            parser1 = new ProtoDefaultParser(defaultInstance);
+                            parser1 = new DefaultInstanceBasedParser(defaultInstance);
                             parser = parser1;
                         }
                     }
@@ -108,7 +112,7 @@ public final class ListMessage extends GeneratedMessage {
     }
 
     public final int getPrimaryCount() {
-        return ((ProtoLongListImpl) primaryList).size();
+        return primaryList.size();
     }
 
     public final List getSecondaryList() {
@@ -116,10 +120,10 @@ public final class ListMessage extends GeneratedMessage {
     }
 
     public final int getSecondaryCount() {
-        return ((ProtoLongListImpl) secondaryList).size();
+        return secondaryList.size();
     }
 
-    public final IntCollection getThirdList() {
+    public final Internal.ProtobufList getThirdList() {
         return thirdList;
     }
 
@@ -127,19 +131,19 @@ public final class ListMessage extends GeneratedMessage {
         return thirdList.size();
     }
 
-    public final IntCollection getFourthList() {
+    public final Internal.ProtobufList getFourthList() {
         return fourthList;
     }
 
     public ListMessage() {
-        primaryList = ProtoLongListImpl.EMPTY;
-        secondaryList = ProtoLongListImpl.EMPTY;
-        thirdList = EmptyList.INSTANCE;
-        fourthList = EmptyList.INSTANCE;
+        primaryList = emptyLongList();
+        secondaryList = emptyLongList();
+        thirdList = emptyProtobufList();
+        fourthList = emptyProtobufList();
     }
 
     static {
         defaultInstance = new ListMessage();
-        GeneratedMessage.registerDefaultInstance(ListMessage.class, ListMessage.defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ListMessage.class, ListMessage.defaultInstance);
     }
 }
