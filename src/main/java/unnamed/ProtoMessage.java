@@ -1,8 +1,13 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-public final class ProtoMessage extends GeneratedMessageBase {
-    private static volatile ProtoParser PARSER;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+public final class ProtoMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private int zzb;
     private boolean zzf;
@@ -10,14 +15,14 @@ public final class ProtoMessage extends GeneratedMessageBase {
     private boolean zzl;
     private boolean zzm;
     private NestedMessage zzn;
-    private ImmutableBytes zze = ImmutableBytes.EMPTY;
+    private ByteString zze = ByteString.EMPTY;
     private String zzg = "";
-    private RandomAccessList zzh = EmptyList.INSTANCE;
-    private RandomAccessList zzi = zzh;
-    private RepeatedIntList zzj = EmptyIntLists.EMPTY;
+    private Internal.ProtobufList zzh = emptyProtobufList();
+    private Internal.ProtobufList zzi = zzh;
+    private Internal.IntList zzj = emptyIntList();
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessage getDefaultInstance() {
@@ -25,8 +30,8 @@ public final class ProtoMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dispatchMethod(int method) {
-        int ordinal = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int ordinal = method.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -35,12 +40,12 @@ public final class ProtoMessage extends GeneratedMessageBase {
                             if (ordinal != 6) {
                                 throw null;
                             }
-                            ProtoParser protoParser = PARSER;
+                            Parser protoParser = PARSER;
                             if (protoParser == null) {
                                 synchronized (ProtoMessage.class) {
                                     protoParser = PARSER;
                                     if (protoParser == null) {
-                                        protoParser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                                        protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = protoParser;
                                     }
                                 }
@@ -53,7 +58,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
                 }
                 return new ProtoMessage();
             }
-            return new ClassProvider(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ElementVerifier.instance, "", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ElementVerifier.instance, "", "", "", ""});
         }
         return (byte) 1;
     }
