@@ -80,7 +80,7 @@ public abstract class MiscHelpers {
      * into ReversedList, which the second branch unwraps again.
      */
     public static List toRandomAccessList(List original) {
-        if (original instanceof r02 wrapped) return wrapped.l();
+        if (original instanceof com.google.common.collect.ImmutableList wrapped) return wrapped.reverse();
         else if (original instanceof ReversedList reversedList) return reversedList.source;
         else if (original instanceof RandomAccess) return new RandomAccessWrapper(original);
         else return new ReversedList(original);
