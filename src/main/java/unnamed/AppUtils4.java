@@ -420,7 +420,7 @@ public abstract class AppUtils4 {
 
         } else if (type instanceof ParameterizedType) {
             ParameterizedType p = (ParameterizedType) type;
-            return new ParameterizedTypeImpl(p.getOwnerType(), p.getRawType(), p.getActualTypeArguments());
+            return com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(p.getOwnerType(), p.getRawType(), p.getActualTypeArguments());
 
         } else if (type instanceof GenericArrayType) {
             GenericArrayType g = (GenericArrayType) type;
@@ -928,7 +928,7 @@ public abstract class AppUtils4 {
                 }
 
                 return changed
-                        ? new ParameterizedTypeImpl(newOwnerType, original.getRawType(), args)
+                        ? com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(newOwnerType, original.getRawType(), args)
                         : original;
 
             } else if (toResolve instanceof WildcardType) {
