@@ -566,9 +566,9 @@ public abstract class GoalViewHelpers {
      * through a static combine(Collection) looked up by reflection. Reflection failures are
      * wrapped in IllegalStateException.
      */
-    public static ProtoRegistry loadExtensionRegistry() {
+    public static com.google.protobuf.ExtensionRegistryLite loadExtensionRegistry() {
         final ClassLoader classLoader = GoalViewHelpers.class.getClassLoader();
-        if (ProtoRegistry.class.equals(ProtoRegistry.class)) {
+        if (com.google.protobuf.ExtensionRegistryLite.class.equals(com.google.protobuf.ExtensionRegistryLite.class)) {
             try {
                 final Class<?> forName = Class.forName("com.google.protobuf.BlazeGeneratedExtensionRegistryLiteLoader", true, classLoader);
                 try {
@@ -602,20 +602,20 @@ public abstract class GoalViewHelpers {
             catch (ServiceConfigurationError serviceConfigurationError) {
                 // A ServiceConfigurationError for one entry is logged and skipped, so the
                 // remaining entries are still tried.
-                Logger.getLogger(CodedOutputWriter.class.getName()).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load", "Unable to load ".concat(ProtoRegistry.class.getSimpleName()), serviceConfigurationError);
+                Logger.getLogger(CodedOutputWriter.class.getName()).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load", "Unable to load ".concat(com.google.protobuf.ExtensionRegistryLite.class.getSimpleName()), serviceConfigurationError);
                 continue;
             }
             throw new NullPointerException();
         }
         if (list.size() == 1) {
-            return (ProtoRegistry) list.get(0);
+            return (com.google.protobuf.ExtensionRegistryLite) list.get(0);
         }
         if (list.size() == 0) {
             return null;
         }
         try {
             final Class[] parameterTypes = {Collection.class};
-            return (ProtoRegistry) ProtoRegistry.class.getMethod("combine", parameterTypes).invoke(null, list);
+            return (com.google.protobuf.ExtensionRegistryLite) com.google.protobuf.ExtensionRegistryLite.class.getMethod("combine", parameterTypes).invoke(null, list);
         }
         catch (ReflectiveOperationException ex3) {
             throw new IllegalStateException(ex3);
