@@ -76,14 +76,10 @@ public abstract class MiscHelpers {
                 + " was: " + num);
     }
     /**
-     * Unwraps an existing wrapper instead of stacking a new one. Lists without RandomAccess go
-     * into ReversedList, which the second branch unwraps again.
+     * guava's Lists.reverse: unwraps an existing reversed view instead of stacking a new one.
      */
     public static List toRandomAccessList(List original) {
-        if (original instanceof com.google.common.collect.ImmutableList wrapped) return wrapped.reverse();
-        else if (original instanceof ReversedList reversedList) return reversedList.source;
-        else if (original instanceof RandomAccess) return new RandomAccessWrapper(original);
-        else return new ReversedList(original);
+        return com.google.common.collect.Lists.reverse(original);
     }
     public static Bitmap drawableToBitmap(Drawable drawable, int width, int height) {
         Bitmap bitmap = null;
