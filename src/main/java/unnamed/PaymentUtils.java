@@ -312,9 +312,9 @@ public abstract class PaymentUtils {
         handler.post(new FontResultRunnable(result, 0, this));
     }
 
-    public static final InputStreamSource createStreamReader(InputStream stream) {
+    public static final okio.Source createStreamReader(InputStream stream) {
         Logger logger = LoggerHolder.logger;
-        return new InputStreamSource(stream, new okio.Timeout());
+        return okio.Okio.source(stream);
     }
 
     public static final Object unwrapValue(Object o) {
