@@ -60,7 +60,7 @@ public final class KeyframeValueInterpolator extends KeyframeAnimation {
             }
 
             for (int i = 0; i < startColors.length; i++) {
-               gradient.getPositions()[i] = GeometryUtils.lerp(start.getPositions()[i], end.getPositions()[i], fraction);
+               gradient.getPositions()[i] = com.airbnb.lottie.utils.MiscUtils.lerp(start.getPositions()[i], end.getPositions()[i], fraction);
                gradient.getColors()[i] = CommonUtils.blendArgb(startColors[i], fraction, endColors[i]);
             }
 
@@ -91,8 +91,8 @@ public final class KeyframeValueInterpolator extends KeyframeAnimation {
          }
       }
 
-      float scaleX = GeometryUtils.lerp(start.getScaleX(), end.getScaleX(), fraction);
-      float scaleY = GeometryUtils.lerp(start.getScaleY(), end.getScaleY(), fraction);
+      float scaleX = com.airbnb.lottie.utils.MiscUtils.lerp(start.getScaleX(), end.getScaleX(), fraction);
+      float scaleY = com.airbnb.lottie.utils.MiscUtils.lerp(start.getScaleY(), end.getScaleY(), fraction);
       scale.set(scaleX, scaleY);
       return scale;
    }
