@@ -420,7 +420,7 @@ public abstract class AppUtils4 {
 
         } else if (type instanceof ParameterizedType) {
             ParameterizedType p = (ParameterizedType) type;
-            return new ParameterizedTypeImpl(p.getOwnerType(), p.getRawType(), p.getActualTypeArguments());
+            return com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(p.getOwnerType(), p.getRawType(), p.getActualTypeArguments());
 
         } else if (type instanceof GenericArrayType) {
             GenericArrayType g = (GenericArrayType) type;
@@ -440,11 +440,11 @@ public abstract class AppUtils4 {
      * example, if today is the 10th, it holds the 6th through the 10th.
      */
     public static ArrayList recentDates(LocalDate today) {
-        IntStepRange range = new IntStepRange(4, 0, -1);
+        kotlin.ranges.IntProgression range = kotlin.ranges.IntProgression.Companion.fromClosedRange(4, 0, -1);
         ArrayList dates = new ArrayList(CollectionSizes.sizeHint(range, 10));
 
-        IntStepIterator iterator = (IntStepIterator) range.iterator();
-        while (iterator.notFinished) {
+        kotlin.collections.IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             dates.add(today.minusDays(iterator.nextInt()));
         }
         return dates;
@@ -928,7 +928,7 @@ public abstract class AppUtils4 {
                 }
 
                 return changed
-                        ? new ParameterizedTypeImpl(newOwnerType, original.getRawType(), args)
+                        ? com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(newOwnerType, original.getRawType(), args)
                         : original;
 
             } else if (toResolve instanceof WildcardType) {

@@ -653,6 +653,15 @@ public final class DetailTaskTree {
     }
 
     /**
+     * A repeating task whose loop is a custom frequency, the one loop type with a frequency type (every
+     * week, every month) and a count per period (ProgressDetailsData's weekly/monthly flags and count).
+     */
+    public final boolean isCustomRepeating() {
+        TaskLoopInfo loopInfo = this.loopInfo;
+        return isRepeating() && loopInfo != null && loopInfo.getLoopType() == TaskLoopType.CustomFrequency;
+    }
+
+    /**
      * Returns how many occurrences are still open in the period containing date: the day, the week
      * from firstDay, or the calendar month, each clipped to the task's start and end. It gives 0
      * unless validity and the loop's recurrence are both ActiveValid and date lies inside the
@@ -725,8 +734,8 @@ public final class DetailTaskTree {
                     }
                     kotlin.sequences.Sequence days = kotlin.sequences.SequencesKt.generateSequence(rangeStart, new DateStepFunction(rangeEnd, 0));
                     DateMatchPredicate matcher = new DateMatchPredicate(date, rangeCheck);
-                    DateFilterSequence filtered = new DateFilterSequence(days, false, matcher);
-                    DateFilterIterator iterator = new DateFilterIterator(filtered);
+                    kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filterNot(days, matcher);
+                    Iterator iterator = filtered.iterator();
                     int done = 0;
                     while (iterator.hasNext()) {
                         LocalDate day = (LocalDate) iterator.next();

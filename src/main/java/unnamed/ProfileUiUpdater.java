@@ -45,12 +45,12 @@ public final class ProfileUiUpdater implements ResultMapper {
                     ProfileBinding binding2 = this.fragment.binding;
                     TextView textView = binding2.userName;
                     if (accountState instanceof LoggedInState) {
-                        String email = ((LoggedInState) accountState).email;
+                        String email = ((LoggedInState) accountState).getPhone();
                         // The email keeps its first three characters and everything from index i
                         // on. The span in between becomes "****".
-                        c22 range = new e22(3, 6, 1);
+                        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(3, 6);
                         email.getClass();
-                        int i = range.b + (1);
+                        int i = range.getLast() + (1);
                         // An end index before the kept prefix is reported, and the method returns
                         // null without touching the text.
                         if (i < 3) {
@@ -152,11 +152,11 @@ public final class ProfileUiUpdater implements ResultMapper {
                 SubscriptionState subscriptionState = (SubscriptionState) obj;
                 SettingsFragment settingsFragment = this.fragment;
                 // Runs on every emission: any job kept in mainFactory from the previous value goes
-                // through i(null) first. A new job is stored only for a non-null state, so a null
+                // through cancel(null) first. A new job is stored only for a non-null state, so a null
                 // state leaves the old reference in place.
                 kotlinx.coroutines.Job cancellable = settingsFragment.mainFactory;
                 if (cancellable != null) {
-                    cancellable.i(null);
+                    cancellable.cancel(null);
                 }
                 if (subscriptionState == null) {
                     ProfileBinding binding8 = this.fragment.binding;
@@ -182,7 +182,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 // tracked separately.
                 kotlinx.coroutines.Job cancellable2 = settingsFragment2.backupFactory;
                 if (cancellable2 != null) {
-                    cancellable2.i(null);
+                    cancellable2.cancel(null);
                 }
                 if (promotionState == null) {
                     ProfileBinding binding11 = this.fragment.binding;
