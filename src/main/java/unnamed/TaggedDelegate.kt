@@ -86,7 +86,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
 
     /**
      * Reducer over the StoreState held in delegate. It returns the next state paired with its effects and
-     * stores that state back. An unknown event returns null after vy0.b() and leaves delegate
+     * stores that state back. An unknown event throws (ErrorReporter2.noMatchingBranch) and leaves delegate
      * unchanged.
      */
     fun reduceState(v: WorkResult): b40? {
@@ -138,7 +138,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 } else if (a1 is j20) {
                     i = d30(a1.a)
                 } else {
-                    vy0.b()
+                    ErrorReporter2.noMatchingBranch()
                     return null
                 }
                 b40(state, listOf(x20(i)))
@@ -198,7 +198,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 }
             }
             else -> {
-                vy0.b()
+                ErrorReporter2.noMatchingBranch()
                 return null
             }
         }
@@ -261,9 +261,9 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         }
     }
 
-    constructor(b: v8, q: q7, ft: ft2) : this(24, b) {
-        (b.c as Button).setOnClickListener(d4(19, q))
-        (b.b as Button).setOnClickListener(d4(20, ft))
+    constructor(b: v8, q: ActionRunner, ft: ft2) : this(24, b) {
+        (b.c as Button).setOnClickListener(ClickDispatcher(19, q))
+        (b.b as Button).setOnClickListener(ClickDispatcher(20, ft))
     }
 
     /**

@@ -52,11 +52,11 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
                 this.secondary = LinkedHashMap<Any?, Any?>()
             }
             12 -> {
-                TraceLogger.currentContext
-                this.primary = TraceLogger.generateProcessId()
+                SyncDiagnostics.currentContext
+                this.primary = SyncDiagnostics.generateProcessId()
             }
             20 -> {
-                this.primary = PlaceholderList(0)
+                this.primary = androidx.collection.SimpleArrayMap<Any?, Any?>(0)
                 this.secondary = LongSparseArrayMap()
             }
             27 -> {
