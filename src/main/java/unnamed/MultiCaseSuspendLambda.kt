@@ -954,7 +954,7 @@ class MultiCaseSuspendLambda(
                         if (!span.isEmpty()) {
                             for (task in goal.rootTasks as List<DetailTaskTree>) {
                                 ensureActive.invoke()
-                                val tally = StatusTally(10, dayCounts)
+                                val tally = SwitchedLambda(10, dayCounts)
                                 ensureActive.invoke()
                                 if (task.isRepeating()) {
                                     val scan = RecurrenceScan(TaskCondition(5, task), week, span, false, ensureActive)
@@ -976,7 +976,7 @@ class MultiCaseSuspendLambda(
                                         spanEnd as LocalDate,
                                         zoneId,
                                         ensureActive,
-                                        OccurrenceCallback(tally, 2, task),
+                                        CaptureLambda(tally, 2, task),
                                     )
                                 }
                                 for (log in task.timeLogs as List<com.fenlania.relax.domain.model.TaskTimeLog>) {
@@ -1025,10 +1025,10 @@ class MultiCaseSuspendLambda(
                     val monthCounts = monthStarts.asList()
                     // --length turns e.g. 365 into the range 0..364, one entry per day.
                     val dayIndices = IntRange(0, --length)
-                    val days = ArrayList<DayStatistics>(CollectionSizes.sizeOrDefault(dayIndices, 10))
+                    val days = ArrayList<DailyRecord>(CollectionSizes.sizeOrDefault(dayIndices, 10))
                     for (dayIndex in dayIndices) {
                         days.add(
-                            DayStatistics(
+                            DailyRecord(
                                 Objects.requireNonNull(year.atDay(dayIndex + 1)),
                                 dayCounts.getValue(TaskStatus.DONE)[dayIndex],
                                 dayCounts.getValue(TaskStatus.TODO)[dayIndex],
