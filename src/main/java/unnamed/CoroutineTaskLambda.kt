@@ -117,11 +117,11 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 uw(if (exception != null) sw(exception) else Unit)
             }
             8 -> {
-                val request = second as g40
-                val owner = first as f40
-                val response = owner.d.m(request)
-                owner.d(owner.j.v(u20(request.b, request.a, response)).b)
-                owner.e()
+                val request = second as AsyncRequest
+                val owner = first as StateViewModel
+                val response = owner.stateHandle.m(request)
+                owner.handleEvents(owner.store.reduceState(WorkCompleted2(request.generation, request.requestId, response)).b)
+                owner.publishState()
                 Unit
             }
             9 -> {
@@ -215,9 +215,9 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val request = param as GoalActionRequest
-                val action = request.action as GoalAction
-                (second as GoalActionHandler).handle(request.context, action.goal)
+                val request = param as EditorSession
+                val action = request.target as GoalUpdate
+                (second as GoalTaskEditor).runEditorAction(request.info, action.goal)
             }
             22 -> {
                 val request = param as GoalActionRequest

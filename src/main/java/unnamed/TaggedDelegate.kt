@@ -122,10 +122,10 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 }
             }
             is ActionRequested -> {
-                // Each of the five payload types maps to one i30, sent as a single x20 effect. The
+                // Each of the five payload types maps to one UiEvent, sent as a single UiEventEffect. The
                 // state does not change.
                 val a1 = v.action
-                val i: i30
+                val i: UiEvent
                 if (a1 is i20) {
                     val a2 = a1.a
                     i = e30(a2)
@@ -141,7 +141,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     ErrorReporter2.noMatchingBranch()
                     return null
                 }
-                b40(state, listOf(x20(i)))
+                b40(state, listOf(UiEventEffect(i)))
             }
             is q20 -> {
                 // Ignored while g is set. Also ignored when the key is already in e or a stored
@@ -152,7 +152,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     if (!e.contains(a1) && f.values
                             .none { (it as y30).a() == b2.a() }
                     ) {
-                        val g1 = g40(a1, d, b2)
+                        val g1 = AsyncRequest(a1, d, b2)
                         val set = e + a1
                         // f is copied rather than changed in place. An empty f becomes a one-entry
                         // map.
@@ -163,7 +163,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                             m
                         }
                         val a2 = StoreState.a(state, null, null, null, set, map, null, 79)
-                        b40(a2, listOf(y20(g1)))
+                        b40(a2, listOf(AsyncEffect(g1)))
                     } else {
                         b40(state, empty)
                     }
@@ -188,8 +188,8 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     // Otherwise g is kept.
                     val i = g != null && a2.e.isEmpty()
                     val la = mutableListOf<Any?>()
-                    if (c2 is FailedOutcome) la.add(x20(h30()))
-                    if (i) la.add(x20(f30.a))
+                    if (c2 is FailedOutcome) la.add(UiEventEffect(h30()))
+                    if (i) la.add(UiEventEffect(f30.a))
                     val la1 = la.toList()
                     val a2b = StoreState.a(a2, null, null, null, null, null, if (i) null else g, 63)
                     b40(a2b, la1)
