@@ -120,7 +120,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 val request = second as AsyncRequest
                 val owner = first as StateViewModel
                 val response = owner.stateHandle.m(request)
-                owner.handleEvents(owner.store.reduceState(WorkCompleted2(request.generation, request.requestId, response)).b)
+                owner.handleEvents(owner.store.reduceState(WorkCompleted2(request.generation, request.requestId, response))!!.sideEffects)
                 owner.publishState()
                 Unit
             }

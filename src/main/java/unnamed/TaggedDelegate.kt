@@ -89,36 +89,36 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
      * stores that state back. An unknown event throws (ErrorReporter2.noMatchingBranch) and leaves delegate
      * unchanged.
      */
-    fun reduceState(v: WorkResult): b40? {
+    fun reduceState(v: WorkResult): StoreReduction? {
         val state = delegate as StoreState
-        val e = state.e
-        val f = state.f
-        var g = state.g
-        val d = state.d
+        val e = state.pendingIds
+        val f = state.pendingWork
+        var g = state.finishingId
+        val d = state.generation
         val empty = emptyList<Any?>()
-        val b1: b40 = when (v) {
+        val b1: StoreReduction = when (v) {
             is t20 -> {
                 val a1 = v.a
                 // Starts over with d advanced, for example 4 to 5. This makes later s20 and u20
                 // events that carry the old d fail their match.
                 val a2 = StoreState(a1, d + 1L, 115)
-                b40(a2, empty)
+                StoreReduction(a2, empty)
             }
             is r20 -> {
                 val a1 = v.a
-                val a2 = StoreState.a(state, null, mb7.h(state.a, a1), a1, null, null, null, 121)
-                b40(a2, empty)
+                val a2 = state.copy(screenState = mb7.h(state.data, a1), option = a1)
+                StoreReduction(a2, empty)
             }
             is s20 -> {
-                val c2 = state.c
+                val c2 = state.option
                 // Applies only when the event's a equals the current d and c is set. Otherwise the
                 // state is returned untouched.
                 if (v.a == d && c2 != null) {
                     val b2 = v.b
-                    val a1 = StoreState.a(state, b2, mb7.h(b2, c2), null, null, null, null, 124)
-                    b40(a1, empty)
+                    val a1 = state.copy(data = b2, screenState = mb7.h(b2, c2))
+                    StoreReduction(a1, empty)
                 } else {
-                    b40(state, empty)
+                    StoreReduction(state, empty)
                 }
             }
             is ActionRequested -> {
@@ -141,7 +141,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     ErrorReporter2.noMatchingBranch()
                     return null
                 }
-                b40(state, listOf(UiEventEffect(i)))
+                StoreReduction(state, listOf(UiEventEffect(i)))
             }
             is q20 -> {
                 // Ignored while g is set. Also ignored when the key is already in e or a stored
@@ -162,13 +162,13 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                             m[a1] = b2
                             m
                         }
-                        val a2 = StoreState.a(state, null, null, null, set, map, null, 79)
-                        b40(a2, listOf(AsyncEffect(g1)))
+                        val a2 = state.copy(pendingIds = set, pendingWork = map)
+                        StoreReduction(a2, listOf(AsyncEffect(g1)))
                     } else {
-                        b40(state, empty)
+                        StoreReduction(state, empty)
                     }
                 } else {
-                    b40(state, empty)
+                    StoreReduction(state, empty)
                 }
             }
             is WorkCompleted2 -> {
@@ -181,20 +181,20 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     val set = e - b2
                     val map = LinkedHashMap(f)
                     map.remove(b2)
-                    val a2 = StoreState.a(state, null, null, null, set, map.toMap(), null, 79)
+                    val a2 = state.copy(pendingIds = set, pendingWork = map.toMap())
                     // g is taken only if it was unset, c2 is i40.a and the removed value is a w30.
                     if (g == null) g = if (c2 == i40.a && y is w30) b2 else null
                     // When g is set and this removal empties e, f30.a is emitted and g is cleared.
                     // Otherwise g is kept.
-                    val i = g != null && a2.e.isEmpty()
+                    val i = g != null && a2.pendingIds.isEmpty()
                     val la = mutableListOf<Any?>()
                     if (c2 is FailedOutcome) la.add(UiEventEffect(h30()))
                     if (i) la.add(UiEventEffect(f30.a))
                     val la1 = la.toList()
-                    val a2b = StoreState.a(a2, null, null, null, null, null, if (i) null else g, 63)
-                    b40(a2b, la1)
+                    val a2b = a2.copy(finishingId = if (i) null else g)
+                    StoreReduction(a2b, la1)
                 } else {
-                    b40(state, empty)
+                    StoreReduction(state, empty)
                 }
             }
             else -> {
@@ -203,7 +203,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
             }
         }
         // Reached only for handled events, so delegate never holds a null result.
-        delegate = b1.a
+        delegate = b1.state
         return b1
     }
 
