@@ -5,9 +5,9 @@ package unnamed;
  * gets a WorkCompleted2 with the request's id and generation).
  */
 public final class AsyncEffect implements SideEffect {
-    public final AsyncRequest request;
+    public final CompletedGoalsWork request;
 
-    public AsyncEffect(AsyncRequest request) {
+    public AsyncEffect(CompletedGoalsWork request) {
         this.request = request;
     }
 

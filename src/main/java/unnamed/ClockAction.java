@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Implemented by ClockRefreshState.
+ * Implemented by ClockRefreshState. A clock refresh is one of the completed-goals store's events
+ * (TaggedDelegate.reduceState), so it is a WorkResult too.
  */
-public interface ClockAction {
+public interface ClockAction extends WorkResult {
 }

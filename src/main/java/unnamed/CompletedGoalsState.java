@@ -31,7 +31,7 @@ public final class CompletedGoalsState {
      * Each set mask bit keeps the field from state and ignores the argument: 1 snapshot, 2 plan, 4
      * clockFacts, 16 request ids, 32 operations, 64 exit id. Generation is always carried over.
      */
-    public static CompletedGoalsState copy(CompletedGoalsState state, List sourceSnapshot, CompletedGoalsListPlan listPlan, ClockFacts clockFacts, LinkedHashSet pendingRequestIds, Map pendingOperations, String pendingExitRequestId, int mask) {
+    public static CompletedGoalsState copy(CompletedGoalsState state, List sourceSnapshot, CompletedGoalsListPlan listPlan, ClockFacts clockFacts, Set pendingRequestIds, Map pendingOperations, String pendingExitRequestId, int mask) {
         if ((mask & 1) != 0) {
             sourceSnapshot = state.sourceSnapshot;
         }

@@ -117,7 +117,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 uw(if (exception != null) sw(exception) else Unit)
             }
             8 -> {
-                val request = second as AsyncRequest
+                val request = second as CompletedGoalsWork
                 val owner = first as StateViewModel
                 val response = owner.stateHandle.m(request)
                 owner.handleEvents(owner.store.reduceState(WorkCompleted2(request.generation, request.requestId, response))!!.sideEffects)

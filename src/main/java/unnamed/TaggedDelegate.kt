@@ -85,15 +85,15 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
     constructor(tag: Any?, kind: Int, o1: Any?) : this(kind, o1)
 
     /**
-     * Reducer over the StoreState held in delegate. It returns the next state paired with its effects and
+     * Reducer over the CompletedGoalsState held in delegate. It returns the next state paired with its effects and
      * stores that state back. An unknown event throws (ErrorReporter2.noMatchingBranch) and leaves delegate
      * unchanged.
      */
     fun reduceState(v: WorkResult): StoreReduction? {
-        val state = delegate as StoreState
-        val e = state.pendingIds
-        val f = state.pendingWork
-        var g = state.finishingId
+        val state = delegate as CompletedGoalsState
+        val e = state.pendingRequestIds
+        val f = state.pendingOperations
+        var g = state.pendingExitRequestId
         val d = state.generation
         val empty = emptyList<Any?>()
         val b1: StoreReduction = when (v) {
@@ -101,21 +101,21 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 val a1 = v.a
                 // Starts over with d advanced, for example 4 to 5. This makes later s20 and u20
                 // events that carry the old d fail their match.
-                val a2 = StoreState(a1, d + 1L, 115)
+                val a2 = CompletedGoalsState(a1, d + 1L, 115)
                 StoreReduction(a2, empty)
             }
-            is r20 -> {
-                val a1 = v.a
-                val a2 = state.copy(screenState = mb7.h(state.data, a1), option = a1)
+            is ClockRefreshState -> {
+                val a1 = v.clockFacts
+                val a2 = CompletedGoalsState.copy(state, null, GoalViewHelpers.buildCompletedGoalsList(state.sourceSnapshot, a1), a1, null, null, null, 121)
                 StoreReduction(a2, empty)
             }
             is s20 -> {
-                val c2 = state.option
+                val c2 = state.clockFacts
                 // Applies only when the event's a equals the current d and c is set. Otherwise the
                 // state is returned untouched.
                 if (v.a == d && c2 != null) {
                     val b2 = v.b
-                    val a1 = state.copy(data = b2, screenState = mb7.h(b2, c2))
+                    val a1 = CompletedGoalsState.copy(state, b2, GoalViewHelpers.buildCompletedGoalsList(b2, c2), null, null, null, null, 124)
                     StoreReduction(a1, empty)
                 } else {
                     StoreReduction(state, empty)
@@ -143,16 +143,16 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 }
                 StoreReduction(state, listOf(UiEventEffect(i)))
             }
-            is q20 -> {
+            is ModificationState -> {
                 // Ignored while g is set. Also ignored when the key is already in e or a stored
                 // value has the same a() as b2, so duplicates change nothing.
                 if (g == null) {
-                    val a1 = v.a
-                    val b2 = v.b
+                    val a1 = v.requestId
+                    val b2 = v.operation
                     if (!e.contains(a1) && f.values
-                            .none { (it as y30).a() == b2.a() }
+                            .none { (it as GoalOperation).a() == b2.a() }
                     ) {
-                        val g1 = AsyncRequest(a1, d, b2)
+                        val g1 = CompletedGoalsWork(a1, d, b2)
                         val set = e + a1
                         // f is copied rather than changed in place. An empty f becomes a one-entry
                         // map.
@@ -162,7 +162,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                             m[a1] = b2
                             m
                         }
-                        val a2 = state.copy(pendingIds = set, pendingWork = map)
+                        val a2 = CompletedGoalsState.copy(state, null, null, null, set, map, null, 79)
                         StoreReduction(a2, listOf(AsyncEffect(g1)))
                     } else {
                         StoreReduction(state, empty)
@@ -177,21 +177,21 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 val b2 = v.requestId
                 // Acts only on a matching d and a key that is present in e.
                 if (a1 == d && e.contains(b2)) {
-                    val y = f[b2] as y30?
+                    val y = f[b2] as GoalOperation?
                     val set = e - b2
                     val map = LinkedHashMap(f)
                     map.remove(b2)
-                    val a2 = state.copy(pendingIds = set, pendingWork = map.toMap())
+                    val a2 = CompletedGoalsState.copy(state, null, null, null, set, map.toMap(), null, 79)
                     // g is taken only if it was unset, c2 is i40.a and the removed value is a w30.
                     if (g == null) g = if (c2 == i40.a && y is w30) b2 else null
                     // When g is set and this removal empties e, f30.a is emitted and g is cleared.
                     // Otherwise g is kept.
-                    val i = g != null && a2.pendingIds.isEmpty()
+                    val i = g != null && a2.pendingRequestIds.isEmpty()
                     val la = mutableListOf<Any?>()
                     if (c2 is FailedOutcome) la.add(UiEventEffect(h30()))
                     if (i) la.add(UiEventEffect(f30.a))
                     val la1 = la.toList()
-                    val a2b = a2.copy(finishingId = if (i) null else g)
+                    val a2b = CompletedGoalsState.copy(a2, null, null, null, null, null, if (i) null else g, 63)
                     StoreReduction(a2b, la1)
                 } else {
                     StoreReduction(state, empty)

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Implemented by ActionRequested, RetryableWork and WorkCompleted2.
+ * Implemented by ActionRequested, RetryableWork, WorkCompleted2, ModificationState and (through
+ * ClockAction) ClockRefreshState.
  */
 public interface WorkResult {
 }
