@@ -99,7 +99,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         val b1: StoreReduction = when (v) {
             is t20 -> {
                 val a1 = v.a
-                // Starts over with d advanced, for example 4 to 5. This makes later s20 and u20
+                // Starts over with d advanced, for example 4 to 5. This makes later s20 and WorkCompleted2
                 // events that carry the old d fail their match.
                 val a2 = CompletedGoalsState(a1, d + 1L, 115)
                 StoreReduction(a2, empty)
@@ -145,12 +145,12 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
             }
             is ModificationState -> {
                 // Ignored while g is set. Also ignored when the key is already in e or a stored
-                // value has the same a() as b2, so duplicates change nothing.
+                // value has the same targetId() as b2, so duplicates change nothing.
                 if (g == null) {
                     val a1 = v.requestId
                     val b2 = v.operation
                     if (!e.contains(a1) && f.values
-                            .none { (it as GoalOperation).a() == b2.a() }
+                            .none { (it as GoalOperation).targetId() == b2.targetId() }
                     ) {
                         val g1 = CompletedGoalsWork(a1, d, b2)
                         val set = e + a1
