@@ -24,14 +24,14 @@ public final class CompletedGoalsState {
      * clockFacts to null and bit 8 sets generation to 0.
      */
     public CompletedGoalsState(ClockFacts clockFacts, long generation, int mask) {
-        this(EmptyList.INSTANCE, new CompletedGoalsListPlan(EmptyList.INSTANCE, 0, 0, true), (mask & 4) != 0 ? null : clockFacts, (mask & 8) != 0 ? 0L : generation, EmptySetValue.INSTANCE, EmptyMapValue.INSTANCE, null);
+        this(EmptyList.INSTANCE, new CompletedGoalsListPlan(EmptyList.INSTANCE, 0, 0, true), (mask & 4) != 0 ? null : clockFacts, (mask & 8) != 0 ? 0L : generation, kotlin.collections.EmptySet.INSTANCE, kotlin.collections.EmptyMap.INSTANCE, null);
     }
 
     /**
      * Each set mask bit keeps the field from state and ignores the argument: 1 snapshot, 2 plan, 4
      * clockFacts, 16 request ids, 32 operations, 64 exit id. Generation is always carried over.
      */
-    public static CompletedGoalsState copy(CompletedGoalsState state, List sourceSnapshot, CompletedGoalsListPlan listPlan, ClockFacts clockFacts, LinkedHashSet pendingRequestIds, Map pendingOperations, String pendingExitRequestId, int mask) {
+    public static CompletedGoalsState copy(CompletedGoalsState state, List sourceSnapshot, CompletedGoalsListPlan listPlan, ClockFacts clockFacts, Set pendingRequestIds, Map pendingOperations, String pendingExitRequestId, int mask) {
         if ((mask & 1) != 0) {
             sourceSnapshot = state.sourceSnapshot;
         }

@@ -85,47 +85,47 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
     constructor(tag: Any?, kind: Int, o1: Any?) : this(kind, o1)
 
     /**
-     * Reducer over the StoreState held in delegate. It returns the next state paired with its effects and
-     * stores that state back. An unknown event returns null after vy0.b() and leaves delegate
+     * Reducer over the CompletedGoalsState held in delegate. It returns the next state paired with its effects and
+     * stores that state back. An unknown event throws (ErrorReporter2.noMatchingBranch) and leaves delegate
      * unchanged.
      */
-    fun reduceState(v: WorkResult): b40? {
-        val state = delegate as StoreState
-        val e = state.e
-        val f = state.f
-        var g = state.g
-        val d = state.d
+    fun reduceState(v: WorkResult): StoreReduction? {
+        val state = delegate as CompletedGoalsState
+        val e = state.pendingRequestIds
+        val f = state.pendingOperations
+        var g = state.pendingExitRequestId
+        val d = state.generation
         val empty = emptyList<Any?>()
-        val b1: b40 = when (v) {
+        val b1: StoreReduction = when (v) {
             is t20 -> {
                 val a1 = v.a
-                // Starts over with d advanced, for example 4 to 5. This makes later s20 and u20
+                // Starts over with d advanced, for example 4 to 5. This makes later s20 and WorkCompleted2
                 // events that carry the old d fail their match.
-                val a2 = StoreState(a1, d + 1L, 115)
-                b40(a2, empty)
+                val a2 = CompletedGoalsState(a1, d + 1L, 115)
+                StoreReduction(a2, empty)
             }
-            is r20 -> {
-                val a1 = v.a
-                val a2 = StoreState.a(state, null, mb7.h(state.a, a1), a1, null, null, null, 121)
-                b40(a2, empty)
+            is ClockRefreshState -> {
+                val a1 = v.clockFacts
+                val a2 = CompletedGoalsState.copy(state, null, GoalViewHelpers.buildCompletedGoalsList(state.sourceSnapshot, a1), a1, null, null, null, 121)
+                StoreReduction(a2, empty)
             }
             is s20 -> {
-                val c2 = state.c
+                val c2 = state.clockFacts
                 // Applies only when the event's a equals the current d and c is set. Otherwise the
                 // state is returned untouched.
                 if (v.a == d && c2 != null) {
                     val b2 = v.b
-                    val a1 = StoreState.a(state, b2, mb7.h(b2, c2), null, null, null, null, 124)
-                    b40(a1, empty)
+                    val a1 = CompletedGoalsState.copy(state, b2, GoalViewHelpers.buildCompletedGoalsList(b2, c2), null, null, null, null, 124)
+                    StoreReduction(a1, empty)
                 } else {
-                    b40(state, empty)
+                    StoreReduction(state, empty)
                 }
             }
             is ActionRequested -> {
-                // Each of the five payload types maps to one i30, sent as a single x20 effect. The
+                // Each of the five payload types maps to one UiEvent, sent as a single UiEventEffect. The
                 // state does not change.
                 val a1 = v.action
-                val i: i30
+                val i: UiEvent
                 if (a1 is i20) {
                     val a2 = a1.a
                     i = e30(a2)
@@ -138,21 +138,21 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 } else if (a1 is j20) {
                     i = d30(a1.a)
                 } else {
-                    vy0.b()
+                    ErrorReporter2.noMatchingBranch()
                     return null
                 }
-                b40(state, listOf(x20(i)))
+                StoreReduction(state, listOf(UiEventEffect(i)))
             }
-            is q20 -> {
+            is ModificationState -> {
                 // Ignored while g is set. Also ignored when the key is already in e or a stored
-                // value has the same a() as b2, so duplicates change nothing.
+                // value has the same targetId() as b2, so duplicates change nothing.
                 if (g == null) {
-                    val a1 = v.a
-                    val b2 = v.b
+                    val a1 = v.requestId
+                    val b2 = v.operation
                     if (!e.contains(a1) && f.values
-                            .none { (it as y30).a() == b2.a() }
+                            .none { (it as GoalOperation).targetId() == b2.targetId() }
                     ) {
-                        val g1 = g40(a1, d, b2)
+                        val g1 = CompletedGoalsWork(a1, d, b2)
                         val set = e + a1
                         // f is copied rather than changed in place. An empty f becomes a one-entry
                         // map.
@@ -162,13 +162,13 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                             m[a1] = b2
                             m
                         }
-                        val a2 = StoreState.a(state, null, null, null, set, map, null, 79)
-                        b40(a2, listOf(y20(g1)))
+                        val a2 = CompletedGoalsState.copy(state, null, null, null, set, map, null, 79)
+                        StoreReduction(a2, listOf(AsyncEffect(g1)))
                     } else {
-                        b40(state, empty)
+                        StoreReduction(state, empty)
                     }
                 } else {
-                    b40(state, empty)
+                    StoreReduction(state, empty)
                 }
             }
             is WorkCompleted2 -> {
@@ -177,33 +177,33 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 val b2 = v.requestId
                 // Acts only on a matching d and a key that is present in e.
                 if (a1 == d && e.contains(b2)) {
-                    val y = f[b2] as y30?
+                    val y = f[b2] as GoalOperation?
                     val set = e - b2
                     val map = LinkedHashMap(f)
                     map.remove(b2)
-                    val a2 = StoreState.a(state, null, null, null, set, map.toMap(), null, 79)
+                    val a2 = CompletedGoalsState.copy(state, null, null, null, set, map.toMap(), null, 79)
                     // g is taken only if it was unset, c2 is i40.a and the removed value is a w30.
                     if (g == null) g = if (c2 == i40.a && y is w30) b2 else null
                     // When g is set and this removal empties e, f30.a is emitted and g is cleared.
                     // Otherwise g is kept.
-                    val i = g != null && a2.e.isEmpty()
+                    val i = g != null && a2.pendingRequestIds.isEmpty()
                     val la = mutableListOf<Any?>()
-                    if (c2 is FailedOutcome) la.add(x20(h30()))
-                    if (i) la.add(x20(f30.a))
+                    if (c2 is FailedOutcome) la.add(UiEventEffect(h30()))
+                    if (i) la.add(UiEventEffect(f30.a))
                     val la1 = la.toList()
-                    val a2b = StoreState.a(a2, null, null, null, null, null, if (i) null else g, 63)
-                    b40(a2b, la1)
+                    val a2b = CompletedGoalsState.copy(a2, null, null, null, null, null, if (i) null else g, 63)
+                    StoreReduction(a2b, la1)
                 } else {
-                    b40(state, empty)
+                    StoreReduction(state, empty)
                 }
             }
             else -> {
-                vy0.b()
+                ErrorReporter2.noMatchingBranch()
                 return null
             }
         }
         // Reached only for handled events, so delegate never holds a null result.
-        delegate = b1.a
+        delegate = b1.state
         return b1
     }
 
@@ -261,9 +261,9 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         }
     }
 
-    constructor(b: v8, q: q7, ft: ft2) : this(24, b) {
-        (b.c as Button).setOnClickListener(d4(19, q))
-        (b.b as Button).setOnClickListener(d4(20, ft))
+    constructor(b: v8, q: ActionRunner, ft: ft2) : this(24, b) {
+        (b.c as Button).setOnClickListener(ClickDispatcher(19, q))
+        (b.b as Button).setOnClickListener(ClickDispatcher(20, ft))
     }
 
     /**
