@@ -382,7 +382,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         val session = secondArg as EditorAction
                         val first = thirdArg as Function1<*, *>
                         val second = fourth as Function1<*, *>
-                        val block = TransactionBlock(runner, session, first, second, null, 2)
+                        val block = EditorTerminalTransaction(runner, session, first, second, null, 2)
                         resumeLabel = 1
                         outcome = suspend { transactionRunner.fetchFromDatabase(block) }.startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) {
