@@ -3,7 +3,8 @@
 
 usage (from the project root): python3 build/cluster.py [root, default com/fenlania/relax/Application.java]
 A file reaches another through an explicit import, a simple name of its own package or of a wildcard import (names it
-imports explicitly aside), a Kotlin top-level function or value, or a @file:JvmName. Files of the other version
+imports explicitly aside; a capitalised name after a dot is taken for a qualified
+or nested one), a Kotlin top-level function or value, or a @file:JvmName. Files of the other version
 (activity, component, model, utils, widgets, databinding, the root *.kt, the flat data/network and data/db Kotlin) are
 reached only by explicit import and not followed further; *Uncalled.kt files are skipped.
 """
@@ -54,7 +55,9 @@ def reached(p):
         explicit.add(parts[-1])
         for i in range(len(parts) - 1, 0, -1):
             out |= index.get((".".join(parts[:i]), parts[i]), set())
-    for tok in set(re.findall(r"\b[A-Za-z_]\w*\b", body)) - explicit:
+    # a capitalised name after a '.' is a qualified or nested name, not one of this package's classes
+    tokens = set(re.findall(r"(?<![.\w])[A-Za-z_]\w*", body)) | set(re.findall(r"\.\s*([a-z_]\w*)", body))
+    for tok in tokens - explicit:
         for pk in packages:
             out |= index.get((pk, tok), set())
     return {q for q in out if q != p}
