@@ -300,7 +300,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             // any other background keeps its own color.
                             GradientDrawable gradientDrawable = background instanceof GradientDrawable ? (GradientDrawable) background : null;
                             if (gradientDrawable != null) {
-                                CalendarColors.applyColor(gradientDrawable, taskEditorGoal.themeColor);
+                                GoalColors.tint(gradientDrawable, taskEditorGoal.themeColor);
                             }
                             // Cleared before the resolution dispatch, so that dispatch runs
                             // outside state application.

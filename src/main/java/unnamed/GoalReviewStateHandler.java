@@ -50,57 +50,57 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     doneGoalFragment.generation += 1L;
                     pendingListSwap.pendingDiff = null;
                     pendingListSwap.pendingDone = null;
-                    doneGoalFragment.pendingRequest.cancel();
-                    doneGoalFragment.disposable = null;
-                    doneGoalFragment.isLoaded = null;
+                    doneGoalFragment.jobSlot.cancel();
+                    doneGoalFragment.renderTask = null;
+                    doneGoalFragment.cachedFlag = null;
                     TaskListAdapter taskListAdapter = doneGoalFragment.adapter;
                     if (taskListAdapter != null) {
                         taskListAdapter.submitList(EmptyList.INSTANCE);
                     }
                     doneGoalFragment.binding.getClass();
-                    ((RecyclerView) doneGoalFragment.binding.opacity).setVisibility(8);
+                    ((RecyclerView) doneGoalFragment.binding.taskList).setVisibility(8);
                     doneGoalFragment.binding.getClass();
-                    ((LinearLayout) doneGoalFragment.binding.matrix).setVisibility(8);
+                    ((LinearLayout) doneGoalFragment.binding.placeholder).setVisibility(8);
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.skewRotationMatrix).setText("");
+                    ((TextView) doneGoalFragment.binding.emoji).setText("");
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.skewRotationMatrix).setVisibility(8);
+                    ((TextView) doneGoalFragment.binding.emoji).setVisibility(8);
                     doneGoalFragment.binding.getClass();
-                    ((ImageView) doneGoalFragment.binding.anchor).setVisibility(8);
+                    ((ImageView) doneGoalFragment.binding.emojiPlaceholder).setVisibility(8);
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.rotation).setText("");
+                    ((TextView) doneGoalFragment.binding.reviewText).setText("");
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.skew).setText("");
+                    ((TextView) doneGoalFragment.binding.totalDays).setText("");
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.skewAngle).setText("");
+                    ((TextView) doneGoalFragment.binding.totalTimer).setText("");
                     doneGoalFragment.binding.getClass();
-                    ((LinearLayout) doneGoalFragment.binding.startOpacity).setVisibility(8);
+                    ((LinearLayout) doneGoalFragment.binding.totalTimerContainer).setVisibility(8);
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.rotationMatrix).setText("");
+                    ((TextView) doneGoalFragment.binding.dateInfo).setText("");
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.rotationMatrix).setVisibility(8);
+                    ((TextView) doneGoalFragment.binding.dateInfo).setVisibility(8);
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.skewMatrix).setText("");
+                    ((Button) doneGoalFragment.binding.doneTab).setText("");
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.endOpacity).setText("");
+                    ((Button) doneGoalFragment.binding.undoTab).setText("");
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.position).setText("");
+                    ((Button) doneGoalFragment.binding.quitTab).setText("");
                 } else {
                     GoalDetailsContent review = available.done;
                     long snapshotEpoch = screenState.routeGeneration;
                     GoalStatistics doneSummary = review.summary;
-                    // Reading the shared calendar makes sure CalendarColors is initialized
-                    Calendar calendar = CalendarColors.calendar;
+                    // Reading the instance makes sure GoalColors is initialized
+                    GoalColors goalColors = GoalColors.INSTANCE;
                     doneGoalFragment.binding.getClass();
-                    Drawable background = ((FrameLayout) doneGoalFragment.binding.matrixValues).getBackground();
+                    Drawable background = ((FrameLayout) doneGoalFragment.binding.emojiContainer).getBackground();
                     background.getClass();
                     GradientDrawable delegate = (GradientDrawable) background;
                     GoalThemeColor themeColor = available.header.themeColor;
-                    CalendarColors.applyThemeColor(delegate, themeColor);
+                    GoalColors.tint(delegate, themeColor);
                     doneGoalFragment.binding.getClass();
-                    ((FrameLayout) doneGoalFragment.binding.matrixValues).getBackground().setAlpha(77);
+                    ((FrameLayout) doneGoalFragment.binding.emojiContainer).getBackground().setAlpha(77);
                     doneGoalFragment.binding.getClass();
-                    ((ImageView) doneGoalFragment.binding.anchor).setColorFilter(themeColor != null ? themeColor.getArgb() : Color.rgb(108, 140, 255));
+                    ((ImageView) doneGoalFragment.binding.emojiPlaceholder).setColorFilter(themeColor != null ? themeColor.getArgb() : Color.rgb(108, 140, 255));
                     String title = doneSummary.title;
                     StepResult state = doneSummary.state;
                     LocalDate endDate = doneSummary.endDate;
@@ -109,13 +109,13 @@ public final class GoalReviewStateHandler implements ResultMapper {
                         title = null;
                     }
                     doneGoalFragment.binding.getClass();
-                    ((ImageView) doneGoalFragment.binding.anchor).setVisibility(title == null ? 0 : 8);
+                    ((ImageView) doneGoalFragment.binding.emojiPlaceholder).setVisibility(title == null ? 0 : 8);
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.skewRotationMatrix).setVisibility(title != null ? 0 : 8);
+                    ((TextView) doneGoalFragment.binding.emoji).setVisibility(title != null ? 0 : 8);
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.skewRotationMatrix).setText(title == null ? "" : title);
+                    ((TextView) doneGoalFragment.binding.emoji).setText(title == null ? "" : title);
                     doneGoalFragment.binding.getClass();
-                    TextView textView = (TextView) doneGoalFragment.binding.rotation;
+                    TextView textView = (TextView) doneGoalFragment.binding.reviewText;
                     String subtitle = doneSummary.subtitle;
                     if (subtitle == null) {
                         subtitle = doneGoalFragment.getString(R.string.goal_review_placeholder);
@@ -123,14 +123,14 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     }
                     textView.setText(subtitle);
                     doneGoalFragment.binding.getClass();
-                    TextView totalDaysView = (TextView) doneGoalFragment.binding.skew;
+                    TextView totalDaysView = (TextView) doneGoalFragment.binding.totalDays;
                     Resources quantityResources = doneGoalFragment.getResources();
                     int totalDays = doneSummary.totalDays;
                     totalDaysView.setText(quantityResources.getQuantityString(R.plurals.total_x_days, totalDays, new Object[]{Integer.valueOf(totalDays)}));
                     doneGoalFragment.binding.getClass();
-                    ((LinearLayout) doneGoalFragment.binding.startOpacity).setVisibility(durationMinutes > 0 ? 0 : 8);
+                    ((LinearLayout) doneGoalFragment.binding.totalTimerContainer).setVisibility(durationMinutes > 0 ? 0 : 8);
                     doneGoalFragment.binding.getClass();
-                    TextView textView2 = (TextView) doneGoalFragment.binding.skewAngle;
+                    TextView textView2 = (TextView) doneGoalFragment.binding.totalTimer;
                     String durationText;
                     if (durationMinutes > 0) {
                         Resources resources = doneGoalFragment.getResources();
@@ -141,9 +141,9 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     }
                     textView2.setText(durationText);
                     doneGoalFragment.binding.getClass();
-                    ((TextView) doneGoalFragment.binding.rotationMatrix).setVisibility(endDate != null ? 0 : 8);
+                    ((TextView) doneGoalFragment.binding.dateInfo).setVisibility(endDate != null ? 0 : 8);
                     doneGoalFragment.binding.getClass();
-                    TextView textView3 = (TextView) doneGoalFragment.binding.rotationMatrix;
+                    TextView textView3 = (TextView) doneGoalFragment.binding.dateInfo;
                     String dateRange;
                     if (endDate != null) {
                         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
@@ -153,50 +153,50 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     }
                     textView3.setText(dateRange != null ? dateRange : "");
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.skewMatrix).setText(doneGoalFragment.getString(R.string.done_x, Integer.valueOf(doneSummary.doneCount)));
+                    ((Button) doneGoalFragment.binding.doneTab).setText(doneGoalFragment.getString(R.string.done_x, Integer.valueOf(doneSummary.doneCount)));
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.endOpacity).setText(doneGoalFragment.getString(R.string.undo_x, Integer.valueOf(doneSummary.undoCount)));
+                    ((Button) doneGoalFragment.binding.undoTab).setText(doneGoalFragment.getString(R.string.undo_x, Integer.valueOf(doneSummary.undoCount)));
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.position).setText(doneGoalFragment.getString(R.string.quit_x, Integer.valueOf(doneSummary.quitCount)));
+                    ((Button) doneGoalFragment.binding.quitTab).setText(doneGoalFragment.getString(R.string.quit_x, Integer.valueOf(doneSummary.quitCount)));
                     int ordinal = state.ordinal();
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.skewMatrix).setBackground(null);
+                    ((Button) doneGoalFragment.binding.doneTab).setBackground(null);
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.skewMatrix).setTextColor(Color.parseColor(""));
+                    ((Button) doneGoalFragment.binding.doneTab).setTextColor(Color.parseColor(""));
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.endOpacity).setBackground(null);
+                    ((Button) doneGoalFragment.binding.undoTab).setBackground(null);
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.endOpacity).setTextColor(Color.parseColor(""));
+                    ((Button) doneGoalFragment.binding.undoTab).setTextColor(Color.parseColor(""));
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.position).setBackground(null);
+                    ((Button) doneGoalFragment.binding.quitTab).setBackground(null);
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.position).setTextColor(Color.parseColor(""));
+                    ((Button) doneGoalFragment.binding.quitTab).setTextColor(Color.parseColor(""));
                     if (ordinal == 0) {
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.skewMatrix).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
+                        ((Button) doneGoalFragment.binding.doneTab).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.skewMatrix).setTextColor(Color.parseColor(""));
+                        ((Button) doneGoalFragment.binding.doneTab).setTextColor(Color.parseColor(""));
                     } else if (ordinal != 1) {
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.position).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
+                        ((Button) doneGoalFragment.binding.quitTab).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.position).setTextColor(Color.parseColor(""));
+                        ((Button) doneGoalFragment.binding.quitTab).setTextColor(Color.parseColor(""));
                     } else {
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.endOpacity).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
+                        ((Button) doneGoalFragment.binding.undoTab).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.endOpacity).setTextColor(Color.parseColor(""));
+                        ((Button) doneGoalFragment.binding.undoTab).setTextColor(Color.parseColor(""));
                     }
                     List rows = review.rows.items;
                     int ordinal2 = state.ordinal();
                     boolean isEmpty = rows.isEmpty();
                     AnimationKind animateForChange = PendingListSwap.animateForChange(pendingListSwap, ordinal2, isEmpty);
-                    ObjectPair pendingPair = doneGoalFragment.disposable;
+                    ObjectPair pendingPair = doneGoalFragment.renderTask;
                     if (pendingPair == null || ((Number) pendingPair.first).intValue() != ordinal2) {
-                        doneGoalFragment.disposable = null;
+                        doneGoalFragment.renderTask = null;
                     }
                     if (animateForChange == AnimationKind.Animate) {
-                        doneGoalFragment.disposable = new ObjectPair(Integer.valueOf(ordinal2), Boolean.valueOf(isEmpty));
+                        doneGoalFragment.renderTask = new ObjectPair(Integer.valueOf(ordinal2), Boolean.valueOf(isEmpty));
                     }
                     long generation = doneGoalFragment.generation += 1L;
                     LocalDate today = available.clockFacts.today;
