@@ -97,9 +97,9 @@ public final class AppComponentProvider implements Function0 {
             case 8:
                 return TodayTasksWidgetLoader.load(this.context);
             case 9: {
-                TaskSyncCoordinator coordinator = WidgetTodayTodoTasksService.coordinator;
+                TaskSyncCoordinator coordinator = WidgetTodayTodoTasksService.dataStore;
                 this.context.getClass();
-                return WidgetTodayTodoTasksService.coordinator.forContext(this.context);
+                return WidgetTodayTodoTasksService.dataStore.forContext(this.context);
             }
             case 10:
                 return TodayTodoTasksWidgetLoader.load(this.context);
@@ -129,9 +129,9 @@ public final class AppComponentProvider implements Function0 {
                 return snapshot != null ? Long.valueOf(snapshot.timestamp) : null;
             }
             case 18: {
-                TaskSyncCoordinator coordinator = WidgetTodayTasksService.coordinator;
+                TaskSyncCoordinator coordinator = WidgetTodayTasksService.dataStore;
                 this.context.getClass();
-                return WidgetTodayTasksService.coordinator.forContext(this.context);
+                return WidgetTodayTasksService.dataStore.forContext(this.context);
             }
             case 19:
                 this.context.getClass();

@@ -25,7 +25,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 // Edit fires only when the render state, its available projection and the goal id
                 // are all present. Otherwise the click does nothing.
-                GoalDetailsRenderState state = (GoalDetailsRenderState) this.host.getViewModel().renderState.current();
+                GoalDetailsRenderState state = (GoalDetailsRenderState) this.host.getViewModel().stateFlow.getValue();
                 if (state != null) {
                     GoalDetailsAvailableProjection available = state.available;
                     if (available != null) {
