@@ -124,7 +124,7 @@ public abstract class Dispatch {
                         // The TreeSet keeps day rules ordered and drops duplicates, so "3,3,-1"
                         // decodes to two rules.
                         TreeSet dayRules = new TreeSet<>();
-                        kotlin.collections.ArraysKt.toCollection(new DayRule[0], dayRules);
+                        kotlin.collections.ArraysKt.toCollection(new Rankable[0], dayRules);
                         // One non-numeric or out-of-range day rejects the whole payload, not just
                         // that day.
                         for (String dayText : (List<String>) kotlin.text.StringsKt.split(daysText, new char[]{','}, false, 0)) {
@@ -145,9 +145,9 @@ public abstract class Dispatch {
                             }
                             Object rule;
                             if (day.intValue() == -1) {
-                                rule = LastDayMarker.INSTANCE;
+                                rule = PlaceholderItem.INSTANCE;
                             } else {
-                                rule = new MonthDayRule(day.intValue());
+                                rule = new DayOfMonth(day.intValue());
                             }
                             dayRules.add(rule);
                         }
@@ -168,12 +168,12 @@ public abstract class Dispatch {
                         TaskLoopFrequencyType frequencyType = TaskLoopFrequencyType.valueOf((String) fields.get(6));
                         int frequency = Integer.parseInt((String) fields.get(7));
                         int count = Integer.parseInt((String) fields.get(8));
-                        TriStatePresetPill triStatePresetPill = new TriStatePresetPill(loopType, interval, days, everyXType, everyXValue, frequencyType, frequency, count);
+                        LoopInfoDraft triStatePresetPill = new LoopInfoDraft(loopType, interval, days, everyXType, everyXValue, frequencyType, frequency, count);
                         String modeName = (String) fields.get(9);
                         String modeArgument = (String) fields.get(10);
-                        LoopInfoEditorMode mode;
+                        LoopEditMode mode;
                         if (ObjectEquality.equalsNullSafe(modeName, "NormalLoop")) {
-                            mode = NormalLoopMode.INSTANCE;
+                            mode = NoLoopMode.INSTANCE;
                             // NormalLoop must carry an empty argument. Any text there rejects the
                             // payload.
                             if (modeArgument.length() != 0) {
@@ -185,11 +185,11 @@ public abstract class Dispatch {
                                 // For ProgressTaskDay the argument must be a
                                 // TaskQuantityResetCycle constant name.
                                 TaskQuantityResetCycle cycle = TaskQuantityResetCycle.valueOf(modeArgument);
-                                parsedMode = new ProgressTaskDayMode(cycle);
+                                parsedMode = new ResetCycleRule(cycle);
                             } catch (Throwable th) {
                                 parsedMode = new kotlin.Result.Failure(th);
                             }
-                            mode = (LoopInfoEditorMode) (parsedMode instanceof kotlin.Result.Failure ? null : parsedMode);
+                            mode = (LoopEditMode) (parsedMode instanceof kotlin.Result.Failure ? null : parsedMode);
                         } else {
                             mode = null;
                         }
@@ -225,34 +225,34 @@ public abstract class Dispatch {
     }
 
     public static Bundle toBundle(LoopInfoEditorResult loopInfoEditorResult) {
-        ValuePair pair;
+        ObjectPair pair;
         Bundle bundle = new Bundle();
-        TriStatePresetPill triStatePresetPill = loopInfoEditorResult.loopInfo;
-        LoopInfoEditorMode mode = loopInfoEditorResult.editorMode;
-        if (mode.equals(NormalLoopMode.INSTANCE)) {
-            pair = new ValuePair("NormalLoop", "");
+        LoopInfoDraft triStatePresetPill = loopInfoEditorResult.draft;
+        LoopEditMode mode = loopInfoEditorResult.mode;
+        if (mode.equals(NoLoopMode.INSTANCE)) {
+            pair = new ObjectPair("NormalLoop", "");
         } else {
-            if (!(mode instanceof ProgressTaskDayMode)) {
+            if (!(mode instanceof ResetCycleRule)) {
                 ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
-            pair = new ValuePair("ProgressTaskDay", ((ProgressTaskDayMode) mode).resetCycle.name());
+            pair = new ObjectPair("ProgressTaskDay", ((ResetCycleRule) mode).resetCycle.name());
         }
         // Field order and the leading "1" must match the indexes and version check in
         // decodePayload. Enum names and numbers contain no '|', so the separator cannot collide.
         Object[] fields = new String[11];
         fields[0] = "1";
-        fields[1] = triStatePresetPill.type.name();
-        fields[2] = String.valueOf(triStatePresetPill.interval);
-        SequenceWrapper days = CollectionsKt.asSequence(triStatePresetPill.days);
+        fields[1] = triStatePresetPill.loopType.name();
+        fields[2] = String.valueOf(triStatePresetPill.weekdays);
+        kotlin.sequences.Sequence days = CollectionsKt.asSequence(triStatePresetPill.monthDays);
         // Days are joined with ',', which decodePayload splits on before parsing each day as an
         // int.
-        fields[3] = SequenceHelpers.joinToString(new SequenceWrapper(6, days), ",", new ElementFormatter(4), 30);
+        fields[3] = kotlin.sequences.SequencesKt.joinToString(kotlin.sequences.SequencesKt.sorted(days), ",", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, CharSequence>) day -> String.valueOf(day instanceof DayOfMonth ? ((DayOfMonth) day).value : -1));
         fields[4] = triStatePresetPill.everyXType.name();
-        fields[5] = String.valueOf(triStatePresetPill.everyXValue);
+        fields[5] = String.valueOf(triStatePresetPill.everyXCount);
         fields[6] = triStatePresetPill.frequencyType.name();
-        fields[7] = String.valueOf(triStatePresetPill.frequency);
-        fields[8] = String.valueOf(triStatePresetPill.count);
+        fields[7] = String.valueOf(triStatePresetPill.frequencyDays);
+        fields[8] = String.valueOf(triStatePresetPill.frequencyTimes);
         fields[9] = pair.first;
         fields[10] = pair.second;
         bundle.putString("payload", CollectionsKt.joinToString(ListFactory.listOfArgs(fields), "|", "", "", -1, "...", null));
