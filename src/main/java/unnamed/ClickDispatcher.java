@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ((com.fenlania.relax.feature.statistics.yearly.done_goals_card.CustomLineChart) ((DoneGoalsCard) this.target).binding.chart)
+                ((com.fenlania.relax.feature.statistics.yearly.done_goals_card.CustomLineChart) ((DoneGoalsCard) this.target).doneGoalsViews.third)
                         .highlightValue(0f, 0f, -1);
                 return;
             }

@@ -95,7 +95,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 callbacks.getClass();
                 goalId.getClass();
                 String resultKey = CreateEditGoalActivity.goalEditorResultKey;
-                ScheduleSupport.openEditGoal(((GoalsFragment) callbacks.delegate).M(), goalId);
+                ScheduleSupport.openEditGoal(((GoalsFragment) callbacks.delegate).requireContext(), goalId);
                 return;
             }
             case 4: {

@@ -98,7 +98,7 @@ public final class UiEventTask extends OnBackPressedCallback {
                 break;
             case 9: {
                 OnboardingActivity activity = (OnboardingActivity) target;
-                ((OnboardingViewModel) activity.onboardingViewModel$delegate.getValue()).onContinueClicked();
+                ((OnboardingViewModel) activity.onboardingViewModel.getValue()).onContinueClicked();
                 break;
             }
             case 10:

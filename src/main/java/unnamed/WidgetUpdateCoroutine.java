@@ -171,7 +171,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     for (int widgetId : updateIds) {
                         TaskDetailWidgetInstanceSnapshot loadResult =
                             (TaskDetailWidgetInstanceSnapshot) taskRefs.get(widgetId);
-                        UUID taskId = loadResult != null ? loadResult.taskId : null;
+                        UUID taskId = loadResult != null ? loadResult.selectedTaskId : null;
                         GoalDetail goalItem = null;
                         if (taskId != null) {
                             // The first goal whose taskById finds the task wins, so list order
