@@ -77,7 +77,7 @@ public final class UiEventTask extends OnBackPressedCallback {
             }
             case 5: {
                 CreateGoalBasicInfoActivity activity = (CreateGoalBasicInfoActivity) target;
-                activity.getViewModel4().dispatch(BasicInfoBackPressed.INSTANCE);
+                activity.getViewModel4().applyAction(ResetAction.INSTANCE);
                 break;
             }
             case 6: {
