@@ -170,8 +170,8 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         intValue = color;
                     } else {
                         List presetColors = ColorPickerPanel.PRESET_COLORS;
-                        DefaultRandom defaultRandom = RandomSources.INSTANCE;
-                        intValue = ((Number) CollectionHelpers.randomElement(presetColors)).intValue();
+                        kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
+                        intValue = ((Number) kotlin.collections.CollectionsKt.random(presetColors, defaultRandom)).intValue();
                     }
                     boolean customColorLocked = showColorPicker.customColorLocked;
                     ColorPickerDialogFragment colorPickerDialogFragment = new ColorPickerDialogFragment();

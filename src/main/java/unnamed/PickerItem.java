@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by OpenEndDatePicker.
+ * The goal editor's open-end-date-picker effect, a GoalFormAction. Implemented by OpenEndDatePicker.
  */
-public interface PickerItem {
+public interface PickerItem extends GoalFormAction {
 }
