@@ -44,7 +44,7 @@ public final class MultiCaseFunction implements Function3 {
                 Context context = appComponents.context;
                 context.getClass();
                 OptionsHolder state = RelaxUtilities.getDefaultOptions();
-                PreferenceStore store = new PreferenceStore(Objects.requireNonNull(context.getSharedPreferences("onboarding", 0)));
+                SharedPrefsStore store = new SharedPrefsStore(Objects.requireNonNull(context.getSharedPreferences("onboarding", 0)));
                 boolean committed = true;
                 // All onboarding writes lock the shared transaction state, so a rollback cannot
                 // interleave with another commit.
@@ -56,7 +56,7 @@ public final class MultiCaseFunction implements Function3 {
                         snapshot = ResultUnwrapper.loadOnboardingState(store);
                     }
                     try {
-                        PreferenceEditor preferenceEditor = store.edit();
+                        PrefsEditor preferenceEditor = store.edit();
                         preferenceEditor.editor.putBoolean("onboarding_completed", true);
                         preferenceEditor.editor.putString("onboarding_role", role);
                         preferenceEditor.editor.putString("onboarding_reasons", reasons);
@@ -81,7 +81,7 @@ public final class MultiCaseFunction implements Function3 {
                 return Boolean.valueOf(committed);
             }
             case 1:
-                ((SingletonLazy) this.payload).invoke((Throwable) obj);
+                ((BlockDispatcher) this.payload).invoke((Throwable) obj);
                 return UnitValue.INSTANCE;
             case 2: {
                 CloseableGuard closeableGuard = (CloseableGuard) this.payload;
