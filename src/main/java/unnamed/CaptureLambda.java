@@ -614,9 +614,9 @@ public final class CaptureLambda implements ResultMapper {
                     Integer cardBackground = drawableIds.viewAllBackground;
                     if (cardBackground != null) {
                         int bgRes = cardBackground;
-                        TimerDataBinding binding = sender.binding;
+                        TimerDataDialogBinding binding = sender.binding;
                         binding.getClass();
-                        View cardView = (RelativeLayout) binding.cardView;
+                        View cardView = (RelativeLayout) binding.viewAllButton;
                         cardView.setBackground(ProfileUtils.loadDrawable(cardView.getContext(), bgRes));
                         // The ripple foreground matches the card's position: top, bottom or middle
                         // shapes get the matching ripple, and any other background gets the plain
@@ -639,9 +639,9 @@ public final class CaptureLambda implements ResultMapper {
                     }
                     // The chart is redrawn with the selected segment on every update, even when
                     // the card background is unchanged.
-                    TimerDataBinding binding = sender.binding;
+                    TimerDataDialogBinding binding = sender.binding;
                     binding.getClass();
-                    sender.renderChart(((SegmentedButtonGroup) binding.segmentGroup).getPosition(), displayData);
+                    sender.renderChart(((SegmentedButtonGroup) binding.tabToggler).getPosition(), displayData);
                     return unit;
                 }
                 case 19: {
