@@ -34,7 +34,7 @@ public final class OnboardingEventHandler implements Function1 {
          case 0 -> {
             final OnboardingState onboardingState = (OnboardingState)o;
             final EmojiRepository binding = owner.binding;
-            ((Button)binding.actionButton).setEnabled(onboardingState.isContinueEnabled());
+            ((Button)binding.fourth).setEnabled(onboardingState.isContinueEnabled());
             return (Object)unit;
          }
          default -> {
