@@ -83,8 +83,8 @@ public final class SuspendToggleLambda extends SuspendLambda implements Function
                 CommonUtils5.throwIfFailed(o);
                 final StateViewModel3 stateViewModel3 = (StateViewModel3) this.target;
                 // Stored before refresh so the refresh sees the new value.
-                stateViewModel3.toggleEnabled = x2;
-                stateViewModel3.refresh();
+                stateViewModel3.planAvailable = x2;
+                stateViewModel3.syncEnabledState();
                 return UnitValue.INSTANCE;
             }
         }
