@@ -357,7 +357,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                 String userId7 = (String) obj;
                 TaskQuantityInfoEntity$Serializable wireFormat7 = (TaskQuantityInfoEntity$Serializable) obj2;
                 String signature7 = (String) p3;
-                Object taskQuantityInfoCompanion = TaskQuantityInfo2.Companion;
+                Object taskQuantityInfoCompanion = TaskQuantityInfo2.FACTORY;
                 String idText7 = wireFormat7.getId();
                 UUID id7 = idText7 != null ? UUID.fromString(idText7) : null;
                 String taskIdText7 = wireFormat7.getTaskId();
@@ -449,7 +449,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                 String userId8 = (String) obj;
                 TaskQuantityLogEntity$Serializable wireFormat8 = (TaskQuantityLogEntity$Serializable) obj2;
                 String signature8 = (String) p3;
-                Object taskQuantityLogCompanion = TaskQuantityLogEntry.Companion;
+                Object taskQuantityLogCompanion = TaskQuantityLogEntry.CREATOR;
                 String idText8 = wireFormat8.getId();
                 UUID id8 = idText8 != null ? UUID.fromString(idText8) : null;
                 String taskActionLogIdText = wireFormat8.getTaskActionLogId();
@@ -462,8 +462,8 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                 Boolean isDeletedBoxed8 = wireFormat8.getDeleted();
                 boolean isDeleted8 = isDeletedBoxed8 != null ? isDeletedBoxed8.booleanValue() : false;
                 Double quantityBoxed = wireFormat8.getLoggedValue();
-                // A missing quantity takes TaskQuantityLogEntry.DEFAULT.quantity.
-                double quantity = quantityBoxed != null ? quantityBoxed.doubleValue() : TaskQuantityLogEntry.DEFAULT.quantity;
+                // A missing quantity takes TaskQuantityLogEntry.EMPTY.loggedValue.
+                double quantity = quantityBoxed != null ? quantityBoxed.doubleValue() : TaskQuantityLogEntry.EMPTY.loggedValue;
                 return new TaskQuantityLogEntry(userId8, id8, taskActionLogId, createdAt8, version8, lastUpdatedAt8, isDeleted8, quantity, signature8, 64);
             case 17:
                 return ((TaskSyncController) this.receiver).pushEntry((TaskStatusEntity) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
@@ -471,7 +471,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                 String userId9 = (String) obj;
                 TaskStatusEntity$Serializable wireFormat9 = (TaskStatusEntity$Serializable) obj2;
                 String signature9 = (String) p3;
-                Object taskStatusCompanion = TaskStatusEntity.Companion;
+                Object taskStatusCompanion = TaskStatusEntity.ADAPTER;
                 String idText9 = wireFormat9.getId();
                 UUID id9 = idText9 != null ? UUID.fromString(idText9) : null;
                 String taskIdText9 = wireFormat9.getTaskId();
