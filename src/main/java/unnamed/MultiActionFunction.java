@@ -367,7 +367,7 @@ public final class MultiActionFunction implements ResultMapper {
                 }
                 GalleryEffect effect;
                 if (action.equals(showGuide)) {
-                    effect = new ShowGuideEffect(item.guideId);
+                    effect = new ShowGuideEffect(item.key);
                 } else if (action instanceof ActionUpgrade) {
                     effect = new OpenSubscriptionEffect(((ActionUpgrade) action).source);
                 } else {

@@ -87,7 +87,7 @@ public final class PhenotypeFlagSupplier implements FlagValueReader, ValueSuppli
                 return (Long)NavigationDefaults.DEFAULT_ROUTE.getLongFlag(38, 1000L, "measurement.service_client.reconnect_millis").get();
             case 2:
                 keys = ConfigKeys.ALL_KEYS;
-                StoreProvider.instance.get();
+                StoreProvider.INSTANCE.get();
                 // Only this kind reads through StoreProvider and SharedFunctionHolder; the rest
                 // use ConfigRegistry and NavigationDefaults.
                 return (Long)SharedFunctionHolder.sharedFunction.getLongFlag(1, -1L, "measurement.test.cached_long_flag").get();
@@ -121,7 +121,7 @@ public final class PhenotypeFlagSupplier implements FlagValueReader, ValueSuppli
                 // Kinds 9, 10, 12 and the default read static flags. The holder casts only check
                 // the holder type and throw ClassCastException on a mismatch.
                 DeepLinkFlags deepLinkFlags = (DeepLinkFlags)DeepLinkFlagsHolder.INSTANCE.holder.holder;
-                return (Boolean)DeepLinkFlags.lastDeepLinkReferrerCampaign.get();
+                return (Boolean)DeepLinkFlags.lastDeepLinkReferrerCampaignFlag.get();
             case 10:
                 keys = ConfigKeys.ALL_KEYS;
                 StoreSafelistFlags safelistFlags = (StoreSafelistFlags)ProviderSingleton.instance.provider.provider;
