@@ -215,7 +215,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                                 DetailTaskTree detailTaskTree = node.detailTaskTree;
                                 DetailTaskTree observedTaskSubtasks = EntityCanon.canonicalize(detailTaskTree);
                                 Task task = detailTaskTree.task;
-                                EntryKey entryKey = new EntryKey(observedTaskSubtasks, node.totalLoggedTimeInSeconds);
+                                EntryKey entryKey = new EntryKey(observedTaskSubtasks, node.summarize().totalLoggedTimeInSeconds);
                                 Task observedTask = observedTaskSubtasks.task;
                                 GoalDetailsTaskCardPopupSnapshot popupSnapshot = new GoalDetailsTaskCardPopupSnapshot(observedTask.getId(), observedTask.getTitle(), false, observedTaskSubtasks.isOpenEnded(), observedTaskSubtasks.isDateless());
                                 converted = new TaskRecord(task.getId(), itemRow.key, entryKey, popupSnapshot, new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), snapshotEpoch, today, weekStartSnapshot), node);
