@@ -77,7 +77,7 @@ public final class UiEventTask extends OnBackPressedCallback {
             }
             case 5: {
                 CreateGoalBasicInfoActivity activity = (CreateGoalBasicInfoActivity) target;
-                activity.getViewModel4().dispatch(BasicInfoBackPressed.INSTANCE);
+                activity.getViewModel4().applyAction(ResetAction.INSTANCE);
                 break;
             }
             case 6: {
@@ -98,7 +98,7 @@ public final class UiEventTask extends OnBackPressedCallback {
                 break;
             case 9: {
                 OnboardingActivity activity = (OnboardingActivity) target;
-                ((OnboardingViewModel) activity.onboardingViewModel$delegate.getValue()).onContinueClicked();
+                ((OnboardingViewModel) activity.onboardingViewModel.getValue()).onContinueClicked();
                 break;
             }
             case 10:
