@@ -82,7 +82,7 @@ fun isUserUnlocked(context: Context): Boolean {
 
 suspend fun performGoalUpdate(
     editor: TaskResult,
-    exec: ApiClient,
+    exec: GoalTaskEditor,
     identity: SessionIdentity,
     request: RemoteDraft
 ): Any? {
@@ -95,16 +95,16 @@ suspend fun performGoalUpdate(
     )
     val mutation = GoalUpdate(entity)
     val canAutoRetry = MultiCaseFunction2(28)
-    val call = CoroutineTaskLambda(exec, null, 21)
+    val call = CoroutineTaskLambda(exec, 21)
     val result = editor.execute(scope, opId, identity, mutation, canAutoRetry, call)
     return when {
-        result is ActionExecuted -> when (result.value) {
-            ActionKind.Create -> GoalEditorSaveResult.RemoteUpdated(request.goalId)
-            ActionKind.Update, ActionKind.Delete -> GoalEditorSaveResult.NotFound
+        result is EditorCompleted -> when (result.value) {
+            is EditorSynced -> GoalEditorSaveResult.RemoteUpdated(request.goalId)
+            EditorConflict, EditorTimedOut -> GoalEditorSaveResult.NotFound
             else -> GoalEditorSaveResult.Empty
         }
-        result == ActionFailure.Cancelled -> GoalEditorSaveResult.NotFound
-        result == ActionFailure.Unknown -> GoalEditorSaveResult.Empty
+        result == EditorSessionChanged -> GoalEditorSaveResult.NotFound
+        result == EditorUnresolved -> GoalEditorSaveResult.Empty
         else -> {
             // Any other result goes to ErrorReporter2. null comes back only if that call returns.
             ErrorReporter2.throwDefault()
