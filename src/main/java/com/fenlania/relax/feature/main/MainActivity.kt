@@ -75,7 +75,7 @@ import unnamed.RouteParser
 import unnamed.MiscHelpers
 import unnamed.ViewDragCallback
 import unnamed.SessionStateException
-import unnamed.ShowDestinationAction
+import unnamed.OpenDetails2
 import unnamed.SubscriptionStatusViewModel
 import unnamed.UnpaidAnnualProDialogs
 import unnamed.UnpaidPromotionShown
@@ -95,8 +95,8 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     private lateinit var checkoutController: SubscriptionCheckoutHostController
 
     private lateinit var binding: EmojiRepository
-    private lateinit var navigationActionCoordinator: MainNavigationActionCoordinator
-    private var baseDeliveryId: String? = null
+    lateinit var navigationActionCoordinator: MainNavigationActionCoordinator
+    @JvmField var baseDeliveryId: String? = null
     private var isResumed: Boolean = false
     private var isObservingBackStack: Boolean = false
     @JvmField var lastResumeState: ResumeDateState = ResumeDateState(null, true)
@@ -112,6 +112,9 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     private val calendarViewModelFactory by lazy { unnamed.EntryPointFactory(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     private val promotionBanner: PromotionBanner by lazy { PromotionBanner(this) }
     @JvmField val calendarViewModel: Lazy<DailyNotifier> = viewModels { calendarViewModelFactory }
+    /** The statistics tab's period view model; an intent's statistics request selects its period (ActionTask 2). */
+    @JvmField val statisticsViewModel: Lazy<unnamed.StatisticsPeriodViewModel> =
+        viewModels { unnamed.EntryPointFactory(this, 5).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     private var navigationMode: CalendarDisplayMode = CalendarDisplayMode.FULL
     private val pendingOpenRequests = linkedSetOf<Fragment>()
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -239,12 +242,10 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
             this,
             checkoutService,
         ) { message ->
-            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+            Toast.makeText(this, message.toString(), Toast.LENGTH_LONG).show()
         }
         // Checkout requests posted as fragment results are passed to the checkout service.
-        supportFragmentManager.setFragmentResultListener("subscription.checkout.request", this) { _, result ->
-            checkoutService.onCheckoutRequest(result)
-        }
+        supportFragmentManager.setFragmentResultListener("subscription.checkout.request", this, unnamed.ActivityResultOptions(27, checkoutService))
         lifecycle.addObserver(controller)
         checkoutController = controller
 
@@ -704,7 +705,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         if (nextEntry == null) return
 
         when (val next = nextEntry.action) {
-            is ShowDestinationAction -> {
+            is OpenDetails2 -> {
                 DestinationSheets.show(supportFragmentManager, next.destination, true) {
                     completeNavigationAction(nextEntry.token)
                 }
@@ -741,7 +742,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         coordinator.appliedToken = null
         coordinator.isDispatching = true
         try {
-            navigationActionCoordinator.enqueueFromIntent(intent, mode, source)
+            unnamed.ActionTask(intent, mode, this, source, 2).invoke()
         } finally {
             coordinator.isDispatching = false
         }
