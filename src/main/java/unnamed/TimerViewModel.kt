@@ -61,7 +61,7 @@ class TimerViewModel(
             val identity = identitySource.getIdentity() ?: return@launch
             val actions = buildTimerActions(identity)
             val result = mutex.withLock {
-                timerEngine.runner.execute { actions.handle(action) }
+                timerEngine.runner.execute { EffectExecutor(7, actions).handle(action) }
             }
             // Only a Changed result updates state or starts the ticker; other results are ignored.
             if (result is AppliedResult) {
@@ -88,7 +88,7 @@ class TimerViewModel(
         val userId = identity.userId
         val request = RefreshTimer(userId, id)
 
-        return when (val result = runner.execute { actions.handle(request) }) {
+        return when (val result = runner.execute { EffectExecutor(7, actions).handle(request) }) {
             is AppliedResult -> {
                 val state = result.state
                 setTimerState(state)
