@@ -110,11 +110,12 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     private val progressViewModelFactory by lazy { ProgressViewModel.Factory(application) }
     private val progressViewModel: ProgressViewModel by viewModels { progressViewModelFactory }
     private val calendarViewModelFactory by lazy { unnamed.EntryPointFactory(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
-    private val promotionBanner: PromotionBanner by lazy { PromotionBanner(this) }
+    /** The statistics period view model's factory (EntryPointFactory 6; the statistics tab's factory producer reads it too). */
+    val promotionBanner by lazy { unnamed.EntryPointFactory(this, 5).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     @JvmField val calendarViewModel: Lazy<DailyNotifier> = viewModels { calendarViewModelFactory }
     /** The statistics tab's period view model; an intent's statistics request selects its period (ActionTask 2). */
     @JvmField val statisticsViewModel: Lazy<unnamed.StatisticsPeriodViewModel> =
-        viewModels { unnamed.EntryPointFactory(this, 5).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
+        viewModels { promotionBanner }
     private var navigationMode: CalendarDisplayMode = CalendarDisplayMode.FULL
     private val pendingOpenRequests = linkedSetOf<Fragment>()
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
