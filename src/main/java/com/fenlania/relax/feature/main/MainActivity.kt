@@ -63,7 +63,6 @@ import unnamed.SuccessEnvelope
 import unnamed.PendingNavigationEntry
 import unnamed.ProgressViewModel
 import unnamed.PromotionAction
-import unnamed.PromotionBanner
 import unnamed.PromotionLaunchConfig
 import unnamed.PromotionNewYear2025Dialog
 import unnamed.PromotionPurchases
