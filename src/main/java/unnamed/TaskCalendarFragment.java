@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TaskCalendarFragment extends Fragment {
 
-  public WidgetActionHandler binding;
+  public FeatureMainFragmentTasksBinding binding;
 
   public final ViewModelLazy viewModelDelegate;
 
@@ -462,7 +462,7 @@ public final class TaskCalendarFragment extends Fragment {
     id = R.id.weekDayTaskList;
     RecyclerView weekDayTaskList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.weekDayTaskList);
   if(weekDayTaskList != null) {
-    this.binding = new WidgetActionHandler((LinearLayout) root, calendarContainer, calendarHeader, headerHolder, createTaskButton, currentMonth, monthCalendarView, monthContainer, toggleModeButton, weekCalendarView, weekDayTaskList);
+    this.binding = new FeatureMainFragmentTasksBinding((LinearLayout) root, calendarContainer, calendarHeader, headerHolder, createTaskButton, currentMonth, monthCalendarView, monthContainer, toggleModeButton, weekCalendarView, weekDayTaskList);
     return (LinearLayout) root;
   }
   }
