@@ -5,6 +5,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenlania.relax.databinding.TaskCardPopupMenuContentBinding;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
@@ -90,22 +91,22 @@ public final class ActionRunnable implements Runnable {
                     if (reminderScheduled != null) {
                         goalDetailsTaskCardPopupSnapshot = reminderScheduled.popupSnapshot;
                     }
-                    MoveContext popupBinding = MoveContext.inflate(LayoutInflater.from(itemBinding.root.getContext()));
-                    TextView textView = (TextView) popupBinding.fifth;
+                    TaskCardPopupMenuContentBinding popupBinding = TaskCardPopupMenuContentBinding.inflate(LayoutInflater.from(itemBinding.root.getContext()));
+                    TextView textView = (TextView) popupBinding.itemSkip;
                     // The popup is attached to the window held in first. A missing root view fails
                     // here, before any listener is set.
-                    AnchoredPopup anchoredPopup2 = new AnchoredPopup((Window) moveContext.first, Objects.requireNonNull((LinearLayout) popupBinding.first));
+                    AnchoredPopup anchoredPopup2 = new AnchoredPopup((Window) moveContext.first, Objects.requireNonNull(popupBinding.getRoot()));
                     // 0 is VISIBLE and 8 is GONE. The extra action shows only when the snapshot
                     // allows it.
                     textView.setVisibility((goalDetailsTaskCardPopupSnapshot != null && goalDetailsTaskCardPopupSnapshot.extraActionVisible) ? 0 : 8);
-                    ((TextView) popupBinding.seventh).setVisibility(8);
-                    ((TextView) popupBinding.fourth).setOnClickListener(new TaskPopupClickListener(deferredAction, moveContext, anchoredPopup2, 0));
-                    ((TextView) popupBinding.sixth).setOnClickListener(new TaskPopupClickListener(deferredAction, moveContext, anchoredPopup2, 1));
-                    ((TextView) popupBinding.second).setOnClickListener(new TaskPopupClickListener(deferredAction, moveContext, anchoredPopup2, 2));
+                    ((TextView) popupBinding.itemViewGoalDetails).setVisibility(8);
+                    ((TextView) popupBinding.itemEdit).setOnClickListener(new TaskPopupClickListener(deferredAction, moveContext, anchoredPopup2, 0));
+                    ((TextView) popupBinding.itemStartTimer).setOnClickListener(new TaskPopupClickListener(deferredAction, moveContext, anchoredPopup2, 1));
+                    ((TextView) popupBinding.itemAddTimeLog).setOnClickListener(new TaskPopupClickListener(deferredAction, moveContext, anchoredPopup2, 2));
                     // Listeners 3 and 4 take the context and the action in the opposite order from
                     // listeners 0 to 2.
                     textView.setOnClickListener(new TaskPopupClickListener(moveContext, deferredAction, anchoredPopup2, 3));
-                    ((TextView) popupBinding.third).setOnClickListener(new TaskPopupClickListener(moveContext, deferredAction, anchoredPopup2, 4));
+                    ((TextView) popupBinding.itemDelete).setOnClickListener(new TaskPopupClickListener(moveContext, deferredAction, anchoredPopup2, 4));
                     // Shown below the anchor and right-aligned. It is stored in seventh so the
                     // next run can dismiss it.
                     anchoredPopup2.showRelativeTo(itemBinding.anchorView, below, alignRight);
@@ -137,17 +138,17 @@ public final class ActionRunnable implements Runnable {
                     if (task4 != null) {
                         taskCardPopupSnapshot = task4.popupSnapshot;
                     }
-                    MoveContext popupBinding2 = MoveContext.inflate(LayoutInflater.from(timerViewBinding.frameContainer.getContext()));
-                    TextView textView3 = (TextView) popupBinding2.fifth;
-                    AnchoredPopup anchoredPopup4 = new AnchoredPopup((Window) moveContext2.first, Objects.requireNonNull((LinearLayout) popupBinding2.first));
+                    TaskCardPopupMenuContentBinding popupBinding2 = TaskCardPopupMenuContentBinding.inflate(LayoutInflater.from(timerViewBinding.frameContainer.getContext()));
+                    TextView textView3 = (TextView) popupBinding2.itemSkip;
+                    AnchoredPopup anchoredPopup4 = new AnchoredPopup((Window) moveContext2.first, Objects.requireNonNull(popupBinding2.getRoot()));
                     // Hidden (8) when the task or its snapshot is missing.
                     textView3.setVisibility((taskCardPopupSnapshot != null && taskCardPopupSnapshot.extraActionVisible) ? 0 : 8);
-                    ((TextView) popupBinding2.seventh).setVisibility(8);
-                    ((TextView) popupBinding2.fourth).setOnClickListener(new TimerPopupClickListener(stateAction, moveContext2, anchoredPopup4, 0));
-                    ((TextView) popupBinding2.sixth).setOnClickListener(new TimerPopupClickListener(stateAction, moveContext2, anchoredPopup4, 1));
-                    ((TextView) popupBinding2.second).setOnClickListener(new TimerPopupClickListener(stateAction, anchoredPopup4, moveContext2));
+                    ((TextView) popupBinding2.itemViewGoalDetails).setVisibility(8);
+                    ((TextView) popupBinding2.itemEdit).setOnClickListener(new TimerPopupClickListener(stateAction, moveContext2, anchoredPopup4, 0));
+                    ((TextView) popupBinding2.itemStartTimer).setOnClickListener(new TimerPopupClickListener(stateAction, moveContext2, anchoredPopup4, 1));
+                    ((TextView) popupBinding2.itemAddTimeLog).setOnClickListener(new TimerPopupClickListener(stateAction, anchoredPopup4, moveContext2));
                     textView3.setOnClickListener(new TimerPopupClickListener(moveContext2, stateAction, anchoredPopup4, 3));
-                    ((TextView) popupBinding2.third).setOnClickListener(new TimerPopupClickListener(moveContext2, stateAction, anchoredPopup4, 4));
+                    ((TextView) popupBinding2.itemDelete).setOnClickListener(new TimerPopupClickListener(moveContext2, stateAction, anchoredPopup4, 4));
                     // Anchored to the button row. It is stored in seventh so a later run can
                     // dismiss it.
                     anchoredPopup4.showRelativeTo(timerViewBinding.buttonRow, below, alignRight);
