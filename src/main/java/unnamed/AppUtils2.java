@@ -436,13 +436,13 @@ public abstract class AppUtils2 {
             parsed = uri.getHost();
          } catch (Throwable e) {
             // A parse failure is treated as having no host, so no exception leaves this method.
-            parsed = new CaughtFailure(e);
+            parsed = new kotlin.Result.Failure(e);
          }
       } else {
          parsed = null;
       }
 
-      String candidate = (String) (parsed instanceof CaughtFailure ? null : parsed);
+      String candidate = (String) (parsed instanceof kotlin.Result.Failure ? null : parsed);
       // A blank host counts as missing.
       if (candidate != null && !StringsKt.isBlank(candidate)) {
          host = candidate;
