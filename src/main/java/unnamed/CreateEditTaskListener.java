@@ -62,7 +62,7 @@ public final class CreateEditTaskListener implements IntCallback, ResultCallback
     public final void onResult(Bundle bundle, String str) {
         String resultKey = CreateEditTaskActivity.resultKey;
         str.getClass();
-        LoopInfoEditorResult result = LoopInfoResults.fromBundle(bundle);
+        LoopInfoEditorResult result = Dispatch.fromBundle(bundle);
         // A bundle that yields no result is ignored.
         if (result == null) {
             return;
