@@ -87,17 +87,17 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                         return null;
                 }
 
-                QuantityLogEditorDomainAdapter reviewBinding = this.screen.binding;
+                FeatureMainFragmentStatisticsFragmentDailyBinding reviewBinding = this.screen.binding;
                 // getClass() works as a null check: a missing binding throws NullPointerException
                 // here before any view is touched.
                 reviewBinding.getClass();
-                reviewBinding.reviewEmojiText.setText(review.emoji);
+                reviewBinding.reviewEmoji.setText(review.emoji);
 
-                QuantityLogEditorDomainAdapter messageBinding = this.screen.binding;
+                FeatureMainFragmentStatisticsFragmentDailyBinding messageBinding = this.screen.binding;
                 messageBinding.getClass();
-                messageBinding.reviewMessageText.setText(review.messageRes);
+                messageBinding.reviewMessage.setText(review.messageRes);
 
-                QuantityLogEditorDomainAdapter summaryBinding = this.screen.binding;
+                FeatureMainFragmentStatisticsFragmentDailyBinding summaryBinding = this.screen.binding;
                 summaryBinding.getClass();
                 SummaryCard summaryCard = summaryBinding.summaryCard;
                 summaryCard.setData(TaskSupport.toSummaryCardData(completionData));
@@ -110,9 +110,9 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 TimerDistributionData payload = (TimerDistributionData) value;
                 DailyStatisticsFragment screen = this.screen;
 
-                QuantityLogEditorDomainAdapter binding = screen.binding;
+                FeatureMainFragmentStatisticsFragmentDailyBinding binding = screen.binding;
                 binding.getClass();
-                TimerDistributionByGoalCard card = binding.timerDistributionCard;
+                TimerDistributionByGoalCard card = binding.timerDistributionByGoalCard;
                 payload.getClass();
                 card.setData(payload);
                 break;
@@ -135,7 +135,7 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                         // any other kind redraws without animation.
                         AnimationKind animationKind = TaggedHolder.resolveChange(taggedHolder, date, TaskSupport.listOfArgs(data.dateRange, data.details));
                         if (animationKind != AnimationKind.Unchanged) {
-                            QuantityLogEditorDomainAdapter Binding = dailyStatisticsFragment.binding;
+                            FeatureMainFragmentStatisticsFragmentDailyBinding Binding = dailyStatisticsFragment.binding;
                             Binding.getClass();
                             ProgressDetailsCard progressDetailsCard = Binding.progressDetailsCard;
                             progressDetailsCard.showDetails(data, animationKind == AnimationKind.Animate);
@@ -152,9 +152,9 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 StatisticsPeriodAnchorProjection projection = (StatisticsPeriodAnchorProjection) objectPair.first;
                 LocalDate anchor = (LocalDate) objectPair.second;
 
-                QuantityLogEditorDomainAdapter binding2 = this.screen.binding;
+                FeatureMainFragmentStatisticsFragmentDailyBinding binding2 = this.screen.binding;
                 binding2.getClass();
-                TextView textView = binding2.dateText;
+                TextView textView = binding2.dateRangeText;
                 LocalDate localDate2 = (LocalDate) projection.anchor;
                 DailyStatisticsFragment dailyStatisticsFragment2 = this.screen;
                 String languageTag = dailyStatisticsFragment2.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
@@ -163,20 +163,20 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 String string = DateTimeUtils.isSameYear(localDate2, anchor) ? DateTimeUtils.formatDayOfWeekMonthDay(languageTag, localDate2) : DateTimeUtils.formatDefault(localDate2);
                 textView.setText(string);
 
-                QuantityLogEditorDomainAdapter binding3 = this.screen.binding;
+                FeatureMainFragmentStatisticsFragmentDailyBinding binding3 = this.screen.binding;
                 binding3.getClass();
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the button keeps its layout space
                 // when forward navigation is not allowed.
-                binding3.toggleButton.setVisibility(projection.canNavigateNext ? 0 : 4);
+                binding3.dateRangeNextButton.setVisibility(projection.canNavigateNext ? 0 : 4);
                 break;
 
             // Kind 4 resets the timer distribution card on any week-start snapshot. The snapshot
             // itself is never read.
             case 4:
                 WeekStartSnapshot weekStartSnapshot = (WeekStartSnapshot) value;
-                QuantityLogEditorDomainAdapter binding4 = this.screen.binding;
+                FeatureMainFragmentStatisticsFragmentDailyBinding binding4 = this.screen.binding;
                 binding4.getClass();
-                TimerDistributionByGoalCard card2 = binding4.timerDistributionCard;
+                TimerDistributionByGoalCard card2 = binding4.timerDistributionByGoalCard;
                 card2.reduce(TimerResetAction.INSTANCE);
                 break;
 
@@ -197,9 +197,9 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                     z = true;
                 }
 
-                QuantityLogEditorDomainAdapter binding5 = this.screen.binding;
+                FeatureMainFragmentStatisticsFragmentDailyBinding binding5 = this.screen.binding;
                 binding5.getClass();
-                binding5.timerDistributionCard.setShowNonProContent(z);
+                binding5.timerDistributionByGoalCard.setShowNonProContent(z);
                 break;
         }
         return UnitValue.INSTANCE;
