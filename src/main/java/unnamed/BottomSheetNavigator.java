@@ -44,13 +44,13 @@ public final class BottomSheetNavigator {
             LocalDate date = LocalDate.now();
             date.getClass();
             TimerDataDialog timerDataDialog = new TimerDataDialog();
-            RouteDefinition route = TimerDataRoute.ROUTE;
-            TimerDataArgs args = new TimerDataArgs(Objects.requireNonNull(date.toString()));
+            RouteSpec route = NavRoutes.taskTimerDataRoute;
+            TaskTimerDataRouteKey args = new TaskTimerDataRouteKey(Objects.requireNonNull(date.toString()));
             route.getClass();
             Bundle bundle = new Bundle();
-            RouteFormat format = RouteEnvelopes.FORMAT;
+            kotlinx.serialization.json.Json format = kotlinx.serialization.json.Json.Default;
             // All sheet arguments travel as one encoded route envelope under this key.
-            bundle.putString("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteEnvelopes.encode(route.factory.create(args, RouteSource.InApp, null)));
+            bundle.putString("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(route.buildEnvelope(args, RouteSource.InApp, null)));
             timerDataDialog.setArguments(bundle);
             timerDataDialog.show(fragment.childManager(), "TimerDataBottomSheetDialog");
             return;
