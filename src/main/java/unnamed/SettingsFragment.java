@@ -42,8 +42,8 @@ public final class SettingsFragment extends Fragment {
      * runs while this is null.
      */
     public ProfileBinding binding;
-    public PopupHandle popup;
-    public PopupHandle secondaryPopup;
+    public kotlinx.coroutines.Job mainFactory;
+    public kotlinx.coroutines.Job backupFactory;
     /**
      * ViewModelLazy resolves the view model on the first getValue() and returns the same instance
      * after that, so repeated calls to getSettingsViewModel do not create new ones.
