@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -74,7 +75,7 @@ public final class LegacyTimerRouteSerializer implements GeneratedSerializer {
                         index = 8;
                      }
                   } else {
-                     appWidgetId = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.instance, appWidgetId);
+                     appWidgetId = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, appWidgetId);
                      index = 4;
                   }
                } else {
@@ -105,7 +106,7 @@ public final class LegacyTimerRouteSerializer implements GeneratedSerializer {
    public KSerializer[] childSerializers() {
       Lazy[] childSerializers = LegacyTimerRoute.childSerializers;
       // The order must match the descriptor indices. Only mode is non-nullable.
-      return new KSerializer[]{(KSerializer)childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+      return new KSerializer[]{(KSerializer)childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -134,7 +135,7 @@ public final class LegacyTimerRouteSerializer implements GeneratedSerializer {
       }
 
       if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || appWidgetId != null) {
-         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.instance, appWidgetId);
+         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, appWidgetId);
       }
 
       if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || ownerUserId != null) {

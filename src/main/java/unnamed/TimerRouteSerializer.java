@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -70,7 +71,7 @@ public final class TimerRouteSerializer implements GeneratedSerializer {
                     readMask |= 2;
                     break;
                 case 2:
-                    appWidgetId = (Integer)input.decodeNullableSerializableElement(desc, 2, IntSerializer.instance, appWidgetId);
+                    appWidgetId = (Integer)input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, appWidgetId);
                     readMask |= 4;
                     break;
                 case 3:
@@ -103,7 +104,7 @@ public final class TimerRouteSerializer implements GeneratedSerializer {
         serializers[0] = childSerializers[0].getValue();
         StringSerializer string = StringSerializer.INSTANCE;
         serializers[1] = BuiltinSerializersKt.getNullable(string);
-        serializers[2] = BuiltinSerializersKt.getNullable(IntSerializer.instance);
+        serializers[2] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         serializers[3] = BuiltinSerializersKt.getNullable(string);
         serializers[4] = BuiltinSerializersKt.getNullable(string);
         return (KSerializer[]) serializers;
@@ -133,7 +134,7 @@ public final class TimerRouteSerializer implements GeneratedSerializer {
         }
 
         if (output.shouldEncodeElementDefault(desc1, 2) || appWidgetId != null) {
-            output.encodeNullableSerializableElement(desc1, 2, IntSerializer.instance, appWidgetId);
+            output.encodeNullableSerializableElement(desc1, 2, IntSerializer.INSTANCE, appWidgetId);
         }
 
         if (output.shouldEncodeElementDefault(desc1, 3) || ownerUserId != null) {
