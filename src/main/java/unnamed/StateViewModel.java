@@ -31,14 +31,14 @@ public final class StateViewModel extends ViewModel {
         this.events = new androidx.lifecycle.MutableLiveData(null);
         this.queue = new EventQueue(0);
         TaggedDelegate taggedDelegate = new TaggedDelegate('\u0000', 11);
-        taggedDelegate.delegate = new StoreState(null, 0L, 127);
+        taggedDelegate.delegate = new CompletedGoalsState(null, 0L, 127);
         this.store = taggedDelegate;
     }
 
     public final void handleEvents(List list) {
         for (SideEffect effect : (List<SideEffect>) list) {
             if (effect instanceof AsyncEffect) {
-                AsyncRequest request = ((AsyncEffect) effect).request;
+                CompletedGoalsWork request = ((AsyncEffect) effect).request;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(this, request, null, 8));
                 continue;
             }
@@ -62,7 +62,7 @@ public final class StateViewModel extends ViewModel {
     }
 
     public final void publishState() {
-        this.uiState.setValue(((StoreState) this.store.delegate).screenState);
+        this.uiState.setValue(((CompletedGoalsState) this.store.delegate).listPlan);
     }
 
     public final void dispatch(UserAction action) {
