@@ -211,7 +211,7 @@ public abstract class GoalViewHelpers {
      * that day's goals. Only active goals with a done timestamp are kept, dated in the config's
      * zone. Also returns the input count, the kept count and whether nothing was kept.
      */
-    public static CompletedGoalsListPlan buildCompletedGoalsList(final List list, final CalendarConfig calendarConfig) {
+    public static CompletedGoalsListPlan buildCompletedGoalsList(final List list, final ClockFacts calendarConfig) {
         list.getClass();
         calendarConfig.getClass();
         final LocalDate date = calendarConfig.date;
