@@ -98,15 +98,15 @@ public abstract class CalendarUtils {
 		int dailyTotal = 0;
 
 		while (iterator.hasNext()) {
-			DailySummary summary = (DailySummary) iterator.next();
+			DailyRecord summary = (DailyRecord) iterator.next();
 			int extra;
-			if (summary.extraCount > 0) {
+			if (summary.focusSeconds > 0) {
 				extra = 1;
 			} else {
 				extra = 0;
 			}
 
-			dailyTotal += summary.doneCount + summary.skipCount + summary.failCount + extra;
+			dailyTotal += summary.checkedInCount + summary.skippedCount + summary.uncheckedCount + extra;
 		}
 
 		return monthlyTotal + dailyTotal;
