@@ -39,6 +39,6 @@ class DrainRepairContinuation private constructor(
         val c = Counter2()
         service.drainPending(identity, DrainRepairContinuation(service, c, identity))
         // The count is read only after drainPending returns.
-        TraceLogger.logEvent("drain.committed", ObjectPair("repaired", c.count))
+        SyncDiagnostics.logEvent("drain.committed", ObjectPair("repaired", c.count))
     }
 }

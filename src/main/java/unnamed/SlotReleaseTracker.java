@@ -46,7 +46,7 @@ public final class SlotReleaseTracker {
          }
       }
 
-      ThreadLocal currentContext = TraceLogger.currentContext;
+      ThreadLocal currentContext = SyncDiagnostics.currentContext;
       Long occupied = occupiedMs;
       ObjectPair occupiedPair = new ObjectPair("occupiedMs", occupied);
       Boolean readCommitted = gate.expired;
@@ -62,6 +62,6 @@ public final class SlotReleaseTracker {
       pairs[2] = overrunPair;
       Boolean graceValue = graceExceeded;
       pairs[3] = new ObjectPair("graceExceeded", graceValue);
-      TraceLogger.logEvent("slot.released", pairs);
+      SyncDiagnostics.logEvent("slot.released", pairs);
    }
 }
