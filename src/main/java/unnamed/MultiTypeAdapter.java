@@ -239,7 +239,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     }
                     DelegatingHandler delegatingHandler = goalCardViewHolder.handler;
                     delegatingHandler.getClass();
-                    ((CompletedGoalsActivity) delegatingHandler.delegate).stateHolder.attach(goalCardViewHolder, boundGoalId, goalId);
+                    ((CompletedGoalsActivity) delegatingHandler.stubBinding).stateHolder.attach(goalCardViewHolder, boundGoalId, goalId);
                     goalCardViewHolder.boundGoalId = goalId;
                     goalCardViewHolder.boundItem = goalCardItem;
                     TextView title = (TextView) goalCardBinding.title;
@@ -641,7 +641,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     GoalCardViewHolder goalCardViewHolder = (GoalCardViewHolder) viewHolderBase;
                     DelegatingHandler delegatingHandler = goalCardViewHolder.handler;
                     delegatingHandler.getClass();
-                    StateHolder stateHolder = ((CompletedGoalsActivity) delegatingHandler.delegate).stateHolder;
+                    StateHolder stateHolder = ((CompletedGoalsActivity) delegatingHandler.stubBinding).stateHolder;
                     stateHolder.getClass();
                     // Detach runs before the bound fields are cleared, so the state key is taken
                     // while the holder is still bound.
