@@ -120,7 +120,7 @@ public abstract class NavRoutes {
 		// below.
 		RouteSpec signInRoute = SignInRouteSpec.signInRoute;
 		RouteSpec signUpRoute = SignUpRoute2.SIGN_UP;
-		RouteSpec holder3Route = RouteHolder3.INSTANCE;
+		RouteSpec holder3Route = ProSubscriptionRoute.route;
 		RouteSpec holder1Route = RouteHolder1.INSTANCE;
 		externalRoute = RouteHolder16.INSTANCE;
 		goalsCompletedRoute = screenRoute("goals.completed", signedPolicy);
