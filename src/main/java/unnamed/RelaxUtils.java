@@ -125,7 +125,7 @@ public abstract class RelaxUtils {
             List entries = ProSubscriptionActivity.ENTRIES;
             // For example, "task_timer" gives the source "widget_task_timer".
             String source = "widget_".concat(widgetKey);
-            Intent intent = ActivityIntents.create(context, ProSubscriptionRoute.INSTANCE, new ProSubscriptionArgs(source));
+            Intent intent = NavigationRouter.createIntentForRoute(context, new RouteNavigator(ProSubscriptionRoute.route, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProSubscriptionActivity.class)), new ProSubscriptionRoute(source));
             intent.setFlags(536870912);
             PendingIntent pendingIntent = WidgetIntents.pendingIntent(context, intent, "widget_pro_overlay", widgetKey, appWidgetId);
             views.setContentDescription(R.id.widgetProOverlay, context.getString(description.resId));
