@@ -181,7 +181,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             new ItemTouchHelper(swipeActionCallback2).attachToRecyclerView(recyclerView);
             // All four registrations below share this one refresher and are bound to the view
             // lifecycle owner, not the fragment.
-            final SelectionRefresher selectionRefresher = new SelectionRefresher(taskListState, this, yearMonth, localDate, 2);
+            final TaskLoaderLambda selectionRefresher = new TaskLoaderLambda(taskListState, this, yearMonth, localDate, 2);
             getViewModel().selectedMillis.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(yearMonth, 20, selectionRefresher), 15));
             taskListState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
             getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
