@@ -38,7 +38,7 @@ public final class DoneGoalFragment extends Fragment {
     public TaskListAdapter adapter;
     public long generation;
     public Boolean cachedFlag;
-    public RenderTask renderTask;
+    public ObjectPair renderTask;
     public final ViewModelLazy viewModelHolder;
     public final TaggedHolder selection;
     public final CancelableSlot jobSlot;
