@@ -121,7 +121,7 @@ public abstract class NavRoutes {
 		RouteSpec signInRoute = SignInRouteSpec.signInRoute;
 		RouteSpec signUpRoute = SignUpRoute2.SIGN_UP;
 		RouteSpec holder3Route = ProSubscriptionRoute.route;
-		RouteSpec holder1Route = RouteHolder1.INSTANCE;
+		RouteSpec holder1Route = FreeProRoute.route;
 		externalRoute = RouteHolder16.INSTANCE;
 		goalsCompletedRoute = screenRoute("goals.completed", signedPolicy);
 		goalCreateBasicRoute = screenRoute("goal.create-basic", signedPolicy);
