@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SessionPermissionGate(
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val settingsSource: SettingsSource,
     val permissionStore: PreferenceStore,
     categoryStore: PreferenceStore,
-    val sessionProvider: () -> SessionIdentity?,
+    @JvmField val sessionProvider: () -> SessionIdentity?,
     val accessChecker: MutationGateway,
     val onRecoveryRequest: (NotificationAccessRecoveryRequest) -> Unit,
     notificationHelper: NotificationHelper,
@@ -42,12 +42,12 @@ class SessionPermissionGate(
         accessChecker,
         StateHolder(ioDispatcher, diagnostics, categoryResolver, 14),
     )
-    val stateFlow = MutableStateFlow(GateState())
+    @JvmField val stateFlow = MutableStateFlow(GateState())
     val stateView: StateFlow<GateState> = stateFlow
     val refreshGeneration = AtomicLong()
     val categorySync = CategorySync(scope, categoryStore, ioDispatcher, diagnostics)
     val permissionTracker = PermissionTracker()
-    val lock = Any()
+    @JvmField val lock = Any()
     val categorySequences = LinkedHashMap<RepeatKind, Long>()
     val workQueue = WorkQueue(2)
     val pending = StateHolder(15)

@@ -26,7 +26,7 @@ public final class SessionStateUpdater extends SuspendLambda implements Function
         // A failure passed in on resumption is rethrown before any state is touched.
         CommonUtils5.throwIfFailed(result);
 
-        Object lock = this.session.stateLock;
+        Object lock = this.session.lock;
         final SessionPermissionGate session = this.session;
         final SessionIdentity identity = this.identity;
         final long timestamp = this.timestamp;
