@@ -23,12 +23,12 @@ public final class ConstantProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                TaskEditorOperation[] values = TaskEditorOperation.values();
+                EditMode[] values = EditMode.values();
                 // The string is the serial name given to the enum serializer. Changing it changes
                 // the name written to and expected in serialized data.
                 return new kotlinx.serialization.internal.EnumSerializer("com.fenlania.relax.core.navigation.TaskEditorOperation", values);
             case 1:
-                return TaskEditorOperation.Companion.serializer();
+                return EditMode.Companion.serializer();
             case 2:
                 return new NavigationEventHandler();
             case 3:
@@ -42,7 +42,7 @@ public final class ConstantProvider implements Function0 {
                 Objects.requireNonNull(id);
                 return new DailyNotifierConfig(languageTag, id);
             case 4:
-                // Kinds 4, 12 and default return the same shared default-state object on every
+                // Kinds 4 and default return the same shared default-state object on every
                 // call.
                 return TimelineViewModel.DEFAULT_STATE;
             case 5:
@@ -61,7 +61,7 @@ public final class ConstantProvider implements Function0 {
             case 11:
                 return Boolean.TRUE;
             case 12:
-                return RepositoryViewModel.DEFAULT_STATE;
+                return RepositoryViewModel.factory;
             case 13:
                 // A new SecureRandom and 32 fresh random bytes (256 bits) on each call. Callers
                 // never share an array.
