@@ -136,27 +136,27 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // own option is never read.
                 WeekStartDialogFragment weekStartDialogFragment = (WeekStartDialogFragment) this.target;
                 weekStartDialogFragment.binding.getClass();
-                if (((RadioButton) weekStartDialogFragment.binding.tuesdayOption).isChecked()) {
+                if (((RadioButton) weekStartDialogFragment.binding.optionTue).isChecked()) {
                     dayOfWeek = DayOfWeek.TUESDAY;
                 } else {
                     weekStartDialogFragment.binding.getClass();
-                    if (((RadioButton) weekStartDialogFragment.binding.wednesdayOption).isChecked()) {
+                    if (((RadioButton) weekStartDialogFragment.binding.optionWed).isChecked()) {
                         dayOfWeek = DayOfWeek.WEDNESDAY;
                     } else {
                         weekStartDialogFragment.binding.getClass();
-                        if (((RadioButton) weekStartDialogFragment.binding.thursdayOption).isChecked()) {
+                        if (((RadioButton) weekStartDialogFragment.binding.optionThu).isChecked()) {
                             dayOfWeek = DayOfWeek.THURSDAY;
                         } else {
                             weekStartDialogFragment.binding.getClass();
-                            if (((RadioButton) weekStartDialogFragment.binding.fridayOption).isChecked()) {
+                            if (((RadioButton) weekStartDialogFragment.binding.optionFri).isChecked()) {
                                 dayOfWeek = DayOfWeek.FRIDAY;
                             } else {
                                 weekStartDialogFragment.binding.getClass();
-                                if (((RadioButton) weekStartDialogFragment.binding.saturdayOption).isChecked()) {
+                                if (((RadioButton) weekStartDialogFragment.binding.optionSat).isChecked()) {
                                     dayOfWeek = DayOfWeek.SATURDAY;
                                 } else {
                                     weekStartDialogFragment.binding.getClass();
-                                    if (((RadioButton) weekStartDialogFragment.binding.sundayOption).isChecked()) {
+                                    if (((RadioButton) weekStartDialogFragment.binding.optionSun).isChecked()) {
                                         dayOfWeek = DayOfWeek.SUNDAY;
                                     } else {
                                         dayOfWeek = DayOfWeek.MONDAY;
