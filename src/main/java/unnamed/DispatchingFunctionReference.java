@@ -46,7 +46,7 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                return UnitValue.INSTANCE;
             }
             case 3:
-               ((SessionDriver)this.receiver).activate();
+               ((SessionDriver)this.receiver).activateAdmitted();
                return UnitValue.INSTANCE;
             case 4:
                ((DailyNotifier)this.receiver).notifyNow();
@@ -131,8 +131,7 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                ((SessionPublisher)this.receiver).resetState();
                return UnitValue.INSTANCE;
             case 18:
-               ((DelegatingRandomSource)this.receiver).getClass();
-               return RandomSources.defaultSource.getRandom().nextDouble();
+               return ((kotlin.random.Random)this.receiver).nextDouble();
             case 19:
                return ((SessionDateResolver)this.receiver).resolveScope();
             case 20:
