@@ -243,7 +243,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                 final SyncDiagnosticOrigin origin = (SyncDiagnosticOrigin) this.arg1;
                 final SessionDriver driver = (SessionDriver) this.arg2;
                 final ElapsedTimeSource generationSource = (ElapsedTimeSource) this.arg3;
-                final RetryingErrorHandler job = (RetryingErrorHandler) this.arg4;
+                final kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.arg4;
                 final Throwable throwable2 = (Throwable) input;
                 if (throwable2 != null) {
                     ThreadLocal context = SyncDiagnostics.currentContext;
