@@ -473,7 +473,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Exceptions are reported, not thrown, so a failure here does not crash the
                     // thread that ran it.
-                    TaggedHolder.cleanOldLogs((TaggedHolder) this.target);
+                    TaggedHolder.uploadLogs((TaggedHolder) this.target);
                     return;
                 } catch (Exception e2) {
                     ErrorReporter.report(e2);
