@@ -292,7 +292,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 viewModel.getClass();
                 // The reducer is called on every operation, and the events returned by the store
                 // are handled at once.
-                viewModel.handleEvents(viewModel.store.apply(new ModificationState((String)viewModel.reducer.invoke(), operation)).events);
+                viewModel.handleEvents(viewModel.store.reduceState(new ModificationState((String)viewModel.reducer.invoke(), operation)).sideEffects);
                 return unit;
             }
             // Every kind above 28 lands here. The binding is checked before each use and throws if
