@@ -94,9 +94,9 @@ public final class ActivityEventCollector implements FlowCollector {
             case 2:
                 // The state is rendered both before and after draining the effect runner, so state
                 // changed by the drained effects is shown.
-                CreateEditTimeLogActivity.render((CreateEditTimeLogActivity) this.receiver, (SessionState) ((CreateEditTimeLogActivity) this.receiver).getViewModel().state.flow.getValue());
+                CreateEditTimeLogActivity.render((CreateEditTimeLogActivity) this.receiver, (TimeLogEditorState) ((CreateEditTimeLogActivity) this.receiver).getViewModel().state.flow.getValue());
                 ((EffectBatchRunner) ((CreateEditTimeLogActivity) this.receiver).effectRunner.getValue()).drain();
-                CreateEditTimeLogActivity.render((CreateEditTimeLogActivity) this.receiver, (SessionState) ((CreateEditTimeLogActivity) this.receiver).getViewModel().state.flow.getValue());
+                CreateEditTimeLogActivity.render((CreateEditTimeLogActivity) this.receiver, (TimeLogEditorState) ((CreateEditTimeLogActivity) this.receiver).getViewModel().state.flow.getValue());
                 return unitValue;
             case 3:
                 // State is read only while the holder is not in a CancellationMarker; otherwise
