@@ -55,9 +55,9 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
         if (this.stateHolder.isCurrentSession()) {
             SessionInfo session = (SessionInfo) this.stateHolder.tag;
             String userId = session != null ? session.id : null;
-            TaskListData data = (TaskListData) this.dataLoader.invoke(userId);
-            this.activeIndex = data.activeIndex();
-            this.items = data.items();
+            ItemSource data = (ItemSource) this.dataLoader.invoke(userId);
+            this.activeIndex = data.getCount();
+            this.items = data.getItems();
             // Only counts as loaded if the session is still current after loading.
             if (this.stateHolder.isCurrentSession()) {
                 result = Unit.INSTANCE;
