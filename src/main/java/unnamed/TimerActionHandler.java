@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TimerActionHandler extends AbstractFactory
+public final class TimerActionHandler extends com.google.protobuf.GeneratedMessageLite.Builder
 {
-    public TimerActionHandler(final GeneratedMessageBase message) {
+    public TimerActionHandler(final com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
     
