@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.fenlania.relax.databinding.TaskCardPopupMenuContentBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,18 +104,18 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                 CrashReportManager crashReportManager = (CrashReportManager) screenState.secondaryField;
                 // Without a presenter the menu is skipped, but the long click is still consumed.
                 if (routedItemHolder.presenter != null) {
-                    MoveContext menu = MoveContext.inflate(LayoutInflater.from(((RelativeLayout) crashReportManager.appId).getContext()));
-                    TextView textView = (TextView) menu.fourthItem;
-                    AnchoredPopup anchoredPopup5 = new AnchoredPopup((Window) screenState.primaryField, Objects.requireNonNull((LinearLayout) menu.root));
+                    TaskCardPopupMenuContentBinding menu = TaskCardPopupMenuContentBinding.inflate(LayoutInflater.from(((RelativeLayout) crashReportManager.appId).getContext()));
+                    TextView textView = (TextView) menu.itemSkip;
+                    AnchoredPopup anchoredPopup5 = new AnchoredPopup((Window) screenState.primaryField, Objects.requireNonNull((LinearLayout) menu.getRoot()));
                     screenState.senaryField = anchoredPopup5;
                     // Only the second item is left visible and clickable.
                     textView.setVisibility(8);
-                    ((TextView) menu.fifthItem).setVisibility(8);
-                    ((TextView) menu.firstItem).setVisibility(8);
-                    ((TextView) menu.sixthItem).setVisibility(8);
-                    ((TextView) menu.thirdItem).setVisibility(8);
+                    ((TextView) menu.itemStartTimer).setVisibility(8);
+                    ((TextView) menu.itemAddTimeLog).setVisibility(8);
+                    ((TextView) menu.itemViewGoalDetails).setVisibility(8);
+                    ((TextView) menu.itemEdit).setVisibility(8);
                     textView.setVisibility(8);
-                    ((TextView) menu.secondItem).setOnClickListener(new ClickListener(dispatchFunction, 10, screenState));
+                    ((TextView) menu.itemDelete).setOnClickListener(new ClickListener(dispatchFunction, 10, screenState));
                     anchoredPopup5.showRelativeTo((RelativeLayout) crashReportManager.reportsDir, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                 }
                 return true;
@@ -140,18 +141,18 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                     // this point.
                     if (state != null) {
                         TaskPopupSnapshot taskPopupSnapshot = state.popupSnapshot;
-                        MoveContext menu2 = MoveContext.inflate(LayoutInflater.from((Context) crashReportManager2.reportsDir));
-                        AnchoredPopup anchoredPopup7 = new AnchoredPopup((Window) crashReportManager2.appId, Objects.requireNonNull((LinearLayout) menu2.root));
-                        TextView textView2 = (TextView) menu2.fourthItem;
+                        TaskCardPopupMenuContentBinding menu2 = TaskCardPopupMenuContentBinding.inflate(LayoutInflater.from((Context) crashReportManager2.reportsDir));
+                        AnchoredPopup anchoredPopup7 = new AnchoredPopup((Window) crashReportManager2.appId, Objects.requireNonNull((LinearLayout) menu2.getRoot()));
+                        TextView textView2 = (TextView) menu2.itemSkip;
                         // The fourth item is shown only when the snapshot allows it. The fourth
                         // and second items also receive the callback action.
                         textView2.setVisibility(taskPopupSnapshot.optionalItemVisible ? 0 : 8);
-                        ((TextView) menu2.thirdItem).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 0));
-                        ((TextView) menu2.fifthItem).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 1));
-                        ((TextView) menu2.firstItem).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 2));
+                        ((TextView) menu2.itemEdit).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 0));
+                        ((TextView) menu2.itemStartTimer).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 1));
+                        ((TextView) menu2.itemAddTimeLog).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 2));
                         textView2.setOnClickListener(new DialogActionListener2(crashReportManager2, taskPopupSnapshot, callbackAction, anchoredPopup7, 0));
-                        ((TextView) menu2.sixthItem).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 3));
-                        ((TextView) menu2.secondItem).setOnClickListener(new DialogActionListener2(crashReportManager2, taskPopupSnapshot, callbackAction, anchoredPopup7, 1));
+                        ((TextView) menu2.itemViewGoalDetails).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 3));
+                        ((TextView) menu2.itemDelete).setOnClickListener(new DialogActionListener2(crashReportManager2, taskPopupSnapshot, callbackAction, anchoredPopup7, 1));
                         anchoredPopup7.showRelativeTo(((TaskCardViewHolder) crashReportManager2.rootDir).cardView, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                         crashReportManager2.nativeReportsDir = anchoredPopup7;
                     }
