@@ -57,12 +57,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         PromotionDialog dialog = (PromotionDialog) listener;
         PromotionBinding binding = dialog.binding;
         FrameLayout container = (FrameLayout) binding.container;
-        ViewSpringAnimation animation = new ViewSpringAnimation(container);
-        animation.spring.setDampingRatio(0.8f);
-        animation.spring.setStiffness(600.0f);
-        // Both promotion dialogs use the same spring: damping 0.8, stiffness 600, starting from
+        androidx.dynamicanimation.animation.SpringAnimation animation = new androidx.dynamicanimation.animation.SpringAnimation(container, androidx.dynamicanimation.animation.SpringAnimation.TRANSLATION_Y, 0f);
+        animation.getSpring().setDampingRatio(0.8f);
+        animation.getSpring().setStiffness(600.0f);
+        // Both promotion dialogs use the same spring: damping 0.8, stiffness 600, start velocity
         // 0.2.
-        animation.startValue = 0.2f;
+        animation.setStartVelocity(0.2f);
         animation.start();
     }
 
@@ -70,10 +70,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         PromotionNewYear2025Dialog dialog = (PromotionNewYear2025Dialog) listener;
         PromotionNewYearBinding binding = dialog.binding;
         FrameLayout container = (FrameLayout) binding.container;
-        ViewSpringAnimation animation = new ViewSpringAnimation(container);
-        animation.spring.setDampingRatio(0.8f);
-        animation.spring.setStiffness(600.0f);
-        animation.startValue = 0.2f;
+        androidx.dynamicanimation.animation.SpringAnimation animation = new androidx.dynamicanimation.animation.SpringAnimation(container, androidx.dynamicanimation.animation.SpringAnimation.TRANSLATION_Y, 0f);
+        animation.getSpring().setDampingRatio(0.8f);
+        animation.getSpring().setStiffness(600.0f);
+        animation.setStartVelocity(0.2f);
         animation.start();
     }
 }
