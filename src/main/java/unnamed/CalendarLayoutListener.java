@@ -49,11 +49,11 @@ public final class CalendarLayoutListener implements View.OnLayoutChangeListener
                 taskCalendarFragment.binding.getClass();
                 // Size is read after layout, so the day binder gets the laid-out container
                 // dimensions.
-                int height = ((LinearLayout) taskCalendarFragment.binding.container).getHeight();
+                int height = ((LinearLayout) taskCalendarFragment.binding.calendarContainer).getHeight();
                 taskCalendarFragment.binding.getClass();
-                int width = ((LinearLayout) taskCalendarFragment.binding.container).getWidth();
+                int width = ((LinearLayout) taskCalendarFragment.binding.calendarContainer).getWidth();
                 taskCalendarFragment.binding.getClass();
-                ((CalendarView) taskCalendarFragment.binding.calendarView).setMonthScrollListener(null);
+                ((CalendarView) taskCalendarFragment.binding.monthCalendarView).setMonthScrollListener(null);
                 taskCalendarFragment.binding.getClass();
                 CalendarView calendarView = (CalendarView) taskCalendarFragment.binding.calendarView;
                 YearMonth yearMonth = (YearMonth) this.month;
@@ -67,11 +67,11 @@ public final class CalendarLayoutListener implements View.OnLayoutChangeListener
                 // monthCalendarBound is set as soon as the range has been applied.
                 taskCalendarFragment.monthCalendarBound = true;
                 taskCalendarFragment.binding.getClass();
-                ((CalendarView) taskCalendarFragment.binding.calendarView).scrollToMonth(yearMonth);
+                ((CalendarView) taskCalendarFragment.binding.monthCalendarView).scrollToMonth(yearMonth);
                 taskCalendarFragment.binding.getClass();
-                ((CalendarView) taskCalendarFragment.binding.calendarView).setMonthScrollListener(new DateSelectionHandler(taskCalendarFragment, 0));
+                ((CalendarView) taskCalendarFragment.binding.monthCalendarView).setMonthScrollListener(new DateSelectionHandler(taskCalendarFragment, 0));
                 taskCalendarFragment.binding.getClass();
-                ((CalendarView) taskCalendarFragment.binding.calendarView).setDayBinder(new CalendarDayBinder(taskCalendarFragment, height, firstDayOfWeek, width));
+                ((CalendarView) taskCalendarFragment.binding.monthCalendarView).setDayBinder(new CalendarDayBinder(taskCalendarFragment, height, firstDayOfWeek, width));
                 return;
             }
         }
