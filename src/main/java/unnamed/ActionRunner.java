@@ -596,7 +596,7 @@ public final class ActionRunner implements Function0 {
                 SessionPermissionGate sessionPermissionGate= (SessionPermissionGate) this.first;
                 SessionValue item = (SessionValue) second;
 
-                MutableStateFlow stateFlowHolder = sessionPermissionGate.state;
+                MutableStateFlow stateFlowHolder = sessionPermissionGate.stateFlow;
                 GateState state = (GateState) stateFlowHolder.getValue();
                 // The state is replaced by a copy carrying the new value, written back through
                 // updateValue.
