@@ -258,15 +258,15 @@ public final class UiActionFunction implements ResultMapper {
                 TaskQuantityManager taskQuantityManager = (TaskQuantityManager) quintuple2.fourth;
                 SessionIdentityProvider sessionIdentityRepository2 = (SessionIdentityProvider) quintuple2.fifth;
                 DispatchingFunctionReference dispatchingFunctionReference = new DispatchingFunctionReference(0, sessionIdentityRepository2, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 12);
-                ProviderWrapper providerWrapper = new ProviderWrapper(dispatchingFunctionReference, 6);
+                EditorSessionSource providerWrapper = new EditorSessionSource(sessionIdentityRepository2, System::currentTimeMillis, UUID::randomUUID);
                 TaskResult taskResult2 = new TaskResult(1);
                 QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter = new QuantityLogEditorDomainAdapter();
                 quantityLogEditorDomainAdapter.dateFormatter = dateFormatter;
-                quantityLogEditorDomainAdapter.sessionVisitorService = sessionVisitorService2;
+                quantityLogEditorDomainAdapter.currentUser = sessionVisitorService2;
                 quantityLogEditorDomainAdapter.taskRepository = taskRepository;
-                quantityLogEditorDomainAdapter.taskQuantityManager = taskQuantityManager;
-                quantityLogEditorDomainAdapter.taskResult = taskResult2;
-                quantityLogEditorDomainAdapter.identityProvider = providerWrapper;
+                quantityLogEditorDomainAdapter.identityProvider = taskQuantityManager;
+                quantityLogEditorDomainAdapter.taskIdsLoader = taskResult2;
+                quantityLogEditorDomainAdapter.sessionState = providerWrapper;
                 return new Presenter(new DelegatingHandler(new TaskSyncCoordinator(quantityLogEditorDomainAdapter)), new PaymentStateMachine(1));
             case 14:
                 DependencyGraphHolder dependencyGraphHolder = (DependencyGraphHolder) target;
