@@ -55,7 +55,7 @@ public final class CalendarLayoutListener implements View.OnLayoutChangeListener
                 taskCalendarFragment.binding.getClass();
                 ((CalendarView) taskCalendarFragment.binding.monthCalendarView).setMonthScrollListener(null);
                 taskCalendarFragment.binding.getClass();
-                CalendarView calendarView = (CalendarView) taskCalendarFragment.binding.calendarView;
+                CalendarView calendarView = (CalendarView) taskCalendarFragment.binding.monthCalendarView;
                 YearMonth yearMonth = (YearMonth) this.month;
                 // The range spans ten years before to ten years after the given month.
                 YearMonth yearMonthPlusYears = yearMonth.plusYears(-10L);
