@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class StatisticsReportTransition {
-    public final TimestampProvider state;
+    public final TransitionState state;
     public final boolean accepted;
 
-    public StatisticsReportTransition(TimestampProvider provider, boolean z) {
+    public StatisticsReportTransition(TransitionState provider, boolean z) {
         // getClass() acts as a null check here: a null provider throws NullPointerException before
         // the field is set.
         provider.getClass();
