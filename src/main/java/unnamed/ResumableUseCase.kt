@@ -184,7 +184,7 @@ class ResumableUseCase private constructor(
         val sources = thirdArg as ReminderSources
         val identity = firstArg as SessionIdentity
         val timer = fourthArg as TimerCoordinator
-        val reminders = sources.loadReminders(identity.userId())
+        val reminders = sources.loadReminders(identity.userId)
         val state: TimerState = timer.engine.stateFor(identity)
         val value = timer.store().state.value
         // The predicate ignores the entry itself, so either every reminder entry is kept (the
@@ -291,7 +291,7 @@ class ResumableUseCase private constructor(
         val target = secondArg as GoalReviewStatusTarget
         val request = thirdArg as CommandRequest
         // Only the owner of the reviewed goal may change its review status
-        val result: ReviewUpdateResult = if (target.ownerUserId != request.identity.userId()) {
+        val result: ReviewUpdateResult = if (target.ownerUserId != request.identity.userId) {
             ReviewUpdateDenied
         } else {
             val service = (firstArg as GoalReviewStatusUpdater).service

@@ -122,7 +122,7 @@ class SuspendStep(
         7 -> {
             val gf = target as GoalsFragment
             val lifecycle = gf.viewLifecycleOwner.lifecycle
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedLambda(gf, null, 2))
+            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumableTask2(gf, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
 
