@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.feature.timer.TimerViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -455,7 +456,7 @@ public final class ActionRunner implements Function0 {
             case 17: {
                 TaskStarterModule module = (TaskStarterModule) this.first;
                 SelectedTask selectedTask = (SelectedTask) this.second;
-                TimerController controller = (TimerController) module.controller;
+                TimerViewModel controller = (TimerViewModel) module.controller;
                 UUID taskId = selectedTask.item.task.getId();
                 controller.getClass();
                 taskId.getClass();

@@ -40,6 +40,7 @@ import com.fenlania.relax.feature.sign_in.SignInActivity;
 import com.fenlania.relax.feature.sign_up.SignUpActivity;
 import com.fenlania.relax.feature.timer.CountUpProgressBar;
 import com.fenlania.relax.feature.timer.TimerActivity;
+import com.fenlania.relax.feature.timer.TimerViewModel;
 import com.fenlania.relax.feature.widget_gallery.WidgetGalleryActivity;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksClickDispatchActivity;
 import com.fenlania.relax.feature.widgets.progress_tasks.WidgetProgressTasksClickDispatchActivity;
@@ -638,13 +639,13 @@ public final class CoroutineBody implements ResultMapper {
         // dispatched, and the activity finishes last.
         if (snapshot == null) {
             AppLog.warn("TimerActivity - loadTask: task " + taskId + " is null, finish activity");
-            TimerController controller = (TimerController) handler.controllerProvider.invoke();
-            PendingJob job = controller.pendingJob;
+            TimerViewModel controller = (TimerViewModel) handler.controllerProvider.invoke();
+            kotlinx.coroutines.Job job = controller.pendingJob;
             if (job != null) {
                 job.cancel(null);
             }
             controller.pendingJob = null;
-            controller.dispatch(new ResetCommand((TimerState) controller.timerState.d()), false);
+            controller.dispatch(new DiscardCommand((TimerState) controller.timerState.getValue()), false);
             handler.finishAction.invoke();
             return unit;
         }
@@ -1464,7 +1465,7 @@ public final class CoroutineBody implements ResultMapper {
                         ((CreationExtras) input).getClass();
                         // The extras are only null-checked. Each controller gets a fresh
                         // StateHandle over the saved state.
-                        return new TimerController(new StateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope);
+                        return new TimerViewModel(new StateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope);
                     }
                 case 23:
                     return decodeValue(input);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenlania.relax.core.timer.model.TimerState;
 import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity;
 import com.fenlania.relax.feature.timer.TimerActivity;
+import com.fenlania.relax.feature.timer.TimerViewModel;
 import com.fenlania.relax.shared.notification.NotificationAccessView;
 
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public final class TimerActivityFunction implements Function0 {
                 return binding;
             }
             case 14: {
-                TimerState state = (TimerState) timerActivity.viewModel().timerState.d();
+                TimerState state = (TimerState) timerActivity.viewModel().timerState.getValue();
                 // Returns null while timerState holds no value yet.
                 return state != null ? state.status : result;
             }

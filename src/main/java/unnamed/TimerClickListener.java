@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.feature.timer.TimerViewModel;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,8 +37,8 @@ public final class TimerClickListener implements View.OnClickListener {
                 // onAction runs before the pause, even when there is no timer state.
                 controls.onAction.invoke();
                 TimerViewModel readingTimerViewModel = controls.getViewModel();
-                AppLog.logInfo("TimerViewModel - pauseTimer: " + readingTimerViewModel.stateData.getValue());
-                TimerState timerState = (TimerState) readingTimerViewModel.stateData.getValue();
+                AppLog.logInfo("TimerViewModel - pauseTimer: " + readingTimerViewModel.timerState.getValue());
+                TimerState timerState = (TimerState) readingTimerViewModel.timerState.getValue();
                 // With no current state nothing is dispatched.
                 if (timerState != null) {
                     UUID goalId = timerState.taskId;
@@ -48,7 +49,7 @@ public final class TimerClickListener implements View.OnClickListener {
                     } else {
                         identityUserId = identity.getUserId();
                     }
-                    readingTimerViewModel.dispatchAction(new PauseTaskCommand(identityUserId, goalId), false);
+                    readingTimerViewModel.dispatch(new PauseTaskCommand(identityUserId, goalId), false);
                     return;
                 }
                 return;

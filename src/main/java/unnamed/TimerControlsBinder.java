@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.feature.timer.TimerViewModel;
 import android.content.Context;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.feature.timer.TimerViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
@@ -82,7 +83,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
     public final boolean isCurrentTimerSession() {
         UUID taskId = getUuidArgument("taskId");
         UUID timeLogId = getUuidArgument("taskTimeLogId");
-        TimerState state = (TimerState) ((TimerViewModel) this.timerViewModel.getValue()).timerState.d();
+        TimerState state = (TimerState) ((TimerViewModel) this.timerViewModel.getValue()).timerState.getValue();
         TimerStatus status = state != null ? state.status : null;
         DoneStatus loadingState7 = status instanceof DoneStatus ? (DoneStatus) status : null;
         return taskId != null && timeLogId != null && ObjectEquality.equalsNullSafe(state != null ? state.taskId : null, taskId) && ObjectEquality.equalsNullSafe(loadingState7 != null ? loadingState7.taskTimeLogId : null, timeLogId);

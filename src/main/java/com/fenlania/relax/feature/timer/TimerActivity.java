@@ -98,7 +98,6 @@ import unnamed.TimerDoneHandler;
 import unnamed.TimerLazyProvider;
 import unnamed.TimerScreenController;
 import unnamed.TimerViewBinding;
-import unnamed.TimerViewModel;
 import unnamed.TooShortDialogHost;
 import unnamed.TouchDispatcher;
 import unnamed.UiEventTask;

@@ -1,0 +1,168 @@
+package com.fenlania.relax.feature.timer;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.fenlania.relax.core.timer.model.ResumeTimeInfo;
+import com.fenlania.relax.core.timer.model.TimerState;
+
+import java.util.UUID;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import unnamed.ConfigureTaskRequest;
+import unnamed.DeadlineClock;
+import unnamed.DiscardCommand;
+import unnamed.IdleState3;
+import unnamed.ManualStart;
+import unnamed.PauseTaskCommand;
+import unnamed.PausedState;
+import unnamed.ResetTimer;
+import unnamed.ResumeAction2;
+import unnamed.ResumeCommand;
+import unnamed.RunningTimerState;
+import unnamed.StartTimerCommand;
+import unnamed.StateHandle;
+import unnamed.TimerStatus;
+import unnamed.TimerType;
+
+/**
+ * View model of the Java timer screen (TimerActivity and its helpers). The screen's factory
+ * (CoroutineBody 22) builds it over a StateHandle on the saved state and the timer's collaborators.
+ * timerState holds the screen's task timer; the commands the screen sends (ResumeAction2) move it
+ * as the timer engine (EffectExecutor.handle) does. notificationPrompt and timerEvents are the
+ * streams the activity observes.
+ */
+public final class TimerViewModel extends ViewModel {
+    public final StateHandle state;
+    public final Object taskRepository;
+    public final Object timeLogRepository;
+    public final Object alarmScheduler;
+    public final Object clock;
+    public final Object notificationPoster;
+    public final Object eventSink;
+    public final CoroutineScope scope;
+    public final MutableLiveData timerState = new MutableLiveData();
+    public final MutableLiveData notificationPrompt = new MutableLiveData();
+    public final MutableLiveData timerEvents = new MutableLiveData();
+    /** The job working for the current timer; cancelled when the screen's task is gone. */
+    public Job pendingJob;
+
+    public TimerViewModel(StateHandle state, Object taskRepository, Object timeLogRepository, Object alarmScheduler,
+            Object clock, Object notificationPoster, Object eventSink, CoroutineScope scope) {
+        this.state = state;
+        this.taskRepository = taskRepository;
+        this.timeLogRepository = timeLogRepository;
+        this.alarmScheduler = alarmScheduler;
+        this.clock = clock;
+        this.notificationPoster = notificationPoster;
+        this.eventSink = eventSink;
+        this.scope = scope;
+    }
+
+    /** The route's task: selects it, idle, with the given type. */
+    public final void prepareTask(UUID taskId, TimerType type) {
+        dispatch(new ConfigureTaskRequest(taskId, type, null), false);
+    }
+
+    /** Takes back the non-idle timer the activity loaded from the stored state. */
+    public final void restore(TimerState saved) {
+        this.timerState.setValue(saved);
+    }
+
+    /** Count-up and countdown switch (SwitchingAdapter): the held timer keeps its status. */
+    public final void switchType(UUID taskId, TimerType type) {
+        TimerState current = (TimerState) this.timerState.getValue();
+        if (current != null && current.taskId.equals(taskId)) {
+            this.timerState.setValue(new TimerState(taskId, type, current.status));
+        }
+    }
+
+    /** A duration picked on the picker: the task is selected again with that type. */
+    public final void updateTimerType(UUID taskId, TimerType type) {
+        dispatch(new ConfigureTaskRequest(taskId, type, null), false);
+    }
+
+    /** Start on an idle timer, resume on a paused one; anything else does nothing. */
+    public final void startTimer() {
+        TimerState current = (TimerState) this.timerState.getValue();
+        if (current == null) {
+            return;
+        }
+        if (current.status instanceof IdleState3) {
+            dispatch(new StartTimerCommand(current.taskId, current.type, ManualStart.INSTANCE, null), true);
+        } else if (current.status instanceof PausedState) {
+            dispatch(new ResumeCommand(null, current.taskId), true);
+        }
+    }
+
+    /** The done sheet was dismissed for the current session: the task's timer goes back to idle. */
+    public final void finishSession() {
+        TimerState current = (TimerState) this.timerState.getValue();
+        if (current != null) {
+            dispatch(new ResetTimer(null, current.taskId), false);
+        }
+    }
+
+    /**
+     * Applies one command to the held timer. A command for another task, or one the timer's status
+     * does not allow, changes nothing. started tells a command that sets the timer running.
+     */
+    public final void dispatch(ResumeAction2 command, boolean started) {
+        TimerState current = (TimerState) this.timerState.getValue();
+        DeadlineClock now = new DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime());
+        TimerState next = null;
+        if (command instanceof DiscardCommand) {
+            // The held timer is dropped; the fallback stands when there is none.
+            Job job = this.pendingJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            this.pendingJob = null;
+            if (current == null) {
+                next = ((DiscardCommand) command).getFallbackState();
+            } else {
+                this.timerState.setValue(null);
+                return;
+            }
+        } else if (command instanceof ConfigureTaskRequest) {
+            ConfigureTaskRequest request = (ConfigureTaskRequest) command;
+            next = new TimerState(request.taskId, request.type, IdleState3.INSTANCE);
+        } else if (command instanceof StartTimerCommand) {
+            StartTimerCommand start = (StartTimerCommand) command;
+            TimerStatus status = current != null ? current.status : null;
+            if (!(status instanceof RunningTimerState) && !(status instanceof PausedState)) {
+                next = new TimerState(start.getTaskId(), start.getType(), new RunningTimerState(now.timeStamp, 0L, null, now.elapsedRealtimeMillis));
+            }
+        } else if (command instanceof PauseTaskCommand) {
+            if (current != null && current.taskId.equals(((PauseTaskCommand) command).taskId) && current.status instanceof RunningTimerState) {
+                RunningTimerState running = (RunningTimerState) current.status;
+                next = TimerState.copyWithStatus(current, new PausedState(running.startTimeStamp, running.getElapsedMillis(now)));
+            }
+        } else if (command instanceof ResumeCommand) {
+            if (current != null && current.taskId.equals(((ResumeCommand) command).taskId) && current.status instanceof PausedState) {
+                PausedState paused = (PausedState) current.status;
+                ResumeTimeInfo info = new ResumeTimeInfo(paused.elapsedMillSeconds, now.timeStamp, now.elapsedRealtimeMillis);
+                next = TimerState.copyWithStatus(current, new RunningTimerState(paused.startTimeStamp, paused.elapsedMillSeconds, info, null));
+            }
+        } else if (command instanceof ResetTimer) {
+            if (current != null && current.taskId.equals(((ResetTimer) command).getTaskId())) {
+                next = TimerState.copyWithStatus(current, IdleState3.INSTANCE);
+            }
+        }
+        if (next != null) {
+            this.timerState.setValue(next);
+        }
+    }
+
+    @Override
+    protected final void onCleared() {
+        Job job = this.pendingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.pendingJob = null;
+    }
+}
