@@ -12,6 +12,11 @@ import java.util.UUID;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ConfigureTaskRequest;
 import unnamed.DeadlineClock;
 import unnamed.DiscardCommand;
@@ -25,6 +30,7 @@ import unnamed.ResumeCommand;
 import unnamed.RunningTimerState;
 import unnamed.StartTimerCommand;
 import unnamed.StateHandle;
+import unnamed.TimerEvent;
 import unnamed.TimerStatus;
 import unnamed.TimerType;
 
@@ -33,7 +39,8 @@ import unnamed.TimerType;
  * (CoroutineBody 22) builds it over a StateHandle on the saved state and the timer's collaborators.
  * timerState holds the screen's task timer; the commands the screen sends (ResumeAction2) move it
  * as the timer engine (EffectExecutor.handle) does. notificationPrompt and timerEvents are the
- * streams the activity observes.
+ * streams the activity observes, events the one it collects while resumed. This class keeps no
+ * ticker: a countdown's end is not detected here, so nothing is sent to timerEvents/events yet.
  */
 public final class TimerViewModel extends ViewModel {
     public final StateHandle state;
@@ -47,6 +54,9 @@ public final class TimerViewModel extends ViewModel {
     public final MutableLiveData timerState = new MutableLiveData();
     public final MutableLiveData notificationPrompt = new MutableLiveData();
     public final MutableLiveData timerEvents = new MutableLiveData();
+    /** One-shot timer events, read while the screen is resumed (TimerActivityLambda 0). */
+    public final Channel<TimerEvent> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow<TimerEvent> events = FlowKt.receiveAsFlow(eventChannel);
     /** The job working for the current timer; cancelled when the screen's task is gone. */
     public Job pendingJob;
 
@@ -108,9 +118,10 @@ public final class TimerViewModel extends ViewModel {
 
     /**
      * Applies one command to the held timer. A command for another task, or one the timer's status
-     * does not allow, changes nothing. started tells a command that sets the timer running.
+     * does not allow, changes nothing. startTicker is true for a start or resume (the engine-side
+     * view model starts its ticker then); no ticker runs here.
      */
-    public final void dispatch(ResumeAction2 command, boolean started) {
+    public final void dispatch(ResumeAction2 command, boolean startTicker) {
         TimerState current = (TimerState) this.timerState.getValue();
         DeadlineClock now = new DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime());
         TimerState next = null;
