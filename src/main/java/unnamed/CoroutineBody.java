@@ -1460,12 +1460,12 @@ public final class CoroutineBody implements ResultMapper {
                     return onTaskLoaded(input);
                 case 22:
                     {
-                        TimerControllerDeps deps = (TimerControllerDeps) first;
+                        TimerDependencies deps = (TimerDependencies) first;
                         TimerEventSink eventSink = (TimerEventSink) second;
                         ((CreationExtras) input).getClass();
                         // The extras are only null-checked. Each controller gets a fresh
                         // StateHandle over the saved state.
-                        return new TimerViewModel(new StateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope);
+                        return new TimerViewModel(new androidx.lifecycle.SavedStateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope);
                     }
                 case 23:
                     return decodeValue(input);

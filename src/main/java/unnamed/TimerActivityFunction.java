@@ -213,7 +213,7 @@ public final class TimerActivityFunction implements Function0 {
                     // Uses the same notificationHolder value that case 7 returns, so the view
                     // model and the activity share it.
                     NotificationHolder holder = (NotificationHolder) timerActivity.notificationHolder.getValue();
-                    HolderFunction holderFunction = new HolderFunction(0, holder);
+                    TimerEventSink holderFunction = new TimerEventSink(holder);
                     dependencies.getClass();
                     ArrayList<androidx.lifecycle.viewmodel.ViewModelInitializer> list = new ArrayList<>();
                     CoroutineBody factory = new CoroutineBody(dependencies, 22, holderFunction);

@@ -3,6 +3,7 @@ package com.fenlania.relax.feature.timer;
 import android.os.SystemClock;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo;
@@ -29,21 +30,20 @@ import unnamed.ResumeAction2;
 import unnamed.ResumeCommand;
 import unnamed.RunningTimerState;
 import unnamed.StartTimerCommand;
-import unnamed.StateHandle;
 import unnamed.TimerEvent;
 import unnamed.TimerStatus;
 import unnamed.TimerType;
 
 /**
  * View model of the Java timer screen (TimerActivity and its helpers). The screen's factory
- * (CoroutineBody 22) builds it over a StateHandle on the saved state and the timer's collaborators.
+ * (CoroutineBody 22) builds it over a SavedStateHandle on the saved values and the timer's collaborators.
  * timerState holds the screen's task timer; the commands the screen sends (ResumeAction2) move it
  * as the timer engine (EffectExecutor.handle) does. notificationPrompt and timerEvents are the
  * streams the activity observes, events the one it collects while resumed. This class keeps no
  * ticker: a countdown's end is not detected here, so nothing is sent to timerEvents/events yet.
  */
 public final class TimerViewModel extends ViewModel {
-    public final StateHandle state;
+    public final SavedStateHandle state;
     public final Object taskRepository;
     public final Object timeLogRepository;
     public final Object alarmScheduler;
@@ -60,7 +60,7 @@ public final class TimerViewModel extends ViewModel {
     /** The job working for the current timer; cancelled when the screen's task is gone. */
     public Job pendingJob;
 
-    public TimerViewModel(StateHandle state, Object taskRepository, Object timeLogRepository, Object alarmScheduler,
+    public TimerViewModel(SavedStateHandle state, Object taskRepository, Object timeLogRepository, Object alarmScheduler,
             Object clock, Object notificationPoster, Object eventSink, CoroutineScope scope) {
         this.state = state;
         this.taskRepository = taskRepository;

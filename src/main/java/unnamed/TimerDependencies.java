@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * What the Java timer screen's view model is built from (ForegroundEntryPoint.timerDependencies(),
+ * read by the factory CoroutineBody 22): the saved values its state handle starts from, and the
+ * timer's collaborators, handed on as they are.
+ */
+public final class TimerDependencies {
+    public final Map<String, Object> savedState;
+    public final Object taskRepository;
+    public final Object timeLogRepository;
+    public final Object alarmScheduler;
+    public final Object clock;
+    public final Object notificationPoster;
+    public final CoroutineScope scope;
+
+    public TimerDependencies(Map<String, Object> savedState, Object taskRepository, Object timeLogRepository,
+            Object alarmScheduler, Object clock, Object notificationPoster, CoroutineScope scope) {
+        this.savedState = savedState;
+        this.taskRepository = taskRepository;
+        this.timeLogRepository = timeLogRepository;
+        this.alarmScheduler = alarmScheduler;
+        this.clock = clock;
+        this.notificationPoster = notificationPoster;
+        this.scope = scope;
+    }
+}
