@@ -355,16 +355,16 @@ public final class ActionDispatcher implements Function0
     Unit invokeInvoke(GoalScreenController controller) {
         LocalDate selectedWeekStart = controller.selectedWeekStart;
         if (selectedWeekStart != null) {
-            WeekStartSnapshot weekStart = (WeekStartSnapshot) controller.weekStartData.current();
+            WeekStartSnapshot weekStart = (WeekStartSnapshot) controller.weekStartData.getValue();
             if (weekStart != null) {
-                Iterable goals = (List) controller.goalsData.current();
+                Iterable goals = (List) controller.goalsData.getValue();
                 if (goals == null) {
                     // Missing goals count as an empty list, and a missing collapsed flag counts as
                     // expanded.
                     goals = EmptyList.INSTANCE;
                 }
 
-                Boolean inactiveCollapsed = (Boolean) controller.inactiveCollapsedData.current();
+                Boolean inactiveCollapsed = (Boolean) controller.inactiveCollapsedData.getValue();
                 boolean inactiveCollapsed2 = inactiveCollapsed != null ? inactiveCollapsed : false;
 
                 // Goals are split by whether they are inactive on the selected week start. Each
@@ -423,7 +423,7 @@ public final class ActionDispatcher implements Function0
                 }
 
                 GoalDetailsState newState = new GoalDetailsState(selectedWeekStart, weekStart, mappedList);
-                controller.stateData.publish(newState);
+                controller.stateData.setValue(newState);
             }
         }
         return Unit.INSTANCE;

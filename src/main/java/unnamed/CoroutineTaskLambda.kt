@@ -226,7 +226,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 handler.handle(request.context, action.target, action.b, action.c)
             }
             23 -> {
-                val viewModel = first as GoalListViewModel
+                val viewModel = first as GoalScreenController
                 val store = viewModel.goalStore
                 val identity = viewModel.sessionIdentity
                 // Entries that are not GoalItem are dropped before the keys are built.

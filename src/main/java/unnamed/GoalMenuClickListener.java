@@ -104,7 +104,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 UUID goalId = goalCardPopupSnapshot.goalId;
                 callbacks.getClass();
                 goalId.getClass();
-                GoalsViewModel goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
+                GoalScreenController goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
                 // Cases 4 and default start the same coroutine on the view model's scope. They
                 // differ only in the last GoalScreenAction argument, 1 here and 2 below.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 1));
@@ -116,7 +116,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 UUID goalId = goalCardPopupSnapshot.goalId;
                 callbacks.getClass();
                 goalId.getClass();
-                GoalsViewModel goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
+                GoalScreenController goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 2));
                 return;
             }

@@ -1175,7 +1175,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return null
             }
             14 -> {
-                val viewModel = this.scope as GoalsViewModel
+                val viewModel = this.scope as GoalScreenController
                 val session = viewModel.session
                 val status: Any?
                 when (this.label) {
@@ -1205,7 +1205,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             15 -> {
-                val viewModel = this.scope as GoalsViewModel
+                val viewModel = this.scope as GoalScreenController
                 val session = viewModel.session
                 val status: Any?
                 when (this.label) {

@@ -187,7 +187,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 boolean enabled = AnalyticsUtils.initialized;
                 GoalsFragment goalsFragment = (GoalsFragment) this.target;
                 AnalyticsUtils.logEvent(goalsFragment.requireContext(), "open_goal_list", null);
-                GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
+                GoalScreenController goalsViewModel = goalsFragment.getGoalsViewModel();
                 // Today's date is read when this runs and stored before the list is re-subscribed.
                 LocalDate date = LocalDate.now();
                 date.getClass();

@@ -80,7 +80,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
             // coroutine. NoDragChange only flushes the adapter's pending update. Any other
             // result throws, and the return then skips resetting activeHolder.
             if (computeDiff instanceof DragEndItems) {
-                GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
+                GoalScreenController goalsViewModel = goalsFragment.getGoalsViewModel();
                 Iterable iterable = ((DragEndItems) computeDiff).items;
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
                 Iterator<ContentItem> it = ((Iterable<ContentItem>) iterable).iterator();

@@ -72,7 +72,7 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2<O
                 // The generation from prepareLayout goes to the callback, which is built with the
                 // same kind as this lambda.
                 long generation = viewModelLazy.prepareLayout(uuid, linearLayout, list);
-                GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
+                GoalScreenController goalsViewModel = goalsFragment.getGoalsViewModel();
                 GoalLoadCallback callbacks = new GoalLoadCallback(goalsFragment, generation, 0);
                 // Only launches the load and returns; it does not wait for the result.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel, uuid, callbacks, null, 14));
@@ -84,7 +84,7 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2<O
                 List list2 = goalsFragment.goals;
                 UUID uuid2 = this.goalId;
                 long generation2 = viewModelLazy2.prepareLayout(uuid2, linearLayout, list2);
-                GoalsViewModel goalsViewModel2 = goalsFragment.getGoalsViewModel();
+                GoalScreenController goalsViewModel2 = goalsFragment.getGoalsViewModel();
                 GoalLoadCallback callbacks2 = new GoalLoadCallback(goalsFragment, generation2, 1);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel2, uuid2, callbacks2, null, 15));
                 return unitValue;
