@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.time.LocalDate;
@@ -27,8 +29,8 @@ public final class GoalScreenController extends ViewModel {
     public final MutableStateFlow inactiveCollapsedData = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow stateData = StateFlowKt.MutableStateFlow(null);
 
-    /** What GoalsFragment observes to refresh its list. */
-    public final MutableLiveData goalsUpdates = new MutableLiveData();
+    /** What GoalsFragment observes to refresh its list: each state that stateData is given. */
+    public final MediatorLiveData goalsUpdates = new MediatorLiveData();
     /** Starts unfolded; MainScreenProvider kind 2 unboxes it, so it always holds a value. */
     public final MutableLiveData toggle = new MutableLiveData(Boolean.FALSE);
 
@@ -39,5 +41,18 @@ public final class GoalScreenController extends ViewModel {
         this.sessionStateResolver = sessionStateResolver;
         this.subscriptionRepository = subscriptionRepository;
         this.configsRepository = configsRepository;
+        // While the fragment observes goalsUpdates, a change of week, goals or folded flag
+        // rebuilds the list (ActionDispatcher kind 21), and each built state is handed on.
+        ActionDispatcher rebuild = new ActionDispatcher(21, this);
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(weekStartData), value -> rebuild.invoke());
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(goalsData), value -> rebuild.invoke());
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(inactiveCollapsedData), value -> rebuild.invoke());
+        // The header's fold switch (MainScreenProvider kind 2) is the folded flag the list reads.
+        goalsUpdates.addSource(toggle, folded -> inactiveCollapsedData.setValue(folded));
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(stateData), state -> {
+            if (state != null) {
+                goalsUpdates.setValue(state);
+            }
+        });
     }
 }
