@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import java.time.LocalDate;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The goals tab's view model (GoalsFragment's goalsViewModel, built by UiActionFunction kind 28
+ * from GoalScreenDependencies). Holds the week, goal list and folded-header inputs that
+ * ActionDispatcher kind 21 rebuilds into a GoalDetailsState, the list updates the fragment
+ * observes, and the inactive-header toggle that MainScreenProvider kind 2 flips.
+ */
+public final class GoalScreenController extends ViewModel {
+    public final SessionVisitorService sessionVisitorService;
+    public final SyncRepository syncRepository;
+    public final GoalSyncRepository goalSyncRepository;
+    public final SessionStateResolver sessionStateResolver;
+    public final SubscriptionRepository subscriptionRepository;
+    public final ConfigsRepository configsRepository;
+
+    /** The week start the list is built for; null until a week is selected. */
+    public LocalDate selectedWeekStart;
+    public final MutableStateFlow weekStartData = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow goalsData = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow inactiveCollapsedData = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow stateData = StateFlowKt.MutableStateFlow(null);
+
+    /** What GoalsFragment observes to refresh its list: each state that stateData is given. */
+    public final MediatorLiveData goalsUpdates = new MediatorLiveData();
+    /** Starts unfolded; MainScreenProvider kind 2 unboxes it, so it always holds a value. */
+    public final MutableLiveData toggle = new MutableLiveData(Boolean.FALSE);
+
+    public GoalScreenController(SessionVisitorService sessionVisitorService, SyncRepository syncRepository, GoalSyncRepository goalSyncRepository, SessionStateResolver sessionStateResolver, SubscriptionRepository subscriptionRepository, ConfigsRepository configsRepository) {
+        this.sessionVisitorService = sessionVisitorService;
+        this.syncRepository = syncRepository;
+        this.goalSyncRepository = goalSyncRepository;
+        this.sessionStateResolver = sessionStateResolver;
+        this.subscriptionRepository = subscriptionRepository;
+        this.configsRepository = configsRepository;
+        // While the fragment observes goalsUpdates, a change of week, goals or folded flag
+        // rebuilds the list (ActionDispatcher kind 21), and each built state is handed on.
+        ActionDispatcher rebuild = new ActionDispatcher(21, this);
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(weekStartData), value -> rebuild.invoke());
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(goalsData), value -> rebuild.invoke());
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(inactiveCollapsedData), value -> rebuild.invoke());
+        // The header's fold switch (MainScreenProvider kind 2) is the folded flag the list reads.
+        goalsUpdates.addSource(toggle, folded -> inactiveCollapsedData.setValue(folded));
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(stateData), state -> {
+            if (state != null) {
+                goalsUpdates.setValue(state);
+            }
+        });
+    }
+}
