@@ -472,7 +472,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, false, null, ((EndDateChanged) initializeParams).date, 3), 7));
                 }
                 if (initializeParams.equals(ViewRequest.INSTANCE)) {
-                    return new GoalEditorTransition(editingState2, null, TaskSupport.listOf(new ReminderOption(goalEditorDraft2.themeColorArgb, editingState2.display.customColorLocked)), null);
+                    return new GoalEditorTransition(editingState2, null, TaskSupport.listOf(new ShowColorPicker(goalEditorDraft2.themeColorArgb, editingState2.display.customColorLocked)), null);
                 }
                 if (initializeParams.equals(ShowStartPicker.INSTANCE)) {
                     List quickItems = TaskSupport.listOf((Object[]) new QuickItem[]{new TodayQuickItem(today), new AddDays(30), new AddDays(60), new AddDays(90)});
@@ -493,7 +493,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                         // A new goal is marked and emits the draft to keep, followed by Ticket.
                         EditingState copy$default2 = TaskAppUtils.withRecalculatedFlags(EditingState.copy$default(editingState2, null, null, null, null, null, null, true, 511));
                         DraftState draftState = new DraftState(goalEditorDraft2.description, datePickerSelection2);
-                        return new GoalEditorTransition(copy$default2, null, TaskSupport.listOf((Object[]) new GoalFormAction[]{new ShowDraftAction(draftState), Ticket.INSTANCE}), null);
+                        return new GoalEditorTransition(copy$default2, null, TaskSupport.listOf((Object[]) new GoalFormAction[]{new DraftResult(draftState), Ticket.INSTANCE}), null);
                     }
                     if (launchSource2 instanceof EditGoalLaunch) {
                         // For an edited goal without discard confirmation, the goal is marked and
