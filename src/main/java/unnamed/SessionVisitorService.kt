@@ -10,7 +10,7 @@ class SessionVisitorService(
   val sessionStore: SessionPublisher,
   val authApi: AuthApiPort,
   val visitorTransfer: TransactionCoordinator,
-) : SessionProvider {
+) : SessionProvider, UserIdSource {
   private val visitorPendingState = MutableStateFlow(false)
 
   private val visitorPendingOwnerState = MutableStateFlow<String?>(null)
@@ -25,6 +25,8 @@ class SessionVisitorService(
 
   fun getCurrentUserId(): String? =
     sessionStore.getCurrentToken()?.userId
+
+  override suspend fun currentUserId(): String? = getCurrentUserId()
 
   fun claimVisitorSession(): String? {
     val token = sessionStore.getCurrentToken()
