@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Collector for the create-goal screen. Kind 0 renders each emitted state into the views. Any
  * other kind drains the screen tracker's effects.
  */
-public final class GoalBasicInfoCallback2 implements ValueCollector {
+public final class GoalBasicInfoCallback2 implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final CreateGoalBasicInfoActivity activity;
 

@@ -18,7 +18,7 @@ public final class StateViewModel3 extends ViewModel {
 
    public final AbstractTask eventChannel;
 
-   public final EventFlowHolder _eventFlow;
+   public final kotlinx.coroutines.flow.Flow _eventFlow;
 
    public final DraftRepository draftRepository;
 
@@ -40,7 +40,7 @@ public final class StateViewModel3 extends ViewModel {
       );
       this.stateFlow = new Config2(this.stateFlowHolder);
       this.eventChannel = IndexChecks.createChannelOptions(5);
-      this._eventFlow = new EventFlowHolder(this.eventChannel);
+      this._eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.eventChannel);
       this.planAvailable = (Boolean)((HandlerFunction)repository.third).function.invoke();
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 5));
    }
