@@ -148,12 +148,12 @@ public final class ActionTask implements Function0 {
                 CalendarDisplayMode calendarDisplayMode = (CalendarDisplayMode) second;
                 MainActivity mainActivity = (MainActivity) third;
                 kotlin.Lazy statisticsViewModel = mainActivity.statisticsViewModel;
-                ActivityEvent activityEvent = (ActivityEvent) fourth;
+                NavigationSource activityEvent = (NavigationSource) fourth;
                 int noValue = MainActivity.NO_VALUE;
-                RouteArgsResult routeArgsResult = IntentRoutes.readArgs(intent, WidgetNavigator.routeArgsFormat);
+                ParseResult routeArgsResult = MiscHelpers.parseRoute(intent, RouteIntents.MAIN_ROUTE);
                 ObjectPair parsedRoute;
-                if (routeArgsResult instanceof ParsedRouteArgs) {
-                    MainRouteArgs mainRouteArgs = (MainRouteArgs) ((ParsedRouteArgs) routeArgsResult).value;
+                if (routeArgsResult instanceof ParseSuccess) {
+                    MainRouteArgs mainRouteArgs = (MainRouteArgs) ((ParseSuccess) routeArgsResult).payload;
                     mainRouteArgs.getClass();
                     String rangeName = mainRouteArgs.calendarMode;
                     ViewRange viewRangeFound = rangeName != null ? EnumLookups.viewRangeOf(rangeName) : null;
@@ -202,15 +202,15 @@ public final class ActionTask implements Function0 {
                     MainTab mainTabFound = MainTabLookups.fromCode(mainRouteArgs.tab);
                     // A range is selected only when both the range name and the date are valid.
                     TasksCalendar rangeSelection = (viewRangeFound != null && rangeDate != null) ? new TasksCalendar(viewRangeFound, rangeDate) : null;
-                    TaskAction taskActionFound;
+                    OpenDetailsContract taskActionFound;
                     // A task action needs a valid id, a valid date and one of the two known action
                     // names. Any other action name yields no action.
                     if (taskId != null && taskDate != null) {
                         String action = mainRouteArgs.taskAction;
                         if (ObjectEquality.equalsNullSafe(action, "open_details")) {
-                            taskActionFound = new OpenDetails(taskId, taskDate);
+                            taskActionFound = new OpenDetails2(taskId, taskDate);
                         } else if (ObjectEquality.equalsNullSafe(action, "add_quantity")) {
-                            taskActionFound = new AddQuantity(taskId, taskDate);
+                            taskActionFound = new OpenAddQuantity(taskId, taskDate);
                         } else {
                             taskActionFound = null;
                         }
@@ -218,7 +218,7 @@ public final class ActionTask implements Function0 {
                         taskActionFound = null;
                     }
                     Number number = mainRouteArgs.statisticsPeriod;
-                    RepeatSelection repeatSelection = number != null ? new RepeatSelection(EnumLookups.periodKindOf(number.intValue()), mainRouteArgs.resetDailyDateToToday) : null;
+                    Statistics repeatSelection = number != null ? new Statistics(EnumLookups.periodKindOf(number.intValue()), mainRouteArgs.resetDailyDateToToday) : null;
                     String eventName = mainRouteArgs.analyticsName;
                     AnalyticsEvent analyticsEvent = eventName != null ? new AnalyticsEvent(eventName, mainRouteArgs.analyticsParams) : null;
                     MainNavigationRequest mainNavigationRequest = new MainNavigationRequest(mainTabFound, rangeSelection, taskActionFound, repeatSelection, analyticsEvent);
@@ -258,7 +258,7 @@ public final class ActionTask implements Function0 {
                     }
                     parsedRoute = new ObjectPair(mainNavigationRequest, parsedDeliveryId);
                 } else {
-                    if (!(routeArgsResult instanceof UnparsedRoute)) {
+                    if (!(routeArgsResult instanceof ParseResult)) {
                         ErrorThrower.throwDefault();
                         return null;
                     }
@@ -269,15 +269,15 @@ public final class ActionTask implements Function0 {
                 // Intents whose arguments could not be read this way are parsed by the widget
                 // route parser instead.
                 if (mainNavigationRequest2 == null) {
-                    mainNavigationRequest2 = WidgetNavigator.parseRouteArgs(intent);
+                    mainNavigationRequest2 = RouteIntents.parseRouteArgs(intent);
                 }
-                NavigationActionCoordinator navigationActionCoordinator = mainActivity.navigationActionCoordinator;
+                MainNavigationActionCoordinator navigationActionCoordinator = mainActivity.navigationActionCoordinator;
                 // The coordinator has to be set before intents are handled, otherwise this throws.
                 if (navigationActionCoordinator == null) {
                     ObjectEquality.throwNotInitialized("navigationActionCoordinator");
                     throw null;
                 }
-                MainTab mainTab = navigationActionCoordinator.getCurrentState().tab;
+                MainTab mainTab = navigationActionCoordinator.currentNavigationState().selectedTab;
                 // Ordinal 0 keeps the parsed request. Ordinal 1 keeps the current tab, range and
                 // statistics, but drops the task action and the analytics event. Any other ordinal
                 // throws.
@@ -290,12 +290,12 @@ public final class ActionTask implements Function0 {
                     mainNavigationRequest2 = new MainNavigationRequest(mainTab, mainNavigationRequest2.tasksCalendar, null, mainNavigationRequest2.statistics, null);
                 }
                 TasksCalendar rangeSelection3 = mainNavigationRequest2.tasksCalendar;
-                NavigationActionCoordinator navigationActionCoordinator2 = mainActivity.navigationActionCoordinator;
+                MainNavigationActionCoordinator navigationActionCoordinator2 = mainActivity.navigationActionCoordinator;
                 if (navigationActionCoordinator2 == null) {
                     ObjectEquality.throwNotInitialized("navigationActionCoordinator");
                     throw null;
                 }
-                TaskAction taskAction = mainNavigationRequest2.taskAction;
+                OpenDetailsContract taskAction = mainNavigationRequest2.taskAction;
                 // The outcome ends as one of three values. NavigationIssued means navigate now.
                 // The success marker means this delivery was already seen. Otherwise it stays the
                 // pending marker, which rejectedMarker also holds, and that means the request was
@@ -315,18 +315,18 @@ public final class ActionTask implements Function0 {
                         // no range.
                         ViewRange viewRange = rangeSelection3 != null ? rangeSelection3.mode : ViewRange.WEEK;
                         taskAction.getDate().getClass();
-                        ArrayDeque arrayDeque = navigationActionCoordinator2.pendingQueue;
+                        kotlin.collections.ArrayDeque arrayDeque = navigationActionCoordinator2.getPendingEntries();
                         // A null key skips the duplicate check, so such an action is always queued
                         // unless the queue is full. A non-null key is checked against knownTasks,
                         // the current pendingEntry and every queued entry.
-                        String entryKey = IdStrings.normalize(deliveryId);
+                        String entryKey = DeliveryIds.normalize(deliveryId);
                         notYetSeen: {
                             if (entryKey != null) {
-                                String normalizedKey = IdStrings.normalize(entryKey);
+                                String normalizedKey = DeliveryIds.normalize(entryKey);
                                 if (normalizedKey != null) {
-                                    if (!navigationActionCoordinator2.knownTasks.contains(normalizedKey)) {
-                                        PendingNavigationEntry pendingNavigationEntry = navigationActionCoordinator2.pendingEntry;
-                                        if (!ObjectEquality.equalsNullSafe(pendingNavigationEntry != null ? pendingNavigationEntry.key : null, normalizedKey)) {
+                                    if (!navigationActionCoordinator2.getAcknowledgedIds().contains(normalizedKey)) {
+                                        PendingNavigationEntry pendingNavigationEntry = navigationActionCoordinator2.getInFlightEntry();
+                                        if (!ObjectEquality.equalsNullSafe(pendingNavigationEntry != null ? pendingNavigationEntry.getDeliveryId() : null, normalizedKey)) {
                                             if (arrayDeque != null && arrayDeque.isEmpty()) {
                                                 break notYetSeen;
                                             }
@@ -337,7 +337,7 @@ public final class ActionTask implements Function0 {
                                                     break notYetSeen;
                                                 }
                                                 queued = queueIterator.next();
-                                            } while (!ObjectEquality.equalsNullSafe(((PendingNavigationEntry) queued).key, normalizedKey));
+                                            } while (!ObjectEquality.equalsNullSafe(((PendingNavigationEntry) queued).getDeliveryId(), normalizedKey));
                                         }
                                     }
                                     // this delivery was already handled or is still queued
@@ -348,13 +348,13 @@ public final class ActionTask implements Function0 {
                             }
                         }
                         // at most 32 entries may be pending, the current one included
-                        if (arrayDeque.size() + (navigationActionCoordinator2.pendingEntry == null ? 0 : 1) >= 32) {
+                        if (arrayDeque.size() + (navigationActionCoordinator2.getInFlightEntry() == null ? 0 : 1) >= 32) {
                             rejectedMarker = outcome;
                         } else {
                             // Entry ids come from a per-coordinator counter and only grow. The
                             // queued entry opens the TASKS tab at the action's date in the chosen
                             // range.
-                            long entryId = navigationActionCoordinator2.nextId++;
+                            long entryId = navigationActionCoordinator2.getNextToken(); navigationActionCoordinator2.setNextToken(entryId + 1);
                             LocalDate actionDate = taskAction.getDate();
                             TasksCalendar actionRange = new TasksCalendar(viewRange, actionDate);
                             MainTab tasksTab = MainTab.TASKS;
@@ -369,7 +369,7 @@ public final class ActionTask implements Function0 {
                     String previousDeliveryId = mainActivity.baseDeliveryId;
                     // On ON_CREATE the base delivery id is taken from this intent. On other events
                     // the previous value is kept, but normalized.
-                    mainActivity.baseDeliveryId = activityEvent == ActivityEvent.ON_CREATE ? IdStrings.normalize(deliveryId) : IdStrings.normalize(previousDeliveryId);
+                    mainActivity.baseDeliveryId = activityEvent == NavigationSource.ON_CREATE ? DeliveryIds.normalize(deliveryId) : DeliveryIds.normalize(previousDeliveryId);
                     mainActivity.navigateTo(mainNavigationRequest2.tab);
                     AnalyticsEvent analyticsEvent2 = mainNavigationRequest2.analyticsEvent;
                     if (analyticsEvent2 != null) {
@@ -382,14 +382,14 @@ public final class ActionTask implements Function0 {
                         // The resume state keeps its date, and only its flag is set to true.
                         mainActivity.lastResumeState = new ResumeDateState(resumeDate, true);
                     }
-                    RepeatSelection repeatSelection2 = mainNavigationRequest2.statistics;
+                    Statistics repeatSelection2 = mainNavigationRequest2.statistics;
                     if (repeatSelection2 != null) {
                         StatisticsPeriodViewModel statisticsPeriodViewModel = (StatisticsPeriodViewModel) statisticsViewModel.getValue();
                         int periodCode = repeatSelection2.period.code;
                         LocalDate today = (LocalDate) statisticsPeriodViewModel.clock.invoke();
                         PeriodKind periodKind = EnumLookups.periodKindOf(periodCode);
                         statisticsPeriodViewModel.onEvent(new PeriodSelectedEvent(periodKind, today), today);
-                        if (repeatSelection2.selectToday) {
+                        if (repeatSelection2.resetDailyDateToToday) {
                             StatisticsPeriodViewModel statisticsPeriodViewModel2 = (StatisticsPeriodViewModel) statisticsViewModel.getValue();
                             LocalDate localDate = (LocalDate) statisticsPeriodViewModel2.clock.invoke();
                             statisticsPeriodViewModel2.onEvent(new TodaySelectedEvent(localDate), localDate);
