@@ -31,7 +31,7 @@ class ConfigUpdater(
     val storageHandle = TaskSyncCoordinator(
         ioDispatcher,
         CancelHandler(0, this),
-        CoroutineTaskLambda(this, null, 15)
+        CoroutineTaskLambda(this, 15)
     )
 
     /**
