@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class PaymentSessionManager(
     private val scope: CoroutineScope,
-    private val subscriptions: SubscriptionRepository,
+    val subscriptions: SubscriptionRepository,
     private val couponService: PromotionCouponService,
     private val isPaymentRecoveryEnabled: () -> Boolean,
     private val identityProvider: SessionProvider,
