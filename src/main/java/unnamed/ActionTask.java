@@ -218,7 +218,7 @@ public final class ActionTask implements Function0 {
                         taskActionFound = null;
                     }
                     Number number = mainRouteArgs.statisticsPeriod;
-                    Statistics repeatSelection = number != null ? new Statistics(EnumLookups.periodKindOf(number.intValue()), mainRouteArgs.resetDailyDateToToday) : null;
+                    Statistics repeatSelection = number != null ? new Statistics(PeriodTypeLookup.fromValue(number.intValue()), mainRouteArgs.resetDailyDateToToday) : null;
                     String eventName = mainRouteArgs.analyticsName;
                     AnalyticsEvent analyticsEvent = eventName != null ? new AnalyticsEvent(eventName, mainRouteArgs.analyticsParams) : null;
                     MainNavigationRequest mainNavigationRequest = new MainNavigationRequest(mainTabFound, rangeSelection, taskActionFound, repeatSelection, analyticsEvent);
@@ -385,14 +385,14 @@ public final class ActionTask implements Function0 {
                     Statistics repeatSelection2 = mainNavigationRequest2.statistics;
                     if (repeatSelection2 != null) {
                         StatisticsPeriodViewModel statisticsPeriodViewModel = (StatisticsPeriodViewModel) statisticsViewModel.getValue();
-                        int periodCode = repeatSelection2.period.code;
+                        int periodCode = repeatSelection2.period.value;
                         LocalDate today = (LocalDate) statisticsPeriodViewModel.clock.invoke();
                         PeriodKind periodKind = EnumLookups.periodKindOf(periodCode);
                         statisticsPeriodViewModel.onEvent(new PeriodSelectedEvent(periodKind, today), today);
                         if (repeatSelection2.resetDailyDateToToday) {
                             StatisticsPeriodViewModel statisticsPeriodViewModel2 = (StatisticsPeriodViewModel) statisticsViewModel.getValue();
                             LocalDate localDate = (LocalDate) statisticsPeriodViewModel2.clock.invoke();
-                            statisticsPeriodViewModel2.onEvent(new TodaySelectedEvent(localDate), localDate);
+                            statisticsPeriodViewModel2.applyAction(SelectTodayAction.INSTANCE, localDate);
                         }
                     }
                     // Extras are cleared in every branch, so reading this intent again finds no
