@@ -25,7 +25,7 @@ public final class DoneGoalClickListener implements View.OnClickListener {
         GoalDetailsRenderState state = (GoalDetailsRenderState) fragment.getViewModel().stateFlow.getValue();
         GoalDetailsAvailableProjection available = state != null ? state.available : null;
         if (available != null) {
-            GoalReviewLauncher.start(fragment.requireContext(), available.goalId.toString());
+            TaskActions.launchRoute(fragment.requireContext(), available.goalId.toString());
         }
     }
 }

@@ -443,7 +443,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                // The UUID round trip passes on the canonical lowercase form.
                String goalIdText = goalId.toString();
                goalIdText.getClass();
-               GoalReviewLauncher.start(context, goalIdText);
+               TaskActions.launchRoute(context, goalIdText);
             }
 
             result = UnitValue.INSTANCE;

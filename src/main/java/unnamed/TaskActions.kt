@@ -281,6 +281,7 @@ class TaskActions(val kind: Int) :
             intent?.let { context.startActivity(it, null) }
         }
 
+        @JvmStatic
         fun launchRoute(context: Context, route: String) {
             val destination = AddGoalReviewRoutes.route
             val target = GoalReviewRoute(route)

@@ -109,7 +109,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     private val progressViewModelFactory by lazy { ProgressViewModel.Factory(application) }
     private val progressViewModel: ProgressViewModel by viewModels { progressViewModelFactory }
     private val calendarViewModelFactory by lazy { unnamed.EntryPointFactory(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
-    /** The statistics period view model's factory (EntryPointFactory 6; the statistics tab's factory producer reads it too). */
+    /** The statistics period view model's factory (built by EntryPointFactory 5; kind 6 hands it to the statistics tab). */
     val promotionBanner by lazy { unnamed.EntryPointFactory(this, 5).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     @JvmField val calendarViewModel: Lazy<DailyNotifier> = viewModels { calendarViewModelFactory }
     /** The statistics tab's period view model; an intent's statistics request selects its period (ActionTask 2). */
@@ -244,7 +244,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         ) { message ->
             Toast.makeText(this, message.toString(), Toast.LENGTH_LONG).show()
         }
-        // Checkout requests posted as fragment results are passed to the checkout service.
+        // Checkout requests posted as fragment results go to ActivityResultOptions kind 27, which has no body yet.
         supportFragmentManager.setFragmentResultListener("subscription.checkout.request", this, unnamed.ActivityResultOptions(27, checkoutService))
         lifecycle.addObserver(controller)
         checkoutController = controller

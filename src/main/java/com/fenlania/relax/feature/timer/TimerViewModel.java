@@ -126,18 +126,17 @@ public final class TimerViewModel extends ViewModel {
         DeadlineClock now = new DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime());
         TimerState next = null;
         if (command instanceof DiscardCommand) {
-            // The held timer is dropped; the fallback stands when there is none.
+            // As the engine: the held timer (or, with none, the command's fallback) goes idle.
             Job job = this.pendingJob;
             if (job != null) {
                 job.cancel(null);
             }
             this.pendingJob = null;
-            if (current == null) {
-                next = ((DiscardCommand) command).getFallbackState();
-            } else {
-                this.timerState.setValue(null);
+            TimerState target = current != null ? current : ((DiscardCommand) command).getFallbackState();
+            if (target == null) {
                 return;
             }
+            next = TimerState.copyWithStatus(target, IdleState3.INSTANCE);
         } else if (command instanceof ConfigureTaskRequest) {
             ConfigureTaskRequest request = (ConfigureTaskRequest) command;
             next = new TimerState(request.taskId, request.type, IdleState3.INSTANCE);
