@@ -4,8 +4,7 @@ import java.time.LocalDate;
 
 /**
  * The completed-goals store's clock: today's date and the zone id goals are dated in
- * (CompletedGoalsState, ClockRefreshState). GoalViewHelpers.buildCompletedGoalsList reads the same
- * two values under the name CalendarConfig.
+ * (CompletedGoalsState, ClockRefreshState, GoalViewHelpers.buildCompletedGoalsList).
  */
 public final class ClockFacts {
     public final LocalDate date;

@@ -1464,7 +1464,7 @@ public final class CoroutineBody implements ResultMapper {
                         TimerEventSink eventSink = (TimerEventSink) second;
                         ((CreationExtras) input).getClass();
                         // The extras are only null-checked. Each controller gets a fresh
-                        // StateHandle over the saved state.
+                        // SavedStateHandle over the saved state.
                         return new TimerViewModel(new androidx.lifecycle.SavedStateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope);
                     }
                 case 23:

@@ -106,7 +106,7 @@ public final class InactiveTaskCallbacks implements Function1 {
         }
     }
 
-    /** Binds the tasks received last again, so the week list shows the head's new state. */
+    /** Binds the tasks received last again (the head state it keeps is for a row builder not written yet). */
     public static void rebindTasks(TaskCalendarFragment fragment) {
         List pending = fragment.pendingTasks;
         if (pending != null) {

@@ -76,7 +76,7 @@ class RetryingTaskCoroutine(
                     }
             val update = applyChange(xOwner.loadState, delta)
 
-            // An event that leaves the state unchanged is not published to liveState.
+            // An event that leaves the state unchanged is not published to reportState.
             if (!update.accepted) return Unit
 
             xOwner.loadState = update.state
