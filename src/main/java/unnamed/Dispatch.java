@@ -865,7 +865,6 @@ public abstract class Dispatch {
         if (stateHandle != null) {
             return stateHandle;
         }
-        Class[] acceptableClasses = StateHandle.ACCEPTABLE_CLASSES;
         // Restore must run before restoredState is read. The key's bundle is then removed so it is
         // handed out only once.
         handlesProvider.performRestore();

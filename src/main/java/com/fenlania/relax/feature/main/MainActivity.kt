@@ -89,6 +89,8 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         private const val KEY_ACKNOWLEDGED_DELIVERY_IDS = "main.navigation.action.acknowledged_delivery_ids"
         private const val KEY_BASE_DELIVERY_ID = "main.navigation.action.base_delivery_id"
         private const val KEY_SELECTED_TAB = "main.navigation.action.selected_tab"
+        /** Read, and left unused, by the Java callers before they touch the activity. */
+        const val NO_VALUE = 0
     }
 
     private lateinit var checkoutController: SubscriptionCheckoutHostController
