@@ -50,6 +50,17 @@ class DailyNotifier(
     @JvmField
     val day = MutableLiveData(today)
 
+    /**
+     * The selected day's tasks that the week list binds (TaskCalendarFragment.refreshTasks); null
+     * until a list is posted.
+     */
+    @JvmField
+    val tasks = MutableLiveData<List<*>>()
+
+    /** A failed request; the fragment shows the request error toast for any non-null value. */
+    @JvmField
+    val error = MutableLiveData<Throwable?>()
+
     /** The goals (GoalDetail) as the goal repository emits them; null until the first emission. */
     @JvmField
     val goals = MutableLiveData<List<*>>()
