@@ -678,7 +678,7 @@ public final class DispatchLambda implements Function0 {
                 return UnitValue.INSTANCE;
             case 18:
                 TimerSnapshot timerSnapshot = (TimerSnapshot) this.first;
-                TaskEventPayload taskEventPayload = (TaskEventPayload) this.second;
+                SelectedTask taskEventPayload = (SelectedTask) this.second;
                 TaskItemOwner taskItemOwner = (TaskItemOwner) timerSnapshot.owner;
                 UUID taskId = taskEventPayload.item.task.getId();
                 taskItemOwner.getClass();
