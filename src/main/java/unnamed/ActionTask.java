@@ -258,7 +258,7 @@ public final class ActionTask implements Function0 {
                     }
                     parsedRoute = new ObjectPair(mainNavigationRequest, parsedDeliveryId);
                 } else {
-                    if (!(routeArgsResult instanceof ParseResult)) {
+                    if (!(routeArgsResult instanceof RouteMissing || routeArgsResult instanceof ParseFailureResult)) {
                         ErrorThrower.throwDefault();
                         return null;
                     }
@@ -315,7 +315,7 @@ public final class ActionTask implements Function0 {
                         // no range.
                         ViewRange viewRange = rangeSelection3 != null ? rangeSelection3.mode : ViewRange.WEEK;
                         taskAction.getDate().getClass();
-                        kotlin.collections.ArrayDeque arrayDeque = navigationActionCoordinator2.getPendingEntries();
+                        ArrayDeque arrayDeque = navigationActionCoordinator2.getPendingEntries();
                         // A null key skips the duplicate check, so such an action is always queued
                         // unless the queue is full. A non-null key is checked against knownTasks,
                         // the current pendingEntry and every queued entry.
