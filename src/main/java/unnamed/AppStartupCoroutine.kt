@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.Application
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One of the application's background startup steps, launched on the app scope and chosen by
@@ -12,13 +13,12 @@ import com.fenlania.relax.Application
 class AppStartupCoroutine(
     private val application: Application,
     private val kind: Int,
-) : suspend (Any) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
     /** The form the Java callers use; the completion is not known yet when the block is built. */
     constructor(application: Application, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(application, kind)
 
-    override suspend fun invoke(scope: Any): Any? {
-        if (kind != 1 && !GeneralUtils.isOaidCollectionAllowed(application)) return Unit
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind != 1 && !GeneralUtils.isOaidCollectionAllowed(application)) return
         (application.getDatabase().oaidAttribution.value as OaidAttribution).activate()
-        return Unit
     }
 }
