@@ -28,9 +28,9 @@ public class SummaryCardTest {
         SummaryCard card = new SummaryCard(context, null);
         LocalDate day = LocalDate.of(2025, 3, 1);
         card.setData(new SummaryData(List.of(1, 2), List.of(
-                new DailyRecord(day, 2, 2, 3000),
-                new DailyRecord(day.plusDays(1), 0, 0, 0),
-                new DailyRecord(day.plusDays(2), 1, 3, 725))));
+                new DailyRecord(day, 2, 2, 0, 3000),
+                new DailyRecord(day.plusDays(1), 0, 0, 0, 0),
+                new DailyRecord(day.plusDays(2), 1, 3, 0, 725))));
 
         assertEquals("2d", ((TextView) card.findViewById(R.id.checkInDaysCount)).getText().toString());
         assertEquals("1d", ((TextView) card.findViewById(R.id.checkInRateOver50DaysCount)).getText().toString());

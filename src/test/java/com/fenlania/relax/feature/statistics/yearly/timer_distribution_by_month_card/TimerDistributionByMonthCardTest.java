@@ -28,9 +28,9 @@ public class TimerDistributionByMonthCardTest {
         Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Relax);
         TimerDistributionByMonthCard card = new TimerDistributionByMonthCard(context, null, 0);
         card.setData(List.of(
-                new DailyRecord(LocalDate.of(2025, 1, 3), 1, 0, 1800),
-                new DailyRecord(LocalDate.of(2025, 1, 9), 1, 0, 1800),
-                new DailyRecord(LocalDate.of(2025, 3, 2), 2, 1, 3600)));
+                new DailyRecord(LocalDate.of(2025, 1, 3), 1, 0, 0, 1800),
+                new DailyRecord(LocalDate.of(2025, 1, 9), 1, 0, 0, 1800),
+                new DailyRecord(LocalDate.of(2025, 3, 2), 2, 1, 0, 3600)));
 
         assertEquals("2", ((TextView) card.findViewById(R.id.hours)).getText().toString());
         assertEquals(View.GONE, card.findViewById(R.id.minutes).getVisibility());
