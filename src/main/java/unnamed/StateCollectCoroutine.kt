@@ -46,7 +46,7 @@ private suspend fun RouteActivity.collectPresentation(
     // A null event is ignored.
     if (event != null) {
         (extraDependencies.value as UserHolder).execute(
-            WorkKey(event.owner, event.processEpoch),
+            ProcessIdentity(event.owner, event.processEpoch),
             delayMs,
             EventCallback(onDelete, event, 0),
             BoundCallback(onEdit, event, this),
