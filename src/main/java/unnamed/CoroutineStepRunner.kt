@@ -19,11 +19,11 @@ public class CoroutineStepRunner(
   constructor(presenter: Presenter, change: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(presenter, change, kind)
 
   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    if (kind == 0) applyEvent(presenter, change as FormChange) else loadAndApply(presenter, change as StateChange)
+    if (kind == 0) applyFormChange(presenter, change as FormChange) else runStateChange(presenter, change as StateChange)
   }
 
   /** Reduces the event and applies the new state while holding the controller's lock. */
-  public suspend fun applyEvent(controller: Presenter, event: FormChange) {
+  public suspend fun applyFormChange(controller: Presenter, event: FormChange) {
     // Reducing inside the lock keeps reduce and apply atomic against other events on the same
     // controller.
     controller.events.withLock {
@@ -33,7 +33,7 @@ public class CoroutineStepRunner(
   }
 
   /** Loads the state outside the lock, then applies it while holding the lock. */
-  public suspend fun loadAndApply(controller: Presenter, request: StateChange) {
+  public suspend fun runStateChange(controller: Presenter, request: StateChange) {
     // Loading runs without the lock, so events applied during the load are overwritten by the
     // loaded state.
     val state = controller.reducer.load(request)
