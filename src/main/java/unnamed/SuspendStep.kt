@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class SuspendStep(
+class SuspendStep<R>(
     private val target: Any?,
     private val kind: Int,
     private val messageRes: Int = 0,
-) : suspend (Any) -> Any? {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> R {
     /**
      * Maps to kind 29, which no branch matches, so this instance always shows a short toast of
      * messageRes through the else branch.
@@ -36,10 +36,14 @@ class SuspendStep(
     /** The form the Java callers use; the completion is not known yet when the block is built. */
     constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, kind)
 
+    /** The block launched or awaited; Java callers use the raw type, so launch and async both take it. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): R = invoke(scope as Any) as R
+
     /**
      * Any kind outside 0 to 28 falls to the else branch, which casts target to Context.
      */
-    override suspend fun invoke(scope: Any): Any? { return when (kind) {
+    suspend operator fun invoke(scope: Any): Any? { return when (kind) {
         // Pending quantity notification delivery, skipped while another delivery holds the lock.
         0 -> {
             val ac = target as AppComponents

@@ -279,7 +279,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
 
     suspend fun runForSession(
         sessionIdentity: SessionIdentity?,
-        before: SuspendStep,
+        before: SuspendStep<*>,
         block: SessionAction,
     ): Any? {
         val m = this.primary as WidgetRefresher

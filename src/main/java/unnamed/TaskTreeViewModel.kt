@@ -49,7 +49,7 @@ class TaskTreeViewModel(
     val syncEvents = (sessionRepositories.eventFlow as EventFlow).asLiveData()
 
     init {
-        viewModelScope.launch(block = SuspendStep(this, null, 23) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = SuspendStep<Unit>(this, null, 23) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {
