@@ -261,7 +261,7 @@ public final class UiActionFunction implements ResultMapper {
                 EditorSessionSource providerWrapper = new EditorSessionSource(sessionIdentityRepository2, System::currentTimeMillis, UUID::randomUUID);
                 TaskResult taskResult2 = new TaskResult(1);
                 QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter = new QuantityLogEditorDomainAdapter();
-                quantityLogEditorDomainAdapter.dateFormatter = dateFormatter;
+                quantityLogEditorDomainAdapter.timerStates = dateFormatter;
                 quantityLogEditorDomainAdapter.currentUser = sessionVisitorService2;
                 quantityLogEditorDomainAdapter.taskRepository = taskRepository;
                 quantityLogEditorDomainAdapter.identityProvider = taskQuantityManager;
