@@ -1,16 +1,23 @@
 package unnamed
 
 import com.fenlania.relax.feature.timer.TimerActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ResumeTimerSessionJob(
     private val activity: CrashReportManager,
     private val request: WidgetTimerConflictRequest,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    /** The conflict handler runs it in its dispatcher: kind 0 resumes the widget's start, kind 1 asks about the running timer. */
+    override suspend fun invoke(scope: CoroutineScope): Any? = if (kind == 0) invoke() else updateWidget()
+
     suspend operator fun invoke(): Any? {
         // activity.host must be a TimerActivity, or the cast throws ClassCastException. The
         // application context must implement ForegroundEntryPoint, or this fails with
         // IllegalStateException naming it.
-        val applicationContext = (activity.host as TimerActivity).applicationContext.applicationContext
+        val applicationContext = (activity.appId as TimerActivity).applicationContext.applicationContext
         val entryPoint =
             applicationContext as? ForegroundEntryPoint
                 ?: error("Application must implement ForegroundEntryPoint: $applicationContext")
@@ -47,7 +54,7 @@ class ResumeTimerSessionJob(
      * and takes no identity.
      */
     suspend fun updateWidget(): Any? {
-        val applicationContext = (activity.host as TimerActivity).applicationContext.applicationContext
+        val applicationContext = (activity.appId as TimerActivity).applicationContext.applicationContext
         val entryPoint =
             applicationContext as? ForegroundEntryPoint
                 ?: error("Application must implement ForegroundEntryPoint: $applicationContext")

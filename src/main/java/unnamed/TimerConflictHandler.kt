@@ -5,15 +5,31 @@ import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.timer.TimerActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class TimerConflictHandler(
     val kind: Int,
     val host: CrashReportManager,
-    val callback: ErrorCallback,
+    val callback: TimerControlsBinder,
     val resolver: TimerDoneHandler,
     val listener: TimerScreenController,
     val request: WidgetTimerConflictRequest,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** TimerActivity's launch on a conflict route: first asks about the running timer (kind 1); the dialog's confirm resumes (kind 0). */
+    constructor(
+        host: CrashReportManager,
+        callback: TimerControlsBinder,
+        resolver: TimerDoneHandler,
+        listener: TimerScreenController,
+        request: WidgetTimerConflictRequest,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(1, host, callback, resolver, listener, request)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Kind 0 expects a CommitResult2 from the resume job, and any other kind an ResultOutcome.
      */
@@ -21,7 +37,7 @@ class TimerConflictHandler(
 
     private suspend fun runStateResult() {
         val pendingTaskId = request.pendingTaskId
-        val gx = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 0)) as CommitResult2
+        val gx = withContext(Dispatchers.IO, ResumeTimerSessionJob(host, request, null, 0)) as CommitResult2
         val f = host.reportsDir as TimerActivityFunction
         val c2 = host.rootDir as TimerActivityFunction
         val g1 = host.priorityReportsDir as SessionStateFunction
@@ -55,7 +71,7 @@ class TimerConflictHandler(
                     f1.applyLayoutTransition()
                     f1.startTimerJob()
                 }
-                callback.onFailure(dx.failure)
+                callback.showFailure(dx.failure)
             }
 
             // Pending, cancelled and idle outcomes end without touching the screen or the
@@ -69,7 +85,7 @@ class TimerConflictHandler(
     }
 
     private suspend fun runResultHandler() {
-        when (val iz = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 1)) as ResultOutcome) {
+        when (val iz = withContext(Dispatchers.IO, ResumeTimerSessionJob(host, request, null, 1)) as ResultOutcome) {
             is ActiveTimerResult -> {
                 val a2 = iz.result
                 val e = resolver
@@ -128,7 +144,7 @@ class TimerConflictHandler(
                     }
                 }
                 // Reported after any committed state has been applied to the view model.
-                callback.onFailure(hz.failure)
+                callback.showFailure(hz.failure)
             }
 
             else -> throw NoWhenBranchMatchedException()
