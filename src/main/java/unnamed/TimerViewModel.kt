@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.elvishew.xlog.XLog
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -22,13 +23,13 @@ import java.util.UUID
  * Timer state of one screen; timer actions run against the current session.
  */
 class TimerViewModel(
-    val backend: TimerPort,
-    val taskLookup: TaskRepository,
+    val backend: TimerBackend,
+    val taskLookup: TaskTreeRepository,
     val transitionValidator: TimerTransitionValidator,
     val stateMachine: UnifiedTimerStateMachine,
     val timerEngine: TimerEngine,
-    val identitySource: CurrentSessionSource,
-    val scope: TimerScope,
+    val identitySource: SessionIdentityProvider,
+    val scope: CoroutineScope,
     val events: TimerEventAssembly,
 ) : ViewModel() {
 
@@ -58,7 +59,7 @@ class TimerViewModel(
         // The undispatched start reads the identity before the first suspension. With no identity
         // the action is dropped.
         viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
-            val identity = identitySource.getIdentity() ?: return@launch
+            val identity = identitySource.currentIdentity() ?: return@launch
             val actions = buildTimerActions(identity)
             val result = mutex.withLock {
                 timerEngine.runner.execute { EffectExecutor(7, actions).handle(action) }
@@ -80,7 +81,7 @@ class TimerViewModel(
     suspend fun fetchTimerState(): TimerResult {
         val timerState = mainState.value ?: return TimerResult.Idle
 
-        val identity = identitySource.getIdentity() ?: return TimerResult.Idle
+        val identity = identitySource.currentIdentity() ?: return TimerResult.Idle
 
         val runner = timerEngine.runner
         val actions = buildTimerActions(identity)
@@ -159,7 +160,7 @@ class TimerViewModel(
         // With no current state there is nothing to reset.
         val state = mainState.value ?: return
         val taskId = state.taskId
-        val identity = identitySource.getIdentity()
+        val identity = identitySource.currentIdentity()
         val userId = identity?.userId
         dispatchAction(ResetTimer(userId, taskId), false)
     }
@@ -187,7 +188,7 @@ class TimerViewModel(
 
     fun setTimerType(taskId: UUID, type: TimerType) {
         XLog.d("TimerViewModel - setTimerType: taskId=$taskId, type=$type")
-        dispatchAction(ConfigureTaskRequest(taskId, type, identitySource.getIdentity()?.userId), false)
+        dispatchAction(ConfigureTaskRequest(taskId, type, identitySource.currentIdentity()?.userId), false)
     }
 
     fun startTimer() {
@@ -200,11 +201,11 @@ class TimerViewModel(
         if (status is IdleState3) {
             val taskId = state.taskId
             val type = state.type
-            val userId = identitySource.getIdentity()?.userId
+            val userId = identitySource.currentIdentity()?.userId
             action = StartTimerCommand(taskId, type, ManualStart, userId)
         } else if (status is PausedState) {
             val taskId = state.taskId
-            val userId = identitySource.getIdentity()?.userId
+            val userId = identitySource.currentIdentity()?.userId
             action = ResumeCommand(userId, taskId)
         }
         if (action != null) {
@@ -247,7 +248,7 @@ class TimerViewModel(
         val callback = ViewModelCallback(1, this)
         val reader = TimerStateReader(this)
         val ticker = TimerTicker(scope, callback, reader)
-        val handler = ActionHandler(10, this)
+        val handler = TimerLogWriter(this)
         val stateReader = TimerStateReader(this)
         val hook = ViewModelHook(2, this)
         val bridge = TimerStateBridge(stateReader, hook)

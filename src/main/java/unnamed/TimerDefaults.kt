@@ -1,0 +1,4 @@
+package unnamed
+
+/** The timer screen's defaults, kept by the engine-side timer view model. */
+object TimerDefaults

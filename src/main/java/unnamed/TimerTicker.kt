@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The timer engine's effect ports as the timer view model builds them: the clock read through
+ * [reader], and the notification and widget updates through [callback].
+ */
+class TimerTicker(
+    @JvmField val scope: CoroutineScope,
+    private val callback: ViewModelCallback,
+    private val reader: TimerStateReader,
+) : EffectHandler {
+    override val clock: StateHolder3 get() = reader
+    override val notifications: TimerNotificationPort get() = callback
+    override val widgetRefresher: TimerWidgetPort get() = callback
+}
