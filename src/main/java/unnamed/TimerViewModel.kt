@@ -137,9 +137,9 @@ class TimerViewModel(
     }
 
     suspend fun subtaskCount(taskId: UUID): Int {
-        val tree = (backend.repository as TaskTreeRepository).findTree(taskId)
+        val tree = (backend.repository as TaskTreeRepository).find(taskId)
         // A task with no stored tree counts as having no subtasks.
-        return if (tree != null) tree.subtasks.size else 0
+        return if (tree != null) tree.children.size else 0
     }
 
     suspend fun refreshTimerState(): TimerResult = mutex.withLock {
