@@ -48,9 +48,9 @@ private suspend fun RouteActivity.collectPresentation(
         (extraDependencies.value as UserHolder).execute(
             ProcessIdentity(event.owner, event.processEpoch),
             delayMs,
-            EventCallback(onDelete, event, 0),
-            BoundCallback(onEdit, event, this),
-            EventCallback(onNew, event, 1)
+            PresentationEventCall(onDelete, event, 0),
+            ActionRunner(onEdit, event, this),
+            PresentationEventCall(onNew, event, 1)
         )
     }
 }
