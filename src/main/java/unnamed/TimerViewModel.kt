@@ -31,6 +31,8 @@ class TimerViewModel(
     val identitySource: SessionIdentityProvider,
     val scope: CoroutineScope,
     val events: TimerEventAssembly,
+    /** The stored timer state the engine's state port (TaggedHolder kind 17) reads and writes. */
+    val timerStore: TimerPersistence,
 ) : ViewModel() {
 
     var timerJob: Job? = null
