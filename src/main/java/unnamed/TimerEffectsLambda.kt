@@ -60,7 +60,7 @@ suspend fun <I, T> CoroutineScope.runBatchLambda(
     handler(result)
 }
 
-suspend fun SessionActionScope.runSessionLambda(
+suspend fun CoroutineScope.runSessionLambda(
     gateway: MutationGateway,
     identity: SessionIdentity,
     coordinator: TaskSyncCoordinator,
@@ -70,7 +70,7 @@ suspend fun SessionActionScope.runSessionLambda(
     coordinator.sync(identity, store, reason)
 }
 
-suspend fun SessionActionScope.runPermissionLambda(
+suspend fun CoroutineScope.runPermissionLambda(
     gateway: MutationGateway,
     owner: OwnerEpoch,
     store: SessionStore2,
@@ -128,7 +128,7 @@ suspend fun CoroutineScope.runCancelLambda(
     }
 }
 
-suspend fun SessionActionScope.runTimerCommandLambda(
+suspend fun CoroutineScope.runTimerCommandLambda(
     effects: TimerEffects,
     deadline: Long?,
     identity: SessionIdentity,
@@ -225,7 +225,7 @@ suspend fun CoroutineScope.runFeedbackLambda(
     }
 }
 
-suspend fun SessionActionScope.runTaskWidgetLambda(
+suspend fun CoroutineScope.runTaskWidgetLambda(
     manager: CrashReportManager,
     lastMenuX: Int?,
     listName: String?,
