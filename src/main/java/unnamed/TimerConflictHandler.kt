@@ -5,6 +5,7 @@ import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.timer.TimerActivity
+import com.fenlania.relax.feature.timer.TimerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,8 +53,8 @@ class TimerConflictHandler(
                 // the screen is left unchanged.
                 state = state1?.takeIf { it.taskId == pendingTaskId }
                 if (state != null) {
-                    e.onTimerDone(state.taskId)
-                    (c2.invoke() as TimerViewModel).initTimerState(state)
+                    e.selectTask(state.taskId)
+                    (c2.invoke() as TimerViewModel).restore(state)
                     f1.applyLayoutTransition()
                     f1.startTimerJob()
                 }
@@ -66,8 +67,8 @@ class TimerConflictHandler(
                 // failure is reported even when no state is applied.
                 state = dx.committedState ?: state1?.takeIf { it.taskId == pendingTaskId }
                 if (state != null) {
-                    e.onTimerDone(state.taskId)
-                    (c2.invoke() as TimerViewModel).initTimerState(state)
+                    e.selectTask(state.taskId)
+                    (c2.invoke() as TimerViewModel).restore(state)
                     f1.applyLayoutTransition()
                     f1.startTimerJob()
                 }
@@ -133,14 +134,14 @@ class TimerConflictHandler(
                 val hz = iz
                 hz.committedState?.let {
                     val j = (host.rootDir as TimerActivityFunction).invoke() as TimerViewModel
-                    j.setTimerState(it)
+                    j.restore(it)
                     // Only a countdown status keeps a ticker running. Any other status cancels the
                     // job and drops it.
                     if (it.status is RunningTimerState) {
-                        j.launchTicker()
+                        listener.startTimerJob()
                     } else {
-                        j.timerJob?.cancel(null)
-                        j.timerJob = null
+                        listener.timerJob?.cancel(null)
+                        listener.timerJob = null
                     }
                 }
                 // Reported after any committed state has been applied to the view model.
