@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * The timer engine's effect ports as the timer view model builds them: the clock read through
  * [reader], and the notification and widget updates through [callback].
  */
-class TimerTicker(
+class TimerEffectPorts(
     @JvmField val scope: CoroutineScope,
     private val callback: ViewModelCallback,
     private val reader: TimerStateReader,

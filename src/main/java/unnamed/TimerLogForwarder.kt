@@ -1,6 +1,6 @@
 package unnamed
 
 /** The timer engine's log port as the timer view model builds it: entries go to its backend. */
-class TimerLogWriter(private val viewModel: TimerViewModel) : TimerLogPort {
+class TimerLogForwarder(private val viewModel: TimerViewModel) : TimerLogPort {
     override suspend fun write(entry: TimerLogEntry): LogWriteResult = viewModel.backend.writeLog(entry)
 }
