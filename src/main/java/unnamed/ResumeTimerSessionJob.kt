@@ -37,8 +37,8 @@ class ResumeTimerSessionJob(
 
         val appWidgetId = request.appWidgetId
         val pendingTaskId = request.pendingTaskId
-        // With no identity for ownerUserId it returns NoSessionResult and launches nothing.
-        val identity = adapter.identityFor(request.ownerUserId) ?: return NoSessionResult
+        // With no identity for ownerUserId it returns CommitIdle and launches nothing.
+        val identity = adapter.identityFor(request.ownerUserId) ?: return CommitIdle
         // The resume runs inside identityProvider.launch, and its result is what invoke returns.
         return timerPersistence.identityProvider.launch {
             adapter.resume(
