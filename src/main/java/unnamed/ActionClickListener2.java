@@ -42,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     owner.resetSwipe(true);
                 }
                 return;
-            // Actions 1 and 2 start different GoalUpdateLambda variants in the view model scope.
+            // Actions 1 and 2 start different GoalScreenAction variants in the view model scope.
             case 1: {
                 GoalItem goal = owner.goal;
                 if (goal != null) {
@@ -53,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     goalId.getClass();
 
                     GoalScreenController controller = ((GoalsFragment) presenter.delegate).getGoalsViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUpdateLambda(controller, goalId, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(controller, goalId, null, 1));
                 }
 
                 // The swipe resets even when the row holds no goal.
@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     presenter.getClass();
                     goalId.getClass();
                     GoalScreenController controller = ((GoalsFragment) presenter.delegate).getGoalsViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUpdateLambda(controller, goalId, null, 2));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(controller, goalId, null, 2));
                 }
 
                 owner.resetSwipe(true);

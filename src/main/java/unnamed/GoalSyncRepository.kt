@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.Goal
+import java.time.LocalDate
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -63,6 +64,48 @@ class GoalSyncRepository(
 
         remoteSource.replace(finalTask)
         return true
+    }
+
+    /**
+     * Pauses the goal from [date] on: a new open paused period, written as a local edit so the
+     * next sync uploads it. Does nothing when the goal id is unknown.
+     */
+    suspend fun pauseGoal(goalId: UUID, date: LocalDate) {
+        val goal = remoteSource.findTaskByUuid(goalId) ?: return
+        // Mask 2+8+32+128+512+1024+2048: a fresh id and creation time, no end date.
+        store.database.pausedPeriodDao().upsertEntry(
+            PausedPeriodEntity(goal.userId, null, goalId, 0L, -1, null, null, date, null, 0, null, 3754))
+    }
+
+    /**
+     * Resumes the goal on [date]: each live paused period that covers the date is removed when it
+     * starts on it, otherwise it ends the day before, so the date is no longer paused.
+     */
+    suspend fun resumeGoal(goalId: UUID, date: LocalDate) {
+        val goal = remoteSource.findTaskByUuid(goalId) ?: return
+        val dao = store.database.pausedPeriodDao()
+        @Suppress("UNCHECKED_CAST")
+        val periods = dao.getByUserIdIncludingDeleted(goal.userId) as List<PausedPeriodEntity>
+        for (period in periods) {
+            val start = period.startDate ?: continue
+            if (period.goalId != goalId || period.deleted == true || start.isAfter(date) ||
+                (period.endDate != null && period.endDate.isBefore(date))) continue
+            val deleted = start == date
+            dao.upsertEntry(PausedPeriodEntity(period.userId, period.id, period.goalId, period.createdAt,
+                period.serverVersion, period.lastUpdatedAt, period.clientVersion, deleted,
+                start, if (deleted) period.endDate else date.minusDays(1), period.dataType, period.unknownFields))
+        }
+    }
+
+    /**
+     * Marks a done goal to-do again: the goal's latest status row decides, so a new not-done row
+     * is added. Does nothing when the goal id is unknown.
+     */
+    suspend fun markGoalTodo(goalId: UUID) {
+        val goal = remoteSource.findTaskByUuid(goalId) ?: return
+        store.database.goalStatusDao().upsertEntry(
+            GoalStatusEntity(goal.userId, UUID.randomUUID(), goalId, System.currentTimeMillis(), -1, null, null,
+                false, false, null, null, null, null))
     }
 
 }

@@ -427,7 +427,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     UUID goalId = (UUID) this.parameter2;
                     // Throws NullPointerException on a null goal id before anything is launched.
                     goalId.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGoalsCoroutine(controller, goalId, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(controller, goalId, null, 0));
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
