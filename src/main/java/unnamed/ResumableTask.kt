@@ -1183,7 +1183,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
                         val dispatcher = viewModel.commandDispatcher
                         val goalId = this.firstArg as UUID
-                        val command = GoalCommand(goalId)
+                        val command = GoalDeleteCommand(goalId)
                         this.label = 1
                         status = dispatcher.dispatch(session, command, this)
                         if (status === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -1199,7 +1199,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The completion runs only if the command was Applied and the session is still the
                 // one it was sent with. A result that arrives after a session switch is ignored.
-                if (status as CommandStatus == CommandStatus.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
+                if (status as GoalEditOutcome == GoalEditOutcome.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
                     (this.secondArg as GoalLoadCallback).invoke()
                 }
                 return Unit
@@ -1215,7 +1215,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val goalId = this.firstArg as UUID
                         // The date is taken once, at dispatch time, from the system default zone.
                         val date = LocalDate.now()
-                        val command = GoalDayCommand(goalId, date)
+                        val command = GoalDateCommand(goalId, date)
                         this.label = 1
                         status = dispatcher.dispatch(session, command, this)
                         if (status === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -1231,7 +1231,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // This uses the same rule as index 14: the command must be Applied and the session
                 // unchanged.
-                if (status as CommandStatus == CommandStatus.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
+                if (status as GoalEditOutcome == GoalEditOutcome.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
                     (this.secondArg as GoalLoadCallback).invoke()
                 }
                 return Unit

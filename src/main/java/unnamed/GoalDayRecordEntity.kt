@@ -1,0 +1,6 @@
+package unnamed
+
+import java.util.UUID
+
+/** The stored row of a goal's day record (GoalDayRecordService.RecordDao). */
+data class GoalDayRecordEntity(val id: UUID)

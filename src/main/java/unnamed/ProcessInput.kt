@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a Processor processes (GoalWorkflowCoroutine body 10). */
+interface ProcessInput

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How SessionDataManager's entry syncer syncs (GoalWorkflowCoroutine body 12). */
+interface SyncMode

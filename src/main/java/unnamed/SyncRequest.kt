@@ -1,0 +1,4 @@
+package unnamed
+
+/** What SessionDataManager's entry syncer syncs (GoalWorkflowCoroutine body 12). */
+interface SyncRequest
