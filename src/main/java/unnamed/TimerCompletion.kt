@@ -1,0 +1,4 @@
+package unnamed
+
+/** A finished count-down timer that TimerCountDownCompletionReceiver completes (GoalWorkflowCoroutine body 17). */
+interface TimerCompletion
