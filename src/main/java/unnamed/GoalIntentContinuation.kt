@@ -17,19 +17,19 @@ class GoalIntentContinuation(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val appContext = host.requireContext()
         val activity = host.parentFragmentManager
-        val status = host.goalsViewModel.statusState.currentValue()
-        // A null status counts as not hiding.
-        val hasPending = status != null && status.isHiding
+        val status = host.goalsViewModel.subscriptionRepository.currentPlanFlow.value as com.fenlania.relax.domain.model.ProSubscription?
+        // A null plan, or one not available, counts as not Pro.
+        val hasPending = status != null && status.available
 
         val kv = host.goalsViewModel
-        val userId = kv.accountStore.currentUserId()
+        val userId = kv.sessionVisitorService.currentUserId()
         // Without a user there is nothing to count
         val result: Any? = if (userId == null) {
             // Zero is boxed here so the Number cast below works on both branches.
             0
         } else {
             performSuspending(
-                kv.goalRepository.source.database,
+                kv.goalSyncRepository.store.database,
                 true,
                 false,
                 GoalDatabaseQuery(userId, 7)
