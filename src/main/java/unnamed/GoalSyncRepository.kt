@@ -67,7 +67,7 @@ class GoalSyncRepository(
     }
 
     /**
-     * Pauses the goal from [date] on: a new open paused period, written as a local edit so the
+     * Pauses the goal from [date] on: a new open paused period, stored as a fresh local row so the
      * next sync uploads it. Does nothing when the goal id is unknown.
      */
     suspend fun pauseGoal(goalId: UUID, date: LocalDate) {
@@ -90,10 +90,14 @@ class GoalSyncRepository(
             val start = period.startDate ?: continue
             if (period.goalId != goalId || period.deleted == true || start.isAfter(date) ||
                 (period.endDate != null && period.endDate.isBefore(date))) continue
-            val deleted = start == date
-            dao.upsertEntry(PausedPeriodEntity(period.userId, period.id, period.goalId, period.createdAt,
-                period.serverVersion, period.lastUpdatedAt, period.clientVersion, deleted,
-                start, if (deleted) period.endDate else date.minusDays(1), period.dataType, period.unknownFields))
+            // Both are local edits stamped for the next sync: a deletion, or the period's new end.
+            if (start == date) {
+                dao.deleteEntry(period)
+            } else {
+                dao.applyLocal(PausedPeriodEntity(period.userId, period.id, period.goalId, period.createdAt,
+                    period.serverVersion, period.lastUpdatedAt, period.clientVersion, period.deleted,
+                    start, date.minusDays(1), period.dataType, period.unknownFields))
+            }
         }
     }
 
