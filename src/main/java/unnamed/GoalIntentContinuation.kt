@@ -17,11 +17,11 @@ class GoalIntentContinuation(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val appContext = host.requireContext()
         val activity = host.parentFragmentManager
-        val status = host.goalsViewModel.subscriptionRepository.currentPlanFlow.value as com.fenlania.relax.domain.model.ProSubscription?
+        val status = host.getGoalsViewModel().subscriptionRepository.currentPlanFlow.value as com.fenlania.relax.domain.model.ProSubscription?
         // A null plan, or one not available, counts as not Pro.
         val hasPending = status != null && status.available
 
-        val kv = host.goalsViewModel
+        val kv = host.getGoalsViewModel()
         val userId = kv.sessionVisitorService.currentUserId()
         // Without a user there is nothing to count
         val result: Any? = if (userId == null) {
