@@ -171,7 +171,7 @@ class ResumableUseCase private constructor(
             // which counts as not verified, so nothing is reverted and false is returned.
             val verified = withTimeoutOrNull(1000L, PendingEffectsCheck(pending, fifthArg as Function2<*, *, *>, null))
             verified == true &&
-                executor.transactionRunner.run(RevertCommandBlock(executor, record, pending, null, 1)) as Boolean
+                executor.transactionRunner.withTransaction(RevertCommandBlock(executor, record, pending, null, 1)) as Boolean
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import java.time.Instant
+
+/**
+ * Runs commands at most once (ResumableUseCase cases 2 and 3): [records] answers whether a request
+ * already has a stored record, whose rows live in [CommandRecords.dao]'s database and are stamped
+ * with [CommandRecords.clock]; a recorded command's effects are reverted in [transactionRunner].
+ */
+class CommandExecutor(val records: CommandRecords, val transactionRunner: TransactionRunner) {
+    interface CommandRecords {
+        val dao: RecordDao
+        fun clock(): Instant
+        suspend fun find(request: CommandRequest): RecordLookup
+    }
+
+    interface RecordDao {
+        val db: RoomDatabase
+    }
+}
