@@ -37,7 +37,7 @@ class ResumableUseCase private constructor(
     constructor(request: DailyEntryRequest, recorder: DailyEntryRecorder) :
         this(5, null, null, null, request, recorder)
 
-    constructor(executor: CommandExecutor, request: CommandRequest, verify: Function2<*, *, *>) :
+    constructor(executor: RecordedCommandExecutor, request: CommandRequest, verify: Function2<*, *, *>) :
         this(3, executor, null, null, request, verify)
 
     constructor(first: Any?, request: CommandRequest, second: Any?, third: Any?, fourth: Any?, caseId: Int) :
@@ -126,7 +126,7 @@ class ResumableUseCase private constructor(
     }
 
     private suspend fun resolveReceipt(): Any {
-        val executor = thirdArg as CommandExecutor
+        val executor = thirdArg as RecordedCommandExecutor
         val request = firstArg as CommandRequest
         val decode = fourthArg as (CommandPayload) -> Any?
         val execute = fifthArg as suspend () -> CommandOutcome
@@ -158,7 +158,7 @@ class ResumableUseCase private constructor(
     }
 
     private suspend fun applyPendingEffects(): Boolean {
-        val executor = firstArg as CommandExecutor
+        val executor = firstArg as RecordedCommandExecutor
         val request = fourthArg as CommandRequest
         val record = (executor.records.find(request) as? RecordFound)?.record ?: return false
         val pending = record.payload as? PendingEffectsPayload ?: return false

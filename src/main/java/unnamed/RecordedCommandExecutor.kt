@@ -8,7 +8,7 @@ import java.time.Instant
  * already has a stored record, whose rows live in [CommandRecords.dao]'s database and are stamped
  * with [CommandRecords.clock]; a recorded command's effects are reverted in [transactionRunner].
  */
-class CommandExecutor(val records: CommandRecords, val transactionRunner: TransactionRunner) {
+class RecordedCommandExecutor(val records: CommandRecords, val transactionRunner: TransactionRunner) {
     interface CommandRecords {
         val dao: RecordDao
         fun clock(): Instant
