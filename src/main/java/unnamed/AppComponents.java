@@ -55,6 +55,8 @@ public final class AppComponents {
     public final Lazy promotionAdapterLazy;
     public final Lazy listenerGroupLazy;
     public final Lazy wrappedClockLazy;
+    /** The session driver's state machine (one for the app). */
+    public final Lazy sessionStateMachineLazy;
     public final Lazy sessionDriver;
     public final Lazy operationRequest;
     public final Lazy goalSyncRepositoryLazy;
@@ -119,6 +121,7 @@ public final class AppComponents {
         this.promotionAdapterLazy = LazyKt.lazy(new AppRepositoryThunk(this, 29));
         this.listenerGroupLazy = LazyKt.lazy(new ProviderFactory3(this, 15));
         this.wrappedClockLazy = LazyKt.lazy(new ProviderFactory3(this, 20));
+        this.sessionStateMachineLazy = LazyKt.lazy(SessionStateMachine::new);
         this.sessionDriver = LazyKt.lazy(new ProviderFactory3(this, 19));
         this.operationRequest = LazyKt.lazy(new ComponentProvider(this, 29));
         this.goalSyncRepositoryLazy = LazyKt.lazy(new ComponentProvider(this, 11));

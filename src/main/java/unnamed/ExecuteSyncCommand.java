@@ -6,7 +6,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 /**
  * Value type: equals and hashCode cover all four fields.
  */
-public final class ExecuteSyncCommand implements ElapsedTimeSource {
+public final class ExecuteSyncCommand implements ElapsedTimeSource, IdentityScopedWork {
     public final String ownerToken;
     public final long activationGeneration;
     public final long workGeneration;
@@ -36,6 +36,11 @@ public final class ExecuteSyncCommand implements ElapsedTimeSource {
     @Override
     public final long getTimestamp() {
         return this.workGeneration;
+    }
+
+    @Override
+    public final SessionIdentity getIdentity() {
+        return this.identity;
     }
 
     @Override

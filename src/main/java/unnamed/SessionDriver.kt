@@ -14,7 +14,7 @@ class SessionDriver(
     parentScope: CoroutineScope,
     private val repository: SessionStateMachine,
     private val identityProvider: ListenerGroup,
-    private val executor: SyncCoordinator,
+    val executor: SyncCoordinator,
     private val sessionSource: SessionProvider,
     private val admissionGate: SessionMonitor?
 ) {
@@ -67,7 +67,7 @@ class SessionDriver(
         try {
             dispatchEffects(transition)
         } catch (e: Exception) {
-            dispatchEffects(issueCommand(RetryCommand(driverId, transition.result.state.activationGeneration)))
+            dispatchEffects(issueCommand(RetryCommand(driverId, transition.value.state.activationGeneration)))
             throw e
         }
         // The identity is reported after activation, so the state machine starts from the current
@@ -187,7 +187,7 @@ class SessionDriver(
     }
 
     fun dispatchEffects(transition: DriverDiagnosticTransition) {
-        val result = transition.result
+        val result = transition.value
         // A rejected command dispatches nothing, not even its work.
         if (!result.accepted) return
 
@@ -239,13 +239,13 @@ class SessionDriver(
                             start = CoroutineStart.LAZY,
                             block = TaskBlock(effect, this, null, 28)
                         )
-                    .also { commandJobs[effect.ownerToken] = it } } ?: continue
+                    .also { commandJobs[effect.workGeneration] = it } } ?: continue
                     job.invokeOnCompletion(EntryJobHandler(this, effect, job, 5))
                     job.start()
                 }
 
                 is CancelCommand ->
-                    cancelCommand(effect.ownerToken)
+                    cancelCommand(effect.workGeneration)
 
                 is ValidCheck -> {
                     val current = currentIdentity()
