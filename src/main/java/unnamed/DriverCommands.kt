@@ -5,7 +5,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 // Commands SessionDriver hands to its SessionStateMachine, beside OwnerActivation, DebounceElapsed,
 // SessionIdentityChangedEvent and SyncCompletedEvent.
 
-/** The driver's activation ended (the app left the foreground, or activating failed). */
+/** Asks for a sync run again for the activation (the app left the foreground, or activating failed). */
 data class RetryCommand(val ownerToken: String, val activationGeneration: Long) : DebounceToken
 
 /** The driver shuts down for good. */

@@ -18,27 +18,31 @@ class SessionStateMachine {
         val s = mutableState.value
         val value = when (command) {
             is OwnerActivation -> {
-                if (s.active && s.activeDriverId == command.ownerToken) return DriverValue(false, s)
-                val gen = s.activationGeneration + 1
-                val next = s.copy(activeDriverId = command.ownerToken, active = true, activationGeneration = gen)
-                runWork(next, listOf(ScheduleRetry(command.ownerToken, gen)))
+                // Coming back to the foreground syncs again under the same activation.
+                if (s.active && s.activeDriverId == command.ownerToken) {
+                    runWork(s, emptyList())
+                } else {
+                    val gen = s.activationGeneration + 1
+                    val next = s.copy(activeDriverId = command.ownerToken, active = true, activationGeneration = gen)
+                    runWork(next, listOf(ScheduleRetry(command.ownerToken, gen)))
+                }
             }
             is SessionIdentityChangedEvent -> {
                 if (!isCurrent(s, command.ownerToken, command.activationGeneration)) return DriverValue(false, s)
                 if (command.identity == s.identity) return DriverValue(true, s)
                 // Work planned for the old identity is dropped.
-                val effects = stopEffects(s, command.ownerToken)
+                val effects = stopEffects(s, command.ownerToken, false)
                 val next = s.copy(identity = command.identity, running = false, rerun = false)
                 runWork(next, effects)
             }
             is RetryCommand -> {
                 if (!isCurrent(s, command.ownerToken, command.activationGeneration)) return DriverValue(false, s)
-                DriverValue(true, s.copy(active = false), stopEffects(s.copy(running = false), command.ownerToken))
+                runWork(s, emptyList())
             }
             is ShutdownCommand -> {
                 if (s.activeDriverId != command.ownerToken) return DriverValue(false, s)
                 val next = s.copy(activeDriverId = null, active = false, running = false, rerun = false)
-                DriverValue(true, next, stopEffects(s, command.ownerToken))
+                DriverValue(true, next, stopEffects(s, command.ownerToken, true))
             }
             is LocalChangeCommand -> {
                 if (!isCurrent(s, command.ownerToken, command.activationGeneration)) return DriverValue(false, s)
@@ -94,8 +98,9 @@ class SessionStateMachine {
         return DriverValue(true, s.copy(workGeneration = gen, running = true, rerun = false), effects, work)
     }
 
-    private fun stopEffects(s: DriverState, ownerToken: String): List<WorkKey> = buildList {
-        add(CancelRetry)
+    /** Cancels the pending debounce, planned retry and run; on shutdown also clears the change callback. */
+    private fun stopEffects(s: DriverState, ownerToken: String, clearCallback: Boolean): List<WorkKey> = buildList {
+        if (clearCallback) add(CancelRetry)
         add(CancelDebounce(ownerToken, s.activationGeneration, s.debounceGeneration))
         add(CancelRetryCommand(s.retryGeneration))
         if (s.running) add(CancelWorkRequest(ownerToken, s.activationGeneration, s.workGeneration))
