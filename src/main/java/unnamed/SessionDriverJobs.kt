@@ -57,7 +57,7 @@ class TaskBlock(
 
 /** Runs one sync for the command's identity and reports how it ended to the state machine. */
 private suspend fun runSync(driver: SessionDriver, command: ExecuteSyncCommand) {
-    val identity = command.getIdentity()
+    val identity = (command as IdentityScopedWork).identity!!
     val outcome = try {
         driver.executor.runTracedRequest(identity) as SyncOutcome? ?: SyncOutcome.Success.INSTANCE
     } catch (e: CancellationException) {
