@@ -19,7 +19,7 @@ class ScheduleCheckContinuation(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (stateIndex) {
             // Keeps collecting; this branch does not return normally
-            0 -> owner.source.observe().collectInto(ActivityEventCollector(5, owner))
+            0 -> (owner.sessionSource as SessionPublisher).identityFlow.collect(ActivityEventCollector(5, owner))
             else -> {
                 owner.quiesce()
                 Unit

@@ -15,7 +15,7 @@ class SessionDriver(
     private val repository: SessionStateMachine,
     private val identityProvider: ListenerGroup,
     val executor: SyncCoordinator,
-    private val sessionSource: SessionProvider,
+    val sessionSource: SessionProvider,
     private val admissionGate: SessionMonitor?
 ) {
 
