@@ -35,13 +35,13 @@ class TaskSyncRepository(
         return localDao.findTaskEntity(taskId) != null
     }
 
-    suspend fun findClientVersion(taskId: UUID): Any? {
+    suspend fun findClientVersion(taskId: UUID): DetailTaskTree? {
         val details = localDao.loadTaskById(taskId)
         // Null when there are no details or the detail value is null.
         if (details != null) {
             val value = details.projection.value
             if (value != null) {
-                return DetailMapper.toDomain(value)
+                return TaskUtils.toTaskAggregate(value as DetailTaskTreeProjection)
             }
         }
         return null
