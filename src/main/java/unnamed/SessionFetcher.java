@@ -3,6 +3,9 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import java.util.List;
+import java.util.UUID;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -30,6 +33,19 @@ public final class SessionFetcher {
     /** The user's manual repair run (sync_manual_repair_table), or null when none was requested. */
     public final Object findManualRepair(String userId, Continuation<? super ManualRepairRun> continuation) {
         return DBUtil.performSuspending(this.store, true, false, new UserSyncQuery(userId, 2), continuation);
+    }
+
+    /**
+     * Starts the user's manual repair run (sync_manual_repair_table, one row per user): a new run id,
+     * requested now, nothing scanned or completed yet.
+     */
+    public final Object requestManualRepair(String userId, Continuation<? super ManualRequestResult> continuation) {
+        ManualRepairRun run = new ManualRepairRun(userId, UUID.randomUUID().toString(), System.currentTimeMillis(), null, null, 0, 0);
+        Function1<SQLiteConnection, Object> insert = connection -> {
+            tokenCache.insert(connection, run);
+            return new ManualRequestAccepted(run.runId);
+        };
+        return DBUtil.performSuspending(this.store, false, true, insert, continuation);
     }
 
     /** The user's resource cooldown rows (sync_resource_cooldown_table). */

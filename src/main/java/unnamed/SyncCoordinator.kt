@@ -42,7 +42,7 @@ class SyncCoordinator(
     val ownerTracker = DelegatingHandler(26)
     val ownerNotifier: () -> Any? = DefaultOwnerNotifier
     val jitter: () -> Double = Random.Default::nextDouble
-    val budgetClock = BudgetCalculator()
+    val budgetClock = BudgetClock()
     val nowMillis: () -> Long = System::currentTimeMillis
     val elapsedMillis: () -> Long = SystemClock::elapsedRealtime
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
@@ -447,7 +447,7 @@ class SyncCoordinator(
             return ReadPaused(unresolved = unresolved, retryMs = 1000L)
         }
         SyncTrace.event("upload.start")
-        val outcome = uploader.upload(identity)
+        val outcome = uploader.runUpload(identity)
         // Success is recorded only when the upload fully completes.
         if (outcome == SyncOutcome.Success.INSTANCE) {
             withOwner(identity) { readState.recordSuccess(identity.userId, BudgetType.Ordinary) }
