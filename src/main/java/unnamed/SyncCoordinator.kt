@@ -56,7 +56,7 @@ class SyncCoordinator(
         localStore,
         handlersByName,
         UploadDeps(retryPolicy, nowMillis, elapsedMillis, jitter),
-        { identity: SessionIdentity -> refreshStatus(identity) }
+        { identity: SessionIdentity, block: suspend () -> Unit -> withOwner(identity, block) }
     )
     val statusFlow = MutableStateFlow<SyncStatusSummary?>(null)
 

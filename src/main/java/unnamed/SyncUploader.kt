@@ -12,7 +12,7 @@ internal class SyncUploader(
     private val cursorStore: RecordSyncer2,
     private val handlersByKind: Map<String, SyncEntityRepository<*>>,
     private val transport: UploadDeps,
-    private val sessionRunner: WidgetCheckTaskHandler,
+    private val sessionRunner: suspend (SessionIdentity, suspend () -> Unit) -> Unit,
 ) {
 
     suspend fun runUpload(identity: SessionIdentity): SyncOutcome {
