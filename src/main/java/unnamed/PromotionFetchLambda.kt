@@ -15,7 +15,7 @@ class PromotionFetchLambda(
     private suspend fun fetchCoupon(): Promotion2? {
         val response = owner.api.getAvailablePromotions()
         // A missing body ends the fetch with null, so no coupon is attached.
-        val promotion = requireBodyOrThrow(response) ?: return null
+        val promotion = requireBodyOrThrow<Promotion2?>(response) ?: return null
         val now = owner.clock.millis()
 
         return attachPromotionCoupon(promotion, now, owner::createCoupon)
@@ -23,15 +23,15 @@ class PromotionFetchLambda(
 
     private suspend fun fetchActivity(): PromotionActivity? {
         val response = owner.api.getAvailableUrlActivities()
-        val activities = requireBodyOrThrow(response)
+        val activities = requireBodyOrThrow<List<PromotionActivity>>(response)
         val now = LocalDateTime.now(owner.clock)
         // Picks the first matching campaign that started before now, ends after now, and still has
         // unused uses.
         return activities.firstOrNull {
-            it.key == "socialPostCampaign_01" &&
-                    LocalDateTime.parse(it.startTime).isBefore(now) &&
-                    LocalDateTime.parse(it.endTime).isAfter(now) &&
-                    it.limit > it.usedCount
+            it.activityKey == "socialPostCampaign_01" &&
+                    LocalDateTime.parse(it.startTimeMillis).isBefore(now) &&
+                    LocalDateTime.parse(it.endTimeMillis).isAfter(now) &&
+                    it.invitationTotalCount > it.userCompletedInvitationCount
         }
     }
 }
