@@ -37,7 +37,8 @@ abstract class RecordSyncer<T : RouteArgsCodec> : SyncSource, AppComponent {
     }
 
     val kind: Int
-    var payload: Any? = null
+    /** For the stores (kind 2): the change listener each local write calls; the session driver's ListenerGroup sets it. */
+    @JvmField var payload: Any? = null
 
     open fun createState(): Any = throw UnsupportedOperationException()
     open suspend fun loadEntry(uuid: UUID): RouteArgsCodec? = findByUuid(uuid) as RouteArgsCodec?
