@@ -30,7 +30,7 @@ class SyncCoordinator(
     val handlers: List<SyncEntityRepository<*>>,
     val settings: ConfigApiFunction,
     val sessionGate: CachedSourceHolder,
-    val clientBackend: SessionCoordinator,
+    val clientBackend: MutationGateway,
     val serverApi: SessionCoordinator,
     val retryPolicy: SessionFetcher,
     val gateCheck: () -> Unit,
@@ -315,12 +315,12 @@ class SyncCoordinator(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> withOwner(identity: SessionIdentity, block: suspend () -> T): T {
-        val result = clientBackend.runAsOwner(OwnerTarget(identity.userId, identity.epoch)) { block() }
+        val result = clientBackend.submit(SessionOwnerEpochSnapshot(identity.userId, identity.epoch)) { block() }
         return when (result) {
-            is OwnerRunCompleted -> result.value as T
-            // Both rejection and expiry abort the read with the OwnerEpoch reason, so stale-owner
-            // work stops.
-            OwnerRunRejected, OwnerRunExpired -> throw ReadAbortedException(ReadAbortReason.OwnerEpoch)
+            is RequestSuccess -> result.value as T
+            // A stale owner, and a block that failed under the gateway, abort the read with the
+            // OwnerEpoch reason, so stale-owner work stops.
+            RequestPending, RequestFailure -> throw ReadAbortedException(ReadAbortReason.OwnerEpoch)
         }
     }
 
