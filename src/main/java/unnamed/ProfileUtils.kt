@@ -183,7 +183,7 @@ fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArr
         val allKeys = mutableSetOf(config.providerGenerationKey)
             .also { keySet ->
                 requested.forEach { id ->
-                    keySet.addAll(ProfileVersions.collectKeys(config, id))
+                    keySet.addAll(TaskAppUtils.collectKeys(config, id))
                 }
             }
 
@@ -230,7 +230,7 @@ fun getLocalTimerState(activity: Context, identity: SessionIdentity): TimerState
         ErrorReporter2.throwIllegalState("Application must implement AppEntryPoint: $applicationContext")
         return null
     }
-    return app.entryPoint().timerStateRepository
+    return (app.getDatabase().timerPersistence.value as TimerPersistence)
         .loadTimerState(identity)
         .also {
             AppLog.logInfo("TimerViewModel - getLocalSavedTimeState parsed: $it") }
