@@ -30,7 +30,7 @@ class SyncCoordinator(
     val handlers: List<SyncEntityRepository<*>>,
     val settings: ConfigApiFunction,
     val sessionGate: CachedSourceHolder,
-    val clientBackend: SessionCoordinator,
+    val clientBackend: MutationGateway,
     val serverApi: SessionCoordinator,
     val retryPolicy: SessionFetcher,
     val gateCheck: () -> Unit,
@@ -42,7 +42,7 @@ class SyncCoordinator(
     val ownerTracker = DelegatingHandler(26)
     val ownerNotifier: () -> Any? = DefaultOwnerNotifier
     val jitter: () -> Double = Random.Default::nextDouble
-    val budgetClock = BudgetCalculator()
+    val budgetClock = BudgetClock()
     val nowMillis: () -> Long = System::currentTimeMillis
     val elapsedMillis: () -> Long = SystemClock::elapsedRealtime
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
@@ -56,7 +56,7 @@ class SyncCoordinator(
         localStore,
         handlersByName,
         UploadDeps(retryPolicy, nowMillis, elapsedMillis, jitter),
-        { identity: SessionIdentity -> refreshStatus(identity) }
+        { identity: SessionIdentity, block: suspend () -> Unit -> withOwner(identity, block) }
     )
     val statusFlow = MutableStateFlow<SyncStatusSummary?>(null)
 
@@ -315,12 +315,12 @@ class SyncCoordinator(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> withOwner(identity: SessionIdentity, block: suspend () -> T): T {
-        val result = clientBackend.runAsOwner(OwnerTarget(identity.userId, identity.epoch)) { block() }
+        val result = clientBackend.submit(SessionOwnerEpochSnapshot(identity.userId, identity.epoch)) { block() }
         return when (result) {
-            is OwnerRunCompleted -> result.value as T
-            // Both rejection and expiry abort the read with the OwnerEpoch reason, so stale-owner
-            // work stops.
-            OwnerRunRejected, OwnerRunExpired -> throw ReadAbortedException(ReadAbortReason.OwnerEpoch)
+            is RequestSuccess -> result.value as T
+            // A stale owner, and a block that failed under the gateway, abort the read with the
+            // OwnerEpoch reason, so stale-owner work stops.
+            RequestPending, RequestFailure -> throw ReadAbortedException(ReadAbortReason.OwnerEpoch)
         }
     }
 
@@ -447,7 +447,7 @@ class SyncCoordinator(
             return ReadPaused(unresolved = unresolved, retryMs = 1000L)
         }
         SyncTrace.event("upload.start")
-        val outcome = uploader.upload(identity)
+        val outcome = uploader.runUpload(identity)
         // Success is recorded only when the upload fully completes.
         if (outcome == SyncOutcome.Success.INSTANCE) {
             withOwner(identity) { readState.recordSuccess(identity.userId, BudgetType.Ordinary) }
