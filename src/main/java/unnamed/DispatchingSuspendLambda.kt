@@ -11,6 +11,7 @@ import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 import unnamed.LogSaveResult.InvalidDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.room.withTransaction
 import java.util.UUID
 
 /**
@@ -181,8 +182,9 @@ class DispatchingSuspendLambda(
                 fn.invoke(value)
             }
             17 -> {
+                // The whole transfer runs in one Room transaction on the database its stores share.
                 val verifier = target as SessionVerifier
-                verifier.runner.execute(TransferCoroutine(verifier, value as SessionIdentity, null, 0))
+                verifier.sessionRepository.runner.withTransaction(TransferCoroutine(verifier, value as SessionIdentity, null, 0) as suspend () -> Any?)
             }
             18 -> {
                 val creator = target as RouteArgsCodec

@@ -142,7 +142,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                     }
                 }
             }
-            if (steps.isEmpty()) return NothingToRefresh
+            if (steps.isEmpty()) return WidgetUpdateUnavailable
             val handlers = TaskSyncCoordinator(handler, WidgetLockAction(entry, context, 0), WidgetLockAction(entry, context, 1), SessionGuardTask(entry, context, identity, null), 15)
             // TaskTimer batches run under the timer module's lock. Other types run their steps
             // directly.
@@ -438,11 +438,11 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         val userId = accountServices.accountStore.currentUserId()
         val defaults = SessionRepository.defaults
         var session = SessionRepository.activeSession(appContext)
-        // A stored session for a different user is ignored, giving NoActiveSession.
+        // A stored session for a different user is ignored, giving WidgetUpdateUnavailable.
         if (session == null || session.userId != userId) {
             session = null
         }
-        if (session == null) return NoActiveSession
+        if (session == null) return WidgetUpdateUnavailable
         val epoch = session.epoch
         val identity = if (userId != null) SessionIdentity(userId, epoch) else null
         val coordinator = WidgetRegistry.coordinator
@@ -463,7 +463,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         val timerState = when (timerLoad) {
             is TimerStateLoaded -> timerLoad.value as TimerState
             // Without a stored timer state nothing is dispatched.
-            TimerStateMissing -> return NothingToRefresh
+            TimerStateMissing -> return WidgetUpdateUnavailable
         }
         val snapshot = buildSyncSnapshot(appContext, event, epoch, userId, tasks, todoTasks, subscription, timerState)
         val refreshTask = RefreshWidgetsTask(lock, appContext, snapshot, clearTasks, identity, null)

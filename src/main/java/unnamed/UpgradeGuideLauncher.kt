@@ -6,8 +6,11 @@ import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity
 public final class UpgradeGuideLauncher(
   private val owner: CreateTaskHost,
   private val appContext: Context,
-) {
-  public suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  /** The form BoundMethodReference launches; the completion is not known yet when the block is built. */
+  constructor(owner: CreateTaskHost, appContext: Context, completion: kotlin.coroutines.Continuation<*>?) : this(owner, appContext)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Without a selected task there is nothing to open, so the launcher returns without checking
     // limits.
     val upgradeGuide = owner.taskDetails.selectedTask() ?: return
