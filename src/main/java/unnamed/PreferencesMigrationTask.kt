@@ -54,7 +54,7 @@ object PreferencesMigrationTask {
     }
 
     suspend fun refreshPlan(manager: PaymentSessionManager) {
-        manager.gateway.refreshCurrentPlan(forceRefresh = true)
+        manager.subscriptions.refreshCurrentPlan(forceRefresh = true)
     }
 
 }

@@ -221,7 +221,7 @@ class SuspendStep<R>(
         19 -> {
             val sch = target as SubscriptionCheckoutHostController
             try {
-                sch.checkout.refresher.refresh(true)
+                sch.billingHolder.coordinator.owner.subscriptions.refreshCurrentPlan(true)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
