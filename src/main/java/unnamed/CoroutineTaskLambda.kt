@@ -155,7 +155,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 (first as suspend (Any?) -> Any?).invoke((second as ii0).b)
             }
             15 -> {
-                mj0.c(second as mj0, param as yn2)
+                (second as ConfigUpdater).runUpdate(param as ConfigRequest)
                 Unit
             }
             16 -> {
