@@ -66,14 +66,14 @@ class DispatchingSuspendLambda(
             }
             2 -> {
                 val tracker = value as ConfigUpdater
-                // Any Throwable from the stage becomes a StageFailure carrying the current failure
-                // count, so this case never throws.
+                // The locked read: any Throwable becomes a FailedResult5 carrying the store's
+                // current version, so this case never throws.
                 val outcome = try {
-                    tracker.tryStage2(true)
+                    tracker.fetchVersion(true)
                 } catch (e: Throwable) {
-                    StageFailure(e, tracker.failureCounter().count())
+                    FailedResult5(e, tracker.handlerLazy.value.fetchSummary() as Int)
                 }
-                FailedResult(outcome, true)
+                ObjectPair(outcome, true)
             }
             3 -> {
                 val provider = (target as SessionItemFilter).sessionSource
