@@ -46,7 +46,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * settings. This returns null when the application context is not Application.
          */
         fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<GoalDetail>, todoTasks: List<GoalDetail>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
-            val settings = (event as? SettingsWidgetEvent)?.settings ?: run {
+            val settings: WeekStartSnapshot = (event as? SettingsWidgetEvent)?.settings ?: run {
                 val applicationContext = context.applicationContext
                 if (applicationContext !is Application) { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
                 applicationContext.calendarSettings().current()
@@ -54,8 +54,8 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             // Wall time, elapsed time and the date are read together so one snapshot holds one
             // consistent instant.
             val nowWall = System.currentTimeMillis(); val nowElapsed = SystemClock.elapsedRealtime(); val today = LocalDate.now()
-            val firstDayOfWeek = settings.firstDayOfWeek
-            val dayStartOffset = settings.dayStartOffset
+            val firstDayOfWeek = settings.weekStart
+            val dayStartOffset = settings.revision
             val language = Locale.getDefault().language
             val supportsExactAlarms = Build.VERSION.SDK_INT >= 31
             // A cached Pro state needs both a user and a cached subscription. Otherwise the state
