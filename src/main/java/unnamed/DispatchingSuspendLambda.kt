@@ -71,7 +71,7 @@ class DispatchingSuspendLambda(
                 val outcome = try {
                     tracker.fetchVersion(true)
                 } catch (e: Throwable) {
-                    FailedResult5(e, tracker.handlerLazy.value.fetchSummary() as Int)
+                    FailedResult5(e, tracker.getHandler().fetchSummary() as Int)
                 }
                 ObjectPair(outcome, true)
             }
