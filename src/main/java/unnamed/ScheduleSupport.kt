@@ -436,10 +436,10 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         val widgetServices = applicationContext.widgetServices()
         val coreServices = applicationContext.coreServices()
         val userId = accountServices.accountStore.currentUserId()
-        val defaults = SessionRepository.defaults
-        var session = SessionRepository.activeSession(appContext)
+        val defaults = WidgetRefreshEpoch.epochStore
+        var session = WidgetRefreshEpoch.loadEpochStore(appContext)
         // A stored session for a different user is ignored, giving WidgetUpdateUnavailable.
-        if (session == null || session.userId != userId) {
+        if (session == null || session.ownerUserId != userId) {
             session = null
         }
         if (session == null) return WidgetUpdateUnavailable
@@ -458,7 +458,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             if (loaded != null) todoTasks = loaded
         }
         val subscription = widgetServices.subscriptionStore.cachedStatus()
-        val timerDefaults = SessionRepository.defaults
+        val timerDefaults = WidgetRefreshEpoch.epochStore
         val timerLoad = SessionRepository.timerStore.loadTimerState(TimerStateQuery(appContext, epoch, 0), TimerStateLoader(userId, coreServices, epoch, null))
         val timerState = when (timerLoad) {
             is TimerStateLoaded -> timerLoad.value as TimerState
