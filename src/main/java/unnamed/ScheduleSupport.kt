@@ -151,7 +151,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 if (applicationContext is Application) {
                     val lock = applicationContext.coreServices().timerModule.lock
                     val batchTask = WidgetBatchTask(handlers, batch, steps, null, 26)
-                    val coordinator = WidgetRegistry.coordinator
+                    val coordinator = WidgetRegistry.registry
                     if (type == DateAlarmRecord.TaskTimer) {
                         return lock.withLock(TimerWidgetTask(batchTask, null, 2))
                     }
@@ -445,8 +445,8 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         if (session == null) return WidgetUpdateUnavailable
         val epoch = session.epoch
         val identity = if (userId != null) SessionIdentity(userId, epoch) else null
-        val coordinator = WidgetRegistry.coordinator
-        val lock = coordinator.lockFor(taskTypes.map { it.type })
+        val coordinator = WidgetRegistry.registry
+        val lock = coordinator.registerActions(taskTypes.map { it.type })
         var tasks: List<GoalDetail> = emptyList()
         if (userId != null) {
             // With no user, or when loading returns null, the task lists stay empty.
@@ -467,7 +467,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         }
         val snapshot = buildSyncSnapshot(appContext, event, epoch, userId, tasks, todoTasks, subscription, timerState)
         val refreshTask = RefreshWidgetsTask(lock, appContext, snapshot, clearTasks, identity, null)
-        return WidgetRegistry.dispatch(taskTypes, refreshTask)
+        return WidgetRegistry.syncChangedWidgetsSequentially(taskTypes, refreshTask)
     }
 
     /**
