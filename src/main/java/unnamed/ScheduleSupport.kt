@@ -214,7 +214,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         }
 
         fun showProUpgradeSheet(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, titleRes: Int) {
-            val features = ProSubscriptionActivity.featureList
+            val features = ProSubscriptionActivity.reviewCards
             // The sheet is skipped when ConfigContext reports this key as already shown.
             if (ConfigContext.isAlreadyShown(context, "pro_upgrade_bottom_sheet")) return
             val title = context.getString(titleRes)
