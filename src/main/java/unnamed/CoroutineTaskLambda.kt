@@ -7,6 +7,7 @@ import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.isActive
+import androidx.room.withTransaction
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body, [first] and [second]
@@ -61,15 +62,10 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val database = (first as Application).database
+                val database = (first as Application).getDatabase().getDatabase()
                 val id = second as String
-                l67.u(
-                    og0(
-                        1, nd(database, id, null, 0),
-                        database, null
-                    ),
-                    database
-                )
+                // The account's server and client version rows are created in one Room transaction.
+                database.withTransaction(DispatchingSuspendLambda(database, id, 0))
                 Unit
             }
             3 -> {
