@@ -11,6 +11,7 @@ import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 import unnamed.LogSaveResult.InvalidDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.room.withTransaction
 import java.util.UUID
 
 /**
@@ -65,14 +66,14 @@ class DispatchingSuspendLambda(
             }
             2 -> {
                 val tracker = value as ConfigUpdater
-                // Any Throwable from the stage becomes a StageFailure carrying the current failure
-                // count, so this case never throws.
+                // The locked read: any Throwable becomes a FailedResult5 carrying the store's
+                // current version, so this case never throws.
                 val outcome = try {
-                    tracker.tryStage2(true)
+                    tracker.fetchVersion(true)
                 } catch (e: Throwable) {
-                    StageFailure(e, tracker.failureCounter().count())
+                    FailedResult5(e, tracker.getHandler().fetchSummary() as Int)
                 }
-                FailedResult(outcome, true)
+                ObjectPair(outcome, true)
             }
             3 -> {
                 val provider = (target as SessionItemFilter).sessionSource
@@ -181,8 +182,9 @@ class DispatchingSuspendLambda(
                 fn.invoke(value)
             }
             17 -> {
+                // The whole transfer runs in one Room transaction on the database its stores share.
                 val verifier = target as SessionVerifier
-                verifier.runner.execute(TransferCoroutine(verifier, value as SessionIdentity, null, 0))
+                verifier.sessionRepository.runner.withTransaction(TransferCoroutine(verifier, value as SessionIdentity, null, 0) as suspend () -> Any?)
             }
             18 -> {
                 val creator = target as RouteArgsCodec

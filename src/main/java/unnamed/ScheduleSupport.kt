@@ -46,7 +46,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * settings. This returns null when the application context is not Application.
          */
         fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<GoalDetail>, todoTasks: List<GoalDetail>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
-            val settings = (event as? SettingsWidgetEvent)?.settings ?: run {
+            val settings: WeekStartSnapshot = (event as? SettingsWidgetEvent)?.settings ?: run {
                 val applicationContext = context.applicationContext
                 if (applicationContext !is Application) { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
                 applicationContext.calendarSettings().current()
@@ -54,8 +54,8 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             // Wall time, elapsed time and the date are read together so one snapshot holds one
             // consistent instant.
             val nowWall = System.currentTimeMillis(); val nowElapsed = SystemClock.elapsedRealtime(); val today = LocalDate.now()
-            val firstDayOfWeek = settings.firstDayOfWeek
-            val dayStartOffset = settings.dayStartOffset
+            val firstDayOfWeek = settings.weekStart
+            val dayStartOffset = settings.revision
             val language = Locale.getDefault().language
             val supportsExactAlarms = Build.VERSION.SDK_INT >= 31
             // A cached Pro state needs both a user and a cached subscription. Otherwise the state
@@ -142,7 +142,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                     }
                 }
             }
-            if (steps.isEmpty()) return NothingToRefresh
+            if (steps.isEmpty()) return WidgetUpdateUnavailable
             val handlers = TaskSyncCoordinator(handler, WidgetLockAction(entry, context, 0), WidgetLockAction(entry, context, 1), SessionGuardTask(entry, context, identity, null), 15)
             // TaskTimer batches run under the timer module's lock. Other types run their steps
             // directly.
@@ -151,7 +151,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 if (applicationContext is Application) {
                     val lock = applicationContext.coreServices().timerModule.lock
                     val batchTask = WidgetBatchTask(handlers, batch, steps, null, 26)
-                    val coordinator = WidgetRegistry.coordinator
+                    val coordinator = WidgetRegistry.registry
                     if (type == DateAlarmRecord.TaskTimer) {
                         return lock.withLock(TimerWidgetTask(batchTask, null, 2))
                     }
@@ -214,7 +214,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         }
 
         fun showProUpgradeSheet(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, titleRes: Int) {
-            val features = ProSubscriptionActivity.featureList
+            val features = ProSubscriptionActivity.reviewCards
             // The sheet is skipped when ConfigContext reports this key as already shown.
             if (ConfigContext.isAlreadyShown(context, "pro_upgrade_bottom_sheet")) return
             val title = context.getString(titleRes)
@@ -436,17 +436,17 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         val widgetServices = applicationContext.widgetServices()
         val coreServices = applicationContext.coreServices()
         val userId = accountServices.accountStore.currentUserId()
-        val defaults = SessionRepository.defaults
-        var session = SessionRepository.activeSession(appContext)
-        // A stored session for a different user is ignored, giving NoActiveSession.
-        if (session == null || session.userId != userId) {
+        val defaults = WidgetRefreshEpoch.epochStore
+        var session = WidgetRefreshEpoch.loadEpochStore(appContext)
+        // A stored session for a different user is ignored, giving WidgetUpdateUnavailable.
+        if (session == null || session.ownerUserId != userId) {
             session = null
         }
-        if (session == null) return NoActiveSession
+        if (session == null) return WidgetUpdateUnavailable
         val epoch = session.epoch
         val identity = if (userId != null) SessionIdentity(userId, epoch) else null
-        val coordinator = WidgetRegistry.coordinator
-        val lock = coordinator.lockFor(taskTypes.map { it.type })
+        val coordinator = WidgetRegistry.registry
+        val lock = coordinator.registerActions(taskTypes.map { it.type })
         var tasks: List<GoalDetail> = emptyList()
         if (userId != null) {
             // With no user, or when loading returns null, the task lists stay empty.
@@ -458,16 +458,16 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             if (loaded != null) todoTasks = loaded
         }
         val subscription = widgetServices.subscriptionStore.cachedStatus()
-        val timerDefaults = SessionRepository.defaults
+        val timerDefaults = WidgetRefreshEpoch.epochStore
         val timerLoad = SessionRepository.timerStore.loadTimerState(TimerStateQuery(appContext, epoch, 0), TimerStateLoader(userId, coreServices, epoch, null))
         val timerState = when (timerLoad) {
             is TimerStateLoaded -> timerLoad.value as TimerState
             // Without a stored timer state nothing is dispatched.
-            TimerStateMissing -> return NothingToRefresh
+            TimerStateMissing -> return WidgetUpdateUnavailable
         }
         val snapshot = buildSyncSnapshot(appContext, event, epoch, userId, tasks, todoTasks, subscription, timerState)
         val refreshTask = RefreshWidgetsTask(lock, appContext, snapshot, clearTasks, identity, null)
-        return WidgetRegistry.dispatch(taskTypes, refreshTask)
+        return WidgetRegistry.syncChangedWidgetsSequentially(taskTypes, refreshTask)
     }
 
     /**
