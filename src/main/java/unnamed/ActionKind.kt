@@ -1,4 +1,4 @@
 package unnamed
 
-/** The kind of action a user takes on an item. */
-enum class ActionKind { Create, Update, Delete, Move }
+/** The kind of action a user takes on an item; Action is a task action (TaskActionCoordinator's consumed keys). */
+enum class ActionKind { Create, Update, Delete, Move, Action }

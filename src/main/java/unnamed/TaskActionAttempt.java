@@ -11,6 +11,7 @@ public final class TaskActionAttempt {
     public ClaimState state;
     public ResultSink resultSink;
     public TaskActionWork createdWorkSpec;
+    public ActionConfirmation confirmation;
     public boolean pending;
     public TaskMoveReservation tracker;
 

@@ -19,7 +19,7 @@ class TaskActionCoordinator(
     val facts: ActivityResultOptions,
     val sessionSink: SessionSink
 ) : TimerMoveCommitter {
-    val registry = StateHolder(28)
+    val registry = TaskActionRegistry()
     val authorityHolder = SessionDateResolver(
         identityResolver,
         sessionDateFormatter,
@@ -34,7 +34,7 @@ class TaskActionCoordinator(
         advanceAuthority = ::advanceRuntimeAuthority,
         handle = ::handle
     )
-    val runtime = SessionSyncer(
+    val runtime = TaskActionRuntime(
         scope = scope,
         store = store,
         stateHolder = registry,
@@ -138,7 +138,7 @@ class TaskActionCoordinator(
      */
     fun advanceRuntimeAuthority(authority: TaskActionAuthority) {
         val owner = authority.owner
-        sessionSink.update(owner?.let { ActiveSession(it, authority.processEpoch) })
+        sessionSink.update(owner?.let { ActiveActionSession(it, authority.processEpoch) })
         val rejected = ArrayList<PendingRejection>()
         val expired = ArrayList<ReservationTicket>()
         synchronized(registry.lock) {
@@ -252,7 +252,7 @@ class TaskActionCoordinator(
                         // then joins the existing action instead of creating one or matching a
                         // duplicate.
                         store.consumedKeys.add(
-                            ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processEpoch, descriptor.actionId)
+                            HandledAction(ActionKind.Action, owner.userId, owner.epoch, descriptor.processEpoch, descriptor.actionId)
                         )
                         TaskEntry2(listOf(PersistRequested(claim)), null)
                     }
@@ -403,7 +403,7 @@ class TaskActionCoordinator(
                             TaskActionStatus(it.id, it.version, it.done, it.completedAt, it.skipped, it.skippedAt)
                         }
                     },
-                    plan.sessions.map { PlanSessionSnapshot(it.kind, it.start, it.end, it.id, it.manual, it.paused) },
+                    plan.sessions.map { TaskActionExpectedLog(it.kind, it.start, it.end, it.id, it.manual, it.paused) },
                     plan.attributes,
                     plan.tags,
                     plan.archived,
@@ -460,13 +460,13 @@ class TaskActionCoordinator(
             return RejectedOutcome(ActionOutcome.StaleTarget)
         }
         val mode = request.confirmationMode
-        val listener = ActionListener(request.actionId, client)
+        val listener = TaskActionListener(request.actionId, client)
         // One listener group per action id. Another request with an equal intent adds a listener,
         // while a different intent under the same id is a conflict.
         val registered = synchronized(registry.lock) {
             val group = registry.listeners[intent.identity.actionId]
             if (group == null) {
-                registry.listeners[intent.identity.actionId] = ListenerGroup(intent, mode, arrayListOf(listener))
+                registry.listeners[intent.identity.actionId] = TaskActionListenerGroup(intent, mode, arrayListOf(listener))
                 true
             } else if (group.intent != intent) {
                 false
@@ -492,7 +492,7 @@ class TaskActionCoordinator(
                 } else {
                     val descriptor = intent.identity
                     val owner: SessionIdentity = descriptor.owner
-                    val key = ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processEpoch, descriptor.actionId)
+                    val key = HandledAction(ActionKind.Action, owner.userId, owner.epoch, descriptor.processEpoch, descriptor.actionId)
                     if (!store.consumedKeys.contains(key)) {
                         // An equivalent action that is already known takes this request over.
                         val duplicate = store.actions.values.firstOrNull {
