@@ -446,7 +446,7 @@ class TaskActionCoordinator(
                     plan.planId,
                     plan.sourceId,
                     TaskActionClock(request.date, environment.zoneId, request.dateKind),
-                    if (supportsTiming(target)) request.weekStartSnapshot else null,
+                    if (isCompletionAction(target)) request.weekStartSnapshot else null,
                     snapshot
                 )
                 IntentWrapper(descriptor, decision.preview, decision.policy)
