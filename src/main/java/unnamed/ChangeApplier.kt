@@ -14,8 +14,8 @@ class ChangeApplier(
     val settings: SessionSettings,
 ) {
     /**
-     * The first failed check decides the outcome: no tree, then a mismatch in owner, parent,
-     * placement or revision, then stale facts. Only a null outcome reaches applyChange.
+     * The first failed check decides the outcome: no tree, then a mismatch in owner, root task,
+     * goal or creation time, then stale facts. Only a null outcome reaches applyChange.
      */
     suspend fun validateAndApply(change: ChangeRequest): AppliedChange {
         // With no snapshot, only a DeleteTree can count as already satisfied; every other kind is
@@ -31,15 +31,15 @@ class ChangeApplier(
         } else {
             val task: Task = tree.task
             if (task.userId == change.owner.userId &&
-                task.parentId == change.expectedParentId &&
-                task.placement == change.expectedPlacement &&
-                task.revision == expected.revision
+                task.id == change.rootTaskId &&
+                task.goalId == change.goalId &&
+                task.createdAt == expected.rootCreatedAt
             ) {
                 // Facts are recomputed from the stored snapshot and adjusted for this change, then
                 // compared with the facts the request carried.
                 val current = adjustFacts(
                     change,
-                    collectFacts(snapshot, change.scope, kind, change.targetId, null),
+                    collectFacts(snapshot, change.date, kind, change.targetId, null),
                 )
                 if (!hasStaleFacts(current, expected)) {
                     // Satisfaction is checked before equality, so a change whose effect is already
@@ -87,7 +87,7 @@ class ChangeApplier(
             when (val result = gateway.submit(
                 owner = OwnerEpoch(
                     change.owner.userId,
-                    change.owner.sessionEpoch,
+                    change.owner.epoch,
                 ),
                 operation = { validateAndApply(change) },
             )) {
@@ -112,7 +112,7 @@ class ChangeApplier(
         val moves = HierarchyHandler(ports.hierarchyWriter, query)
         val restores = ScopedHandler(ports.restoreStore, ports.restoreIndex)
         // The handler is chosen by the position of the change kind.
-        val effect: AppliedEffect = when (change.kind.ordinal) {
+        val effect: TaskActionPostCommitEffects = when (change.kind.ordinal) {
             // Reordering ActionKind2 changes which handler runs, here and in validateAndApply.
             0, 14 -> records.handle(change)
             1, 2, 3, 4, 5, 6, 7 -> updates.handle(change)
@@ -132,7 +132,7 @@ class ChangeApplier(
             change.owner,
             change.kind,
             change.targetId,
-            change.expectedPlacement,
+            change.goalId,
             change.facts.descendantIds,
             ChangeOutcome.Applied,
             effect,

@@ -17,7 +17,7 @@ class SuspendingMutexGuard {
      * Settles a claim once persistence has answered: the attempt is dropped when it still holds
      * this claim, its listeners hear the outcome, and attempts queued behind it may go ahead.
      */
-    fun completePersistence(claim: TaskActionWork, failure: ActionOutcome?, result: PersistenceResponse?): TaskEntry2 {
+    fun completePersistence(claim: TaskActionWork, failure: ActionOutcome?, result: AppliedChange?): TaskEntry2 {
         synchronized(lock) {
             val actionId = claim.intent.identity.actionId
             val entry = actions["action:$actionId"]
@@ -63,7 +63,9 @@ class ActionTransitions(private val store: SuspendingMutexGuard) {
 
     /**
      * An attempt that needs confirmation waits for it; any other is claimed at once and its key
-     * is marked consumed, as confirm does for a confirmed one.
+     * is marked consumed, as confirm does for a confirmed one. A claim made without asking still
+     * carries a confirmation id when it has a preview: TaskActionMapper pairs every preview but
+     * NoPreview with one.
      */
     fun admissionTransitions(entry: TaskActionAttempt): List<TaskActionTransition> {
         val intent = entry.workSpec ?: return emptyList()
@@ -82,7 +84,7 @@ class ActionTransitions(private val store: SuspendingMutexGuard) {
             entry.state = ClaimState.AwaitingConfirmation
             return listOf(ActionStarted(identity.actionId), ConfirmationRequested(confirmation))
         }
-        val claim = entry.createWorkSpec(null)
+        val claim = entry.createWorkSpec(if (intent.preview == NoPreview) null else UUID.randomUUID().toString())
         store.consumedKeys.add(
             HandledAction(ActionKind.Action, identity.owner.userId, identity.owner.epoch, identity.processEpoch, identity.actionId)
         )
@@ -123,8 +125,15 @@ fun queueBlocker(entries: Collection<TaskActionAttempt>, entry: TaskActionAttemp
 fun outcomeOf(transitions: List<TaskActionTransition>, pending: List<TaskActionTransition>): TaskEntry2 =
     TaskEntry2(pending + transitions, null)
 
-/** Previews of the same kind count as the same; their title and counts may have moved on. */
-fun previewKey(preview: TaskActionPreview): Any = preview.javaClass
+/**
+ * A preview without its display text: counts and the confirm flag stay, so two requests for one
+ * task compare equal across a rename (ListFactory.withBlankName does the same for its names).
+ */
+fun previewKey(preview: TaskActionPreview): TaskActionPreview = when (preview) {
+    NoPreview -> preview
+    is DeletionPreview -> preview.copy(title = "")
+    is ItemsPreview -> preview.copy(title = "")
+}
 
 /**
  * A request joined the attempt of [existingActionId]. When that attempt still waits for its
@@ -139,3 +148,11 @@ fun TaskActionCoordinator.joinExisting(actionId: String, existingActionId: Strin
     }
     return emptyList()
 }
+
+/** The coordinator's persistence port: the applier that checks and writes a change. */
+class ActionResultOptions(@JvmField val gateway: ChangeApplier)
+
+/** Only an answer for this very change counts. */
+fun isAccepted(response: AppliedChange, request: ChangeRequest): Boolean =
+    response.operationId == request.operationId && response.owner == request.owner &&
+        response.kind == request.kind && response.targetId == request.targetId

@@ -100,7 +100,7 @@ class TaskActionCoordinator(
             }
             return
         }
-        var result: PersistenceResponse? = null
+        var result: AppliedChange? = null
         // Starts as PersistenceFailure, so a response that isn't accepted, or a cancellation
         // during persist, still settles the claim as a failure.
         var failure: ActionOutcome? = ActionOutcome.PersistenceFailure
@@ -111,11 +111,11 @@ class TaskActionCoordinator(
                 // completePersistence like any other outcome.
                 return
             }
-            val request = persistenceRequestFor(claim)
+            val request = TaskActionMapper.toActionIdentity(claim)
             val response = persistence.gateway.persist(request)
             if (isAccepted(response, request)) {
                 result = response
-                failure = outcomeFor(response.status)
+                failure = TaskActionMapper.toResult(response.status)
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the catch below does not turn it into

@@ -22,11 +22,11 @@ public abstract class TaskActionMapper {
      * Compares only action id, owner, kind, task id, goal id and target task ids. Root id, clock,
      * payload and confirmation are not compared.
      */
-    public static final boolean sameIdentity(ActionId actionId, ActionIdentity2 identity) {
+    public static final boolean sameIdentity(ActionId actionId, ChangeRequest identity) {
         actionId.getClass();
         identity.getClass();
-        return ObjectEquality.equalsNullSafe(actionId.actionId, identity.actionId) && actionId.owner.equals(identity.owner)
-                && actionId.kind == identity.kind && ObjectEquality.equalsNullSafe(actionId.taskId, identity.taskId)
+        return ObjectEquality.equalsNullSafe(actionId.actionId, identity.operationId) && actionId.owner.equals(identity.owner)
+                && actionId.kind == identity.kind && ObjectEquality.equalsNullSafe(actionId.taskId, identity.targetId)
                 && ObjectEquality.equalsNullSafe(actionId.goalId, identity.goalId)
                 && actionId.targetTaskIds.equals(identity.facts.targetTaskIds);
     }
@@ -66,9 +66,9 @@ public abstract class TaskActionMapper {
      * Builds a snapshot of the request's identity, confirmation and facts. Any broken precondition
      * below fails instead of producing a partial result.
      */
-    public static final ActionIdentity2 toActionIdentity(ActionRequest request) {
+    public static final ChangeRequest toActionIdentity(TaskActionWork request) {
         request.getClass();
-        TaskAction taskAction = request.action;
+        IntentWrapper taskAction = request.intent;
         TaskActionIdentity taskActionIdentity = taskAction.identity;
         TaskActionCanonicalFacts taskActionCanonicalFacts = taskActionIdentity.canonicalFacts;
         String actionId = taskActionIdentity.actionId;
@@ -111,31 +111,31 @@ public abstract class TaskActionMapper {
         String confirmationId = request.confirmationId;
         TaskActionCanonicalFacts taskActionCanonicalFacts2 = taskActionIdentity.canonicalFacts;
         Confirmation confirmation;
-        Preflight preflight = taskAction.preflight;
+        TaskActionPreview preflight = taskAction.preview;
         // Without a preflight, a confirmation id is rejected. Count and mark-done preflights
         // require one, and they pair it with the facts' revision.
-        if (preflight.equals(NoPreflight.INSTANCE)) {
+        if (preflight.equals(NoPreview.INSTANCE)) {
             if (confirmationId != null) {
                 CoroutineErrors.fail("Failed requirement.");
                 return null;
             }
             confirmation = Unconfirmed.INSTANCE;
-        } else if (preflight instanceof CountPreflight) {
+        } else if (preflight instanceof DeletionPreview) {
             if (confirmationId == null) {
                 CoroutineErrors.fail("Required value was null.");
                 return null;
             }
             String revision = taskActionCanonicalFacts2.revision;
-            int taskCount = ((CountPreflight) preflight).taskCount;
+            int taskCount = ((DeletionPreview) preflight).getCount();
             confirmation = new CountConfirmation(confirmationId, revision, taskCount);
-        } else if (preflight instanceof MarkDone) {
+        } else if (preflight instanceof ItemsPreview) {
             if (confirmationId == null) {
                 CoroutineErrors.fail("Required value was null.");
                 return null;
             }
             String revision = taskActionCanonicalFacts2.revision;
-            boolean presenceStatus2 = ((MarkDone) preflight).confirmWhenNoTodoDescendants;
-            int todoCount = ((MarkDone) preflight).todoDescendantTaskCount;
+            boolean presenceStatus2 = ((ItemsPreview) preflight).getConfirmed();
+            int todoCount = ((ItemsPreview) preflight).getCount();
             confirmation = new MarkDoneConfirmation(todoCount, confirmationId, revision, presenceStatus2);
         } else {
             ErrorThrower.throwDefault();
@@ -148,10 +148,10 @@ public abstract class TaskActionMapper {
         for (Map.Entry entry : (Set<Map.Entry>) statusByTaskId.entrySet()) {
             Object key = entry.getKey();
             TaskActionStatus status = (TaskActionStatus) entry.getValue();
-            TaskStatusSnapshot statusSnapshot;
+            TaskActionStatus statusSnapshot;
             if (status != null) {
-                statusSnapshot = new TaskStatusSnapshot(status.taskId, status.timestamp, status.isDone, status.doneAt,
-                        status.isQuit, status.quitAt);
+                statusSnapshot = new TaskActionStatus(status.id, status.createdAt, status.isDone, status.doneDate,
+                        status.isQuit, status.quitDate);
             } else {
                 statusSnapshot = null;
             }
@@ -166,14 +166,14 @@ public abstract class TaskActionMapper {
         while (index < size) {
             Object item = actionLogs.get(index);
             index++;
-            TaskActionLog log = (TaskActionLog) item;
-            logSnapshots.add(new ActionLogSnapshot(log.count, log.loggedAt, log.endedAt, log.taskId, log.isDone, log.isQuit));
+            TaskActionExpectedLog log = (TaskActionExpectedLog) item;
+            logSnapshots.add(new TaskActionExpectedLog(log.checkInCount, log.createdAt, log.lastUpdatedAt, log.id, log.isSimpleDone, log.isSkipped));
         }
         Set targetTaskIds = taskActionCanonicalFacts.targetTaskIds;
         Set descendantTaskIds = taskActionCanonicalFacts.descendantTaskIds;
         List ancestryTaskIds = taskActionCanonicalFacts.ancestryTaskIds;
         LinkedHashSet knownTaskIds = taskActionCanonicalFacts.collectKnownTaskIds();
         TaskState2 taskState2 = new TaskState2(taskActionCanonicalFacts.rootTaskId, taskActionCanonicalFacts.rootCreatedAt, taskActionCanonicalFacts.goalId, targetTaskIds, descendantTaskIds, ancestryTaskIds, statusSnapshots, logSnapshots, taskActionCanonicalFacts.quantityLogOwnersAtDate, taskActionCanonicalFacts.quantityAssociatedAncestorTaskIds, knownTaskIds, taskActionCanonicalFacts.folded, taskActionCanonicalFacts.revision);
-        return new ActionIdentity2(actionId, sessionIdentity, changeKind, taskId, rootTaskId, goalId, date, zoneId, weekStart, payloadSnapshot, confirmation, taskState2);
+        return new ChangeRequest(actionId, sessionIdentity, changeKind, taskId, rootTaskId, goalId, date, zoneId, weekStart, payloadSnapshot, confirmation, taskState2);
     }
 }
