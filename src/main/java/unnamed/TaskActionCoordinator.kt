@@ -390,7 +390,7 @@ class TaskActionCoordinator(
             // The task must belong to the session owner and match the requested id and version.
             // Otherwise the request is rejected as StaleTarget.
             if (task.userId == environment.owner.userId && task.id == request.taskId && task.createdAt == request.rootCreatedAt) {
-                val plan = buildTaskPlan(aggregate, request.date, planScopeOf(target), request.taskId, null)
+                val plan = buildTaskPlan(aggregate, request.date, AppUtils2.toTaskAction(target), request.taskId, null)
                 val snapshot = TaskActionCanonicalFacts(
                     plan.planId,
                     plan.sourceId,
