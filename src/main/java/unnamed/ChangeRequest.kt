@@ -34,16 +34,17 @@ data class FoldedPayloadSnapshot(@JvmField val folded: Boolean) : PayloadSnapsho
 
 /**
  * The facts a change expects about its root task and the tasks around it, in the order
- * TaskActionMapper copies them from the canonical facts. Equal facts hold equal values in all.
+ * TaskActionMapper copies them from the canonical facts (taskIds = its targets, statusById = their
+ * statuses, as TaskDiffUtils reads them). Equal facts hold equal values in all.
  */
 data class TaskState2(
     @JvmField val rootTaskId: UUID,
     @JvmField val rootCreatedAt: Long,
     @JvmField val goalId: UUID,
-    @JvmField val targetTaskIds: Set<*>,
+    @JvmField val taskIds: Set<*>,
     @JvmField val descendantIds: Set<UUID>,
     @JvmField val ancestryTaskIds: List<*>,
-    @JvmField val statuses: Map<*, *>,
+    @JvmField val statusById: Map<*, *>,
     @JvmField val actionLogs: List<*>,
     @JvmField val quantityLogOwners: Map<*, *>,
     @JvmField val quantityAncestorIds: Set<*>,

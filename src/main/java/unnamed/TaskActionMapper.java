@@ -28,7 +28,7 @@ public abstract class TaskActionMapper {
         return ObjectEquality.equalsNullSafe(actionId.actionId, identity.operationId) && actionId.owner.equals(identity.owner)
                 && actionId.kind == identity.kind && ObjectEquality.equalsNullSafe(actionId.taskId, identity.targetId)
                 && ObjectEquality.equalsNullSafe(actionId.goalId, identity.goalId)
-                && actionId.targetTaskIds.equals(identity.facts.targetTaskIds);
+                && actionId.targetTaskIds.equals(identity.facts.taskIds);
     }
 
     /**
