@@ -44,7 +44,7 @@ class ChangeApplier(
                 if (!hasStaleFacts(current, expected)) {
                     // Satisfaction is checked before equality, so a change whose effect is already
                     // stored is never applied again.
-                    if (isSatisfied(change, current)) {
+                    if (ParcelUtils2.matchesRule(change, current)) {
                         ChangeOutcome.AlreadySatisfied
                     } else if (current == expected) {
                         // Null means apply, and it is reached only when the recomputed facts equal
@@ -54,7 +54,7 @@ class ChangeApplier(
                         // These ordinals must match the handler split in applyChange. For moves a
                         // structure difference is a conflict, and a restore is always a conflict.
                         when (kind.ordinal) {
-                            8, 9, 10, 11, 12 -> if (current.structure != expected.structure) {
+                            8, 9, 10, 11, 12 -> if (TaskDiffUtils.hasChanged(current, expected)) {
                                 ChangeOutcome.Conflict
                             } else {
                                 ChangeOutcome.StaleFacts

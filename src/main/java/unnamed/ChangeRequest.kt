@@ -34,8 +34,9 @@ data class FoldedPayloadSnapshot(@JvmField val folded: Boolean) : PayloadSnapsho
 
 /**
  * The facts a change expects about its root task and the tasks around it, in the order
- * TaskActionMapper copies them from the canonical facts (taskIds = its targets, statusById = their
- * statuses, as TaskDiffUtils reads them). Equal facts hold equal values in all.
+ * TaskActionMapper copies them from the canonical facts. taskIds (the targets) and statusById
+ * (their statuses) are named as TaskDiffUtils reads them, entries (the day's action logs) as
+ * ParcelUtils2 does. Equal facts hold equal values in all.
  */
 data class TaskState2(
     @JvmField val rootTaskId: UUID,
@@ -45,7 +46,7 @@ data class TaskState2(
     @JvmField val descendantIds: Set<UUID>,
     @JvmField val ancestryTaskIds: List<*>,
     @JvmField val statusById: Map<*, *>,
-    @JvmField val actionLogs: List<*>,
+    @JvmField val entries: List<*>,
     @JvmField val quantityLogOwners: Map<*, *>,
     @JvmField val quantityAncestorIds: Set<*>,
     @JvmField val knownTaskIds: Set<*>,

@@ -148,9 +148,9 @@ public abstract class TaskActionMapper {
         for (Map.Entry entry : (Set<Map.Entry>) statusByTaskId.entrySet()) {
             Object key = entry.getKey();
             TaskActionStatus status = (TaskActionStatus) entry.getValue();
-            TaskActionStatus statusSnapshot;
+            TaskActionExpectedStatus statusSnapshot;
             if (status != null) {
-                statusSnapshot = new TaskActionStatus(status.id, status.createdAt, status.isDone, status.doneDate,
+                statusSnapshot = new TaskActionExpectedStatus(status.id, status.createdAt, status.isDone, status.doneDate,
                         status.isQuit, status.quitDate);
             } else {
                 statusSnapshot = null;
