@@ -14,7 +14,7 @@ class TaskActionCoordinator(
     val store: SuspendingMutexGuard,
     identityResolver: SessionIdentityProvider,
     sessionDateFormatter: LazyStringHolder,
-    val taskRepository: TaskRepository,
+    val taskRepository: TaskSyncRepository,
     val persistence: ActionResultOptions,
     val facts: ActivityResultOptions,
     val sessionSink: SessionSink

@@ -12,7 +12,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
 
 class TaskActions(val kind: Int) :
-    v80,
+    androidx.arch.core.util.Function<Any?, Any?>,
+    kotlin.coroutines.CoroutineContext.Key<InvalidationRefreshName>,
     g90,
     c50,
     lc6,
