@@ -422,7 +422,7 @@ class TaskActionCoordinator(
                         ConfirmationPolicy.RequireConfirmation
                     )
                     2 -> {
-                        val count = snapshot.affectedItems().size
+                        val count = snapshot.collectActiveDescendantTaskIds().size
                         if (count == 0) {
                             PreviewDecision(NoPreview, ConfirmationPolicy.AllowWithoutConfirmation)
                         } else {
@@ -430,7 +430,7 @@ class TaskActionCoordinator(
                         }
                     }
                     3 -> PreviewDecision(
-                        ItemsPreview(title, snapshot.affectedItems().size, true),
+                        ItemsPreview(title, snapshot.collectActiveDescendantTaskIds().size, true),
                         ConfirmationPolicy.RequireConfirmation
                     )
                     else -> throw NoWhenBranchMatchedException()
