@@ -26,12 +26,15 @@ class TaskActionRegistry {
 
     /**
      * An action ended: its group is released, and when the outcome turned it down each listener
-     * that still wants results hears it.
+     * that still wants results hears it. As in TaskActionCoordinator.confirmAction, a stale owner
+     * or process is not told: advancing the authority drops those listeners.
      */
     fun publish(target: Any?, event: Any?) {
         val group = synchronized(lock) { listeners.remove(target) } ?: return
         val outcome = event as? ActionOutcome ?: return
-        if (outcome == ActionOutcome.Applied || outcome == ActionOutcome.AlreadySatisfied) {
+        if (outcome == ActionOutcome.Applied || outcome == ActionOutcome.AlreadySatisfied ||
+            outcome == ActionOutcome.StaleOwner || outcome == ActionOutcome.StaleProcess
+        ) {
             return
         }
         for (listener in group.listeners) {
