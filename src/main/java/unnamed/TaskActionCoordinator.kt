@@ -14,12 +14,12 @@ class TaskActionCoordinator(
     val store: SuspendingMutexGuard,
     identityResolver: SessionIdentityProvider,
     sessionDateFormatter: LazyStringHolder,
-    val taskRepository: TaskRepository,
+    val taskRepository: TaskSyncRepository,
     val persistence: ActionResultOptions,
     val facts: ActivityResultOptions,
     val sessionSink: SessionSink
 ) : TimerMoveCommitter {
-    val registry = StateHolder(28)
+    val registry = TaskActionRegistry()
     val authorityHolder = SessionDateResolver(
         identityResolver,
         sessionDateFormatter,
@@ -34,7 +34,7 @@ class TaskActionCoordinator(
         advanceAuthority = ::advanceRuntimeAuthority,
         handle = ::handle
     )
-    val runtime = SessionSyncer(
+    val runtime = TaskActionRuntime(
         scope = scope,
         store = store,
         stateHolder = registry,
@@ -100,7 +100,7 @@ class TaskActionCoordinator(
             }
             return
         }
-        var result: PersistenceResponse? = null
+        var result: AppliedChange? = null
         // Starts as PersistenceFailure, so a response that isn't accepted, or a cancellation
         // during persist, still settles the claim as a failure.
         var failure: ActionOutcome? = ActionOutcome.PersistenceFailure
@@ -111,11 +111,11 @@ class TaskActionCoordinator(
                 // completePersistence like any other outcome.
                 return
             }
-            val request = persistenceRequestFor(claim)
+            val request = TaskActionMapper.toActionIdentity(claim)
             val response = persistence.gateway.persist(request)
             if (isAccepted(response, request)) {
                 result = response
-                failure = outcomeFor(response.status)
+                failure = TaskActionMapper.toResult(response.status)
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the catch below does not turn it into
@@ -138,7 +138,7 @@ class TaskActionCoordinator(
      */
     fun advanceRuntimeAuthority(authority: TaskActionAuthority) {
         val owner = authority.owner
-        sessionSink.update(owner?.let { ActiveSession(it, authority.processEpoch) })
+        sessionSink.update(owner?.let { ActiveActionSession(it, authority.processEpoch) })
         val rejected = ArrayList<PendingRejection>()
         val expired = ArrayList<ReservationTicket>()
         synchronized(registry.lock) {
@@ -252,7 +252,7 @@ class TaskActionCoordinator(
                         // then joins the existing action instead of creating one or matching a
                         // duplicate.
                         store.consumedKeys.add(
-                            ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processEpoch, descriptor.actionId)
+                            HandledAction(ActionKind.Action, owner.userId, owner.epoch, descriptor.processEpoch, descriptor.actionId)
                         )
                         TaskEntry2(listOf(PersistRequested(claim)), null)
                     }
@@ -390,7 +390,7 @@ class TaskActionCoordinator(
             // The task must belong to the session owner and match the requested id and version.
             // Otherwise the request is rejected as StaleTarget.
             if (task.userId == environment.owner.userId && task.id == request.taskId && task.createdAt == request.rootCreatedAt) {
-                val plan = buildTaskPlan(aggregate, request.date, planScopeOf(target), request.taskId, null)
+                val plan = buildTaskPlan(aggregate, request.date, AppUtils2.toTaskAction(target), request.taskId, null)
                 val snapshot = TaskActionCanonicalFacts(
                     plan.planId,
                     plan.sourceId,
@@ -403,7 +403,7 @@ class TaskActionCoordinator(
                             TaskActionStatus(it.id, it.version, it.done, it.completedAt, it.skipped, it.skippedAt)
                         }
                     },
-                    plan.sessions.map { PlanSessionSnapshot(it.kind, it.start, it.end, it.id, it.manual, it.paused) },
+                    plan.sessions.map { TaskActionExpectedLog(it.kind, it.start, it.end, it.id, it.manual, it.paused) },
                     plan.attributes,
                     plan.tags,
                     plan.archived,
@@ -422,7 +422,7 @@ class TaskActionCoordinator(
                         ConfirmationPolicy.RequireConfirmation
                     )
                     2 -> {
-                        val count = snapshot.affectedItems().size
+                        val count = snapshot.collectActiveDescendantTaskIds().size
                         if (count == 0) {
                             PreviewDecision(NoPreview, ConfirmationPolicy.AllowWithoutConfirmation)
                         } else {
@@ -430,7 +430,7 @@ class TaskActionCoordinator(
                         }
                     }
                     3 -> PreviewDecision(
-                        ItemsPreview(title, snapshot.affectedItems().size, true),
+                        ItemsPreview(title, snapshot.collectActiveDescendantTaskIds().size, true),
                         ConfirmationPolicy.RequireConfirmation
                     )
                     else -> throw NoWhenBranchMatchedException()
@@ -446,7 +446,7 @@ class TaskActionCoordinator(
                     plan.planId,
                     plan.sourceId,
                     TaskActionClock(request.date, environment.zoneId, request.dateKind),
-                    if (supportsTiming(target)) request.weekStartSnapshot else null,
+                    if (isCompletionAction(target)) request.weekStartSnapshot else null,
                     snapshot
                 )
                 IntentWrapper(descriptor, decision.preview, decision.policy)
@@ -460,13 +460,13 @@ class TaskActionCoordinator(
             return RejectedOutcome(ActionOutcome.StaleTarget)
         }
         val mode = request.confirmationMode
-        val listener = ActionListener(request.actionId, client)
+        val listener = TaskActionListener(request.actionId, client)
         // One listener group per action id. Another request with an equal intent adds a listener,
         // while a different intent under the same id is a conflict.
         val registered = synchronized(registry.lock) {
             val group = registry.listeners[intent.identity.actionId]
             if (group == null) {
-                registry.listeners[intent.identity.actionId] = ListenerGroup(intent, mode, arrayListOf(listener))
+                registry.listeners[intent.identity.actionId] = TaskActionListenerGroup(intent, mode, arrayListOf(listener))
                 true
             } else if (group.intent != intent) {
                 false
@@ -492,7 +492,7 @@ class TaskActionCoordinator(
                 } else {
                     val descriptor = intent.identity
                     val owner: SessionIdentity = descriptor.owner
-                    val key = ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processEpoch, descriptor.actionId)
+                    val key = HandledAction(ActionKind.Action, owner.userId, owner.epoch, descriptor.processEpoch, descriptor.actionId)
                     if (!store.consumedKeys.contains(key)) {
                         // An equivalent action that is already known takes this request over.
                         val duplicate = store.actions.values.firstOrNull {
