@@ -347,17 +347,17 @@ public final class BlockDispatcher implements ResultMapper {
                 ((SignUpState) obj2).onStep((StepResult3) obj);
                 return Unit.INSTANCE;
             case 26: {
-                EntryFactory factory = (EntryFactory) obj2;
+                StatisticsPeriodDependencies factory = (StatisticsPeriodDependencies) obj2;
                 CreationExtras extras = (CreationExtras) obj;
-                UserGateway userGateway = factory.userGateway;
-                PreferenceGateway preferenceGateway = factory.preferenceGateway;
+                SyncRepository syncRepository = factory.syncRepository;
+                SubscriptionRepository subscriptionRepository = factory.subscriptionRepository;
                 SessionVisitorService visitorService = factory.visitorService;
-                ClockProvider clockProvider = factory.clockProvider;
-                AuthGateway authGateway = factory.authGateway;
+                ConfigsRepository configsRepository = factory.configsRepository;
+                StatisticsPreferences preferences = factory.preferences;
                 // The store is backed by a state handle taken from the creation extras.
                 SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
-                HandleBackedStore store = new HandleBackedStore(handle);
-                return new EntryViewModel(userGateway, preferenceGateway, visitorService, clockProvider, authGateway, store);
+                StatisticsStateStorage store = new StatisticsStateStorage(handle);
+                return new StatisticsPeriodViewModel(syncRepository, subscriptionRepository, visitorService, configsRepository, preferences, store);
             }
             case 27: {
                 OnboardingStep1Fragment fragment = (OnboardingStep1Fragment) obj2;

@@ -44,6 +44,12 @@ public final class ComponentGraph {
         return new ComponentFactory(container.sessionVisitorService(), container.configsRepository(), (PromotionCouponService) container.couponService.getValue(), container.subscriptionRepository(), (SessionStore) container.promotionAdapterLazy.getValue());
     }
 
+    /** The statistics screen's period view model inputs; the preferences are ComponentProvider 27's "statistics" file. */
+    public final StatisticsPeriodDependencies getStatisticsPeriodDependencies() {
+        AppComponents container = this.database;
+        return new StatisticsPeriodDependencies(container.syncRepository(), container.subscriptionRepository(), container.sessionVisitorService(), container.configsRepository(), (StatisticsPreferences) new ComponentProvider(container, 27).invoke());
+    }
+
     public final Analytics getAnalytics() {
         return (Analytics) new ComponentFactory2(this.database, 13).invoke();
     }

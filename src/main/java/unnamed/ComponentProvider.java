@@ -573,7 +573,7 @@ public final class ComponentProvider implements Function0 {
                 // Mode 0 is Context.MODE_PRIVATE, so the "statistics" preferences file is private
                 // to this app.
                 SharedPreferences prefs = container.context.getSharedPreferences("statistics", 0);
-                return new StatisticsHolder(
+                return new StatisticsPreferences(
                         new SharedPrefsStore(prefs)
                 );
             }

@@ -85,6 +85,7 @@ import unnamed.ServiceProviderFactory;
 import unnamed.SessionState;
 import unnamed.SingleValueHolder;
 import unnamed.SlotState;
+import unnamed.StatisticsPeriodDependencies;
 import unnamed.StartDestination;
 import unnamed.SyncDiagnostics;
 import unnamed.TalkingDataTracker;
@@ -522,6 +523,11 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final EventHandler getEventHandler() {
         return this.getComponent().eventHandler;
+    }
+
+    @Override
+    public final StatisticsPeriodDependencies getStatisticsPeriodDependencies() {
+        return this.getComponent().getStatisticsPeriodDependencies();
     }
 
     @Override
