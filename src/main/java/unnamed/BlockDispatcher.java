@@ -160,18 +160,18 @@ public final class BlockDispatcher implements ResultMapper {
                 OnboardingState current = (OnboardingState) ((OnboardingViewModel) activity.onboardingViewModel.getValue()).uiState.getValue();
                 // Back is enabled only past the first step, and a missing state counts as step 1.
                 backCallback.setEnabled((current != null ? current.stepProgress : 1) > 1);
-                OnboardingViews binding = activity.binding;
+                EmojiRepository binding = activity.binding;
                 if (binding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                ((ViewPager2) binding.pager).setCurrentItem(state.stepProgress - 1, true);
-                OnboardingViews indicatorBinding = activity.binding;
+                ((ViewPager2) binding.third).setCurrentItem(state.stepProgress - 1, true);
+                EmojiRepository indicatorBinding = activity.binding;
                 if (indicatorBinding == null) {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                ViewGroup indicators = (FlexboxLayout) indicatorBinding.indicators;
+                ViewGroup indicators = (FlexboxLayout) indicatorBinding.second;
                 int index = 0;
                 int childIndex = 0;
                 // Example: with step 2 and four indicators, indicators 0 and 1 turn blue, and 2
@@ -362,8 +362,8 @@ public final class BlockDispatcher implements ResultMapper {
             case 27: {
                 OnboardingStep1Fragment fragment = (OnboardingStep1Fragment) obj2;
                 OnboardingState state = (OnboardingState) obj;
-                Step1Binding binding = fragment.binding;
-                binding.nextButton.setEnabled(state.isContinueEnabled());
+                ButtonHolder binding = fragment.binding;
+                binding.button.setEnabled(state.isContinueEnabled());
                 return Unit.INSTANCE;
             }
             case 28: {
