@@ -385,7 +385,7 @@ public final class ActionDispatcher implements Function0
 
                 // Active goals come first, so with goals A and B active and C inactive and
                 // collapsed, the list is A, B, header(collapsed).
-                MutableList listItems = ListFactory.newMutableList();
+                List listItems = ListFactory.newMutableList();
                 List<GoalDetail3> activeItems = new ArrayList(CollectionSizes.sizeOrDefault(activeGoals, 10));
                 for (Object obj : activeGoals) {
                     activeItems.add(new GoalDetail3((GoalDetail)obj));
@@ -406,12 +406,12 @@ public final class ActionDispatcher implements Function0
 
                 // Each entry is mapped to display data: goal entries to their group, and the
                 // header to InactiveGoalsHeadData with the same collapsed flag.
-                MutableList frozenList = ListFactory.freezeList(listItems);
+                List frozenList = ListFactory.freezeList(listItems);
                 ArrayList mappedList = new ArrayList(CollectionSizes.sizeOrDefault(frozenList, 10));
                 for (Object listEntryObj : frozenList) {
-                    ListEntry listEntry = (ListEntry)listEntryObj;
+                    Object listEntry = listEntryObj;
                     if (listEntry instanceof GoalDetail3) {
-                        mappedList.add(((GoalDetail3)listEntry).group);
+                        mappedList.add(((GoalDetail3)listEntry).detailGoal);
                     } else if (listEntry instanceof InactiveHeader4) {
                         mappedList.add(new InactiveGoalsHeadData(((InactiveHeader4)listEntry).folded));
                     } else {
@@ -422,7 +422,7 @@ public final class ActionDispatcher implements Function0
                     }
                 }
 
-                GoalDetailsState newState = new GoalDetailsState(selectedWeekStart, weekStart, mappedList);
+                GoalListState newState = new GoalListState(selectedWeekStart, weekStart, mappedList);
                 controller.stateData.setValue(newState);
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * The goals tab's view model (GoalsFragment's goalsViewModel, built by UiActionFunction kind 28
  * from GoalScreenDependencies). Holds the week, goal list and folded-header inputs that
- * ActionDispatcher kind 21 rebuilds into a GoalDetailsState, the list updates the fragment
+ * ActionDispatcher kind 21 rebuilds into a GoalListState, the list updates the fragment
  * observes, and the inactive-header toggle that MainScreenProvider kind 2 flips.
  */
 public final class GoalScreenController extends ViewModel {
