@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 GoalRadioViewHolder holder = (GoalRadioViewHolder) this.target;
-                holder.onSelected.invoke(holder.selectedValue());
+                holder.onSelect.invoke(holder.getAbsoluteAdapterPosition());
                 return;
             }
             case 16: {

@@ -20,6 +20,6 @@ public final class GoalRadioViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.onSelect = onSelect;
         this.context = binding.root.getContext();
-        binding.root.setOnClickListener(view -> this.onSelect.invoke(getAbsoluteAdapterPosition()));
+        binding.root.setOnClickListener(new ClickDispatcher(15, this));
     }
 }
