@@ -50,6 +50,10 @@ public final class ComponentGraph {
         return new StatisticsPeriodDependencies(container.syncRepository(), container.subscriptionRepository(), container.sessionVisitorService(), container.configsRepository(), (StatisticsPreferences) new ComponentProvider(container, 27).invoke());
     }
 
+    public final WeekStartProvider weekStartProvider() {
+        return new WeekStartProvider(this.database.configsRepository());
+    }
+
     public final Analytics getAnalytics() {
         return (Analytics) new ComponentFactory2(this.database, 13).invoke();
     }

@@ -36,6 +36,8 @@ public interface ForegroundEntryPoint {
 
     StatisticsPeriodDependencies getStatisticsPeriodDependencies();
 
+    WeekStartProvider weekStartProvider();
+
     SingleValueHolder getValueHolder();
 
     EventHandler getEventHandler();

@@ -94,6 +94,7 @@ import unnamed.TaskPair;
 import unnamed.UiActionFunction;
 import unnamed.UserHolder;
 import unnamed.WaitThenInvokeSuspend;
+import unnamed.WeekStartProvider;
 import unnamed.WidgetRenderUtils;
 import unnamed.WidgetUtils;
 
@@ -528,6 +529,11 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final StatisticsPeriodDependencies getStatisticsPeriodDependencies() {
         return this.getComponent().getStatisticsPeriodDependencies();
+    }
+
+    @Override
+    public final WeekStartProvider weekStartProvider() {
+        return this.getComponent().weekStartProvider();
     }
 
     @Override
