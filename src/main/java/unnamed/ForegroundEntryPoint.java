@@ -38,6 +38,8 @@ public interface ForegroundEntryPoint {
 
     WeekStartProvider weekStartProvider();
 
+    SessionComponent sessionComponent();
+
     SingleValueHolder getValueHolder();
 
     EventHandler getEventHandler();

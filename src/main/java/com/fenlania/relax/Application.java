@@ -82,6 +82,7 @@ import unnamed.RouteNavigator;
 import unnamed.RouteTicket;
 import unnamed.ScreenDependencies;
 import unnamed.ServiceProviderFactory;
+import unnamed.SessionComponent;
 import unnamed.SessionState;
 import unnamed.SingleValueHolder;
 import unnamed.SlotState;
@@ -534,6 +535,11 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final WeekStartProvider weekStartProvider() {
         return this.getComponent().weekStartProvider();
+    }
+
+    @Override
+    public final SessionComponent sessionComponent() {
+        return new SessionComponent(this.getDatabase().sessionProvider());
     }
 
     @Override
