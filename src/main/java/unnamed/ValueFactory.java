@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 public final class ValueFactory implements Function1
 {
     public final int kind;
-    public final TaskRepository source;
+    public final TaskSyncRepository source;
 
-    public ValueFactory(final TaskRepository source, final int kind) {
+    public ValueFactory(final TaskSyncRepository source, final int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -19,10 +19,10 @@ public final class ValueFactory implements Function1
         ((CreationExtras)o).getClass();
         switch (kind) {
             default: {
-                return new TaskViewModel(this.source);
+                return new EventViewModel(this.source);
             }
             case 0: {
-                return new EventViewModel(this.source);
+                return new QuantityTaskDoneViewModel(this.source);
             }
         }
     }
