@@ -80,6 +80,8 @@ public final class AppComponents {
     public final Lazy sessionItemFilterLazy;
     /** The task part, built by DependencyProvider. */
     public final DataGraph tasks;
+    /** Held by one pending quantity notification delivery at a time (SuspendStep 0 tries it and skips when taken). */
+    public final kotlinx.coroutines.sync.Mutex deliveryLock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
