@@ -194,7 +194,7 @@ public final class ActionDispatcher implements Function0
 
     Object invokeSeedTagsWithHistoryInteractor(CustomFrequencyDialog dialog)
     {
-        Object handler = dialog.entryPoint();
+        Object handler = dialog.requireParentFragment();
         return handler;
     }
 
@@ -438,7 +438,7 @@ public final class ActionDispatcher implements Function0
 
     Object invokeEntryPoint(TaskLoopInfoDialogFragment fragment)
     {
-        Object handler = fragment.entryPoint();
+        Object handler = fragment.requireParentFragment();
         return handler;
     }
 
