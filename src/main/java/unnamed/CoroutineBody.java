@@ -444,7 +444,7 @@ public final class CoroutineBody implements ResultMapper {
         }
         reminderView.setReminderSelection(selection);
         // Refreshed last so that it sees both the new deadline and the new reminder selection.
-        accessController.refresh();
+        accessController.updateView();
         return unit;
     }
 
