@@ -98,7 +98,7 @@ public final class BlockDispatcher implements ResultMapper {
                     }
                 } else {
                     // Reached only for Cancelled and Skipped.
-                    dialog.dismissDialog();
+                    dialog.dismissAllowingStateLoss();
                 }
                 return Unit.INSTANCE;
             }
