@@ -98,9 +98,9 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
                 v = getLoadingView();
             } else {
                 String id = item.getId();
-                // Items whose id matches "placeholder-" by gk4.M get a placeholder row, not a task
+                // Items whose id starts with "placeholder-" get a placeholder row, not a task
                 // row.
-                boolean isPlaceholder = gk4.M(id, "placeholder-", false);
+                boolean isPlaceholder = kotlin.text.StringsKt.startsWith(id, "placeholder-", false);
 
                 if (isPlaceholder) {
                     v = this.rowFactory.createPlaceholderView(this.context);
