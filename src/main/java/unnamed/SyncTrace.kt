@@ -15,6 +15,7 @@ object SyncTrace {
     val context: ThreadLocal<DiagnosticContext>
         get() = CONTEXT
 
+    @JvmStatic
     fun event(name: String, vararg fields: Pair<String, Any?>) {
         SyncDiagnostics.logEvent(name, *fields.map { ObjectPair(it.first, it.second) }.toTypedArray())
     }
