@@ -36,6 +36,10 @@ public interface ForegroundEntryPoint {
 
     StatisticsPeriodDependencies getStatisticsPeriodDependencies();
 
+    WeekStartProvider weekStartProvider();
+
+    SessionComponent sessionComponent();
+
     SingleValueHolder getValueHolder();
 
     EventHandler getEventHandler();

@@ -82,9 +82,11 @@ import unnamed.RouteNavigator;
 import unnamed.RouteTicket;
 import unnamed.ScreenDependencies;
 import unnamed.ServiceProviderFactory;
+import unnamed.SessionComponent;
 import unnamed.SessionState;
 import unnamed.SingleValueHolder;
 import unnamed.SlotState;
+import unnamed.StatisticsPeriodDependencies;
 import unnamed.StartDestination;
 import unnamed.SyncDiagnostics;
 import unnamed.TalkingDataTracker;
@@ -93,6 +95,7 @@ import unnamed.TaskPair;
 import unnamed.UiActionFunction;
 import unnamed.UserHolder;
 import unnamed.WaitThenInvokeSuspend;
+import unnamed.WeekStartProvider;
 import unnamed.WidgetRenderUtils;
 import unnamed.WidgetUtils;
 
@@ -522,6 +525,21 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final EventHandler getEventHandler() {
         return this.getComponent().eventHandler;
+    }
+
+    @Override
+    public final StatisticsPeriodDependencies getStatisticsPeriodDependencies() {
+        return this.getComponent().getStatisticsPeriodDependencies();
+    }
+
+    @Override
+    public final WeekStartProvider weekStartProvider() {
+        return this.getComponent().weekStartProvider();
+    }
+
+    @Override
+    public final SessionComponent sessionComponent() {
+        return new SessionComponent(this.getDatabase().sessionProvider());
     }
 
     @Override
