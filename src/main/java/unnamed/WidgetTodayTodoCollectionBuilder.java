@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasksService;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 import java.util.List;

@@ -88,7 +88,7 @@ import unnamed.GoalSimpleEffect;
 import unnamed.TaskStatus3;
 import unnamed.GoalTodoFragment;
 import unnamed.GoalTextEffect;
-import unnamed.GoalThemes;
+import unnamed.GoalColors;
 import unnamed.GoalUpdateEffect;
 import unnamed.GoalValueEffect;
 import unnamed.CaptureLambda;
@@ -457,7 +457,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                 ((TextView) views3.goalTitle).setVisibility(0);
 
                 GoalDetailsHeaderPlan goalUi = goal.header;
-                Calendar calendar = GoalThemes.calendar;
+                GoalColors goalColors = GoalColors.INSTANCE;
                 FeatureGoalDetailsBinding views4 = this.binding;
                 if (views4 == null) {
                     ObjectEquality.throwUninitialized("binding");

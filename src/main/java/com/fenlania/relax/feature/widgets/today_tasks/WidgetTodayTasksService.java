@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import unnamed.PersistedTaskItemsFactory;
 import unnamed.TaskItemKeyFactory;
 import unnamed.TaskListRemoteViewsFactory;
-import unnamed.TaskSyncCoordinator;
+import unnamed.WidgetTaskItemsStore;
 import unnamed.WidgetLogger;
 
 public final class WidgetTodayTasksService extends RemoteViewsService {
@@ -21,7 +21,7 @@ public final class WidgetTodayTasksService extends RemoteViewsService {
      * "app_widgets_today_tasks_data" and uses a JSON adapter for
      * WidgetTodayTasksPersistedTaskItems. It is built once when the class loads.
      */
-    public static final TaskSyncCoordinator dataStore = new TaskSyncCoordinator("app_widgets_today_tasks_data",
+    public static final WidgetTaskItemsStore dataStore = new WidgetTaskItemsStore("app_widgets_today_tasks_data",
             new WidgetLogger(new Gson(), WidgetTodayTasksPersistedTaskItems.class),
             TaskItemKeyFactory.INSTANCE, PersistedTaskItemsFactory.INSTANCE, 11);
 

@@ -9,9 +9,9 @@ import java.util.Objects;
 import unnamed.FactorySwitchFunction;
 import unnamed.ItemSourceRegistry;
 import com.google.gson.Gson;
-import unnamed.TaskItemKeyFactory;
+import unnamed.WidgetTodayTodoCollectionBuilder;
 import unnamed.TaskListRemoteViewsFactory;
-import unnamed.TaskSyncCoordinator;
+import unnamed.WidgetTaskItemsStore;
 import unnamed.WidgetLogger;
 import unnamed.WidgetTodayTodoTasksPersistedTaskItemsFactory;
 
@@ -24,9 +24,9 @@ public final class WidgetTodayTodoTasksService extends RemoteViewsService {
      * "app_widgets_today_todo_tasks_data", with a JSON adapter for
      * WidgetTodayTodoTasksPersistedTaskItems.
      */
-    public static final TaskSyncCoordinator dataStore = new TaskSyncCoordinator("app_widgets_today_todo_tasks_data",
+    public static final WidgetTaskItemsStore dataStore = new WidgetTaskItemsStore("app_widgets_today_todo_tasks_data",
             new WidgetLogger(new Gson(), WidgetTodayTodoTasksPersistedTaskItems.class),
-            TaskItemKeyFactory.INSTANCE, WidgetTodayTodoTasksPersistedTaskItemsFactory.INSTANCE, 11);
+            WidgetTodayTodoCollectionBuilder.rebuildCollection, WidgetTodayTodoTasksPersistedTaskItemsFactory.INSTANCE, 11);
 
     @Override
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
