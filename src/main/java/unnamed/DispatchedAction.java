@@ -156,7 +156,7 @@ public final class DispatchedAction implements Function0 {
                 ArrayList records = journal.collectDiagnostics(identity);
                 // With no record list, the result is CancelUnknown and carries the identifier.
                 if (records == null) {
-                    return new CancelResult(CancelStatus.CancelUnknown, identifier, identity, 24);
+                    return new NotificationDiagnosticState(MessageSendState.CancelUnknown, identifier, identity, 24);
                 }
                 int size = records.size();
                 for (int i = 0; i < size; i++) {
@@ -166,15 +166,15 @@ public final class DispatchedAction implements Function0 {
                     // CancelUnknown.
                     if (ObjectEquality.equalsNullSafe(
                             ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getSemanticIdentity(), identifier)) {
-                        ApplyOutcome outcome = journal.cancelMatching("Diagnostic", identity, new StringArgLambda(identifier, 19));
+                        ApplyOutcome outcome = journal.cancelMatching("Diagnostic", identity, new GoalDatabaseQuery(identifier, 19));
                         if (outcome != ApplyOutcome.Applied) {
-                            return new CancelResult(CancelStatus.CancelUnknown, identifier, identity, 24);
+                            return new NotificationDiagnosticState(MessageSendState.CancelUnknown, identifier, identity, 24);
                         }
-                        return new CancelResult(CancelStatus.Cancelled, null, identity, 24);
+                        return new NotificationDiagnosticState(MessageSendState.Cancelled, null, identity, 24);
                     }
                 }
                 // When no record matches, the result still reports Cancelled.
-                return new CancelResult(CancelStatus.Cancelled, null, identity, 26);
+                return new NotificationDiagnosticState(MessageSendState.Cancelled, null, identity, 26);
             }
             case 6: {
                 LoginFacade facade = (LoginFacade) this.action;

@@ -6,8 +6,8 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import unnamed.NotificationDiagnosticState;
 import unnamed.NotificationLock;
-import unnamed.SemanticStatusQuery;
-import unnamed.SessionStatusQuery;
+import unnamed.DispatchedAction;
+import unnamed.NotificationDiagnosticCheck;
 
 /**
  * Both queries run under NotificationLock, which is also held while records are committed. A query
@@ -21,10 +21,10 @@ public final class NotificationQueryService {
     }
 
     public final NotificationDiagnosticState queryBySemantic(SessionIdentity identity, String semanticIdentity) {
-        return (NotificationDiagnosticState) NotificationLock.INSTANCE.withLock(new SemanticStatusQuery(this, identity, semanticIdentity));
+        return (NotificationDiagnosticState) NotificationLock.INSTANCE.withLock(new DispatchedAction(this, identity, semanticIdentity));
     }
 
     public final NotificationDiagnosticState queryBySession(SessionIdentity identity) {
-        return (NotificationDiagnosticState) NotificationLock.INSTANCE.withLock(new SessionStatusQuery(this, identity, 0));
+        return (NotificationDiagnosticState) NotificationLock.INSTANCE.withLock(new NotificationDiagnosticCheck(this, identity, 0));
     }
 }
