@@ -529,8 +529,8 @@ public final class DispatchLambda implements Function0 {
                     WebViewRoute webViewRoute = new WebViewRoute(str9, null);
                     routeSpec.getClass();
                     Intent intent = new Intent().setClassName(webContext.getPackageName(), "com.fenlania.relax.feature.web_view.WebViewActivity");
-                    RouteExtras routeExtras2 = RouteEnvelopeCodec.routePattern;
-                    Intent putExtra = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteEnvelopeCodec.encode(routeSpec.buildEnvelope(webViewRoute, NavSource.InApp, null)));
+                    kotlin.text.Regex routeExtras2 = RouteParser.EMPTY_CODEC;
+                    Intent putExtra = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(routeSpec.buildEnvelope(webViewRoute, RouteSource.InApp, null)));
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                     webContext.startActivity(putExtra.addFlags(268435456));
                 }
