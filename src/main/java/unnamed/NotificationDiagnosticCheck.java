@@ -92,7 +92,7 @@ public final class NotificationDiagnosticCheck implements Function0 {
                         // A Cancelled answer for a record that has left the bar is remapped with
                         // the semantic identity dropped: Suppressed becomes Failed and Displayed
                         // becomes Idle.
-                        if (stateBySemantic.getStatus() == MessageSendState.Cancelled) {
+                        if (stateBySemantic.status == MessageSendState.Cancelled) {
                             if (record.getPhase() != NotificationEffectPhase.Suppressed) {
                                 messageSendState = messageSendState2;
                             }
@@ -114,13 +114,13 @@ public final class NotificationDiagnosticCheck implements Function0 {
                     // A random key keeps each test item apart from earlier tests and from real
                     // reminders in the journal.
                     String diagnosticKey = "diagnostic:" + UUID.randomUUID();
-                    NotificationReceiver.NotificationItem notificationItem = new NotificationReceiver.NotificationItem(0, Objects.requireNonNull(context2.getString(R.string.notification_test_title)), Objects.requireNonNull(context2.getString(R.string.notification_test_content)), System.currentTimeMillis(), FrequencyType.DEFAULT, ReminderMode.FlexibleReminder, diagnosticKey, sessionIdentity);
+                    NotificationReceiver.NotificationItem notificationItem = new NotificationReceiver.NotificationItem(0, Objects.requireNonNull(context2.getString(R.string.notification_test_title)), Objects.requireNonNull(context2.getString(R.string.notification_test_content)), System.currentTimeMillis(), FrequencyType.TASK, ReminderMode.FlexibleReminder, diagnosticKey, sessionIdentity);
                     NotificationEffectDispatcher notificationEffectDispatcher = new NotificationEffectDispatcher(notificationQueryService.context, "Diagnostic", RefreshReason.DiagnosticRequested, null, 44);
                     ApplyOutcome applyOutcome = NotificationEffectDispatcher.runSafely(new ActionRunner(notificationItem, 2, notificationEffectDispatcher));
-                    NotificationReceiver.Companion.getClass();
+                    NotificationReceiver.identityKeys.getClass();
                     // The encoded item is the key for resuming the record and for finding it in
                     // the journal, so both calls must use this same string.
-                    String encodedItem = NotificationReceiver.Companion.itemCodec.encode(notificationItem);
+                    String encodedItem = NotificationReceiver.identityKeys.gson.toJson(notificationItem);
                     RecordReplayer replayer2 = FeedbackSink.createDefaultReadReconciler(context2, RefreshReason.DiagnosticRequested, 22);
                     // The record is resumed only when dispatch reports Applied; otherwise the
                     // lookup below may find nothing, and phase stays null.
@@ -130,7 +130,7 @@ public final class NotificationDiagnosticCheck implements Function0 {
                     NotificationEffectJournalEnvelope envelope = replayer2.currentEnvelope();
                     EffectJournalEntry effectJournalEntry;
                     NotificationEffectPhase phase;
-                    if (envelope != null && (effectJournalEntry = replayer2.findRecord(envelope, encodedItem, sessionIdentity)) != null) {
+                    if (envelope != null && (effectJournalEntry = replayer2.findEntry(envelope, encodedItem, sessionIdentity)) != null) {
                         phase = effectJournalEntry.record.getPhase();
                     } else {
                         phase = null;
@@ -142,7 +142,7 @@ public final class NotificationDiagnosticCheck implements Function0 {
                         stateBySession = new NotificationDiagnosticState(messageSendState3, diagnosticKey, sessionIdentity, 24);
                     } else {
                         stateBySession = notificationQueryService.queryBySession(sessionIdentity);
-                        if (stateBySession.getStatus() == messageSendState2) {
+                        if (stateBySession.status == messageSendState2) {
                             stateBySession = new NotificationDiagnosticState(messageSendState, null, sessionIdentity, 26);
                         }
                     }
