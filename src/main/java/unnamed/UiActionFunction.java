@@ -117,13 +117,13 @@ public final class UiActionFunction implements ResultMapper {
                     Object envelopeCompanion = RouteEnvelope.Companion;
                     RouteEnvelope envelope = new RouteEnvelope(RouteType.Continue, null, null, 6);
                     routeNavigator.getClass();
-                    Class<?> activityClass = routeNavigator.activityClass.resolve();
+                    Class<?> activityClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(routeNavigator.activity);
                     activityClass.getClass();
                     Intent intent = new Intent(context, activityClass);
                     // The route envelope is serialized into the extra under the navigation key
                     // with source InApp, so the receiving activity rebuilds the Continue route
                     // from it.
-                    Intent putExtra = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(routeNavigator.envelopeFactory.create(envelope, RouteSource.InApp, null)));
+                    Intent putExtra = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(routeNavigator.spec.buildEnvelope(envelope, RouteSource.InApp, null)));
                     putExtra.getClass();
                     context.startActivity(putExtra);
                 }

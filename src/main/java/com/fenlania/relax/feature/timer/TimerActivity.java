@@ -192,7 +192,7 @@ public final class TimerActivity extends RouteActivity {
             if (extras == null || extras.isEmpty()) {
                 // The envelope is built as an in-app Continue route and then copied with
                 // WidgetSigned as its source.
-                RouteEnvelope2 envelope = NavigationGraph.timerRoute.spec.envelopeFor(
+                RouteEnvelope2 envelope = NavigationGraph.timerRoute.spec.buildEnvelope(
                         new RouteEnvelope(RouteType.Continue, null, null, 6), RouteSource.InApp, null);
                 RouteSource source = RouteSource.WidgetSigned;
                 // If the route spec ever maps elsewhere, the mismatch is reported rather than
@@ -354,7 +354,7 @@ public final class TimerActivity extends RouteActivity {
         super.onCreate(bundle);
         // The legacy redirect is checked before anything is inflated. After a redirect, binding
         // stays null, and onPause checks for that case.
-        String str = NavigationGraph.timerRoute.spec.key;
+        String str = NavigationGraph.timerRoute.spec.routeId;
         Intent intent = getIntent();
         intent.getClass();
         if (ViewDragCallback.handleRouteIntent(this, str, resolveLegacyRoute(intent))) {
@@ -619,7 +619,7 @@ public final class TimerActivity extends RouteActivity {
             return;
         }
         setIntent(intent);
-        String str = NavigationGraph.timerRoute.spec.key;
+        String str = NavigationGraph.timerRoute.spec.routeId;
         if (ViewDragCallback.handleRouteIntent(this, str, resolveLegacyRoute(intent))) {
             return;
         }
