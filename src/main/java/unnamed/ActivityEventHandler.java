@@ -79,12 +79,12 @@ public final class ActivityEventHandler extends RecordSyncer {
 
     @Override
     public final Object findByKey(String str, Continuation continuation2) {
-        return DBUtil.performSuspending(this.context, true, false, new SessionLookupRequest(str, 17), continuation2);
+        return DBUtil.performSuspending(this.context, true, false, new UserSyncQuery(str, 17), continuation2);
     }
 
     @Override
     public final Object getVersion(String str, KeyQuery keyQuery) {
-        return DBUtil.performSuspending(this.context, true, false, new SessionLookupRequest(str, 18), keyQuery);
+        return DBUtil.performSuspending(this.context, true, false, new UserSyncQuery(str, 18), keyQuery);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SessionFetcher {
      * a suspension marker instead of a result.
      */
     public final Object fetchSession(String url, ContinuationImpl continuation) {
-        SessionLookupRequest request = new SessionLookupRequest(url, 2);
+        UserSyncQuery request = new UserSyncQuery(url, 2);
         return DBUtil.performSuspending(this.store, true, false, request, continuation);
     }
 
