@@ -54,13 +54,13 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             RoomDatabase dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
             // Cases 1, 2 and 5 differ only in the code given to GoalTimeLogQueryCallable. The
             // database always comes from the receiving DAO.
-            return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 15), dispatcher, continuation, true, false);
+            return ObjectEquality.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 15), dispatcher, continuation, true, false);
          }
          case 2: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
             RoomDatabase dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
-            return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 13), dispatcher, continuation, true, false);
+            return ObjectEquality.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 13), dispatcher, continuation, true, false);
          }
          case 3: {
             SyncUploadConfirmation confirmation = (SyncUploadConfirmation) p1;
@@ -76,7 +76,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
             RoomDatabase dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
-            return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 14), dispatcher, continuation, true, false);
+            return ObjectEquality.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 14), dispatcher, continuation, true, false);
          }
          case 6: {
             UUID uuid = (UUID) p1;
@@ -89,13 +89,13 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             RoomDatabase dispatcher = ((GoalTaskRelationDao) this.receiver).getDatabase();
             // Cases 7, 8 and 11 differ only in the code given to TaskQueryCallable, and run on the
             // TaskDao runner.
-            return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 16), dispatcher, continuation, true, false);
+            return ObjectEquality.runInTransactionWithOptions(new UserSyncQuery(key, 16), dispatcher, continuation, true, false);
          }
          case 8: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
             RoomDatabase dispatcher = ((GoalTaskRelationDao) this.receiver).getDatabase();
-            return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 14), dispatcher, continuation, true, false);
+            return ObjectEquality.runInTransactionWithOptions(new UserSyncQuery(key, 14), dispatcher, continuation, true, false);
          }
          case 9: {
             SyncUploadConfirmation confirmation = (SyncUploadConfirmation) p1;
@@ -111,7 +111,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
             RoomDatabase dispatcher = ((GoalTaskRelationDao) this.receiver).getDatabase();
-            return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 15), dispatcher, continuation, true, false);
+            return ObjectEquality.runInTransactionWithOptions(new UserSyncQuery(key, 15), dispatcher, continuation, true, false);
          }
          case 12: {
             SessionLease lease = (SessionLease) p1;
