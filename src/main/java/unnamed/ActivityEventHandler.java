@@ -83,7 +83,7 @@ public final class ActivityEventHandler extends RecordSyncer {
     }
 
     @Override
-    public final Object getVersion(String str, KeyQuery keyQuery) {
+    public final Object getVersion(String str, Continuation keyQuery) {
         return DBUtil.performSuspending(this.context, true, false, new UserSyncQuery(str, 18), keyQuery);
     }
 
