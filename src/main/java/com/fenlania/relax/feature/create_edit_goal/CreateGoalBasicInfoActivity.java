@@ -45,7 +45,7 @@ import unnamed.GoalCreationBasicState;
 import unnamed.InitializeEvent;
 import unnamed.InsetsMode;
 import unnamed.ParcelUtils2;
-import unnamed.RandomSources;
+import kotlin.random.Random;
 import unnamed.RelaxUtils;
 import unnamed.StateViewModel3;
 import unnamed.UiEventTask;
