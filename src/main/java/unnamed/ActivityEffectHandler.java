@@ -556,7 +556,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (goalCreationBasicEffect instanceof OpenGoalEditor) {
-                    ActivityLauncher activityLauncher = createGoalBasicInfoActivity.imagePickerLauncher;
+                    androidx.activity.result.ActivityResultLauncher activityLauncher = createGoalBasicInfoActivity.imagePickerLauncher;
                     LaunchMode launchMode = ((OpenGoalEditor) goalCreationBasicEffect).launch;
                     DraftState draft = createGoalBasicInfoActivity.getViewModel4().draft;
                     GoalCreationStepInput goalCreationStepInput = new GoalCreationStepInput(launchMode, draft);
@@ -576,7 +576,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         TaggedPair taggedPair = taggedPairs[i];
                         pairs[i] = Pair.create((View) taggedPair.value, taggedPair.label);
                     }
-                    ActivityOptions options = SceneTransitions.create(createGoalBasicInfoActivity, pairs);
+                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(createGoalBasicInfoActivity, pairs);
                     activityLauncher.launch(goalCreationStepInput, new MultiHolder(3, options));
                     return;
                 }
