@@ -1,19 +1,23 @@
-package com.fenlania.relax.activity.help_and_guides
+package com.fenlania.relax.feature.help_and_guides
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.fenlania.relax.activity.base.BaseActivity
+import unnamed.ClickDispatcher
 import com.fenlania.relax.consts.UserGuideLink
 import com.fenlania.relax.databinding.ActivityHelpAndGuidesBinding
+import unnamed.RouteActivity
 
 /**
  * Help screen listing guide topics. Each entry opens its guide URL in whichever app handles
  * ACTION_VIEW links.
  */
-class HelpAndGuidesActivity : BaseActivity() {
+class HelpAndGuidesActivity : RouteActivity(true) {
     companion object {
+        @JvmField
+        val stability: Int = 0
+
         fun startActivity(context: Context, options: Bundle? = null) {
             // options carries any start-up bundle, such as transition animations, straight through
             // to startActivity.
@@ -28,11 +32,9 @@ class HelpAndGuidesActivity : BaseActivity() {
         binding = ActivityHelpAndGuidesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Must follow inflate and setContentView, because it takes the inflated root view.
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, true)
 
-        binding.backButton.setOnClickListener {
-            finish()
-        }
+        binding.backButton.setOnClickListener(ClickDispatcher(17, this))
 
         binding.getToKnowGoalMap.setOnClickListener {
             openWebView(UserGuideLink.getToKnowGoalMap)
