@@ -125,6 +125,9 @@ class NotificationPermissionsActivity : RouteActivity(true) {
     companion object {
         const val requestCode = 0
 
+        @JvmField
+        val stability: Int = 0
+
         fun startActivity(context: Context, options: Bundle? = null) {
             context.startActivity(Intent(context, NotificationPermissionsActivity::class.java), options)
         }
