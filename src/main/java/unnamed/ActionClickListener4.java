@@ -45,7 +45,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 androidx.fragment.app.FragmentManager childFragmentManager = host.getChildFragmentManager();
                 // Every other action goes to the promotion. If the purchase flow launches, nothing
                 // else happens.
-                if (!AppUtils3.launchPurchaseFlow(context2, "new_year_promotion")) {
+                if (!PurchaseFlowUtils.launchPurchaseFlow(context2, "new_year_promotion")) {
                     // The lookup tag must match the one passed to showDialog below, or duplicate
                     // dialogs stack up.
                     Fragment existing = childFragmentManager.findFragmentByTag("PromotionNewYear2025Dialog");

@@ -135,7 +135,7 @@ public final class SettingsActionHandler implements Function0 {
                 // The promotion dialog is touched only when launchPurchaseFlow returns false. A
                 // dialog already attached under the tag gets its prices bound again instead of a
                 // second dialog being shown. The open event is logged only for a new dialog.
-                if (!AppUtils3.launchPurchaseFlow(context5, "new_year_promotion")) {
+                if (!PurchaseFlowUtils.launchPurchaseFlow(context5, "new_year_promotion")) {
                     Fragment existing = requireFragmentManager.findFragmentByTag("PromotionNewYear2025Dialog");
                     if (existing instanceof PromotionNewYear2025Dialog) {
                         ((PromotionNewYear2025Dialog) existing).bindPrices();
