@@ -1312,7 +1312,7 @@ public final class RecordReplayer {
      * Read failures are reported and give null; every caller treats null as Failed.
      */
     public final NotificationEffectJournalEnvelope currentEnvelope() {
-        ReplayerQuery query = new ReplayerQuery(28, this);
+        ActionDispatcher query = new ActionDispatcher(28, this);
         Object loaded;
         try {
             loaded = query.invoke();
