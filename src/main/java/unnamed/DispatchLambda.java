@@ -86,7 +86,7 @@ public final class DispatchLambda implements Function0 {
                 RecordReplayer recordReplayer = (RecordReplayer) this.first;
                 String str = (String) this.second;
                 JournalHolder journalHolder = recordReplayer.journal;
-                Object obj = EmptyResults.INSTANCE;
+                Object obj = RecordsNone.INSTANCE;
                 str.getClass();
                 JournalState journalState = journalHolder.state;
                 // Nothing is listed while the journal is blocked or already holds a pending key.
@@ -149,7 +149,7 @@ public final class DispatchLambda implements Function0 {
                     // found.
                     arrayList.add(new LegacyNotificationEffectRecord(str, str2, rawValue, androidNotificationPlatformIdentity));
                 }
-                return new EffectListResult(arrayList);
+                return new RecordsFound(arrayList);
             // Replays one legacy record. Returns true when its key is already gone, false when the
             // journal is busy or the value has changed, and otherwise whatever replay returns.
             case 1:

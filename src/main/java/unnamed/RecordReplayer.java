@@ -767,7 +767,7 @@ public final class RecordReplayer {
                 errorHandler.invoke(e);
                 return failed;
             }
-            if (!replayer.runGuarded(new LoadRecordsAction(replayer, 1, legacy))) return failed;
+            if (!replayer.runGuarded(new DispatchLambda(replayer, 1, legacy))) return failed;
 
             NotificationEffectJournalEnvelope latest = replayer.currentEnvelope();
             if (latest == null) return failed;
@@ -1288,7 +1288,7 @@ public final class RecordReplayer {
      * null, which callers treat as failure.
      */
     public final List resumeAll(String category) {
-        LoadRecordsAction loadAction = new LoadRecordsAction(this, 0, category);
+        DispatchLambda loadAction = new DispatchLambda(this, 0, category);
         Object loaded;
         try {
             loaded = loadAction.invoke();
