@@ -77,7 +77,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
       cacheReader.getClass();
       SinkSet sinks = Sinks.sharedInstance;
       com.fenlania.relax.shared.notification.NotificationGateway registry = new com.fenlania.relax.shared.notification.NotificationGateway();
-      RefreshPolicy refreshPolicy = new RefreshPolicy(clock, reason);
+      ReplaySettings refreshPolicy = new ReplaySettings(clock, reason);
       Context applicationContext = context.getApplicationContext();
       RetryWindow retryWindow;
       // The store and the receiver helper share the application context and the same
