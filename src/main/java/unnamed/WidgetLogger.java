@@ -17,4 +17,12 @@ public final class WidgetLogger {
     public final String toJson(Object value) {
         return this.gson.toJson(value, this.type);
     }
+
+    /**
+     * The value stored under key in store, or null when nothing is stored there.
+     */
+    public final Object read(SharedPrefsStore store, String key) {
+        String json = store.getString(key);
+        return json == null ? null : this.gson.fromJson(json, this.type);
+    }
 }
