@@ -84,13 +84,10 @@ public final class DeepLinkPatterns {
                 Matcher matcher = PLACEHOLDER.toPattern().matcher(segment);
                 // The whole segment must match the placeholder form. "{id}" becomes a parameter,
                 // while a partial brace such as "x{id}" is rejected below.
-                RegexMatch match = matcher.matches() ? new RegexMatch(matcher, segment) : null;
+                kotlin.text.MatchResult match = PLACEHOLDER.matchEntire(segment);
                 Object parsedSegment;
                 if (match != null) {
-                    if (match.groupValues == null) {
-                        match.groupValues = new RegexMatchGroups(match);
-                    }
-                    String name = (String) match.groupValues.get(1);
+                    String name = (String) match.getGroupValues().get(1);
                     // Placeholder names must be unique within one pattern. The key built next also
                     // carries the segment index.
                     if (!parameterKeys.add(name)) {
