@@ -79,7 +79,7 @@ class HelpAndGuidesActivity : RouteActivity(true) {
     }
 
     private fun openWebView(userGuideLink: UserGuideLink) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(userGuideLink.currentUrl))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(userGuideLink.getCurrentUrl()))
         // Launches the viewer with NEW_TASK, so it can open in a separate task from this screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Throws ActivityNotFoundException when no installed app can open the URL.
