@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.feedback_and_suggestions
+package com.fenlania.relax.feature.feedback_and_suggestions
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -10,42 +10,54 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.elvishew.xlog.LogUtils
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.base.BaseActivity
 import com.fenlania.relax.component.alert_dialog.AlertDialog
-import com.fenlania.relax.databinding.ActivityFeedbackAndSuggestionsBinding
 import com.fenlania.relax.utils.CrashlyticsUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.FeedbackAndSuggestionsBinding
+import unnamed.FeedbackDialogClickListener
+import unnamed.ResumableTask
+import unnamed.RouteActivity
+import unnamed.SharedAlertDialog
 
 import java.io.File
 
 /**
  * 反馈与建议
  */
-class FeedbackAndSuggestionsActivity: BaseActivity() {
+class FeedbackAndSuggestionsActivity: RouteActivity(true) {
     /**
      * Set in onCreate before any listener can fire, so the click handlers below can always reach
      * it.
      */
-    private lateinit var binding: ActivityFeedbackAndSuggestionsBinding
+    lateinit var binding: FeedbackAndSuggestionsBinding
+
+    /**
+     * True while the log export of submitFeedback runs (ResumableTask 8 clears it and enables both
+     * buttons again when the export ends).
+     */
+    var exporting = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityFeedbackAndSuggestionsBinding.inflate(layoutInflater)
+        binding = FeedbackAndSuggestionsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, true)
 
         binding.backButton.setOnClickListener {
             finish()
         }
 
-        binding.questionFeedback.setOnClickListener {
+        binding.sendFeedbackButton.setOnClickListener {
             // Both entries share one flow and differ only in the recipient address.
             sendFeedbackEmail("help@support.example")
         }
 
-        binding.talkToThePm.setOnClickListener {
+        binding.sendSuggestionButton.setOnClickListener {
             sendFeedbackEmail("feedback@support.example")
         }
     }
@@ -62,18 +74,27 @@ class FeedbackAndSuggestionsActivity: BaseActivity() {
         // for the user's own text.
         val emailBody = "设备型号: $deviceInfo\nApp版本: $versionName\n\n"
 
-        val dialog = AlertDialog(this)
-        dialog.setText("是否附加日志文件以帮助我们更好地解决您的问题？", null)
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "不附加日志") { _, _ ->
-            dialog.dismiss()
-            sendEmailWithoutLogs(email, "目标地图（安卓）用户反馈", emailBody)
-        }
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "附加日志") { _, _ ->
-            dialog.dismiss()
-            sendEmailWithLogs(email, "目标地图（安卓）用户反馈", emailBody)
-        }
-        dialog.setButtonColor(DialogInterface.BUTTON_POSITIVE, dialog.context.getColor(R.color.blue))
+        // Mode 0 mails without logs, mode 1 dismisses and calls submitFeedback.
+        val dialog = SharedAlertDialog(this)
+        dialog.setTitleAndMessage("是否附加日志文件以帮助我们更好地解决您的问题？", null)
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "不附加日志", FeedbackDialogClickListener(dialog, this, email, emailBody, 0))
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "附加日志", FeedbackDialogClickListener(dialog, this, email, emailBody, 1))
+        dialog.setButtonTextColor(DialogInterface.BUTTON_POSITIVE, dialog.context.getColor(R.color.blue))
         dialog.show()
+    }
+
+    /**
+     * Mails with the exported logs attached (ResumableTask 8). One export at a time: both buttons
+     * stay disabled until it ends.
+     */
+    fun submitFeedback(email: String, body: String) {
+        if (exporting) {
+            return
+        }
+        exporting = true
+        binding.sendFeedbackButton.isEnabled = false
+        binding.sendSuggestionButton.isEnabled = false
+        lifecycleScope.launch(block = ResumableTask(this, email, body, null, 8) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun sendEmailWithoutLogs(email: String, title: String, body: String) {
@@ -173,6 +194,26 @@ class FeedbackAndSuggestionsActivity: BaseActivity() {
     }
 
     companion object {
+        @JvmField
+        val stability: Int = 0
+
+        /**
+         * No mail app took the message: the address is on the clipboard and shown for writing by
+         * hand.
+         */
+        @JvmStatic
+        fun showManualEmailFallback(activity: FeedbackAndSuggestionsActivity, email: String, body: String) {
+            activity.copyToClipboard(email)
+            val dialog = SharedAlertDialog(activity)
+            dialog.setTitleAndMessage("未安装邮件应用，已复制邮箱地址", email)
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, null, null)
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.ok)) { _, _ ->
+                dialog.dismiss()
+            }
+            dialog.setButtonTextColor(DialogInterface.BUTTON_POSITIVE, dialog.context.getColor(R.color.blue))
+            dialog.show()
+        }
+
         /**
          * The options are passed straight to startActivity, for example for a transition.
          */
