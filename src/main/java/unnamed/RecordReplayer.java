@@ -667,7 +667,7 @@ public final class RecordReplayer {
         // startup-pending ones when the refresh reason is not BusinessChanged. Stops at the first
         // category that fails.
         for (String categoryStr : (List<String>) CollectionsKt.toList(CollectionsKt.toMutableSet(categoryList))) {
-            ApplyOutcome result = commitRecords(categoryStr, identity, empty, new IndexedCallback(16));
+            ApplyOutcome result = commitRecords(categoryStr, identity, empty, new NoOpRecordCallback(16));
             if (result == failed) return failed;
         }
         return applied;
@@ -694,7 +694,7 @@ public final class RecordReplayer {
             ActionDispatcher2 dispatcher, int mask) {
         // Bit 4 of mask selects the built-in callback. Otherwise dispatcher receives each desired
         // record's outcome and must not be null.
-        Function2 onEffect = (mask & 4) != 0 ? new IndexedCallback(15) : dispatcher;
+        Function2 onEffect = (mask & 4) != 0 ? new NoOpRecordCallback(15) : dispatcher;
         ReceiverFunction errorHandler = replayer.errorHandler;
         NotificationScheduler scheduler = replayer.effectHandler;
         NotificationEffectJournalEnvelope envelope = replayer.currentEnvelope();
