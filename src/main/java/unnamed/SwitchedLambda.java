@@ -198,7 +198,7 @@ public final class SwitchedLambda implements Function2 {
                     // A single candidate uses a plain indexOf instead of scanning every position.
                     if (candidates.size() == 1) {
                         String candidate = (String) CollectionsKt.single(candidates);
-                        int index = kotlin.text.StringsKt.indexOf$default(text, candidate, start, false, 4, null);
+                        int index = kotlin.text.StringsKt.indexOf(text, candidate, start, false);
                         if (index >= 0) {
                             Integer position = index;
                             match = new Pair(position, candidate);
