@@ -71,6 +71,6 @@ public final class StringListDescriptor extends PluginGeneratedSerialDescriptor 
     @Override
     public final String toString() {
         ChunkedSequence chunked = new ChunkedSequence(2, this);
-        return CollectionsKt.joinToString$default(chunked, ", ", this.name.concat("("), ")", 0, null, null, 56, null);
+        return CollectionsKt.joinToString(chunked, ", ", this.name.concat("("), ")", -1, "...", null);
     }
 }
