@@ -86,7 +86,7 @@ public final class DispatchLambda implements Function0 {
                 RecordReplayer recordReplayer = (RecordReplayer) this.first;
                 String str = (String) this.second;
                 JournalHolder journalHolder = recordReplayer.journal;
-                Object obj = EmptyResults.INSTANCE;
+                Object obj = RecordsNone.INSTANCE;
                 str.getClass();
                 JournalState journalState = journalHolder.state;
                 // Nothing is listed while the journal is blocked or already holds a pending key.
@@ -149,7 +149,7 @@ public final class DispatchLambda implements Function0 {
                     // found.
                     arrayList.add(new LegacyNotificationEffectRecord(str, str2, rawValue, androidNotificationPlatformIdentity));
                 }
-                return new EffectListResult(arrayList);
+                return new RecordsFound(arrayList);
             // Replays one legacy record. Returns true when its key is already gone, false when the
             // journal is busy or the value has changed, and otherwise whatever replay returns.
             case 1:
@@ -529,8 +529,8 @@ public final class DispatchLambda implements Function0 {
                     WebViewRoute webViewRoute = new WebViewRoute(str9, null);
                     routeSpec.getClass();
                     Intent intent = new Intent().setClassName(webContext.getPackageName(), "com.fenlania.relax.feature.web_view.WebViewActivity");
-                    RouteExtras routeExtras2 = RouteEnvelopeCodec.routePattern;
-                    Intent putExtra = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteEnvelopeCodec.encode(routeSpec.buildEnvelope(webViewRoute, NavSource.InApp, null)));
+                    kotlin.text.Regex routeExtras2 = RouteParser.EMPTY_CODEC;
+                    Intent putExtra = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(routeSpec.buildEnvelope(webViewRoute, RouteSource.InApp, null)));
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                     webContext.startActivity(putExtra.addFlags(268435456));
                 }

@@ -667,7 +667,7 @@ public final class RecordReplayer {
         // startup-pending ones when the refresh reason is not BusinessChanged. Stops at the first
         // category that fails.
         for (String categoryStr : (List<String>) CollectionsKt.toList(CollectionsKt.toMutableSet(categoryList))) {
-            ApplyOutcome result = commitRecords(categoryStr, identity, empty, new IndexedCallback(16));
+            ApplyOutcome result = commitRecords(categoryStr, identity, empty, new NoOpRecordCallback(16));
             if (result == failed) return failed;
         }
         return applied;
@@ -694,7 +694,7 @@ public final class RecordReplayer {
             ActionDispatcher2 dispatcher, int mask) {
         // Bit 4 of mask selects the built-in callback. Otherwise dispatcher receives each desired
         // record's outcome and must not be null.
-        Function2 onEffect = (mask & 4) != 0 ? new IndexedCallback(15) : dispatcher;
+        Function2 onEffect = (mask & 4) != 0 ? new NoOpRecordCallback(15) : dispatcher;
         ReceiverFunction errorHandler = replayer.errorHandler;
         NotificationScheduler scheduler = replayer.effectHandler;
         NotificationEffectJournalEnvelope envelope = replayer.currentEnvelope();
@@ -767,7 +767,7 @@ public final class RecordReplayer {
                 errorHandler.invoke(e);
                 return failed;
             }
-            if (!replayer.runGuarded(new LoadRecordsAction(replayer, 1, legacy))) return failed;
+            if (!replayer.runGuarded(new DispatchLambda(replayer, 1, legacy))) return failed;
 
             NotificationEffectJournalEnvelope latest = replayer.currentEnvelope();
             if (latest == null) return failed;
@@ -1288,7 +1288,7 @@ public final class RecordReplayer {
      * null, which callers treat as failure.
      */
     public final List resumeAll(String category) {
-        LoadRecordsAction loadAction = new LoadRecordsAction(this, 0, category);
+        DispatchLambda loadAction = new DispatchLambda(this, 0, category);
         Object loaded;
         try {
             loaded = loadAction.invoke();
@@ -1312,7 +1312,7 @@ public final class RecordReplayer {
      * Read failures are reported and give null; every caller treats null as Failed.
      */
     public final NotificationEffectJournalEnvelope currentEnvelope() {
-        ReplayerQuery query = new ReplayerQuery(28, this);
+        ActionDispatcher query = new ActionDispatcher(28, this);
         Object loaded;
         try {
             loaded = query.invoke();
