@@ -211,13 +211,13 @@ fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArr
 
 fun startTimerActivity(context: Context, taskId: UUID) {
     AppLog.logInfo("TimerActivity - startActivity with taskId=$taskId")
-    val entryRoute: EntryRoute = NavigationGraph.root
+    val entryRoute: RouteNavigator = NavigationGraph.timerRoute
     val envelope = RouteEnvelope(RouteType.Start, taskId.toString())
     // requireNonNull throws NullPointerException when the target activity does not resolve.
-    val intent = Intent(context, Objects.requireNonNull(entryRoute.targetActivity.resolve()))
+    val intent = Intent(context, Objects.requireNonNull(entryRoute.activity.java))
         .putExtra(
             "com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-            RouteParser.serialize(entryRoute.routeWrapper.wrap(envelope, RouteSource.InApp, null))
+            RouteParser.serialize(entryRoute.spec.buildEnvelope(envelope, RouteSource.InApp, null))
         )
     context.startActivity(intent)
 }
