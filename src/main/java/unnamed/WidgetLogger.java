@@ -17,4 +17,19 @@ public final class WidgetLogger {
     public final String toJson(Object value) {
         return this.gson.toJson(value, this.type);
     }
+
+    /**
+     * The value stored under key, or null when there is none or it does not parse.
+     */
+    public final Object read(SharedPrefsStore store, String key) {
+        String json = store.getString(key);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return this.gson.fromJson(json, this.type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }
