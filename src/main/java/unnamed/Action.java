@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Widget store steps, by kind:
  * 0 the current session owner and epoch (target: the app's DependencyBundle, may be null), as
- *   SessionStateStore reads it; null when nobody is signed in;
+ *   SessionStateStore reads it; null while no session is published;
  * 3 loads the progress-tasks rows saved for the factory's widget (target: WidgetRemoteViewsFactory);
  * 4 loads the task-timer rows saved for the factory's widget (target: WidgetRemoteViewsFactory).
  * Saved rows are used only when they were saved under the factory's current owner.
