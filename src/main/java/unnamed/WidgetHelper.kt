@@ -182,7 +182,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             val ot1 = MonthLayout.layoutMonth(date, dayOfWeek)
             val t = TodayTasksState(countATotal, countA, countB, sublisted, isEmpty, ot1)
 
-            val hv = WidgetRowFactory.DEFAULT.buildRows(sublisted, WeekStartSnapshot(dayOfWeek, zu.weekStartRevision))
+            val hv = ItemSourceRegistry.INSTANCE.buildRows(sublisted, WeekStartSnapshot(dayOfWeek, zu.weekStartRevision))
             val packageName = context.packageName
             val views = RemoteViews(packageName, R.layout.widget_today_tasks)
             views.setTextViewText(R.id.date, date.dayOfMonth.toString())

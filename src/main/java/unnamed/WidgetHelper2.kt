@@ -241,7 +241,7 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                     val isAllDone = taskCount == 0 && sizeEvent + sizeReminder > 0
                     val state = TodoTasksState(taskCount, sizeEvent, sizeReminder, taskList, isEmpty, isAllDone)
 
-                    val rowViews = WidgetRowFactory.rows.build(taskList, RowStyle(firstDayOfWeek, input.weekStartRevision))
+                    val rowViews = ItemSourceRegistry.INSTANCE.buildRows(taskList, WeekStartSnapshot(firstDayOfWeek, input.weekStartRevision))
                     val rv = RemoteViews(context.packageName, R.layout.widget_today_todo_tasks)
                     rv.setTextViewText(R.id.date, date.dayOfMonth.toString())
                     val resources: Resources = context.resources
