@@ -19,17 +19,10 @@ public final class WidgetLogger {
     }
 
     /**
-     * The value stored under key, or null when there is none or it does not parse.
+     * The value stored under key in store, or null when nothing is stored there.
      */
     public final Object read(SharedPrefsStore store, String key) {
         String json = store.getString(key);
-        if (json == null) {
-            return null;
-        }
-        try {
-            return this.gson.fromJson(json, this.type);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return json == null ? null : this.gson.fromJson(json, this.type);
     }
 }
