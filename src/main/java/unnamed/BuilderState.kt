@@ -72,7 +72,7 @@ class BuilderState {
                     is SubmitRequestedEvent -> timeLog(command)
                     else -> if ((current as? Ready)?.saveStatus is SavingState3) {
                         TransitionResult(current, status = CommandStatus.SaveInProgress)
-                    } else if (command is EditCommand) {
+                    } else if (command is Marker) {
                         EditCommandReducer.reduce(current, command)
                     } else {
                         TransitionResult(current, status = CommandStatus.InvalidCommand)

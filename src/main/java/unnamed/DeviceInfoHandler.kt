@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
@@ -21,6 +22,7 @@ import java.io.BufferedReader
 import java.io.FileReader
 import java.io.Reader
 import java.io.UnsupportedEncodingException
+import java.time.Instant
 import java.time.ZoneId
 import java.util.Arrays
 import java.util.concurrent.CountDownLatch
@@ -28,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONException
 import org.json.JSONObject
 
-class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, OnCanceledListener, OnSuccessListener<Any?>,
+class DeviceInfoHandler : UpdateCallback, TimerLogPort, ClientCall, OnCanceledListener, OnSuccessListener<Any?>,
     OnFailureListener, OnCompleteListener<Any?>, EventLogger, ValueSupplier, ResetCallback {
     companion object {
         @JvmField
@@ -230,7 +232,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, OnCanceled
         type = i
         when (i) {
             13 -> o = CountDownLatch(1)
-            14 -> o = PendingTask()
+            14 -> o = TaskCompletionSource<Any?>().task
             21 -> o = AtomicInteger()
         }
     }
@@ -279,30 +281,30 @@ class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, OnCanceled
         (o as PhenotypeCallback).reset()
     }
 
-    override suspend fun write(entry: TimerLogEntry): Any {
+    override suspend fun write(entry: TimerLogEntry): LogWriteResult {
         val saver = (o as SessionSyncer).logSaver as TimerLogSaver
         val startMillis = entry.startMillis
         val zone = ZoneId.systemDefault()
         // The date comes from the start time in the system zone, so an entry crossing midnight is
         // filed under its start day.
-        val date = DateConversions.toLocalDate(startMillis, zone)
+        val date = Instant.ofEpochMilli(startMillis).atZone(zone).toLocalDate()
         val endMillis = startMillis + entry.durationMillis
         val command = SaveTimerLogCommand(
-            entry.title,
+            entry.userId,
             entry.id,
             entry.taskId,
             entry.recordedAt,
             date,
             startMillis,
             endMillis,
-            entry.kind
+            entry.totalSeconds
         )
         val result: SaveTimerLogResult = saver.save(command)
         return when (result) {
-            TimerLogStored -> WriteSucceeded
+            TimerLogStored -> LogWritten
             // Duplicate and unchanged saves are both reported as skipped.
-            TimerLogDuplicate, TimerLogUnchanged -> WriteSkipped
-            is TimerLogError -> WriteFailed
+            TimerLogDuplicate, TimerLogUnchanged -> LogDuplicate
+            is TimerLogError -> LogDiscarded
         }
     }
 

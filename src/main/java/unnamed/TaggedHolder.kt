@@ -168,7 +168,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             17 -> {
                 val target = this.primary as TimerViewModel
                 val identity = this.secondary as SessionIdentity?
-                val result = if (identity != null) target.timerStore.remove(identity) else null
+                val result = if (identity != null) target.timerStore.clearActiveState(identity) else null
                 // With no identity the store is never touched and the outcome is a failure.
                 val success = result == true
                 OutcomeFactory.wrap(success)
@@ -193,7 +193,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             17 -> {
                 val target = this.primary as TimerViewModel
                 val identity = this.secondary as SessionIdentity?
-                val result = if (identity != null) target.timerStore.save(item, identity) else null
+                val result = if (identity != null) target.timerStore.saveTimerState(item, identity) else null
                 // A null identity yields a failed outcome without saving.
                 val success = result == true
                 OutcomeFactory.wrap(success)
@@ -226,7 +226,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             17 -> {
                 val target = this.primary as TimerViewModel
                 val identity = this.secondary as SessionIdentity
-                target.timerStore.load(identity)
+                target.timerStore.loadTimerState(identity)
             }
 
             else -> {
