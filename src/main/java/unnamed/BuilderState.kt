@@ -63,7 +63,7 @@ class BuilderState {
     fun dispatch(command: Command): TransitionResult = synchronized(monitor!!) {
         val result = when (command) {
             is StartCommand -> initialize(command)
-            ResumeCommand -> retryLoad()
+            RetryLoadCommand -> retryLoad()
             else -> {
                 val current = content as TimeLogEditorState
                 if ((current as? Ready)?.saveStatus is CompletedEvent) {

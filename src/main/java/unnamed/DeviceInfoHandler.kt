@@ -139,7 +139,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, ClientCall, OnCanceledLi
                 bytes = fs.blockSize.toLong() * fs.availableBlocks
             } catch (e: Throwable) {
             }
-            return StringHelpers.concat("", bytes)
+            return HashCombiner.concat("", bytes)
         }
 
         // Returns the value of the first line of /proc/cpuinfo, or "" when it can't be read.

@@ -27,13 +27,15 @@ import java.util.WeakHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
+import com.google.android.gms.common.internal.Preconditions
+import javax.inject.Provider
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * Multi-purpose holder; what [primary] and [secondary] hold and which members apply depends on [kind].
  */
-class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, Flow2, TimerStatePort {
+class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, PlanFetcher, Flow2, TimerStatePort {
 
     @JvmField
     val kind: Int
@@ -85,7 +87,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
 
     constructor(context: Context) {
         this.kind = 10
-        DimensionUtils.checkContext(context)
+        Preconditions.checkNotNull(context)
         val r = context.resources
         this.primary = r
         // The package name stored here is the one getStringResource looks names up in.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the time-log editor to load again after a failed load (BuilderState.dispatch -> retryLoad). */
+object RetryLoadCommand : Command
