@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.arch.core.util.Function
 import androidx.core.view.ContentInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.airbnb.lottie.network.FileExtension
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import java.util.concurrent.CompletableFuture
@@ -177,7 +178,7 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
         return null
     }
 
-    fun nodeInfoFor(virtualViewId: Int): NodeInfo? {
+    fun nodeInfoFor(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -192,7 +193,7 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
         }
     }
 
-    fun focusedNodeFor(focus: Int): NodeInfo? {
+    fun focusedNodeFor(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
