@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import com.fenlania.relax.data.db.AppDataBase
+import com.fenlania.relax.data.db.entity.ClientVersion
+import com.fenlania.relax.data.db.entity.ServerVersion
+import androidx.room.util.performSuspending
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.model.TaskTimeLog
 import com.fenlania.relax.domain.port.session.SessionIdentity
@@ -49,13 +52,13 @@ class DispatchingSuspendLambda(
                 val db = target as AppDataBase
                 // Each version is written only when its lookup finds nothing, so running this
                 // again with the same version skips the updates.
-                if (db.serverVersionDao().find(version) == null) {
+                if (db.serverVersionDao2().getCursor(version) == null) {
                     AppLog.info("AppDataBase - serverVersionDao().update: " + version)
-                    db.serverVersionDao().update(version)
+                    db.serverVersionDao2().execute(ServerVersion(version, value = 0))
                 }
-                if (db.clientVersionDao().find(version) == null) {
+                if (performSuspending<Any?>(db, true, false, UserSyncQuery(version, 12)) == null) {
                     AppLog.info("AppDataBase - ClientVersion().update: " + version)
-                    db.clientVersionDao().update(version)
+                    db.clientVersionDao().execute(ClientVersion(version, value = 0))
                 }
                 Unit
             }

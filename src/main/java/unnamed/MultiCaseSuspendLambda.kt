@@ -647,7 +647,7 @@ class MultiCaseSuspendLambda(
                     // resume.
                     scope = liveData
                     label = 1
-                    loaded = taskLoader.loadTask(taskId, this)
+                    loaded = suspend { taskLoader.findClientVersion(taskId) }.startCoroutineUninterceptedOrReturn(this)
                     if (loaded === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
