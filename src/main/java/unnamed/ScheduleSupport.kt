@@ -38,8 +38,18 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import okhttp3.ResponseBody
 import okio.Buffer
+import androidx.arch.core.util.Function
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.value.Keyframe
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.gson.internal.ObjectConstructor
+import kotlinx.coroutines.asCoroutineDispatcher
+import retrofit2.Converter
 
-class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwrapper, ValueSupplier, ServiceRegistry, FloatRange, ValueProvider, TypeResolver {
+class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory<Any>, Converter<Any?, Any?>, ObjectConstructor<Any> {
     companion object {
         /**
          * Settings come from the event when it carries them, otherwise from the app's calendar
@@ -473,19 +483,19 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
     /**
      * Progress spans 0 to 1.
      */
-    override fun endProgress() = 1.0f
+    fun endProgress() = 1.0f
 
     override fun apply(o: Any?): Any? = (o as ValueHolder).value
 
-    override fun isCachedValueEnabled(progress: Float): Boolean = throw IllegalStateException("not implemented")
+    fun isCachedValueEnabled(progress: Float): Boolean = throw IllegalStateException("not implemented")
 
-    override fun startProgress() = 0.0f
+    fun startProgress() = 0.0f
 
-    override fun create(container: ServiceLookup): Any = ExecutorAdapters.wrap(container.get(ServiceKey(FunctionCallbackBase::class.java, Executor::class.java)) as Executor)
+    override fun create(container: ComponentContainer): Any = container.get(Qualified.qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
 
-    override fun currentKeyframe(): KeyframeData = throw IllegalStateException("not implemented")
+    fun currentKeyframe(): Keyframe<Any?> = throw IllegalStateException("not implemented")
 
-    override fun isValueChanged(progress: Float): Boolean = false
+    fun isValueChanged(progress: Float): Boolean = false
 
     /**
      * Variant 0 turns the value into a string and throws on null. Other variants fully buffer the
@@ -506,19 +516,19 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         }
     }
 
-    override fun isEmpty() = true
+    fun isEmpty() = true
 
     /**
      * Variant 3 reads a colour whose components may be wrapped in an array, with alpha optional
      * and defaulting to 1.
      */
-    override fun parse(reader: TimeSource, scale: Float): Any? = when (variant) {
+    fun parse(reader: JsonReader, scale: Float): Any? = when (variant) {
         3 -> {
-            val isArray = reader.peekToken() == 1
+            val isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
             if (isArray) reader.beginArray()
             var red = reader.nextDouble(); var green = reader.nextDouble(); var blue = reader.nextDouble()
             var alpha = 1.0
-            if (reader.peekToken() == 7) alpha = reader.nextDouble()
+            if (reader.peek() == JsonReader.Token.NUMBER) alpha = reader.nextDouble()
             if (isArray) reader.endArray()
             // Components given in 0..1 are scaled to 0..255
             if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
