@@ -2,8 +2,6 @@ package unnamed
 
 import android.app.Activity
 import com.fenlania.relax.data.db.AppDataBase
-import com.fenlania.relax.data.db.entity.ClientVersion
-import com.fenlania.relax.data.db.entity.ServerVersion
 import androidx.room.util.performSuspending
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.model.TaskTimeLog
@@ -54,11 +52,11 @@ class DispatchingSuspendLambda(
                 // again with the same version skips the updates.
                 if (db.serverVersionDao2().getCursor(version) == null) {
                     AppLog.info("AppDataBase - serverVersionDao().update: " + version)
-                    db.serverVersionDao2().execute(ServerVersion(version, value = 0))
+                    db.serverVersionDao2().execute(ServerVersion(version, 0))
                 }
                 if (performSuspending<Any?>(db, true, false, UserSyncQuery(version, 12)) == null) {
                     AppLog.info("AppDataBase - ClientVersion().update: " + version)
-                    db.clientVersionDao().execute(ClientVersion(version, value = 0))
+                    db.clientVersionDao().execute(ClientVersion(version, 0))
                 }
                 Unit
             }
