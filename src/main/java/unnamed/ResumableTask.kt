@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.room.withTransaction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
+import com.fenlania.relax.utils.StringUtils
 import com.fenlania.relax.data.db.AppDataBase
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity
@@ -1127,7 +1128,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             13 -> {
-                val fragment = this.secondArg as PromotionFragment
+                val fragment = this.secondArg as GoalsFragment
                 val taskScope = this.scope as CoroutineScope
                 if (this.label == 0 || this.label == 1) {
                     CommonUtils5.throwIfFailed(energyIntegrand)
@@ -1145,25 +1146,25 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         if (secondsLeft <= 0L) {
                             // The binding must still exist on each tick, or the non-null assertion
                             // throws.
-                            val binding = fragment.promoBinding!!
-                            (binding.promoBanner as FrameLayout).setVisibility(8)
+                            val binding = fragment.binding!!
+                            (binding.promotionNewYear2025Badge as FrameLayout).setVisibility(8)
                             return Unit
                         }
                         // Days round up. For example 90000 s gives 1.04, which becomes 2 and uses
                         // the plural day text. 86400 s gives exactly 1, and 3600 s also gives 1.
                         // Both of those use the time-of-day text.
                         val days = Math.ceil(secondsLeft / 86400.0).toInt()
-                        val binding = fragment.promoBinding!!
-                        val countdown = binding.promoCountdown as TextView
+                        val binding = fragment.binding!!
+                        val countdown = binding.promotionNewYear2025BadgeText as TextView
                         val text: String
                         if (days > 1) {
-                            text = fragment.formatText(
+                            text = fragment.getString(
                                 R.string.promotion_new_year_2025_discount_just_x_days,
-                                fragment.appResources().getQuantityString(R.plurals.duration_days, days, days)
+                                fragment.resources.getQuantityString(R.plurals.duration_days, days, days)
                             )
                         } else {
-                            val resources = fragment.appResources()
-                            text = fragment.formatText(R.string.promotion_new_year_2025_discount_just_x_time, DurationText.format(resources, secondsLeft))
+                            val resources = fragment.resources
+                            text = fragment.getString(R.string.promotion_new_year_2025_discount_just_x_time, StringUtils.getDDHHMMSSCountdownText(resources, secondsLeft))
                         }
                         countdown.setText(text)
                         this.scope = taskScope
