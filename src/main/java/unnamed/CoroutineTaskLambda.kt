@@ -223,13 +223,13 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
             }
             23 -> {
                 val viewModel = first as GoalScreenController
-                val store = viewModel.goalStore
-                val identity = viewModel.sessionIdentity
+                val store = viewModel.commandDispatcher
+                val identity = viewModel.session
                 // Entries that are not GoalItem are dropped before the keys are built.
                 val keys = (second as ArrayList<*>)
                     .filterIsInstance<GoalItem>()
                     .map { it.a.e() }
-                store.a(identity, he1(keys))
+                store.dispatch(identity, GoalReorderCommand(keys))
                 Unit
             }
             24 -> {
