@@ -384,7 +384,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         val second = fourth as Function1<*, *>
                         val block = EditorTerminalTransaction(runner, session, first, second, null, 2)
                         resumeLabel = 1
-                        outcome = suspend { transactionRunner.fetchFromDatabase(block) }.startCoroutineUninterceptedOrReturn(this)
+                        outcome = suspend { transactionRunner.fetchFromDatabase(block as Function1<*, *>) }.startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) {
                             return suspended
                         }
