@@ -1040,7 +1040,7 @@ class MultiCaseSuspendLambda(
                     val yearlyData = SummaryData(monthCounts, days)
                     return YearlyUiState(
                         yearlyData,
-                        YearlyUiStateReference(
+                        TimerDistributionByGoalData(
                             goals,
                             daysInYear,
                             today,
