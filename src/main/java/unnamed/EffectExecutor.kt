@@ -297,7 +297,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * also counts as false.
      */
     override fun clear(): CommitOutcome2 {
-        val holder = delegate as SessionHolder
+        val holder = delegate as BoundTimerStore
         val identity = holder.identity as SessionIdentity?
         return OutcomeFactory.wrap(
             (if (identity != null) {
@@ -309,7 +309,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     }
 
     override fun loadState(): TimerState? {
-        val holder = delegate as SessionHolder
+        val holder = delegate as BoundTimerStore
         return (holder.store as TimerPersistence).loadTimerState(holder.identity as SessionIdentity?)
     }
 
@@ -321,7 +321,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * Without an identity nothing is saved and the result is false.
      */
     override fun saveState(state: TimerState): CommitOutcome2 {
-        val holder = delegate as SessionHolder
+        val holder = delegate as BoundTimerStore
         val identity = holder.identity as SessionIdentity?
         return OutcomeFactory.wrap(
             if (identity == null) {
@@ -357,10 +357,10 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     }
 
     override suspend fun ownerIdOf(taskId: UUID): String? {
-        val repository = (delegate as TaskLookup).repository as TaskRepository
-        val details = repository.findTask(taskId) as TaskDetails?
+        val repository = (delegate as TimerViewModel).taskLookup
+        val details = repository.find(taskId)
         if (details != null) {
-            return details.task.ownerId
+            return details.task.userId
         }
         return null
     }
