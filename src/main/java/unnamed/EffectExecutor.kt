@@ -751,7 +751,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      */
     suspend fun runSteps(steps: List<SyncStep>, executor: StepExecutor): StepsOutcome {
         for (step in steps) {
-            if (executor(step) == StepResult.Failed) {
+            if (executor(step) == ResultCode.Failed) {
                 return StepFailed(step)
             }
         }
@@ -764,12 +764,12 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * loaded progress makes the result false.
      */
     suspend fun quantityCompletionMatches(
-        request: TaskActionRequest,
-        snapshot: TaskSnapshot,
+        request: SnapshotActionRequest,
+        snapshot: ActionSnapshot,
         expected: ExpectedCompletion
     ): Boolean {
         val progressById = request.snapshot.trackedTaskIds.associateWith { taskId ->
-            (delegate as TaskServices).progressLoader.load(taskId) as TaskProgress?
+            (delegate as TaskServices).progressLoader.load(taskId) as QuantityProgress?
         }
         var unchanged = true
         for ((taskId, progress) in progressById) {
@@ -903,7 +903,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * DeleteTree only checks that no affected task has pending changes; an empty set always
      * passes.
      */
-    suspend fun canApplyAction(request: TaskActionRequest, expected: ExpectedCompletion): Boolean {
+    suspend fun canApplyAction(request: SnapshotActionRequest, expected: ExpectedCompletion): Boolean {
         if (request.action != ActionKind2.DeleteTree) {
             return matchesCurrentState(request, expected)
         }
@@ -920,7 +920,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         return true
     }
 
-    suspend fun matchesCurrentState(request: TaskActionRequest, expected: ExpectedCompletion): Boolean {
+    suspend fun matchesCurrentState(request: SnapshotActionRequest, expected: ExpectedCompletion): Boolean {
         val repository = (delegate as TaskServices).repository
         val tree = repository.loadTree(request.taskId) as TaskTree?
         val details = tree?.details()

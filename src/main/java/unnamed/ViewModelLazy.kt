@@ -15,6 +15,11 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.FSize
 import com.github.mikephil.charting.utils.MPPointF
 import javax.inject.Provider
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import okhttp3.internal.http.HttpMethod
 import kotlin.reflect.KClass
 import android.graphics.Canvas
@@ -481,10 +486,10 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             2 -> {
                 val executor = (this.first as Provider<*>).get() as Executor
                 val registry = (this.second as Provider<*>).get() as BackendRegistry
-                val handle = (this.third as RegistryHandle).get() as RegistryHandle
-                val store = (this.fourth as Provider<*>).get() as StoreGuard
-                val guard = (this.fifth as Provider<*>).get() as StoreGuard
-                return EventScheduler(executor, registry, handle, store, guard)
+                val handle = (this.third as Provider<*>).get() as WorkScheduler
+                val store = (this.fourth as Provider<*>).get() as EventStore
+                val guard = (this.fifth as Provider<*>).get() as SynchronizationGuard
+                return DefaultScheduler(executor, registry, handle, store, guard)
             }
             18 -> {
                 val gateway = (this.first as Provider<*>).get() as WorkGateway

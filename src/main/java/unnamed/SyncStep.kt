@@ -1,0 +1,4 @@
+package unnamed
+
+/** One step of a widget refresh batch; EffectExecutor.runSteps runs the steps in order. */
+interface SyncStep
