@@ -56,7 +56,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     constructor() : this(23, ConcurrentHashMap<Any, Any>())
 
-    constructor(target: CallbackTarget) : this(10, target)
+    constructor(target: ConnectionFailedListener2) : this(10, target)
 
     constructor(kind: Int) : this(kind, null)
 
@@ -105,9 +105,8 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
-        val presenter = toolbar.a.presenter
         // While the overflow menu is showing, the menu providers are not notified.
-        if (presenter != null && presenter.isOverflowShowing()) {
+        if (toolbar.isOverflowMenuShowing()) {
             return
         }
         for (entry in toolbar.G.providers as CopyOnWriteArrayList<MenuProviderEntry>) {
