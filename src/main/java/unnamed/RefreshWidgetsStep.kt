@@ -3,4 +3,4 @@ package unnamed
 /**
  * One refresh step of a widget kind: draws the snapshot into the targeted widgets.
  */
-class RefreshWidgetsStep(val kind: DateAlarmRecord, val snapshot: WidgetRenderInput, val targets: WidgetRequest)
+class RefreshWidgetsStep(val kind: DateAlarmRecord, val snapshot: WidgetRenderInput, val targets: WidgetRequest) : SyncStep
