@@ -249,7 +249,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         // busy and fragment state not yet saved. No transaction is committed after state is saved.
         if (i != 0 && i1 != 0 && !d.fragmentHost().isStateSaved()) {
             // The tag lookup prevents a second result dialog while one is already attached.
-            if (d.fragmentHost().findByTag("notificationTestResult") == null) {
+            if (d.fragmentHost().findFragmentByTag("notificationTestResult") == null) {
                 val dialog = TestResultDialog()
                 val b = state.instanceId
                 val f = Pair("instance", b)
@@ -1003,7 +1003,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         this.fifth = identity
         binding.primaryButton.setOnClickListener(ClickHandler(this, 0))
         binding.secondaryButton.setOnClickListener(ClickHandler(this, 1))
-        activity.fragmentHost().setResultListener("notificationTestAction", activity, ResultListener(23, this))
+        activity.fragmentHost().setFragmentResultListener("notificationTestAction", activity, ResultListener(23, this))
     }
 
     constructor(
