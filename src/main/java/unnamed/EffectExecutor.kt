@@ -56,7 +56,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     constructor() : this(23, ConcurrentHashMap<Any, Any>())
 
-    constructor(target: CallbackTarget) : this(10, target)
+    constructor(target: ConnectionFailedListener2) : this(10, target)
 
     constructor(kind: Int) : this(kind, null)
 
@@ -105,9 +105,8 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
-        val presenter = toolbar.a.presenter
         // While the overflow menu is showing, the menu providers are not notified.
-        if (presenter != null && presenter.isOverflowShowing()) {
+        if (toolbar.isOverflowMenuShowing()) {
             return
         }
         for (entry in toolbar.G.providers as CopyOnWriteArrayList<MenuProviderEntry>) {
@@ -297,7 +296,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * also counts as false.
      */
     override fun clear(): CommitOutcome2 {
-        val holder = delegate as SessionHolder
+        val holder = delegate as BoundTimerStore
         val identity = holder.identity as SessionIdentity?
         return OutcomeFactory.wrap(
             (if (identity != null) {
@@ -309,7 +308,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     }
 
     override fun loadState(): TimerState? {
-        val holder = delegate as SessionHolder
+        val holder = delegate as BoundTimerStore
         return (holder.store as TimerPersistence).loadTimerState(holder.identity as SessionIdentity?)
     }
 
@@ -321,7 +320,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * Without an identity nothing is saved and the result is false.
      */
     override fun saveState(state: TimerState): CommitOutcome2 {
-        val holder = delegate as SessionHolder
+        val holder = delegate as BoundTimerStore
         val identity = holder.identity as SessionIdentity?
         return OutcomeFactory.wrap(
             if (identity == null) {
@@ -357,10 +356,10 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     }
 
     override suspend fun ownerIdOf(taskId: UUID): String? {
-        val repository = (delegate as TaskLookup).repository as TaskRepository
-        val details = repository.findTask(taskId) as TaskDetails?
+        val repository = (delegate as TimerViewModel).taskLookup
+        val details = repository.find(taskId)
         if (details != null) {
-            return details.task.ownerId
+            return details.task.userId
         }
         return null
     }
@@ -751,7 +750,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      */
     suspend fun runSteps(steps: List<SyncStep>, executor: StepExecutor): StepsOutcome {
         for (step in steps) {
-            if (executor(step) == StepResult.Failed) {
+            if (executor(step) == ResultCode.Failed) {
                 return StepFailed(step)
             }
         }
@@ -764,12 +763,12 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * loaded progress makes the result false.
      */
     suspend fun quantityCompletionMatches(
-        request: TaskActionRequest,
-        snapshot: TaskSnapshot,
+        request: SnapshotActionRequest,
+        snapshot: ActionSnapshot,
         expected: ExpectedCompletion
     ): Boolean {
         val progressById = request.snapshot.trackedTaskIds.associateWith { taskId ->
-            (delegate as TaskServices).progressLoader.load(taskId) as TaskProgress?
+            (delegate as TaskServices).progressLoader.load(taskId) as QuantityProgress?
         }
         var unchanged = true
         for ((taskId, progress) in progressById) {
@@ -903,7 +902,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * DeleteTree only checks that no affected task has pending changes; an empty set always
      * passes.
      */
-    suspend fun canApplyAction(request: TaskActionRequest, expected: ExpectedCompletion): Boolean {
+    suspend fun canApplyAction(request: SnapshotActionRequest, expected: ExpectedCompletion): Boolean {
         if (request.action != ActionKind2.DeleteTree) {
             return matchesCurrentState(request, expected)
         }
@@ -920,7 +919,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         return true
     }
 
-    suspend fun matchesCurrentState(request: TaskActionRequest, expected: ExpectedCompletion): Boolean {
+    suspend fun matchesCurrentState(request: SnapshotActionRequest, expected: ExpectedCompletion): Boolean {
         val repository = (delegate as TaskServices).repository
         val tree = repository.loadTree(request.taskId) as TaskTree?
         val details = tree?.details()

@@ -15,6 +15,11 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.FSize
 import com.github.mikephil.charting.utils.MPPointF
 import javax.inject.Provider
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import okhttp3.internal.http.HttpMethod
 import kotlin.reflect.KClass
 import android.graphics.Canvas
@@ -244,7 +249,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         // busy and fragment state not yet saved. No transaction is committed after state is saved.
         if (i != 0 && i1 != 0 && !d.fragmentHost().isStateSaved()) {
             // The tag lookup prevents a second result dialog while one is already attached.
-            if (d.fragmentHost().findByTag("notificationTestResult") == null) {
+            if (d.fragmentHost().findFragmentByTag("notificationTestResult") == null) {
                 val dialog = TestResultDialog()
                 val b = state.instanceId
                 val f = Pair("instance", b)
@@ -481,10 +486,10 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             2 -> {
                 val executor = (this.first as Provider<*>).get() as Executor
                 val registry = (this.second as Provider<*>).get() as BackendRegistry
-                val handle = (this.third as RegistryHandle).get() as RegistryHandle
-                val store = (this.fourth as Provider<*>).get() as StoreGuard
-                val guard = (this.fifth as Provider<*>).get() as StoreGuard
-                return EventScheduler(executor, registry, handle, store, guard)
+                val handle = (this.third as Provider<*>).get() as WorkScheduler
+                val store = (this.fourth as Provider<*>).get() as EventStore
+                val guard = (this.fifth as Provider<*>).get() as SynchronizationGuard
+                return DefaultScheduler(executor, registry, handle, store, guard)
             }
             18 -> {
                 val gateway = (this.first as Provider<*>).get() as WorkGateway
@@ -998,7 +1003,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         this.fifth = identity
         binding.primaryButton.setOnClickListener(ClickHandler(this, 0))
         binding.secondaryButton.setOnClickListener(ClickHandler(this, 1))
-        activity.fragmentHost().setResultListener("notificationTestAction", activity, ResultListener(23, this))
+        activity.fragmentHost().setFragmentResultListener("notificationTestAction", activity, ResultListener(23, this))
     }
 
     constructor(
