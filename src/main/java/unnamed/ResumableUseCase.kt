@@ -245,19 +245,19 @@ class ResumableUseCase private constructor(
     }
 
     private suspend fun bindTimerSave(): CommandOutcome {
-        val saver = secondArg as TimerLogSaver
+        val saver = secondArg as SaveTimerLogUseCase
         val request = thirdArg as CommandRequest
-        val result = saver.save(
+        val result = saver.saveTimerLog(
             request.identity,
             firstArg as SaveTimerLogCommand,
-            fourthArg as SaveManualTimerLogMode?,
+            fourthArg as SaveManualTimerLogMode,
             true,
             fifthArg as TaskTimeLog?,
         )
         // Only a saved log counts as success and is kept as the payload; every other save result
         // becomes a failure.
-        return if (result is TimerLogSaved) {
-            CommandSucceeded(result, SavedTimerLogPayload(result.logId))
+        return if (result is LogSaveResult.Saved) {
+            CommandSucceeded(result, SavedTimerLogPayload(result.id))
         } else {
             CommandFailed(result)
         }

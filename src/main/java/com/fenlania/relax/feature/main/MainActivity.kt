@@ -65,7 +65,7 @@ import unnamed.ProgressViewModel
 import unnamed.PromotionAction
 import unnamed.PromotionLaunchConfig
 import unnamed.PromotionNewYear2025Dialog
-import unnamed.PromotionPurchases
+import unnamed.PurchaseFlowUtils
 import unnamed.PromotionType
 import unnamed.RejectedSession
 import unnamed.RestoredNavigationState
@@ -350,7 +350,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
 
             PromotionAction.SHOW_NEW_YEAR -> {
                 val fragmentManager = supportFragmentManager
-                if (!PromotionPurchases.hasPurchased(this, "new_year_promotion")) {
+                if (!PurchaseFlowUtils.launchPurchaseFlow(this, "new_year_promotion")) {
                     // An open dialog is refreshed instead of shown twice, and the analytics event
                     // is logged only for a new dialog.
                     val existing = fragmentManager.findFragmentByTag("PromotionNewYear2025Dialog")
