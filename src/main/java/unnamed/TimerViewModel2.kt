@@ -115,6 +115,6 @@ class TimerViewModel2(
 
     companion object {
         @JvmStatic fun matches(iw: ActionConfirmation, request: LastDayToken): Boolean =
-            iw.taskId == request.taskId && iw.owner == request.owner && iw.processId == request.processEpoch
+            iw.actionId == request.actionId && iw.owner == request.owner && iw.processId == request.processEpoch
     }
 }
