@@ -4,7 +4,8 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 
 /**
  * What SessionPermissionGate shows for one session: the system's notification permission, each
- * category's switch, whether a refresh is running and which changes still wait for a request.
+ * category's switch, whether a refresh is running, which changes still wait for a request and the
+ * stored evidence of a completed permission request (progress).
  */
 data class GateState(
     @JvmField val enabledByKind: Map<RepeatKind, Boolean> = emptyMap(),
@@ -18,4 +19,5 @@ data class GateState(
     @JvmField val recovering: Boolean = false,
     @JvmField val recoveryNotice: NotificationAccessRecoveryRequest? = null,
     @JvmField val pendingCategory: RepeatKind? = null,
+    @JvmField val progress: ProgressInfo = ProgressInfo(CompletionState.NoCompletedEvidence),
 )

@@ -34,7 +34,7 @@ class SessionPermissionGate(
     var lastIssuedVersion: Long = 0L
     var dirty: Boolean = false
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    val tracker = RequestTracker()
+    @JvmField val tracker = RequestTokenHolder()
     val accessMonitor = AccessMonitor(
         scope,
         notificationHelper,

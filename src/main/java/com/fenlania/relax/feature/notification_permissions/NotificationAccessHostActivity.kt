@@ -102,18 +102,18 @@ class NotificationAccessHostActivity : RouteActivity(false) {
     }
 
     private fun requestNotificationAccess() {
-        val uiState = viewModel.request.uiState.value
-        val permissions = uiState.permissions
+        val uiState = viewModel.request.stateView.value
+        val permissions = uiState.permission
         val sdkInt = Build.VERSION.SDK_INT
         val action = DecompiledHelpers.resolveNotificationAction(
             NotificationSettingsState(
-                permissions.state,
+                permissions.resolution,
                 AccessStatus.Allowed,
                 true,
                 sdkInt >= Build.VERSION_CODES.TIRAMISU,
-                permissions.postAllowed,
+                permissions.notificationsEnabled,
                 sdkInt >= Build.VERSION_CODES.TIRAMISU && AndroidUtils.hasNotificationPermission(this),
-                uiState.pendingAction,
+                uiState.progress,
                 NavigationTarget.Settings,
                 false,
                 false
@@ -143,7 +143,7 @@ class NotificationAccessHostActivity : RouteActivity(false) {
             return
         }
         pendingRequest?.let {
-            viewModel.request.tracker.clear(it.correlation)
+            viewModel.request.tracker.release(it.correlation)
         }
         super.finish()
     }
@@ -164,17 +164,17 @@ class NotificationAccessHostActivity : RouteActivity(false) {
             val canContinue = if (dispatched == true) {
                 // A restored dispatch takes the tracker over unless another request holds it.
                 synchronized(tracker) {
-                    val active = tracker.activeCorrelationId
+                    val active = tracker.activeToken
                     if (active != null && active != request.correlation) {
                         false
                     } else {
-                        tracker.activeCorrelationId = request.correlation
+                        tracker.activeToken = request.correlation
                         true
                     }
                 }
             } else {
                 synchronized(tracker) {
-                    tracker.activeCorrelationId == request.correlation
+                    tracker.activeToken == request.correlation
                 }
             }
             // Uses super.finish() so the tracker entry is left as it is; the tracker is held by
@@ -268,7 +268,7 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         // Marking the session cancelled keeps a pending waitAndClaimDispatch from claiming it
         // afterwards.
         dispatchState?.cancelled = true
-        viewModel.request.tracker.clear(rx.correlation)
+        viewModel.request.tracker.release(rx.correlation)
         val coordinator = viewModel.request
         // The command is replayed only when settings were reported launched without a host result.
         // A back press after the native request gives (false, true) and replays it; a settings
