@@ -8,7 +8,7 @@ import java.util.UUID
 class TaskSyncRepository(
     val localDao: GoalTaskRelationDao,
     private val remoteApi: GroupDao,
-    private val scope: TransactionRunner,
+    private val scope: LocalDataSource,
 ) {
 
     // Marks the group as modified and stores each task's position in the given order.
@@ -83,6 +83,6 @@ class TaskSyncRepository(
     }
 
     suspend fun syncTask(task: Task) {
-        scope.withTransaction(WidgetActionSuspendLambda(this, task, null, 8))
+        scope.fetchFromDatabase(WidgetActionSuspendLambda(this, task, null, 8) as Function1<Any?, Any?>)
     }
 }
