@@ -523,7 +523,7 @@ public final class ActionDispatcher implements Function0
         {
             NotificationEffectJournalEnvelope journal = ((EnvelopeWrapper) envelopeWrapper).envelope;
             // A journal is returned only if the replayer accepts it; every other path yields null.
-            if (recordReplayer.accepts(journal))
+            if (recordReplayer.isValidEnvelope(journal))
             {
                 return journal;
             }

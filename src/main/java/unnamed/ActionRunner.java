@@ -232,9 +232,9 @@ public final class ActionRunner implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                BiInvokable judge = (BiInvokable) this.first;
+                kotlin.jvm.functions.Function2 judge = (kotlin.jvm.functions.Function2) this.first;
                 RecentDomainPresentationEvent event = (RecentDomainPresentationEvent) this.second;
-                String eventId = event.id;
+                String eventId = event.eventId;
                 // The judge receives the event together with a tag built from its id. A null
                 // answer is rejected rather than treated as false.
                 Boolean presented = (Boolean) judge.invoke(event, "RecentDomainPresentation:" + eventId);
@@ -826,7 +826,7 @@ public final class ActionRunner implements Function0 {
     /**
      * Always builds action 5. The activity argument is not stored.
      */
-    public ActionRunner( BiInvokable judge, RecentDomainPresentationEvent event, RouteActivity baseLoadingActivity) {
+    public ActionRunner( kotlin.jvm.functions.Function2 judge, RecentDomainPresentationEvent event, RouteActivity baseLoadingActivity) {
         this.actionId=5;
         this.first=judge;
         this.second=event;

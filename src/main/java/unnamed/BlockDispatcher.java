@@ -118,10 +118,10 @@ public final class BlockDispatcher implements ResultMapper {
                 // holders of the lock. The flag is true only when identity is non-null and equals
                 // the current identity.
                 synchronized (gate.lock) {
-                    MutableStateFlow state = gate.state;
+                    MutableStateFlow state = gate.stateFlow;
                     state.setValue(
-                            PermissionGateState.copy((PermissionGateState) state.getValue(), null, false, null, null,
-                            identity != null && identity.equals(gate.currentIdentity.invoke()), false, null, 3583));
+                            GateState.copy((GateState) state.getValue(), null, false, null, null,
+                            identity != null && identity.equals(gate.sessionProvider.invoke()), false, null, 3583));
                 }
                 return Unit.INSTANCE;
             }

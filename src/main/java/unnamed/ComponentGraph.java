@@ -54,6 +54,11 @@ public final class ComponentGraph {
         return new WeekStartProvider(this.database.configsRepository());
     }
 
+    /** The screens' recent-event presenter: the current session identity and the process epoch. */
+    public final UserHolder getUserHolder() {
+        return new UserHolder(this.database.getSessionIdentity(), (LazyStringHolder) this.database.taskComponents().stringHolderLazy.getValue());
+    }
+
     public final Analytics getAnalytics() {
         return (Analytics) new ComponentFactory2(this.database, 13).invoke();
     }

@@ -459,7 +459,7 @@ public final class ComponentProvider implements Function0 {
                         (List) container.repositories.getValue(),
                         new RemoteCall(2, container.getLocalDataSource(), LocalDataSource.class, "withTransaction", "withTransaction(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6),
                         container.getDatabase().syncOwnerEpochDao2(),
-                        container.getNotifications(),
+                        container.mutationGateway(),
                         container.getDatabase().syncManualRepairDao2(),
                         container.getDatabase().syncResourceCooldownDao2(),
                         new ComponentProvider(container, 3),

@@ -88,11 +88,11 @@ public final class DependencyProvider implements Function0 {
             }
             case 6: {
                 final kotlinx.coroutines.CoroutineScope scope = this.holder.appScope;
-                final us errorHandler = new us(new ErrorHelper(18));
+                final SuspendingMutexGuard errorHandler = new SuspendingMutexGuard();
                 final SessionProvider sessionProvider = this.holder.sessionGraph.component.sessionProvider();
                 final LazyStringHolder lazyStringHolder = (LazyStringHolder)this.holder.lazyStringHolder.getValue();
                 final TaskSyncRepository taskRepository = this.holder.taskRepository();
-                final ClientFactoryPlaceholder clientFactoryPlaceholder = new ClientFactoryPlaceholder((ChangeApplier)this.holder.changeApplier.getValue());
+                final ActionResultOptions clientFactoryPlaceholder = new ActionResultOptions((ChangeApplier)this.holder.changeApplier.getValue());
                 final ActivityResultOptions activityResultOptions = new ActivityResultOptions(28, this.holder);
                 final TaskActionLogDao taskActionLogDao = (TaskActionLogDao)this.holder.taskActionLogDao.getValue();
                 return new TaskActionCoordinator(scope, errorHandler, sessionProvider, lazyStringHolder, taskRepository, clientFactoryPlaceholder, activityResultOptions, taskActionLogDao);

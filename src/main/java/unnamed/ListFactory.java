@@ -351,18 +351,18 @@ public abstract class ListFactory {
      * Clears the display text but keeps the counts and the confirm flag. NoName is returned
      * unchanged, and any other name type throws.
      */
-    public static final TaskName withBlankName(TaskName name) {
-        if(name.equals(NoName.INSTANCE)) {
+    public static final TaskActionPreview withBlankName(TaskActionPreview name) {
+        if(name.equals(NoPreview.INSTANCE)) {
             return name;
         }
-        if(name instanceof CountedName) {
-            int count = ((CountedName)name).count;
-            return new CountedName("", count);
+        if(name instanceof DeletionPreview) {
+            int count = ((DeletionPreview)name).getCount();
+            return new DeletionPreview("", count);
         }
-        if(name instanceof MarkDone) {
-            int todoCount = ((MarkDone)name).todoDescendantTaskCount;
-            boolean confirm = ((MarkDone)name).confirmWhenNoTodoDescendants;
-            return new MarkDone("", todoCount, confirm);
+        if(name instanceof ItemsPreview) {
+            int todoCount = ((ItemsPreview)name).getCount();
+            boolean confirm = ((ItemsPreview)name).getConfirmed();
+            return new ItemsPreview("", todoCount, confirm);
         }
         ErrorThrower.throwDefault();
         return null;
