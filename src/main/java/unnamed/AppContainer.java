@@ -24,6 +24,12 @@ public final class AppContainer {
     /** SessionSwitcher's sync use case (ProviderFactory3 kind 12) and analytics (ComponentFactory2 mode 13). */
     public final Function0 syncUseCaseFactory;
     public final Function0 analyticsFactory;
+    /** SessionVisitorService's auth API (the container's held auth adapter, ComponentProvider 3). */
+    public final Function0 authApiFactory;
+    /** The held visitor-transfer module: SessionVisitorService's coordinator, and ReceiverDispatch 2's guarded executor. */
+    public final Lazy transferModule;
+    public final Function0 lazyProviderFactory;
+    public final Function0 sessionGuardProvider;
 
     public AppContainer(Context context, CoroutineScope scope, AppComponents components) {
         this.context = context;
@@ -35,5 +41,10 @@ public final class AppContainer {
         this.sessionVisitorService = LazyKt.lazy(new DependencyFactory(this, 1));
         this.syncUseCaseFactory = new ProviderFactory3(components, 12);
         this.analyticsFactory = new ComponentFactory2(components, 13);
+        this.authApiFactory = new ComponentProvider(components, 3);
+        // The verifier's options and callback are read by nothing (SessionVerifier keeps them untyped).
+        this.transferModule = LazyKt.lazy(() -> new LazyProvider2(context, components::getDatabase, new ComponentProvider(components, 5), () -> null, () -> null));
+        this.lazyProviderFactory = this.transferModule::getValue;
+        this.sessionGuardProvider = this.lazyProviderFactory;
     }
 }
