@@ -35,6 +35,8 @@ public final class AppComponents {
     public final Lazy popupSeenStore;
     public final Lazy timerPersistence;
     public final Lazy oaidAttribution;
+    /** The "attribution" preferences the OAID attribution (AppServiceFactory 1) and the stored OAID digest (0) share. */
+    public final Lazy attributionPreferences;
     public final Lazy localDataSourceLazy;
     public final Lazy connectivity;
     public final Lazy dataInitializer;
@@ -103,6 +105,7 @@ public final class AppComponents {
         this.popupSeenStore = LazyKt.lazy(new AppServiceFactory(application, this, 6));
         this.timerPersistence = LazyKt.lazy(new AppServiceFactory(application, this, 7));
         this.oaidAttribution = LazyKt.lazy(new AppServiceFactory(application, this, 1));
+        this.attributionPreferences = LazyKt.lazy(() -> new AttributionPreferences(application));
         this.localDataSourceLazy = LazyKt.lazy(new ComponentProvider(this, 7));
         this.connectivity = LazyKt.lazy(new ComponentProvider(this, 8));
         this.dataInitializer = LazyKt.lazy(new ComponentProvider(this, 6));
