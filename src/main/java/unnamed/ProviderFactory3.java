@@ -44,7 +44,7 @@ public final class ProviderFactory3 implements Function0 {
                 // Passes the runner's withTransaction as a suspend function reference of arity 2
                 // (the block plus the continuation). SessionSyncUseCase receives the call, not the
                 // runner.
-                SuspendFunctionReference withTransaction = new SuspendFunctionReference(2, transactionRunner, TransactionRunner.class, "withTransaction", "withTransaction(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7);
+                ConfigApiFunction withTransaction = new ConfigApiFunction(2, transactionRunner, TransactionRunner.class, "withTransaction", "withTransaction(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7);
                 return new SessionSyncUseCase(ownerEpochDao, actionExecutor, withTransaction);
             }
             case 3:
