@@ -97,7 +97,7 @@ public final class AppComponentProvider implements Function0 {
             case 8:
                 return TodayTasksWidgetLoader.load(this.context);
             case 9: {
-                TaskSyncCoordinator coordinator = WidgetTodayTodoTasksService.dataStore;
+                WidgetTaskItemsStore coordinator = WidgetTodayTodoTasksService.dataStore;
                 this.context.getClass();
                 return WidgetTodayTodoTasksService.dataStore.forContext(this.context);
             }
@@ -129,7 +129,7 @@ public final class AppComponentProvider implements Function0 {
                 return snapshot != null ? Long.valueOf(snapshot.timestamp) : null;
             }
             case 18: {
-                TaskSyncCoordinator coordinator = WidgetTodayTasksService.dataStore;
+                WidgetTaskItemsStore coordinator = WidgetTodayTasksService.dataStore;
                 this.context.getClass();
                 return WidgetTodayTasksService.dataStore.forContext(this.context);
             }
