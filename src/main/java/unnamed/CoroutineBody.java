@@ -998,11 +998,11 @@ public final class CoroutineBody implements ResultMapper {
                     }
                 case 7:
                     {
-                        SyncQueueDao dao = (SyncQueueDao) first;
-                        SyncQueueEntity entity = (SyncQueueEntity) second;
+                        CachedSourceHolder dao = (CachedSourceHolder) first;
+                        SyncOwnerEpoch entity = (SyncOwnerEpoch) second;
                         SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
-                        dao.entryAdapter.insert(connection, entity);
+                        dao.insertAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
                     }
                 case 8:
