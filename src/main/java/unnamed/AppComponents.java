@@ -37,6 +37,8 @@ public final class AppComponents {
     public final Lazy oaidAttribution;
     /** The "attribution" preferences the OAID attribution (AppServiceFactory 1) and the stored OAID digest (0) share. */
     public final Lazy attributionPreferences;
+    /** The app's timer notification scheduler (Analytics, ComponentFactory2 mode 13), every collaborator defaulted as WidgetRefreshCoroutine builds it. */
+    public final Lazy timerNotificationLazy;
     public final Lazy localDataSourceLazy;
     public final Lazy connectivity;
     public final Lazy dataInitializer;
@@ -106,6 +108,7 @@ public final class AppComponents {
         this.timerPersistence = LazyKt.lazy(new AppServiceFactory(application, this, 7));
         this.oaidAttribution = LazyKt.lazy(new AppServiceFactory(application, this, 1));
         this.attributionPreferences = LazyKt.lazy(() -> new AttributionPreferences(application));
+        this.timerNotificationLazy = LazyKt.lazy(() -> new TimerNotificationScheduler(application, null, null, null, null, 62));
         this.localDataSourceLazy = LazyKt.lazy(new ComponentProvider(this, 7));
         this.connectivity = LazyKt.lazy(new ComponentProvider(this, 8));
         this.dataInitializer = LazyKt.lazy(new ComponentProvider(this, 6));
@@ -272,6 +275,11 @@ public final class AppComponents {
 
     public final DataGraph mainComponent() {
         return this.tasks;
+    }
+
+    /** The timer part of the container (its timerNotificationLazy). */
+    public final AppComponents timerComponents() {
+        return this;
     }
 
     public final TaskSyncRepository taskSyncRepository() {
