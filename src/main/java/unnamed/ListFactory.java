@@ -348,8 +348,8 @@ public abstract class ListFactory {
     }
 
     /**
-     * Clears the display text but keeps the counts and the confirm flag. NoName is returned
-     * unchanged, and any other name type throws.
+     * Clears the display text but keeps the counts and the confirm flag. NoPreview is returned
+     * unchanged, and any other preview type throws.
      */
     public static final TaskActionPreview withBlankName(TaskActionPreview name) {
         if(name.equals(NoPreview.INSTANCE)) {
