@@ -271,7 +271,7 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                         R.id.allDoneView,
                         WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_todo_tasks", "all_done")
                     )
-                    WidgetTodayTodoTasks.serviceLauncher.bindTaskList(
+                    WidgetTodayTodoTasks.serviceLauncher.bindList(
                         context, rv, WidgetTodayTodoTasksCollection(taskList.items().size, rowViews), input.ownerUserId, input.ownerEpoch
                     )
                     // If the owner is no longer current, the views are built but never pushed, and

@@ -16,7 +16,6 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.ScheduleSupport
 import unnamed.CheckInParams
 import unnamed.ServiceLauncher
-import unnamed.TaskListService
 import unnamed.RejectedState3
 import unnamed.WidgetClickResult
 import unnamed.WeekStartSnapshot
@@ -182,7 +181,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
 
         @JvmField
         val serviceLauncher = ServiceLauncher(
-            dispatcher = TaskListService.Dispatcher,
+            dispatcher = "today_tasks",
             service = WidgetTodayTasksService::class.java
         )
     }

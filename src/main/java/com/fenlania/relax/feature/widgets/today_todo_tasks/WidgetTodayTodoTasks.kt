@@ -19,8 +19,7 @@ import unnamed.TodayTodoTasksWidgetData
 import unnamed.TodayTodoUpdateSnapshot
 import unnamed.ResultStatus
 import unnamed.WidgetHelper2
-import unnamed.WidgetListService
-import unnamed.WidgetListType
+import unnamed.ServiceLauncher
 import unnamed.DateAlarmRecord
 import unnamed.RejectedState3
 import unnamed.WidgetClickResult
@@ -107,7 +106,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         val mutex = Mutex()
 
         @JvmField
-        val serviceLauncher = WidgetListService(WidgetListType.Tasks, WidgetTodayTodoTasksService::class.java)
+        val serviceLauncher = ServiceLauncher("today_todo_tasks", WidgetTodayTodoTasksService::class.java)
     }
 
     suspend fun updateWidgets(
