@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class WidgetConfigSaver(
     @JvmField val dispatcher: WidgetConfigWriter,
-    @JvmField val savedState: MultiRoleAdapter,
+    @JvmField val savedState: SavedStateHandle,
     @JvmField val helper: NullCheckHelper,
     @JvmField val scope: Function0<*>,
 ) : ViewModel() {
@@ -47,7 +47,7 @@ class WidgetConfigSaver(
             snapshot.putString("correlation_id", request.correlationId)
             snapshot.putInt("widget_id", request.intent.appWidgetId)
         }
-        (savedState.target as SavedStateHandle)["widget_config_save_state"] = snapshot
+        savedState["widget_config_save_state"] = snapshot
     }
 
     /**
