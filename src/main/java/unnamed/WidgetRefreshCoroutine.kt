@@ -174,7 +174,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         CommonUtils5.throwIfFailed(M)
         val widgetKind = job.kind
         val provider = slotE as WidgetRefreshProvider
-        val registry = WidgetRefreshEffects.registry
+        val registry = WidgetRegistry.registry
         if (widgetKind == provider.kind) {
             val context = slotF as Context
             val snapshot = job.snapshot
