@@ -180,7 +180,7 @@ class TaskEditorDomainAdapter(
 
             val reminder = editTask.needNotification
 
-            return TaskEditorSupport.save(field7 as TaskWriter, field5 as ReminderScheduler, id, reminder, domainTask)
+            return TaskEditorSupport.save(field7 as EditorTransactions, field5 as SaveTaskFormHandler, id, reminder, domainTask)
         } catch (e: CancellationException) {
             throw e
         } catch (e1: Exception) {
@@ -672,7 +672,7 @@ class TaskEditorDomainAdapter(
             null
         } else {
             val resetCycle = quantityInfo?.resetCycle ?: TaskQuantityResetCycle.None
-            LoopRules.applyResetCycle(loopInfo, resetCycle)
+            EmptyRules.applyEditMode(loopInfo, ResetCycleRule(resetCycle))
         }
 
         // Bit 32 leaves notificationChoiceMade at its default.
