@@ -7,12 +7,14 @@ package unnamed;
 public final class StatisticsPeriodUiState {
     public final StatisticsPeriod period;
     public final StatisticsPeriodAnchorProjection projection;
+    public final java.time.LocalDate date;
 
-    public StatisticsPeriodUiState(StatisticsPeriod period, StatisticsPeriodAnchorProjection projection) {
+    public StatisticsPeriodUiState(StatisticsPeriod period, StatisticsPeriodAnchorProjection projection, java.time.LocalDate date) {
         period.getClass();
         projection.getClass();
         this.period = period;
         this.projection = projection;
+        this.date = date;
     }
 
     @Override
@@ -24,16 +26,16 @@ public final class StatisticsPeriodUiState {
             return false;
         }
         StatisticsPeriodUiState other = (StatisticsPeriodUiState) obj;
-        return this.period == other.period && this.projection.equals(other.projection);
+        return this.period == other.period && this.projection.equals(other.projection) && java.util.Objects.equals(this.date, other.date);
     }
 
     @Override
     public final int hashCode() {
-        return this.period.hashCode() * 31 + this.projection.hashCode();
+        return (this.period.hashCode() * 31 + this.projection.hashCode()) * 31 + java.util.Objects.hashCode(this.date);
     }
 
     @Override
     public final String toString() {
-        return "StatisticsPeriodUiState(period=" + this.period + ", projection=" + this.projection + ')';
+        return "StatisticsPeriodUiState(period=" + this.period + ", projection=" + this.projection + ", date=" + this.date + ')';
     }
 }

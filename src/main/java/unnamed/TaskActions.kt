@@ -26,8 +26,8 @@ class TaskActions(val kind: Int) :
      */
     override fun apply(obj: Any?): Any? = when (kind) {
         22 -> {
-            val result = obj as RedirectResult2
-            val effects = result.effects
+            val result = obj as StatisticsPeriodUiState
+            val effects = result.projection
             val date = result.date
             ObjectPair(effects, date)
         }

@@ -83,6 +83,6 @@ public final class TimeoutUtilsKt {
                 canNavigateNext = a.yearly.isBefore(Year.from(date));
                 break;
         }
-        return new StatisticsPeriodUiState(selection.periodType, new StatisticsPeriodAnchorProjection(anchor, canNavigateNext));
+        return new StatisticsPeriodUiState(selection.periodType, new StatisticsPeriodAnchorProjection(anchor, canNavigateNext), date);
     }
 }
