@@ -1,6 +1,8 @@
 package unnamed
 
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand
+import com.fenlania.relax.domain.usecase.task.`SaveTaskFormCommand$Create`
+import com.fenlania.relax.domain.usecase.task.`SaveTaskFormCommand$Update`
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -26,7 +28,7 @@ public class SaveTaskFormHandler(
         val today = command.today()
             ?: return SaveTaskFormOutcome(result = NoChangeResult)
         return when (command) {
-            is SaveTaskFormCommand.Create -> {
+            is `SaveTaskFormCommand$Create` -> {
                 val result = createTask(command)
                 // The plan date is recorded only when the task was actually created and the form
                 // carries quantity info.
@@ -39,12 +41,12 @@ public class SaveTaskFormHandler(
                 }
                 SaveTaskFormOutcome(result = result, quantityDoneTaskId = quantityDoneTaskId)
             }
-            is SaveTaskFormCommand.Update -> updateTask(command, today)
+            is `SaveTaskFormCommand$Update` -> updateTask(command, today)
         }
     }
 
     public suspend fun createTask(
-        command: SaveTaskFormCommand.Create,
+        command: `SaveTaskFormCommand$Create`,
     ): TaskCreateOutcome {
         val goal = goalSync.fetchGoalRemote(command.task.goalId) ?: return NoChangeResult
         val syncedTask = command.task.copyWith(
@@ -84,7 +86,7 @@ public class SaveTaskFormHandler(
     }
 
     public suspend fun updateTask(
-        command: SaveTaskFormCommand.Update,
+        command: `SaveTaskFormCommand$Update`,
         today: LocalDate,
     ): SaveTaskFormOutcome {
         val previousTask = localTasks.findClientVersion(command.previousTask.id)
