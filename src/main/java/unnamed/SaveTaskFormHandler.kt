@@ -26,7 +26,7 @@ public class SaveTaskFormHandler(
     public suspend fun saveTaskForm(command: SaveTaskFormCommand): SaveTaskFormOutcome {
         // A command without a today date saves nothing and reports no change.
         val today = command.today()
-            ?: return SaveTaskFormOutcome(result = NoChangeResult)
+            ?: return SaveTaskFormOutcome(NoChangeResult, null, null, null, 30)
         return when (command) {
             is `SaveTaskFormCommand$Create` -> {
                 val result = createTask(command)
@@ -39,7 +39,7 @@ public class SaveTaskFormHandler(
                 } else {
                     null
                 }
-                SaveTaskFormOutcome(result = result, quantityDoneTaskId = quantityDoneTaskId)
+                SaveTaskFormOutcome(result, null, quantityDoneTaskId, null, 22)
             }
             is `SaveTaskFormCommand$Update` -> updateTask(command, today)
         }
@@ -90,11 +90,11 @@ public class SaveTaskFormHandler(
         today: LocalDate,
     ): SaveTaskFormOutcome {
         val previousTask = localTasks.findClientVersion(command.previousTask.id)
-            ?: return SaveTaskFormOutcome(result = NoChangeResult)
+            ?: return SaveTaskFormOutcome(NoChangeResult, null, null, null, 30)
         // The target goal is only resolved when the task moves to another goal.
         val targetGoal = if (command.previousTask.goalId != command.updatedTask.goalId) {
             goalSync.fetchGoalRemote(command.updatedTask.goalId)
-                ?: return SaveTaskFormOutcome(result = NoChangeResult)
+                ?: return SaveTaskFormOutcome(NoChangeResult, null, null, null, 30)
         } else {
             null
         }
@@ -135,7 +135,7 @@ public class SaveTaskFormHandler(
         // The task is re-read after the saves so the loop comparison sees the stored loop info
         // rather than the form's.
         val currentTask = localTasks.findClientVersion(command.previousTask.id)
-            ?: return SaveTaskFormOutcome(result = NoChangeResult)
+            ?: return SaveTaskFormOutcome(NoChangeResult, null, null, null, 30)
         val completedLastDayTaskId =
             completeTaskIfNeeded(previousTask, currentTask, command.startOfWeek, command.zoneId)
         // Recorded only when the edit leaves quantity info set. Clearing it records nothing.
@@ -144,10 +144,11 @@ public class SaveTaskFormHandler(
         }
         if (targetGoal == null) {
             return SaveTaskFormOutcome(
-                result = CompletedOutcome,
-                lastDayDoneTaskId = completedLastDayTaskId,
-                quantityDoneTaskId = quantityDoneTaskId,
-                completedGoalIds = emptyList(),
+                CompletedOutcome,
+                completedLastDayTaskId,
+                quantityDoneTaskId,
+                emptyList<UUID>(),
+                4,
             )
         }
 
@@ -156,10 +157,11 @@ public class SaveTaskFormHandler(
         val completedGoalIds = listOf(previousTask.task.goalId, task.goalId)
             .mapNotNull { repositories.goalLookup.lookup(it) }
         return SaveTaskFormOutcome(
-            result = CompletedOutcome,
-            lastDayDoneTaskId = completedLastDayTaskId,
-            quantityDoneTaskId = quantityDoneTaskId,
-            completedGoalIds = completedGoalIds,
+            CompletedOutcome,
+            completedLastDayTaskId,
+            quantityDoneTaskId,
+            completedGoalIds,
+            4,
         )
     }
 
