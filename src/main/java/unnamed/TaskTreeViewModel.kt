@@ -425,7 +425,7 @@ class TaskTreeViewModel(
     fun fetchChildren(parentId: UUID, expanded: Boolean): List<*> =
         reduce(TaskDetailsCardExpansionChanged(parentId, expanded)).events
 
-    fun enqueueEvent(payload: EventPayload) {
+    fun enqueueEvent(payload: TaskTreeEvent) {
         // Only an event added to an empty queue is published; later ones wait their turn. Ids are
         // pre-incremented, so the first id is lastId + 1.
         val wasEmpty = eventQueue.items.firstOrNull() == null
