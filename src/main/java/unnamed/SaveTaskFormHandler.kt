@@ -1,6 +1,8 @@
 package unnamed
 
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand
+import com.fenlania.relax.domain.usecase.task.`SaveTaskFormCommand$Create`
+import com.fenlania.relax.domain.usecase.task.`SaveTaskFormCommand$Update`
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -24,9 +26,9 @@ public class SaveTaskFormHandler(
     public suspend fun saveTaskForm(command: SaveTaskFormCommand): SaveTaskFormOutcome {
         // A command without a today date saves nothing and reports no change.
         val today = command.today()
-            ?: return SaveTaskFormOutcome(result = NoChangeResult)
+            ?: return SaveTaskFormOutcome(NoChangeResult, null, null, null, 30)
         return when (command) {
-            is SaveTaskFormCommand.Create -> {
+            is `SaveTaskFormCommand$Create` -> {
                 val result = createTask(command)
                 // The plan date is recorded only when the task was actually created and the form
                 // carries quantity info.
@@ -37,14 +39,14 @@ public class SaveTaskFormHandler(
                 } else {
                     null
                 }
-                SaveTaskFormOutcome(result = result, quantityDoneTaskId = quantityDoneTaskId)
+                SaveTaskFormOutcome(result, null, quantityDoneTaskId, null, 22)
             }
-            is SaveTaskFormCommand.Update -> updateTask(command, today)
+            is `SaveTaskFormCommand$Update` -> updateTask(command, today)
         }
     }
 
     public suspend fun createTask(
-        command: SaveTaskFormCommand.Create,
+        command: `SaveTaskFormCommand$Create`,
     ): TaskCreateOutcome {
         val goal = goalSync.fetchGoalRemote(command.task.goalId) ?: return NoChangeResult
         val syncedTask = command.task.copyWith(
@@ -84,15 +86,15 @@ public class SaveTaskFormHandler(
     }
 
     public suspend fun updateTask(
-        command: SaveTaskFormCommand.Update,
+        command: `SaveTaskFormCommand$Update`,
         today: LocalDate,
     ): SaveTaskFormOutcome {
         val previousTask = localTasks.findClientVersion(command.previousTask.id)
-            ?: return SaveTaskFormOutcome(result = NoChangeResult)
+            ?: return SaveTaskFormOutcome(NoChangeResult, null, null, null, 30)
         // The target goal is only resolved when the task moves to another goal.
         val targetGoal = if (command.previousTask.goalId != command.updatedTask.goalId) {
             goalSync.fetchGoalRemote(command.updatedTask.goalId)
-                ?: return SaveTaskFormOutcome(result = NoChangeResult)
+                ?: return SaveTaskFormOutcome(NoChangeResult, null, null, null, 30)
         } else {
             null
         }
@@ -133,7 +135,7 @@ public class SaveTaskFormHandler(
         // The task is re-read after the saves so the loop comparison sees the stored loop info
         // rather than the form's.
         val currentTask = localTasks.findClientVersion(command.previousTask.id)
-            ?: return SaveTaskFormOutcome(result = NoChangeResult)
+            ?: return SaveTaskFormOutcome(NoChangeResult, null, null, null, 30)
         val completedLastDayTaskId =
             completeTaskIfNeeded(previousTask, currentTask, command.startOfWeek, command.zoneId)
         // Recorded only when the edit leaves quantity info set. Clearing it records nothing.
@@ -142,10 +144,11 @@ public class SaveTaskFormHandler(
         }
         if (targetGoal == null) {
             return SaveTaskFormOutcome(
-                result = CompletedOutcome,
-                lastDayDoneTaskId = completedLastDayTaskId,
-                quantityDoneTaskId = quantityDoneTaskId,
-                completedGoalIds = emptyList(),
+                CompletedOutcome,
+                completedLastDayTaskId,
+                quantityDoneTaskId,
+                emptyList<UUID>(),
+                4,
             )
         }
 
@@ -154,10 +157,11 @@ public class SaveTaskFormHandler(
         val completedGoalIds = listOf(previousTask.task.goalId, task.goalId)
             .mapNotNull { repositories.goalLookup.lookup(it) }
         return SaveTaskFormOutcome(
-            result = CompletedOutcome,
-            lastDayDoneTaskId = completedLastDayTaskId,
-            quantityDoneTaskId = quantityDoneTaskId,
-            completedGoalIds = completedGoalIds,
+            CompletedOutcome,
+            completedLastDayTaskId,
+            quantityDoneTaskId,
+            completedGoalIds,
+            4,
         )
     }
 
