@@ -47,6 +47,7 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import com.google.gson.internal.ObjectConstructor
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Converter
 
 class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory<Any>, Converter<Any?, Any?>, ObjectConstructor<Any> {
@@ -121,7 +122,7 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
                 // Requested ids are deduplicated and sorted, so [5, 2, 5] becomes [2, 5]. An empty
                 // request cancels the alarm.
                 val ids = requestedIds.toMutableSet().toList().sorted()
-                RefreshPlan(WidgetIdSelection(ids, ActivationMode.ExplicitRequest), if (ids.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
+                RefreshPlan(WidgetRequest(ids, ActivationMode.ExplicitRequest), if (ids.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             } else {
                 val activeIds = activeIdsProvider.invoke(type) as List<Int>
                 val activeSet = activeIds.toSet()
@@ -132,14 +133,14 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
                 val ids = matching.toMutableSet().toList().sorted()
                 val scope = if (requestedIds == null) ActivationMode.ImplicitAllActive else ActivationMode.ExplicitRequest
                 // The operation follows the active widgets, not the filtered request
-                RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
+                RefreshPlan(WidgetRequest(ids, scope), if (activeIds.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             }
             val currentEpoch = (batch.delegate as AppComponentProvider).invoke() as Long?
             // Only act when the snapshot still belongs to the current session
             val steps = if (currentEpoch == null || snapshot.ownerEpoch != currentEpoch) {
-                emptyList<Any>()
+                emptyList<SyncStep>()
             } else {
-                buildList<Any> {
+                buildList<SyncStep> {
                     // This depends on ScheduleAction's declaration order: ordinal 0 is Schedule
                     // and 1 is Cancel.
                     when (plan.operation.ordinal) {
@@ -153,24 +154,24 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
                 }
             }
             if (steps.isEmpty()) return WidgetUpdateUnavailable
-            val handlers = TaskSyncCoordinator(handler, WidgetLockAction(entry, context, 0), WidgetLockAction(entry, context, 1), SessionGuardTask(entry, context, identity, null), 15)
+            val handlers = WidgetStepHandlers(handler, WidgetLockAction(entry, context, 0), WidgetLockAction(entry, context, 1), SessionGuardTask(entry, context, identity))
             // TaskTimer batches run under the timer module's lock. Other types run their steps
             // directly.
             if (type == DateAlarmRecord.TaskTimer) {
                 val applicationContext = context.applicationContext
                 if (applicationContext is Application) {
                     val lock = applicationContext.coreServices().timerModule.lock
-                    val batchTask = WidgetBatchTask(handlers, batch, steps, null, 26)
+                    val batchTask = suspend { batch.runSteps(steps, handlers) }
                     val coordinator = WidgetRegistry.registry
                     if (type == DateAlarmRecord.TaskTimer) {
-                        return lock.withLock(TimerWidgetTask(batchTask, null, 2))
+                        return lock.withLock { batchTask() }
                     }
                     return batchTask.invoke()
                 }
                 ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext")
                 return null
             }
-            return batch.runSteps(steps, StepRunner(handlers, null, 11))
+            return batch.runSteps(steps, handlers)
         }
 
         /**

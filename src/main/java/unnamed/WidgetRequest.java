@@ -14,6 +14,11 @@ public final class WidgetRequest {
         this.cancelled = cancelled;
     }
 
+    /** A widget batch's selection: explicitly requested ids are drawn even when nothing changed (GUESS: forced = explicit request). */
+    public WidgetRequest(List<Integer> appWidgetIds, ActivationMode mode) {
+        this(appWidgetIds, mode == ActivationMode.ExplicitRequest, false);
+    }
+
     public final boolean isForced() {
         return this.forced;
     }
