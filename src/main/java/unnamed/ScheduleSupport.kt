@@ -113,7 +113,7 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
             }
         }
 
-        suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry, useRequestedIds: Boolean, identity: SessionIdentity, handler: SuspendCallback): Any? {
+        suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry, useRequestedIds: Boolean, identity: SessionIdentity?, handler: SuspendCallback): Any? {
             val requestedIds = target.widgetIds
             val activeIdsProvider = WidgetIdsProvider(context, 19)
             val batch = EffectExecutor(activeIdsProvider, 12, AppComponentProvider(context, 17))
