@@ -123,10 +123,10 @@ public final class AppComponentProvider implements Function0 {
                 return ProgressTasksWidgets.create(this.context);
             }
             case 17: {
-                SnapshotFormat format = TimerSnapshots.FORMAT;
-                TimerSnapshot snapshot = TimerSnapshots.read(this.context);
-                // Yields the stored snapshot's timestamp, or null when no snapshot is stored.
-                return snapshot != null ? Long.valueOf(snapshot.timestamp) : null;
+                TaggedHandler format = WidgetRefreshEpoch.INSTANCE.getEpochStore();
+                OwnerEpoch snapshot = WidgetRefreshEpoch.INSTANCE.loadEpochStore(this.context);
+                // Yields the stored widget owner epoch, or null when none is stored.
+                return snapshot != null ? Long.valueOf(snapshot.epoch) : null;
             }
             case 18: {
                 WidgetTaskItemsStore coordinator = WidgetTodayTasksService.dataStore;
