@@ -9,48 +9,41 @@ import kotlinx.coroutines.yield
  * Variant 0 does the work; any other variant reruns variant 0 inside NonCancellable.
  */
 class SessionCloseLambda(
-    private val owner: NotificationService,
-    private val session: SessionMonitor,
+    private val owner: DashboardViewModel,
+    private val session: SessionCloseEvent,
+    continuation: kotlin.coroutines.Continuation<*>?,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 yield()
-                // 等待会话结果，出错时按失败处理
-                val outcome: SessionOutcome = try {
-                    owner.outcome.await()
+                // Waits until the monitor's listeners are idle and a run is taken; an error counts as failed.
+                val outcome: Any = try {
+                    ConcurrentJobLauncher.awaitTimeSource(owner.eventSource)
                 } catch (e: Exception) {
-                    SessionFailed
+                    NoTimedSource
                 }
-                val released = outcome is SessionReleased
-                val reason = if (released) {
-                    QuiescenceResult.Quiescent
-                } else if (outcome == SessionTimedOut) {
-                    QuiescenceResult.TimedOut
-                } else if (outcome == SessionFailed) {
-                    QuiescenceResult.Failed
-                } else {
-                    // Outcomes other than these three throw.
-                    throw NoWhenBranchMatchedException()
-                }
-                val transition = owner.stateMachine.transition(SessionEndEvent(session.id, reason))
-                val openState = transition.state as? OpenState
+                val released = outcome is TimedSource
+                // No run taken (another one holds the monitor, or an error) is reported as failed.
+                val reason = if (released) QuiescenceResult.Quiescent else QuiescenceResult.Failed
+                val transition = owner.sessionTimer.send(ForegroundSyncStopCompleted(session.stopWorkId, reason))
+                val openState = transition.state as? ClearingRequest
                 // A released lease is freed at once when the transition leaves no open session.
-                // Otherwise the outcome is kept in pendingOutcomes under the open session's id.
+                // Otherwise the run is kept in the view model's cache under the clear work's id.
                 if (released) {
                     if (openState == null) {
                         // 没有打开的会话，直接释放
-                        val releasedOutcome = outcome as SessionReleased
-                        releasedOutcome.releaser.release(releasedOutcome.lease, ReleaseReason.ReleasedWithoutSessionClear)
+                        val releasedOutcome = outcome as TimedSource
+                        releasedOutcome.source.stopIfCurrent(releasedOutcome.timeMillis, StopResult.ReleasedWithoutSessionClear)
                     } else {
-                        owner.pendingOutcomes[openState.sessionId] = outcome
+                        owner.cache[openState.clearWorkId] = outcome
                     }
                 }
                 // The transition is applied only after the lease is freed or kept.
-                owner.applyTransition(transition)
+                owner.render(transition)
             }
-            else -> withContext(NonCancellable, SessionCloseLambda(owner, session, 0))
+            else -> withContext(NonCancellable, SessionCloseLambda(owner, session, null, 0))
         }
     }
 }

@@ -1,23 +1,25 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SessionReleaseJob(
-    private val controller: SessionReleaseController,
-    private val session: SessionReleaseIntent,
-    private val kind: SessionReleaseKind,
-) {
-    /** Releases the session and reports the outcome; [SessionReleaseKind.APPLY_EFFECT] does it on the IO dispatcher. */
-    suspend fun run() {
+    private val controller: DashboardViewModel,
+    private val session: SessionReleaseEvent,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    /** Releases the session and reports the outcome; kind 1 (the view model's launch) does it on the IO dispatcher. */
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            // Re-enters as RELEASE on the IO dispatcher, so both kinds share one release path.
-            SessionReleaseKind.APPLY_EFFECT -> withContext(Dispatchers.IO) {
-                SessionReleaseJob(controller, session, SessionReleaseKind.RELEASE).run()
+            // Re-enters as kind 0 on the IO dispatcher, so both kinds share one release path.
+            1 -> withContext(Dispatchers.IO) {
+                SessionReleaseJob(controller, session, null, 0).invoke(this)
             }
-            SessionReleaseKind.RELEASE -> {
-                val outcome = controller.sessions.store.release(session.clearRequest.target.identity)
-                val next = controller.events.send(
+            else -> {
+                val outcome = controller.repository.sessionStore.release(session.target.identity)
+                val next = controller.sessionTimer.send(
                     SessionClearCompleted(
                         session.clearWorkId,
                         outcome,
@@ -25,16 +27,16 @@ class SessionReleaseJob(
                 )
                 // Removing the teardown means it is stopped at most once per clearWorkId. A failed
                 // release still stops the run, marked as released without a session clear.
-                controller.timerTeardown.remove(session.clearWorkId)?.let { teardown ->
-                    if (outcome is SessionReleaseFailed) {
-                        teardown.monitor.stopIfCurrent(
-                            runId = teardown.runId,
-                            result = SessionClearResult.ReleasedWithoutSessionClear,
+                (controller.cache.remove(session.clearWorkId) as TimedSource?)?.let { teardown ->
+                    if (outcome is UnavailableState3) {
+                        teardown.source.stopIfCurrent(
+                            teardown.timeMillis,
+                            StopResult.ReleasedWithoutSessionClear,
                         )
                     } else {
-                        teardown.monitor.stopIfCurrent(
-                            runId = teardown.runId,
-                            result = SessionClearResult.CompletedSessionClear,
+                        teardown.source.stopIfCurrent(
+                            teardown.timeMillis,
+                            StopResult.CompletedSessionClear,
                         )
                     }
                 }
