@@ -39,7 +39,7 @@ object ConcurrentJobLauncher {
                 return NoTimedSource
             }
 
-            val stamp = SessionMonitor.nextSequence(monitor)
+            val stamp = monitor.nextSequence()
             return TimedSource(monitor, stamp)
 
         } finally {
