@@ -86,39 +86,39 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
             // Kinds 5 through 13 install or replace the change listener on their receiver. Passing
             // null clears it.
             case 5: {
-                ((TaskRelationDao)this.receiver).onChanged = (Function0)object;
+                ((TaskRelationDao)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 6: {
-                ((GoalTaskRelationDao)this.receiver).onChanged = (Function0)object;
+                ((GoalTaskRelationDao)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 7: {
-                ((RemoteTaskService)this.receiver).onChanged = (Function0)object;
+                ((RemoteTaskService)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 8: {
-                ((PausedPeriodSyncDao)this.receiver).onChanged = (Function0)object;
+                ((PausedPeriodSyncDao)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 9: {
-                ((SessionStoreImpl)this.receiver).onChanged = (Function0)object;
+                ((SessionStoreImpl)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 10: {
-                ((ActivityEventHandler)this.receiver).onChanged = (Function0)object;
+                ((ActivityEventHandler)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 11: {
-                ((TaskQuantityInfoSyncDao)this.receiver).onChanged = (Function0)object;
+                ((TaskQuantityInfoSyncDao)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 12: {
-                ((TaskActionLogDao)this.receiver).onChanged = (Function0)object;
+                ((TaskActionLogDao)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 13: {
-                ((SessionStoreImpl2)this.receiver).onChanged = (Function0)object;
+                ((SessionStoreImpl2)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 14: {
