@@ -107,7 +107,7 @@ public final class DispatchFunction implements Function0 {
                     repo.getClass();
                     ArrayList<androidx.lifecycle.viewmodel.ViewModelInitializer> list = new ArrayList<>();
                     ValueFactory factory = new ValueFactory(repo, 0);
-                    KClass modelClass = Reflection.getOrCreateKotlinClass(TaskDoneDialogViewModel.class);
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(QuantityTaskDoneViewModel.class);
                     list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(modelClass), factory));
                     return new InitializerViewModelFactory(Arrays.copyOf((androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]), list.size()));
                 } else {
@@ -341,7 +341,7 @@ public final class DispatchFunction implements Function0 {
             }
             case 24: {
                 TaskWithGoalProjection projection = (TaskWithGoalProjection) target;
-                Map map = (Map) projection.detailGoal.treeFlow.getValue();
+                Map map = (Map) projection.detailGoal.projectionsById.getValue();
                 // Map.get yields null when the tree has no entry for this task id.
                 return map.get(projection.task.id);
             }
