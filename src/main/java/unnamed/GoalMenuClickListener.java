@@ -55,7 +55,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 // When the fragment has no binding, null is passed as the layout instead of
                 // failing.
                 LinearLayout layout = binding != null ? (LinearLayout) binding.root : noLayout;
-                GoalDialogs.showActionDialog(goalsFragment.requireContext(), new GoalActionCallback(goalsFragment, goalId, layout, 1));
+                GoalDialogs.showActionDialog(goalsFragment.requireContext(), new LayoutLaunchAction(goalsFragment, goalId, layout, 1));
                 return;
             }
             case 1: {
@@ -65,7 +65,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 callbacks.getClass();
                 goalId.getClass();
                 GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
-                GoalDialogs.showAlertDialog(goalsFragment.requireContext(), new SwitchCallback(goalsFragment, 18, goalId));
+                GoalDialogs.showAlertDialog(goalsFragment.requireContext(), new ActionRunner(goalsFragment, 18, goalId));
                 return;
             }
             case 2: {
@@ -85,7 +85,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
                 GoalsFragmentBinding binding = goalsFragment.binding;
                 LinearLayout layout = binding != null ? (LinearLayout) binding.root : noLayout;
-                GoalDialogs.showNamedActionDialog(goalsFragment.requireContext(), title, new GoalActionCallback(goalsFragment, goalId, layout, 0));
+                GoalDialogs.showNamedActionDialog(goalsFragment.requireContext(), title, new LayoutLaunchAction(goalsFragment, goalId, layout, 0));
                 return;
             }
             case 3: {
