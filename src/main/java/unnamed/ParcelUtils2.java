@@ -692,7 +692,7 @@ public abstract class ParcelUtils2 {
     /**
      * The rule follows the ActionKind2 ordinal. In most kinds an empty entry list matches.
      */
-    public static boolean matchesRule(ChangeRequest changeRequest, TaskSnapshot taskState2) {
+    public static boolean matchesRule(ChangeRequest changeRequest, TaskState2 taskState2) {
         List list = taskState2.entries;
         ActionKind2 changeKind = changeRequest.kind;
         switch (changeKind.ordinal()) {
@@ -738,7 +738,7 @@ public abstract class ParcelUtils2 {
                 return TaskDiffUtils.allEntriesValid(taskState2);
             case 4:
                 java.util.Comparator taskComparator = TaskDiffUtils.comparator;
-                LocalDate localDate = changeRequest.targetDate;
+                LocalDate localDate = changeRequest.date;
                 String str = changeRequest.zoneId;
                 localDate.getClass();
                 ArrayList collectEntries3 = TaskDiffUtils.collectEntries(taskState2);
@@ -773,7 +773,7 @@ public abstract class ParcelUtils2 {
             case 10:
             case 11:
             case 12:
-                List list3 = changeRequest.other.entries;
+                List list3 = changeRequest.facts.entries;
                 switch (changeKind.ordinal()) {
                     case 8:
                     case 9:
@@ -793,10 +793,10 @@ public abstract class ParcelUtils2 {
                         return false;
                 }
             case 13:
-                return taskState2.extras.isEmpty();
+                return taskState2.quantityLogOwners.isEmpty();
             case 14:
-                // The target must be a ChangeTarget, or the cast throws.
-                return taskState2.targetId == ((ChangeTarget) changeRequest.target).id;
+                // The payload must be a FoldedPayloadSnapshot, or the cast throws.
+                return taskState2.folded == ((FoldedPayloadSnapshot) changeRequest.payload).folded;
             default:
                 ErrorThrower.throwDefault();
                 return false;
