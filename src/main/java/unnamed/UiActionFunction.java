@@ -113,7 +113,7 @@ public final class UiActionFunction implements ResultMapper {
                 // The continue screen opens only when a local timer state exists for this
                 // identity; otherwise the call just logs and returns.
                 if (ProfileUtils.getLocalTimerState(context, sessionIdentity) != null) {
-                    RouteNavigator routeNavigator = NavigationGraph.navigator;
+                    RouteNavigator routeNavigator = NavigationGraph.timerRoute;
                     Object envelopeCompanion = RouteEnvelope.Companion;
                     RouteEnvelope envelope = new RouteEnvelope(RouteType.Continue, null, null, 6);
                     routeNavigator.getClass();

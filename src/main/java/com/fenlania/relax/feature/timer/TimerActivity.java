@@ -297,7 +297,7 @@ public final class TimerActivity extends RouteActivity {
             }
             UUID requestUuid = (UUID) (parsedRequest instanceof kotlin.Result.Failure ? null : parsedRequest);
             request = requestUuid != null
-                    ? new WidgetTimerConflictRequest(conflict.ownerUserId, conflict.ownerEpoch, requestUuid)
+                    ? new WidgetTimerConflictRequest(conflict.ownerUserId, conflict.appWidgetId, requestUuid)
                     : null;
         } else {
             request = null;
