@@ -40,7 +40,7 @@ public final class SessionStateStore {
             updatedValues.remove(cfg.envelopeKey(index));
         }
         if (commitState(cfg, prefs, StorageOperation.Cleanup, currentValues, updatedValues)) {
-            return Cleared.INSTANCE;
+            return NoSelection.INSTANCE;
         }
         return NothingToDo.INSTANCE;
     }
@@ -147,7 +147,7 @@ public final class SessionStateStore {
                 String json = prefs.prefs.getString(attemptKey, null);
                 if (json == null) {
                     if (!hasPending) {
-                        return Cleared.INSTANCE;
+                        return NoSelection.INSTANCE;
                     }
                     return this.cleanupEntry(prefs, cfg, index, true);
                 }

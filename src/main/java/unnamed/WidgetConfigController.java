@@ -276,22 +276,22 @@ public final class WidgetConfigController {
             DependencyBundle bundle2 = bundleProvider != null ? bundleProvider.getDependencies() : null;
             UserIdResolver resolver = new UserIdResolver(applicationContext, 18);
             SessionStateStore store = new SessionStateStore(resolver, new Action(0, bundle2));
-            ScheduledEventManager result;
+            SelectionState result;
             synchronized (store.cache.lock) {
                 List configs = WidgetStorageConfigs.CONFIGS;
                 WidgetConfig config = WidgetStorageConfigs.findConfig(lease.provider);
                 SharedPrefsStore prefs = (SharedPrefsStore) resolver.invoke(config);
                 if (!store.restoreState(config, prefs)) {
-                    result = NoRecord.NO_RECORD;
+                    result = ErrorSelection.INSTANCE;
                 } else {
                     result = store.resolveRecord(lease, config, prefs);
                 }
             }
-            // AllSelected becomes an empty selection. Any other result, such as NO_RECORD, leaves
+            // NoSelection becomes an empty selection. Any other result, such as ErrorSelection, leaves
             // the selection null and the screen unavailable.
             if (result instanceof AvailableSelection) {
                 selection = ((AvailableSelection) result).selection;
-            } else if (result.equals(AllSelected.ALL_SELECTED)) {
+            } else if (result.equals(NoSelection.INSTANCE)) {
                 selection = EmptyList.INSTANCE;
             } else {
                 selection = null;

@@ -121,12 +121,12 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 if (updateIds.length == 0) {
                     return unit;
                 }
-                LoadAttempt loadState = SearchRouteHelpers.mapCodePoints(
+                LoadResult2 loadState = SearchRouteHelpers.mapCodePoints(
                     updateIds,
                     new WidgetInstanceLookup(context, input, 5)
                 );
                 // BlockedResult returns without drawing and leaves the cached snapshot as it was.
-                // Any other LoadAttempt subtype goes to ErrorThrower.throwDefault.
+                // Any other LoadResult2 subtype goes to ErrorThrower.throwDefault.
                 if (loadState instanceof LoadSuccess) {
                     LinkedHashMap instances = ((LoadSuccess) loadState).values;
                     // The initial capacity is never below 16.
@@ -439,7 +439,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 if (updateIds2.length == 0) {
                     return unit2;
                 }
-                LoadAttempt licenseLoadResult = SearchRouteHelpers.mapCodePoints(
+                LoadResult2 licenseLoadResult = SearchRouteHelpers.mapCodePoints(
                     updateIds2,
                     new WidgetInstanceLookup(context2, input, 6)
                 );
@@ -632,7 +632,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 if (updateIds3.length == 0) {
                     return Unit.INSTANCE;
                 }
-                LoadAttempt attempt = SearchRouteHelpers.mapCodePoints(
+                LoadResult2 attempt = SearchRouteHelpers.mapCodePoints(
                     updateIds3,
                     new WidgetInstanceLookup(context3, input, 8)
                 );
@@ -847,7 +847,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 if (updateIds4.length == 0) {
                     return unit4;
                 }
-                LoadAttempt repoLoadResult = SearchRouteHelpers.mapCodePoints(
+                LoadResult2 repoLoadResult = SearchRouteHelpers.mapCodePoints(
                     updateIds4,
                     new WidgetInstanceLookup(context4, input, 2)
                 );

@@ -59,7 +59,7 @@ public final class WidgetUpdater implements ResultMapper {
                     CalendarWidgetDateGridPlan calendarWidgetDateGridPlan = todayTasksState.dateGridPlan;
                     LocalDate localDate = calendarWidgetDateGridPlan.focusedDate;
                     TaskItems taskItems = todayTasksState.taskItems;
-                    ArrayList listCreateRows = WidgetRowFactories.TODAY_TASKS.createRows(taskItems, widgetUpdateResult.getTasks());
+                    ArrayList listCreateRows = ItemSourceRegistry.INSTANCE.buildRows(taskItems, widgetUpdateResult.toRevisionRequest());
                     RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_today_tasks);
                     remoteViews.setTextViewText(R.id.date, String.valueOf(localDate.getDayOfMonth()));
                     Resources resources = context.getResources();
@@ -106,7 +106,7 @@ public final class WidgetUpdater implements ResultMapper {
                     TodoTasksState todoTasksState = widgetUpdate.state;
                     TaskItems taskItems2 = todoTasksState.taskItems;
                     LocalDate localDate2 = widgetUpdate.date;
-                    ArrayList listCreateRows2 = WidgetRowFactories.TODAY_TODO_TASKS.createRows(taskItems2, widgetUpdate.getTasks());
+                    ArrayList listCreateRows2 = ItemSourceRegistry.INSTANCE.buildRows(taskItems2, widgetUpdate.toRevisionRequest());
                     RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.widget_today_todo_tasks);
                     remoteViews2.setTextViewText(R.id.date, String.valueOf(localDate2.getDayOfMonth()));
                     Resources resources2 = context.getResources();
