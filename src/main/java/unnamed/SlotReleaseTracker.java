@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class SlotReleaseTracker {
    public boolean released;
+   public boolean applying;
    public SyncRemoteApplySummary pendingState;
    public final SyncCoordinator host;
    public final long startMs;
