@@ -608,7 +608,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return publication;
             case 12:
-                return ((ValueMapper) this.first).apply(((FlowBackedValue) this.second).source.invoke());
+                return ((ValueMapper) this.first).apply(((FlowBackedValue) this.second).getValue());
             case 13:
                 ComponentContainerHelper componentContainerHelper = (ComponentContainerHelper) this.first;
                 DetailTaskTree entryItem = (DetailTaskTree) this.second;
