@@ -131,7 +131,7 @@ public final class MultiTaskRunnable implements Runnable
                         providerSet.pendingProviders.add(valueProvider);
                     }
                     else {
-                        providerSet.values.add(valueProvider.get());
+                        providerSet.values.add(valueProvider.provide());
                     }
                 }
                 return;
