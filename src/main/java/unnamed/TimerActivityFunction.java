@@ -57,7 +57,7 @@ public final class TimerActivityFunction implements Function0 {
             case 3: {
                 // The screen controller gets the binding (id 16), the view model (id 18), and a
                 // callback that finishes the activity (id 19).
-                return new TimerScreenController(new TimerActivityFunction(timerActivity, 16), timerActivity, timerActivity,
+                return new TimerDoneHandler(new TimerActivityFunction(timerActivity, 16), timerActivity, timerActivity,
                         new TimerActivityFunction(timerActivity, 18), new TimerActivityFunction(timerActivity, 19));
             }
             case 4: {
