@@ -208,7 +208,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
             ErrorReporter.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
             return;
         }
-        DayOfWeek startOfWeek = ((ForegroundEntryPoint) applicationContext).weekStartRepository().current().startOfWeek;
+        DayOfWeek startOfWeek = ((ForegroundEntryPoint) applicationContext).weekStartProvider().current().weekStart;
         ComponentContainerHelper componentContainerHelper2 = this.binding;
         componentContainerHelper2.getClass();
         ArrayList childViews = TaskSupport.getChildViews((LinearLayout) ((DelegatingHandler) componentContainerHelper2.primaryField).stubBinding);

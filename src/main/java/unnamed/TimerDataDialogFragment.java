@@ -223,7 +223,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         // The first day of the week comes from the application's calendar settings. Without
         // ForegroundEntryPoint, rendering fails at the end instead.
         if ((applicationContext instanceof ForegroundEntryPoint)) {
-            DayOfWeek dayOfWeek = ((ForegroundEntryPoint) applicationContext).calendarSettings().current().firstDayOfWeek;
+            DayOfWeek dayOfWeek = ((ForegroundEntryPoint) applicationContext).weekStartProvider().current().weekStart;
             LocalDate minDate;
             if (ev != null) {
                 minDate = ev.minDate;

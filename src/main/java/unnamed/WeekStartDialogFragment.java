@@ -50,7 +50,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
         if (applicationContext instanceof ForegroundEntryPoint) {
             // binding is non-null here because onCreateView sets it, and onCreateView runs before
             // onViewCreated.
-            DayOfWeek weekStart = ((ForegroundEntryPoint) applicationContext).settingsRepository().current().weekStart;
+            DayOfWeek weekStart = ((ForegroundEntryPoint) applicationContext).weekStartProvider().current().weekStart;
             // Exactly one option is checked: the one matching the stored weekStart. A null
             // weekStart throws NullPointerException at the switch.
             switch (weekStart) {
