@@ -215,7 +215,7 @@ public final class PromotionDialog extends DialogFragment {
         // IllegalStateException.
         if (entryPoint instanceof ForegroundEntryPoint) {
             // Remember that the promotion dialog has been closed
-            Context preferences = ((ForegroundEntryPoint) entryPoint).getPreferencesModule().preferenceStore.context;
+            Context preferences = entryPoint;
             preferences.getClass();
             final SharedPreferences it = preferences.getSharedPreferences("promotions", 0);
             it.getClass();

@@ -199,7 +199,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         super.onDismiss(dialog);
         Context applicationContext = requireContext().getApplicationContext();
         if (applicationContext instanceof ForegroundEntryPoint) {
-            Context context = ((ForegroundEntryPoint) applicationContext).promotionsStore().preferencesSource.context;
+            Context context = applicationContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences("promotions", 0);
             PrefsEditor edit = new PrefsEditor(Objects.requireNonNull(sharedPreferences.edit()));
             edit.editor.putBoolean("promotionNewYear2025DialogHasClosed", true);
