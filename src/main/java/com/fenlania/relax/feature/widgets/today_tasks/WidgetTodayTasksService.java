@@ -1,8 +1,12 @@
 package com.fenlania.relax.feature.widgets.today_tasks;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
+
+import com.fenlania.relax.R;
 
 import java.util.Objects;
 
@@ -34,5 +38,14 @@ public final class WidgetTodayTasksService extends RemoteViewsService {
         // instance.
         return new TaskListRemoteViewsFactory(Objects.requireNonNull(applicationContext), intent,
                 ItemSourceRegistry.INSTANCE, new FactorySwitchFunction(applicationContext, 22));
+    }
+
+    /**
+     * Tells every today tasks widget's host that its task list rows changed, so the collection reloads
+     * them from this service (after a date change).
+     */
+    public static void notifyDataChanged(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.notifyAppWidgetViewDataChanged(manager.getAppWidgetIds(new ComponentName(context, WidgetTodayTasks.class)), R.id.taskList);
     }
 }

@@ -1,8 +1,12 @@
 package com.fenlania.relax.feature.widgets.today_todo_tasks;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
+
+import com.fenlania.relax.R;
 
 import java.util.Objects;
 
@@ -35,5 +39,14 @@ public final class WidgetTodayTodoTasksService extends RemoteViewsService {
         // FactorySwitchFunction's default kind loads the today-todo collection.
         return new TaskListRemoteViewsFactory(Objects.requireNonNull(applicationContext), intent,
                 ItemSourceRegistry.INSTANCE, new FactorySwitchFunction(applicationContext, 23));
+    }
+
+    /**
+     * Tells every to-do tasks widget's host that its task list rows changed, so the collection reloads
+     * them from this service (after a date change).
+     */
+    public static void notifyDataChanged(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.notifyAppWidgetViewDataChanged(manager.getAppWidgetIds(new ComponentName(context, WidgetTodayTodoTasks.class)), R.id.taskList);
     }
 }
