@@ -361,11 +361,11 @@ public abstract class DecompiledHelpers {
                long sourceCreatedAt = sourceTask.getCreatedAt();
                Boolean isFolded = sourceTask.isFolded();
                int orderIndex = sourceTask.getOrderIndex();
-               // An edit keeps the source task's id, creation time, order index and fold state.
+               // An edit keeps the source task's owner, id, creation time, order index and fold state.
                // Everything else comes from the plan.
-               Task task = Task.copy$default(
+               Task task =
                   new Task(
-                     userId,
+                     sourceTask.getUserId(),
                      sourceId,
                      plan.goalId,
                      plan.parentTaskId,
@@ -379,9 +379,7 @@ public abstract class DecompiledHelpers {
                      orderIndex,
                      plan.needNotification,
                      isFolded
-                  ),
-                  sourceTask.getUserId(), null, null, null, 0, 16382
-               );
+                  );
                UUID taskId = sourceTask.getId();
                TaskQuantityInfo beforeQty = baseline.taskQuantityInfo;
                TaskLoopInfo beforeLoop = baseline.taskLoopInfo;
