@@ -62,7 +62,7 @@ public abstract class TaskDiffUtils {
         state1.getClass();
         // Status maps are compared by key set only, so a changed status value alone does not count
         // as a change.
-        return !state1.taskIds.equals(state2.taskIds) || !state1.scope.equals(state2.scope) || !state1.period.equals(state2.period) || !ObjectEquality.equalsNullSafe(state1.statusById.keySet(), state2.statusById.keySet()) || !state1.sorting.equals(state2.sorting) || !state1.grouping.equals(state2.grouping);
+        return !state1.taskIds.equals(state2.taskIds) || !state1.descendantIds.equals(state2.descendantIds) || !state1.ancestryTaskIds.equals(state2.ancestryTaskIds) || !ObjectEquality.equalsNullSafe(state1.statusById.keySet(), state2.statusById.keySet()) || !state1.quantityLogOwners.equals(state2.quantityLogOwners) || !state1.quantityAncestorIds.equals(state2.quantityAncestorIds);
     }
 
     public static boolean matchesTransition(List oldLogs, List newLogs, ActionKind2 type) {
