@@ -87,7 +87,7 @@ public final class WidgetUpdater implements ResultMapper {
                     remoteViews.setOnClickPendingIntent(R.id.calendarContainer, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate), "today_tasks", "calendar"));
                     ExecutorB eventIfPending = WidgetTodayTasks.serviceLauncher;
                     // The collection receives the total item count together with the built rows.
-                    eventIfPending.launch(context, remoteViews, new WidgetTodayTasksCollection(taskItems.getItems().size(), listCreateRows));
+                    eventIfPending.launch(context, remoteViews, new WidgetTodayTasksCollection(taskItems.items().size(), listCreateRows));
                     // Pushed only after every view is bound; all ids in the array get the same
                     // views.
                     appWidgetManager.updateAppWidget(iArr, remoteViews);
@@ -129,7 +129,7 @@ public final class WidgetUpdater implements ResultMapper {
                     remoteViews2.setOnClickPendingIntent(R.id.emptyView, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate2), "today_todo_tasks", "empty"));
                     remoteViews2.setOnClickPendingIntent(R.id.allDoneView, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate2), "today_todo_tasks", "all_done"));
                     ExecutorB eventIfPending2 = WidgetTodayTodoTasks.serviceLauncher;
-                    eventIfPending2.launch(context, remoteViews2, new WidgetTodayTodoTasksCollection(taskItems2.getItems().size(), listCreateRows2));
+                    eventIfPending2.launch(context, remoteViews2, new WidgetTodayTodoTasksCollection(taskItems2.items().size(), listCreateRows2));
                     // Sent last, once text, visibility, clicks and the collection are set.
                     appWidgetManager.updateAppWidget(iArr, remoteViews2);
                 } else {
