@@ -337,7 +337,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (logFormAction.equals(FormEffects.INSTANCE)) {
-                    Object value = createEditQuantityLogActivity.getViewModel5().stateHolder.state.getValue();
+                    Object value = createEditQuantityLogActivity.getViewModel().stateHolder.state.getValue();
                     // The state is read at close time. A null or foreign value is treated as
                     // having an entry point with a transition.
                     QuantityLogUiState uiState = value instanceof QuantityLogUiState ? (QuantityLogUiState) value : null;

@@ -290,7 +290,7 @@ public final class WidgetConfigController {
             // NoSelection becomes an empty selection. Any other result, such as ErrorSelection, leaves
             // the selection null and the screen unavailable.
             if (result instanceof AvailableSelection) {
-                selection = ((AvailableSelection) result).selection;
+                selection = ((AvailableSelection) result).selectionIds;
             } else if (result.equals(NoSelection.INSTANCE)) {
                 selection = EmptyList.INSTANCE;
             } else {
