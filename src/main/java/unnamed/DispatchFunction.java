@@ -303,7 +303,7 @@ public final class DispatchFunction implements Function0 {
                     item = snapshot.getEntry();
                 }
                 // Any null along the state, snapshot, entry, status chain yields NONE.
-                // CHANGE_DONE_DATE is shown only for an open-ended entry with a due date.
+                // CHANGE_DONE_DATE is shown only for an open-ended entry with a done date.
                 boolean isOpenTask = item != null && item.isOpenEnded();
                 boolean canChangeDueDate = false;
                 DueDateInfo status = null;
@@ -311,9 +311,9 @@ public final class DispatchFunction implements Function0 {
                     status = item.status;
                 }
 
-                LocalDate dueDate = null;
+                Long dueDate = null;
                 if (status != null) {
-                    dueDate = status.date;
+                    dueDate = status.doneDate;
                 }
 
                 if (isOpenTask && dueDate != null) {
