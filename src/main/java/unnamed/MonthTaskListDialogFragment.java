@@ -83,7 +83,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     public final void onResume() {
         super.onResume();
         DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().state.getValue();
-        WeekStartSnapshot weekSettings = dailyNotifierState != null ? dailyNotifierState.weekSettings : null;
+        WeekStartSnapshot weekSettings = dailyNotifierState != null ? dailyNotifierState.weekStart : null;
         if (weekSettings != null) {
             List taskList = this.currentTaskList;
             if (taskList != null) {
