@@ -242,7 +242,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                 actionRequest.getClass();
                 DoneGoalFragment doneGoalFragment2 = this.fragment;
                 ActionSender actionSender = (ActionSender) doneGoalFragment2.actions.getValue();
-                TaskActionCoordinator actionSink = doneGoalFragment2.getViewModel().sessionSink;
+                TaskActionCoordinator actionSink = doneGoalFragment2.getViewModel().actionCoordinator;
                 actionSender.getClass();
                 actionSink.getClass();
                 actionSender.dispatcher.handler.invoke(actionRequest, actionSink);
