@@ -52,7 +52,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         UUID uuid = UUID.fromString(bundle2 != null ? bundle2.getString("taskId") : null);
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10));
-        ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(new BlockDispatcher(17, this), 7));
+        ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new BlockDispatcher(17, this)));
         FeatureBaseQuantityTaskDoneDialogContentBinding timerDoneBinding = this.binding;
         timerDoneBinding.completeButton.setOnClickListener(new TaskDoneClickListener(this, 0));
         FeatureBaseQuantityTaskDoneDialogContentBinding timerDoneBinding2 = this.binding;
