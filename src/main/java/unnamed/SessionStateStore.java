@@ -17,12 +17,12 @@ import java.util.Map;
 import java.util.Set;
 
 public final class SessionStateStore {
-    public final ExecutorB cache;
-    public static final ExecutorB DEFAULT_CACHE = new ExecutorB(26);
+    public final WidgetJournalCache cache;
+    public static final WidgetJournalCache DEFAULT_CACHE = new WidgetJournalCache();
     public final Action timeProvider;
 
     public SessionStateStore(UserIdResolver userIdGetter, Action timeProvider) {
-        ExecutorB executor = DEFAULT_CACHE;
+        WidgetJournalCache executor = DEFAULT_CACHE;
         executor.getClass();
         this.timeProvider = timeProvider;
         this.cache = DEFAULT_CACHE;
