@@ -351,7 +351,7 @@ public abstract class ViewDragCallback {
                     visibleTasks = CollectionsKt.sortedWith(filtered, new TimestampComparator(true));
                 }
                 Iterable allRoots;
-                AbstractList rows;
+                List rows;
                 // Only the Done tab gets headers. Every task shown there must carry endMillis, or
                 // the projection fails.
                 if (selectedContent == StepResult.Done) {
