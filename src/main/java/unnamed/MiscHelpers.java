@@ -185,7 +185,7 @@ public abstract class MiscHelpers {
     }
 
     public static DetailTaskTree copyWithTaskDefaults(DetailTaskTree task) {
-        return DetailTaskTree.copyWith(task, Task.copyWith$default(task.task, null, null, null, null, 0, 14335));
+        return DetailTaskTree.withTask(task, Task.copyWith$default(task.task, null, null, null, null, 0, 14335));
     }
 
     /**
