@@ -41,7 +41,7 @@ public final class SessionFetcher {
      */
     public final Object requestManualRepair(String userId, Continuation<? super ManualRequestResult> continuation) {
         ManualRepairRun run = new ManualRepairRun(userId, UUID.randomUUID().toString(), System.currentTimeMillis(), null, null, 0, 0);
-        Function1<SQLiteConnection, Object> insert = connection -> {
+        Function1<SQLiteConnection, ManualRequestResult> insert = connection -> {
             tokenCache.insert(connection, run);
             return new ManualRequestAccepted(run.runId);
         };
