@@ -74,7 +74,7 @@ public final class TimerActivityFunction implements Function0 {
                     ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
-                boolean showsTimingGuidance = ((NotificationAccessView) binding.notificationAccessView).getShowsTimingGuidance();
+                boolean showsTimingGuidance = ((NotificationAccessView) binding.footerLayout).getShowsTimingGuidance();
                 // Passes the access view's current showsTimingGuidance value under the extra key
                 // showNotificationTimingHelp.
                 timerActivity.startActivity(new Intent(timerActivity, NotificationPermissionsActivity.class)
