@@ -107,7 +107,7 @@ public final class DispatchFunction implements Function0 {
                     repo.getClass();
                     ArrayList<androidx.lifecycle.viewmodel.ViewModelInitializer> list = new ArrayList<>();
                     ValueFactory factory = new ValueFactory(repo, 0);
-                    KClass modelClass = Reflection.getOrCreateKotlinClass(TaskDoneDialogViewModel.class);
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(QuantityTaskDoneViewModel.class);
                     list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(modelClass), factory));
                     return new InitializerViewModelFactory(Arrays.copyOf((androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]), list.size()));
                 } else {
@@ -303,7 +303,7 @@ public final class DispatchFunction implements Function0 {
                     item = snapshot.getEntry();
                 }
                 // Any null along the state, snapshot, entry, status chain yields NONE.
-                // CHANGE_DONE_DATE is shown only for an open-ended entry with a due date.
+                // CHANGE_DONE_DATE is shown only for an open-ended entry with a done date.
                 boolean isOpenTask = item != null && item.isOpenEnded();
                 boolean canChangeDueDate = false;
                 DueDateInfo status = null;
@@ -311,9 +311,9 @@ public final class DispatchFunction implements Function0 {
                     status = item.status;
                 }
 
-                LocalDate dueDate = null;
+                Long dueDate = null;
                 if (status != null) {
-                    dueDate = status.date;
+                    dueDate = status.doneDate;
                 }
 
                 if (isOpenTask && dueDate != null) {
@@ -341,7 +341,7 @@ public final class DispatchFunction implements Function0 {
             }
             case 24: {
                 TaskWithGoalProjection projection = (TaskWithGoalProjection) target;
-                Map map = (Map) projection.detailGoal.treeFlow.getValue();
+                Map map = (Map) projection.detailGoal.projectionsById.getValue();
                 // Map.get yields null when the tree has no entry for this task id.
                 return map.get(projection.task.id);
             }

@@ -59,7 +59,7 @@ public final class WidgetUpdater implements ResultMapper {
                     CalendarWidgetDateGridPlan calendarWidgetDateGridPlan = todayTasksState.dateGridPlan;
                     LocalDate localDate = calendarWidgetDateGridPlan.focusedDate;
                     TaskItems taskItems = todayTasksState.taskItems;
-                    ArrayList listCreateRows = WidgetRowFactories.TODAY_TASKS.createRows(taskItems, widgetUpdateResult.getTasks());
+                    ArrayList listCreateRows = ItemSourceRegistry.INSTANCE.buildRows(taskItems, widgetUpdateResult.toRevisionRequest());
                     RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_today_tasks);
                     remoteViews.setTextViewText(R.id.date, String.valueOf(localDate.getDayOfMonth()));
                     Resources resources = context.getResources();
@@ -87,7 +87,7 @@ public final class WidgetUpdater implements ResultMapper {
                     remoteViews.setOnClickPendingIntent(R.id.calendarContainer, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate), "today_tasks", "calendar"));
                     ExecutorB eventIfPending = WidgetTodayTasks.serviceLauncher;
                     // The collection receives the total item count together with the built rows.
-                    eventIfPending.launch(context, remoteViews, new WidgetTodayTasksCollection(taskItems.getItems().size(), listCreateRows));
+                    eventIfPending.launch(context, remoteViews, new WidgetTodayTasksCollection(taskItems.items().size(), listCreateRows));
                     // Pushed only after every view is bound; all ids in the array get the same
                     // views.
                     appWidgetManager.updateAppWidget(iArr, remoteViews);
@@ -106,7 +106,7 @@ public final class WidgetUpdater implements ResultMapper {
                     TodoTasksState todoTasksState = widgetUpdate.state;
                     TaskItems taskItems2 = todoTasksState.taskItems;
                     LocalDate localDate2 = widgetUpdate.date;
-                    ArrayList listCreateRows2 = WidgetRowFactories.TODAY_TODO_TASKS.createRows(taskItems2, widgetUpdate.getTasks());
+                    ArrayList listCreateRows2 = ItemSourceRegistry.INSTANCE.buildRows(taskItems2, widgetUpdate.toRevisionRequest());
                     RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.widget_today_todo_tasks);
                     remoteViews2.setTextViewText(R.id.date, String.valueOf(localDate2.getDayOfMonth()));
                     Resources resources2 = context.getResources();
@@ -129,7 +129,7 @@ public final class WidgetUpdater implements ResultMapper {
                     remoteViews2.setOnClickPendingIntent(R.id.emptyView, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate2), "today_todo_tasks", "empty"));
                     remoteViews2.setOnClickPendingIntent(R.id.allDoneView, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate2), "today_todo_tasks", "all_done"));
                     ExecutorB eventIfPending2 = WidgetTodayTodoTasks.serviceLauncher;
-                    eventIfPending2.launch(context, remoteViews2, new WidgetTodayTodoTasksCollection(taskItems2.getItems().size(), listCreateRows2));
+                    eventIfPending2.launch(context, remoteViews2, new WidgetTodayTodoTasksCollection(taskItems2.items().size(), listCreateRows2));
                     // Sent last, once text, visibility, clicks and the collection are set.
                     appWidgetManager.updateAppWidget(iArr, remoteViews2);
                 } else {
