@@ -19,19 +19,19 @@ public final class LogFileStore implements Printer, Closeable {
    public final LogWriter writer;
    public final AppUtils3 serializer;
    public final CurrencyFormatter fileWriter;
-   public final ViewTransitionManager wrapperRegistry;
+   public final LogArchive wrapperRegistry;
    public final Thread worker;
 
    public LogFileStore(File activeFile, File archiveDir, String label) {
       LoggerConfig config = new LoggerConfig();
-      CurrentTimeMillisFunction3 clockFunction = CurrentTimeMillisFunction3.INSTANCE;
+      CurrentTimeMillisFunction clockFunction = CurrentTimeMillisFunction.INSTANCE;
       InitializerSpec reporter = new InitializerSpec(6);
       this.clock = clockFunction;
       this.crashReporter = reporter;
       this.writer = new LogWriter(config);
       this.serializer = new AppUtils3(config);
       this.fileWriter = new CurrencyFormatter(activeFile, config, this.clock);
-      ViewTransitionManager registry = new ViewTransitionManager();
+      LogArchive registry = new LogArchive();
       registry.archiveDir = archiveDir;
       registry.clock = this.clock;
       registry.label = label;
@@ -54,7 +54,7 @@ public final class LogFileStore implements Printer, Closeable {
       if (result == null) {
          Object outcome;
          try {
-            ViewTransitionManager registry = this.wrapperRegistry;
+            LogArchive registry = this.wrapperRegistry;
             LogWriter writer = this.writer;
             LogLoss loss;
             synchronized (writer.lock) {

@@ -826,15 +826,15 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 try {
                     val exported: Any?
                     if (this.label == 0) {
-                        val exporter = LogExporter.INSTANCE
+                        val exporter = TaskActions.kindOne
                         this.label = 1
-                        exported = exporter.export(this)
+                        exported = suspend { exporter.waitForCleanup() }.startCoroutineUninterceptedOrReturn(this)
                         if (exported === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
                         CommonUtils5.throwIfFailed(energyIntegrand)
                         exported = energyIntegrand
                     }
-                    val result = exported as ExportResult
+                    val result = exported as ValueSerializer
                     val outcome = result.outcome
                     // Any outcome other than ExportedFile counts as a failure. Its class name is
                     // logged as the reason.
