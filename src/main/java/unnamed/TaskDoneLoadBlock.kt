@@ -11,7 +11,7 @@ import java.util.UUID
 class TaskDoneLoadBlock(
     private val viewModel: QuantityTaskDoneViewModel,
     private val taskId: UUID,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.state.value = viewModel.repository.findClientVersion(taskId)
