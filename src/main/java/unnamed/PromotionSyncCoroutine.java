@@ -13,9 +13,9 @@ public final class PromotionSyncCoroutine extends SuspendLambda implements Funct
     public final int caseIndex;
     public final TaskTreeViewModel host;
     public final TaskDetailsActionToken request;
-    public final PromotionState state;
+    public final ActionCheck state;
 
-    public PromotionSyncCoroutine(TaskTreeViewModel host, TaskDetailsActionToken request, PromotionState state, Continuation continuation, int caseIndex) {
+    public PromotionSyncCoroutine(TaskTreeViewModel host, TaskDetailsActionToken request, ActionCheck state, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.host = host;

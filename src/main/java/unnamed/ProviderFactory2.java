@@ -30,7 +30,7 @@ public final class ProviderFactory2 implements Function0 {
                 // The database is fetched once, so every DAO passed below comes from the same
                 // instance.
                 AppDataBase database = (AppDataBase) provider.databaseSupplier.invoke();
-                return new SessionVerifier((List) provider.listSupplier.invoke(), database.clientVersionDao(), database.pendingSyncResourceDao2(), database.serverVersionDao2(), database.syncOwnerEpochDao2(), (VerifierOptions) provider.optionsSupplier.invoke(), (VerifierCallback) provider.callbackSupplier.invoke());
+                return new SessionVerifier((List) provider.listSupplier.invoke(), database.clientVersionDao(), database.pendingSyncResourceDao2(), database.serverVersionDao2(), database.syncOwnerEpochDao2(), provider.optionsSupplier.invoke(), provider.callbackSupplier.invoke());
             }
             case 2 : {
                 // The store and verifier come from provider's holders rather than being built

@@ -26,7 +26,7 @@ public final class SignInDependencies implements Function0 {
 
     @Override
     public final Object invoke() {
-        RouteEnvelope routeRef = null;
+        RouteEnvelope2 routeRef = null;
         Object result = null;
         switch (this.kind) {
             case 0:
@@ -73,10 +73,10 @@ public final class SignInDependencies implements Function0 {
                     // phoneNumber may be null. A missing or unparsable pending route leaves
                     // routeRef null instead of failing.
                     if (stringExtra2 != null) {
-                        ParsedRoute parsed = TheMemoizer.parse(stringExtra2);
-                        RouteEnvelope2 success = parsed instanceof RouteEnvelope2 ? (RouteEnvelope2) parsed : null;
+                        RouteEnvelope3 parsed = RouteParser.parse(stringExtra2);
+                        SuccessEnvelope success = parsed instanceof SuccessEnvelope ? (SuccessEnvelope) parsed : null;
                         if (success != null) {
-                            routeRef = success.route;
+                            routeRef = success.envelope;
                         }
                     }
                     return new SignInRoute(stringExtra, routeRef);

@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class TaskSyncRunner implements Mapper, DeferredSync {
     public final TaskTreeViewModel repository;
     public final TaskDetailsActionToken source;
-    public final PromotionState settings;
+    public final ActionCheck settings;
 
-    public TaskSyncRunner(TaskTreeViewModel repository, TaskDetailsActionToken source, PromotionState settings) {
+    public TaskSyncRunner(TaskTreeViewModel repository, TaskDetailsActionToken source, ActionCheck settings) {
         this.repository = repository;
         this.source = source;
         this.settings = settings;
