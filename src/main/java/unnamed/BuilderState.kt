@@ -144,7 +144,7 @@ class BuilderState {
                         val result = when (outcome) {
                             SavedOutcome -> TransitionResult(
                                 Ready.copy(ready, null, CompletedEvent(correlation.correlationId), null, null, null, 456),
-                                effects = listOf(SavedEffect),
+                                effects = listOf(TimerLogClose.INSTANCE),
                             )
 
                             // Every failure returns to SaveIdle and keeps the failure kind, so the
@@ -163,7 +163,7 @@ class BuilderState {
                             UnresolvedCommitFailure -> TransitionResult(
                                 Ready.copy(ready, null, IdleSaveStatus.INSTANCE, null, null, toErrorKind(outcome), 200),
                                 effects = listOf(
-                                    if (outcome == UnresolvedCommitFailure) UnresolvedCommitEffect else SaveFailedEffect,
+                                    if (outcome == UnresolvedCommitFailure) TimerLogSaveUnresolved.INSTANCE else TimerLogFailed.INSTANCE,
                                 ),
                             )
                         }
@@ -254,7 +254,7 @@ class BuilderState {
                 saveErrorCode = errorCode,
                 generation = pending.generation,
             ),
-            effects = listOf(LoadFailedEffect),
+            effects = listOf(TimerLogFailed.INSTANCE),
         )
 
         /**
