@@ -181,6 +181,17 @@ class AppUtils3(@JvmField val kind: Int) : ValueMapper, StackTraceTrimmer, Devic
     }
 
     companion object {
+        // Opens the Pro subscription screen; source names the place it was opened from
+        @JvmStatic
+        fun openSubscriptionScreen(context: Context, source: String) {
+            val intent = NavigationRouter.createIntentForRoute(
+                context,
+                RouteNavigator(ProSubscriptionRoute.route, ProSubscriptionActivity::class),
+                ProSubscriptionRoute(source),
+            ) ?: error("Registered Pro Subscription InApp route must allow or redirect")
+            context.startActivity(intent)
+        }
+
         // Retries with a doubling delay while the lock fails with a deadlock error
         @JvmStatic
         suspend fun lockFileWithBackoff(stream: FileOutputStream): FileLock {
