@@ -435,7 +435,7 @@ public final class ActionRunner implements Function0 {
                 Context context2 = (Context) this.first;
                 androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) second;
 
-                if (!MathUtils.wasShown(context2, "pro_upgrade_bottom_sheet")) {
+                if (!PurchaseFlowUtils.launchPurchaseFlow(context2, "pro_upgrade_bottom_sheet")) {
                     String string = context2.getString(R.string.non_pro_time_log_count_limit_tips);
                     string.getClass();
                     if (StringsKt.isBlank("pro_upgrade_bottom_sheet")) {
