@@ -83,6 +83,7 @@ import unnamed.RouteTicket;
 import unnamed.ScreenDependencies;
 import unnamed.ServiceProviderFactory;
 import unnamed.SessionComponent;
+import unnamed.SessionServicePair;
 import unnamed.SessionState;
 import unnamed.SingleValueHolder;
 import unnamed.SlotState;
@@ -540,6 +541,11 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final SessionComponent sessionComponent() {
         return new SessionComponent(this.getDatabase().sessionProvider());
+    }
+
+    @Override
+    public final SessionServicePair sessionServices() {
+        return new SessionServicePair(this.getDatabase().sessionVisitorService(), this.getDatabase().integrationService());
     }
 
     @Override
