@@ -93,6 +93,7 @@ import unnamed.SyncDiagnostics;
 import unnamed.TalkingDataTracker;
 import unnamed.TaskActions;
 import unnamed.TaskPair;
+import unnamed.TimerDependencies;
 import unnamed.UiActionFunction;
 import unnamed.UserHolder;
 import unnamed.WaitThenInvokeSuspend;
@@ -546,6 +547,13 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final SessionServicePair sessionServices() {
         return new SessionServicePair(this.getDatabase().sessionVisitorService(), this.getDatabase().integrationService());
+    }
+
+    @Override
+    public final TimerDependencies timerDependencies() {
+        AppComponents components = this.getDatabase();
+        Object notifications = components.timerNotificationLazy.getValue();
+        return new TimerDependencies(new java.util.HashMap<>(), components.taskSyncRepository(), components.taskTimeLogFetcher(), notifications, components.wrappedClockLazy.getValue(), notifications, this.scope);
     }
 
     @Override
