@@ -83,6 +83,7 @@ import unnamed.RouteTicket;
 import unnamed.ScreenDependencies;
 import unnamed.ServiceProviderFactory;
 import unnamed.SessionComponent;
+import unnamed.SessionServicePair;
 import unnamed.SessionState;
 import unnamed.SingleValueHolder;
 import unnamed.SlotState;
@@ -92,6 +93,7 @@ import unnamed.SyncDiagnostics;
 import unnamed.TalkingDataTracker;
 import unnamed.TaskActions;
 import unnamed.TaskPair;
+import unnamed.TimerDependencies;
 import unnamed.UiActionFunction;
 import unnamed.UserHolder;
 import unnamed.WaitThenInvokeSuspend;
@@ -540,6 +542,18 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final SessionComponent sessionComponent() {
         return new SessionComponent(this.getDatabase().sessionProvider());
+    }
+
+    @Override
+    public final SessionServicePair sessionServices() {
+        return new SessionServicePair(this.getDatabase().sessionVisitorService(), this.getDatabase().integrationService());
+    }
+
+    @Override
+    public final TimerDependencies timerDependencies() {
+        AppComponents components = this.getDatabase();
+        Object notifications = components.timerNotificationLazy.getValue();
+        return new TimerDependencies(new java.util.HashMap<>(), components.taskSyncRepository(), components.taskTimeLogFetcher(), notifications, components.wrappedClockLazy.getValue(), notifications, this.scope);
     }
 
     @Override
