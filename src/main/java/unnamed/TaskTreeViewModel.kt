@@ -494,7 +494,7 @@ class TaskTreeViewModel(
                         viewModel.buildItems(null)
                     )
                     is TaskTreeActionEvent -> if (event.action is FailureAction) {
-                        viewModel.enqueueEvent(EventPayload)
+                        viewModel.enqueueEvent(event)
                     }
                 }
             }
