@@ -30,11 +30,11 @@ public final class ConfigApiFunction extends NoReceiverFunctionReference impleme
                 return ((ConfigNetworkAdapter) this.receiver).getConfigsByKeys((List) first, (Continuation) second);
             case 5:
                 return ((ConfigNetworkAdapter) this.receiver).updateConfigs((List) first, (Continuation) second);
-            // continuePendingRoute: the owner's held route opens through the gates; with none held,
-            // the fallback destination opens.
-            // The session sync use case's transactor (ProviderFactory 2): one block in the runner's transaction.
+            // The session sync use case's transactor (ProviderFactory3 case 2): one block in the runner's transaction.
             case 7:
                 return ((TransactionRunner) this.receiver).withTransaction((kotlin.jvm.functions.Function1) first, (Continuation) second);
+            // continuePendingRoute: the owner's held route opens through the gates; with none held,
+            // the fallback destination opens.
             case 8:
                 ((Application) this.receiver).tryOpenRoute(((PendingRouteOwner) first).token, (StartDestination) second, false);
                 return UnitValue.INSTANCE;

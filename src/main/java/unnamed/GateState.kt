@@ -5,7 +5,8 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 /**
  * What SessionPermissionGate shows for one session: the system's notification permission, each
  * category's switch, whether a refresh is running, which changes still wait for a request and the
- * stored evidence of a completed permission request (progress).
+ * evidence of a completed permission request (progress; nothing fills it yet, so it stays at
+ * NoCompletedEvidence).
  */
 data class GateState(
     @JvmField val enabledByKind: Map<RepeatKind, Boolean> = emptyMap(),
