@@ -198,8 +198,8 @@ class FeedbackAndSuggestionsActivity: RouteActivity(true) {
         val stability: Int = 0
 
         /**
-         * No mail app took the message: the address is on the clipboard and shown for writing by
-         * hand.
+         * No mail app took the message, or the log export failed: the address is on the clipboard
+         * and shown for writing by hand.
          */
         @JvmStatic
         fun showManualEmailFallback(activity: FeedbackAndSuggestionsActivity, email: String, body: String) {
