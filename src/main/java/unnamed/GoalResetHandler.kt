@@ -9,5 +9,5 @@ class GoalResetHandler(
     val transactionRunner: GoalEditApplier.BlockRunner,
     val reviewService: GoalReviewService,
     val goalLookup: GoalEditApplier.GoalLookup,
-    val goalStore: GoalRepository,
+    val goalStore: GoalEditApplier.GoalStore,
 )

@@ -1162,11 +1162,11 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     return null
                 }
                 val loadedGoal: Goal
-                val goalStore: GoalRepository
+                val goalStore: GoalEditApplier.GoalStore
                 val position: Any?
                 if (label == 3) {
                     loadedGoal = thirdArg as Goal
-                    goalStore = firstArg as GoalRepository
+                    goalStore = firstArg as GoalEditApplier.GoalStore
                     CommonUtils5.throwIfFailed(result)
                     position = result
                 } else {
