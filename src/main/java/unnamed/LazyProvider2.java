@@ -20,8 +20,6 @@ public final class LazyProvider2 {
     public final Lazy transferStore;
     public final Lazy sessionVerifier;
     public final Lazy transactionCoordinator;
-    /** The held coordinator under the name SessionVisitorService's builder (DependencyFactory 1) reads it by. */
-    public final Lazy coordinatorLazy;
     public final Lazy executor;
 
     public LazyProvider2(Context transferSource, Function0 databaseSupplier, Function0 listSupplier, Function0 optionsSupplier, Function0 callbackSupplier) {
@@ -33,7 +31,6 @@ public final class LazyProvider2 {
         this.transferStore = LazyKt.lazy(new ProviderFactory2(this, 0));
         this.sessionVerifier = LazyKt.lazy(new ProviderFactory2(this, 1));
         this.transactionCoordinator = LazyKt.lazy(new ProviderFactory2(this, 2));
-        this.coordinatorLazy = this.transactionCoordinator;
         this.executor = LazyKt.lazy(new ProviderFactory2(this, 3));
     }
 }
