@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import kotlin.jvm.functions.Function0;
 
 public final class LoadSlot {
   public final long id;
-  public final DispatchingFunctionReference onChange;
+  public final Function0 onChange;
 
   public final CompletableFuture future = new CompletableFuture();
   public final Object lock = new Object();
@@ -13,7 +14,7 @@ public final class LoadSlot {
   public LoadResult secondary;
   public boolean cancelRequested;
 
-  public LoadSlot(long id, DispatchingFunctionReference onChange) {
+  public LoadSlot(long id, Function0 onChange) {
     this.id = id;
     this.onChange = onChange;
   }

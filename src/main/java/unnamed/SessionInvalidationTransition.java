@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class SessionInvalidationTransition {
-    public final z34 state;
+    public final TimeSource state;
     public final SessionWork work;
     public final List effects;
     public final TransitionRejection rejection;
@@ -13,7 +13,7 @@ public final class SessionInvalidationTransition {
      * Bits in i swap arguments for defaults: 2 makes work null, 4 makes effects EmptyList.INSTANCE, 8 makes
      * rejection null. Other bits are ignored.
      */
-    public SessionInvalidationTransition(z34 state, SessionWork work, List effects, TransitionRejection rejection, int i) {
+    public SessionInvalidationTransition(TimeSource state, SessionWork work, List effects, TransitionRejection rejection, int i) {
         effects = (i & 4) != 0 ? EmptyList.INSTANCE : effects;
         work = (i & 2) != 0 ? null : work;
         rejection = (i & 8) != 0 ? null : rejection;
