@@ -5,10 +5,10 @@ import com.fenlania.relax.feature.create_edit_goal.DateInfo;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Function;
-import android.app.ActivityOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Pair;
+import androidx.core.util.Pair;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -576,8 +576,8 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         TaggedPair taggedPair = taggedPairs[i];
                         pairs[i] = Pair.create((View) taggedPair.value, taggedPair.label);
                     }
-                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(createGoalBasicInfoActivity, pairs);
-                    activityLauncher.launch(goalCreationStepInput, new MultiHolder(3, options));
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(createGoalBasicInfoActivity, pairs);
+                    activityLauncher.launch(goalCreationStepInput, options);
                     return;
                 }
                 if (goalCreationBasicEffect instanceof NamedStep) {

@@ -64,7 +64,7 @@ public final class ReceiverDispatch
             case 2: {
                 Continuation $completion = (Continuation) arg;
                 AppContainer container = (AppContainer) this.receiver;
-                SessionGuard guard = (SessionGuard) container.sessionGuardProvider.invoke();
+                LazyProvider2 guard = (LazyProvider2) container.sessionGuardProvider.invoke();
                 SessionPublisher publisher = container.sessionPublisher;
                 ReceiverDispatch retry = new ReceiverDispatch(
                         1,
