@@ -308,8 +308,7 @@ public final class MultiActionFunction implements ResultMapper {
                 NullCheckHelper helper = NullCheckHelper.DEFAULT;
                 ConstantProvider provider = new ConstantProvider(14);
                 helper.getClass();
-                MultiRoleAdapter adapter = new MultiRoleAdapter(13, handle);
-                return new WidgetConfigSaver(dispatcher, adapter, helper, provider);
+                return new WidgetConfigSaver(dispatcher, handle, helper, provider);
             }
             case 16: {
                 WidgetGalleryActivity activity = (WidgetGalleryActivity) k2;
