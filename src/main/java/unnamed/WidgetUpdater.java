@@ -85,9 +85,9 @@ public final class WidgetUpdater implements ResultMapper {
                     // calendar both open the calendar for the shown date.
                     remoteViews.setOnClickPendingIntent(R.id.widgetRoot, WidgetCalendarUtils.getWidgetActivity(context2, TaskTimerWidgetHelper.buildCalendarIntent(context2, localDate), "today_tasks", "root"));
                     remoteViews.setOnClickPendingIntent(R.id.calendarContainer, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate), "today_tasks", "calendar"));
-                    ExecutorB eventIfPending = WidgetTodayTasks.serviceLauncher;
+                    ServiceLauncher eventIfPending = WidgetTodayTasks.serviceLauncher;
                     // The collection receives the total item count together with the built rows.
-                    eventIfPending.launch(context, remoteViews, new WidgetTodayTasksCollection(taskItems.items().size(), listCreateRows));
+                    eventIfPending.bindList(context, remoteViews, new WidgetTodayTasksCollection(taskItems.items().size(), listCreateRows), widgetUpdateResult.ownerUserId, widgetUpdateResult.ownerEpoch);
                     // Pushed only after every view is bound; all ids in the array get the same
                     // views.
                     appWidgetManager.updateAppWidget(iArr, remoteViews);
@@ -128,8 +128,8 @@ public final class WidgetUpdater implements ResultMapper {
                     // for the same date.
                     remoteViews2.setOnClickPendingIntent(R.id.emptyView, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate2), "today_todo_tasks", "empty"));
                     remoteViews2.setOnClickPendingIntent(R.id.allDoneView, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, localDate2), "today_todo_tasks", "all_done"));
-                    ExecutorB eventIfPending2 = WidgetTodayTodoTasks.serviceLauncher;
-                    eventIfPending2.launch(context, remoteViews2, new WidgetTodayTodoTasksCollection(taskItems2.items().size(), listCreateRows2));
+                    ServiceLauncher eventIfPending2 = WidgetTodayTodoTasks.serviceLauncher;
+                    eventIfPending2.bindList(context, remoteViews2, new WidgetTodayTodoTasksCollection(taskItems2.items().size(), listCreateRows2), widgetUpdate.ownerUserId, widgetUpdate.ownerEpoch);
                     // Sent last, once text, visibility, clicks and the collection are set.
                     appWidgetManager.updateAppWidget(iArr, remoteViews2);
                 } else {
