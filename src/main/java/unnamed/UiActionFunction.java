@@ -284,7 +284,7 @@ public final class UiActionFunction implements ResultMapper {
                 TaskRepository taskRepository2 = appComponents.taskRepository();
                 TaskNoteLoader taskNoteLoader = (TaskNoteLoader) lazyProvider33.invoke();
                 GoalSyncRepository goalSyncRepository4 = lazyProvider34.owner.goalSyncRepository();
-                TaskMetadataLoader taskMetadataLoader = (TaskMetadataLoader) lazyProvider35.invoke();
+                SaveTaskFormHandler taskMetadataLoader = (SaveTaskFormHandler) lazyProvider35.invoke();
                 SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.owner.sessionIdentityRepository();
                 ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
                 TaskResult taskResult3 = new TaskResult(1);
