@@ -73,7 +73,7 @@ public final class TaskDetailDelegate {
                     DispatchLambda onCacheAppended = effectiveListener != null ? new DispatchLambda(effectiveListener, 15, delegate) : null;
                     DispatchingFunctionReference onSyncEnqueued = logCompletion ? new DispatchingFunctionReference(0, delegate,
                             TaskDetailDelegate.class, "logTaskCompletion", "logTaskCompletion()V", 0, 29) : null;
-                    vm.submit(token, new PromotionState(onCommitted, onFailed, onEvent, onCacheAppended, onSyncEnqueued));
+                    vm.submitCommand(token, new ActionCheck(onCommitted, onFailed, onEvent, onCacheAppended, onSyncEnqueued));
                 }
             }
         }
