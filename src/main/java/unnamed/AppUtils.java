@@ -820,7 +820,7 @@ public abstract class AppUtils {
                   if (quantity == null) {
                      quantity = new QuantityInfo();
                   }
-                  LoopInfoDraft progressLoop = LoopRules.applyResetCycle(current.progressTaskDay, quantity.resetCycle);
+                  LoopInfoDraft progressLoop = EmptyRules.applyEditMode(current.progressTaskDay, new ResetCycleRule(quantity.resetCycle));
                   current = TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, null, false,
                         ProgressMode.Progress, null, progressLoop, quantity, 12287);
                }
@@ -967,7 +967,7 @@ public abstract class AppUtils {
          if (ObjectEquality.areEqual(event, FetchQuantityTypes.INSTANCE)) {
             LoopInfoDraft normalLoop = ready.getDraft().getNormalLoop();
             DefaultRule rule = DefaultRule.INSTANCE;
-            LoopInfoDraft adjustedLoop = LoopRules.withRule(normalLoop, rule);
+            LoopInfoDraft adjustedLoop = EmptyRules.applyEditMode(normalLoop, rule);
             PlanTier planTier = ready.getEnvironment().planTier;
             List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
             return new TaskEditorTransition(ready, null, effects, null, 10);
@@ -979,7 +979,7 @@ public abstract class AppUtils {
                return new TaskEditorTransition(ready, null, null, invalidCommand, 6);
             }
             TaskQuantityResetCycle resetCycle = currentQuantity.resetCycle;
-            LoopInfoDraft adjustedLoop = LoopRules.withRule(ready.getDraft().getProgressTaskDay(), new ResetCycleRule(resetCycle));
+            LoopInfoDraft adjustedLoop = EmptyRules.applyEditMode(ready.getDraft().getProgressTaskDay(), new ResetCycleRule(resetCycle));
             ResetCycleRule rule = new ResetCycleRule(resetCycle);
             PlanTier planTier = ready.getEnvironment().planTier;
             List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
