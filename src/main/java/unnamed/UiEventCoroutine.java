@@ -115,7 +115,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 return coroutine;
             }
             case 9: {
-                UiEventCoroutine coroutine = new UiEventCoroutine((StringResolver) captured, completion, 9);
+                UiEventCoroutine coroutine = new UiEventCoroutine((ProfilingDialogFragment) captured, completion, 9);
                 coroutine.parameter1 = value;
                 return coroutine;
             }
@@ -401,7 +401,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 case 9: {
                     CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
-                    StringResolver resolver = (StringResolver) this.parameter2;
+                    ProfilingDialogFragment resolver = (ProfilingDialogFragment) this.parameter2;
                     // Three pollers, variants 0 to 2, share this callback's scope and are started
                     // in that order.
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionPoller(resolver, null, 0));

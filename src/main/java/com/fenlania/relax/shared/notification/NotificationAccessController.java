@@ -105,7 +105,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
       NotificationAccessController controller, SettingsDestination destination, RepeatKind mode, SessionIdentity session, long deadline
    ) {
       String token = ErrorReporter.generateToken();
-      RequestTokenHolder lock = controller.viewModel.lock;
+      RequestTokenHolder lock = controller.viewModel.tracker;
       // Only one permission request may be in flight at a time.
       synchronized (lock) {
          if (lock.activeToken != null) {
@@ -118,10 +118,10 @@ public final class NotificationAccessController implements DefaultLifecycleObser
       try {
          controller.permissionLauncher.invoke(new NotificationAccessRequest(token, destination, mode, session, deadline));
       } catch (ActivityNotFoundException e) {
-         controller.viewModel.lock.release(token);
+         controller.viewModel.tracker.release(token);
          NotificationAccessSupport.showFallback(controller.view, destination);
       } catch (SecurityException e) {
-         controller.viewModel.lock.release(token);
+         controller.viewModel.tracker.release(token);
          NotificationAccessSupport.showFallback(controller.view, destination);
       }
    }
@@ -401,7 +401,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
     */
    public final void startRequest(SettingsDestination destination, RepeatKind mode) {
       if (!this.actionPending) {
-         RequestTokenHolder lock = this.viewModel.lock;
+         RequestTokenHolder lock = this.viewModel.tracker;
          boolean busy;
          synchronized (lock) {
             busy = lock.activeToken != null;
