@@ -51,7 +51,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         BaseBundle bundle2 = this.getArguments();
         UUID uuid = UUID.fromString(bundle2 != null ? bundle2.getString("taskId") : null);
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskDoneLoadBlock(taskViewModel, uuid));
         ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new BlockDispatcher(17, this)));
         FeatureBaseQuantityTaskDoneDialogContentBinding timerDoneBinding = this.binding;
         timerDoneBinding.completeButton.setOnClickListener(new TaskDoneClickListener(this, 0));
