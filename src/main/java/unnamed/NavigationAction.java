@@ -46,7 +46,7 @@ public final class NavigationAction implements ResultMapper {
                 RouteSource source = RouteSource.InApp;
                 // Resolved as an in-app route with no third argument. The envelope travels
                 // serialized in the intent extra.
-                RouteEnvelope envelope = navigator.resolve(routeKey, source, null);
+                RouteEnvelope2 envelope = navigator.spec.buildEnvelope(routeKey, source, null);
                 
                 String serializedEnv = RouteParser.serialize(envelope);
                 Intent extraIntent = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", serializedEnv);
