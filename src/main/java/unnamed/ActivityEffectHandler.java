@@ -501,11 +501,11 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 }
                 if (taskEditorInteraction instanceof TaskSavedResult) {
                     // Returns the saved goal id under the task-edit result key. The screen stays
-                    // open until CloseTaskEditor arrives.
+                    // open until the closing NoopEffect arrives.
                     createEditTaskActivity.setResult(-1, new Intent().putExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID", ((TaskSavedResult) taskEditorInteraction).goalId));
                     return;
                 } else {
-                    if (taskEditorInteraction.equals(CloseTaskEditor.INSTANCE)) {
+                    if (taskEditorInteraction.equals(NoopEffect.INSTANCE)) {
                         createEditTaskActivity.finish();
                         return;
                     }
