@@ -68,9 +68,9 @@ public final class MultiCaseMapper implements ResultMapper {
       case 15:
          return isTaskEditorFinish((TaskEditorInteraction)input);
       case 16:
-         return isTimeLogDismiss((TimeLogEffect)input);
+         return isTimeLogDismiss((TimeLogEditorEffect)input);
       case 17:
-         return isEmptyStep((BasicInfoEffect)input);
+         return isEmptyStep((GoalCreationBasicEffect)input);
       case 18:
          return ignoreSideEffect((SideEffect)input);
       case 19:
@@ -282,10 +282,10 @@ public final class MultiCaseMapper implements ResultMapper {
       return finishes;
    }
 
-   private static boolean isTimeLogDismiss(TimeLogEffect effect) {
+   private static boolean isTimeLogDismiss(TimeLogEditorEffect effect) {
       int flags = CreateEditTimeLogActivity.DEFAULT_FLAGS;
       boolean dismisses;
-      if(effect instanceof TimeLogDismiss) {
+      if(effect instanceof TimerLogClose) {
          dismisses = true;
       } else {
          dismisses = false;
@@ -294,7 +294,7 @@ public final class MultiCaseMapper implements ResultMapper {
       return dismisses;
    }
 
-   private static boolean isEmptyStep(BasicInfoEffect effect) {
+   private static boolean isEmptyStep(GoalCreationBasicEffect effect) {
       int flags = CreateGoalBasicInfoActivity.INITIAL_INDEX;
       boolean empty;
       if(effect instanceof EmptyStep) {
