@@ -212,7 +212,7 @@ public abstract class CalendarUtils {
 		}
 
 		SummaryData summary = new SummaryData(monthlyCounts, EmptyList.INSTANCE);
-		TimerDistribution distribution = new TimerDistribution(EmptyList.INSTANCE, new ObjectPair(today, today), today, new SingletonFactory(7));
+		TimerDistributionByGoalData distribution = new TimerDistributionByGoalData(EmptyList.INSTANCE, new ObjectPair(today, today), today, new SingletonFactory(7));
 		return new YearlyUiState(summary, distribution);
 	}
 
