@@ -5,10 +5,10 @@ import com.fenlania.relax.feature.create_edit_goal.DateInfo;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Function;
-import android.app.ActivityOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Pair;
+import androidx.core.util.Pair;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -501,11 +501,11 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 }
                 if (taskEditorInteraction instanceof TaskSavedResult) {
                     // Returns the saved goal id under the task-edit result key. The screen stays
-                    // open until CloseTaskEditor arrives.
+                    // open until the closing NoopEffect arrives.
                     createEditTaskActivity.setResult(-1, new Intent().putExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID", ((TaskSavedResult) taskEditorInteraction).goalId));
                     return;
                 } else {
-                    if (taskEditorInteraction.equals(CloseTaskEditor.INSTANCE)) {
+                    if (taskEditorInteraction.equals(NoopEffect.INSTANCE)) {
                         createEditTaskActivity.finish();
                         return;
                     }
@@ -576,8 +576,8 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         TaggedPair taggedPair = taggedPairs[i];
                         pairs[i] = Pair.create((View) taggedPair.value, taggedPair.label);
                     }
-                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(createGoalBasicInfoActivity, pairs);
-                    activityLauncher.launch(goalCreationStepInput, new MultiHolder(3, options));
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(createGoalBasicInfoActivity, pairs);
+                    activityLauncher.launch(goalCreationStepInput, options);
                     return;
                 }
                 if (goalCreationBasicEffect instanceof NamedStep) {
