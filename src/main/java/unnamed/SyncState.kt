@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Where a sync run stands (EffectExecutor.onStepsFinished holds it): running a request, finished, or
- * failed with the action offered next.
+ * Where a sync run stands (EffectExecutor.onStepsFinished holds it): running a request, finished,
+ * failed with the action offered next, or waiting to retry (the Java class Waiting).
  */
-sealed interface SyncState
+interface SyncState
 
 /** A sync run by its id. */
 data class SyncRunRequest(val id: String)
