@@ -238,29 +238,29 @@ public final class DispatchedAction implements Function0 {
             }
             default: {
                 Context context = (Context) this.action;
-                ProviderOwnerKind kind = (ProviderOwnerKind) this.args1;
+                DateAlarmRecord kind = (DateAlarmRecord) this.args1;
                 int[] intArray = (int[]) this.args;
                 boolean handled;
                 // Owner ordinals 5 to 10 each map to the defaults object passed to deleteEntries.
                 // Any other ordinal goes to illegalState.
                 switch (kind.ordinal()) {
                     case 5:
-                        handled = ProfileUtils.deleteEntries(context, TaskDetailDefaults.INSTANCE, intArray);
+                        handled = ProfileUtils.deleteEntries(context, TaskDetailDefaults.taskDetailScreen, intArray);
                         break;
                     case 6:
-                        handled = ProfileUtils.deleteEntries(context, CheckInDefaults.INSTANCE, intArray);
+                        handled = ProfileUtils.deleteEntries(context, DateAlarmRecord.TaskWeeklyCheckIn, intArray);
                         break;
                     case 7:
-                        handled = ProfileUtils.deleteEntries(context, ProgressDefaults.INSTANCE, intArray);
+                        handled = ProfileUtils.deleteEntries(context, DateAlarmRecord.TaskProgressTrend, intArray);
                         break;
                     case 8:
-                        handled = ProfileUtils.deleteEntries(context, GoalDetailDefaults.INSTANCE, intArray);
+                        handled = ProfileUtils.deleteEntries(context, GoalDetailDefaults.DEFAULT_GOAL_DETAIL, intArray);
                         break;
                     case 9:
-                        handled = ProfileUtils.deleteEntries(context, ProgressTaskConstants.INSTANCE, intArray);
+                        handled = ProfileUtils.deleteEntries(context, ProgressTaskConstants.progressTasks, intArray);
                         break;
                     case 10:
-                        handled = ProfileUtils.deleteEntries(context, TaskSourceDefaults.INSTANCE, intArray);
+                        handled = ProfileUtils.deleteEntries(context, TaskSourceDefaults.DEFAULT_SOURCE, intArray);
                         break;
                     default:
                         ErrorThrower.throwIllegalState(kind + " is not a configured provider lifecycle owner");
