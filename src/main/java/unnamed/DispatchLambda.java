@@ -626,7 +626,7 @@ public final class DispatchLambda implements Function0 {
             case 15:
                 TaskAction taskAction = (TaskAction) this.first;
                 TaskDetailDelegate taskDetailDelegate2 = (TaskDetailDelegate) this.second;
-                FeedbackSink feedbackSink = FeedbackBinder.sink;
+                SoundPlayer.Companion feedbackSink = SoundPlayer.Companion;
                 // Each action type plays its own feedback. An unknown action type throws instead
                 // of silently doing nothing.
                 if (taskAction instanceof ViewAnchor) {
@@ -634,7 +634,7 @@ public final class DispatchLambda implements Function0 {
                 } else if (taskAction instanceof TaskAction2) {
                     feedbackSink.forContext(taskDetailDelegate2.getContext()).playSecondary(((TaskAction2) taskAction).target);
                 } else if (taskAction instanceof TaskAction3) {
-                    FeedbackBinder binder = feedbackSink.forContext(taskDetailDelegate2.getContext());
+                    SoundPlayer binder = feedbackSink.forContext(taskDetailDelegate2.getContext());
                     View view = ((TaskAction3) taskAction).view;
                     binder.play(binder.defaultEffect);
                     // 16 is HapticFeedbackConstants.CONFIRM.
@@ -649,7 +649,7 @@ public final class DispatchLambda implements Function0 {
                 LongBitSetChain longBitSetChain2 = (LongBitSetChain) this.second;
                 return goalDetailHost.selection.contains(longBitSetChain2);
             case 17:
-                FeedbackSink feedbackSink2 = FeedbackBinder.sink;
+                SoundPlayer.Companion feedbackSink2 = SoundPlayer.Companion;
                 GoalDetailState goalDetailState = (GoalDetailState) this.first;
                 GoalDetailHost goalDetailHost2 = (GoalDetailHost) this.second;
                 TimerViewBinding timerViewBinding = goalDetailHost2.binding;
@@ -661,7 +661,7 @@ public final class DispatchLambda implements Function0 {
                 // secondary one. A null or other mode throws.
                 if (checkModeCase == 1) {
                     context4.getClass();
-                    FeedbackBinder binder2 = feedbackSink2.forContext(context4);
+                    SoundPlayer binder2 = feedbackSink2.forContext(context4);
                     FrameLayout frameLayout = timerViewBinding.frameContainer;
                     frameLayout.getClass();
                     binder2.playPrimary(frameLayout);
@@ -670,7 +670,7 @@ public final class DispatchLambda implements Function0 {
                     return null;
                 } else {
                     context4.getClass();
-                    FeedbackBinder binder3 = feedbackSink2.forContext(context4);
+                    SoundPlayer binder3 = feedbackSink2.forContext(context4);
                     FrameLayout frameLayout2 = timerViewBinding.frameContainer;
                     frameLayout2.getClass();
                     binder3.playSecondary(frameLayout2);

@@ -117,7 +117,7 @@ public final class DispatchedAction implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                ServiceRegistry registry = ViewFeedback.REGISTRY;
+                SoundPlayer.Companion registry = SoundPlayer.Companion;
                 CheckRowController controller = (CheckRowController) this.action;
                 LongBitSetChain token = (LongBitSetChain) this.args1;
                 FeedbackType type = (FeedbackType) this.args;
@@ -134,13 +134,13 @@ public final class DispatchedAction implements Function0 {
                             ErrorThrower.throwDefault();
                             return null;
                         }
-                        ViewFeedback feedback = registry.feedbackFor(context);
+                        SoundPlayer feedback = registry.forContext(context);
                         FrameLayout root = binding.root;
-                        feedback.performSecondary(root);
+                        feedback.playSecondary(root);
                     } else {
-                        ViewFeedback feedback = registry.feedbackFor(context);
+                        SoundPlayer feedback = registry.forContext(context);
                         FrameLayout root = binding.root;
-                        feedback.performPrimary(root);
+                        feedback.playPrimary(root);
                     }
                 }
                 return UnitValue.INSTANCE;
