@@ -576,19 +576,19 @@ public final class ActionRunner implements Function0 {
                 NoneQuantityLoopTaskLastDayDoneDialog fragment = (NoneQuantityLoopTaskLastDayDoneDialog) this.first;
                 LastDayToken presentationItem = (LastDayToken) this.second;
                 TimerViewModel2 viewModel = fragment.getViewModel();
-                androidx.lifecycle.MutableLiveData lifecycleState = viewModel.lifecycleState;
+                androidx.lifecycle.MutableLiveData lifecycleState = viewModel.stateLive;
                 int active = !(lifecycleState.getValue() instanceof ReadyState) && !(lifecycleState.getValue() instanceof ContentState) ? 0 : 1;
                 // All four conditions must hold: nothing is being presented, the lifecycle state
                 // is Ready or Content, the item is still the current one, and canPresent agrees.
-                if (!viewModel.presenting && active != 0 && ObjectEquality.areEqual(viewModel.current, presentationItem)
-                        && viewModel.canPresent(presentationItem)) {
+                if (!viewModel.scheduled && active != 0 && ObjectEquality.areEqual(viewModel.lastRequest, presentationItem)
+                        && viewModel.matchesDevice(presentationItem)) {
                     // The token and the presenting flag are set before the coroutine starts. A
                     // second call arriving before the launch runs then sees presenting and does
                     // nothing. The coroutine gets the token matching activeToken.
-                    long token = viewModel.tokenCounter + 1L;
-                    viewModel.tokenCounter = token;
-                    viewModel.presenting = true;
-                    viewModel.activeToken = token;
+                    long token = viewModel.startTime + 1L;
+                    viewModel.startTime = token;
+                    viewModel.scheduled = true;
+                    viewModel.timerStart = token;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentCoroutine(viewModel, presentationItem, token, null, 0));
                 }
                 return UnitValue.INSTANCE;
