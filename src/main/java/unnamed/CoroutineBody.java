@@ -849,8 +849,8 @@ public final class CoroutineBody implements ResultMapper {
             Context applicationContext = activity.getApplicationContext();
             applicationContext.getClass();
             DateAlarmRecord widgetKind = DateAlarmRecord.TaskTimer;
-            WidgetFeedback.report(applicationContext, "WidgetTaskTimerClickDispatchActivity", feedback,
-                    new WidgetEventContext(widgetKind, "task_timer", appWidgetId, null, failureType));
+            RelaxUtilities.scheduleFeedbackSync(applicationContext, "WidgetTaskTimerClickDispatchActivity", feedback,
+                    new WidgetActionFeedbackTarget(widgetKind, "task_timer", appWidgetId, null, failureType));
             activity.finishAndRemoveTask();
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
