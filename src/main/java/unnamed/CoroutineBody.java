@@ -509,7 +509,7 @@ public final class CoroutineBody implements ResultMapper {
             LocalDate startDate;
             // When the tree uses the creation date, a missing start date falls back to the
             // creation day. Otherwise the start date may stay null.
-            if (tree.usesCreationDate()) {
+            if (tree.isEnabled()) {
                 startDate = rootTask.getStartDate();
                 if (startDate == null) {
                     startDate = Instant.ofEpochMilli(rootTask.getCreatedAt()).atZone(zone).toLocalDate();
@@ -517,9 +517,9 @@ public final class CoroutineBody implements ResultMapper {
             } else {
                 startDate = rootTask.getStartDate();
             }
-            TaskProgress progress = tree.progress;
+            DueDateInfo progress = tree.status;
             if (progress != null) {
-                Number completedAt = progress.completedAt;
+                Number completedAt = progress.doneDate;
                 if (completedAt != null) {
                     // A completion time counts only while the tree is still completed. A task that
                     // is no longer completed keeps today as the end of the range.
