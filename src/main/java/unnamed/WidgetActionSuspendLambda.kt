@@ -70,32 +70,29 @@ internal suspend fun widgetActionSuspendLambda(
         // Only updates a task that is already stored; a missing task is skipped, and the result is
         // null.
         repository.findTaskEntity(task.id)?.let { existing ->
-            val entity = TaskEntity(
-                task.ownerId,
-                task.id,
-                task.goalId,
-                task.parentId,
-                task.title,
-                -1,
-                note = task.note,
-                status = task.status,
-                priority = task.priority,
-                startTime = task.startTime,
-                dueTime = task.dueTime,
-                completeTime = task.completeTime,
-                createTime = task.createTime,
-                updateTime = task.updateTime,
-                isDeleted = task.isDeleted,
-            )
             // Carries over the stored version and sync fields so that rewriting task content
-            // leaves its sync state, including isDirty, unchanged.
+            // leaves its sync state unchanged.
             repository.persist(
-                entity.copy(
-                    localVersion = existing.localVersion,
-                    syncState = existing.syncState,
-                    isDirty = existing.isDirty,
-                    syncError = existing.syncError,
-                    lastSyncedAt = existing.lastSyncedAt,
+                TaskEntity(
+                    task.userId,
+                    task.id,
+                    task.goalId,
+                    task.parentTaskId,
+                    task.createdAt,
+                    existing.serverVersion,
+                    existing.lastUpdatedAt,
+                    existing.clientVersion,
+                    existing.deleted,
+                    task.title,
+                    task.syncGoalDate,
+                    task.startDate,
+                    task.endDate,
+                    task.startTimeMinutes,
+                    task.endTimeMinutes,
+                    task.orderIndex,
+                    task.needNotification,
+                    task.isFolded(),
+                    existing.unknownFields,
                 ),
             )
         }
