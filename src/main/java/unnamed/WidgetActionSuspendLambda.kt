@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.withTransaction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.domain.model.Task
@@ -113,42 +114,38 @@ internal suspend fun widgetActionSuspendLambda(
         Unit
     }
     13 -> {
-        val sessionStore = (receiver as TaskTimeLogFetcher).sessionStore
+        val sessionStore = (receiver as TaskTimeLogFetcher).repository
         val uuid = argument as UUID
         // Runs the session refresh (kind 12) inside a transaction on the session store's database.
-        runInTransaction({ widgetActionSuspendLambda(12, sessionStore, uuid) }, sessionStore.database)
+        sessionStore.database.withTransaction { widgetActionSuspendLambda(12, sessionStore, uuid) }
         Unit
     }
     14 -> {
         val log = argument as TaskTimeLog
-        val sessionStore = (receiver as TaskTimeLogFetcher).sessionStore
-        val existing = sessionStore.findById(log.id)
+        val sessionStore = (receiver as TaskTimeLogFetcher).repository
+        val existing = sessionStore.findByUuid(log.id) as TaskTimeLogEntity?
         val entity = TaskTimeLogEntity(
-            log.ownerId,
+            log.userId,
             log.id,
             log.taskId,
-            log.startTime,
+            log.createdAt,
             -1,
-            log.remoteVersion,
-            endTime = log.endTime,
-            duration = log.duration,
-            note = log.note,
-            isDeleted = log.isDeleted,
+            log.lastUpdatedAt,
+            null,
+            null,
+            log.date,
+            log.startDate,
+            log.endDate,
+            log.totalSeconds,
+            null,
         )
         // An unknown id is inserted with the freshly built entity; a known id is updated instead.
         if (existing == null) {
-            sessionStore.insert(entity)
+            sessionStore.insertEntry(entity)
         } else {
-            // Keeps the stored sync metadata but then forces isDirty to false, overriding the
-            // value copied from the existing row.
-            sessionStore.update(
-                entity.copy(
-                    localVersion = existing.localVersion,
-                    remoteVersion = existing.remoteVersion,
-                    syncState = existing.syncState,
-                    isDirty = existing.isDirty,
-                    lastSyncedAt = existing.lastSyncedAt,
-                ).copy(isDirty = false),
+            // Keeps the stored sync metadata (versions, timestamp, deleted flag).
+            sessionStore.updateEntry(
+                entity.create(existing.lastUpdatedAt, existing.clientVersion, existing.serverVersion, existing.deleted) as TaskTimeLogEntity,
             )
         }
     }
