@@ -100,11 +100,11 @@ internal suspend fun widgetActionSuspendLambda(
     }
     9 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     10 -> {
-        val uploadTarget = (receiver as CheckInInteractor).uploadTarget
-        // Same reset as kind 5, reached through the interactor's upload target.
-        uploadTarget.getById(argument as UUID)?.let { record ->
-            uploadTarget.update(
-                record.copy(syncedAt = null, isSynced = false, syncError = null, isUploading = false),
+        val uploadTarget = (receiver as CheckInInteractor).store
+        // Clears the done and quit state of the task's status log; an unknown id does nothing.
+        (uploadTarget.getByUuid(argument as UUID) as TaskStatusEntity?)?.let { record ->
+            uploadTarget.loadEntry(
+                record.copy(doneDate = null, isDone = false, quitDate = null, isQuit = false),
             )
         }
     }
