@@ -44,7 +44,7 @@ internal suspend fun widgetActionSuspendLambda(
         val fetcher = viewModel.sessionRepositories.timeLogFetcher as TaskTimeLogFetcher
         // Does not run the refresh here; it hands kind 13 to the fetcher's settings executor, and
         // kind 13 then runs kind 12 inside a transaction.
-        fetcher.settings.execute { widgetActionSuspendLambda(13, fetcher, uuid) }
+        fetcher.settings.fetchFromDatabase(WidgetActionSuspendLambda(fetcher, uuid, null, 13) as Function1<Any?, Any?>)
         Unit
     }
     2 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
