@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.withTransaction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.domain.model.Task
@@ -43,7 +44,7 @@ internal suspend fun widgetActionSuspendLambda(
         val fetcher = viewModel.sessionRepositories.timeLogFetcher as TaskTimeLogFetcher
         // Does not run the refresh here; it hands kind 13 to the fetcher's settings executor, and
         // kind 13 then runs kind 12 inside a transaction.
-        fetcher.settings.execute { widgetActionSuspendLambda(13, fetcher, uuid) }
+        fetcher.settings.fetchFromDatabase(WidgetActionSuspendLambda(fetcher, uuid, null, 13) as Function1<Any?, Any?>)
         Unit
     }
     2 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
@@ -70,43 +71,40 @@ internal suspend fun widgetActionSuspendLambda(
         // Only updates a task that is already stored; a missing task is skipped, and the result is
         // null.
         repository.findTaskEntity(task.id)?.let { existing ->
-            val entity = TaskEntity(
-                task.ownerId,
-                task.id,
-                task.goalId,
-                task.parentId,
-                task.title,
-                -1,
-                note = task.note,
-                status = task.status,
-                priority = task.priority,
-                startTime = task.startTime,
-                dueTime = task.dueTime,
-                completeTime = task.completeTime,
-                createTime = task.createTime,
-                updateTime = task.updateTime,
-                isDeleted = task.isDeleted,
-            )
             // Carries over the stored version and sync fields so that rewriting task content
-            // leaves its sync state, including isDirty, unchanged.
+            // leaves its sync state unchanged.
             repository.persist(
-                entity.copy(
-                    localVersion = existing.localVersion,
-                    syncState = existing.syncState,
-                    isDirty = existing.isDirty,
-                    syncError = existing.syncError,
-                    lastSyncedAt = existing.lastSyncedAt,
+                TaskEntity(
+                    task.userId,
+                    task.id,
+                    task.goalId,
+                    task.parentTaskId,
+                    task.createdAt,
+                    existing.serverVersion,
+                    existing.lastUpdatedAt,
+                    existing.clientVersion,
+                    existing.deleted,
+                    task.title,
+                    task.syncGoalDate,
+                    task.startDate,
+                    task.endDate,
+                    task.startTimeMinutes,
+                    task.endTimeMinutes,
+                    task.orderIndex,
+                    task.needNotification,
+                    task.isFolded(),
+                    existing.unknownFields,
                 ),
             )
         }
     }
     9 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     10 -> {
-        val uploadTarget = (receiver as CheckInInteractor).uploadTarget
-        // Same reset as kind 5, reached through the interactor's upload target.
-        uploadTarget.getById(argument as UUID)?.let { record ->
-            uploadTarget.update(
-                record.copy(syncedAt = null, isSynced = false, syncError = null, isUploading = false),
+        val uploadTarget = (receiver as CheckInInteractor).store
+        // Clears the done and quit state of the task's status log; an unknown id does nothing.
+        (uploadTarget.getByUuid(argument as UUID) as TaskStatusEntity?)?.let { record ->
+            uploadTarget.loadEntry(
+                record.copy(doneDate = null, isDone = false, quitDate = null, isQuit = false),
             )
         }
     }
@@ -116,42 +114,38 @@ internal suspend fun widgetActionSuspendLambda(
         Unit
     }
     13 -> {
-        val sessionStore = (receiver as TaskTimeLogFetcher).sessionStore
+        val sessionStore = (receiver as TaskTimeLogFetcher).repository
         val uuid = argument as UUID
         // Runs the session refresh (kind 12) inside a transaction on the session store's database.
-        runInTransaction({ widgetActionSuspendLambda(12, sessionStore, uuid) }, sessionStore.database)
+        sessionStore.database.withTransaction { widgetActionSuspendLambda(12, sessionStore, uuid) }
         Unit
     }
     14 -> {
         val log = argument as TaskTimeLog
-        val sessionStore = (receiver as TaskTimeLogFetcher).sessionStore
-        val existing = sessionStore.findById(log.id)
+        val sessionStore = (receiver as TaskTimeLogFetcher).repository
+        val existing = sessionStore.findByUuid(log.id) as TaskTimeLogEntity?
         val entity = TaskTimeLogEntity(
-            log.ownerId,
+            log.userId,
             log.id,
             log.taskId,
-            log.startTime,
+            log.createdAt,
             -1,
-            log.remoteVersion,
-            endTime = log.endTime,
-            duration = log.duration,
-            note = log.note,
-            isDeleted = log.isDeleted,
+            log.lastUpdatedAt,
+            null,
+            null,
+            log.date,
+            log.startDate,
+            log.endDate,
+            log.totalSeconds,
+            null,
         )
         // An unknown id is inserted with the freshly built entity; a known id is updated instead.
         if (existing == null) {
-            sessionStore.insert(entity)
+            sessionStore.insertEntry(entity)
         } else {
-            // Keeps the stored sync metadata but then forces isDirty to false, overriding the
-            // value copied from the existing row.
-            sessionStore.update(
-                entity.copy(
-                    localVersion = existing.localVersion,
-                    remoteVersion = existing.remoteVersion,
-                    syncState = existing.syncState,
-                    isDirty = existing.isDirty,
-                    lastSyncedAt = existing.lastSyncedAt,
-                ).copy(isDirty = false),
+            // Keeps the stored sync metadata (versions, timestamp, deleted flag).
+            sessionStore.updateEntry(
+                entity.create(existing.lastUpdatedAt, existing.clientVersion, existing.serverVersion, existing.deleted) as TaskTimeLogEntity,
             )
         }
     }
