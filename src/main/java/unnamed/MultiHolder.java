@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * Each instance serves one role, chosen by kind, and methods cast delegate to that role's type.
  * Calling a method meant for another role throws ClassCastException.
  */
-public final class MultiHolder implements WidgetRefresher2, ConnectionFailedListener, kotlin.collections.Grouping, InsetsListener, PlanFetcher, com.kizitonwose.calendar.view.MonthDayBinder, ValueSupplier, InstallDiagnostics, Closeable2, ScrollListener {
+public final class MultiHolder implements ConnectionFailedListener, kotlin.collections.Grouping, InsetsListener, PlanFetcher, com.kizitonwose.calendar.view.MonthDayBinder, ValueSupplier, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, Closeable2, ScrollListener {
 
     public static volatile MultiHolder cachedInstance;
     public static volatile MultiHolder instance;
@@ -100,7 +100,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         Boolean initial = Boolean.FALSE;
         // The live data starts at false until the flow emits.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(initial);
-        BuildersKt.launch((TaskScope) this.delegate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTask(stateFlow, liveData, null, 1));
+        BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.delegate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTask(stateFlow, liveData, null, 1));
     }
 
     public MultiHolder(NotificationTestSection section) {
@@ -152,7 +152,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
             }
         }
         MultiHolder multiHolder = instance;
-        uu0.i(multiHolder);
+        Objects.requireNonNull(multiHolder);
         return multiHolder;
     }
 
@@ -309,7 +309,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     @Override
-    public final void onDiagnosticReceived() {
+    public final void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -335,7 +335,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     @Override
-    public final void onInstallResult(int i, Object obj) {
+    public final void onResultReceived(int i, Object obj) {
         String str;
         switch (i) {
             case 1:
@@ -837,9 +837,9 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     public final boolean hasSurfaceExit(ScrollSource source) {
-        tp0 exitSpec = ko3.g;
+        SessionRepositoryProvider exitSpec = MotionTokens.emphasizedAccelerate;
         // True only when the resolved result is an AnimatedToggle.
-        return ((WidgetHelper2) this.delegate).resolve(new ScrollRequest(source, TransitionType.SurfaceExit), exitSpec) instanceof AnimatedToggle;
+        return ((TransitionPolicy) this.delegate).resolveAnimationScale(new ScrollRequest(source, TransitionType.SurfaceExit), exitSpec) instanceof AnimatedToggle;
     }
 
     public final void unbindServiceTracked(Context context, ServiceConnection serviceConnection) {
@@ -863,7 +863,6 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         }
     }
 
-    @Override
     public final void dismissLoading2() {
         ((PayTask) this.delegate).dismissLoading();
     }
@@ -904,7 +903,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 this.delegate = new EmojiSheetProvider();
                 return;
             case 28:
-                WidgetHelper2 widgetHelper = new WidgetHelper2(2);
+                TransitionPolicy widgetHelper = new TransitionPolicy();
                 this.delegate = widgetHelper;
                 return;
             case 29:
