@@ -91,12 +91,12 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
         this.delegate = client;
     }
 
-    public MultiHolder(StateSource source) {
+    public MultiHolder(SessionVisitorService source) {
         this.kind = 6;
         // The scope runs on the main dispatcher under a supervisor job, so one failed child does
         // not cancel the others.
         this.delegate = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
-        StateFlowHandle stateFlow = source.stateFlow;
+        kotlinx.coroutines.flow.StateFlow stateFlow = source.stateFlow;
         Boolean initial = Boolean.FALSE;
         // The live data starts at false until the flow emits.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(initial);
