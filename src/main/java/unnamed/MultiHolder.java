@@ -723,12 +723,12 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
     public final void updateTestNotificationView(NotificationDiagnosticState notificationDiagnosticState, GateState gateState) {
         NotificationTestSection section = (NotificationTestSection) this.delegate;
         notificationDiagnosticState.getClass();
-        boolean confirmed = notificationDiagnosticState.confirmed;
-        MessageSendState messageSendState = notificationDiagnosticState.sendState;
+        boolean confirmed = notificationDiagnosticState.receivedByUser;
+        MessageSendState messageSendState = notificationDiagnosticState.status;
         gateState.getClass();
         // Controls are shown and enabled only when the gate is available and the diagnostic's
         // token equals the gate's token.
-        boolean matchesTarget = GateChecks.isAvailable(gateState) && ObjectEquality.equalsNullSafe(notificationDiagnosticState.targetToken, gateState.targetToken);
+        boolean matchesTarget = GateChecks.isAvailable(gateState) && ObjectEquality.equalsNullSafe(notificationDiagnosticState.owner, gateState.session);
         // Submitted counts only after the user has confirmed. It swaps the action button for the
         // confirm button and the result view.
         boolean submitted = messageSendState == MessageSendState.Submitted && confirmed;
