@@ -180,7 +180,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
             return;
         }
         // Without a log site nothing is printed; the call only reports the illegal state.
-        Logger2.reportIllegalState("cannot request log site information prior to postProcess()");
+        ErrorReporter2.reportIllegalState("cannot request log site information prior to postProcess()");
     }
 
     public final boolean bindServiceTracked(Context context, String str, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
@@ -525,7 +525,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
         } else {
             // Only IosEmoji carries sheet and row indices. If the report call returns, the result
             // is null.
-            Logger2.reportIllegalArgument("emoji needs to be of type IosEmoji");
+            CoroutineErrors.reportIllegalArgument("emoji needs to be of type IosEmoji");
         }
         return bitmapDrawable;
     }
@@ -706,12 +706,12 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
                     }
                 } else {
                     fileInputStream = new FileInputStream(file);
-                    jSONObject = new JSONObject(StreamUtils.readFully(fileInputStream));
+                    jSONObject = new JSONObject(AppUtils4.readStream(fileInputStream));
                 }
             } catch (Exception e) {
                 Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
             } finally {
-                StreamUtils.closeQuietly(fileInputStream, "Error while closing settings cache file.");
+                AppUtils4.closeQuietly(fileInputStream, "Error while closing settings cache file.");
             }
             return jSONObject;
         } catch (Throwable th) {
