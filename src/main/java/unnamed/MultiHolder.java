@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * Each instance serves one role, chosen by kind, and methods cast delegate to that role's type.
  * Calling a method meant for another role throws ClassCastException.
  */
-public final class MultiHolder implements WidgetRefresher2, ConnectionFailedListener, kotlin.collections.Grouping, InsetsListener, PlanFetcher, com.kizitonwose.calendar.view.MonthDayBinder, ValueSupplier, InstallDiagnostics, Closeable2, ScrollListener {
+public final class MultiHolder implements ConnectionFailedListener, kotlin.collections.Grouping, InsetsListener, PlanFetcher, com.kizitonwose.calendar.view.MonthDayBinder, ValueSupplier, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, Closeable2, ScrollListener {
 
     public static volatile MultiHolder cachedInstance;
     public static volatile MultiHolder instance;
@@ -91,16 +91,16 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         this.delegate = client;
     }
 
-    public MultiHolder(StateSource source) {
+    public MultiHolder(SessionVisitorService source) {
         this.kind = 6;
         // The scope runs on the main dispatcher under a supervisor job, so one failed child does
         // not cancel the others.
         this.delegate = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
-        StateFlowHandle stateFlow = source.stateFlow;
+        kotlinx.coroutines.flow.StateFlow stateFlow = source.stateFlow;
         Boolean initial = Boolean.FALSE;
         // The live data starts at false until the flow emits.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(initial);
-        BuildersKt.launch((TaskScope) this.delegate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTask(stateFlow, liveData, null, 1));
+        BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.delegate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTask(stateFlow, liveData, null, 1));
     }
 
     public MultiHolder(NotificationTestSection section) {
@@ -152,7 +152,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
             }
         }
         MultiHolder multiHolder = instance;
-        uu0.i(multiHolder);
+        Objects.requireNonNull(multiHolder);
         return multiHolder;
     }
 
@@ -180,7 +180,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
             return;
         }
         // Without a log site nothing is printed; the call only reports the illegal state.
-        Logger2.reportIllegalState("cannot request log site information prior to postProcess()");
+        ErrorReporter2.reportIllegalState("cannot request log site information prior to postProcess()");
     }
 
     public final boolean bindServiceTracked(Context context, String str, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
@@ -309,7 +309,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     @Override
-    public final void onDiagnosticReceived() {
+    public final void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -335,7 +335,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     @Override
-    public final void onInstallResult(int i, Object obj) {
+    public final void onResultReceived(int i, Object obj) {
         String str;
         switch (i) {
             case 1:
@@ -525,7 +525,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         } else {
             // Only IosEmoji carries sheet and row indices. If the report call returns, the result
             // is null.
-            Logger2.reportIllegalArgument("emoji needs to be of type IosEmoji");
+            CoroutineErrors.reportIllegalArgument("emoji needs to be of type IosEmoji");
         }
         return bitmapDrawable;
     }
@@ -706,12 +706,12 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                     }
                 } else {
                     fileInputStream = new FileInputStream(file);
-                    jSONObject = new JSONObject(StreamUtils.readFully(fileInputStream));
+                    jSONObject = new JSONObject(AppUtils4.readStream(fileInputStream));
                 }
             } catch (Exception e) {
                 Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
             } finally {
-                StreamUtils.closeQuietly(fileInputStream, "Error while closing settings cache file.");
+                AppUtils4.closeQuietly(fileInputStream, "Error while closing settings cache file.");
             }
             return jSONObject;
         } catch (Throwable th) {
@@ -723,12 +723,12 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     public final void updateTestNotificationView(NotificationDiagnosticState notificationDiagnosticState, GateState gateState) {
         NotificationTestSection section = (NotificationTestSection) this.delegate;
         notificationDiagnosticState.getClass();
-        boolean confirmed = notificationDiagnosticState.confirmed;
-        MessageSendState messageSendState = notificationDiagnosticState.sendState;
+        boolean confirmed = notificationDiagnosticState.receivedByUser;
+        MessageSendState messageSendState = notificationDiagnosticState.status;
         gateState.getClass();
         // Controls are shown and enabled only when the gate is available and the diagnostic's
         // token equals the gate's token.
-        boolean matchesTarget = GateChecks.isAvailable(gateState) && ObjectEquality.equalsNullSafe(notificationDiagnosticState.targetToken, gateState.targetToken);
+        boolean matchesTarget = GateChecks.isAvailable(gateState) && ObjectEquality.equalsNullSafe(notificationDiagnosticState.owner, gateState.session);
         // Submitted counts only after the user has confirmed. It swaps the action button for the
         // confirm button and the result view.
         boolean submitted = messageSendState == MessageSendState.Submitted && confirmed;
@@ -837,9 +837,9 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
     }
 
     public final boolean hasSurfaceExit(ScrollSource source) {
-        tp0 exitSpec = ko3.g;
+        SessionRepositoryProvider exitSpec = MotionTokens.emphasizedAccelerate;
         // True only when the resolved result is an AnimatedToggle.
-        return ((WidgetHelper2) this.delegate).resolve(new ScrollRequest(source, TransitionType.SurfaceExit), exitSpec) instanceof AnimatedToggle;
+        return ((TransitionPolicy) this.delegate).resolveAnimationScale(new ScrollRequest(source, TransitionType.SurfaceExit), exitSpec) instanceof AnimatedToggle;
     }
 
     public final void unbindServiceTracked(Context context, ServiceConnection serviceConnection) {
@@ -863,7 +863,6 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         }
     }
 
-    @Override
     public final void dismissLoading2() {
         ((PayTask) this.delegate).dismissLoading();
     }
@@ -904,7 +903,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 this.delegate = new EmojiSheetProvider();
                 return;
             case 28:
-                WidgetHelper2 widgetHelper = new WidgetHelper2(2);
+                TransitionPolicy widgetHelper = new TransitionPolicy();
                 this.delegate = widgetHelper;
                 return;
             case 29:
