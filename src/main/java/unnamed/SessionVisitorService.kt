@@ -15,7 +15,7 @@ class SessionVisitorService(
 
   private val visitorPendingOwnerState = MutableStateFlow<String?>(null)
 
-  private val visitorPendingStateFlow = visitorPendingState.asStateFlow()
+  @JvmField val stateFlow = visitorPendingState.asStateFlow()
   private val visitorPendingOwner = FlowWrapper(visitorPendingOwnerState, 1)
 
   val identityState: StateFlow<SessionIdentity?> = sessionStore.identityFlow
