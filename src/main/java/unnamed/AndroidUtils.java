@@ -204,8 +204,8 @@ public abstract class AndroidUtils {
      * Recursion depth equals the tree depth.
      */
     public static void buildChildTree(PendingItems parentPending, LinkedHashMap childrenByParentId) {
-        DetailTaskTree parentNode = parentPending.node;
-        List childItems = parentPending.children;
+        DetailTaskTree parentNode = parentPending.parent;
+        List childItems = parentPending.items;
         UUID parentId = parentNode.task.getId();
         List rawChildNodes = (List) childrenByParentId.get(parentId);
         if (rawChildNodes == null) {

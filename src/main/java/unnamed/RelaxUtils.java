@@ -323,7 +323,7 @@ public abstract class RelaxUtils {
      */
     public static final boolean isCurrentTaskActive(BottomSheetFragment fragment) {
         Bundle arguments = fragment.getArguments();
-        AppContainerOwner owner = null;
+        com.fenlania.relax.Application owner = null;
         TaskActionEvent event;
         if (arguments != null) {
             event = readTaskActionEvent(arguments);
@@ -333,14 +333,14 @@ public abstract class RelaxUtils {
         Context context = fragment.getContext();
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
-            if (applicationContext instanceof AppContainerOwner) {
-                owner = (AppContainerOwner) applicationContext;
+            if (applicationContext instanceof com.fenlania.relax.Application) {
+                owner = (com.fenlania.relax.Application) applicationContext;
             }
             if (owner != null) {
-                AppContainer container = owner.getAppContainer();
+                AppComponents container = owner.getDatabase();
                 if (container != null) {
-                    SessionIdentity identity = container.sessionSource.currentIdentity();
-                    String processEpoch = container.processEpochSource.currentEpoch();
+                    SessionIdentity identity = container.sessionProvider().currentIdentity();
+                    String processEpoch = ((LazyStringHolder) container.taskComponents().stringHolderLazy.getValue()).resolveString();
                     if (event != null && event.owner.equals(identity) && processEpoch != null
                             && !StringsKt.isBlank(processEpoch) && event.processEpoch.equals(processEpoch)) {
                         return true;
@@ -531,8 +531,8 @@ public abstract class RelaxUtils {
     }
 
     public static final Task toTask(TaskEntity entity) {
-        return new Task(entity.id, entity.parentId, entity.title, entity.notes, entity.state, entity.createdAt, entity.updatedAt,
-                entity.startAt, entity.dueAt, entity.completedAt, entity.getPriority(), entity.sortOrder, entity.repeatRule, entity.deletedAt);
+        return new Task(entity.userId, entity.id, entity.goalId, entity.parentTaskId, entity.createdAt, entity.title, entity.syncGoalDate,
+                entity.startDateString, entity.endDateString, entity.startTimeMinutes, entity.endTimeMinutes, entity.orderID, entity.needNotification, entity.isFolded);
     }
 
     public static final Interpolator createInterpolator(MotionEasing easing) {
