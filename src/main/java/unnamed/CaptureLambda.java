@@ -34,9 +34,9 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
-import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
+import com.fenlania.relax.activity.my_account.DeleteAccountActivity;
 import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
-import com.fenlania.relax.feature.reset_password.ResetPasswordActivity;
+import com.fenlania.relax.activity.reset_password.ResetPasswordActivity;
 
 import java.time.LocalDate;
 import java.time.YearMonth;

@@ -5,7 +5,7 @@ import com.google.common.base.Strings;
 import androidx.appcompat.widget.TintTypedArray;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.Channel;
@@ -608,7 +608,7 @@ public abstract class GeneralUtils {
         if (obj == null) {
             return;
         }
-        SqlStatement sQLiteStatement = sqLiteConnection.prepareStatement(getTypeName());
+        StatementCursor sQLiteStatement = sqLiteConnection.prepareStatement(getTypeName());
         try {
             encodeBody(sQLiteStatement, obj);
             sQLiteStatement.moveToNext();
@@ -618,13 +618,13 @@ public abstract class GeneralUtils {
             try {
                 throw th;
             } finally {
-                CloseableKt.closeFinally(sQLiteStatement, th);
+                AutoCloseableKt.closeFinally(sQLiteStatement, th);
             }
         }
-        CloseableKt.closeFinally(sQLiteStatement, null);
+        AutoCloseableKt.closeFinally(sQLiteStatement, null);
     }
 
-    public abstract void encodeBody(SqlStatement sQLiteStatement, Object obj);
+    public abstract void encodeBody(StatementCursor sQLiteStatement, Object obj);
 
     public abstract String getTypeName();
 }

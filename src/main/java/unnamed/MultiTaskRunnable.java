@@ -250,7 +250,6 @@ public final class MultiTaskRunnable implements Runnable
             case 13: {
                 JobService jobInfoSchedulerService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) argument;
-                int i = JobInfoSchedulerService.a;
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             }
