@@ -776,13 +776,13 @@ public abstract class AndroidUtils {
         if (typedValue.type < 28 || typedValue.type > 31) {
             XmlResourceParser xml = resources.getXml(resId);
             try {
-                colorList = ColorStateListInflater.inflate(resources, xml, theme);
+                colorList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
             } catch (Exception e) {
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
         }
         // Only lists inflated here are cached. Failed inflation and plain colors go to
-        // ColorStateListFallback on every call.
+        // the framework's getColorStateList on every call.
         if (colorList != null) {
             ColorStateList loaded = colorList;
             lock = ColorStateListCache.lock;
@@ -798,7 +798,7 @@ public abstract class AndroidUtils {
             }
             return loaded;
         }
-        return ColorStateListFallback.load(resources, resId, theme);
+        return resources.getColorStateList(resId, theme);
     }
 
     public static boolean isRtlLayout(View view) {
