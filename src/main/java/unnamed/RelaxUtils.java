@@ -473,13 +473,13 @@ public abstract class RelaxUtils {
     }
 
     /** Shows the fragment under the tag, replacing an attached one that belongs to another task event. */
-    public static final boolean ensureFragmentAttached(FragmentManagerSource manager, BottomSheetFragment fragment, String tag, TaskActionEvent expectedTaskEvent) {
+    public static final boolean ensureFragmentAttached(androidx.fragment.app.FragmentManager manager, BottomSheetFragment fragment, String tag, TaskActionEvent expectedTaskEvent) {
         // Once state is saved, no transaction is attempted and false is returned.
         boolean stateSaved = manager.isStateSaved();
         boolean attached = false;
         if (!stateSaved) {
             try {
-                TaggedFragment existing = manager.findByTag(tag);
+                androidx.fragment.app.Fragment existing = manager.findFragmentByTag(tag);
                 int present;
                 if (existing != null) {
                     present = 1;
@@ -488,7 +488,7 @@ public abstract class RelaxUtils {
                 }
                 Bundle arguments;
                 TaskActionEvent existingEvent;
-                if (existing != null && (arguments = existing.arguments) != null) {
+                if (existing != null && (arguments = existing.getArguments()) != null) {
                     existingEvent = readTaskActionEvent(arguments);
                 } else {
                     existingEvent = null;
@@ -498,7 +498,7 @@ public abstract class RelaxUtils {
                 if (present == 0 || expectedTaskEvent != null && !ObjectEquality.areEqual(existingEvent, expectedTaskEvent)) {
                     if (present == 0) {
                         fragment.show(manager, tag);
-                        if (manager.findByTag(tag) == fragment) {
+                        if (manager.findFragmentByTag(tag) == fragment) {
                             attached = true;
                         }
                         return attached;
@@ -506,17 +506,17 @@ public abstract class RelaxUtils {
                     if (existing == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    FragmentRemoval removal = new FragmentRemoval(manager);
+                    androidx.fragment.app.FragmentTransaction removal = manager.beginTransaction();
                     removal.remove(existing);
                     // commitNow ensures the lookup below already sees the removal.
                     removal.commitNow();
                     // If something still sits under the tag, nothing is shown and false is
                     // returned.
-                    if ((manager.findByTag(tag) == null ? 1 : 0) == 0) {
+                    if ((manager.findFragmentByTag(tag) == null ? 1 : 0) == 0) {
                         return attached;
                     }
                     fragment.show(manager, tag);
-                    if ((manager.findByTag(tag) == fragment ? 1 : 0) == 0) {
+                    if ((manager.findFragmentByTag(tag) == fragment ? 1 : 0) == 0) {
                         return attached;
                     }
                 }
@@ -546,7 +546,7 @@ public abstract class RelaxUtils {
             ErrorReporter2.throwNoBranch();
             return null;
         }
-        return new PresetInterpolator(1);
+        return new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
     }
 
     /**
