@@ -458,7 +458,7 @@ public abstract class MiscUtils {
      */
     public static final void launchInScope(Activity activity, String tag, WidgetConfiguredTaskActionRequest request, ResultMapper block) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        TaggedFactory.launchWork(tag, LaunchOptions.DEFAULT, null, null, new WidgetRefreshCoroutine(activity, request, tag, block, null), 12);
+        FeedbackSink.launchWork(tag, defaultDispatcher, null, null, new WidgetRefreshCoroutine(activity, request, tag, block, null), 12);
     }
 
     /**
