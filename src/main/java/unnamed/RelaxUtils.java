@@ -122,12 +122,11 @@ public abstract class RelaxUtils {
             TextResource description = widgetKey.equals("week_tasks") ? new TextResource(R.string.widget_pro_overlay_week_tasks_content_description)
                     : widgetKey.equals("task_timer") ? new TextResource(R.string.widget_pro_overlay_task_timer_content_description)
                     : new TextResource(R.string.widget_pro_overlay_default_content_description);
-            List entries = ProSubscriptionActivity.ENTRIES;
             // For example, "task_timer" gives the source "widget_task_timer".
             String source = "widget_".concat(widgetKey);
             Intent intent = NavigationRouter.createIntentForRoute(context, new RouteNavigator(ProSubscriptionRoute.route, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProSubscriptionActivity.class)), new ProSubscriptionRoute(source));
             intent.setFlags(536870912);
-            PendingIntent pendingIntent = WidgetIntents.pendingIntent(context, intent, "widget_pro_overlay", widgetKey, appWidgetId);
+            PendingIntent pendingIntent = WidgetCalendarUtils.getWidgetActivity(context, intent, "widget_pro_overlay", widgetKey, appWidgetId);
             views.setContentDescription(R.id.widgetProOverlay, context.getString(description.resId));
             // Both the overlay and its button fire the same pending intent.
             views.setOnClickPendingIntent(R.id.widgetProOverlay, pendingIntent);
