@@ -290,12 +290,12 @@ public final class CaptureLambda implements ResultMapper {
                 case 11: {
                     DiffListAdapter asyncDiffer = (DiffListAdapter) first;
                     List list = (List) second;
-                    DiffResult diffResult = (DiffResult) res;
+                    androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) res;
                     diffResult.getClass();
                     // pendingList is set before the diff is applied, and the pending flag is
                     // cleared only afterwards. An exception from applyDiff leaves the flag set.
                     asyncDiffer.pendingList = list;
-                    asyncDiffer.applyDiff(list, diffResult);
+                    asyncDiffer.applyDiffResult(list, diffResult);
                     asyncDiffer.pendingUpdate = false;
                     // This case returns null, not the unit value.
                     return null;
