@@ -34,9 +34,9 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
-import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
+import com.fenlania.relax.activity.my_account.DeleteAccountActivity;
 import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
-import com.fenlania.relax.feature.reset_password.ResetPasswordActivity;
+import com.fenlania.relax.activity.reset_password.ResetPasswordActivity;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -290,12 +290,12 @@ public final class CaptureLambda implements ResultMapper {
                 case 11: {
                     DiffListAdapter asyncDiffer = (DiffListAdapter) first;
                     List list = (List) second;
-                    DiffResult diffResult = (DiffResult) res;
+                    androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) res;
                     diffResult.getClass();
                     // pendingList is set before the diff is applied, and the pending flag is
                     // cleared only afterwards. An exception from applyDiff leaves the flag set.
                     asyncDiffer.pendingList = list;
-                    asyncDiffer.applyDiff(list, diffResult);
+                    asyncDiffer.applyDiffResult(list, diffResult);
                     asyncDiffer.pendingUpdate = false;
                     // This case returns null, not the unit value.
                     return null;

@@ -122,12 +122,11 @@ public abstract class RelaxUtils {
             TextResource description = widgetKey.equals("week_tasks") ? new TextResource(R.string.widget_pro_overlay_week_tasks_content_description)
                     : widgetKey.equals("task_timer") ? new TextResource(R.string.widget_pro_overlay_task_timer_content_description)
                     : new TextResource(R.string.widget_pro_overlay_default_content_description);
-            List entries = ProSubscriptionActivity.ENTRIES;
             // For example, "task_timer" gives the source "widget_task_timer".
             String source = "widget_".concat(widgetKey);
             Intent intent = NavigationRouter.createIntentForRoute(context, new RouteNavigator(ProSubscriptionRoute.route, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProSubscriptionActivity.class)), new ProSubscriptionRoute(source));
             intent.setFlags(536870912);
-            PendingIntent pendingIntent = WidgetIntents.pendingIntent(context, intent, "widget_pro_overlay", widgetKey, appWidgetId);
+            PendingIntent pendingIntent = WidgetCalendarUtils.getWidgetActivity(context, intent, "widget_pro_overlay", widgetKey, appWidgetId);
             views.setContentDescription(R.id.widgetProOverlay, context.getString(description.resId));
             // Both the overlay and its button fire the same pending intent.
             views.setOnClickPendingIntent(R.id.widgetProOverlay, pendingIntent);
@@ -323,7 +322,7 @@ public abstract class RelaxUtils {
      */
     public static final boolean isCurrentTaskActive(BottomSheetFragment fragment) {
         Bundle arguments = fragment.getArguments();
-        AppContainerOwner owner = null;
+        com.fenlania.relax.Application owner = null;
         TaskActionEvent event;
         if (arguments != null) {
             event = readTaskActionEvent(arguments);
@@ -333,14 +332,14 @@ public abstract class RelaxUtils {
         Context context = fragment.getContext();
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
-            if (applicationContext instanceof AppContainerOwner) {
-                owner = (AppContainerOwner) applicationContext;
+            if (applicationContext instanceof com.fenlania.relax.Application) {
+                owner = (com.fenlania.relax.Application) applicationContext;
             }
             if (owner != null) {
-                AppContainer container = owner.getAppContainer();
+                AppComponents container = owner.getDatabase();
                 if (container != null) {
-                    SessionIdentity identity = container.sessionSource.currentIdentity();
-                    String processEpoch = container.processEpochSource.currentEpoch();
+                    SessionIdentity identity = container.sessionProvider().currentIdentity();
+                    String processEpoch = ((LazyStringHolder) container.taskComponents().stringHolderLazy.getValue()).resolveString();
                     if (event != null && event.owner.equals(identity) && processEpoch != null
                             && !StringsKt.isBlank(processEpoch) && event.processEpoch.equals(processEpoch)) {
                         return true;
@@ -473,13 +472,13 @@ public abstract class RelaxUtils {
     }
 
     /** Shows the fragment under the tag, replacing an attached one that belongs to another task event. */
-    public static final boolean ensureFragmentAttached(FragmentManagerSource manager, BottomSheetFragment fragment, String tag, TaskActionEvent expectedTaskEvent) {
+    public static final boolean ensureFragmentAttached(androidx.fragment.app.FragmentManager manager, BottomSheetFragment fragment, String tag, TaskActionEvent expectedTaskEvent) {
         // Once state is saved, no transaction is attempted and false is returned.
         boolean stateSaved = manager.isStateSaved();
         boolean attached = false;
         if (!stateSaved) {
             try {
-                TaggedFragment existing = manager.findByTag(tag);
+                androidx.fragment.app.Fragment existing = manager.findFragmentByTag(tag);
                 int present;
                 if (existing != null) {
                     present = 1;
@@ -488,7 +487,7 @@ public abstract class RelaxUtils {
                 }
                 Bundle arguments;
                 TaskActionEvent existingEvent;
-                if (existing != null && (arguments = existing.arguments) != null) {
+                if (existing != null && (arguments = existing.getArguments()) != null) {
                     existingEvent = readTaskActionEvent(arguments);
                 } else {
                     existingEvent = null;
@@ -498,7 +497,7 @@ public abstract class RelaxUtils {
                 if (present == 0 || expectedTaskEvent != null && !ObjectEquality.areEqual(existingEvent, expectedTaskEvent)) {
                     if (present == 0) {
                         fragment.show(manager, tag);
-                        if (manager.findByTag(tag) == fragment) {
+                        if (manager.findFragmentByTag(tag) == fragment) {
                             attached = true;
                         }
                         return attached;
@@ -506,17 +505,17 @@ public abstract class RelaxUtils {
                     if (existing == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    FragmentRemoval removal = new FragmentRemoval(manager);
+                    androidx.fragment.app.FragmentTransaction removal = manager.beginTransaction();
                     removal.remove(existing);
                     // commitNow ensures the lookup below already sees the removal.
                     removal.commitNow();
                     // If something still sits under the tag, nothing is shown and false is
                     // returned.
-                    if ((manager.findByTag(tag) == null ? 1 : 0) == 0) {
+                    if ((manager.findFragmentByTag(tag) == null ? 1 : 0) == 0) {
                         return attached;
                     }
                     fragment.show(manager, tag);
-                    if ((manager.findByTag(tag) == fragment ? 1 : 0) == 0) {
+                    if ((manager.findFragmentByTag(tag) == fragment ? 1 : 0) == 0) {
                         return attached;
                     }
                 }
@@ -531,8 +530,8 @@ public abstract class RelaxUtils {
     }
 
     public static final Task toTask(TaskEntity entity) {
-        return new Task(entity.id, entity.parentId, entity.title, entity.notes, entity.state, entity.createdAt, entity.updatedAt,
-                entity.startAt, entity.dueAt, entity.completedAt, entity.getPriority(), entity.sortOrder, entity.repeatRule, entity.deletedAt);
+        return new Task(entity.userId, entity.id, entity.goalId, entity.parentTaskId, entity.createdAt, entity.title, entity.syncGoalDate,
+                entity.startDateString, entity.endDateString, entity.startTimeMinutes, entity.endTimeMinutes, entity.orderID, entity.needNotification, entity.isFolded);
     }
 
     public static final Interpolator createInterpolator(MotionEasing easing) {
@@ -546,7 +545,7 @@ public abstract class RelaxUtils {
             ErrorReporter2.throwNoBranch();
             return null;
         }
-        return new PresetInterpolator(1);
+        return new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
     }
 
     /**
