@@ -216,9 +216,9 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
 
       FeedbackSink effectiveSink = (flags & 8) != 0 ? fourKind : sink;
       dispatcher.getClass();
-      ClockAdapter copy = adapter != null ? WidgetCalendarUtils.copyClock(adapter) : null;
+      ClockAdapter copy = adapter;
       kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
-      return BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(block, effectiveSink, tag, copy, job, null, 5));
+      return BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedWork(block, effectiveSink, tag, copy, job, null, 5));
    }
 
    /**
@@ -338,7 +338,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
     * The end index is exclusive. Offset 2 with length 3 copies bytes 2 to 4.
     */
    @Override
-   public byte[] copyRange(byte[] bytes, int offset, int length) {
+   public byte[] transform(byte[] bytes, int offset, int length) {
       return Arrays.copyOfRange(bytes, offset, length + offset);
    }
 
@@ -364,7 +364,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    }
 
    @Override
-   public Object get() {
+   public Object provide() {
       return EmptyResult.INSTANCE;
    }
 
