@@ -233,9 +233,9 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
 
       context.getClass();
       ownerId.getClass();
-      LaunchRegistry registry = ActivityLauncher.registry;
-      Intent intent = ActivityLauncher.createIntent(context, TimeLogDestination.INSTANCE,
-            new TimeLogArgs(Objects.requireNonNull(ownerId.toString()), null, date != null ? date.toString() : null, 2));
+      RouteTable registry = NavigationRouter.routeTable;
+      Intent intent = NavigationRouter.createIntentForRoute(context, TimeLogActivityRoute.route,
+            new TimerLogEditorRoute(Objects.requireNonNull(ownerId.toString()), null, date != null ? date.toString() : null));
       if (intent != null) {
          context.startActivity(intent, null);
       }
@@ -245,9 +245,9 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
       int requestCode = CreateEditTimeLogActivity.DEFAULT_FLAGS;
       ownerId.getClass();
       logId.getClass();
-      LaunchRegistry registry = ActivityLauncher.registry;
-      Intent intent = ActivityLauncher.createIntent(context, TimeLogDestination.INSTANCE,
-            new TimeLogArgs(Objects.requireNonNull(ownerId.toString()), logId.toString(), null, 4));
+      RouteTable registry = NavigationRouter.routeTable;
+      Intent intent = NavigationRouter.createIntentForRoute(context, TimeLogActivityRoute.route,
+            new TimerLogEditorRoute(Objects.requireNonNull(ownerId.toString()), logId.toString(), null));
       if (intent != null) {
          context.startActivity(intent, null);
       }
