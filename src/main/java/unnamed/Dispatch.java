@@ -90,12 +90,12 @@ public abstract class Dispatch {
                 Serializable serializable = bundle.getSerializable("loopInfo");
                 LoopSchedule loopSchedule = serializable instanceof LoopSchedule ? (LoopSchedule) serializable : null;
                 Serializable mode = bundle.getSerializable("mode");
-                result = GoalViewHelpers.newPairOrNull(loopSchedule, mode);
+                result = GoalViewHelpers.toLoopInfoEditorResult(loopSchedule, mode);
             } else if (bundle.containsKey("initLoopInfoData")) {
                 Serializable serializable = bundle.getSerializable("initLoopInfoData");
                 LoopSchedule loopSchedule = serializable instanceof LoopSchedule ? (LoopSchedule) serializable : null;
                 Serializable mode = bundle.getSerializable("loopInfoEditorMode");
-                result = GoalViewHelpers.newPairOrNull(loopSchedule, mode);
+                result = GoalViewHelpers.toLoopInfoEditorResult(loopSchedule, mode);
             } else {
                 result = null;
             }
@@ -425,7 +425,7 @@ public abstract class Dispatch {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static int computeScrollExtent(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static int computeScrollExtent(RecyclerView.State recyclerState, androidx.recyclerview.widget.OrientationHelper roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         // No children, no items or a missing anchor view gives 0.
         if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
@@ -445,7 +445,7 @@ public abstract class Dispatch {
                 + (roomOpenDelegate.getTotalSpace() - roomOpenDelegate.getDecoratedMeasurementInOther(view)));
     }
 
-    public static int computeScrollOffset(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollOffset(RecyclerView.State recyclerState, androidx.recyclerview.widget.OrientationHelper roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -456,7 +456,7 @@ public abstract class Dispatch {
         return Math.min(roomOpenDelegate.getEnd(), roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view));
     }
 
-    public static int computeScrollRange(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollRange(RecyclerView.State recyclerState, androidx.recyclerview.widget.OrientationHelper roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -636,7 +636,7 @@ public abstract class Dispatch {
         if (coroutineContextHolder == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             return coroutineElement;
         }
-        return (CoroutineContext) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
+        return CoroutineContext.DefaultImpls.plus(coroutineElement, coroutineContextHolder);
     }
 
     public static void writeLittleEndian(ByteArrayOutputStream byteArrayOutputStream, long j, int i) throws IOException {
@@ -787,7 +787,7 @@ public abstract class Dispatch {
         return new TimerLogDraft(String.valueOf(i), String.valueOf(minutes), TimeMarker.End, endMillis, false);
     }
 
-    public static TimerViewState toDisplayState(SavedState savedState) {
+    public static TimerViewState toDisplayState(Ready savedState) {
         TimerLogEditorBaseline saveRequest2 = savedState.baseline;
         TimerLogDraft timerLogDraft = savedState.draft;
         DurationResult loopDuration = toLoopDuration(timerLogDraft);

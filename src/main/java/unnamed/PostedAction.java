@@ -242,7 +242,7 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 9:
-                ((DeferredCallback) this.payload).invoke();
+                ((ListSubmitCallback) this.payload).invoke();
                 return;
             case 10: {
                 DropdownIconDelegate delegate = (DropdownIconDelegate) this.payload;
@@ -262,12 +262,12 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 12: {
-                PendingViewHost host = (PendingViewHost) this.payload;
-                if (host.primaryView == null) {
+                EmojiPaletteView host = (EmojiPaletteView) this.payload;
+                if (host.recentEmoji == null) {
                     WidgetRenderUtils.throwUninitialized("");
                     throw null;
                 }
-                if (host.secondaryView == null) {
+                if (host.variantEmoji == null) {
                     WidgetRenderUtils.throwUninitialized("");
                     throw null;
                 }
@@ -335,8 +335,8 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 14: {
-                GoalCardController controller = (GoalCardController) this.payload;
-                controller.pendingMenuTask = null;
+                GoalCardContext controller = (GoalCardContext) this.payload;
+                controller.pendingAction = null;
                 if (controller.cardBinding.root.getTranslationX() == 0.0f) {
                     AnchoredPopup anchoredPopup = controller.menuPopup;
                     if (anchoredPopup != null) {
