@@ -664,19 +664,19 @@ public abstract class Dispatch {
 
     public static void requireSize(String str, int i, List list) {
         if (list.size() != i) {
-            ProtoErrors.throwParameterMismatch(i, list.size(), str, " operation requires ");
+            TimeAndThrowHelper.throwParameterMismatch(i, list.size(), str, " operation requires ");
         }
     }
 
     public static void requireAtLeastSize(String str, int i, List list) {
         if (list.size() < i) {
-            ProtoErrors.throwParameterMismatch(i, list.size(), str, " operation requires at least ");
+            TimeAndThrowHelper.throwParameterMismatch(i, list.size(), str, " operation requires at least ");
         }
     }
 
     public static void requireAtMostSize(String str, int i, ArrayList arrayList) {
         if (arrayList.size() > i) {
-            ProtoErrors.throwParameterMismatch(i, arrayList.size(), str, " operation requires at most ");
+            TimeAndThrowHelper.throwParameterMismatch(i, arrayList.size(), str, " operation requires at most ");
         }
     }
 
