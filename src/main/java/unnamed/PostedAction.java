@@ -145,11 +145,11 @@ public final class PostedAction implements Runnable {
         boolean changed;
         String str;
         MoveContext moveContext = (MoveContext) this.payload;
-        synchronized ((AtomicMarkableReference) moveContext.userId) {
+        synchronized ((AtomicMarkableReference) moveContext.userIdRef) {
             changed = false;
-            if (((AtomicMarkableReference) moveContext.userId).isMarked()) {
-                str = (String) ((AtomicMarkableReference) moveContext.userId).getReference();
-                ((AtomicMarkableReference) moveContext.userId).set(str, false);
+            if (((AtomicMarkableReference) moveContext.userIdRef).isMarked()) {
+                str = (String) ((AtomicMarkableReference) moveContext.userIdRef).getReference();
+                ((AtomicMarkableReference) moveContext.userIdRef).set(str, false);
                 changed = true;
             } else {
                 str = null;
