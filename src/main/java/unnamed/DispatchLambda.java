@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.InteractionEffectManager;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
@@ -626,19 +628,18 @@ public final class DispatchLambda implements Function0 {
             case 15:
                 TaskAction taskAction = (TaskAction) this.first;
                 TaskDetailDelegate taskDetailDelegate2 = (TaskDetailDelegate) this.second;
-                SoundPlayer.Companion feedbackSink = SoundPlayer.Companion;
+                InteractionEffectManager.Companion feedbackSink = InteractionEffectManager.Companion;
                 // Each action type plays its own feedback. An unknown action type throws instead
                 // of silently doing nothing.
                 if (taskAction instanceof ViewAnchor) {
-                    feedbackSink.forContext(taskDetailDelegate2.getContext()).playPrimary(((ViewAnchor) taskAction).view);
+                    feedbackSink.getInstance(taskDetailDelegate2.getContext()).checkTask(((ViewAnchor) taskAction).view);
                 } else if (taskAction instanceof TaskAction2) {
-                    feedbackSink.forContext(taskDetailDelegate2.getContext()).playSecondary(((TaskAction2) taskAction).target);
+                    feedbackSink.getInstance(taskDetailDelegate2.getContext()).skipTask(((TaskAction2) taskAction).target);
                 } else if (taskAction instanceof TaskAction3) {
-                    SoundPlayer binder = feedbackSink.forContext(taskDetailDelegate2.getContext());
+                    InteractionEffectManager binder = feedbackSink.getInstance(taskDetailDelegate2.getContext());
                     View view = ((TaskAction3) taskAction).view;
-                    binder.play(binder.defaultEffect);
-                    // 16 is HapticFeedbackConstants.CONFIRM.
-                    view.performHapticFeedback(16);
+                    // The quit sound with the CONFIRM haptic.
+                    binder.quitTask(view);
                 } else {
                     ErrorReporter2.throwDefault();
                     return null;
@@ -649,7 +650,7 @@ public final class DispatchLambda implements Function0 {
                 LongBitSetChain longBitSetChain2 = (LongBitSetChain) this.second;
                 return goalDetailHost.selection.contains(longBitSetChain2);
             case 17:
-                SoundPlayer.Companion feedbackSink2 = SoundPlayer.Companion;
+                InteractionEffectManager.Companion feedbackSink2 = InteractionEffectManager.Companion;
                 GoalDetailState goalDetailState = (GoalDetailState) this.first;
                 GoalDetailHost goalDetailHost2 = (GoalDetailHost) this.second;
                 TimerViewBinding timerViewBinding = goalDetailHost2.binding;
@@ -661,19 +662,19 @@ public final class DispatchLambda implements Function0 {
                 // secondary one. A null or other mode throws.
                 if (checkModeCase == 1) {
                     context4.getClass();
-                    SoundPlayer binder2 = feedbackSink2.forContext(context4);
+                    InteractionEffectManager binder2 = feedbackSink2.getInstance(context4);
                     FrameLayout frameLayout = timerViewBinding.frameContainer;
                     frameLayout.getClass();
-                    binder2.playPrimary(frameLayout);
+                    binder2.checkTask(frameLayout);
                 } else if (checkModeCase != 2) {
                     ErrorReporter2.throwDefault();
                     return null;
                 } else {
                     context4.getClass();
-                    SoundPlayer binder3 = feedbackSink2.forContext(context4);
+                    InteractionEffectManager binder3 = feedbackSink2.getInstance(context4);
                     FrameLayout frameLayout2 = timerViewBinding.frameContainer;
                     frameLayout2.getClass();
-                    binder3.playSecondary(frameLayout2);
+                    binder3.skipTask(frameLayout2);
                 }
                 return UnitValue.INSTANCE;
             case 18:

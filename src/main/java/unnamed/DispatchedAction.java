@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.InteractionEffectManager;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -117,7 +119,7 @@ public final class DispatchedAction implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                SoundPlayer.Companion registry = SoundPlayer.Companion;
+                InteractionEffectManager.Companion registry = InteractionEffectManager.Companion;
                 CheckRowController controller = (CheckRowController) this.action;
                 LongBitSetChain token = (LongBitSetChain) this.args1;
                 FeedbackType type = (FeedbackType) this.args;
@@ -134,13 +136,13 @@ public final class DispatchedAction implements Function0 {
                             ErrorThrower.throwDefault();
                             return null;
                         }
-                        SoundPlayer feedback = registry.forContext(context);
+                        InteractionEffectManager feedback = registry.getInstance(context);
                         FrameLayout root = binding.root;
-                        feedback.playSecondary(root);
+                        feedback.skipTask(root);
                     } else {
-                        SoundPlayer feedback = registry.forContext(context);
+                        InteractionEffectManager feedback = registry.getInstance(context);
                         FrameLayout root = binding.root;
-                        feedback.playPrimary(root);
+                        feedback.checkTask(root);
                     }
                 }
                 return UnitValue.INSTANCE;
