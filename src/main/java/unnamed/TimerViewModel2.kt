@@ -12,18 +12,18 @@ class TimerViewModel2(
     private val deviceInfo: LazyStringHolder
 ) : ViewModel() {
 
-    val stateLive = MutableLiveData<Any>(IdleState.INSTANCE)
+    @JvmField val stateLive = MutableLiveData<Any>(IdleState.INSTANCE)
 
     private val pendingLive = MutableLiveData<ActionConfirmation?>()
 
-    var lastRequest: LastDayToken? = null
+    @JvmField var lastRequest: LastDayToken? = null
 
-    var scheduled = false
+    @JvmField var scheduled = false
 
-    var startTime: Long = 0
+    @JvmField var startTime: Long = 0
 
     /** Timer currently owned by this ViewModel. Null when no timer is active. */
-    var timerStart: Long? = null
+    @JvmField var timerStart: Long? = null
 
     var timerEnd: Long? = null
 
