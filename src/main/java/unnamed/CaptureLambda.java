@@ -293,7 +293,7 @@ public final class CaptureLambda implements ResultMapper {
                     androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) res;
                     diffResult.getClass();
                     // pendingList is set before the diff is applied, and the pending flag is
-                    // cleared only afterwards. An exception from applyDiff leaves the flag set.
+                    // cleared only afterwards. An exception from applyDiffResult leaves the flag set.
                     asyncDiffer.pendingList = list;
                     asyncDiffer.applyDiffResult(list, diffResult);
                     asyncDiffer.pendingUpdate = false;

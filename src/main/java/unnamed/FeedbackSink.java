@@ -223,7 +223,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
 
    /**
     * Flag bit 4 drops the date. The date is passed as an ISO yyyy-MM-dd string. Nothing starts
-    * when createIntent returns null.
+    * when createIntentForRoute returns null.
     */
    public static void openCreateTimeLog(Context context, UUID ownerId, LocalDate date, int flags) {
       int requestCode = CreateEditTimeLogActivity.DEFAULT_FLAGS;

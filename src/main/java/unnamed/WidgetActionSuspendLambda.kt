@@ -42,8 +42,8 @@ internal suspend fun widgetActionSuspendLambda(
         val viewModel = receiver as TaskTreeViewModel
         val uuid = argument as UUID
         val fetcher = viewModel.sessionRepositories.timeLogFetcher as TaskTimeLogFetcher
-        // Does not run the refresh here; it hands kind 13 to the fetcher's settings executor, and
-        // kind 13 then runs kind 12 inside a transaction.
+        // Runs kind 13 in a transaction on the fetcher's data source; kind 13 then runs kind 12
+        // in a transaction of its own.
         fetcher.settings.fetchFromDatabase(WidgetActionSuspendLambda(fetcher, uuid, null, 13) as Function1<Any?, Any?>)
         Unit
     }
