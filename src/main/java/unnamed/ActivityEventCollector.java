@@ -50,7 +50,7 @@ public final class ActivityEventCollector implements FlowCollector {
                 // States other than ReadyState2 are ignored.
                 ReadyState2 readyState2 = editorState instanceof ReadyState2 ? (ReadyState2) editorState : null;
                 if (readyState2 != null) {
-                    GoalListState goalList = readyState2.goalList;
+                    GoalState goalList = readyState2.goalPicker;
                     if (goalList.equals(GoalListDismissed.INSTANCE)) {
                         if (changeGoalDialogFragment.getParentFragmentManager().isStateSaved()) {
                             changeGoalDialogFragment.dismissAllowingStateLoss();

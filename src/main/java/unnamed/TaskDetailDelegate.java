@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.InteractionEffectManager;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -96,7 +98,7 @@ public final class TaskDetailDelegate {
         GoalItemBinding binding = (GoalItemBinding) bindingProvider.invoke();
         CheckBox cb = binding.checkBox;
         cb.setChecked(true);
-        FeedbackHelper.INSTANCE.from(getContext()).perform(view);
+        InteractionEffectManager.Companion.getInstance(getContext()).reachCheckTaskThreshold(view);
         // The box is checked at once. The follow-up runs 150 ms later with the card captured at
         // click time.
         cb.postDelayed(new MultiActionRunnable(this, queue, cb, 5), 150L);
