@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 import android.content.Context;
@@ -632,8 +633,8 @@ public final class CoroutineBody implements ResultMapper {
      */
     private final Object onTaskLoaded(Object input) {
         UUID taskId = (UUID) first;
-        TaskLoadHandler handler = (TaskLoadHandler) second;
-        TaskSnapshot snapshot = (TaskSnapshot) input;
+        TimerDoneHandler handler = (TimerDoneHandler) second;
+        TimerDoneHandler.LoadedTask snapshot = (TimerDoneHandler.LoadedTask) input;
         Unit unit = Unit.INSTANCE;
         // The task is gone. The pending job is cancelled and cleared before the reset is
         // dispatched, and the activity finishes last.
@@ -650,8 +651,8 @@ public final class CoroutineBody implements ResultMapper {
             return unit;
         }
         Goal goal = snapshot.detailGoal.goal;
-        ViewBindingSupplier bindingProvider = handler.bindingProvider;
-        ViewBindingSupplier titleBindingProvider = handler.bindingProvider;
+        Function0 bindingProvider = handler.bindingProvider;
+        Function0 titleBindingProvider = handler.bindingProvider;
         TimerViewBinding binding = (TimerViewBinding) bindingProvider.invoke();
         Context context = handler.context;
         TextView title = binding.titleText;

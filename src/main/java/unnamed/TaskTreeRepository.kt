@@ -10,7 +10,7 @@ import java.util.UUID
  */
 class TaskTreeRepository(
     private val taskDao: GoalTaskRelationDao,
-    private val goals: GoalSyncRepository,
+    val goals: GoalSyncRepository,
 ) {
     /** Null when the task row is missing or its goal's tree does not hold it. */
     suspend fun find(taskId: UUID): DetailTaskTree? {
