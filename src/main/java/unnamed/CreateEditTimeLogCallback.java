@@ -75,7 +75,7 @@ public final class CreateEditTimeLogCallback implements ResultMapper {
                 // Dispatch happens only while the save status is idle and the view model is not
                 // busy. A null state gives a null status, which fails the idle check, so picks
                 // made before state arrives are dropped.
-                if (ObjectEquality.equalsNullSafe(saveStatus, SaveIdle.INSTANCE) && !createEditTimeLogActivity.getViewModel().uiState.isBusy()) {
+                if (ObjectEquality.equalsNullSafe(saveStatus, SaveIdle.INSTANCE) && !createEditTimeLogActivity.getViewModel().operations.isBusy()) {
                     createEditTimeLogActivity.getViewModel().dispatch(new CalendarDateChanged(localDate2));
                     return unit;
                 }

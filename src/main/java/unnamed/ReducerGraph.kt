@@ -31,10 +31,6 @@ class ReducerGraph(handler: DeviceInfoHandler, @JvmField val queue: PaymentState
     @JvmField
     val operations = BusyTracker()
 
-    // The same tracker; the date picker's callback reads it under this name.
-    @JvmField
-    val uiState = operations
-
     fun dispatch(command: Command) {
         publish(machine.dispatch(command))
     }

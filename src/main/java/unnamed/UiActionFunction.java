@@ -326,12 +326,12 @@ public final class UiActionFunction implements ResultMapper {
                 componentContainerHelper2.quinaryField = taskResult4;
                 Object sharedHandlerState = DeviceInfoHandler.SHARED;
                 BuilderState builderState = new BuilderState();
-                builderState.container = componentContainerHelper2;
+                builderState.source = componentContainerHelper2;
                 // Each factory call gets its own lock and subscriber set, so built instances share
                 // no state through them.
-                builderState.lock = new Object();
-                builderState.loader = EmptyLoader.INSTANCE;
-                builderState.subscribers = new LinkedHashSet<>();
+                builderState.monitor = new Object();
+                builderState.content = UninitializedState.INSTANCE;
+                builderState.registry = new LinkedHashSet<>();
                 return new ReducerGraph(new DeviceInfoHandler(5, builderState), new PaymentStateMachine(1));
             case 16:
                 DailyCompletionRateCard dailyCompletionRateCard = (DailyCompletionRateCard) target;
