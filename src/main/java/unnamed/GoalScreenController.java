@@ -4,6 +4,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
 import java.time.LocalDate;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -33,6 +34,8 @@ public final class GoalScreenController extends ViewModel {
     public final MediatorLiveData goalsUpdates = new MediatorLiveData();
     /** Starts unfolded; MainScreenProvider kind 2 unboxes it, so it always holds a value. */
     public final MutableLiveData toggle = new MutableLiveData(Boolean.FALSE);
+    /** The signed-in session now; ResumableTask 14/15 check it is unchanged once a goal command is done. */
+    public final GoalSessionHolder sessionHolder;
 
     public GoalScreenController(SessionVisitorService sessionVisitorService, SyncRepository syncRepository, GoalSyncRepository goalSyncRepository, SessionStateResolver sessionStateResolver, SubscriptionRepository subscriptionRepository, ConfigsRepository configsRepository) {
         this.sessionVisitorService = sessionVisitorService;
@@ -41,6 +44,7 @@ public final class GoalScreenController extends ViewModel {
         this.sessionStateResolver = sessionStateResolver;
         this.subscriptionRepository = subscriptionRepository;
         this.configsRepository = configsRepository;
+        this.sessionHolder = new GoalSessionHolder(sessionVisitorService);
         // While the fragment observes goalsUpdates, a change of week, goals or folded flag
         // rebuilds the list (ActionDispatcher kind 21), and each built state is handed on.
         ActionDispatcher rebuild = new ActionDispatcher(21, this);
@@ -54,5 +58,10 @@ public final class GoalScreenController extends ViewModel {
                 goalsUpdates.setValue(state);
             }
         });
+    }
+
+    /** The session a goal command is sent with (ResumableTask 14/15, CoroutineTaskLambda 23): the one signed in now. */
+    public final SessionIdentity getSession() {
+        return this.sessionVisitorService.getIdentity();
     }
 }
