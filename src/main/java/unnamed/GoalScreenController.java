@@ -17,6 +17,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class GoalScreenController extends ViewModel {
     public final SessionVisitorService sessionVisitorService;
+    /**
+     * The session the tab was opened in; goal commands are sent with it (ResumableTask 14/15,
+     * CoroutineTaskLambda 23), which read it again on each resume and drop a result once the live
+     * session (sessionHolder) differs.
+     */
+    public final SessionIdentity session;
     public final SyncRepository syncRepository;
     public final GoalSyncRepository goalSyncRepository;
     public final SessionStateResolver sessionStateResolver;
@@ -39,6 +45,7 @@ public final class GoalScreenController extends ViewModel {
 
     public GoalScreenController(SessionVisitorService sessionVisitorService, SyncRepository syncRepository, GoalSyncRepository goalSyncRepository, SessionStateResolver sessionStateResolver, SubscriptionRepository subscriptionRepository, ConfigsRepository configsRepository) {
         this.sessionVisitorService = sessionVisitorService;
+        this.session = sessionVisitorService.getIdentity();
         this.syncRepository = syncRepository;
         this.goalSyncRepository = goalSyncRepository;
         this.sessionStateResolver = sessionStateResolver;
@@ -58,10 +65,5 @@ public final class GoalScreenController extends ViewModel {
                 goalsUpdates.setValue(state);
             }
         });
-    }
-
-    /** The session a goal command is sent with (ResumableTask 14/15, CoroutineTaskLambda 23): the one signed in now. */
-    public final SessionIdentity getSession() {
-        return this.sessionVisitorService.getIdentity();
     }
 }
