@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -94,9 +93,6 @@ public final class ItemSourceRegistry implements WidgetRowFactory {
         UiUtils.INSTANCE.setDrawableColor((GradientDrawable) drawable, color != null ? Color.valueOf(color) : null);
         int width = (int) DimenUtils.INSTANCE.dp2px(4);
         int height = (int) DimenUtils.INSTANCE.dp2px(12.5f);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(new Canvas(bitmap));
-        return bitmap;
+        return MiscHelpers.drawableToBitmap(drawable, width, height);
     }
 }
