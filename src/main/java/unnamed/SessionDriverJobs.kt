@@ -25,7 +25,7 @@ class SuspendBlock private constructor(
         when (kind) {
             21 -> {
                 val debounce = effect as ScheduleDebounce
-                // The delay is the fixed 5000 ms that ScheduleDebounce carries.
+                // The debounce waits a fixed 5000 ms; ScheduleDebounce carries only the generations.
                 delay(5000L)
                 driver.dispatchEffects(driver.issueCommand(DebounceElapsed(
                     debounce.ownerToken, debounce.activationGeneration, debounce.debounceGeneration)))
