@@ -28,17 +28,10 @@ class SessionReleaseJob(
                 // Removing the teardown means it is stopped at most once per clearWorkId. A failed
                 // release still stops the run, marked as released without a session clear.
                 (controller.cache.remove(session.clearWorkId) as TimedSource?)?.let { teardown ->
-                    if (outcome is UnavailableState3) {
-                        teardown.source.stopIfCurrent(
-                            teardown.timeMillis,
-                            StopResult.ReleasedWithoutSessionClear,
-                        )
-                    } else {
-                        teardown.source.stopIfCurrent(
-                            teardown.timeMillis,
-                            StopResult.CompletedSessionClear,
-                        )
-                    }
+                    teardown.source.stopIfCurrent(
+                        teardown.timeMillis,
+                        if (outcome is UnavailableState3) StopResult.ReleasedWithoutSessionClear else StopResult.CompletedSessionClear,
+                    )
                 }
                 // Renders the state returned by the completion event, after the timer run has been
                 // stopped.
