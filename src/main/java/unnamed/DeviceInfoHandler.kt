@@ -22,7 +22,6 @@ import java.io.BufferedReader
 import java.io.FileReader
 import java.io.Reader
 import java.io.UnsupportedEncodingException
-import java.time.Instant
 import java.time.ZoneId
 import java.util.Arrays
 import java.util.concurrent.CountDownLatch
@@ -287,7 +286,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, ClientCall, OnCanceledLi
         val zone = ZoneId.systemDefault()
         // The date comes from the start time in the system zone, so an entry crossing midnight is
         // filed under its start day.
-        val date = Instant.ofEpochMilli(startMillis).atZone(zone).toLocalDate()
+        val date = DateTimeUtils.toLocalDate(startMillis, zone)
         val endMillis = startMillis + entry.durationMillis
         val command = SaveTimerLogCommand(
             entry.userId,
