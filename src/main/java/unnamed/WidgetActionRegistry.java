@@ -40,7 +40,7 @@ public final class WidgetActionRegistry {
 
     /**
      * Returns the payload when the intent carries a valid signature for the given provider and
-     * action, else null.
+     * action, else null. A payload signed without a provider is given this one.
      */
     public static WidgetActionPayload readClickData(Context context, Intent intent, String provider, String action) {
         if (intent == null) {
@@ -52,10 +52,14 @@ public final class WidgetActionRegistry {
             return null;
         }
         WidgetActionPayload payload = gson.fromJson(json, WidgetActionPayload.class);
-        if (payload == null || !provider.equals(payload.provider) || !action.equals(payload.action)) {
+        if (payload == null || (payload.provider != null && !provider.equals(payload.provider)) || !action.equals(payload.action)) {
             return null;
         }
-        return payload;
+        // A row of the shared collection factory cannot name its widget; its provider is the one
+        // the collection's template carries (the caller's argument).
+        return payload.provider != null ? payload : new WidgetActionPayload(provider, payload.action, payload.taskId,
+                payload.appWidgetId, payload.ownerUserId, payload.collectionClickTarget,
+                payload.collectionClickIsQuantityTask, payload.weekStartSnapshot, payload.actionKind, payload.version);
     }
 
     private static String signature(Context context, String json) {
