@@ -38,12 +38,12 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 if (weekStart == null || uiTask == null) return;
                 LocalDate today = LocalDate.now();
                 TaskStatusFlags summary = WidgetRenderUtils.buildTaskSummary(uiTask, today, weekStart.weekStart);
-                boolean quantityMode = summary.quantityFlag;
-                boolean doneToday = summary.doneFlag;
-                boolean quitToday = summary.quitFlag;
-                boolean periodicDone = summary.doneLoopFlag;
-                boolean pastStart = summary.customFrequencyFlag;
-                boolean allowCheckIn = summary.loopOpenFlag;
+                boolean quantityMode = summary.isQuantityTask;
+                boolean doneToday = summary.isDone;
+                boolean quitToday = summary.isQuit;
+                boolean periodicDone = summary.isLoopTask;
+                boolean pastStart = summary.isCustomFrequencyTask;
+                boolean allowCheckIn = summary.isScheduledAtDate;
                 // Quit is tested before done, so a task flagged both offers CANCEL_QUIT. The
                 // combined periodicDone and pastStart test must stay ahead of periodicDone alone,
                 // or custom-frequency check-ins become unreachable.
@@ -150,14 +150,14 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 DayOfWeek weekStart3 = weekStart2.weekStart;
                 if (weekStart3 == null) return;
                 TaskStatusFlags summary2 = WidgetRenderUtils.buildTaskSummary(uiTask2, today4, weekStart3);
-                boolean quantityMode2 = summary2.quantityFlag;
-                boolean doneToday2 = summary2.doneFlag;
-                boolean quitToday2 = summary2.quitFlag;
-                // Here the last two flags come from skipLoopFlag and cancelDoneLoopFlag, not the
-                // loopOpenFlag and doneLoopFlag read by the check-in branch.
-                boolean pastStart4 = summary2.customFrequencyFlag;
-                boolean allowCheckIn2 = summary2.skipLoopFlag;
-                boolean periodicDone2 = summary2.cancelDoneLoopFlag;
+                boolean quantityMode2 = summary2.isQuantityTask;
+                boolean doneToday2 = summary2.isDone;
+                boolean quitToday2 = summary2.isQuit;
+                // Here the last two flags come from isLoopSkippedAtDate and isLoopDoneAtDate, not the
+                // isScheduledAtDate and isLoopTask read by the check-in branch.
+                boolean pastStart4 = summary2.isCustomFrequencyTask;
+                boolean allowCheckIn2 = summary2.isLoopSkippedAtDate;
+                boolean periodicDone2 = summary2.isLoopDoneAtDate;
                 // NONE stays when no flag is set, as well as when the task is done or quit today.
                 ClearActionKind clearAction = ClearActionKind.NONE;
                 //first match on true wins

@@ -345,7 +345,7 @@ fun buildTaskSummary(
     task: DetailTaskTree,
     targetDate: LocalDate,
     startOfWeek: DayOfWeek,
-): ProgressValues {
+): TaskStatusFlags {
     val progressPercent = task.getQuantityCalculator().getProgressAndNotify(
         targetDate,
         startOfWeek,
@@ -356,10 +356,10 @@ fun buildTaskSummary(
     // For example "3/5 km". The goal part is added only with quantity info, and the unit only when
     // that info has one.
     val progressText = buildString {
-        append(DisplayFormats.toFormatedInt(progressPercent, null))
+        append(com.fenlania.relax.utils.StringUtils.quantityValueToString(progressPercent))
         if (quantityInfo != null) {
             append("/")
-            append(DisplayFormats.toFormatedInt(quantityInfo.dailyGoal, null))
+            append(com.fenlania.relax.utils.StringUtils.quantityValueToString(quantityInfo.dailyGoal))
         }
         if (quantityInfo != null) {
             val progressUnit = quantityInfo.progressUnit
@@ -370,7 +370,7 @@ fun buildTaskSummary(
         }
     }
 
-    return ProgressValues(
+    return TaskStatusFlags(
         quantityInfo != null,
         task.isOpenEnded(),
         task.isDateless(),
