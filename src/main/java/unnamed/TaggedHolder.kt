@@ -35,7 +35,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose holder; what [primary] and [secondary] hold and which members apply depends on [kind].
  */
-class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, PlanFetcher, Flow2, TimerStatePort {
+class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStatePort {
 
     @JvmField
     val kind: Int
@@ -126,7 +126,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, PlanFetcher, Flo
                 }
             }
         }
-        // A null owner makes isOwnerCurrent always false for this holder.
+        // A null owner makes isCurrentSession always false for this holder.
         this.secondary = owner
     }
 
@@ -277,6 +277,48 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, PlanFetcher, Flo
         (this.primary as Flow2).collectInto(
             MappingCollector(collector, this.secondary as ValueMapper, 2)
         )
+    }
+
+    fun isCurrentSession(): Boolean {
+        val dispatcher = this.primary as AppComponent2
+        val expectedIdentity = this.secondary as OwnerEpoch?
+        if (expectedIdentity != null) {
+            // The session publisher's owner flow is taken in the stored owner's form, so the two
+            // compare equal when they name the same owner and epoch.
+            val currentIdentityState = when (val live = (dispatcher.ownerSource.sessions as SessionPublisher).ownerFlow.value) {
+                is OwnerUpdate -> OwnerPresent(OwnerEpoch(live.snapshot.ownerUserId, live.snapshot.epoch))
+                else -> OwnerAbsent.INSTANCE
+            }
+            // True only when the live identity state and the stored identity both equal the
+            // expected owner.
+            if (ObjectEquality.equalsNullSafe(currentIdentityState, OwnerPresent(expectedIdentity))) {
+                val holder = dispatcher.contextHolder
+                WidgetRefreshEpoch.epochStore
+                val context = holder.context
+                val storedIdentity = WidgetRefreshEpoch.loadEpochStore(context)
+                val storedState = if (storedIdentity != null) OwnerPresent(storedIdentity) else OwnerAbsent.INSTANCE
+                if (storedState == currentIdentityState) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun runIfValid(dc: () -> Any?): Any? {
+        // The owner is checked both before and after the producer runs, so a result made while the
+        // owner changed is dropped as null.
+        if (!isCurrentSession()) {
+            return null
+        }
+
+        val result = dc.invoke()
+
+        return if (isCurrentSession()) {
+            result
+        } else {
+            null
+        }
     }
 
     suspend fun runForSession(

@@ -1,7 +1,8 @@
 // Kept out of the build (excluded-sources.txt): members of TaggedHolder.kt, an R8-merged class, that nothing in the
 // project calls: RecyclerView's view-info store (pre/post layout records), Material's bottom-sheet window-insets listener,
-// Crashlytics' settings fetch continuation, a resource-string lookup, an owner-epoch check and a binding loader. Moved here
-// unchanged so that TaggedHolder.kt compiles without them (README names this file).
+// Crashlytics' settings fetch continuation, a resource-string lookup and a binding loader (the owner-epoch check went
+// back to TaggedHolder.kt: the widget factories call it). Moved here unchanged so that TaggedHolder.kt compiles without
+// them (README names this file).
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
@@ -127,27 +128,6 @@ object TaggedHolderUncalled {
         return callback.getString(resourcesID)
     }
 
-    fun isOwnerCurrent(): Boolean {
-        val dispatcher = this.primary as AppComponent2
-        val expectedIdentity = this.secondary as OwnerEpoch?
-        if (expectedIdentity != null) {
-            val currentIdentityState = dispatcher.ownerSource.state.flow.value as IdentityState
-            // True only when the live identity state and the stored identity both equal the
-            // expected owner.
-            if (ObjectEquality.equalsNullSafe(currentIdentityState, IdentityWrapper(expectedIdentity))) {
-                val holder = dispatcher.contextHolder
-                OwnerIdentityReader.key
-                val context = holder.context
-                val storedIdentity = OwnerIdentityReader.read(context)
-                val storedState = if (storedIdentity != null) IdentityWrapper(storedIdentity) else NoOwner.INSTANCE
-                if (storedState == currentIdentityState) {
-                    return true
-                }
-            }
-        }
-        return false
-    }
-
     /** Takes the pre (4) or post (8) info of [bn] and recycles its record once neither is left. */
     fun popInfo(bn: RecyclerView.ViewHolder?, i: Int): PositionLength? = (this.primary as PlaceholderList).let {
         val index = it.indexOfKey(bn)
@@ -178,22 +158,6 @@ object TaggedHolderUncalled {
                 }
                 r5
             } else null
-        }
-    }
-
-    fun runIfOwnerCurrent(dc: () -> Any?): Any? {
-        // The owner is checked both before and after the producer runs, so a result made while the
-        // owner changed is dropped as null.
-        if (!isOwnerCurrent()) {
-            return null
-        }
-
-        val result = dc.invoke()
-
-        return if (isOwnerCurrent()) {
-            result
-        } else {
-            null
         }
     }
 
