@@ -626,18 +626,18 @@ public final class DispatchLambda implements Function0 {
                 // equal.
                 return Boolean.valueOf(ObjectEquality.equalsNullSafe(taskDetailDelegate.pendingUndo.chain, longBitSetChain));
             case 15:
-                TaskAction taskAction = (TaskAction) this.first;
+                FeedbackAnchor taskAction = (FeedbackAnchor) this.first;
                 TaskDetailDelegate taskDetailDelegate2 = (TaskDetailDelegate) this.second;
                 InteractionEffectManager.Companion feedbackSink = InteractionEffectManager.Companion;
                 // Each action type plays its own feedback. An unknown action type throws instead
                 // of silently doing nothing.
                 if (taskAction instanceof ViewAnchor) {
                     feedbackSink.getInstance(taskDetailDelegate2.getContext()).checkTask(((ViewAnchor) taskAction).view);
-                } else if (taskAction instanceof TaskAction2) {
-                    feedbackSink.getInstance(taskDetailDelegate2.getContext()).skipTask(((TaskAction2) taskAction).target);
-                } else if (taskAction instanceof TaskAction3) {
+                } else if (taskAction instanceof SkipAnchor) {
+                    feedbackSink.getInstance(taskDetailDelegate2.getContext()).skipTask(((SkipAnchor) taskAction).view);
+                } else if (taskAction instanceof QuitAnchor) {
                     InteractionEffectManager binder = feedbackSink.getInstance(taskDetailDelegate2.getContext());
-                    View view = ((TaskAction3) taskAction).view;
+                    View view = ((QuitAnchor) taskAction).view;
                     // The quit sound with the CONFIRM haptic.
                     binder.quitTask(view);
                 } else {

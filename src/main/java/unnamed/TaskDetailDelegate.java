@@ -38,7 +38,7 @@ public final class TaskDetailDelegate {
      */
     public static void completeTask$default(TaskDetailDelegate delegate, DetailTaskTree tree,
                                             ActionKind2 action, DoneMode doneMode,
-                                            WeekStartSnapshot weekStart, CompletionCallback listener,
+                                            WeekStartSnapshot weekStart, FeedbackAnchor listener,
                                             boolean syncImmediately, int flags) {
         // The date is taken at call time, and the mode is always Today.
         LocalDate today = LocalDate.now();
@@ -46,7 +46,7 @@ public final class TaskDetailDelegate {
         DateMode mode = DateMode.Today;
         DoneMode effectiveDoneMode = (flags & 16) != 0 ? DoneMode.None : doneMode;
         WeekStartSnapshot effectiveWeekStart = (flags & 32) != 0 ? null : weekStart;
-        CompletionCallback effectiveListener = (flags & 64) != 0 ? null : listener;
+        FeedbackAnchor effectiveListener = (flags & 64) != 0 ? null : listener;
         boolean logCompletion = ((flags & 128) != 0 ? false : true);
         boolean sync = (flags & 256) != 0 ? false : syncImmediately;
         delegate.getClass();
