@@ -158,7 +158,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) payload;
-        boolean applied = swipeDismissBehavior.r(view);
+        boolean applied = swipeDismissBehavior.canSwipeDismissView(view);
         if (applied) {
             // Layout direction 1 is right-to-left.
             boolean rtl = view.getLayoutDirection() == 1;

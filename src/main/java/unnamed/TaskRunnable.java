@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 DialogFragment baseDialogFragment = (DialogFragment) this.target;
-                baseDialogFragment.dismissListener.onDismiss(baseDialogFragment.dialog);
+                if (baseDialogFragment.getDialog() != null) baseDialogFragment.onDismiss(baseDialogFragment.getDialog());
                 return;
             case 7:
                 ListViewBase listViewBase2 = (ListViewBase) this.target;
@@ -451,15 +451,7 @@ public final class TaskRunnable implements Runnable {
                 ((StaggeredGridLayoutManager) this.target).N0();
                 return;
             case 17:
-                ActionMenuView actionMenuView = ((Toolbar) this.target).a;
-                if (actionMenuView != null) {
-                    OverflowMenuPresenter menuPresenter = actionMenuView.t;
-                    if (menuPresenter != null) {
-                        menuPresenter.showOverflowMenu();
-                        return;
-                    }
-                    return;
-                }
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 18:
                 ((SheetDelegate) this.target).setDragState(0);
