@@ -499,12 +499,12 @@ public final class DispatchLambda implements Function0 {
                 if (acceptedPromotion != null) {
                     int i5 = FreeProActivity.REQUEST_CODE;
                     Context context5 = settingsFragment.requireContext();
-                    String str7 = acceptedPromotion.promotionId;
-                    String str8 = acceptedPromotion.source;
+                    String str7 = acceptedPromotion.activityName;
+                    String str8 = acceptedPromotion.detailUrl;
                     str7.getClass();
                     str8.getClass();
-                    ActivityKey activityKey = IntentRouter.DEFAULT_KEY;
-                    Intent freeProIntent = IntentRouter.createIntent(context5, RouteKeys.FREE_PRO, new FreeProRoute(str7, str8));
+                    RouteNavigator activityKey = NavigationRouter.defaultRoute;
+                    Intent freeProIntent = NavigationRouter.createIntentForRoute(context5, RouteKeys.FREE_PRO, new FreeProRoute(str7, str8));
                     // When no intent can be built for the route, nothing is started.
                     if (freeProIntent != null) {
                         context5.startActivity(freeProIntent, null);
