@@ -428,7 +428,7 @@ public final class PostedAction implements Runnable {
                 SheetDragHelper dragHelper = sideSheetBehavior.i;
                 if (dragHelper != null && dragHelper.keepSettling()) {
                     settler.continueSettling(settler.targetState);
-                } else if (sideSheetBehavior.h == 2) {
+                } else if (sideSheetBehavior.getState() == 2) {
                     sideSheetBehavior.r(settler.targetState);
                 }
                 return;

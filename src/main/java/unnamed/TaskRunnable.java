@@ -141,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                     sheetWrapper.startSettling(sheetWrapper.targetState);
                     return;
                 }
-                if (bottomSheetBehavior.L == 2) {
+                if (bottomSheetBehavior.getState() == 2) {
                     int b = sheetWrapper.targetState;
                     bottomSheetBehavior.D(b);
                     return;
