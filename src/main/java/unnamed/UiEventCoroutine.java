@@ -120,7 +120,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 return coroutine;
             }
             case 10:
-                return new UiEventCoroutine((androidx.lifecycle.MutableLiveData) parameter1, (ValueObserver) captured, completion, 10);
+                return new UiEventCoroutine((androidx.lifecycle.MutableLiveData) parameter1, (androidx.lifecycle.Observer) captured, completion, 10);
             case 11:
                 return new UiEventCoroutine((androidx.lifecycle.MutableLiveData) parameter1, (ValueListener) captured, completion, 11);
             case 12:
@@ -411,7 +411,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 }
                 case 10:
                     CommonUtils5.throwIfFailed(result);
-                    ((androidx.lifecycle.MutableLiveData) parameter1).f((ValueObserver) this.parameter2);
+                    ((androidx.lifecycle.MutableLiveData) parameter1).observeForever((androidx.lifecycle.Observer) this.parameter2);
                     return UnitValue.INSTANCE;
                 case 11:
                     CommonUtils5.throwIfFailed(result);
