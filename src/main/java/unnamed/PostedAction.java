@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
 import com.fenlania.relax.shared.notification.NotificationAccessView;
+import com.fenlania.relax.databinding.GoalPopupMenuContentBinding;
 import com.kizitonwose.calendar.view.CalendarView;
 import com.kizitonwose.calendar.view.WeekCalendarView;
 import com.kizitonwose.calendar.view.internal.CalendarLayoutManager;
@@ -348,23 +349,23 @@ public final class PostedAction implements Runnable {
                         GoalCardPopupSnapshot goalCardPopupSnapshot = item.snapshot;
                         boolean isDone = goalCardPopupSnapshot.isDone;
                         boolean isPausedToday = goalCardPopupSnapshot.isPausedToday;
-                        GoalMenuBinding menuBinding = GoalMenuBinding.inflate(LayoutInflater.from(controller.context));
-                        TextView undoButton = (TextView) menuBinding.undoButton;
-                        TextView completeButton = (TextView) menuBinding.completeButton;
-                        TextView resumeButton = (TextView) menuBinding.resumeButton;
-                        TextView pauseButton = (TextView) menuBinding.pauseButton;
-                        AnchoredPopup anchoredPopup2 = new AnchoredPopup(Objects.requireNonNull(controller.host.getWindow()), Objects.requireNonNull((LinearLayout) menuBinding.root));
-                        ((TextView) menuBinding.extraButton).setVisibility(8);
+                        GoalPopupMenuContentBinding menuBinding = GoalPopupMenuContentBinding.inflate(LayoutInflater.from(controller.context));
+                        TextView undoButton = (TextView) menuBinding.itemCancelComplete;
+                        TextView completeButton = (TextView) menuBinding.itemComplete;
+                        TextView resumeButton = (TextView) menuBinding.itemResume;
+                        TextView pauseButton = (TextView) menuBinding.itemPause;
+                        AnchoredPopup anchoredPopup2 = new AnchoredPopup(Objects.requireNonNull(controller.host.getWindow()), Objects.requireNonNull((LinearLayout) menuBinding.getRoot()));
+                        ((TextView) menuBinding.itemSortOrder).setVisibility(8);
                         pauseButton.setVisibility(isPausedToday ? 8 : 0);
                         resumeButton.setVisibility(isPausedToday ? 0 : 8);
                         completeButton.setVisibility(isDone ? 8 : 0);
                         undoButton.setVisibility(isDone ? 0 : 8);
-                        ((TextView) menuBinding.editButton).setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 3));
+                        ((TextView) menuBinding.itemEdit).setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 3));
                         pauseButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 4));
                         resumeButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 5));
                         completeButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 0));
                         undoButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 1));
-                        ((TextView) menuBinding.deleteButton).setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 2));
+                        ((TextView) menuBinding.itemDelete).setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 2));
                         anchoredPopup2.showRelativeTo((LinearLayout) controller.binding.menuAnchor, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                         controller.menuPopup = anchoredPopup2;
                     }
@@ -427,7 +428,7 @@ public final class PostedAction implements Runnable {
                 SheetDragHelper dragHelper = sideSheetBehavior.i;
                 if (dragHelper != null && dragHelper.keepSettling()) {
                     settler.continueSettling(settler.targetState);
-                } else if (sideSheetBehavior.h == 2) {
+                } else if (sideSheetBehavior.getState() == 2) {
                     sideSheetBehavior.r(settler.targetState);
                 }
                 return;
