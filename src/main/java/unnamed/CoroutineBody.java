@@ -504,9 +504,9 @@ public final class CoroutineBody implements ResultMapper {
                 }
                 CollectionsKt.addAll(rows, mapped);
             }
-            SelectorFunction selector = new SelectorFunction(6);
-            ComparatorAdapter byDate = new ComparatorAdapter(10, selector);
-            Iterable sortedRows = CollectionsKt.sortedWith(rows, new ComparatorAdapter(11, byDate));
+            java.util.Comparator<TimeLogData> selector = java.util.Comparator.comparing((TimeLogData row) -> row.startDate).thenComparingLong(row -> row.startTime);
+            java.util.Comparator<TimeLogData> byDate = selector.thenComparingLong(row -> row.endTime);
+            Iterable sortedRows = CollectionsKt.sortedWith(rows, byDate.reversed());
             LocalDate startDate;
             // When the tree uses the creation date, a missing start date falls back to the
             // creation day. Otherwise the start date may stay null.
