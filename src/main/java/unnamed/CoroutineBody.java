@@ -1485,7 +1485,7 @@ public final class CoroutineBody implements ResultMapper {
                         // Persists the idle task lists of task-timer widgets. The result starts as
                         // Committed, so a batch with nothing to persist reports success without
                         // touching preferences.
-                        WidgetSyncOutcome status = WidgetSyncOutcome.Committed;
+                        CommitOutcome2 status = CommitOutcome2.Committed;
                         Context context = (Context) first;
                         String requestCode = (String) second;
                         Iterable batch = (List) input;
@@ -1524,7 +1524,7 @@ public final class CoroutineBody implements ResultMapper {
                                     int intValue = ((Number) entry.getKey()).intValue();
                                     Iterable taskInputs = (List) entry.getValue();
                                     WidgetLogger adapter2 = WidgetTaskTimerService.persistedItemsAdapter;
-                                    String key = DeserializedClassResolvedTypes.prefixed(intValue, "items_");
+                                    String key = StringBuilders.concatIndex(intValue, "items_");
                                     ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(taskInputs, 10));
                                     for (PersistedTaskInput persistedTaskInput : (Iterable<PersistedTaskInput>) taskInputs) {
                                         WidgetTaskTimerPersistedTaskItem.Companion.getClass();
@@ -1542,7 +1542,7 @@ public final class CoroutineBody implements ResultMapper {
                                 committed = editor.commit();
                             }
                             if (!committed) {
-                                status = WidgetSyncOutcome.Failed;
+                                status = CommitOutcome2.Failed;
                             }
                         }
                         return status;
