@@ -686,15 +686,15 @@ public final class CoroutineBody implements ResultMapper {
      * Decodes a JSON string into the class held in second.
      */
     private final Object decodeValue(Object input) {
-        JsonDecoder decoder = (JsonDecoder) first;
+        com.google.gson.Gson decoder = (com.google.gson.Gson) first;
         Class targetType = (Class) second;
         String json = (String) input;
         json.getClass();
-        Object decoded = decoder.decode(json, targetType);
+        Object decoded = decoder.fromJson(json, targetType);
         // Class.cast never accepts a value for a primitive class such as int.class. Primitive
         // targets are therefore cast through their wrapper; without this lookup every primitive
         // decode would throw ClassCastException.
-        Class wrapperType = (Class) PrimitiveTypes.WRAPPERS.get(targetType);
+        Class wrapperType = com.google.gson.internal.Primitives.wrap(targetType);
         return (wrapperType != null ? wrapperType : targetType).cast(decoded);
     }
 
