@@ -607,8 +607,8 @@ public final class ActionRunner implements Function0 {
             case 27: {
                 NotificationAccessView accessView = (NotificationAccessView) this.first;
                 Integer messageRes = (Integer) this.second;
-                TextView hintView = accessView.hintView;
-                DelayedTask pendingHide = accessView.hideHintTask;
+                TextView hintView = accessView.feedbackView;
+                PostedAction pendingHide = accessView.pendingRunnable;
                 // Any earlier hint is cleared first: its pending hide is removed, its animation is
                 // cancelled, and the text is emptied and hidden. A null message therefore only
                 // clears.
@@ -622,15 +622,15 @@ public final class ActionRunner implements Function0 {
                     // The inline hint is used only when the view is shown and hints are not
                     // suppressed. It fades in over 150 ms and is hidden by a task posted 3000 ms
                     // later. Otherwise a toast carries the message.
-                    if (!accessView.hintSuppressed && accessView.isShown()) {
+                    if (!accessView.compact && accessView.isShown()) {
                         hintView.setText(messageRes.intValue());
                         hintView.setVisibility(0);
                         hintView.setAlpha(0.0F);
                         hintView.animate().alpha(1.0F).setDuration(150L).start();
-                        DelayedTask hideTask = new DelayedTask(19, accessView);
+                        PostedAction hideTask = new PostedAction(19, accessView);
                         accessView.postDelayed(hideTask, 3000L);
                         // The task is kept so the next call can cancel it before it fires.
-                        accessView.hideHintTask = hideTask;
+                        accessView.pendingRunnable = hideTask;
                     } else {
                         Toast.makeText(accessView.getContext(), messageRes.intValue(), 1).show();
                     }

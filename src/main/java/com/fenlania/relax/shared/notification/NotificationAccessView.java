@@ -28,7 +28,7 @@ import unnamed.PaymentUtils;
 import unnamed.AccessStatus;
 import unnamed.AndroidUtils;
 import unnamed.CommonUtils3;
-import unnamed.DeferredViewAction;
+import unnamed.ActionRunner;
 import unnamed.DelayedRevealTask;
 import unnamed.ErrorThrower;
 import kotlin.jvm.functions.Function2;
@@ -440,7 +440,7 @@ public final class NotificationAccessView extends LinearLayout {
      */
     public final void showFeedback(Integer messageRes) {
         boolean animate = messageRes != null;
-        runWithContentAnimation(new DeferredViewAction(this, 27, messageRes), animate);
+        runWithContentAnimation(new ActionRunner(this, 27, messageRes), animate);
     }
 
     /**
