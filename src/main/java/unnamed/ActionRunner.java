@@ -109,7 +109,7 @@ public final class ActionRunner implements Function0 {
                 // Returns the first candidate that some activity can handle, falling back to app
                 // details. Returns null if neither resolves.
                 return (Intent) ListFactory.listOfArgs(settingsIntent, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri)).stream()
-                        .filter(intent -> intent. resolveActivity(settingsContext.context.getPackageManager()) != null).findFirst().orElse(null);
+                        .filter(intent -> ((Intent) intent).resolveActivity(settingsContext.context.getPackageManager()) != null).findFirst().orElse(null);
             }
 
             case 1: {
