@@ -871,7 +871,7 @@ public final class CoroutineBody implements ResultMapper {
             boolean matched = false;
             boolean committed = true;
             // The return value depends on kind. It is Unit for side effects, an entity, list or
-            // null for queries, a Boolean for 20, a controller for 22, and a WidgetSyncOutcome for
+            // null for queries, a Boolean for 20, a controller for 22, and a CommitOutcome2 for
             // the default branch.
             switch (kind) {
                 case 0:
