@@ -511,7 +511,7 @@ public final class TimerActivity extends RouteActivity {
         NotificationAccessView accessView = (NotificationAccessView) accessBinding.footerLayout;
         SessionPermissionGate permissionGate = operationRequest.request;
         // Permission state for this screen is keyed by RepeatKind.Timer. The controller is fed
-        // from the view model's notificationPrompt below.
+        // from the view model's timerState below.
         final NotificationAccessController notificationAccessController = new NotificationAccessController(
                 executor,
                 accessView,
@@ -588,9 +588,9 @@ public final class TimerActivity extends RouteActivity {
         picker.setMaxMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(48));
         picker.setDefaultMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(5));
         picker.setOnDateTimeChangedListener(new MultiActionFunction(7, pickerControls));
-        // The prompt stream goes to notificationAccessController, and timer events go to this
+        // The timer state goes to the renderer and notificationAccessController, and timer events go to this
         // activity's handler.
-        MutableLiveData notificationPrompts = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().notificationPrompt);
+        MutableLiveData notificationPrompts = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().timerState);
         notificationPrompts.observe(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
         MutableLiveData timerEvents = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().timerEvents);
         timerEvents.observe(this, new CallbackDispatcher2(28, new TimerStateObserver(this, 1)));

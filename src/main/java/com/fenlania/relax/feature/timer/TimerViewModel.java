@@ -38,7 +38,7 @@ import unnamed.TimerType;
  * View model of the Java timer screen (TimerActivity and its helpers). The screen's factory
  * (CoroutineBody 22) builds it over a SavedStateHandle on the saved values and the timer's collaborators.
  * timerState holds the screen's task timer; the commands the screen sends (ResumeAction2) move it
- * as the timer engine (EffectExecutor.handle) does. notificationPrompt and timerEvents are the
+ * as the timer engine (EffectExecutor.handle) does. timerState and timerEvents are the
  * streams the activity observes, events the one it collects while resumed. This class keeps no
  * ticker: a countdown's end is not detected here, so nothing is sent to timerEvents/events yet.
  */
@@ -52,7 +52,6 @@ public final class TimerViewModel extends ViewModel {
     public final Object eventSink;
     public final CoroutineScope scope;
     public final MutableLiveData timerState = new MutableLiveData();
-    public final MutableLiveData notificationPrompt = new MutableLiveData();
     public final MutableLiveData timerEvents = new MutableLiveData();
     /** One-shot timer events, read while the screen is resumed (TimerActivityLambda 0). */
     public final Channel<TimerEvent> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
