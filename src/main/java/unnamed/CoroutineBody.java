@@ -504,9 +504,9 @@ public final class CoroutineBody implements ResultMapper {
                 }
                 CollectionsKt.addAll(rows, mapped);
             }
-            SelectorFunction selector = new SelectorFunction(6);
-            ComparatorAdapter byDate = new ComparatorAdapter(10, selector);
-            Iterable sortedRows = CollectionsKt.sortedWith(rows, new ComparatorAdapter(11, byDate));
+            java.util.Comparator<TimeLogData> selector = java.util.Comparator.comparing((TimeLogData row) -> row.startDate).thenComparingLong(row -> row.startTime);
+            java.util.Comparator<TimeLogData> byDate = selector.thenComparingLong(row -> row.endTime);
+            Iterable sortedRows = CollectionsKt.sortedWith(rows, byDate.reversed());
             LocalDate startDate;
             // When the tree uses the creation date, a missing start date falls back to the
             // creation day. Otherwise the start date may stay null.
@@ -686,15 +686,15 @@ public final class CoroutineBody implements ResultMapper {
      * Decodes a JSON string into the class held in second.
      */
     private final Object decodeValue(Object input) {
-        JsonDecoder decoder = (JsonDecoder) first;
+        com.google.gson.Gson decoder = (com.google.gson.Gson) first;
         Class targetType = (Class) second;
         String json = (String) input;
         json.getClass();
-        Object decoded = decoder.decode(json, targetType);
+        Object decoded = decoder.fromJson(json, targetType);
         // Class.cast never accepts a value for a primitive class such as int.class. Primitive
         // targets are therefore cast through their wrapper; without this lookup every primitive
         // decode would throw ClassCastException.
-        Class wrapperType = (Class) PrimitiveTypes.WRAPPERS.get(targetType);
+        Class wrapperType = com.google.gson.internal.Primitives.wrap(targetType);
         return (wrapperType != null ? wrapperType : targetType).cast(decoded);
     }
 
@@ -871,7 +871,7 @@ public final class CoroutineBody implements ResultMapper {
             boolean matched = false;
             boolean committed = true;
             // The return value depends on kind. It is Unit for side effects, an entity, list or
-            // null for queries, a Boolean for 20, a controller for 22, and a WidgetSyncOutcome for
+            // null for queries, a Boolean for 20, a controller for 22, and a CommitOutcome2 for
             // the default branch.
             switch (kind) {
                 case 0:
@@ -1485,7 +1485,7 @@ public final class CoroutineBody implements ResultMapper {
                         // Persists the idle task lists of task-timer widgets. The result starts as
                         // Committed, so a batch with nothing to persist reports success without
                         // touching preferences.
-                        WidgetSyncOutcome status = WidgetSyncOutcome.Committed;
+                        CommitOutcome2 status = CommitOutcome2.Committed;
                         Context context = (Context) first;
                         String requestCode = (String) second;
                         Iterable batch = (List) input;
@@ -1524,7 +1524,7 @@ public final class CoroutineBody implements ResultMapper {
                                     int intValue = ((Number) entry.getKey()).intValue();
                                     Iterable taskInputs = (List) entry.getValue();
                                     WidgetLogger adapter2 = WidgetTaskTimerService.persistedItemsAdapter;
-                                    String key = DeserializedClassResolvedTypes.prefixed(intValue, "items_");
+                                    String key = StringBuilders.concatIndex(intValue, "items_");
                                     ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(taskInputs, 10));
                                     for (PersistedTaskInput persistedTaskInput : (Iterable<PersistedTaskInput>) taskInputs) {
                                         WidgetTaskTimerPersistedTaskItem.Companion.getClass();
@@ -1542,7 +1542,7 @@ public final class CoroutineBody implements ResultMapper {
                                 committed = editor.commit();
                             }
                             if (!committed) {
-                                status = WidgetSyncOutcome.Failed;
+                                status = CommitOutcome2.Failed;
                             }
                         }
                         return status;
