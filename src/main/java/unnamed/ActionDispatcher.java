@@ -64,7 +64,7 @@ public final class ActionDispatcher implements Function0
             case 4:
                 return this.invokeReportFullyDrawn((FragmentActivity) this.payload);
             case 5:
-                return this.invokeHasSession((Navigator) this.payload);
+                return this.invokeHasSession((SessionVisitorService) this.payload);
             case 6:
                 return this.invokePath((LogPrinter) this.payload);
             case 7:
@@ -166,7 +166,7 @@ public final class ActionDispatcher implements Function0
         return null;
     }
 
-    Object invokeHasSession(Navigator navigator)
+    Object invokeHasSession(SessionVisitorService navigator)
     {
         Object authData = navigator.getVisitorSession();
         return authData != null;
@@ -230,9 +230,9 @@ public final class ActionDispatcher implements Function0
             ErrorReporter2.illegalState(FailureThrower.prefixed(appContext, "Application must implement ForegroundEntryPoint: "));
             return null;
         }
-        ServiceContainer serviceContainer = ((ForegroundEntryPoint) appContext).serviceContainer();
-        Navigator navigator = serviceContainer.navigator;
-        Navigator navigator1 = serviceContainer.secondaryNavigator;
+        SessionServicePair serviceContainer = ((ForegroundEntryPoint) appContext).serviceContainer();
+        SessionVisitorService navigator = serviceContainer.first;
+        SessionVisitorService navigator1 = serviceContainer.second;
         navigator.getClass();
         navigator1.getClass();
         ArrayList binding = new ArrayList<>();

@@ -26,7 +26,7 @@ public interface ForegroundEntryPoint {
 
     SessionServicePair sessionServices();
 
-    ServiceContainer serviceContainer();
+    SessionServicePair serviceContainer();
 
     ProSubscriptionDependencies proSubscriptionDependencies();
 

@@ -549,6 +549,12 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         return new SessionServicePair(this.getDatabase().sessionVisitorService(), this.getDatabase().integrationService());
     }
 
+    /** The delete-account screen's two session services (ActionDispatcher's factory); the same pair as sessionServices(). */
+    @Override
+    public final SessionServicePair serviceContainer() {
+        return this.sessionServices();
+    }
+
     @Override
     public final TimerDependencies timerDependencies() {
         AppComponents components = this.getDatabase();
