@@ -58,13 +58,13 @@ public final class ProSubscriptionLinkAction implements Function0 {
                 Context applicationContext2 = application2.getApplicationContext();
                 if (applicationContext2 instanceof ForegroundEntryPoint) {
                     ProSubscriptionDependencies dependencies = ((ForegroundEntryPoint) applicationContext2).proSubscriptionDependencies();
-                    ServiceGateway gateway = dependencies.gateway;
-                    DataRepository repository = dependencies.repository;
-                    // Registers a single creator, keyed by the ProSubscriptionViewModel class,
+                    SubscriptionRepository gateway = dependencies.gateway;
+                    SessionVisitorService repository = dependencies.repository;
+                    // Registers a single creator, keyed by the screen's AuthStateViewModel class,
                     // which is built from the gateway and repository dependencies.
                     ArrayList<ViewModelInitializer> entries = new ArrayList<>();
-                    ViewModelCreator creator = new ViewModelCreator(gateway, repository);
-                    KClass classRef = Reflection.getOrCreateKotlinClass(ProSubscriptionViewModel.class);
+                    AuthStateViewModelCreator creator = new AuthStateViewModelCreator(gateway, repository);
+                    KClass classRef = Reflection.getOrCreateKotlinClass(AuthStateViewModel.class);
                     entries.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(classRef), creator));
                     ViewModelInitializer[] entryArray = entries.toArray(new ViewModelInitializer[0]);
                     // The factory gets its own copy of the entry array, so later changes to

@@ -70,6 +70,7 @@ import unnamed.OwnedRoute;
 import unnamed.PendingRoute;
 import unnamed.PendingRouteTracker;
 import unnamed.PendingToken;
+import unnamed.ProSubscriptionDependencies;
 import unnamed.BlockDispatcher;
 import unnamed.RebootState;
 import unnamed.ResumableTask2;
@@ -553,6 +554,12 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final SessionServicePair serviceContainer() {
         return this.sessionServices();
+    }
+
+    /** The subscription screen's view model inputs: the container's subscription repository and session visitor service. */
+    @Override
+    public final ProSubscriptionDependencies proSubscriptionDependencies() {
+        return new ProSubscriptionDependencies(this.getDatabase().subscriptionRepository(), this.getDatabase().sessionVisitorService());
     }
 
     @Override
