@@ -209,14 +209,14 @@ public final class ClosureFactory implements Function1 {
                 // A created task maps to a result carrying its UUID and a completed request maps
                 // to the completed result. Any other request yields null.
                 DbRequest req = (DbRequest) object;
-                if (req instanceof CreatedTaskRequest) {
-                    UUID taskUuid = ((CreatedTaskRequest) req).taskUuid;
+                if (req instanceof TaskCreated) {
+                    UUID taskUuid = ((TaskCreated) req).taskId;
                     CreatedTaskOutcome kind = new CreatedTaskOutcome(taskUuid);
-                    return new SaveTaskFormResult(kind, null, null, null, 30);
+                    return new SaveTaskFormOutcome(kind, null, null, null, 30);
                 }
-                if (req.equals(CompletedTaskRequest.INSTANCE)) {
+                if (req.equals(TaskUpdated.INSTANCE)) {
                     CompletedOutcome kind2 = CompletedOutcome.INSTANCE;
-                    return new SaveTaskFormResult(kind2, null, null, null, 30);
+                    return new SaveTaskFormOutcome(kind2, null, null, null, 30);
                 }
                 return null;
             }
@@ -246,7 +246,7 @@ public final class ClosureFactory implements Function1 {
                 StackTraceElement element = (StackTraceElement) object;
                 String className = element.getClassName();
                 // True for stack frames whose class name starts with the fixed package prefix.
-                return Boolean.valueOf(ByteUtils.startsWith(className, "com.fenlania.relax.", false));
+                return Boolean.valueOf(kotlin.text.StringsKt.startsWith(className, "com.fenlania.relax.", false));
             }
             case 25: {
                 String key = (String) object;
