@@ -311,12 +311,12 @@ public final class BlockDispatcher implements ResultMapper {
             }
             case 22: {
                 CacheSource cache = (CacheSource) obj2;
-                CredentialToken token = (CredentialToken) obj;
+                AccountState3 token = (AccountState3) obj;
                 SessionIdentity identity = (SessionIdentity) cache.currentIdentity.invoke();
                 // The identity is forwarded only when it and the token both exist and their
                 // account ids match; otherwise null is passed.
                 Object matchingIdentity = identity != null && token != null
-                        && ObjectEquality.equalsNullSafe(identity.getUserId(), token.accountId()) ? identity : null;
+                        && ObjectEquality.equalsNullSafe(identity.getUserId(), token.getUserId()) ? identity : null;
                 cache.onIdentity.invoke(matchingIdentity);
                 // Callbacks run in a fixed order: identity, token, then cleared or set, then
                 // updated. onTokenUpdated also receives a null token.
