@@ -70,6 +70,7 @@ import unnamed.OwnedRoute;
 import unnamed.PendingRoute;
 import unnamed.PendingRouteTracker;
 import unnamed.PendingToken;
+import unnamed.ProSubscriptionDependencies;
 import unnamed.BlockDispatcher;
 import unnamed.RebootState;
 import unnamed.ResumableTask2;
@@ -547,6 +548,18 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final SessionServicePair sessionServices() {
         return new SessionServicePair(this.getDatabase().sessionVisitorService(), this.getDatabase().integrationService());
+    }
+
+    /** The delete-account screen's two session services (ActionDispatcher's factory); the same pair as sessionServices(). */
+    @Override
+    public final SessionServicePair serviceContainer() {
+        return this.sessionServices();
+    }
+
+    /** The subscription screen's view model inputs: the container's subscription repository and session visitor service. */
+    @Override
+    public final ProSubscriptionDependencies proSubscriptionDependencies() {
+        return new ProSubscriptionDependencies(this.getDatabase().subscriptionRepository(), this.getDatabase().sessionVisitorService());
     }
 
     @Override
