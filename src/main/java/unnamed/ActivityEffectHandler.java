@@ -522,7 +522,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String correlationId = ((TimerLogDiscard) timeLogEditorEffect).correlationId;
                     String tag = "TimerLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
-                        DiscardTimerLogDialog discardTimerLogDialog = new DiscardTimerLogDialog();
+                        DiscardChangesDialog2 discardTimerLogDialog = new DiscardChangesDialog2();
                         discardTimerLogDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         discardTimerLogDialog.show(fragmentManager, tag);
                     }

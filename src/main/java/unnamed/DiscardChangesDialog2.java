@@ -17,13 +17,13 @@ public final class DiscardChangesDialog2 extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        SharedAlertDialog dialog = new SharedAlertDialog(requireActivityContext());
+        SharedAlertDialog dialog = new SharedAlertDialog(requireContext());
         String title = getString(R.string.discard_changes);
         dialog.setTitleAndMessage(title, getString(R.string.confirm_to_discard_changes));
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.discard_changes), new DiscardClickListener(dialog, this, 0));
-        dialog.setButtonTextColor(DialogInterface.BUTTON_POSITIVE, requireActivityContext().getColor(R.color.danger_text_color));
+        dialog.setButtonTextColor(DialogInterface.BUTTON_POSITIVE, requireContext().getColor(R.color.danger_text_color));
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), new DiscardClickListener(dialog, this, 1));
-        dialog.setButtonTextColor(DialogInterface.BUTTON_NEGATIVE, requireActivityContext().getColor(R.color.blue));
+        dialog.setButtonTextColor(DialogInterface.BUTTON_NEGATIVE, requireContext().getColor(R.color.blue));
         return dialog;
     }
 
@@ -39,7 +39,7 @@ public final class DiscardChangesDialog2 extends DialogFragment {
 
         dismissHandled = true;
 
-        Object activity = getHostActivity();
+        Object activity = getActivity();
 
         CreateEditTimeLogActivity ac =
                 activity instanceof CreateEditTimeLogActivity
@@ -53,7 +53,7 @@ public final class DiscardChangesDialog2 extends DialogFragment {
         String correlation = getArguments().getString("correlation");
 
         if (discard) {
-            ac.getDispatcher().dispatch(new DiscardConfirmed(correlation));
+            ac.getViewModel().dispatch(new DiscardConfirmed(correlation));
         }
     }
 
