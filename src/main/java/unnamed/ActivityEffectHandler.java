@@ -452,7 +452,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof TaskEditorAnalyticsInteraction) {
-                    AnalyticsEvent analyticsEvent = ((TaskEditorAnalyticsInteraction) taskEditorInteraction).analytics;
+                    TaskEditorAnalytics analyticsEvent = ((TaskEditorAnalyticsInteraction) taskEditorInteraction).analytics;
                     Object result = UnitValue.INSTANCE;
                     try {
                         boolean enabled = !AnalyticsUtils.disabled;

@@ -936,7 +936,7 @@ public abstract class AppUtils {
             TaskEditorDraft next = TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, null, false, null, null,
                   null, updatedQuantity, 32767);
             TaskQuantityProgressCalculationType calculationType = ((CalculationTypeChanged) event).calculationType;
-            CalculationTypeTracked tracked = new CalculationTypeTracked(calculationType);
+            QuantityTypeAnalytics tracked = new QuantityTypeAnalytics(calculationType);
             return withEffects(ready, next, TaskSupport.listOf(new TaskEditorAnalyticsInteraction(tracked)));
          }
          if (event instanceof SubtaskAssociationChanged) {

@@ -85,4 +85,27 @@ public final class TimeoutUtilsKt {
         }
         return new StatisticsPeriodUiState(selection.periodType, new StatisticsPeriodAnchorProjection(anchor, canNavigateNext), date);
     }
+
+    /**
+     * The analytics event name of a task editor event.
+     */
+    public static String eventNameOf(TaskEditorAnalytics analytics) {
+        if (analytics instanceof QuantityTypeAnalytics) {
+            return "task_change_quantity_progress_func";
+        }
+        if (analytics instanceof QuantityActionTracked) {
+            return ((QuantityActionTracked) analytics).kind.key;
+        }
+        if (analytics instanceof SubtaskAnalytics) {
+            return "task_quantity_include_subtasks_on";
+        }
+        return "task_quantity_on";
+    }
+
+    /**
+     * The "task_quantity_type" value of a progress calculation type.
+     */
+    public static String quantityTypeName(com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType quantityType) {
+        return quantityType == com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType.AddUp ? "addUp" : "update";
+    }
 }
