@@ -357,7 +357,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 TaskEditorInteraction taskEditorInteraction = (TaskEditorInteraction) p0;
                 CreateEditTaskActivity createEditTaskActivity = (CreateEditTaskActivity) this.activity;
                 String requestKey = CreateEditTaskActivity.taskEditorRequestKey;
-                if (taskEditorInteraction.equals(OpenChangeGoal.INSTANCE)) {
+                if (taskEditorInteraction.equals(GoalPickerOpenEffect.INSTANCE)) {
                     new ChangeGoalDialogFragment().show(createEditTaskActivity.getSupportFragmentManager(), "TaskChangeGoalBottomSheetDialog");
                     return;
                 }

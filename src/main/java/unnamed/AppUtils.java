@@ -657,11 +657,11 @@ public abstract class AppUtils {
             }
             if (failedState != null) {
                GoalLoadFailureReason reason = failedState.reason;
-               failureEffects = TaskSupport.listOf(new GoalLoadFailedEffect(reason));
+               failureEffects = TaskSupport.listOf(new ShowGoalApplyError(reason));
                lastValue = failureEffects;
             }
             // lastValue is set only just above in this branch, so a non-null value means a
-            // GoalLoadFailedEffect was built.
+            // ShowGoalApplyError was built.
             List effects = lastValue == null ? noEffects : failureEffects;
             return new TaskEditorTransition(next, null, effects, null, 10);
          }
@@ -944,7 +944,7 @@ public abstract class AppUtils {
             // Free-tier users cannot turn subtask association on. They get an upgrade effect and
             // the state is kept. Turning it off is always applied.
             if (associated && ready.getEnvironment().planTier == PlanTier.Free) {
-               List upgradeEffects = TaskSupport.listOf(new UpgradeRequiredEffect());
+               List upgradeEffects = TaskSupport.listOf(new OpenSubtaskProUpgrade());
                return new TaskEditorTransition(ready, null, upgradeEffects, null, 10);
             }
             List effects;
@@ -966,10 +966,10 @@ public abstract class AppUtils {
          }
          if (ObjectEquality.areEqual(event, FetchQuantityTypes.INSTANCE)) {
             LoopInfoDraft normalLoop = ready.getDraft().getNormalLoop();
-            DefaultRule rule = DefaultRule.INSTANCE;
+            NoLoopMode rule = NoLoopMode.INSTANCE;
             LoopInfoDraft adjustedLoop = EmptyRules.applyEditMode(normalLoop, rule);
             PlanTier planTier = ready.getEnvironment().planTier;
-            List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
+            List effects = TaskSupport.listOf(new OpenLoopInfo(adjustedLoop, rule, planTier));
             return new TaskEditorTransition(ready, null, effects, null, 10);
          }
          if (ObjectEquality.areEqual(event, FetchResetCycles.INSTANCE)) {
@@ -982,7 +982,7 @@ public abstract class AppUtils {
             LoopInfoDraft adjustedLoop = EmptyRules.applyEditMode(ready.getDraft().getProgressTaskDay(), new ResetCycleRule(resetCycle));
             ResetCycleRule rule = new ResetCycleRule(resetCycle);
             PlanTier planTier = ready.getEnvironment().planTier;
-            List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
+            List effects = TaskSupport.listOf(new OpenLoopInfo(adjustedLoop, rule, planTier));
             return new TaskEditorTransition(ready, null, effects, null, 10);
          }
          if (ObjectEquality.areEqual(event, FetchDailyGoal.INSTANCE)) {

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ShowGoalApplyError implements TaskEditorInteraction
 {
-    public final GoalApplyFailure failure;
+    public final GoalLoadFailureReason failure;
 
     /**
      * A null failure throws NullPointerException here.
      */
-    public ShowGoalApplyError(final GoalApplyFailure failure) {
+    public ShowGoalApplyError(final GoalLoadFailureReason failure) {
         failure.getClass();
         this.failure = failure;
     }
