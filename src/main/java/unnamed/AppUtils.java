@@ -1231,20 +1231,20 @@ public abstract class AppUtils {
          return new TaskEditorTransition(state, null, null, SessionStatus.StaleCorrelation, 6);
       }
       UpgradeOutcome outcome = event.outcome;
-      UpgradeLoaded loaded;
-      if (outcome instanceof UpgradeLoaded) {
-         loaded = (UpgradeLoaded) outcome;
+      UpgradeGuideFactsLoaded loaded;
+      if (outcome instanceof UpgradeGuideFactsLoaded) {
+         loaded = (UpgradeGuideFactsLoaded) outcome;
       } else {
          loaded = null;
       }
       if (loaded != null) {
-         UpgradeFacts facts = loaded.facts;
-         String guideId = facts.guideId;
-         int pendingCount = facts.pendingCount;
+         UpgradeGuideFacts facts = loaded.getFacts();
+         String guideId = facts.getFeatureFlagPopupId();
+         int pendingCount = facts.getTaskNumber();
          // Skip wins over everything. Otherwise any pending count above 0 shows the guide, and
          // zero marks it resolved without showing it. The branch below is chosen by UpgradeAction
          // ordinal, so reordering that enum changes which outcome runs.
-         int ordinal = (facts.skipRequested ? UpgradeAction.Skip : pendingCount > 0 ? UpgradeAction.Show : UpgradeAction.MarkResolvedWithoutShowing).ordinal();
+         int ordinal = (facts.getHasSeenUpgradeGuide() ? UpgradeAction.Skip : pendingCount > 0 ? UpgradeAction.Show : UpgradeAction.MarkResolvedWithoutShowing).ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
                if (ordinal == 2) {
@@ -1258,7 +1258,7 @@ public abstract class AppUtils {
                   TaskSupport.listOf(new MarkUpgradeGuideResolved(guideId)), null, 10);
          }
          return new TaskEditorTransition(ReadyState2.copy(state, null, null, null, null, new UpgradeGuideState(null, true, guideId, correlationId), null, null, 959), null,
-               TaskSupport.listOf(new ShowUpgradeGuide(correlationId, guideId)), null, 10);
+               TaskSupport.listOf(new OpenQuantityUpgrade(correlationId, guideId)), null, 10);
       }
       // Outcomes other than UpgradeLoaded update the guide state with no effect.
       return new TaskEditorTransition(ReadyState2.copy(state, null, null, null, null, UpgradeGuideState.copy(currentGuide, null, 14), null, null, 959), null, null, null, 14);
