@@ -396,16 +396,16 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     Toast.makeText(createEditTaskActivity, R.string.error_request_error, 0).show();
                     return;
                 }
-                if (taskEditorInteraction instanceof TaskSaveConfirm) {
+                if (taskEditorInteraction instanceof ConfirmSaveCommand) {
                     androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
-                    TaskSaveConfirm taskSaveConfirm = (TaskSaveConfirm) taskEditorInteraction;
+                    ConfirmSaveCommand taskSaveConfirm = (ConfirmSaveCommand) taskEditorInteraction;
                     String correlationId = taskSaveConfirm.correlationId;
-                    SaveReason saveReason = taskSaveConfirm.reason;
+                    ReconcileKind saveReason = taskSaveConfirm.kind;
                     String tag = "TaskEditorSaveConfirmation:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         SaveConfirmDialog saveConfirmDialog = new SaveConfirmDialog();
                         // The reason travels by enum name alongside the correlation id, so
-                        // renaming a SaveReason constant changes the stored value.
+                        // renaming a ReconcileKind constant changes the stored value.
                         saveConfirmDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId), new kotlin.Pair("reason", saveReason.name())));
                         saveConfirmDialog.show(fragmentManager, tag);
                     }
@@ -447,7 +447,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     }
                     return;
                 }
-                if (taskEditorInteraction.equals(TaskSaveFailed.INSTANCE)) {
+                if (taskEditorInteraction.equals(SaveFailedCommand.INSTANCE)) {
                     Toast.makeText(createEditTaskActivity, R.string.error_request_error, 0).show();
                     return;
                 }
@@ -476,8 +476,8 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     }
                     return;
                 }
-                if (taskEditorInteraction instanceof TrackTaskCreated) {
-                    TaskCreatedParams taskParams = ((TrackTaskCreated) taskEditorInteraction).params;
+                if (taskEditorInteraction instanceof TrackSaveCommand) {
+                    SaveSummary taskParams = ((TrackSaveCommand) taskEditorInteraction).summary;
                     Object result = UnitValue.INSTANCE;
                     try {
                         Map params = TimeoutUtilsKt.paramsOf(taskParams);
@@ -499,10 +499,10 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     }
                     return;
                 }
-                if (taskEditorInteraction instanceof TaskSavedResult) {
+                if (taskEditorInteraction instanceof TaskSavedCommand) {
                     // Returns the saved goal id under the task-edit result key. The screen stays
                     // open until the closing NoopEffect arrives.
-                    createEditTaskActivity.setResult(-1, new Intent().putExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID", ((TaskSavedResult) taskEditorInteraction).goalId));
+                    createEditTaskActivity.setResult(-1, new Intent().putExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID", ((TaskSavedCommand) taskEditorInteraction).taskId));
                     return;
                 } else {
                     if (taskEditorInteraction.equals(NoopEffect.INSTANCE)) {

@@ -20,9 +20,9 @@ public final class SaveConfirmDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         String reason = requireArguments().getString("reason");
         reason.getClass();
-        // "reason" must name a SaveConfirmReason, otherwise valueOf throws. Ordinal 0 selects the
+        // "reason" must name a ReconcileKind, otherwise valueOf throws. Ordinal 0 selects the
         // non-loop message and ordinal 1 the quantity message.
-        int ordinal = SaveConfirmReason.valueOf(reason).ordinal();
+        int ordinal = ReconcileKind.valueOf(reason).ordinal();
         int messageRes;
         if (ordinal != 0) {
             if (ordinal != 1) {

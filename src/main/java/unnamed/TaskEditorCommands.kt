@@ -3,14 +3,14 @@ package unnamed
 import com.fenlania.relax.domain.model.TaskLoopType
 
 /** The save failed; the editor is idle again. */
-object SaveFailedCommand
+object SaveFailedCommand : TaskEditorInteraction
 
-data class TrackSaveCommand(val summary: SaveSummary)
+data class TrackSaveCommand(@JvmField val summary: SaveSummary) : TaskEditorInteraction
 
-data class TaskSavedCommand(val taskId: String)
+data class TaskSavedCommand(@JvmField val taskId: String) : TaskEditorInteraction
 
 /** Asks the user to confirm the change; the answer echoes correlationId. */
-data class ConfirmSaveCommand(val correlationId: String, val kind: ReconcileKind)
+data class ConfirmSaveCommand(@JvmField val correlationId: String, @JvmField val kind: ReconcileKind) : TaskEditorInteraction
 
 /** What a save reports to analytics. */
 data class SaveSummary(

@@ -108,4 +108,20 @@ public final class TimeoutUtilsKt {
     public static String quantityTypeName(com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType quantityType) {
         return quantityType == com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType.AddUp ? "addUp" : "update";
     }
+
+    /**
+     * The "create_task" parameters of a saved task's summary; a task without an analytics source
+     * is reported as "unknown".
+     */
+    public static java.util.Map<String, String> paramsOf(SaveSummary summary) {
+        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+        params.put("source_view", summary.getSource() != null ? summary.getSource() : "unknown");
+        params.put("progress_mode", summary.getKind().name());
+        params.put("quantity_total", String.valueOf(summary.getTotal()));
+        params.put("quantity_unit", String.valueOf(summary.getUnit()));
+        params.put("date_kind", summary.getDateKind().name());
+        params.put("has_loop", String.valueOf(summary.getHasLoop()));
+        params.put("loop_type", String.valueOf(summary.getLoopType()));
+        return params;
+    }
 }
