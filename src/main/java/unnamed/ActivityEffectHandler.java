@@ -433,7 +433,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String token = ((MarkUpgradeGuideResolved) taskEditorInteraction).resolutionToken;
                     // Resolution runs on the view model's scope. This call returns at once and the
                     // work continues after the effect is handled.
-                    CoroutineLaunchers.launchJob(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTaskLambda(viewModel, token, null, 11), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTaskLambda(viewModel, token, null, 11));
                     return;
                 }
                 if (taskEditorInteraction instanceof ConfirmDiscard) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DiscardConfirmed implements Marker {
+public final class DiscardConfirmed implements Marker, PlanAvailabilityEvent {
     public final String correlationId;
 
     public DiscardConfirmed(String correlationId) {
