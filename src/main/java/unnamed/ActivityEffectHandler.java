@@ -271,7 +271,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         createEditGoalActivity.setResult(-1, new Intent().putExtra("goal.step.created", goalId.toString()));
                     } else {
                         int zeroValue = GoalDetailsActivity.ZERO_VALUE;
-                        GoalNavigation.openGoalDetails(createEditGoalActivity, ((OpenGoalDetails) goalFormAction).getGoalId(), null);
+                        ComponentHolder.launchRoute(createEditGoalActivity, ((OpenGoalDetails) goalFormAction).getGoalId(), null);
                     }
                     return;
                 }
