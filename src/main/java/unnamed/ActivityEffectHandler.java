@@ -557,7 +557,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 }
                 if (goalCreationBasicEffect instanceof OpenGoalEditor) {
                     androidx.activity.result.ActivityResultLauncher activityLauncher = createGoalBasicInfoActivity.imagePickerLauncher;
-                    LaunchMode launchMode = ((OpenGoalEditor) goalCreationBasicEffect).launch;
+                    LaunchSource launchMode = ((OpenGoalEditor) goalCreationBasicEffect).launch;
                     DraftState draft = createGoalBasicInfoActivity.getViewModel4().draft;
                     GoalCreationStepInput goalCreationStepInput = new GoalCreationStepInput(launchMode, draft);
                     CreateGoalBasicInfoBinding binding = createGoalBasicInfoActivity.binding;

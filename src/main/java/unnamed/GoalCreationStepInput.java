@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class GoalCreationStepInput {
-    public final LaunchState launch;
+    public final LaunchSource launch;
     public final DraftState draft;
 
-    public GoalCreationStepInput(LaunchState launchState, DraftState draftState) {
+    public GoalCreationStepInput(LaunchSource launchState, DraftState draftState) {
         this.launch = launchState;
         this.draft = draftState;
     }
