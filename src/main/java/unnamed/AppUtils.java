@@ -443,7 +443,7 @@ public abstract class AppUtils {
          }
          String correlationId = (String) createCorrelationId.invoke();
          InitializeAction initialize = (InitializeAction) event;
-         EditorLaunch launch = initialize.launch;
+         LaunchSource2 launch = initialize.launch;
          EnvironmentType environment = initialize.environment;
          LoadingState3 loading = new LoadingState3(launch, environment, 1L);
          LoadEvent load = new LoadEvent(correlationId, 1L, launch);
@@ -478,7 +478,7 @@ public abstract class AppUtils {
          // correlation id under the original launch and environment.
          long generation = failed.generation + 1L;
          String correlationId = (String) createCorrelationId.invoke();
-         EditorLaunch launch = failed.launch;
+         LaunchSource2 launch = failed.launch;
          EnvironmentType environment = failed.environment;
          LoadingState3 loading = new LoadingState3(launch, environment, generation);
          LoadEvent load = new LoadEvent(correlationId, generation, launch);
@@ -494,7 +494,7 @@ public abstract class AppUtils {
          ReadyState2 ready = (ReadyState2) state;
          SaveStatus saveStatus = ready.saveStatus;
          String pendingDiscardId = ready.pendingDiscardCorrelationId;
-         TaskEditorDisplay display = ready.display;
+         TaskUiState display = ready.display;
          TaskEditorBaseline baseline = ready.baseline;
          TaskEditorDraft draft = ready.draft;
          GoalState goalPicker = ready.goalPicker;
@@ -895,7 +895,7 @@ public abstract class AppUtils {
          boolean isSuggestionRequest = ObjectEquality.areEqual(event, SuggestionRequested.INSTANCE);
          SessionStatus invalidCommand = SessionStatus.InvalidCommand;
          if (isSuggestionRequest) {
-            Double suggestedProgress = display.suggestedProgress;
+            Double suggestedProgress = display.progressTarget;
             // With no suggested progress the request is reported as InvalidCommand and the state
             // is kept.
             if (suggestedProgress != null) {
@@ -1033,10 +1033,10 @@ public abstract class AppUtils {
             return new TaskEditorTransition(next, null, null, null, 14);
          }
          if (ObjectEquality.areEqual(event, closeRequested)) {
-            // When display.isNotificationAllowed() is false the editor closes at once. Otherwise a
+            // When display.backAllowed (the draft changed) is false the editor closes at once. Otherwise a
             // ConfirmDiscard with a fresh correlation id is issued, and that id is stored for the
             // answer.
-            if (!display.isNotificationAllowed()) {
+            if (!display.backAllowed) {
                List closeEffects = TaskSupport.listOf(closeEffect);
                return new TaskEditorTransition(ready, null, closeEffects, null, 10);
             }
