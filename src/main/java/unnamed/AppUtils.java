@@ -505,9 +505,9 @@ public abstract class AppUtils {
             return new TaskEditorTransition(ready, null, null, status, 6);
          }
          kotlin.collections.EmptyList noEffects = kotlin.collections.EmptyList.INSTANCE;
-         if (event instanceof EditorEventStub) {
+         if (event instanceof TitleChangedEvent2) {
             return withEffects(ready,
-                  TaskEditorDraft.copy(draft, null, ((EditorEventStub) event).value, null, false, false, null, false, null, null, null, false, null,
+                  TaskEditorDraft.copy(draft, null, ((TitleChangedEvent2) event).title, null, false, false, null, false, null, null, null, false, null,
                   null, null, null, 65533), noEffects);
          }
          if (event instanceof DescriptionChanged) {

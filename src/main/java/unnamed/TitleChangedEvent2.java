@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Value object: two events are equal exactly when their titles are equal, and the hash uses the
  * title alone to stay consistent with that.
  */
-public final class TitleChangedEvent2 implements InitializeParams {
+public final class TitleChangedEvent2 implements PlanAvailabilityEvent, InitializeParams {
     public final String title;
 
     public TitleChangedEvent2(@NonNull String title) {
