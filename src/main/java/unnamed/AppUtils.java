@@ -1013,23 +1013,23 @@ public abstract class AppUtils {
          if (event instanceof UpgradeGuideDismissed) {
             return handleDismissCommand(ready, (UpgradeGuideDismissed) event);
          }
-         boolean isSaveResult = event instanceof SaveResultEvent;
+         boolean isSaveResult = event instanceof CancelSave;
          SessionStatus staleCorrelation = SessionStatus.StaleCorrelation;
          if (isSaveResult) {
             SaveStatus currentSave = ready.getSaveStatus();
-            SaveFailed failedSave;
-            if (currentSave instanceof SaveFailed) {
-               failedSave = (SaveFailed) currentSave;
+            SaveInProgressState failedSave;
+            if (currentSave instanceof SaveInProgressState) {
+               failedSave = (SaveInProgressState) currentSave;
             } else {
                failedSave = null;
             }
-            // The result must carry the correlation id of the current SaveFailed. When no save has
-            // failed, the comparison is against null. A match resets the save status to SaveIdle.
+            // The answer must carry the correlation id of the save waiting for confirmation. When no
+            // save waits, the comparison is against null. A match resets the save status to idle.
             // Any other result is reported as StaleCorrelation.
-            if (!ObjectEquality.areEqual(failedSave != null ? failedSave.getCorrelationId() : lastValue, ((SaveResultEvent) event).getCorrelationId())) {
+            if (!ObjectEquality.areEqual(failedSave != null ? failedSave.getCorrelationId() : lastValue, ((CancelSave) event).getCorrelationId())) {
                return new TaskEditorTransition(ready, null, null, staleCorrelation, 6);
             }
-            ReadyState2 next = ReadyState2.copy(ready, null, null, null, SaveIdle.INSTANCE, null, null, null, 991);
+            ReadyState2 next = ReadyState2.copy(ready, null, null, null, IdleSaveStatus.INSTANCE, null, null, null, 991);
             return new TaskEditorTransition(next, null, null, null, 14);
          }
          if (ObjectEquality.areEqual(event, closeRequested)) {
