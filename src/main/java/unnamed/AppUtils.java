@@ -1134,7 +1134,7 @@ public abstract class AppUtils {
       LaunchConfig launch = state.launch;
       SaveMode saveMode = null;
       EditorMode mode;
-      if (launch instanceof Create) {
+      if (launch instanceof CreateLaunch) {
          mode = EditorMode.Create;
       } else {
          if (!(launch instanceof Edit)) {
@@ -1150,7 +1150,7 @@ public abstract class AppUtils {
       if (addMode == null) {
          modeIndex = -1;
       } else {
-         modeIndex = QuantityAddModeSwitch.ORDINALS[addMode.ordinal()];
+         modeIndex = addMode.ordinal() + 1;
       }
       if (modeIndex != -1) {
          if (modeIndex != 1) {
@@ -1166,7 +1166,7 @@ public abstract class AppUtils {
       Double currentProgress = task.currentProgress;
       Double endValue = task.endValue;
       String progressUnit = task.progressUnit;
-      return ReadyState3.copy(state, null, new EditorDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
+      return ReadyState3.copy$default(state, null, new EditorDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
    }
 
    /**
