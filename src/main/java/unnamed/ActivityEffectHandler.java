@@ -271,7 +271,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         createEditGoalActivity.setResult(-1, new Intent().putExtra("goal.step.created", goalId.toString()));
                     } else {
                         int zeroValue = GoalDetailsActivity.ZERO_VALUE;
-                        GoalNavigation.openGoalDetails(createEditGoalActivity, ((OpenGoalDetails) goalFormAction).getGoalId(), null);
+                        ComponentHolder.launchRoute(createEditGoalActivity, ((OpenGoalDetails) goalFormAction).getGoalId(), null);
                     }
                     return;
                 }
@@ -357,7 +357,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 TaskEditorInteraction taskEditorInteraction = (TaskEditorInteraction) p0;
                 CreateEditTaskActivity createEditTaskActivity = (CreateEditTaskActivity) this.activity;
                 String requestKey = CreateEditTaskActivity.taskEditorRequestKey;
-                if (taskEditorInteraction.equals(OpenChangeGoal.INSTANCE)) {
+                if (taskEditorInteraction.equals(GoalPickerOpenEffect.INSTANCE)) {
                     new ChangeGoalDialogFragment().show(createEditTaskActivity.getSupportFragmentManager(), "TaskChangeGoalBottomSheetDialog");
                     return;
                 }
@@ -396,16 +396,16 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     Toast.makeText(createEditTaskActivity, R.string.error_request_error, 0).show();
                     return;
                 }
-                if (taskEditorInteraction instanceof TaskSaveConfirm) {
+                if (taskEditorInteraction instanceof ConfirmSaveCommand) {
                     androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
-                    TaskSaveConfirm taskSaveConfirm = (TaskSaveConfirm) taskEditorInteraction;
+                    ConfirmSaveCommand taskSaveConfirm = (ConfirmSaveCommand) taskEditorInteraction;
                     String correlationId = taskSaveConfirm.correlationId;
-                    SaveReason saveReason = taskSaveConfirm.reason;
+                    ReconcileKind saveReason = taskSaveConfirm.kind;
                     String tag = "TaskEditorSaveConfirmation:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         SaveConfirmDialog saveConfirmDialog = new SaveConfirmDialog();
                         // The reason travels by enum name alongside the correlation id, so
-                        // renaming a SaveReason constant changes the stored value.
+                        // renaming a ReconcileKind constant changes the stored value.
                         saveConfirmDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId), new kotlin.Pair("reason", saveReason.name())));
                         saveConfirmDialog.show(fragmentManager, tag);
                     }
@@ -433,7 +433,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String token = ((MarkUpgradeGuideResolved) taskEditorInteraction).resolutionToken;
                     // Resolution runs on the view model's scope. This call returns at once and the
                     // work continues after the effect is handled.
-                    CoroutineLaunchers.launchJob(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTaskLambda(viewModel, token, null, 11), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTaskLambda(viewModel, token, null, 11));
                     return;
                 }
                 if (taskEditorInteraction instanceof ConfirmDiscard) {
@@ -447,12 +447,12 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     }
                     return;
                 }
-                if (taskEditorInteraction.equals(TaskSaveFailed.INSTANCE)) {
+                if (taskEditorInteraction.equals(SaveFailedCommand.INSTANCE)) {
                     Toast.makeText(createEditTaskActivity, R.string.error_request_error, 0).show();
                     return;
                 }
                 if (taskEditorInteraction instanceof TaskEditorAnalyticsInteraction) {
-                    AnalyticsEvent analyticsEvent = ((TaskEditorAnalyticsInteraction) taskEditorInteraction).analytics;
+                    TaskEditorAnalytics analyticsEvent = ((TaskEditorAnalyticsInteraction) taskEditorInteraction).analytics;
                     Object result = UnitValue.INSTANCE;
                     try {
                         boolean enabled = !AnalyticsUtils.disabled;
@@ -476,8 +476,8 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     }
                     return;
                 }
-                if (taskEditorInteraction instanceof TrackTaskCreated) {
-                    TaskCreatedParams taskParams = ((TrackTaskCreated) taskEditorInteraction).params;
+                if (taskEditorInteraction instanceof TrackSaveCommand) {
+                    SaveSummary taskParams = ((TrackSaveCommand) taskEditorInteraction).summary;
                     Object result = UnitValue.INSTANCE;
                     try {
                         Map params = TimeoutUtilsKt.paramsOf(taskParams);
@@ -499,10 +499,10 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     }
                     return;
                 }
-                if (taskEditorInteraction instanceof TaskSavedResult) {
+                if (taskEditorInteraction instanceof TaskSavedCommand) {
                     // Returns the saved goal id under the task-edit result key. The screen stays
                     // open until the closing NoopEffect arrives.
-                    createEditTaskActivity.setResult(-1, new Intent().putExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID", ((TaskSavedResult) taskEditorInteraction).goalId));
+                    createEditTaskActivity.setResult(-1, new Intent().putExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID", ((TaskSavedCommand) taskEditorInteraction).taskId));
                     return;
                 } else {
                     if (taskEditorInteraction.equals(NoopEffect.INSTANCE)) {
@@ -522,7 +522,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String correlationId = ((TimerLogDiscard) timeLogEditorEffect).correlationId;
                     String tag = "TimerLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
-                        DiscardTimerLogDialog discardTimerLogDialog = new DiscardTimerLogDialog();
+                        DiscardChangesDialog2 discardTimerLogDialog = new DiscardChangesDialog2();
                         discardTimerLogDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         discardTimerLogDialog.show(fragmentManager, tag);
                     }
@@ -557,7 +557,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 }
                 if (goalCreationBasicEffect instanceof OpenGoalEditor) {
                     androidx.activity.result.ActivityResultLauncher activityLauncher = createGoalBasicInfoActivity.imagePickerLauncher;
-                    LaunchMode launchMode = ((OpenGoalEditor) goalCreationBasicEffect).launch;
+                    LaunchSource launchMode = ((OpenGoalEditor) goalCreationBasicEffect).launch;
                     DraftState draft = createGoalBasicInfoActivity.getViewModel4().draft;
                     GoalCreationStepInput goalCreationStepInput = new GoalCreationStepInput(launchMode, draft);
                     CreateGoalBasicInfoBinding binding = createGoalBasicInfoActivity.binding;

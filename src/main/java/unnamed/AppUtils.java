@@ -443,7 +443,7 @@ public abstract class AppUtils {
          }
          String correlationId = (String) createCorrelationId.invoke();
          InitializeAction initialize = (InitializeAction) event;
-         EditorLaunch launch = initialize.launch;
+         LaunchSource2 launch = initialize.launch;
          EnvironmentType environment = initialize.environment;
          LoadingState3 loading = new LoadingState3(launch, environment, 1L);
          LoadEvent load = new LoadEvent(correlationId, 1L, launch);
@@ -478,7 +478,7 @@ public abstract class AppUtils {
          // correlation id under the original launch and environment.
          long generation = failed.generation + 1L;
          String correlationId = (String) createCorrelationId.invoke();
-         EditorLaunch launch = failed.launch;
+         LaunchSource2 launch = failed.launch;
          EnvironmentType environment = failed.environment;
          LoadingState3 loading = new LoadingState3(launch, environment, generation);
          LoadEvent load = new LoadEvent(correlationId, generation, launch);
@@ -494,7 +494,7 @@ public abstract class AppUtils {
          ReadyState2 ready = (ReadyState2) state;
          SaveStatus saveStatus = ready.saveStatus;
          String pendingDiscardId = ready.pendingDiscardCorrelationId;
-         TaskEditorDisplay display = ready.display;
+         TaskUiState display = ready.display;
          TaskEditorBaseline baseline = ready.baseline;
          TaskEditorDraft draft = ready.draft;
          GoalState goalPicker = ready.goalPicker;
@@ -505,9 +505,9 @@ public abstract class AppUtils {
             return new TaskEditorTransition(ready, null, null, status, 6);
          }
          kotlin.collections.EmptyList noEffects = kotlin.collections.EmptyList.INSTANCE;
-         if (event instanceof EditorEventStub) {
+         if (event instanceof TitleChangedEvent2) {
             return withEffects(ready,
-                  TaskEditorDraft.copy(draft, null, ((EditorEventStub) event).value, null, false, false, null, false, null, null, null, false, null,
+                  TaskEditorDraft.copy(draft, null, ((TitleChangedEvent2) event).title, null, false, false, null, false, null, null, null, false, null,
                   null, null, null, 65533), noEffects);
          }
          if (event instanceof DescriptionChanged) {
@@ -657,11 +657,11 @@ public abstract class AppUtils {
             }
             if (failedState != null) {
                GoalLoadFailureReason reason = failedState.reason;
-               failureEffects = TaskSupport.listOf(new GoalLoadFailedEffect(reason));
+               failureEffects = TaskSupport.listOf(new ShowGoalApplyError(reason));
                lastValue = failureEffects;
             }
             // lastValue is set only just above in this branch, so a non-null value means a
-            // GoalLoadFailedEffect was built.
+            // ShowGoalApplyError was built.
             List effects = lastValue == null ? noEffects : failureEffects;
             return new TaskEditorTransition(next, null, effects, null, 10);
          }
@@ -895,7 +895,7 @@ public abstract class AppUtils {
          boolean isSuggestionRequest = ObjectEquality.areEqual(event, SuggestionRequested.INSTANCE);
          SessionStatus invalidCommand = SessionStatus.InvalidCommand;
          if (isSuggestionRequest) {
-            Double suggestedProgress = display.suggestedProgress;
+            Double suggestedProgress = display.progressTarget;
             // With no suggested progress the request is reported as InvalidCommand and the state
             // is kept.
             if (suggestedProgress != null) {
@@ -936,7 +936,7 @@ public abstract class AppUtils {
             TaskEditorDraft next = TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, null, false, null, null,
                   null, updatedQuantity, 32767);
             TaskQuantityProgressCalculationType calculationType = ((CalculationTypeChanged) event).calculationType;
-            CalculationTypeTracked tracked = new CalculationTypeTracked(calculationType);
+            QuantityTypeAnalytics tracked = new QuantityTypeAnalytics(calculationType);
             return withEffects(ready, next, TaskSupport.listOf(new TaskEditorAnalyticsInteraction(tracked)));
          }
          if (event instanceof SubtaskAssociationChanged) {
@@ -944,7 +944,7 @@ public abstract class AppUtils {
             // Free-tier users cannot turn subtask association on. They get an upgrade effect and
             // the state is kept. Turning it off is always applied.
             if (associated && ready.getEnvironment().planTier == PlanTier.Free) {
-               List upgradeEffects = TaskSupport.listOf(new UpgradeRequiredEffect());
+               List upgradeEffects = TaskSupport.listOf(new OpenSubtaskProUpgrade());
                return new TaskEditorTransition(ready, null, upgradeEffects, null, 10);
             }
             List effects;
@@ -966,10 +966,10 @@ public abstract class AppUtils {
          }
          if (ObjectEquality.areEqual(event, FetchQuantityTypes.INSTANCE)) {
             LoopInfoDraft normalLoop = ready.getDraft().getNormalLoop();
-            DefaultRule rule = DefaultRule.INSTANCE;
+            NoLoopMode rule = NoLoopMode.INSTANCE;
             LoopInfoDraft adjustedLoop = EmptyRules.applyEditMode(normalLoop, rule);
             PlanTier planTier = ready.getEnvironment().planTier;
-            List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
+            List effects = TaskSupport.listOf(new OpenLoopInfo(adjustedLoop, rule, planTier));
             return new TaskEditorTransition(ready, null, effects, null, 10);
          }
          if (ObjectEquality.areEqual(event, FetchResetCycles.INSTANCE)) {
@@ -982,7 +982,7 @@ public abstract class AppUtils {
             LoopInfoDraft adjustedLoop = EmptyRules.applyEditMode(ready.getDraft().getProgressTaskDay(), new ResetCycleRule(resetCycle));
             ResetCycleRule rule = new ResetCycleRule(resetCycle);
             PlanTier planTier = ready.getEnvironment().planTier;
-            List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
+            List effects = TaskSupport.listOf(new OpenLoopInfo(adjustedLoop, rule, planTier));
             return new TaskEditorTransition(ready, null, effects, null, 10);
          }
          if (ObjectEquality.areEqual(event, FetchDailyGoal.INSTANCE)) {
@@ -998,7 +998,7 @@ public abstract class AppUtils {
             EnvironmentType environment = EnvironmentType.withAvailability(ready.getEnvironment(), ((PlanAvailabilityEvent2) event).getAvailability());
             // The environment takes the new availability, and the draft is rebuilt from launch,
             // environment and baseline.
-            ReadyState2 next = ReadyState2.copy(ready, environment, null, EditorStates.rebuildDraft(ready.getLaunch(), environment, baseline, ready.getDraft()), null, null, null, null, 1005);
+            ReadyState2 next = ReadyState2.copy(ready, environment, null, ComponentHolder.buildTaskUiState(ready.getLaunch(), environment, baseline, ready.getDraft()), null, null, null, null, 1005);
             return new TaskEditorTransition(next, null, null, null, 14);
          }
          if (ObjectEquality.areEqual(event, FlipResetRequested.INSTANCE)) {
@@ -1013,30 +1013,30 @@ public abstract class AppUtils {
          if (event instanceof UpgradeGuideDismissed) {
             return handleDismissCommand(ready, (UpgradeGuideDismissed) event);
          }
-         boolean isSaveResult = event instanceof SaveResultEvent;
+         boolean isSaveResult = event instanceof CancelSave;
          SessionStatus staleCorrelation = SessionStatus.StaleCorrelation;
          if (isSaveResult) {
             SaveStatus currentSave = ready.getSaveStatus();
-            SaveFailed failedSave;
-            if (currentSave instanceof SaveFailed) {
-               failedSave = (SaveFailed) currentSave;
+            SaveInProgressState failedSave;
+            if (currentSave instanceof SaveInProgressState) {
+               failedSave = (SaveInProgressState) currentSave;
             } else {
                failedSave = null;
             }
-            // The result must carry the correlation id of the current SaveFailed. When no save has
-            // failed, the comparison is against null. A match resets the save status to SaveIdle.
+            // The answer must carry the correlation id of the save waiting for confirmation. When no
+            // save waits, the comparison is against null. A match resets the save status to idle.
             // Any other result is reported as StaleCorrelation.
-            if (!ObjectEquality.areEqual(failedSave != null ? failedSave.getCorrelationId() : lastValue, ((SaveResultEvent) event).getCorrelationId())) {
+            if (!ObjectEquality.areEqual(failedSave != null ? failedSave.getCorrelationId() : lastValue, ((CancelSave) event).getCorrelationId())) {
                return new TaskEditorTransition(ready, null, null, staleCorrelation, 6);
             }
-            ReadyState2 next = ReadyState2.copy(ready, null, null, null, SaveIdle.INSTANCE, null, null, null, 991);
+            ReadyState2 next = ReadyState2.copy(ready, null, null, null, IdleSaveStatus.INSTANCE, null, null, null, 991);
             return new TaskEditorTransition(next, null, null, null, 14);
          }
          if (ObjectEquality.areEqual(event, closeRequested)) {
-            // When display.isNotificationAllowed() is false the editor closes at once. Otherwise a
+            // When display.backAllowed (the draft changed) is false the editor closes at once. Otherwise a
             // ConfirmDiscard with a fresh correlation id is issued, and that id is stored for the
             // answer.
-            if (!display.isNotificationAllowed()) {
+            if (!display.backAllowed) {
                List closeEffects = TaskSupport.listOf(closeEffect);
                return new TaskEditorTransition(ready, null, closeEffects, null, 10);
             }
@@ -1134,7 +1134,7 @@ public abstract class AppUtils {
       LaunchConfig launch = state.launch;
       SaveMode saveMode = null;
       EditorMode mode;
-      if (launch instanceof Create) {
+      if (launch instanceof CreateLaunch) {
          mode = EditorMode.Create;
       } else {
          if (!(launch instanceof Edit)) {
@@ -1150,7 +1150,7 @@ public abstract class AppUtils {
       if (addMode == null) {
          modeIndex = -1;
       } else {
-         modeIndex = QuantityAddModeSwitch.ORDINALS[addMode.ordinal()];
+         modeIndex = addMode.ordinal() + 1;
       }
       if (modeIndex != -1) {
          if (modeIndex != 1) {
@@ -1166,7 +1166,7 @@ public abstract class AppUtils {
       Double currentProgress = task.currentProgress;
       Double endValue = task.endValue;
       String progressUnit = task.progressUnit;
-      return ReadyState3.copy(state, null, new EditorDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
+      return ReadyState3.copy$default(state, null, new EditorDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
    }
 
    /**
@@ -1231,20 +1231,20 @@ public abstract class AppUtils {
          return new TaskEditorTransition(state, null, null, SessionStatus.StaleCorrelation, 6);
       }
       UpgradeOutcome outcome = event.outcome;
-      UpgradeLoaded loaded;
-      if (outcome instanceof UpgradeLoaded) {
-         loaded = (UpgradeLoaded) outcome;
+      UpgradeGuideFactsLoaded loaded;
+      if (outcome instanceof UpgradeGuideFactsLoaded) {
+         loaded = (UpgradeGuideFactsLoaded) outcome;
       } else {
          loaded = null;
       }
       if (loaded != null) {
-         UpgradeFacts facts = loaded.facts;
-         String guideId = facts.guideId;
-         int pendingCount = facts.pendingCount;
+         UpgradeGuideFacts facts = loaded.getFacts();
+         String guideId = facts.getFeatureFlagPopupId();
+         int pendingCount = facts.getTaskNumber();
          // Skip wins over everything. Otherwise any pending count above 0 shows the guide, and
          // zero marks it resolved without showing it. The branch below is chosen by UpgradeAction
          // ordinal, so reordering that enum changes which outcome runs.
-         int ordinal = (facts.skipRequested ? UpgradeAction.Skip : pendingCount > 0 ? UpgradeAction.Show : UpgradeAction.MarkResolvedWithoutShowing).ordinal();
+         int ordinal = (facts.getHasSeenUpgradeGuide() ? UpgradeAction.Skip : pendingCount > 0 ? UpgradeAction.Show : UpgradeAction.MarkResolvedWithoutShowing).ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
                if (ordinal == 2) {
@@ -1258,7 +1258,7 @@ public abstract class AppUtils {
                   TaskSupport.listOf(new MarkUpgradeGuideResolved(guideId)), null, 10);
          }
          return new TaskEditorTransition(ReadyState2.copy(state, null, null, null, null, new UpgradeGuideState(null, true, guideId, correlationId), null, null, 959), null,
-               TaskSupport.listOf(new ShowUpgradeGuide(correlationId, guideId)), null, 10);
+               TaskSupport.listOf(new OpenQuantityUpgrade(correlationId, guideId)), null, 10);
       }
       // Outcomes other than UpgradeLoaded update the guide state with no effect.
       return new TaskEditorTransition(ReadyState2.copy(state, null, null, null, null, UpgradeGuideState.copy(currentGuide, null, 14), null, null, 959), null, null, null, 14);
