@@ -1,5 +1,6 @@
 package unnamed
 
+import com.fenlania.relax.domain.model.Task
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand
 import com.fenlania.relax.domain.usecase.task.`SaveTaskFormCommand$Create`
 import com.fenlania.relax.domain.usecase.task.`SaveTaskFormCommand$Update`
@@ -11,7 +12,7 @@ import java.util.UUID
 
 /** Saves task forms: creates or updates tasks together with their notes, loop info and quantity info. */
 public class SaveTaskFormHandler(
-    database: TransactionExecutor,
+    database: LocalDataSource,
     private val repositories: RepositoryBundle,
     private val goalSync: GoalSyncRepository,
     private val localTasks: TaskSyncRepository,
@@ -35,7 +36,7 @@ public class SaveTaskFormHandler(
                 val quantityDoneTaskId = if (result is CreatedTaskOutcome &&
                     command.quantityInfo != null
                 ) {
-                    repositories.plan.recordPlanDate(command.task.id, today)
+                    repositories.plan.reconcileCompletion(command.task.id, today)
                 } else {
                     null
                 }
@@ -49,8 +50,8 @@ public class SaveTaskFormHandler(
         command: `SaveTaskFormCommand$Create`,
     ): TaskCreateOutcome {
         val goal = goalSync.fetchGoalRemote(command.task.goalId) ?: return NoChangeResult
-        val syncedTask = command.task.copyWith(
-            orderIndex = goal.taskOrderIndexes.lastOrNull()?.plus(1) ?: 1,
+        val syncedTask = Task.`copyWith$default`(command.task, null, null, null, null,
+            (goal.taskOrderIndexes.lastOrNull() as Int?)?.plus(1) ?: 1, 0x18D,
         )
         val task = syncTasks.markSynced(syncedTask) ?: return NoChangeResult
 
@@ -101,9 +102,8 @@ public class SaveTaskFormHandler(
         val task = if (targetGoal != null) {
             // A moved task drops its parent and is appended after the target goal's last order
             // index.
-            command.updatedTask.copyWith(
-                parentId = null,
-                orderIndex = targetGoal.taskOrderIndexes.lastOrNull()?.plus(1) ?: 1,
+            Task.`copyWith$default`(command.updatedTask, null, null, null, null,
+                (targetGoal.taskOrderIndexes.lastOrNull() as Int?)?.plus(1) ?: 1, 0x185,
             )
         } else {
             command.updatedTask
@@ -111,8 +111,8 @@ public class SaveTaskFormHandler(
         syncTasks.syncTask(task)
         // A moved task also moves its attached entries to the target goal.
         if (targetGoal != null) {
-            previousTask.quantityEntries.forEach { step ->
-                syncTasks.syncTask(step.task.copyWith(goalId = command.updatedTask.goalId))
+            previousTask.getQuantityEntries().forEach { step ->
+                syncTasks.syncTask(Task.`copyWith$default`((step as DetailTaskTree).task, null, command.updatedTask.goalId, null, null, 0, 0x989))
             }
         }
 
@@ -140,7 +140,7 @@ public class SaveTaskFormHandler(
             completeTaskIfNeeded(previousTask, currentTask, command.startOfWeek, command.zoneId)
         // Recorded only when the edit leaves quantity info set. Clearing it records nothing.
         val quantityDoneTaskId = command.quantityInfo?.desired?.let {
-            repositories.plan.recordPlanDate(task.id, today)
+            repositories.plan.reconcileCompletion(task.id, today)
         }
         if (targetGoal == null) {
             return SaveTaskFormOutcome(
@@ -155,7 +155,7 @@ public class SaveTaskFormHandler(
         // Both the source and the target goal are looked up, and goals the lookup does not return
         // are dropped.
         val completedGoalIds = listOf(previousTask.task.goalId, task.goalId)
-            .mapNotNull { repositories.goalLookup.lookup(it) }
+            .mapNotNull { repositories.goalLookup.resolve(it) }
         return SaveTaskFormOutcome(
             CompletedOutcome,
             completedLastDayTaskId,
@@ -175,13 +175,13 @@ public class SaveTaskFormHandler(
         // An invalid activation on either side skips the loop follow-up.
         val currentLoopInfo = current.loopInfo
             ?.takeUnless {
-                val previousState = previousLoopInfo?.activationState() ?: ActivationState.Inactive
+                val previousState = previousLoopInfo?.buildRecurrence() ?: ActivationState.Inactive
                 previousState == ActivationState.ActiveInvalid ||
-                    it.activationState() == ActivationState.ActiveInvalid
+                    it.buildRecurrence() == ActivationState.ActiveInvalid
             }
             ?: return null
-        val previousState = previousLoopInfo?.activationState() ?: ActivationState.Inactive
-        val currentState = currentLoopInfo.activationState()
+        val previousState = previousLoopInfo?.buildRecurrence() ?: ActivationState.Inactive
+        val currentState = currentLoopInfo.buildRecurrence()
         if (!current.isEnabled()) return null
 
         // Turning an active loop off re-enables every previous action day's rule with the old
