@@ -43,6 +43,7 @@ public class SaveTaskFormHandler(
                 SaveTaskFormOutcome(result, null, quantityDoneTaskId, null, 22)
             }
             is `SaveTaskFormCommand$Update` -> updateTask(command, today)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
