@@ -119,17 +119,17 @@ public class SaveTaskFormHandler(
 
         command.note?.let { change ->
             editorScope.database.inTransaction {
-                editorScope.saveNote(change.previous, change.desired)
+                editorScope.saveNote(change.existing, change.desired)
             }
         }
         command.loopInfo?.let { change ->
             editorScope.database.inTransaction {
-                editorScope.saveLoopInfo(change.previous, change.desired)
+                editorScope.saveLoopInfo(change.existing, change.desired)
             }
         }
         command.quantityInfo?.let { change ->
             editorScope.database.inTransaction {
-                editorScope.saveQuantityInfo(change.previous, change.desired)
+                editorScope.saveQuantityInfo(change.existing, change.desired)
             }
         }
 
