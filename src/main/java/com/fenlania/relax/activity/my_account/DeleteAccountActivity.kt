@@ -17,16 +17,20 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.fenlania.relax.Application
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.base.BaseActivity
+import unnamed.RouteActivity
 import com.fenlania.relax.component.alert_dialog.AlertDialog
 import com.fenlania.relax.databinding.ActivityMyAccountDeleteAccountBinding
-import com.fenlania.relax.model.SessionRepository
+import unnamed.Rejected
+import unnamed.RejectionInfo
+import unnamed.SessionVisitorService
+import unnamed.Transport
+import java.io.IOException
 import com.fenlania.relax.utils.CrashlyticsUtils
 import com.fenlania.relax.utils.RequestStatus
 import com.fenlania.relax.utils.SignInSignUpUtils
 import kotlinx.coroutines.launch
 
-class DeleteAccountActivity: BaseActivity() {
+class DeleteAccountActivity: RouteActivity(true) {
     companion object {
         fun startActivity(context: Context, options: Bundle? = null) {
             context.startActivity(Intent(context, DeleteAccountActivity::class.java), options)
@@ -47,7 +51,7 @@ class DeleteAccountActivity: BaseActivity() {
         binding = ActivityMyAccountDeleteAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, false)
 
         binding.apply {
             passwordInputVisibleButton.setOnClickListener {
@@ -142,7 +146,7 @@ class DeleteAccountActivity: BaseActivity() {
         }
     }
 
-    class DeleteAccountViewModel(private val repository: SessionRepository) : ViewModel() {
+    class DeleteAccountViewModel(private val repository: SessionVisitorService) : ViewModel() {
         companion object {
             /**
              * This requires the process Application to be this app's Application class, or the
@@ -151,7 +155,7 @@ class DeleteAccountActivity: BaseActivity() {
             val Factory: ViewModelProvider.Factory = viewModelFactory {
                 initializer {
                     DeleteAccountViewModel(
-                        (this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application).sessionRepository
+                        (this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application).notifier.value as SessionVisitorService
                     )
                 }
             }
@@ -162,7 +166,7 @@ class DeleteAccountActivity: BaseActivity() {
         val deleteAccountRequestStatus = MutableLiveData<RequestStatus>(RequestStatus.NotStarted)
 
         fun signOut() {
-            repository.clearSession()
+            repository.sessionStore.revokeCurrentPublication()
         }
 
         // Returns false without a new request while one is still loading
@@ -175,11 +179,12 @@ class DeleteAccountActivity: BaseActivity() {
             }
             deleteAccountRequestStatus.value = RequestStatus.Loading
             try {
-                val cmdResponse = repository.deleteAccount(password)
-                // A response code of "0" is success. Any other code is thrown as the message, so
+                val cmdResponse = repository.authApi.deleteAccount(password)
+                if (cmdResponse is Transport) throw IOException(cmdResponse.message)
+                // Accepted is success. A rejection's code is thrown as the message, so
                 // Failed carries the raw code for RequestErrorMessage to map to a string.
-                if (cmdResponse.c != "0") {
-                    throw Throwable(cmdResponse.c)
+                if (cmdResponse !is RejectionInfo.Accepted<*>) {
+                    throw Throwable((cmdResponse as Rejected).code)
                 }
 
                 deleteAccountRequestStatus.value = RequestStatus.Success

@@ -8,12 +8,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.fenlania.relax.Application
-import com.fenlania.relax.model.SessionRepository
+import unnamed.Rejected
+import unnamed.RejectionInfo
+import unnamed.SessionVisitorService
+import unnamed.Transport
+import java.io.IOException
 import com.fenlania.relax.utils.CrashlyticsUtils
 import com.fenlania.relax.utils.RequestStatus
 import kotlinx.coroutines.launch
 
-class LocalViewModel(private val repository: SessionRepository) : ViewModel() {
+class LocalViewModel(private val repository: SessionVisitorService) : ViewModel() {
     private var countDownTimer: CountDownTimer? = null
 
     val passwordVisible = MutableLiveData<Boolean>(false)
@@ -40,11 +44,12 @@ class LocalViewModel(private val repository: SessionRepository) : ViewModel() {
             // in flight.
             startVerificationCodeCountDown()
             try {
-                val result = repository.getVerificationForResetPassword(phoneNumber)
-                if (result.c == "0")
+                val result = repository.authApi.getVerificationCode("reset", phoneNumber)
+                if (result is Transport) throw IOException(result.message)
+                if (result is RejectionInfo.Accepted<*>)
                     verificationCodeRequestStatus.value = RequestStatus.Success
                 else
-                    verificationCodeRequestStatus.value = RequestStatus.Failed(result.m)
+                    verificationCodeRequestStatus.value = RequestStatus.Failed((result as Rejected).message)
             } catch (t: Throwable) {
                 verificationCodeRequestStatus.value = RequestStatus.Failed(t.message)
                 CrashlyticsUtils.logException(t)
@@ -63,11 +68,12 @@ class LocalViewModel(private val repository: SessionRepository) : ViewModel() {
 
         resetPasswordRequestStatus.value = RequestStatus.Loading
         return try {
-            val result = repository.resetPassword(phoneNumber, password, verificationCode)
-            if (result.c == "0")
+            val result = repository.authApi.resetPassword(phoneNumber, password, verificationCode)
+            if (result is Transport) throw IOException(result.message)
+            if (result is RejectionInfo.Accepted<*>)
                 resetPasswordRequestStatus.value = RequestStatus.Success
             else
-                resetPasswordRequestStatus.value = RequestStatus.Failed(result.m)
+                resetPasswordRequestStatus.value = RequestStatus.Failed((result as Rejected).message)
             // True means the request completed, even when the server reported failure; only a
             // concurrent call or a thrown error returns false. The outcome is in
             // resetPasswordRequestStatus.
@@ -109,7 +115,7 @@ class LocalViewModel(private val repository: SessionRepository) : ViewModel() {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
                 val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
-                val repository = application.sessionRepository
+                val repository = application.notifier.value as SessionVisitorService
                 LocalViewModel(repository)
             }
         }

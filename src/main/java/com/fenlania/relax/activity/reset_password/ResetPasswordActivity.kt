@@ -11,8 +11,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
 import com.elvishew.xlog.XLog
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.base.BaseActivity
-import com.fenlania.relax.activity.sign_in.SignInActivity
+import unnamed.RouteActivity
+import com.fenlania.relax.feature.sign_in.SignInActivity
+import com.fenlania.relax.activity.sign_up.RequestErrorMessage
 import com.fenlania.relax.databinding.ActivityResetPasswordBinding
 import com.fenlania.relax.utils.AttributeUtils
 import com.fenlania.relax.utils.NetworkUtils
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * 忘记密码页面
  */
-class ResetPasswordActivity : BaseActivity() {
+class ResetPasswordActivity : RouteActivity(true) {
     companion object {
         /**
          * 启动该页面
@@ -43,8 +44,8 @@ class ResetPasswordActivity : BaseActivity() {
      * The view model comes from its own factory and is kept across configuration changes, so
      * visibility and count-down state survive rotation.
      */
-    private val resetPasswordViewModel: ResetPasswordViewModel by viewModels {
-        ResetPasswordViewModel.factory
+    private val resetPasswordViewModel: LocalViewModel by viewModels {
+        LocalViewModel.Factory
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +54,7 @@ class ResetPasswordActivity : BaseActivity() {
         binding = ActivityResetPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, false)
 
         // 密码输入框显示按钮点击事件
         binding.passwordInputVisibleButton.setOnClickListener {
@@ -252,5 +253,5 @@ class ResetPasswordActivity : BaseActivity() {
      * Always returns false, which turns off whatever session check the base class applies, so this
      * page can be used by someone who has not signed in.
      */
-    override fun shouldValidateSession(): Boolean = false
+    override fun requiresAuth(): Boolean = false
 }
