@@ -320,7 +320,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
             error("Application must implement ForegroundEntryPoint: $applicationContext")
         }
         // The closed flags default to false, so a dialog is offered until it has been closed once.
-        val unpaidDialogClosed = applicationContext.promotionPreferences().unpaidUserDialog.context
+        val unpaidDialogClosed = applicationContext
             .getSharedPreferences("promotions", Context.MODE_PRIVATE)
             .getBoolean("promotionForUnpaidUserDialogHasClosed", false)
 
@@ -328,7 +328,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         if (applicationContext1 !is ForegroundEntryPoint) {
             error("Application must implement ForegroundEntryPoint: $applicationContext1")
         }
-        val newYearDialogClosed = applicationContext1.promotionPreferences().newYearDialog.context
+        val newYearDialogClosed = applicationContext1
             .getSharedPreferences("promotions", Context.MODE_PRIVATE)
             .getBoolean("promotionNewYear2025DialogHasClosed", false)
 
