@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity
 
 public final class UpgradeGuideLauncher(
   private val owner: CreateTaskHost,
@@ -36,7 +35,7 @@ public final class UpgradeGuideLauncher(
 
     // The goal detail opens only when checkTaskLimit allows it.
     if (canNavigate) {
-      CreateEditTaskActivity.openGoalDetail(
+      TaskActions.openGoalDetail(
         appContext,
         upgradeGuide.goalDetail.goal.id,
         upgradeGuide.task.id,
