@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
+import com.fenlania.relax.activity.my_account.DeleteAccountActivity;
 import com.fenlania.relax.feature.my_account.MyAccountActivity;
 
 /**

@@ -22,7 +22,7 @@ import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
-import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
+import com.fenlania.relax.activity.my_account.DeleteAccountActivity;
 import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity;
 import com.fenlania.relax.feature.free_pro.FreeProActivity;
 import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
@@ -35,7 +35,7 @@ import com.fenlania.relax.feature.notification_permissions.SettingsAutoLaunchAct
 import com.fenlania.relax.feature.notification_permissions.SettingsAutoLaunchForXiaomiActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
-import com.fenlania.relax.feature.reset_password.ResetPasswordActivity;
+import com.fenlania.relax.activity.reset_password.ResetPasswordActivity;
 import com.fenlania.relax.feature.sign_in.SignInActivity;
 import com.fenlania.relax.feature.sign_up.SignUpActivity;
 import com.fenlania.relax.feature.web_view.WebViewActivity;
