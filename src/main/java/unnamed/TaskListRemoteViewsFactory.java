@@ -53,8 +53,8 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
         // session's tasks are never shown. activeIndex is not reset.
         Unit result = null;
         if (this.stateHolder.isCurrentSession()) {
-            SessionInfo session = (SessionInfo) this.stateHolder.tag;
-            String userId = session != null ? session.id : null;
+            OwnerEpoch session = (OwnerEpoch) this.stateHolder.secondary;
+            String userId = session != null ? session.ownerUserId : null;
             ItemSource data = (ItemSource) this.dataLoader.invoke(userId);
             this.activeIndex = data.getCount();
             this.items = data.getItems();
