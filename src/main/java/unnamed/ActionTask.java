@@ -156,7 +156,7 @@ public final class ActionTask implements Function0 {
                     MainRouteArgs mainRouteArgs = (MainRouteArgs) ((ParseSuccess) routeArgsResult).payload;
                     mainRouteArgs.getClass();
                     String rangeName = mainRouteArgs.calendarMode;
-                    ViewRange viewRangeFound = rangeName != null ? EnumLookups.viewRangeOf(rangeName) : null;
+                    ViewRange viewRangeFound = rangeName != null ? ViewRangeLookup.findByName(rangeName) : null;
                     String rangeDateText = mainRouteArgs.calendarDate;
                     LocalDate rangeDate;
                     // Each optional field is parsed leniently: a malformed date or UUID becomes
@@ -387,8 +387,8 @@ public final class ActionTask implements Function0 {
                         StatisticsPeriodViewModel statisticsPeriodViewModel = (StatisticsPeriodViewModel) statisticsViewModel.getValue();
                         int periodCode = repeatSelection2.period.value;
                         LocalDate today = (LocalDate) statisticsPeriodViewModel.clock.invoke();
-                        PeriodKind periodKind = EnumLookups.periodKindOf(periodCode);
-                        statisticsPeriodViewModel.onEvent(new PeriodSelectedEvent(periodKind, today), today);
+                        StatisticsPeriod periodKind = PeriodTypeLookup.fromValue(periodCode);
+                        statisticsPeriodViewModel.applyAction(new PeriodSelectedEvent(periodKind, today), today);
                         if (repeatSelection2.resetDailyDateToToday) {
                             StatisticsPeriodViewModel statisticsPeriodViewModel2 = (StatisticsPeriodViewModel) statisticsViewModel.getValue();
                             LocalDate localDate = (LocalDate) statisticsPeriodViewModel2.clock.invoke();

@@ -8,6 +8,7 @@ public enum MainTab {
     TASKS(1),
     STATISTICS(2);
 
+    public static final MainTabLookups lookup = new MainTabLookups();
     public final int code;
 
     MainTab(int code) {

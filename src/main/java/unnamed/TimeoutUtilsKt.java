@@ -25,6 +25,8 @@ public final class TimeoutUtilsKt {
             next = withActiveAnchor(selection, -1, null);
         } else if (action instanceof SelectTodayAction) {
             next = withActiveAnchor(selection, 0, LocalDate.now());
+        } else if (action instanceof PeriodSelectedEvent) {
+            next = new StatisticsPeriodSelection(((PeriodSelectedEvent) action).period, selection.anchors);
         } else {
             throw new IllegalArgumentException(String.valueOf(action));
         }
