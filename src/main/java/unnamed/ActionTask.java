@@ -454,13 +454,13 @@ public final class ActionTask implements Function0 {
                             long time = ((ScheduleCountUpReminder) restoreResult).notificationAtMillis;
                             timerNotificationScheduler.getClass();
                             CountDownState state = CountDownState.CountUpStarted;
-                            return TimerNotificationScheduler.runGuarded(new ScheduleStateTask(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
+                            return TimerNotificationScheduler.runSafely(new ReminderUpdateAction(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
                         }
                         if (restoreResult instanceof ScheduleTimerPaused) {
                             long time = ((ScheduleTimerPaused) restoreResult).notificationAtMillis;
                             timerNotificationScheduler.getClass();
                             CountDownState state = CountDownState.TimerPaused;
-                            return TimerNotificationScheduler.runGuarded(new ScheduleStateTask(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
+                            return TimerNotificationScheduler.runSafely(new ReminderUpdateAction(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
                         }
                         if (!(restoreResult instanceof ScheduleCountDownEnd)) {
                             ErrorThrower.throwDefault();
@@ -471,16 +471,16 @@ public final class ActionTask implements Function0 {
                         long time = ((ScheduleCountDownEnd) restoreResult).notificationAtMillis;
                         timerNotificationScheduler.getClass();
                         SchedulerStep prepareStep = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 4);
-                        CountDownStep countDownStep = new CountDownStep(timerNotificationScheduler, sessionIdentity2, time, refreshReason);
+                        CountDownCompletionAction countDownStep = new CountDownCompletionAction(timerNotificationScheduler, sessionIdentity2, time, refreshReason);
                         TimedTask timedTask = new TimedTask(1, time, timerNotificationScheduler, sessionIdentity2);
                         SchedulerStep rollbackFirst = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 0);
                         SchedulerStep rollbackSecond = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 1);
-                        ExceptionLogger exceptionLogger = ExceptionLogger.INSTANCE;
-                        MethodReference logException = new MethodReference(1, exceptionLogger, ExceptionLogger.class, "logException", "logException(Ljava/lang/Throwable;)V",
+                        DebugFlags exceptionLogger = DebugFlags.INSTANCE;
+                        TaskStatsBinder logException = new TaskStatsBinder(1, exceptionLogger, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V",
                                 0, 3);
                         // Exceptions thrown inside steps go to logException, and run still returns
                         // a status.
-                        StepRunner stepRunner = new StepRunner();
+                        GuardedStepRunner stepRunner = new GuardedStepRunner();
                         stepRunner.errorHandler = logException;
                         // A failed prepare returns without recording any outcome.
                         if (stepRunner.run(prepareStep) == failed) {

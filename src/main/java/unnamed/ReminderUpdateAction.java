@@ -36,12 +36,12 @@ public final Object invoke() {
 
     // Cleanup runs first. If it fails, that result is returned with no scheduling and no published
     // event.
-    FlowStatus cleanupResult = repository.runCleanupTasks(identity);
-    if (cleanupResult == FlowStatus.Failed) {
+    ApplyOutcome cleanupResult = repository.clearScheduledNotificationsOnDispatcher(identity);
+    if (cleanupResult == ApplyOutcome.Failed) {
         return cleanupResult;
     }
 
-    FlowStatus result;
+    ApplyOutcome result;
     // A scheduling exception becomes Failed and is reported only when reportingEnabled is set.
     try {
         result = repository.scheduleReminder(identity, request, timestamp, ReminderMode.FlexibleReminder, scheduler);
@@ -49,12 +49,12 @@ public final Object invoke() {
         if (DebugFlags.enabled) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
         }
-        result = FlowStatus.Failed;
+        result = ApplyOutcome.Failed;
     }
 
     // The event is published whether scheduling succeeded or failed, and the scheduling result is
     // returned.
-    repository.publishEvent(identity, new TimerReminder(request, timestamp), result);
+    repository.publishEvent(identity, new TriggerItemB(request, timestamp), result);
     return result;
 }
 }
