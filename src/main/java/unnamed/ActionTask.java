@@ -101,9 +101,9 @@ public final class ActionTask implements Function0 {
                 while (it.hasNext()) {
                     records.add(notificationEffectDispatcher.createRecord((NotificationReceiver.NotificationItem) it.next(), sessionIdentity));
                 }
-                // The lock is shared through NotificationLocks, so the cleanup-status check and
+                // The lock is shared through NotificationLock, so the cleanup-status check and
                 // the schedule call happen under one hold.
-                ReentrantLock reentrantLock = (ReentrantLock) NotificationLocks.shared.lock;
+                ReentrantLock reentrantLock = (ReentrantLock) NotificationLock.INSTANCE.lock;
                 reentrantLock.lock();
                 try {
                     // Scheduling runs only when the cleanup store reports a status other than

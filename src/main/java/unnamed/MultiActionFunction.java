@@ -143,10 +143,10 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 5: {
                 TaskQuantityProgressCalculator calculator = (TaskQuantityProgressCalculator) k2;
-                TaskKey key = (TaskKey) p1;
+                DayLog key = (DayLog) p1;
                 key.getClass();
                 // True when the lookup finds at least one match.
-                return !calculator.repository.find(key, new SingletonFactory(7)).isEmpty();
+                return !calculator.dataSource.findLogs(key, new SingletonFactory(7)).isEmpty();
             }
             case 6: {
                 DailyNotifierFactory factory = (DailyNotifierFactory) k2;
