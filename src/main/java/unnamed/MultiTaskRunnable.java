@@ -91,7 +91,7 @@ public final class MultiTaskRunnable implements Runnable
                 return;
             // scheduleNext sits in finally so the queue keeps advancing even when the task throws.
             case 2: {
-                final SerialTaskQueue queue = (SerialTaskQueue)this.target;
+                final SerialExecutor queue = (SerialExecutor)this.target;
                 final Runnable runnable = (Runnable)this.argument;
                 try {
                     runnable.run();
@@ -291,7 +291,7 @@ public final class MultiTaskRunnable implements Runnable
             }
             case 18: {
                 final Runnable runnable = (Runnable) this.target;
-                final SerialTaskQueue queue = (SerialTaskQueue) this.argument;
+                final SerialExecutor queue = (SerialExecutor) this.argument;
                 try {
                     runnable.run();
                 }

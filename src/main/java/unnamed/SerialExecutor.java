@@ -64,7 +64,7 @@ public final class SerialExecutor implements Executor {
         switch (this.mode) {
             case 0:
                 synchronized (this.lock) {
-                    this.tasks.add(new ReportErrorAction(this, 2, runnable));
+                    this.tasks.add(new MultiTaskRunnable(this, 2, runnable));
                     // A task starts only when none is active, so two tasks never run on the
                     // delegate at the same time; otherwise it waits in the queue.
                     if (this.active == null) {
@@ -76,7 +76,7 @@ public final class SerialExecutor implements Executor {
                 // In this mode a null runnable is rejected before it is queued.
                 runnable.getClass();
                 synchronized (this.lock) {
-                    this.tasks.offer(new ReportErrorAction(runnable, 18, this));
+                    this.tasks.offer(new MultiTaskRunnable(runnable, 18, this));
                     if (this.active == null) {
                         scheduleNext();
                     }
