@@ -414,7 +414,7 @@ public final class ActionTask implements Function0 {
                 return unitValue;
             }
             case 3:
-                NotificationAccessView.applyStatusState((NotificationAccessView) first, (PermissionState2) second, (RepeatKind) third, (NotificationAction) fourth);
+                NotificationAccessView.render((NotificationAccessView) first, (GateState) second, (RepeatKind) third, (NotificationAction) fourth);
                 return unitValue;
             // Applies a restore result to the timer notifications. A cancel signal returns Applied
             // and does nothing.
@@ -429,8 +429,8 @@ public final class ActionTask implements Function0 {
                     boolean completed = ObjectEquality.equalsNullSafe(restoreResult, ClearSchedule.INSTANCE);
                     ApplyOutcome failed = ApplyOutcome.Failed;
                     // On completion the session is cleared, the outcome is recorded and the
-                    // session is restored. The result is Applied only if both the clear and the
-                    // restore return Applied.
+                    // scheduled notifications are cleared. The result is Applied only if both the clear and the
+                    // second clear return Applied.
                     if (completed) {
                         timerNotificationScheduler.getClass();
                         ApplyOutcome clearStatus;
@@ -443,9 +443,9 @@ public final class ActionTask implements Function0 {
                             }
                             clearStatus = failed;
                         }
-                        // A null record is stored for the clear before the restore runs.
+                        // A null record is stored for the clear before the second clear runs.
                         timerNotificationScheduler.publishEvent(sessionIdentity2, null, clearStatus);
-                        ApplyOutcome restoreStatus = timerNotificationScheduler.restore(sessionIdentity2);
+                        ApplyOutcome restoreStatus = timerNotificationScheduler.clearScheduledNotificationsOnDispatcher(sessionIdentity2);
                         if (clearStatus != applied || restoreStatus != applied) {
                             return failed;
                         }
