@@ -101,9 +101,9 @@ public final class ActionTask implements Function0 {
                 while (it.hasNext()) {
                     records.add(notificationEffectDispatcher.createRecord((NotificationReceiver.NotificationItem) it.next(), sessionIdentity));
                 }
-                // The lock is shared through NotificationLocks, so the cleanup-status check and
+                // The lock is shared through NotificationLock, so the cleanup-status check and
                 // the schedule call happen under one hold.
-                ReentrantLock reentrantLock = (ReentrantLock) NotificationLocks.shared.lock;
+                ReentrantLock reentrantLock = (ReentrantLock) NotificationLock.INSTANCE.lock;
                 reentrantLock.lock();
                 try {
                     // Scheduling runs only when the cleanup store reports a status other than
@@ -156,7 +156,7 @@ public final class ActionTask implements Function0 {
                     MainRouteArgs mainRouteArgs = (MainRouteArgs) ((ParseSuccess) routeArgsResult).payload;
                     mainRouteArgs.getClass();
                     String rangeName = mainRouteArgs.calendarMode;
-                    ViewRange viewRangeFound = rangeName != null ? EnumLookups.viewRangeOf(rangeName) : null;
+                    ViewRange viewRangeFound = rangeName != null ? ViewRangeLookup.findByName(rangeName) : null;
                     String rangeDateText = mainRouteArgs.calendarDate;
                     LocalDate rangeDate;
                     // Each optional field is parsed leniently: a malformed date or UUID becomes
@@ -387,8 +387,8 @@ public final class ActionTask implements Function0 {
                         StatisticsPeriodViewModel statisticsPeriodViewModel = (StatisticsPeriodViewModel) statisticsViewModel.getValue();
                         int periodCode = repeatSelection2.period.value;
                         LocalDate today = (LocalDate) statisticsPeriodViewModel.clock.invoke();
-                        PeriodKind periodKind = EnumLookups.periodKindOf(periodCode);
-                        statisticsPeriodViewModel.onEvent(new PeriodSelectedEvent(periodKind, today), today);
+                        StatisticsPeriod periodKind = PeriodTypeLookup.fromValue(periodCode);
+                        statisticsPeriodViewModel.applyAction(new PeriodSelectedEvent(periodKind, today), today);
                         if (repeatSelection2.resetDailyDateToToday) {
                             StatisticsPeriodViewModel statisticsPeriodViewModel2 = (StatisticsPeriodViewModel) statisticsViewModel.getValue();
                             LocalDate localDate = (LocalDate) statisticsPeriodViewModel2.clock.invoke();
@@ -414,7 +414,7 @@ public final class ActionTask implements Function0 {
                 return unitValue;
             }
             case 3:
-                NotificationAccessView.applyStatusState((NotificationAccessView) first, (PermissionState2) second, (RepeatKind) third, (NotificationAction) fourth);
+                NotificationAccessView.render((NotificationAccessView) first, (GateState) second, (RepeatKind) third, (NotificationAction) fourth);
                 return unitValue;
             // Applies a restore result to the timer notifications. A cancel signal returns Applied
             // and does nothing.
@@ -429,8 +429,8 @@ public final class ActionTask implements Function0 {
                     boolean completed = ObjectEquality.equalsNullSafe(restoreResult, ClearSchedule.INSTANCE);
                     ApplyOutcome failed = ApplyOutcome.Failed;
                     // On completion the session is cleared, the outcome is recorded and the
-                    // session is restored. The result is Applied only if both the clear and the
-                    // restore return Applied.
+                    // scheduled notifications are cleared. The result is Applied only if both the clear and the
+                    // second clear return Applied.
                     if (completed) {
                         timerNotificationScheduler.getClass();
                         ApplyOutcome clearStatus;
@@ -443,9 +443,9 @@ public final class ActionTask implements Function0 {
                             }
                             clearStatus = failed;
                         }
-                        // A null record is stored for the clear before the restore runs.
+                        // A null record is stored for the clear before the second clear runs.
                         timerNotificationScheduler.publishEvent(sessionIdentity2, null, clearStatus);
-                        ApplyOutcome restoreStatus = timerNotificationScheduler.restore(sessionIdentity2);
+                        ApplyOutcome restoreStatus = timerNotificationScheduler.clearScheduledNotificationsOnDispatcher(sessionIdentity2);
                         if (clearStatus != applied || restoreStatus != applied) {
                             return failed;
                         }
@@ -454,13 +454,13 @@ public final class ActionTask implements Function0 {
                             long time = ((ScheduleCountUpReminder) restoreResult).notificationAtMillis;
                             timerNotificationScheduler.getClass();
                             CountDownState state = CountDownState.CountUpStarted;
-                            return TimerNotificationScheduler.runGuarded(new ScheduleStateTask(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
+                            return TimerNotificationScheduler.runSafely(new ReminderUpdateAction(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
                         }
                         if (restoreResult instanceof ScheduleTimerPaused) {
                             long time = ((ScheduleTimerPaused) restoreResult).notificationAtMillis;
                             timerNotificationScheduler.getClass();
                             CountDownState state = CountDownState.TimerPaused;
-                            return TimerNotificationScheduler.runGuarded(new ScheduleStateTask(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
+                            return TimerNotificationScheduler.runSafely(new ReminderUpdateAction(timerNotificationScheduler, sessionIdentity2, state, time, refreshReason));
                         }
                         if (!(restoreResult instanceof ScheduleCountDownEnd)) {
                             ErrorThrower.throwDefault();
@@ -471,16 +471,16 @@ public final class ActionTask implements Function0 {
                         long time = ((ScheduleCountDownEnd) restoreResult).notificationAtMillis;
                         timerNotificationScheduler.getClass();
                         SchedulerStep prepareStep = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 4);
-                        CountDownStep countDownStep = new CountDownStep(timerNotificationScheduler, sessionIdentity2, time, refreshReason);
+                        CountDownCompletionAction countDownStep = new CountDownCompletionAction(timerNotificationScheduler, sessionIdentity2, time, refreshReason);
                         TimedTask timedTask = new TimedTask(1, time, timerNotificationScheduler, sessionIdentity2);
                         SchedulerStep rollbackFirst = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 0);
                         SchedulerStep rollbackSecond = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 1);
-                        ExceptionLogger exceptionLogger = ExceptionLogger.INSTANCE;
-                        MethodReference logException = new MethodReference(1, exceptionLogger, ExceptionLogger.class, "logException", "logException(Ljava/lang/Throwable;)V",
+                        DebugFlags exceptionLogger = DebugFlags.INSTANCE;
+                        TaskStatsBinder logException = new TaskStatsBinder(1, exceptionLogger, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V",
                                 0, 3);
                         // Exceptions thrown inside steps go to logException, and run still returns
                         // a status.
-                        StepRunner stepRunner = new StepRunner();
+                        GuardedStepRunner stepRunner = new GuardedStepRunner();
                         stepRunner.errorHandler = logException;
                         // A failed prepare returns without recording any outcome.
                         if (stepRunner.run(prepareStep) == failed) {
