@@ -389,7 +389,7 @@ public final class PostedAction implements Runnable {
             case 19: {
                 NotificationAccessView notificationAccessView = (NotificationAccessView) this.payload;
                 int ignored = NotificationAccessView.DEFAULT_FLAGS;
-                notificationAccessView.runWithContentAnimation(new NotificationAccessAction(notificationAccessView, 1), false);
+                notificationAccessView.runWithContentAnimation(new ActionRunner(notificationAccessView, 27, null), false);
                 return;
             }
             case 20: {
