@@ -155,8 +155,8 @@ public final class ReceiverDispatch
                         log.checkInTimes);
             }
             case 10: {
-                StaleTaskInfo p1 = (StaleTaskInfo) arg;
-                ((TaskActionCoordinator) this.receiver).invalidateStale(p1);
+                TaskActionAuthority p1 = (TaskActionAuthority) arg;
+                ((TaskActionCoordinator) this.receiver).advanceRuntimeAuthority(p1);
                 return UnitValue.INSTANCE;
             }
             case 11: {
@@ -359,7 +359,7 @@ public final class ReceiverDispatch
                         timeLog.endDate, timeLog.totalSeconds);
             }
             case 28: {
-                SessionChangeEvent p1 = (SessionChangeEvent) arg;
+                SessionEvent p1 = (SessionEvent) arg;
                 ((SessionPermissionGate) this.receiver).onSessionChanged(p1);
                 return UnitValue.INSTANCE;
             }
