@@ -420,7 +420,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
                 return new GoalEditorTransition(loadFailedState, null, listOf2, null);
             }
-            if (!initializeParams.equals(ReloadRequest.INSTANCE)) {
+            if (!initializeParams.equals(RetryLoad.INSTANCE)) {
                 return new GoalEditorTransition(loadFailedState, null, EmptyList.INSTANCE, GoalEditorError.LoadFailed);
             }
             // Reload bumps the generation so the new load request can be told apart from earlier
@@ -519,7 +519,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 }
                 // Initialize, reload and dismiss are known but invalid while editing. Any other
                 // event type throws.
-                if (!(initializeParams instanceof InitializeState) && !initializeParams.equals(ReloadRequest.INSTANCE) && !(initializeParams instanceof DismissRequest)) {
+                if (!(initializeParams instanceof InitializeState) && !initializeParams.equals(RetryLoad.INSTANCE) && !(initializeParams instanceof DismissRequest)) {
                     ErrorReporter2.throwDefault();
                     return null;
                 }

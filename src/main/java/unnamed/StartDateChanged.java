@@ -2,7 +2,7 @@ package unnamed;
 
 import java.time.LocalDate;
 
-public final class StartDateChanged implements ScheduleEditEvent {
+public final class StartDateChanged implements ScheduleEditEvent, InitializeParams {
     public final LocalDate date;
 
     public StartDateChanged(LocalDate date) {
