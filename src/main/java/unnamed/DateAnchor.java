@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Implemented by EndOfYear.
  */
-public interface DateAnchor {
+public interface DateAnchor extends QuickItem {
 }

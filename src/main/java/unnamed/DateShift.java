@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Implemented by AddDays.
  */
-public interface DateShift {
+public interface DateShift extends QuickItem {
 }

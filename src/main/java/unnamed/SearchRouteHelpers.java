@@ -388,7 +388,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 DateInfo datePickerSelection = new DateInfo(true, startDate, startDate.plusMonths(3L));
                 GoalEditorDraft goalEditorDraft = new GoalEditorDraft(newGoalLaunch.title, "", newGoalLaunch.themeColorArgb, datePickerSelection);
                 // A saved draft restores the description slot and, if present, the date selection.
-                // The title still comes from the launch. RetryRequest builds DraftState from the
+                // The title still comes from the launch. The back request (ShowMessage) builds DraftState from the
                 // description.
                 if (draftState != null) {
                     goalEditorDraft = GoalEditorDraft.copy(goalEditorDraft, null, draftState.description, null, draftState.dates == null ? datePickerSelection : draftState.dates, 5);
@@ -408,7 +408,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             return null;
         }
         if (goalEditorState instanceof LoadingState2) {
-            if (initializeParams.equals(RetryRequest.INSTANCE)) {
+            if (initializeParams.equals(ShowMessage.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
                 return new GoalEditorTransition(goalEditorState, null, listOf2, null);
             }
@@ -416,7 +416,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         }
         if (goalEditorState instanceof LoadFailedState3) {
             LoadFailedState3 loadFailedState = (LoadFailedState3) goalEditorState;
-            if (initializeParams.equals(RetryRequest.INSTANCE)) {
+            if (initializeParams.equals(ShowMessage.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
                 return new GoalEditorTransition(loadFailedState, null, listOf2, null);
             }
@@ -462,7 +462,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     return new GoalEditorTransition(TaskAppUtils.withRecalculatedFlags(copy$default), null, EmptyList.INSTANCE, null);
                 }
                 if (initializeParams instanceof SelectionChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, ((SelectionChanged) initializeParams).date, null, null, 6), 7));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, ((SelectionChanged) initializeParams).enabled, null, null, 6), 7));
                 }
                 if (initializeParams instanceof StartDateChanged) {
                     // Picking a start or end date also sets the selection's boolean to false.
@@ -487,7 +487,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     ArrayList allItems = (ArrayList) CollectionsKt.plus(quickItems, TaskSupport.listOf((Object[]) new QuickItem[]{startOfYear, new EndOfYear(Objects.requireNonNull(endOfYear))}));
                     return new GoalEditorTransition(editingState2, null, TaskSupport.listOf(new OpenEndDatePicker(datePickerSelection2, allItems)), null);
                 }
-                if (initializeParams.equals(RetryRequest.INSTANCE)) {
+                if (initializeParams.equals(ShowMessage.INSTANCE)) {
                     LaunchSource launchSource2 = editingState2.launch;
                     if (launchSource2 instanceof NewGoalLaunch) {
                         // A new goal is marked and emits the draft to keep, followed by Ticket.
