@@ -531,5 +531,5 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         return null;
     }
 
-    public abstract void drawAt(PaintSurface paintSurface, float f, float f2);
+    public abstract void drawAt(CornerPath paintSurface, float f, float f2);
 }
