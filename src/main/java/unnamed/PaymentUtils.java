@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModel;
@@ -15,6 +16,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.io.InputStream;
@@ -296,8 +299,8 @@ public abstract class PaymentUtils {
         if (status.getStatusCode() <= 0) {
             phenotypeCallback.setResult(o);
         } else {
-            ApiFailure statusException = status.getStatusMessage() != null ? new ApiFailureWithMessage(status) : new
-                    ApiFailure(status);
+            ApiException statusException = status.getStatusMessage() != null ? new ResolvableApiException(status) : new
+                    ApiException(status);
             phenotypeCallback.setException(statusException);
         }
     }
