@@ -2,6 +2,7 @@ package unnamed;
 
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.XAxis;
 import kotlin.ranges.RangesKt;
@@ -526,22 +527,11 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             lineChartView.getAxisRight().removeAllLimitLines();
             YAxis rightAxis = lineChartView.getAxisRight();
             String targetLabel = ResourceTextFormatter.formatNumber(target, null);
-            TargetLimitLine limitLine = new TargetLimitLine();
-            limitLine.limit = 0.0f;
-            limitLine.lineWidth = 2.0f;
-            limitLine.lineColor = Color.rgb(237, 91, 91);
-            limitLine.textStyle = Paint.Style.FILL_AND_STROKE;
-            limitLine.dashPathEffect = null;
-            limitLine.labelPosition = 3;
-            limitLine.limit = target;
-            limitLine.label = targetLabel;
-            limitLine.initDefaults();
-            // The color, label position and text settings after initDefaults() are the ones that
-            // take effect. The earlier values are overwritten here.
-            limitLine.lineColor = Color.parseColor("#3285E7");
-            limitLine.labelPosition = 3;
+            LimitLine limitLine = new LimitLine(target, targetLabel);
+            limitLine.setLineColor(Color.parseColor("#3285E7"));
+            limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
             limitLine.setTextSize(12.0F);
-            limitLine.textColor = Color.parseColor("#3285E7");
+            limitLine.setTextColor(Color.parseColor("#3285E7"));
             rightAxis.addLimitLine(limitLine);
 
             // A highlight from the previous data is dropped before the new entries are set, since
