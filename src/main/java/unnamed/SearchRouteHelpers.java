@@ -481,7 +481,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 if (initializeParams.equals(ShowEndPicker.INSTANCE)) {
                     List quickItems = TaskSupport.listOf((Object[]) new QuickItem[]{new TodayQuickItem(today), new AddDays(30), new AddDays(60), new AddDays(90)});
                     StartOfYear startOfYear = new StartOfYear(datePickerSelection2.getStartDate());
-                    // The end picker adds the start of the year for the chosen start date and the
+                    // The end picker adds the goal's chosen start date and the
                     // end of the year for today.
                     LocalDate endOfYear = today.withMonth(12).withDayOfMonth(31);
                     ArrayList allItems = (ArrayList) CollectionsKt.plus(quickItems, TaskSupport.listOf((Object[]) new QuickItem[]{startOfYear, new EndOfYear(Objects.requireNonNull(endOfYear))}));

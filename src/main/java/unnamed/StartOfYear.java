@@ -2,6 +2,9 @@ package unnamed;
 
 import java.time.LocalDate;
 
+/**
+ * The end date picker's quick item for the goal's chosen start date.
+ */
 public final class StartOfYear implements QuickItem {
     public final LocalDate date;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.time.LocalDate;
 
+/**
+ * The date pickers' quick item for today.
+ */
 public final class TodayQuickItem implements QuickItem {
     public final LocalDate date;
 
