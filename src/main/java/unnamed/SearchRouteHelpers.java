@@ -388,7 +388,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 DateInfo datePickerSelection = new DateInfo(true, startDate, startDate.plusMonths(3L));
                 GoalEditorDraft goalEditorDraft = new GoalEditorDraft(newGoalLaunch.title, "", newGoalLaunch.themeColorArgb, datePickerSelection);
                 // A saved draft restores the description slot and, if present, the date selection.
-                // The title still comes from the launch. RetryRequest builds DraftState from the
+                // The title still comes from the launch. The back request (ShowMessage) builds DraftState from the
                 // description.
                 if (draftState != null) {
                     goalEditorDraft = GoalEditorDraft.copy(goalEditorDraft, null, draftState.description, null, draftState.dates == null ? datePickerSelection : draftState.dates, 5);
@@ -408,7 +408,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             return null;
         }
         if (goalEditorState instanceof LoadingState2) {
-            if (initializeParams.equals(RetryRequest.INSTANCE)) {
+            if (initializeParams.equals(ShowMessage.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
                 return new GoalEditorTransition(goalEditorState, null, listOf2, null);
             }
@@ -416,11 +416,11 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         }
         if (goalEditorState instanceof LoadFailedState3) {
             LoadFailedState3 loadFailedState = (LoadFailedState3) goalEditorState;
-            if (initializeParams.equals(RetryRequest.INSTANCE)) {
+            if (initializeParams.equals(ShowMessage.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
                 return new GoalEditorTransition(loadFailedState, null, listOf2, null);
             }
-            if (!initializeParams.equals(ReloadRequest.INSTANCE)) {
+            if (!initializeParams.equals(RetryLoad.INSTANCE)) {
                 return new GoalEditorTransition(loadFailedState, null, EmptyList.INSTANCE, GoalEditorError.LoadFailed);
             }
             // Reload bumps the generation so the new load request can be told apart from earlier
@@ -462,7 +462,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     return new GoalEditorTransition(TaskAppUtils.withRecalculatedFlags(copy$default), null, EmptyList.INSTANCE, null);
                 }
                 if (initializeParams instanceof SelectionChanged) {
-                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, ((SelectionChanged) initializeParams).date, null, null, 6), 7));
+                    return withUpdatedDetails(editingState2, GoalEditorDraft.copy(goalEditorDraft2, null, null, null, DateInfo.copy(datePickerSelection2, ((SelectionChanged) initializeParams).enabled, null, null, 6), 7));
                 }
                 if (initializeParams instanceof StartDateChanged) {
                     // Picking a start or end date also sets the selection's boolean to false.
@@ -481,13 +481,13 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 if (initializeParams.equals(ShowEndPicker.INSTANCE)) {
                     List quickItems = TaskSupport.listOf((Object[]) new QuickItem[]{new TodayQuickItem(today), new AddDays(30), new AddDays(60), new AddDays(90)});
                     StartOfYear startOfYear = new StartOfYear(datePickerSelection2.getStartDate());
-                    // The end picker adds the start of the year for the chosen start date and the
+                    // The end picker adds the goal's chosen start date and the
                     // end of the year for today.
                     LocalDate endOfYear = today.withMonth(12).withDayOfMonth(31);
                     ArrayList allItems = (ArrayList) CollectionsKt.plus(quickItems, TaskSupport.listOf((Object[]) new QuickItem[]{startOfYear, new EndOfYear(Objects.requireNonNull(endOfYear))}));
                     return new GoalEditorTransition(editingState2, null, TaskSupport.listOf(new OpenEndDatePicker(datePickerSelection2, allItems)), null);
                 }
-                if (initializeParams.equals(RetryRequest.INSTANCE)) {
+                if (initializeParams.equals(ShowMessage.INSTANCE)) {
                     LaunchSource launchSource2 = editingState2.launch;
                     if (launchSource2 instanceof NewGoalLaunch) {
                         // A new goal is marked and emits the draft to keep, followed by Ticket.
@@ -519,7 +519,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 }
                 // Initialize, reload and dismiss are known but invalid while editing. Any other
                 // event type throws.
-                if (!(initializeParams instanceof InitializeState) && !initializeParams.equals(ReloadRequest.INSTANCE) && !(initializeParams instanceof DismissRequest)) {
+                if (!(initializeParams instanceof InitializeState) && !initializeParams.equals(RetryLoad.INSTANCE) && !(initializeParams instanceof DismissRequest)) {
                     ErrorReporter2.throwDefault();
                     return null;
                 }
@@ -531,5 +531,5 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         return null;
     }
 
-    public abstract void drawAt(PaintSurface paintSurface, float f, float f2);
+    public abstract void drawAt(CornerPath paintSurface, float f, float f2);
 }
