@@ -13,4 +13,11 @@ class DwellTimer {
   fun advance() {
     current++
   }
+
+  /** Drops the armed reveal (the goals tab stops or loses its view): no later fire or load runs it. */
+  fun release() {
+    pending = null
+    fired = false
+    ready = false
+  }
 }

@@ -62,7 +62,7 @@ public final class GoalsFragment extends Fragment {
     public final ViewModelLazy goalsViewModel;
     public List goals;
     public final DragReorderSession layoutCache;
-    public final us lifecycleTracker;
+    public final ViewModelLazy lifecycleTracker;
     public GoalAdapter goalAdapter;
     public Job pendingJob;
     public final ViewModelLazy userViewModel;
@@ -87,7 +87,7 @@ public final class GoalsFragment extends Fragment {
         this.goals = EmptyList.INSTANCE;
         MainScreenProvider hostSupplier = new MainScreenProvider(this, 0);
         MainScreenProvider cleanupCallback = new MainScreenProvider(this, 1);
-        this.lifecycleTracker = new us(hostSupplier, cleanupCallback);
+        this.lifecycleTracker = new ViewModelLazy(hostSupplier, cleanupCallback);
         this.goalClickListener = new DelegatingHandler(this);
     }
 
@@ -174,10 +174,10 @@ public final class GoalsFragment extends Fragment {
     public final void onDestroyView() {
         // Same release as onStop, plus clearing the layout cache and flushing pending adapter work
         // before the binding goes.
-        us lifecycleTracker = this.lifecycleTracker;
-        ((ReleasableHandle) lifecycleTracker.handle).release();
-        lifecycleTracker.cachedValue = null;
-        ((VisibilityAnimator) lifecycleTracker.animator).applyPendingStates();
+        ViewModelLazy lifecycleTracker = this.lifecycleTracker;
+        ((DwellTimer) lifecycleTracker.fourth).release();
+        lifecycleTracker.fifth = null;
+        ((VisibilityAnimator) lifecycleTracker.third).applyPendingStates();
         super.onDestroyView();
         this.layoutCache.clearState();
         DiffListAdapter diffListAdapter = this.goalAdapter;
@@ -191,10 +191,10 @@ public final class GoalsFragment extends Fragment {
     @Override
     public final void onStop() {
         // Unlike onDestroyView, this keeps the binding and the adapter.
-        us lifecycleTracker = this.lifecycleTracker;
-        ((ReleasableHandle) lifecycleTracker.handle).release();
-        lifecycleTracker.cachedValue = null;
-        ((VisibilityAnimator) lifecycleTracker.animator).applyPendingStates();
+        ViewModelLazy lifecycleTracker = this.lifecycleTracker;
+        ((DwellTimer) lifecycleTracker.fourth).release();
+        lifecycleTracker.fifth = null;
+        ((VisibilityAnimator) lifecycleTracker.third).applyPendingStates();
         super.onStop();
     }
 

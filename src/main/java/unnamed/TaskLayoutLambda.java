@@ -69,9 +69,9 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2<O
                 ViewModelLazy viewModelLazy = goalsFragment.lifecycleTracker;
                 List list = goalsFragment.goals;
                 UUID uuid = this.goalId;
-                // The generation from prepareLayout goes to the callback, which is built with the
+                // The generation from trackVisibility goes to the callback, which is built with the
                 // same kind as this lambda.
-                long generation = viewModelLazy.prepareLayout(uuid, linearLayout, list);
+                long generation = viewModelLazy.trackVisibility(uuid, linearLayout, list);
                 GoalScreenController goalsViewModel = goalsFragment.getGoalsViewModel();
                 GoalLoadCallback callbacks = new GoalLoadCallback(goalsFragment, generation, 0);
                 // Only launches the load and returns; it does not wait for the result.
@@ -83,7 +83,7 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2<O
                 ViewModelLazy viewModelLazy2 = goalsFragment.lifecycleTracker;
                 List list2 = goalsFragment.goals;
                 UUID uuid2 = this.goalId;
-                long generation2 = viewModelLazy2.prepareLayout(uuid2, linearLayout, list2);
+                long generation2 = viewModelLazy2.trackVisibility(uuid2, linearLayout, list2);
                 GoalScreenController goalsViewModel2 = goalsFragment.getGoalsViewModel();
                 GoalLoadCallback callbacks2 = new GoalLoadCallback(goalsFragment, generation2, 1);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel2, uuid2, callbacks2, null, 15));
