@@ -62,7 +62,7 @@ public final class GoalsFragment extends Fragment {
     public final ViewModelLazy goalsViewModel;
     public List goals;
     public final DragReorderSession layoutCache;
-    public final ViewModelLazy lifecycleTracker;
+    public final unnamed.ViewModelLazy lifecycleTracker;
     public GoalAdapter goalAdapter;
     public Job pendingJob;
     public final ViewModelLazy userViewModel;
@@ -87,7 +87,7 @@ public final class GoalsFragment extends Fragment {
         this.goals = EmptyList.INSTANCE;
         MainScreenProvider hostSupplier = new MainScreenProvider(this, 0);
         MainScreenProvider cleanupCallback = new MainScreenProvider(this, 1);
-        this.lifecycleTracker = new ViewModelLazy(hostSupplier, cleanupCallback);
+        this.lifecycleTracker = new unnamed.ViewModelLazy(hostSupplier, cleanupCallback);
         this.goalClickListener = new DelegatingHandler(this);
     }
 
@@ -174,7 +174,7 @@ public final class GoalsFragment extends Fragment {
     public final void onDestroyView() {
         // Same release as onStop, plus clearing the layout cache and flushing pending adapter work
         // before the binding goes.
-        ViewModelLazy lifecycleTracker = this.lifecycleTracker;
+        unnamed.ViewModelLazy lifecycleTracker = this.lifecycleTracker;
         ((DwellTimer) lifecycleTracker.fourth).release();
         lifecycleTracker.fifth = null;
         ((VisibilityAnimator) lifecycleTracker.third).applyPendingStates();
@@ -191,7 +191,7 @@ public final class GoalsFragment extends Fragment {
     @Override
     public final void onStop() {
         // Unlike onDestroyView, this keeps the binding and the adapter.
-        ViewModelLazy lifecycleTracker = this.lifecycleTracker;
+        unnamed.ViewModelLazy lifecycleTracker = this.lifecycleTracker;
         ((DwellTimer) lifecycleTracker.fourth).release();
         lifecycleTracker.fifth = null;
         ((VisibilityAnimator) lifecycleTracker.third).applyPendingStates();
