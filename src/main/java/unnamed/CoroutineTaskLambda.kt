@@ -225,10 +225,10 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 val viewModel = first as GoalScreenController
                 val store = viewModel.commandDispatcher
                 val identity = viewModel.session
-                // Entries that are not GoalItem are dropped before the keys are built.
+                // Entries that are not GoalDetail are dropped before the keys are built.
                 val keys = (second as ArrayList<*>)
-                    .filterIsInstance<GoalItem>()
-                    .map { it.a.e() }
+                    .filterIsInstance<GoalDetail>()
+                    .map { it.goal.id }
                 store.dispatch(identity, GoalReorderCommand(keys))
                 Unit
             }

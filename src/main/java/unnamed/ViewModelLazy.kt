@@ -429,7 +429,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             val binding = (this.first as MainScreenProvider).fragment.binding
             if ((if (binding != null) binding.name as LinearLayout else null) == view && (view as LinearLayout).isShown) {
                 val o = list.firstOrNull()
-                val group: GoalGroup? = if (o is GoalGroup) o else null
+                val group: GoalDetail? = if (o is GoalDetail) o else null
                 i = if ((if (group != null) group.goal.id else null) == uuid) 1 else 0
             } else {
                 i = 0
