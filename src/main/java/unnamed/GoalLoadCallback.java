@@ -5,10 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Run by the goals tab when a goal's delete (ResumableTask 14) or complete (15) was Applied for
- * the session it was sent with. The goal row reveal that trackVisibility armed under
- * {@code generation} may now run: the load side is ready, and the reveal happens once its timer
- * has fired as well (ViewModelLazy.onTimerFired checks the same two marks). A newer
- * trackVisibility or a release leaves this one stale and it does nothing.
+ * the session it was sent with. It hands the token that trackVisibility issued for that goal back
+ * to the tracker (ViewModelLazy kind 15), which acts only while the token is still the pending one
+ * and reveals once its other mark (ready) is set too.
  */
 public final class GoalLoadCallback implements Function0<Unit> {
     private final GoalsFragment fragment;
@@ -22,17 +21,7 @@ public final class GoalLoadCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ViewModelLazy tracker = fragment.lifecycleTracker;
-        DwellTimer timer = (DwellTimer) tracker.fourth;
-        Long pending = timer.pending;
-        if (pending == null || pending != generation) {
-            return Unit.INSTANCE;
-        }
-        timer.ready = true;
-        if (timer.fired) {
-            timer.advance();
-            tracker.revealIfVisible();
-        }
+        fragment.lifecycleTracker.onTimerFired(generation);
         return Unit.INSTANCE;
     }
 }

@@ -411,10 +411,10 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     fun revealIfVisible() {
         val binding = (this.first as MainScreenProvider).fragment.binding
         if (binding != null) {
-            val g: View = binding.detail as LinearLayout
+            val g: View = binding.placeholder as LinearLayout
             // visibility 0 is View.VISIBLE. Alpha is reset to 0 so the fade starts from
             // transparent.
-            if ((this.second as MainScreenProvider).invoke() as Boolean && (binding.name as LinearLayout).isShown && g.visibility == 0) {
+            if ((this.second as MainScreenProvider).invoke() as Boolean && (binding.root as LinearLayout).isShown && g.visibility == 0) {
                 g.alpha = 0.0f
                 (this.third as VisibilityAnimator).setVisible(g, true, true)
             }
@@ -427,7 +427,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val i: Int
         if (booleanValue && view != null) {
             val binding = (this.first as MainScreenProvider).fragment.binding
-            if ((if (binding != null) binding.name as LinearLayout else null) == view && (view as LinearLayout).isShown) {
+            if ((if (binding != null) binding.root as LinearLayout else null) == view && (view as LinearLayout).isShown) {
                 val o = list.firstOrNull()
                 val group: GoalDetail? = if (o is GoalDetail) o else null
                 i = if ((if (group != null) group.goal.id else null) == uuid) 1 else 0
