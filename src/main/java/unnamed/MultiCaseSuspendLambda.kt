@@ -378,7 +378,7 @@ class MultiCaseSuspendLambda(
                 }
                 while (coroutineScope.isActive) {
                     val remaining =
-                        ((firstArg as PromotionBannerState).promotion.endTimeMillis - System.currentTimeMillis()) / 1000L
+                        ((firstArg as NewYearPromotionShown).promotion.endTimeMillis - System.currentTimeMillis()) / 1000L
                     if (remaining > 0L) {
                         // Same rounding as the dialog countdown: more than 86400 s left shows a
                         // day count, and anything up to that shows the formatted time.

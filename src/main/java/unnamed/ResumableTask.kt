@@ -1142,7 +1142,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // The difference is divided as a Long, so the fraction is dropped. For
                         // example 1500 ms left gives 1 s, and 999 ms gives 0, which hides the
                         // banner at once.
-                        val secondsLeft = ((this.firstArg as PromotionOffer).campaign.endsAtMillis - System.currentTimeMillis()) / 1000L
+                        val secondsLeft = ((this.firstArg as NewYearPromotionShown).promotion.endTimeMillis - System.currentTimeMillis()) / 1000L
                         if (secondsLeft <= 0L) {
                             // The binding must still exist on each tick, or the non-null assertion
                             // throws.
