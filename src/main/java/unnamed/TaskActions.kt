@@ -8,18 +8,20 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.asCoroutineDispatcher
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.gson.internal.ObjectConstructor
+import kotlinx.coroutines.future.await
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
 
 class TaskActions(val kind: Int) :
     androidx.arch.core.util.Function<Any?, Any?>,
     kotlin.coroutines.CoroutineContext.Key<InvalidationRefreshName>,
-    g90,
-    c50,
-    lc6,
-    mc7,
-    sz2,
-    bd1 {
+    ComponentFactory<Any>,
+    ObjectConstructor<Any> {
 
     /**
      * Any kind other than 22 treats obj as a ResultMapper; a wrong type throws ClassCastException.
@@ -102,7 +104,7 @@ class TaskActions(val kind: Int) :
     /**
      * sortedSetOf builds a TreeSet, so added elements must be mutually comparable.
      */
-    override fun q(): Any = sortedSetOf<Any>()
+    override fun construct(): Any = sortedSetOf<Any>()
 
     suspend fun collectTasksForDate(
         releventTaskUuids: List<UUID>,
@@ -184,8 +186,8 @@ class TaskActions(val kind: Int) :
         }
     }
 
-    override fun d(container: l77): Any? {
-        val executor = container.h(le3(h86::class.java, Executor::class.java)) as Executor
+    override fun create(container: ComponentContainer): Any {
+        val executor = container.get(Qualified.qualified(Background::class.java, Executor::class.java))
         return executor.asCoroutineDispatcher()
     }
 
@@ -193,27 +195,27 @@ class TaskActions(val kind: Int) :
         // cleanupRef is read once, so a concurrent change cannot affect this call. With no store
         // there is no ticket, hence the null.
         val store = cleanupRef ?: return ValueSerializer(CleanupUnavailable, null)
-        val scheduler = store.scheduler
-        val ticket: CleanupTicket
+        val scheduler = store.writer
+        val ticket: LoadSlot
         // Closed check, capacity check and enqueue happen under one lock, so a request is never
         // queued after the scheduler closes or past the limit. The epoch is captured at the same
         // moment.
         synchronized(scheduler.lock) {
-            ticket = CleanupTicket(scheduler.epoch, scheduler::wakeForCleanup)
+            ticket = LoadSlot(scheduler.epoch, scheduler::wakeForCleanup)
             if (scheduler.closed) {
-                ticket.settle(CleanupCancelled)
+                ticket.offerPrimary(LoadCancelled)
             } else if (scheduler.pending.size == 2) {
-                ticket.settle(CleanupBusy)
+                ticket.offerPrimary(CleanupBusy)
             } else {
                 // The queued request gets its own copy of the current snapshot
                 val current = scheduler.snapshot
-                val snapshot = CleanupSnapshot(
-                    current.first,
-                    current.second,
-                    current.third,
-                    current.values.copyOf()
+                val snapshot = LogLoss(
+                    current.dropped,
+                    current.ioFailed,
+                    current.truncated,
+                    current.droppedByLevel.copyOf()
                 )
-                val request = CleanupRequest(ticket, snapshot)
+                val request = LogRequest(ticket, snapshot)
                 scheduler.pending.add(request)
                 scheduler.queue.addLast(request)
                 (scheduler.lock as java.lang.Object).notifyAll()
@@ -222,17 +224,17 @@ class TaskActions(val kind: Int) :
         try {
             // Waits at most 15000 ms (15 s); on timeout the ticket is finished as CleanupTimedOut
             // so the scheduler sees it abandoned.
-            var result = withTimeoutOrNull(15000L) { ticket.await() }
+            var result = withTimeoutOrNull(15000L) { ticket.future.await() as LoadResult }
             if (result == null) {
                 result = CleanupTimedOut
-                ticket.finish(result)
+                ticket.offerResult(result)
             }
             // Rethrows if this coroutine was cancelled while the result was being settled, so a
             // cancelled caller never gets a result.
             coroutineContext.ensureActive()
             return ValueSerializer(result, ticket)
         } catch (e: CancellationException) {
-            ticket.finish(CleanupCancelled)
+            ticket.offerResult(LoadCancelled)
             throw e
         }
     }
