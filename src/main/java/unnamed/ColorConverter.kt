@@ -217,7 +217,7 @@ suspend fun dispatchConfigAction(
         )
         else -> throw NoWhenBranchMatchedException()
     }
-    return TaskActions.execute(plan, PlanRunner(deps, null, 4))
+    return TaskActions.kindOne.combineResults(plan, WidgetUpdateCoroutine2(deps, null, 4))
 }
 
 /**

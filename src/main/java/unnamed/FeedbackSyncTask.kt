@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The feedback work a widget click dispatch activity schedules (RelaxUtilities.scheduleFeedbackSync):
- * runs dispatchConfigAction for the click's result; a failure is logged under the dispatching
- * activity's name (FeedbackSink.logWidgetFailure).
+ * runs dispatchConfigAction for the click's result through runFeedbackLambda (which also reports
+ * failed feedback effects); a failure is logged under the dispatching activity's name
+ * (FeedbackSink.logWidgetFailure).
  */
 class FeedbackSyncTask(
     private val context: Context,
@@ -20,7 +22,7 @@ class FeedbackSyncTask(
 
     override suspend fun invoke(scope: Any?): Any? {
         try {
-            dispatchConfigAction(context, action, target, sink)
+            (scope as CoroutineScope).runFeedbackLambda(context, action, target, sink, through)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -40,30 +40,30 @@ class TaskActions(val kind: Int) :
     }
 
     suspend fun combineResults(
-        combineActionResults: WidgetActionRequest,
+        combineActionResults: ActionPlan,
         takeWidgetSourceEffectAction: WidgetUpdateCoroutine2
     ): Any {
         // Actions are built in a fixed order (refresh, navigation, experiments) and run one at a
         // time. Absent ones are left out, so the list may be empty.
         val allActionsCompleted = buildList {
-            val allActions = buildList<WidgetAction> {
-                val refreshMode = combineActionResults.refreshMode
+            val allActions = buildList<RefreshEvent> {
+                val refreshMode = combineActionResults.refresh
                 if (refreshMode != WidgetRefreshMode.None) add(Refresh(refreshMode))
-                val navigation = combineActionResults.navigation
-                if (navigation != null) add(NavigationAction(navigation))
-                val experiments = combineActionResults.experiments
-                if (experiments != ExperimentIds2.None) add(ExperimentAction(experiments))
+                val navigation = combineActionResults.failure
+                if (navigation != null) add(UpdateEvent(navigation))
+                val experiments = combineActionResults.event
+                if (experiments != WidgetEvent.None) add(ExperimentAction(experiments))
             }
             for (action in allActions) {
                 add(
                     WidgetActionFeedbackEffectReceipt(
                         action,
-                        takeWidgetSourceEffectAction(action)
+                        (takeWidgetSourceEffectAction as suspend (RefreshEvent) -> ApplyResult)(action)
                     )
                 )
             }
         }
-        return if (allActionsCompleted.any { it.status == FeedbackStatus.Failed })
+        return if (allActionsCompleted.any { it.outcome == ApplyResult.Failed })
             FeedbackSuccess(allActionsCompleted)
         else
             CompletedReceipts(allActionsCompleted)

@@ -208,18 +208,18 @@ suspend fun CoroutineScope.runCountdownLambda(
 suspend fun CoroutineScope.runFeedbackLambda(
     context: Context,
     resultStatus: ResultStatus,
-    completionTarget: WidgetActionFeedbackTarget,
+    completionTarget: WidgetActionFeedbackTarget?,
     feedbackSink: FeedbackSink,
     featureLabel: String,
 ) {
-    val result = runWidgetFeedback(context, resultStatus, completionTarget, feedbackSink)
+    val result = dispatchConfigAction(context, resultStatus, completionTarget, feedbackSink)
     if (result is FeedbackSuccess) {
         // Only effects whose status is Failed are named in the report.
-        val failed = result.effects.filter { it.status == FeedbackStatus.Failed }
-        FeedbackSink.report(
+        val failed = result.effects.filter { it.outcome == ApplyResult.Failed }
+        FeedbackSink.logWidgetFailure(
             featureLabel + ".feedback.completion",
-            WidgetCompletionReason(
-                "Widget action feedback effects failed: " + failed.map { it.name }.joinToString()
+            IllegalStateException(
+                "Widget action feedback effects failed: " + failed.map { it.effect }.joinToString()
             ),
         )
     }
