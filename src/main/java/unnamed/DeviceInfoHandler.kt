@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.common.api.internal.RemoteCall
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
@@ -29,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONException
 import org.json.JSONObject
 
-class DeviceInfoHandler : UpdateCallback, TimerLogPort, ClientCall, OnCanceledListener, OnSuccessListener<Any?>,
+class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, OnCanceledListener, OnSuccessListener<Any?>,
     OnFailureListener, OnCompleteListener<Any?>, EventLogger, ValueSupplier, ResetCallback {
     companion object {
         @JvmField

@@ -42,7 +42,7 @@ class TaskActionCoordinator(
         currentAuthority = authorityHolder::getSessionUserSettingsSnapshot,
         isCurrent = authorityHolder::matchesIdentity,
         isCurrentWithClient = authorityHolder::isValid,
-        clock = TaskEntry2(8)
+        clock = CurrentTimeMillisFunction.INSTANCE
     )
 
     /**
