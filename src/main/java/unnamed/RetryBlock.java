@@ -66,7 +66,7 @@ public final class RetryBlock extends SuspendLambda implements Function2<Object,
                 block2.first = obj;
                 return block2;
             case 6:
-                return new RetryBlock((Context) this.first, (WidgetActionType) this.second, (WidgetActionFeedbackTarget) this.third, continuation, 6);
+                return new RetryBlock((Context) this.first, (WidgetEvent) this.second, (WidgetActionFeedbackTarget) this.third, continuation, 6);
             default:
                 return new RetryBlock((Activity) this.first, (ResultMapper) this.second, (WidgetClickResult) this.third, continuation, 7);
         }
@@ -175,7 +175,7 @@ public final class RetryBlock extends SuspendLambda implements Function2<Object,
             case 6:
                 CommonUtils5.throwIfFailed(obj);
                 Context context2 = (Context) this.first;
-                WidgetActionType widgetActionType = (WidgetActionType) this.second;
+                WidgetEvent widgetActionType = (WidgetEvent) this.second;
                 WidgetActionFeedbackTarget widgetActionFeedbackTarget = (WidgetActionFeedbackTarget) this.third;
                 Intent intent = null;
                 // Ordinal 0 builds no intent, so the result is Failed. Ordinals 1 to 4 each try to
@@ -260,7 +260,7 @@ public final class RetryBlock extends SuspendLambda implements Function2<Object,
                     // the start work from a Context that is not an Activity.
                     intent.addFlags(268435456);
                     intent.addFlags(536870912);
-                    if (widgetActionType == WidgetActionType.OpenConfig) {
+                    if (widgetActionType == WidgetEvent.OpenConfig) {
                         // FLAG_ACTIVITY_TASK_ON_HOME is added for OpenConfig only.
                         intent.addFlags(16384);
                     }

@@ -10,11 +10,15 @@ data class ActionPlan(
     val event: WidgetEvent,
 )
 
-/** The screen a widget action's result opens, if any. */
+/**
+ * The screen a widget action's result opens, if any. Declaration order is RetryBlock 6's (the
+ * block that opens it switches on the ordinal: 1 app home, 2 widget config, 3 subscription,
+ * 4 timer conflict).
+ */
 enum class WidgetEvent {
     None,
-    OpenConfig,
     OpenAppHome,
+    OpenConfig,
     OpenSubscription,
     OpenTimerConflict,
 }
