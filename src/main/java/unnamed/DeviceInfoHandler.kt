@@ -263,7 +263,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
         (o as PhenotypeCallback).update(value)
     }
 
-    override fun accept(client: Any?, source: Any?) {
+    override fun accept(client: Any, source: Any) {
         val completion = source as ResultSource
         val remoteClient = client as RemoteClient
         val callIndex = ClientConstants.callIndex
