@@ -14,21 +14,20 @@ class ConnectionLifecycleContinuation(
         // Each branch suspends in collect until its flow ends or the coroutine is cancelled.
         when (variant) {
             0 -> {
-                val events = this.owner.model.events
+                val events = this.owner.owner.actions
                 val collector = CheckoutStateCollector(this.owner, 0)
                 // Only events pass through a MappingCollector first.
                 events.collect(MappingCollector(collector, 2))
             }
             1 -> {
-                val status = this.owner.model.status
+                val status = this.owner.owner.status
                 val collector = CheckoutStateCollector(this.owner, 1)
                 status.collect(collector)
             }
             else -> {
-                val updates = this.owner.model.updates
+                val updates = this.owner.owner.result
                 val collector = CheckoutStateCollector(this.owner, 2)
-                // This collects the upstream flow of updates, not updates itself.
-                updates.upstream.collect(collector)
+                updates.collect(collector)
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.CoroutineScope;
 import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController;
@@ -20,7 +21,7 @@ public final class SubscriptionCheckoutCoordinator {
 
     public final MutableStateFlow selected;
 
-    public final Config2 stateFlow;
+    public final StateFlow stateFlow;
 
     public SubscriptionCheckoutCoordinator(PaymentSessionManager subscriptionManager, CoroutineScope lifecycleOwner, UiActionFunction lifecycleScope) {
         subscriptionManager.getClass();
@@ -29,7 +30,7 @@ public final class SubscriptionCheckoutCoordinator {
         this.scope = lifecycleScope;
         this.controllers = new LinkedHashMap();
         this.selected = MiscUtils.wrapNullable(null);
-        this.stateFlow = subscriptionManager.sessionFlow;
+        this.stateFlow = subscriptionManager.getStatus();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         BuildersKt.launch(lifecycleOwner, mainDispatcher.getImmediate(), CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 0));

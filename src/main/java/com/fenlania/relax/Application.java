@@ -96,6 +96,14 @@ import unnamed.TaskActions;
 import unnamed.TaskPair;
 import unnamed.TimerDependencies;
 import unnamed.UiActionFunction;
+import unnamed.ActionContext;
+import unnamed.BillingProvider;
+import unnamed.ConnectivityHolder;
+import unnamed.FunctionReferenceAdapter;
+import unnamed.PaymentSessionManager;
+import unnamed.PromotionCouponService;
+import unnamed.ProviderFactory3;
+import unnamed.SubscriptionCheckoutCoordinator;
 import unnamed.UserHolder;
 import unnamed.WaitThenInvokeSuspend;
 import unnamed.WeekStartProvider;
@@ -126,6 +134,15 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     public final Lazy tracker = LazyKt.lazy(new ServiceProviderFactory(this, 2));
     public final Lazy networkClient = LazyKt.lazy(new ServiceProviderFactory(this, 7));
     public final Lazy configProvider = LazyKt.lazy(new ServiceProviderFactory(this, 14));
+    /** One checkout for the process: every checkout screen registers with the same coordinator. */
+    public final Lazy billingProvider = LazyKt.lazy(() -> {
+        AppComponents components = this.getDatabase();
+        // The payment manager's recovery flag is the connectivity check SyncCoordinator reads (FunctionReferenceAdapter 4).
+        FunctionReferenceAdapter isNetworkAvailable = new FunctionReferenceAdapter(0, components.connectivity.getValue(), ConnectivityHolder.class, "isAvailable", "isAvailable()Z", 0, 4);
+        PaymentSessionManager manager = new PaymentSessionManager(this.scope, components.subscriptionRepository(), (PromotionCouponService) components.couponService.getValue(), isNetworkAvailable, components.sessionProvider(), components.mutationGateway());
+        // Checkout effects for the whole app (the "subscribe" analytics) go to UiActionFunction 7 on the container's ActionContext.
+        return new BillingProvider(new SubscriptionCheckoutCoordinator(manager, this.scope, new UiActionFunction(7, (ActionContext) new ProviderFactory3(components, 17).invoke())));
+    });
 
     static {
         DEFAULT_STATE = 0;
@@ -560,6 +577,11 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final ProSubscriptionDependencies proSubscriptionDependencies() {
         return new ProSubscriptionDependencies(this.getDatabase().subscriptionRepository(), this.getDatabase().sessionVisitorService());
+    }
+
+    @Override
+    public final BillingProvider getBillingProvider() {
+        return (BillingProvider) this.billingProvider.getValue();
     }
 
     @Override

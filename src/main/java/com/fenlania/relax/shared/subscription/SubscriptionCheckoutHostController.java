@@ -12,12 +12,12 @@ import java.util.List;
 
 import unnamed.RouteActivity;
 import unnamed.BillingProvider;
-import unnamed.ContinuationIntercepts;
+import androidx.lifecycle.FlowLiveDataConversions;
 import unnamed.DispatchFunction;
 import unnamed.ExecutorB;
 import unnamed.PurchaseFlowUtils;
 import unnamed.RelaxUtils;
-import unnamed.Repository;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ResultMapper;
 import unnamed.SubscriptionCheckoutCoordinator;
 import unnamed.SubscriptionPaymentDialog;
@@ -32,7 +32,7 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
     public final ResultMapper callback;
     public TaskTimerWidgetHelper registration;
     public final BillingProvider billingHolder;
-    public final Repository state;
+    public final MutableLiveData state;
     public final ExecutorB observer;
 
     public SubscriptionCheckoutHostController(RouteActivity baseLoadingActivity, BillingProvider billingHolder, ResultMapper resultMapper) {
@@ -40,8 +40,8 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
         this.billingHolder = billingHolder;
         this.callback = resultMapper;
         this.observer = new ExecutorB(baseLoadingActivity, new DispatchFunction(19, this), 13, false);
-        // Exposes the coordinator's state as read-only, so this controller cannot change it.
-        this.state = ContinuationIntercepts.asReadOnly(billingHolder.coordinator.stateFlow);
+        // Exposes the coordinator's checkout state as LiveData for the screen to observe.
+        this.state = (MutableLiveData) FlowLiveDataConversions.asLiveData(billingHolder.coordinator.stateFlow);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
     public final void showPaymentSheet(int planId, String title, float price, String promotionKey) {
         List reviewCards = ProSubscriptionActivity.reviewCards;
         RouteActivity baseLoadingActivity = this.activity;
-        if (PurchaseFlowUtils.launchPurchaseFlow(baseLoadingActivity, "checkout") || this.billingHolder.coordinator.billing.isAvailable()) {
+        if (PurchaseFlowUtils.launchPurchaseFlow(baseLoadingActivity, "checkout") || !this.billingHolder.coordinator.owner.isIdle()) {
             return;
         }
         FragmentManager supportFragmentManager = baseLoadingActivity.getSupportFragmentManager();
