@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -23,7 +24,8 @@ import java.util.concurrent.Callable;
  * One small callback object for many screens, chosen by kind: 2 takes a custom colour picked for a
  * ColorPickerPanel, 5 and 6 run a queued Callable or Runnable after the tail task, 9 is the contract
  * that opens the goal editor for the next creation step and hands its draft back, 10 formats a
- * number picker label through a ResultMapper, 26 follows a statistics tab tap. Kind 15 only carries
+ * number picker label through a ResultMapper, 26 follows a statistics tab tap, 27 starts the
+ * checkout that the payment sheet requests. Kind 15 only carries
  * its EmojiSearchDialog (target), which the emoji list reads.
  */
 public final class ActivityResultOptions extends ActivityResultContract
@@ -40,6 +42,16 @@ public final class ActivityResultOptions extends ActivityResultContract
     public final void onFragmentResult(String requestKey, Bundle result) {
         if (this.kind == 2) {
             ((ColorPickerPanel) this.target).setSelectedColor(Integer.valueOf(result.getInt("color")));
+        }
+        if (this.kind == 27) {
+            // The payment sheet's checkout button posts its plan ("subscription.checkout.request"):
+            // the checkout starts for the signed-in identity.
+            PaymentSessionManager manager = ((BillingProvider) this.target).coordinator.owner;
+            PaymentDetails plan = GoalViewHelpers.planFromBundle(result);
+            SessionIdentity identity = manager.getIdentityProvider().currentIdentity();
+            if (plan != null && identity != null) {
+                manager.dispatch(new StartCheckoutCommand(identity, plan));
+            }
         }
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 public final class ClickHandler4 implements View.OnClickListener {
     public final int action;
 
@@ -22,11 +24,11 @@ public final class ClickHandler4 implements View.OnClickListener {
             default:
                 if (GoalViewHelpers.planFromBundle(this.dialog.getArguments()) != null) {
                     final SubscriptionPaymentDialog owner = this.dialog;
-                    final NavigationHost host = owner.getHost();
+                    final FragmentManager host = owner.getParentFragmentManager();
                     final SubscriptionPaymentDialog subscriptionPaymentDialog = this.dialog;
-                    final Bundle bundle = new Bundle(subscriptionPaymentDialog.buildParams());
+                    final Bundle bundle = new Bundle(subscriptionPaymentDialog.requireArguments());
                     final Bundle navParams = bundle;
-                    host.navigate(navParams, "subscription.checkout.request");
+                    host.setFragmentResult("subscription.checkout.request", navParams);
                 }
                 final SubscriptionPaymentDialog dialog2 = this.dialog;
                 dialog2.stopAnimations();

@@ -19,7 +19,7 @@ class PaymentSessionManager(
     val subscriptions: SubscriptionRepository,
     private val couponService: PromotionCouponService,
     private val isPaymentRecoveryEnabled: () -> Boolean,
-    private val identityProvider: SessionProvider,
+    val identityProvider: SessionProvider,
     private val gateway: MutationGateway,
 ) {
     private val lock = Any()
