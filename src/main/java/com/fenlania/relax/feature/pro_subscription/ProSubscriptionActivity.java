@@ -46,6 +46,7 @@ import unnamed.BillingProvider;
 import unnamed.ActivityResultOptions;
 import unnamed.ForegroundEntryPoint;
 import unnamed.RouteIntentHelper;
+import unnamed.ProSubscriptionRoute;
 import unnamed.AnalyticsUtils;
 import unnamed.AuthStateViewModel;
 import unnamed.DateTimeUtils;
@@ -150,7 +151,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
          // read sees the route that was last opened rather than the one the activity was launched
          // with.
          this.setIntent(intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(routeEnvelope.envelope)));
-         String sourceView = routeEnvelope.source.value;
+         String sourceView = routeEnvelope.source.source;
          // The same source value goes out under two different keys: "source_view" for
          // AnalyticsUtils and "source" for TalkingDataTracker. Each tracker needs its own key, so
          // keep both.
@@ -344,7 +345,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      String routeName = RouteIntentHelper.actions.route.name;
+      String routeName = ProSubscriptionRoute.route.routeId;
       Intent intent = this.getIntent();
       // When the intent is handled as a route intent here, onCreate stops without inflating a
       // layout.
@@ -701,7 +702,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
       // The new intent is set first, so the getIntent() read below and handleRoute see it. Saved
       // state is not consulted here.
       this.setIntent(intent);
-      if (ViewDragCallback.handleRouteIntent(this, RouteIntentHelper.actions.route.name, RouteIntentHelper.parseIntent(intent))) {
+      if (ViewDragCallback.handleRouteIntent(this, ProSubscriptionRoute.route.routeId, RouteIntentHelper.parseIntent(intent))) {
          return;
       }
 
