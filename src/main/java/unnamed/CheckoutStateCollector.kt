@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * it selected (ConnectionLifecycleContinuation starts one per stream). Kind 0 takes the checkout
  * effects: the app-wide ones (the subscribe analytics) go to the coordinator's handler (DispatchLambda 9),
  * and the selected host shows its message for each (DispatchLambda 10). Kind 1 takes each checkout
- * state and tells the selected host whether the manager is idle, as a new selection does. Kind 2
+ * state and tells the selected host whether a checkout is in progress, as a new selection does. Kind 2
  * takes the payment launch request.
  *
  * Stand-in for the payment app: this build holds no payment app to launch the order with, so a

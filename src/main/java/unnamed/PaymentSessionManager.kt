@@ -35,8 +35,10 @@ class PaymentSessionManager(
     val result = _result.asStateFlow()
     val actions = actionChannel.receiveAsFlow()
 
+    // The state's one flag: true while a checkout is in progress (the host callbacks get false on
+    // deselection, so true means busy).
     val isIdle: Boolean
-        get() = status.value is IdleState
+        get() = status.value.isInProgress
 
     /** Feeds an event to the state machine and applies the resulting transition. */
     fun dispatch(event: PaymentCommand) {

@@ -278,7 +278,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
       // Controls are enabled only while no checkout is in progress. For example,
       // while one runs, the subscribe button, agreement checkbox and all three plan cards
       // are disabled together.
-      boolean checkoutActive = !controller.billingHolder.coordinator.owner.isIdle();
+      boolean checkoutActive = controller.billingHolder.coordinator.owner.isIdle();
       // This cast assumes the view model state always holds a SubscriptionCatalogState. Only ReadyState4 shows
       // the plan cards, and only FailedResult4 shows the failure panel. Any other state, such as
       // loading, hides both.

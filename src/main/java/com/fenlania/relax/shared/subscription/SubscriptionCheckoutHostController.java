@@ -99,7 +99,7 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
     public final void showPaymentSheet(int planId, String title, float price, String promotionKey) {
         List reviewCards = ProSubscriptionActivity.reviewCards;
         RouteActivity baseLoadingActivity = this.activity;
-        if (PurchaseFlowUtils.launchPurchaseFlow(baseLoadingActivity, "checkout") || !this.billingHolder.coordinator.owner.isIdle()) {
+        if (PurchaseFlowUtils.launchPurchaseFlow(baseLoadingActivity, "checkout") || this.billingHolder.coordinator.owner.isIdle()) {
             return;
         }
         FragmentManager supportFragmentManager = baseLoadingActivity.getSupportFragmentManager();
