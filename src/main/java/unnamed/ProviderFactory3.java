@@ -103,9 +103,9 @@ public final class ProviderFactory3 implements Function0 {
                 Context context = component.context;
                 Objects.requireNonNull(context);
                 CoroutineScope appScope = component.appScope;
-                // The index passed to ChildFactory and to each LazyProvider3 selects what that
+                // The index passed to each LazyProvider3 selects what that
                 // factory yields. Renumbering a factory changes what ActionContext receives.
-                return new ActionContext(context, appScope, new ChildFactory(component, 15), new LazyProvider3(component, 0), new LazyProvider3(component, 1), new LazyProvider3(component, 2));
+                return new ActionContext(context, appScope, new LazyProvider3(component, 15), new LazyProvider3(component, 0), new LazyProvider3(component, 1), new LazyProvider3(component, 2));
             }
             case 18:
                 return (SessionMonitor) component.sessionMonitorLazy.getValue();
