@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
-class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
+class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEditorRepository {
   @JvmField var primaryField: Any? = null
   @JvmField var secondaryField: Any? = null
   @JvmField var quaternaryField: Any? = null
@@ -603,16 +603,16 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     return GoalReviewSnapshot(goal, target)
   }
 
-  suspend fun resolveTimerLogEdit(request: EditTargetRequest, clock: ZonedClock): Any? {
+  suspend fun resolveTimerLogEdit(request: TaskRef, clock: TimerLogEnvironmentFacts): Any? {
     // Cancellation is rethrown so coroutine cancellation is not turned into a failure result.
-    // Every other exception becomes EditTargetFailed.
+    // Every other exception becomes BaselinePersistenceFailure.
     return try {
       val identity = (secondaryField as ActiveSessionSource).current()
-      (if (identity == null) EditNoSession else resolveTaskLogEdit(request, clock, identity)) as EditTargetResult
+      (if (identity == null) BaselineSessionUnavailable else resolveTaskLogEdit(request, clock, identity)) as BaselineLoadResult
     } catch (exception: CancellationException) {
       throw exception
     } catch (exception: Exception) {
-      EditTargetFailed
+      BaselinePersistenceFailure
     }
   }
 
@@ -655,34 +655,34 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     }
   }
 
-  suspend fun loadTimerLogEditTarget(request: EditLogRequest, identity: SessionIdentity): Any? {
+  suspend fun loadTimerLogEditTarget(request: EditTarget, identity: SessionIdentity): Any? {
     // senaryField is overwritten with the looked-up log, or null, before any check, so even a
     // locked or mismatched log replaces the earlier one.
-    val load = (quaternaryField as TimeLogStore).findLog(request.logId) as TimeLogLookup?
-    senaryField = load?.log
-    if (load == null) return EditTargetMissing
-    val log = load.log
-    if (load.locked) return EditTargetLocked
-    if (log.userId != identity.userId) return EditOwnerMismatch
-    if (log.taskId != request.taskId) return EditTaskMismatch
-    return EditTargetReady(TimerLogRoute(TimerLogOperation.Edit, log.taskId, log.id, log.userId, log.totalSeconds, log.startDate, log.endDate, identity))
+    val load = (tertiaryField as TaskTimeLogFetcher).fetchTaskTimeLog(request.timeLogId) as TaskTimeLogResult?
+    senaryField = load?.timeLog
+    if (load == null) return BaselineTimerLogNotFound
+    val log = load.timeLog
+    if (load.isDeleted) return BaselineTimerLogDeleted
+    if (log.userId != identity.userId) return BaselineTimerLogOwnedByAnotherUser
+    if (log.taskId != request.taskId) return BaselineTimerLogTaskMismatch
+    return BaselineLoaded(TimerLogEditorBaseline(EditMode2.Edit, log.taskId, log.id, log.userId, log.createdAt, log.startDate, log.totalSeconds, identity))
   }
 
-  suspend fun resolveTaskLogEdit(request: EditTargetRequest, clock: ZonedClock, identity: SessionIdentity): Any? {
+  suspend fun resolveTaskLogEdit(request: TaskRef, clock: TimerLogEnvironmentFacts, identity: SessionIdentity): Any? {
     val sessions = secondaryField as ActiveSessionSource
-    val item = (tertiaryField as TaskItemStore).findTask(request.taskId()) as CalendarTaskItem? ?: return EditTaskMissing
+    val item = (quaternaryField as TaskItemStore).findTask(request.taskId) as CalendarTaskItem? ?: return BaselineTaskNotFound
     val task = item.task
-    if (task.userId != identity.userId) return EditTaskOwnerMismatch
-    if (request is CreateLogRequest) {
+    if (task.userId != identity.userId) return BaselineTaskOwnedByAnotherUser
+    if (request is CreateTarget) {
       val taskId = task.id
       val userId = task.userId
-      val zone = clock.zone
+      val zone = clock.zoneId
       val now = clock.nowMillis
       // The requested date keeps the current local time of day in the clock's zone. At 14:30 now,
       // a date three days back resolves to that date at 14:30, and a null date resolves to now.
       val resolved: Any = try {
         // Keep the current time of day on the requested date.
-        val millis = request.date?.atTime(Instant.ofEpochMilli(now).atZone(zone).toLocalTime())?.atZone(zone)?.toInstant()?.toEpochMilli() ?: now
+        val millis = request.defaultDate?.atTime(Instant.ofEpochMilli(now).atZone(zone).toLocalTime())?.atZone(zone)?.toInstant()?.toEpochMilli() ?: now
         EpochResolved(millis)
       } catch (exception: DateTimeException) {
         EpochFailed(EpochError.InvalidEpoch)
@@ -690,23 +690,23 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
         EpochFailed(EpochError.ArithmeticOverflow)
       }
       val result: Any = if (resolved !is EpochResolved) {
-        EditTargetFailed
+        BaselinePersistenceFailure
       } else {
-        EditTargetReady(TimerLogRoute(TimerLogOperation.Create, taskId, null, userId, null, resolved.millis, 0L, identity))
+        BaselineLoaded(TimerLogEditorBaseline(EditMode2.Create, taskId, null, userId, null, resolved.millis, 0, identity))
       }
       // The session is read again after resolving. If it changed in the meantime, the result is
-      // replaced with EditSessionChanged.
+      // replaced with BaselineSessionChanged.
       val current = sessions.current()
-      return if (current == null) EditNoSession else if (current == identity) result else EditSessionChanged
+      return if (current == null) BaselineSessionUnavailable else if (current == identity) result else BaselineSessionChanged
     }
-    if (request !is EditLogRequest) {
+    if (request !is EditTarget) {
       throw NoWhenBranchMatchedException()
     }
-    val target = loadTimerLogEditTarget(request, identity) as EditTargetResult
+    val target = loadTimerLogEditTarget(request, identity) as BaselineLoadResult
     val current = sessions.current()
-    if (current == null) return EditNoSession
+    if (current == null) return BaselineSessionUnavailable
     if (current == identity) return target
-    return EditSessionChanged
+    return BaselineSessionChanged
   }
 
   /**
@@ -733,16 +733,21 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     }
   }
 
-  suspend fun saveTimerLog(request: TimerLogEditRequest): Any? {
+  override suspend fun loadBaseline(launch: TaskRef, environment: TimerLogEnvironmentFacts): BaselineLoadResult =
+    resolveTimerLogEdit(launch, environment) as BaselineLoadResult
+
+  override suspend fun save(plan: TimerLogEditorSavePlan): SessionFailure = saveTimerLog(plan) as SessionFailure
+
+  suspend fun saveTimerLog(request: TimerLogEditorSavePlan): Any? {
     return try {
-      persistTimerLog(quinaryField as EditorTransactions, request) as TimerLogSaveResult
+      persistTimerLog(quinaryField as EditorTransactions, request) as SessionFailure
     } catch (exception: CancellationException) {
       throw exception
     } catch (exception: Exception) {
       // This failure is recorded here because persistTimerLog records metrics only when it
       // returns.
       EditorMetrics.record(EditorOperationScope.TimerLog, EditorOutcome.TRANSACTION_FAILURE)
-      TimerLogSaveFailed
+      PersistenceFailureCause
     }
   }
 
@@ -771,12 +776,12 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     return GoalReviewSaveFailed
   }
 
-  suspend fun persistTimerLog(editor: EditorTransactions, request: TimerLogEditRequest): Any? {
-    val session = request.session
+  suspend fun persistTimerLog(editor: EditorTransactions, request: TimerLogEditorSavePlan): Any? {
+    val session = request.sessionIdentity
     val operation = request.operation
     val userId = session.userId
-    val command = SaveTimerLogCommand(userId, request.logId, request.taskId, request.durationMillis, request.date, request.startMillis, request.endMillis, request.source)
-    // The mapping depends on the declaration order of TimerLogOperation: ordinal 0 creates and
+    val command = SaveTimerLogCommand(userId, request.timeLogId, request.taskId, request.createdAtMillis, request.date, request.startMillis, request.endMillis, request.totalSeconds)
+    // The mapping depends on the declaration order of EditMode2: ordinal 0 creates and
     // ordinal 1 updates.
     val mode = when (operation.ordinal) {
       0 -> SaveManualTimerLogMode.Create
@@ -785,46 +790,46 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     }
     val taskId = request.taskId
     // The route key carries a log id only for edits, so creates for the same task share one key.
-    val logId = if (operation == TimerLogOperation.Edit) request.logId else null
+    val logId = if (operation == EditMode2.Edit) request.timeLogId else null
     val routeKey = "TimerLogEditorRouteIdentity(operation=$operation, taskId=$taskId, timeLogId=$logId)"
     // Updates reuse the log that loadTimerLogEditTarget stored in senaryField.
     val log = if (mode == SaveManualTimerLogMode.Update) senaryField as TaskTimeLog? else null
     val result = editor.execute(
       EditorOperationScope.TimerLog,
       routeKey,
-      request.session,
+      request.sessionIdentity,
       TimerLogWrite(command, mode, log),
       TimerLogCheck(16),
       TimerLogApply(this, null, 0),
     ) as EditorRunResult
     val outcome: Any = if (result is EditorCompleted) {
       when (result.value as TimerLogWriteResult) {
-        is TimerLogWritten -> TimerLogSaveSucceeded
-        TimerLogWriteFailed -> TimerLogSaveFailed
-        TimerLogOwnerChanged -> TimerLogOwnerRejected
-        TimerLogSessionChanged -> TimerLogSessionRejected
-        TimerLogTaskMissing -> TimerLogTaskGone
-        TimerLogNotFound -> TimerLogMissing
-        TimerLogInvalidRange -> TimerLogRangeRejected
-        TimerLogOverlap -> TimerLogOverlapRejected
-        TimerLogTooLong -> TimerLogLengthRejected
-        TimerLogInFuture -> TimerLogFutureRejected
-        TimerLogUnresolved, TimerLogConflict -> TimerLogUnresolvedCommit
+        is TimerLogWritten -> SavedOutcome
+        TimerLogWriteFailed -> PersistenceFailureCause
+        TimerLogOwnerChanged -> TimerLogOwnedByOtherFailure
+        TimerLogSessionChanged -> SessionChangedFailure
+        TimerLogTaskMissing -> TaskNotFoundFailure
+        TimerLogNotFound -> TimerLogNotFoundFailure
+        TimerLogInvalidRange -> TotalSecondsTooSmallFailure
+        TimerLogOverlap -> TotalSecondsTooSmallFailure
+        TimerLogTooLong -> TotalSecondsTooSmallFailure
+        TimerLogInFuture -> TotalSecondsTooSmallFailure
+        TimerLogUnresolved, TimerLogConflict -> UnresolvedCommitFailure
         else -> throw NoWhenBranchMatchedException()
       }
     } else if (result != EditorSessionChanged) {
       if (result != EditorUnresolved) throw NoWhenBranchMatchedException()
-      TimerLogUnresolvedCommit
+      UnresolvedCommitFailure
     } else {
-      TimerLogSessionRejected
+      SessionChangedFailure
     }
     // Owner and session rejections both record OWNER_REJECTED. Any non-saved outcome not named
     // here records BUSINESS_REJECTED.
-    val status = if (outcome == TimerLogSaveSucceeded) EditorOutcome.COMMITTED
-    else if (outcome == TimerLogPlanFailed) EditorOutcome.PLAN_PERSISTENCE_FAILURE
-    else if (outcome != TimerLogOwnerRejected && outcome != TimerLogSessionRejected) {
-      if (outcome == TimerLogSaveFailed) EditorOutcome.TRANSACTION_FAILURE
-      else if (outcome == TimerLogUnresolvedCommit) EditorOutcome.UNRESOLVED_COMMIT
+    val status = if (outcome == SavedOutcome) EditorOutcome.COMMITTED
+    else if (outcome == PlanPersistenceFailureCause) EditorOutcome.PLAN_PERSISTENCE_FAILURE
+    else if (outcome != TimerLogOwnedByOtherFailure && outcome != SessionChangedFailure) {
+      if (outcome == PersistenceFailureCause) EditorOutcome.TRANSACTION_FAILURE
+      else if (outcome == UnresolvedCommitFailure) EditorOutcome.UNRESOLVED_COMMIT
       else EditorOutcome.BUSINESS_REJECTED
     } else EditorOutcome.OWNER_REJECTED
     EditorMetrics.record(EditorOperationScope.TimerLog, status)
