@@ -74,7 +74,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 UUID id = item.goalId;
                 ViewTransitionManager manager = (ViewTransitionManager) holder.target;
                 int zeroValue = GoalDetailsActivity.ZERO_VALUE;
-                ComponentHolder.openGoalDetails((Context) manager.context, id, null);
+                ComponentHolder.launchRoute((Context) manager.context, id, null);
                 dialog.dismiss();
                 return;
             }

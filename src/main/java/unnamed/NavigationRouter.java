@@ -262,7 +262,7 @@ public final class NavigationRouter {
             }
             
             ScreenDependencies deps = ((ForegroundEntryPoint) application).getScreenDependencies();
-            CredentialToken credentialToken = deps.sessionHolder.store.getToken();
+            AccountState3 credentialToken = deps.sessionHolder.store.getToken();
             OptionsHolder agreementGroup = GeneralUtils.sharedLock;
             SharedPreferences ctxPrefs = appContext.getSharedPreferences("agreement", 0);
             ctxPrefs.getClass();
