@@ -39,7 +39,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
         switch (this.kind) {
             case 0: {
                 DoneGoalFragment doneGoalFragment = this.fragment;
-                PendingListSwap pendingListSwap = doneGoalFragment.pendingState;
+                PendingListSwap pendingListSwap = (PendingListSwap) doneGoalFragment.pendingState.getValue();
                 GoalDetailsRenderState screenState = (GoalDetailsRenderState) obj;
                 screenState.getClass();
                 GoalDetailsAvailableProjection available = screenState.available;
