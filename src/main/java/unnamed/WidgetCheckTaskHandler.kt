@@ -123,8 +123,8 @@ class WidgetCheckTaskHandler(
                         // null and empty IDs.
                         val taskId = it.taskId ?: ""
                         val dateKey = it.weekStartSnapshot
-                        val pendingResult = it.pendingResult
-                        val isCheck = it.checkState
+                        val pendingResult = it.ownerUserId
+                        val isCheck = it.actionKind
                         val ioDispatcher = WidgetTodayTasks.widgetDispatcher
 
                         // 작업 ID 가 없으면 오류 피드백 표시
@@ -153,8 +153,8 @@ class WidgetCheckTaskHandler(
                     WidgetActionRegistry.readClickData(context, args, "today_todo_tasks", "ACTION_TODAY_TODO_TASKS_CHECK_TASK")?.let { intent ->
                         val taskId = intent.taskId ?: ""
                         val dateKey = intent.weekStartSnapshot
-                        val pendingResult = intent.pendingResult
-                        val isCheck = intent.checkState
+                        val pendingResult = intent.ownerUserId
+                        val isCheck = intent.actionKind
                         val ioDispatcher = WidgetTodayTodoTasks.widgetDispatcher
 
                         // 작업 ID 가 없으면 오류 피드백 표시
