@@ -4,9 +4,7 @@
 usage (from the project root): python3 build/cluster.py [root, default com/fenlania/relax/Application.java]
 A file reaches another through an explicit import, a simple name of its own package or of a wildcard import (names it
 imports explicitly aside; a capitalised name after a dot is taken for a qualified
-or nested one), a Kotlin top-level function or value, or a @file:JvmName. Files of the other version
-(activity, component, model, utils, widgets, databinding, the root *.kt, the flat data/network and data/db Kotlin) are
-reached only by explicit import and not followed further; *Uncalled.kt files are skipped.
+or nested one), a Kotlin top-level function or value, or a @file:JvmName. *Uncalled.kt files are skipped.
 """
 import os
 import re
@@ -14,8 +12,6 @@ import sys
 
 src = "src/main/java/"
 excluded = set(l.strip() for l in open("excluded-sources.txt") if l.strip())
-other = re.compile(r"^com/fenlania/relax/(activity|component|model|utils|widgets|databinding)/|^com/fenlania/relax/[^/]+\.kt$"
-                   r"|^com/fenlania/relax/data/network/[^/]+\.kt$|^com/fenlania/relax/data/db/[^/]+\.kt$")
 files = {}
 for d, _, names in os.walk(src):
     for n in names:
@@ -71,7 +67,6 @@ while todo:
         if q in seen or q not in excluded or q.endswith("Uncalled.kt"):
             continue
         seen.add(q)
-        if not other.search(q):
-            todo.append(q)
+        todo.append(q)
 for p in sorted(seen):
     print(p)
