@@ -429,7 +429,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof MarkUpgradeGuideResolved) {
-                    TaskEditorViewModel viewModel = createEditTaskActivity.J();
+                    ResolutionController viewModel = createEditTaskActivity.getViewModel();
                     String token = ((MarkUpgradeGuideResolved) taskEditorInteraction).resolutionToken;
                     // Resolution runs on the view model's scope. This call returns at once and the
                     // work continues after the effect is handled.

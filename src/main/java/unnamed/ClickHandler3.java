@@ -42,11 +42,11 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // The cycle in second is the one dispatched. Picking the cycle already held in
                 // third dispatches nothing and leaves the signal untouched.
                 if (taskQuantityResetCycle != taskQuantityResetCycle2) {
-                    SignalHolder signalHolder = createEditTaskActivity.cycleChangeSignal;
+                    TaggedHolder signalHolder = createEditTaskActivity.cycleChangeSignal;
                     // The signal is set before the dispatch, so it already holds a value when the
                     // view model handles the change.
-                    signalHolder.value = UnitValue.INSTANCE;
-                    createEditTaskActivity.viewModel().dispatch(new QuantityResetCycleChanged(taskQuantityResetCycle));
+                    signalHolder.primary = UnitValue.INSTANCE;
+                    createEditTaskActivity.getViewModel().dispatch(new QuantityResetCycleChanged(taskQuantityResetCycle));
                 }
                 return;
             }

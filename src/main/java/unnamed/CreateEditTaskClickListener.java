@@ -40,14 +40,14 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 str = CreateEditTaskActivity.TAG;
-                FragmentHost supportFragmentManager = activity.getFragmentHost();
+                androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 new TaskQuantityGoalInstructionsDialog().show(supportFragmentManager, "QuantityDailyGoalInstructionsBottomSheetDialog");
                 return;
             case 1:
                 // The calc-type menu opens only when the form is ready, has quantity info and a
                 // calc type. Otherwise the click does nothing.
-                ReadyState2 readyState = activity.readyState;
+                ReadyState2 readyState = activity.lastReadyState;
                 if (readyState != null) {
                     QuantityInfo quantity = readyState.form.quantity;
                     if (quantity != null) {
@@ -84,7 +84,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                             // can act on it.
                                             addUp.setOnClickListener(new TaskQuantityClickListener(popup, activity, 0));
                                             update.setOnClickListener(new TaskQuantityClickListener(popup, activity, 1));
-                                            CreateEditTaskBinding binding = activity.binding;
+                                            CreateEditTimeLogViews binding = activity.binding;
                                             // The binding must be set before any click arrives. If
                                             // it is missing, this path throws instead of showing
                                             // the popup.
@@ -116,13 +116,13 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Both the date and the time clicks set the pending signal before they dispatch.
-                activity.pendingSignal.value = unitValue;
+                activity.pendingSignal.primary = unitValue;
                 activity.getViewModel().dispatch(DateClicked.INSTANCE);
                 return;
             case 4:
-                ReadyState2 timeState = activity.readyState;
+                ReadyState2 timeState = activity.lastReadyState;
                 if (timeState != null) {
-                    activity.pendingSignal.value = unitValue;
+                    activity.pendingSignal.primary = unitValue;
                     // When a time is already set, the picker flow is started.
                     if (timeState.ui.timeSet) {
                         activity.getViewModel().dispatch(TimeClicked.INSTANCE);
@@ -155,7 +155,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 activity.getViewModel().dispatch(upgradeRequested);
                 return;
             case 7:
-                ReadyState2 modeState = activity.readyState;
+                ReadyState2 modeState = activity.lastReadyState;
                 ViewMode viewMode = modeState != null ? modeState.ui.viewMode : null;
                 // modeCase is -1 when there is no ready state or no view mode, and then the click
                 // does nothing.
@@ -165,7 +165,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                     // other mapped value goes to throwNoBranch.
                     if (modeCase != 1) {
                         if (modeCase == 2) {
-                            ReadyState2 cycleState = activity.readyState;
+                            ReadyState2 cycleState = activity.lastReadyState;
                             if (cycleState != null) {
                                 QuantityInfo cycleQuantity = cycleState.form.quantity;
                                 if (cycleQuantity != null) {
@@ -211,7 +211,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                                                         CreateEditTaskActivity.bindResetCycleOption(resetCycle, cyclePopup, activity, weekly, weeklyIcon, TaskQuantityResetCycle.Weekly);
                                                                         CreateEditTaskActivity.bindResetCycleOption(resetCycle, cyclePopup, activity, monthly, monthlyIcon, TaskQuantityResetCycle.Monthly);
                                                                         CreateEditTaskActivity.bindResetCycleOption(resetCycle, cyclePopup, activity, none, noneIcon, TaskQuantityResetCycle.None);
-                                                                        CreateEditTaskBinding cycleBinding = activity.binding;
+                                                                        CreateEditTimeLogViews cycleBinding = activity.binding;
                                                                         if (cycleBinding == null) {
                                                                             WidgetRenderUtils.throwUninitialized("binding");
                                                                             throw null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 
@@ -10,7 +11,7 @@ import java.time.LocalTime;
  * Listener for CreateEditTaskActivity. In onValue, caseId 0 handles the time tab and any other
  * value handles the task mode. onResult handles the loop editor result.
  */
-public final class CreateEditTaskListener implements IntCallback, ResultCallback {
+public final class CreateEditTaskListener implements IntCallback, FragmentResultListener {
     public final int caseId;
     public final CreateEditTaskActivity activity;
 
@@ -24,11 +25,11 @@ public final class CreateEditTaskListener implements IntCallback, ResultCallback
         switch (this.caseId) {
             case 0:
                 // Ignores input once the activity is finishing.
-                if (!this.activity.finishing) {
+                if (!this.activity.isFinishing()) {
                     TaggedHolder taggedHolder = this.activity.timeChannel;
                     taggedHolder.getClass();
                     taggedHolder.primary = UnitValue.INSTANCE;
-                    TaskEditorViewModel viewModel = this.activity.getFlowHost();
+                    ResolutionController viewModel = this.activity.getViewModel();
                     // Tab index 0 means Single and any other index means Range.
                     SelectionMode selectionMode = i == 0 ? SelectionMode.Single : SelectionMode.Range;
                     LocalTime now = LocalTime.now();
@@ -39,17 +40,17 @@ public final class CreateEditTaskListener implements IntCallback, ResultCallback
                 }
                 return;
             default:
-                if (!this.activity.finishing) {
+                if (!this.activity.isFinishing()) {
                     ProgressMode progressMode = i == 0 ? ProgressMode.Normal : ProgressMode.Progress;
-                    ReadyState2 readyState2 = this.activity.readyState;
+                    ReadyState2 readyState2 = this.activity.lastReadyState;
                     ProgressMode progressMode2 = readyState2 != null ? readyState2.draft.taskType : null;
                     // Dispatches only when the mode actually changes. With no ready state, the
                     // current mode is null, so any choice is dispatched.
                     if (progressMode != progressMode2) {
-                        TaggedHolder taggedHolder2 = this.activity.modeChannel;
+                        TaggedHolder taggedHolder2 = this.activity.taggedHolder;
                         taggedHolder2.getClass();
                         taggedHolder2.primary = UnitValue.INSTANCE;
-                        this.activity.getFlowHost().dispatch(new TaskModeChanged(progressMode));
+                        this.activity.getViewModel().dispatch(new TaskModeChanged(progressMode));
                         return;
                     }
                     return;
@@ -59,7 +60,7 @@ public final class CreateEditTaskListener implements IntCallback, ResultCallback
     }
 
     @Override
-    public final void onResult(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         String resultKey = CreateEditTaskActivity.resultKey;
         str.getClass();
         LoopInfoEditorResult result = Dispatch.fromBundle(bundle);
@@ -69,10 +70,10 @@ public final class CreateEditTaskListener implements IntCallback, ResultCallback
         }
         LoopInfoDraft draft = result.draft;
         CreateEditTaskActivity activity = this.activity;
-        TaggedHolder taggedHolder = activity.modeChannel;
+        TaggedHolder taggedHolder = activity.taggedHolder;
         taggedHolder.getClass();
         taggedHolder.primary = UnitValue.INSTANCE;
-        TaskEditorViewModel viewModel = activity.getFlowHost();
+        ResolutionController viewModel = activity.getViewModel();
         LoopEditMode mode = result.mode;
         TaskEditorEvent event;
         if (mode.equals(NoLoopMode.INSTANCE)) {

@@ -180,8 +180,8 @@ public final class NavStepFunction implements Function0 {
             default:
                 {
                     String tag = CreateEditTaskActivity.TAG;
-                    return new EditorController(activity.viewModel().uiState, new ActivityCallback(activity, 3),
-                            new IndexedAction(19), new IndexedHandler(15), new CreateEditTaskCallback(activity, 4));
+                    return new EffectBatchRunner(activity.getViewModel().effects, new ActivityEffectHandler(activity, 3),
+                            null, new MultiCaseMapper(15), new CreateEditTaskCallback(activity, 4));
                 }
         }
     }

@@ -60,7 +60,7 @@ public final class SaveConfirmDialog extends DialogFragment {
         if (createEditTaskActivity != null) {
             String string = requireArguments().getString("correlation");
             string.getClass();
-            createEditTaskActivity.eventDispatcher().dispatch(confirmed ? new SaveFinishedEvent(string) : new CancelSave(string));
+            createEditTaskActivity.getViewModel().dispatch(confirmed ? new SaveFinishedEvent(string) : new CancelSave(string));
         }
     }
 

@@ -24,7 +24,7 @@ public final class TaskActivityLazy extends Lambda implements Function0 {
         // Mode 0 returns activity.f() and throws if it is null; any other mode returns
         // activity.d().
         if (mode != 0) {
-            return activity.d();
+            return activity.getDefaultViewModelCreationExtras();
         } else {
             ViewModelStore result = activity.getViewModelStore();
             // getClass() here only serves as a null check, throwing NullPointerException on null.

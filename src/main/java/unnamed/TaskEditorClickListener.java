@@ -29,14 +29,14 @@ public final class TaskEditorClickListener implements View.OnClickListener {
                 channel = this_run.listenerHolder;
                 channel.getClass();
                 channel.primary = UnitValue.INSTANCE;
-                this_run.resizeAnimator.animateExpanded(holder.mainResizeLayout, false);
-                this_run.getTaskViewModel().dispatch(HideDetailsIntent.INSTANCE);
+                this_run.transitionManager.updateVisibility(holder.mainResizeLayout, false);
+                this_run.getViewModel().dispatch(HideDetailsIntent.INSTANCE);
                 return;
             default:
                 channel = this_run.listenerHolder;
                 channel.getClass();
                 channel.primary = UnitValue.INSTANCE;
-                ReadyState2 readyState = this_run.readyState;
+                ReadyState2 readyState = this_run.lastReadyState;
                 // With no ready state, details count as collapsed, so the click expands them.
                 if (readyState != null && readyState.display.detailsExpanded) {
                     z = true;
@@ -44,8 +44,8 @@ public final class TaskEditorClickListener implements View.OnClickListener {
                 // True when details are collapsed. It both expands the layout and selects
                 // ShowDetailsIntent.
                 boolean isTitleVisible = !z;
-                this_run.resizeAnimator.animateExpanded(holder.mainResizeLayout, isTitleVisible);
-                this_run.getTaskViewModel().dispatch(!z ? ShowDetailsIntent.INSTANCE : CollapseDetailsIntent.INSTANCE);
+                this_run.transitionManager.updateVisibility(holder.mainResizeLayout, isTitleVisible);
+                this_run.getViewModel().dispatch(!z ? ShowDetailsIntent.INSTANCE : CollapseDetailsIntent.INSTANCE);
                 return;
         }
     }

@@ -27,13 +27,13 @@ public final class TaskQuantityClickListener implements View.OnClickListener {
                 String key = CreateEditTaskActivity.taskEditorResultKey;
                 // The popup is closed before the state change is dispatched.
                 this.dialog.dismiss();
-                this.activity.handleViewState().dispatch(
+                this.activity.getViewModel().dispatch(
                         new QuantityProgressAction(TaskQuantityProgressCalculationType.AddUp));
                 return;
             default:
                 String defaultKey = CreateEditTaskActivity.taskEditorResultKey;
                 this.dialog.dismiss();
-                this.activity.handleViewState().dispatch(
+                this.activity.getViewModel().dispatch(
                         new QuantityProgressAction(TaskQuantityProgressCalculationType.Update));
         }
     }

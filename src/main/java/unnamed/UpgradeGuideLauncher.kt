@@ -36,7 +36,7 @@ public final class UpgradeGuideLauncher(
 
     // The goal detail opens only when checkTaskLimit allows it.
     if (canNavigate) {
-      CreateEditTaskActivity.openGoalDetail(
+      TaskActions.openGoalDetail(
         appContext,
         upgradeGuide.goalDetail.goal.id,
         upgradeGuide.task.id,

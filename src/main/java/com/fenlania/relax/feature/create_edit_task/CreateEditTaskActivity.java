@@ -1,0 +1,131 @@
+package com.fenlania.relax.feature.create_edit_task;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
+
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.AnchoredPopup;
+import unnamed.ClickHandler3;
+import unnamed.CommonUtils5;
+import unnamed.CreateEditTaskCoroutine;
+import unnamed.CreateEditTaskListener;
+import unnamed.CreateEditTimeLogViews;
+import unnamed.EffectBatchRunner;
+import unnamed.NavStepFunction;
+import unnamed.ReadyState2;
+import unnamed.ResolutionController;
+import unnamed.RouteActivity;
+import unnamed.TaggedHolder;
+import unnamed.TaskActivityLazy;
+import unnamed.UiEventTask;
+import unnamed.ViewTransitionManager;
+
+/**
+ * The task editor screen (create or edit one task). It is opened through the task edit route;
+ * the view model runs the editor, CreateEditTaskStateCollector renders its states into binding and
+ * ActivityEffectHandler 3 handles its effects through effectRunner.
+ */
+public final class CreateEditTaskActivity extends RouteActivity {
+    public static final String TAG = "CreateEditTaskActivity";
+    // Read by callers only before a call on this class; no caller uses the values.
+    public static final String INTENT_KEY = TAG;
+    public static final String taskEditorResultKey = TAG;
+    public static final String resultKey = TAG;
+    // The loop-info sheet answers this editor under this fragment-result key.
+    public static final String taskEditorRequestKey = "CreateEditTaskActivity:loopInfo";
+
+    public CreateEditTimeLogViews binding;
+    // The last ready state rendered; null until the first one.
+    public ReadyState2 lastReadyState;
+    // True while a state is written into the views, so listeners ignore those changes.
+    public boolean applyingState;
+    // Set before a user change is dispatched, so the next render animates that section.
+    public final TaggedHolder listenerHolder = new TaggedHolder(18, false);
+    public final TaggedHolder timeChannel = new TaggedHolder(18, false);
+    public final TaggedHolder taggedHolder = new TaggedHolder(18, false);
+    public final TaggedHolder pendingSignal = new TaggedHolder(18, false);
+    public final TaggedHolder cycleChangeSignal = new TaggedHolder(18, false);
+    public final ViewTransitionManager transitionManager = new ViewTransitionManager(4);
+    public final MutableLiveData dateRangeLive = new MutableLiveData();
+    public final UiEventTask backCallback = new UiEventTask(3, this);
+    public final ViewModelLazy viewModel;
+    public final Lazy args;
+    public final Lazy effectRunner;
+
+    public CreateEditTaskActivity() {
+        super(true);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResolutionController.class),
+                new TaskActivityLazy(this, 0), new NavStepFunction(this, 1), new TaskActivityLazy(this, 1));
+        this.args = LazyKt.lazy(new NavStepFunction(this, 2));
+        this.effectRunner = LazyKt.lazy(new NavStepFunction(this, 4));
+    }
+
+    public final ResolutionController getViewModel() {
+        return (ResolutionController) this.viewModel.getValue();
+    }
+
+    /**
+     * Writes text into a field only when it differs, so a render that echoes the user's typing
+     * keeps the cursor. On the first render the cursor goes to the end of the text.
+     */
+    public static final void setFieldText(EditText field, String text, boolean firstState) {
+        if (!Objects.equals(field.getText().toString(), text)) {
+            field.setText(text);
+            if (firstState) {
+                field.setSelection(text.length());
+            }
+        }
+    }
+
+    /**
+     * One row of the reset-cycle menu: its tick shows when it is the current cycle (4 keeps the
+     * space of a hidden tick), and a click picks its cycle (ClickHandler3 0).
+     */
+    public static final void bindResetCycleOption(TaskQuantityResetCycle current, AnchoredPopup popup,
+            CreateEditTaskActivity activity, LinearLayout row, ImageView tick, TaskQuantityResetCycle cycle) {
+        tick.setVisibility(cycle == current ? View.VISIBLE : View.INVISIBLE);
+        row.setOnClickListener(new ClickHandler3(popup, cycle, current, activity, 0));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // An id that does not parse, or a create launch without a goal, gives no config.
+        if (new NavStepFunction(this, 3).invoke() == null) {
+            finish();
+            return;
+        }
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+        getSupportFragmentManager().setFragmentResultListener(taskEditorRequestKey, this, new CreateEditTaskListener(this, 1));
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CreateEditTaskCoroutine(this, null, 2));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ((EffectBatchRunner) this.effectRunner.getValue()).resume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.transitionManager.clearAll();
+        super.onDestroy();
+    }
+}
