@@ -64,20 +64,32 @@ public final class CreateEditTaskActivity extends RouteActivity {
     public final ViewTransitionManager transitionManager = new ViewTransitionManager(4);
     public final MutableLiveData dateRangeLive = new MutableLiveData();
     public final UiEventTask backCallback = new UiEventTask(3, this);
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     public final Lazy args;
     public final Lazy effectRunner;
 
     public CreateEditTaskActivity() {
         super(true);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResolutionController.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResolutionController.class),
                 new TaskActivityLazy(this, 0), new NavStepFunction(this, 1), new TaskActivityLazy(this, 1));
         this.args = LazyKt.lazy(new NavStepFunction(this, 2));
         this.effectRunner = LazyKt.lazy(new NavStepFunction(this, 4));
     }
 
     public final ResolutionController getViewModel() {
-        return (ResolutionController) this.viewModel.getValue();
+        return (ResolutionController) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Called after each rendered state: drops the user-change markers that render did not use, so
+     * a later state change not made by the user snaps instead of animating.
+     */
+    public final void flushPending() {
+        this.listenerHolder.primary = null;
+        this.timeChannel.primary = null;
+        this.taggedHolder.primary = null;
+        this.pendingSignal.primary = null;
+        this.cycleChangeSignal.primary = null;
     }
 
     /**
