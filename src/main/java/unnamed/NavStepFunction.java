@@ -65,15 +65,15 @@ public final class NavStepFunction implements Function0 {
             case 2:
                 {
                     String tag = CreateEditTaskActivity.TAG;
-                    ExtraKey argsKey = CreateEditTaskIntents.ARGS;
+                    RouteSpec argsKey = NavRoutes.taskEditRoute;
                     Intent intent = activity.getIntent();
-                    ReadResult readResult = IntentReader.read(intent, CreateEditTaskIntents.ARGS);
+                    ParseResult readResult = MiscHelpers.parseIntentRoute(intent, NavRoutes.taskEditRoute);
                     // Typed arguments are read first. When they are missing, the separate extras
                     // are used, and mode is Edit exactly when a taskId extra is present. Any other
                     // read result goes to Errors.noWhenBranch.
-                    if (readResult instanceof ReadSuccess) {
-                        result = (CreateEditTaskArgs) ((ReadSuccess) readResult).value;
-                    } else if (readResult instanceof ReadMissing) {
+                    if (readResult instanceof ParseSuccess) {
+                        result = (CreateEditTaskArgs) ((ParseSuccess) readResult).payload;
+                    } else if (readResult instanceof RouteMissing) {
                         String taskId = activity.getIntent().getStringExtra("taskId");
                         String goalId = activity.getIntent().getStringExtra("goalId");
                         String parentTaskId = activity.getIntent().getStringExtra("parentTaskId");
