@@ -3,7 +3,7 @@ package unnamed
 import java.time.LocalDate
 import java.util.UUID
 
-/** What the task editor was opened for: create (under a goal, on a date) or edit a task. */
+/** What the task editor was opened for: create (under a goal, on a date) or edit a task; goalChangeable: the launch lets the user pick another goal. */
 data class LaunchSource2(
     val mode: EditMode,
     val taskId: UUID?,
@@ -11,6 +11,7 @@ data class LaunchSource2(
     val parentId: UUID?,
     val initialDate: LocalDate?,
     val analyticsSource: String?,
+    val goalChangeable: Boolean = false,
 ) {
     val isEditing: Boolean
         get() = mode == EditMode.Edit

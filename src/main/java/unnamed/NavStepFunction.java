@@ -164,8 +164,8 @@ public final class NavStepFunction implements Function0 {
                         }
                         boolean goalChangeable = args.goalChangeable;
                         String sourceView = args.sourceView;
-                        CreateEditTaskConfig config = new CreateEditTaskConfig(mode, taskId, goalId, parentTaskId,
-                                defaultDate, goalChangeable, sourceView);
+                        LaunchSource2 config = new LaunchSource2(mode, taskId, goalId, parentTaskId,
+                                defaultDate, sourceView, goalChangeable);
                         resolved = new ValidConfig(config);
                     }
                     ValidConfig valid;

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.Objects;
 
 import kotlin.Lazy;
@@ -27,7 +29,12 @@ import unnamed.CreateEditTaskCoroutine;
 import unnamed.CreateEditTaskListener;
 import unnamed.CreateEditTimeLogViews;
 import unnamed.EffectBatchRunner;
+import unnamed.EnvironmentType;
+import unnamed.ForegroundEntryPoint;
+import unnamed.InitializeAction;
+import unnamed.LaunchSource2;
 import unnamed.NavStepFunction;
+import unnamed.PlanTier;
 import unnamed.ReadyState2;
 import unnamed.ResolutionController;
 import unnamed.RouteActivity;
@@ -118,8 +125,9 @@ public final class CreateEditTaskActivity extends RouteActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // An id that does not parse, or a create launch without a goal, gives no config.
-        if (new NavStepFunction(this, 3).invoke() == null) {
+        // A create launch without a goal gives no launch, and the screen closes.
+        LaunchSource2 launch = (LaunchSource2) new NavStepFunction(this, 3).invoke();
+        if (launch == null) {
             finish();
             return;
         }
@@ -127,6 +135,10 @@ public final class CreateEditTaskActivity extends RouteActivity {
         getSupportFragmentManager().setFragmentResultListener(taskEditorRequestKey, this, new CreateEditTaskListener(this, 1));
         BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CreateEditTaskCoroutine(this, null, 2));
+        // The editor starts on the Free plan until the plan flow (UiEventCoroutine 5) sends the
+        // user's plan. A second initialize (after a re-creation) is refused by the editor itself.
+        DayOfWeek weekStart = ((ForegroundEntryPoint) getApplicationContext()).weekStartProvider().getSnapshot().weekStart;
+        getViewModel().dispatch(new InitializeAction(launch, new EnvironmentType(LocalDate.now(), PlanTier.Free, weekStart)));
     }
 
     @Override
