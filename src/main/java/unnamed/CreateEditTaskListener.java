@@ -50,7 +50,7 @@ public final class CreateEditTaskListener implements IntCallback, FragmentResult
                         TaggedHolder taggedHolder2 = this.activity.taggedHolder;
                         taggedHolder2.getClass();
                         taggedHolder2.primary = UnitValue.INSTANCE;
-                        this.activity.getViewModel().dispatch(new TaskModeChanged(progressMode));
+                        this.activity.getViewModel().dispatch(new ProgressModeChanged(progressMode));
                         return;
                     }
                     return;
@@ -75,9 +75,9 @@ public final class CreateEditTaskListener implements IntCallback, FragmentResult
         taggedHolder.primary = UnitValue.INSTANCE;
         ResolutionController viewModel = activity.getViewModel();
         LoopEditMode mode = result.mode;
-        TaskEditorEvent event;
+        PlanAvailabilityEvent event;
         if (mode.equals(NoLoopMode.INSTANCE)) {
-            event = new LoopInfoCleared(draft);
+            event = new LoopChanged(draft);
         } else {
             // Only NoLoopMode and ResetCycleRule produce an event. Any other mode goes to
             // ErrorThrower.throwDefault, and nothing is dispatched.
@@ -85,7 +85,7 @@ public final class CreateEditTaskListener implements IntCallback, FragmentResult
                 ErrorThrower.throwDefault();
                 return;
             }
-            event = new LoopInfoReset(draft);
+            event = new ProgressLoopChanged(draft);
         }
         viewModel.dispatch(event);
     }

@@ -28,13 +28,13 @@ public final class TaskQuantityClickListener implements View.OnClickListener {
                 // The popup is closed before the state change is dispatched.
                 this.dialog.dismiss();
                 this.activity.getViewModel().dispatch(
-                        new QuantityProgressAction(TaskQuantityProgressCalculationType.AddUp));
+                        new CalculationTypeChanged(TaskQuantityProgressCalculationType.AddUp));
                 return;
             default:
                 String defaultKey = CreateEditTaskActivity.taskEditorResultKey;
                 this.dialog.dismiss();
                 this.activity.getViewModel().dispatch(
-                        new QuantityProgressAction(TaskQuantityProgressCalculationType.Update));
+                        new CalculationTypeChanged(TaskQuantityProgressCalculationType.Update));
         }
     }
 }
