@@ -143,7 +143,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 TaskFormEvent event;
                 // When editing an existing task, the name is cleared. A new task gets the
                 // R.string.unnamed text instead.
-                if (activity.getViewModel().state.flow.getValue() instanceof EditingState) {
+                if (activity.getViewModel().primary.getValue() instanceof EditingState) {
                     event = NameCleared.INSTANCE;
                 } else {
                     event = new NameSet(Objects.requireNonNull(activity.getString(R.string.unnamed)));

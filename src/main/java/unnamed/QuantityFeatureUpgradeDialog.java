@@ -140,7 +140,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
                 }
 
                 if (activity != null) {
-                    activity.getViewModel().handleEvent(new UpgradeGuideDismissed(correlationId));
+                    activity.getViewModel().dispatch(new UpgradeGuideDismissed(correlationId));
                 }
             }
         }

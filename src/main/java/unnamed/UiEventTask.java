@@ -62,7 +62,7 @@ public final class UiEventTask extends OnBackPressedCallback {
             }
             case 3: {
                 CreateEditTaskActivity activity = (CreateEditTaskActivity) target;
-                Object value = activity.getViewModel().state.stateFlow.getValue();
+                Object value = activity.getViewModel().primary.getValue();
                 ReadyState2 readyState = value instanceof ReadyState2 ? (ReadyState2) value : null;
                 // Same rule as case 0: dispatch when the state is not ReadyState2 or it is saving.
                 if (readyState == null || readyState.isSaving()) {
