@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import android.content.Context;
 import android.content.Intent;
 
@@ -50,14 +54,14 @@ public final class NavStepFunction implements Function0 {
                     if (applicationContext instanceof ForegroundEntryPoint) {
                         DependencyContainer container = ((ForegroundEntryPoint) applicationContext).entryPoints().container;
                         ArrayList initializers = new ArrayList<>();
-                        IndexedFactory factory = new IndexedFactory(14, container);
-                        Class viewModelClass = ClassReferences.of(CreateEditTaskViewModel.class).javaClass;
-                        initializers.add(new InitializerEntry(Objects.requireNonNull(viewModelClass), factory));
-                        InitializerEntry[] entries = (InitializerEntry[]) initializers.toArray(new InitializerEntry[0]);
-                        InitializerEntry[] entriesCopy = Arrays.copyOf(entries, entries.length);
-                        result = new InitializerFactory(entriesCopy);
+                        UiActionFunction factory = new UiActionFunction(14, container);
+                        Class viewModelClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ResolutionController.class));
+                        initializers.add(new ViewModelInitializer(Objects.requireNonNull(viewModelClass), factory));
+                        ViewModelInitializer[] entries = (ViewModelInitializer[]) initializers.toArray(new ViewModelInitializer[0]);
+                        ViewModelInitializer[] entriesCopy = Arrays.copyOf(entries, entries.length);
+                        result = new InitializerViewModelFactory(entriesCopy);
                     } else {
-                        Errors.illegalState(Messages.concat(applicationContext,
+                        ErrorThrower.throwIllegalState(ErrorReporter.describe(applicationContext,
                                 "Application must implement ForegroundEntryPoint: "));
                     }
                     return result;
