@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import android.content.Context;
 import android.content.Intent;
 
@@ -50,14 +54,14 @@ public final class NavStepFunction implements Function0 {
                     if (applicationContext instanceof ForegroundEntryPoint) {
                         DependencyContainer container = ((ForegroundEntryPoint) applicationContext).entryPoints().container;
                         ArrayList initializers = new ArrayList<>();
-                        IndexedFactory factory = new IndexedFactory(14, container);
-                        Class viewModelClass = ClassReferences.of(CreateEditTaskViewModel.class).javaClass;
-                        initializers.add(new InitializerEntry(Objects.requireNonNull(viewModelClass), factory));
-                        InitializerEntry[] entries = (InitializerEntry[]) initializers.toArray(new InitializerEntry[0]);
-                        InitializerEntry[] entriesCopy = Arrays.copyOf(entries, entries.length);
-                        result = new InitializerFactory(entriesCopy);
+                        UiActionFunction factory = new UiActionFunction(14, container);
+                        Class viewModelClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ResolutionController.class));
+                        initializers.add(new ViewModelInitializer(Objects.requireNonNull(viewModelClass), factory));
+                        ViewModelInitializer[] entries = (ViewModelInitializer[]) initializers.toArray(new ViewModelInitializer[0]);
+                        ViewModelInitializer[] entriesCopy = Arrays.copyOf(entries, entries.length);
+                        result = new InitializerViewModelFactory(entriesCopy);
                     } else {
-                        Errors.illegalState(Messages.concat(applicationContext,
+                        ErrorThrower.throwIllegalState(ErrorReporter.describe(applicationContext,
                                 "Application must implement ForegroundEntryPoint: "));
                     }
                     return result;
@@ -65,15 +69,15 @@ public final class NavStepFunction implements Function0 {
             case 2:
                 {
                     String tag = CreateEditTaskActivity.TAG;
-                    ExtraKey argsKey = CreateEditTaskIntents.ARGS;
+                    RouteSpec argsKey = NavRoutes.taskEditRoute;
                     Intent intent = activity.getIntent();
-                    ReadResult readResult = IntentReader.read(intent, CreateEditTaskIntents.ARGS);
+                    ParseResult readResult = MiscHelpers.parseIntentRoute(intent, NavRoutes.taskEditRoute);
                     // Typed arguments are read first. When they are missing, the separate extras
                     // are used, and mode is Edit exactly when a taskId extra is present. Any other
                     // read result goes to Errors.noWhenBranch.
-                    if (readResult instanceof ReadSuccess) {
-                        result = (CreateEditTaskArgs) ((ReadSuccess) readResult).value;
-                    } else if (readResult instanceof ReadMissing) {
+                    if (readResult instanceof ParseSuccess) {
+                        result = (CreateEditTaskArgs) ((ParseSuccess) readResult).payload;
+                    } else if (readResult instanceof RouteMissing) {
                         String taskId = activity.getIntent().getStringExtra("taskId");
                         String goalId = activity.getIntent().getStringExtra("goalId");
                         String parentTaskId = activity.getIntent().getStringExtra("parentTaskId");
@@ -164,8 +168,8 @@ public final class NavStepFunction implements Function0 {
                         }
                         boolean goalChangeable = args.goalChangeable;
                         String sourceView = args.sourceView;
-                        CreateEditTaskConfig config = new CreateEditTaskConfig(mode, taskId, goalId, parentTaskId,
-                                defaultDate, goalChangeable, sourceView);
+                        LaunchSource2 config = new LaunchSource2(mode, taskId, goalId, parentTaskId,
+                                defaultDate, sourceView, goalChangeable);
                         resolved = new ValidConfig(config);
                     }
                     ValidConfig valid;
@@ -180,8 +184,8 @@ public final class NavStepFunction implements Function0 {
             default:
                 {
                     String tag = CreateEditTaskActivity.TAG;
-                    return new EditorController(activity.viewModel().uiState, new ActivityCallback(activity, 3),
-                            new IndexedAction(19), new IndexedHandler(15), new CreateEditTaskCallback(activity, 4));
+                    return new EffectBatchRunner(activity.getViewModel().effects, new ActivityEffectHandler(activity, 3),
+                            null, new MultiCaseMapper(15), new CreateEditTaskCallback(activity, 4));
                 }
         }
     }

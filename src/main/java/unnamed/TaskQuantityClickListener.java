@@ -27,14 +27,14 @@ public final class TaskQuantityClickListener implements View.OnClickListener {
                 String key = CreateEditTaskActivity.taskEditorResultKey;
                 // The popup is closed before the state change is dispatched.
                 this.dialog.dismiss();
-                this.activity.handleViewState().dispatch(
-                        new QuantityProgressAction(TaskQuantityProgressCalculationType.AddUp));
+                this.activity.getViewModel().dispatch(
+                        new CalculationTypeChanged(TaskQuantityProgressCalculationType.AddUp));
                 return;
             default:
                 String defaultKey = CreateEditTaskActivity.taskEditorResultKey;
                 this.dialog.dismiss();
-                this.activity.handleViewState().dispatch(
-                        new QuantityProgressAction(TaskQuantityProgressCalculationType.Update));
+                this.activity.getViewModel().dispatch(
+                        new CalculationTypeChanged(TaskQuantityProgressCalculationType.Update));
         }
     }
 }
