@@ -17,9 +17,16 @@ class GoalEditApplier(
     val draftSaver: Store,
     val dateStore: Store,
     val scheduleStore: Store,
-    val recordHandler: RecordHandler,
-    val resetHandler: GoalResetHandler,
+    private val records: RecordHandler?,
+    private val reset: GoalResetHandler?,
 ) {
+    /**
+     * The record and reset handlers of a caller that sends those commands; the goals tab
+     * (GoalScreenController) sends neither, so it builds the applier without them.
+     */
+    val recordHandler: RecordHandler get() = records!!
+    val resetHandler: GoalResetHandler get() = reset!!
+
     /** Runs a suspend block (one of the bodies' blocks) in one database transaction. */
     fun interface BlockRunner {
         fun run(block: Any?, continuation: Continuation<Any?>): Any?
@@ -35,8 +42,8 @@ class GoalEditApplier(
     /** The goal table's store: deletes through [goalDao], reorders in [transactionRunner]. */
     class GoalStore(val goalDao: TaskRelationDao, val transactionRunner: BlockRunner)
 
-    /** A store whose writes run in [transactionRunner]. */
-    class Store(val transactionRunner: BlockRunner)
+    /** A store whose writes run in [transactionRunner] on the goals of [goals]. */
+    class Store(val transactionRunner: BlockRunner, val goals: GoalSyncRepository)
 
     /** Applies a recorded value to a goal; [recordStore] keeps what is cleared once applied. */
     interface RecordHandler {

@@ -42,6 +42,8 @@ public final class GoalScreenController extends ViewModel {
     public final MutableLiveData toggle = new MutableLiveData(Boolean.FALSE);
     /** The signed-in session now; ResumableTask 14/15 check it is unchanged once a goal command is done. */
     public final GoalSessionHolder sessionHolder;
+    /** Sends the tab's goal commands (delete, complete, reorder) for a session: GoalEditDispatch. */
+    public final GoalEditApplier commandDispatcher;
 
     public GoalScreenController(SessionVisitorService sessionVisitorService, SyncRepository syncRepository, GoalSyncRepository goalSyncRepository, SessionStateResolver sessionStateResolver, SubscriptionRepository subscriptionRepository, ConfigsRepository configsRepository) {
         this.sessionVisitorService = sessionVisitorService;
@@ -52,6 +54,12 @@ public final class GoalScreenController extends ViewModel {
         this.subscriptionRepository = subscriptionRepository;
         this.configsRepository = configsRepository;
         this.sessionHolder = new GoalSessionHolder(sessionVisitorService);
+        // Each command's checks and writes share one Room transaction of the goals' database.
+        GoalEditApplier.BlockRunner runner = (block, c) -> goalSyncRepository.store.fetchFromDatabase((kotlin.jvm.functions.Function1) block, c);
+        GoalEditApplier.GoalLookup lookup = new GoalEditApplier.GoalLookup(goalSyncRepository.remoteSource);
+        this.commandDispatcher = new GoalEditApplier(runner, lookup, new GoalEditApplier.GoalStore(goalSyncRepository.remoteSource, runner),
+                new GoalEditApplier.Store(runner, goalSyncRepository), new GoalEditApplier.Store(runner, goalSyncRepository),
+                new GoalEditApplier.Store(runner, goalSyncRepository), null, null);
         // While the fragment observes goalsUpdates, a change of week, goals or folded flag
         // rebuilds the list (ActionDispatcher kind 21), and each built state is handed on.
         ActionDispatcher rebuild = new ActionDispatcher(21, this);

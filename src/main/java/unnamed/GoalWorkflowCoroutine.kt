@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import androidx.datastore.core.CorruptionException
+import androidx.room.util.performInTransactionSuspending
 
 /**
  * Suspend lambda bodies of several goal workflows. [stateIndex] picks the body,
@@ -468,7 +469,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             val goalId = command.goalId
                             val goalDao = goalStore.goalDao
                             val database = goalDao.database
-                            done = t22.s(GoalDbBlock(goalDao, goalId, null, 5), database, this)
+                            done = suspend { performInTransactionSuspending(database, GoalDbBlock(goalDao, goalId, null, 5)) }.startCoroutineUninterceptedOrReturn(this)
                             if (done !== suspended) {
                                 done = unit
                             }
