@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import androidx.datastore.core.CorruptionException
 import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Suspend lambda bodies of several goal workflows. [stateIndex] picks the body,
@@ -1213,13 +1214,13 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     thirdArg = loadedGoal
                     resumeLabel = 3
                     val database = goalLookup.goalDao.database
-                    position = t22.t(UserGoalQuery(userId, 6), database, this, true, false)
+                    position = suspend { performSuspending<Any?>(database, true, false, GoalDatabaseQuery(userId, 6)) }.startCoroutineUninterceptedOrReturn(this)
                     if (position === suspended) {
                         return suspended
                     }
                 }
                 val count = position as Int?
-                val updatedGoal = Goal.withPosition(loadedGoal, count ?: fallbackPosition)
+                val updatedGoal = Goal.withOrderIndex(loadedGoal, count ?: fallbackPosition)
                 firstArg = null
                 thirdArg = null
                 resumeLabel = 4
