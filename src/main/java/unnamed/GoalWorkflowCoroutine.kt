@@ -643,26 +643,26 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         return suspended
                     }
                 }
-                val review = found as GoalReviewEntity?
+                val review = found as GoalStatusEntity?
                 if (review == null) {
                     // A missing review is not an error; it counts as unchanged.
                     return ReviewStatusUnchanged
                 }
-                val goalId = review.goalId
-                val reviewId = review.reviewId
-                val title = review.title
+                val goalId = review.id
+                val reviewId = review.goalId
+                val title = review.userId
                 val createdAt = review.createdAt
-                val completedAt = review.completedAt
-                val rating = review.rating
-                val status = review.status
+                val completedAt = review.lastUpdatedAt
+                val rating = review.clientVersion
+                val status = review.serverVersion
                 // Only update when the stored review still matches the expected target.
                 if (GoalReviewStatusTarget(goalId, reviewId, title, createdAt, completedAt, rating, status) != target) {
                     return ReviewStatusUnchanged
                 }
                 val reviewDao = service.reviewDao
-                // Only reviewStatus and reviewComment change, and the other fields come from the
+                // Only doneReviewEmoji and doneReviewWords change, and the other fields come from the
                 // stored row matched above. Both new values may be null.
-                val updated = review.copy(reviewStatus = thirdArg as String?, reviewComment = fourth as String?)
+                val updated = GoalStatusEntity(review.userId, review.id, review.goalId, review.createdAt, review.serverVersion, review.lastUpdatedAt, review.clientVersion, review.deleted, review.isDone, review.doneDate, thirdArg as String?, fourth as String?, review.unknownFields)
                 resumeLabel = 2
                 if (reviewDao.update(updated, this) === suspended) {
                     return suspended
