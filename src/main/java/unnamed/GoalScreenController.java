@@ -55,9 +55,9 @@ public final class GoalScreenController extends ViewModel {
         this.configsRepository = configsRepository;
         this.sessionHolder = new GoalSessionHolder(sessionVisitorService);
         // Each command's checks and writes share one Room transaction of the goals' database.
-        GoalEditApplier.BlockRunner runner = (block, c) -> goalSyncRepository.store.fetchFromDatabase((kotlin.jvm.functions.Function1) block, c);
-        GoalEditApplier.GoalLookup lookup = new GoalEditApplier.GoalLookup(goalSyncRepository.remoteSource);
-        this.commandDispatcher = new GoalEditApplier(runner, lookup, new GoalEditApplier.GoalStore(goalSyncRepository.remoteSource, runner),
+        GoalEditApplier.BlockRunner runner = (block, c) -> goalSyncRepository.getStore().fetchFromDatabase((kotlin.jvm.functions.Function1) block, c);
+        GoalEditApplier.GoalLookup lookup = new GoalEditApplier.GoalLookup(goalSyncRepository.getRemoteSource());
+        this.commandDispatcher = new GoalEditApplier(runner, lookup, new GoalEditApplier.GoalStore(goalSyncRepository.getRemoteSource(), runner),
                 new GoalEditApplier.Store(runner, goalSyncRepository), new GoalEditApplier.Store(runner, goalSyncRepository),
                 new GoalEditApplier.Store(runner, goalSyncRepository), null, null);
         // While the fragment observes goalsUpdates, a change of week, goals or folded flag
