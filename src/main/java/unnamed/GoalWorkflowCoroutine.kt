@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import androidx.datastore.core.CorruptionException
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Suspend lambda bodies of several goal workflows. [stateIndex] picks the body,
@@ -468,7 +470,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             val goalId = command.goalId
                             val goalDao = goalStore.goalDao
                             val database = goalDao.database
-                            done = t22.s(GoalDbBlock(goalDao, goalId, null, 5), database, this)
+                            done = suspend { performInTransactionSuspending(database, GoalDbBlock(goalDao, goalId, null, 5)) }.startCoroutineUninterceptedOrReturn(this)
                             if (done !== suspended) {
                                 done = unit
                             }
@@ -641,26 +643,26 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         return suspended
                     }
                 }
-                val review = found as GoalReviewEntity?
+                val review = found as GoalStatusEntity?
                 if (review == null) {
                     // A missing review is not an error; it counts as unchanged.
                     return ReviewStatusUnchanged
                 }
-                val goalId = review.goalId
-                val reviewId = review.reviewId
-                val title = review.title
+                val goalId = review.id
+                val reviewId = review.goalId
+                val title = review.userId
                 val createdAt = review.createdAt
-                val completedAt = review.completedAt
-                val rating = review.rating
-                val status = review.status
+                val completedAt = review.lastUpdatedAt
+                val rating = review.clientVersion
+                val status = review.serverVersion
                 // Only update when the stored review still matches the expected target.
                 if (GoalReviewStatusTarget(goalId, reviewId, title, createdAt, completedAt, rating, status) != target) {
                     return ReviewStatusUnchanged
                 }
                 val reviewDao = service.reviewDao
-                // Only reviewStatus and reviewComment change, and the other fields come from the
+                // Only doneReviewEmoji and doneReviewWords change, and the other fields come from the
                 // stored row matched above. Both new values may be null.
-                val updated = review.copy(reviewStatus = thirdArg as String?, reviewComment = fourth as String?)
+                val updated = GoalStatusEntity(review.userId, review.id, review.goalId, review.createdAt, review.serverVersion, review.lastUpdatedAt, review.clientVersion, review.deleted, review.isDone, review.doneDate, thirdArg as String?, fourth as String?, review.unknownFields)
                 resumeLabel = 2
                 if (reviewDao.update(updated, this) === suspended) {
                     return suspended
@@ -1212,13 +1214,13 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     thirdArg = loadedGoal
                     resumeLabel = 3
                     val database = goalLookup.goalDao.database
-                    position = t22.t(UserGoalQuery(userId, 6), database, this, true, false)
+                    position = suspend { performSuspending<Any?>(database, true, false, GoalDatabaseQuery(userId, 6)) }.startCoroutineUninterceptedOrReturn(this)
                     if (position === suspended) {
                         return suspended
                     }
                 }
                 val count = position as Int?
-                val updatedGoal = Goal.withPosition(loadedGoal, count ?: fallbackPosition)
+                val updatedGoal = Goal.withOrderIndex(loadedGoal, count ?: fallbackPosition)
                 firstArg = null
                 thirdArg = null
                 resumeLabel = 4
