@@ -10,8 +10,11 @@ class DwellTimer {
   @JvmField var fired: Boolean = false
   @JvmField var ready: Boolean = false
 
+  /** A new token starts unfired and not ready: both marks belong to the token they were set for. */
   fun advance() {
     current++
+    fired = false
+    ready = false
   }
 
   /** Drops the armed reveal (the goals tab stops or loses its view): no later fire or load runs it. */

@@ -42,15 +42,15 @@ public final class GoalMenuClickListener implements View.OnClickListener {
         switch (classId) {
             case 0: {
                 anchoredPopup.dismiss();
-                GoalCardCallbacks callbacks = goalCardContext.callbacks;
+                DelegatingHandler callbacks = goalCardContext.callbacks;
                 UUID goalId = goalCardPopupSnapshot.goalId;
                 // These getClass() calls act as null checks. A null callbacks or goalId throws
                 // NullPointerException here.
                 callbacks.getClass();
                 goalId.getClass();
-                // The cast assumes callbacks.delegate is a GoalsFragment. Any other delegate
+                // The cast assumes callbacks.stubBinding is a GoalsFragment. Any other delegate
                 // throws ClassCastException.
-                GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
+                GoalsFragment goalsFragment = (GoalsFragment) callbacks.stubBinding;
                 GoalsFragmentBinding binding = goalsFragment.binding;
                 // When the fragment has no binding, null is passed as the layout instead of
                 // failing.
@@ -60,17 +60,17 @@ public final class GoalMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 anchoredPopup.dismiss();
-                GoalCardCallbacks callbacks = goalCardContext.callbacks;
+                DelegatingHandler callbacks = goalCardContext.callbacks;
                 UUID goalId = goalCardPopupSnapshot.goalId;
                 callbacks.getClass();
                 goalId.getClass();
-                GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
+                GoalsFragment goalsFragment = (GoalsFragment) callbacks.stubBinding;
                 GoalDialogs.showAlertDialog(goalsFragment.requireContext(), new ActionRunner(goalsFragment, 18, goalId));
                 return;
             }
             case 2: {
                 anchoredPopup.dismiss();
-                GoalCardCallbacks callbacks = goalCardContext.callbacks;
+                DelegatingHandler callbacks = goalCardContext.callbacks;
                 UUID goalId = goalCardPopupSnapshot.goalId;
                 Resources resources = goalCardContext.context.getResources();
                 resources.getClass();
@@ -82,7 +82,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 }
                 callbacks.getClass();
                 goalId.getClass();
-                GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
+                GoalsFragment goalsFragment = (GoalsFragment) callbacks.stubBinding;
                 GoalsFragmentBinding binding = goalsFragment.binding;
                 LinearLayout layout = binding != null ? (LinearLayout) binding.root : noLayout;
                 GoalDialogs.showNamedActionDialog(goalsFragment.requireContext(), title, new LayoutLaunchAction(goalsFragment, goalId, layout, 0));
@@ -90,21 +90,21 @@ public final class GoalMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 anchoredPopup.dismiss();
-                GoalCardCallbacks callbacks = goalCardContext.callbacks;
+                DelegatingHandler callbacks = goalCardContext.callbacks;
                 UUID goalId = goalCardPopupSnapshot.goalId;
                 callbacks.getClass();
                 goalId.getClass();
                 String resultKey = CreateEditGoalActivity.goalEditorResultKey;
-                ScheduleSupport.openEditGoal(((GoalsFragment) callbacks.delegate).requireContext(), goalId);
+                ScheduleSupport.openEditGoal(((GoalsFragment) callbacks.stubBinding).requireContext(), goalId);
                 return;
             }
             case 4: {
                 anchoredPopup.dismiss();
-                GoalCardCallbacks callbacks = goalCardContext.callbacks;
+                DelegatingHandler callbacks = goalCardContext.callbacks;
                 UUID goalId = goalCardPopupSnapshot.goalId;
                 callbacks.getClass();
                 goalId.getClass();
-                GoalScreenController goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
+                GoalScreenController goalsViewModel = ((GoalsFragment) callbacks.stubBinding).getGoalsViewModel();
                 // Cases 4 and default start the same coroutine on the view model's scope. They
                 // differ only in the last GoalScreenAction argument, 1 here and 2 below.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 1));
@@ -112,11 +112,11 @@ public final class GoalMenuClickListener implements View.OnClickListener {
             }
             default: {
                 anchoredPopup.dismiss();
-                GoalCardCallbacks callbacks = goalCardContext.callbacks;
+                DelegatingHandler callbacks = goalCardContext.callbacks;
                 UUID goalId = goalCardPopupSnapshot.goalId;
                 callbacks.getClass();
                 goalId.getClass();
-                GoalScreenController goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
+                GoalScreenController goalsViewModel = ((GoalsFragment) callbacks.stubBinding).getGoalsViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 2));
                 return;
             }

@@ -16,7 +16,7 @@ public final class MainGoalItemPlan {
 
     public final UUID key;
 
-    public final GoalItemPopup popup;
+    public final GoalCardPopupSnapshot popup;
 
     public final SessionState4 dropGroup;
     public final long stableId;
@@ -33,7 +33,7 @@ public final class MainGoalItemPlan {
                             boolean isPausedToday,
                             boolean isDone,
                             SessionState4 dropGroup,
-                            GoalItemPopup popup) {
+                            GoalCardPopupSnapshot popup) {
         // A null key, today or startOfWeek throws here. detailGoal and popup are not checked, but
         // equals and hashCode call methods on them, and hashCode also calls dropGroup.hashCode(),
         // so all three must be non-null in practice.

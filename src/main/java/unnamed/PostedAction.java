@@ -338,15 +338,15 @@ public final class PostedAction implements Runnable {
             case 14: {
                 GoalCardContext controller = (GoalCardContext) this.payload;
                 controller.pendingAction = null;
-                if (controller.cardBinding.root.getTranslationX() == 0.0f) {
+                if (controller.binding.mainContainer.getTranslationX() == 0.0f) {
                     AnchoredPopup anchoredPopup = controller.menuPopup;
                     if (anchoredPopup != null) {
                         anchoredPopup.dismiss();
                     }
                     controller.menuPopup = null;
-                    GoalCardItem item = controller.item;
+                    MainGoalItemPlan item = controller.item;
                     if (item != null) {
-                        GoalCardPopupSnapshot goalCardPopupSnapshot = item.snapshot;
+                        GoalCardPopupSnapshot goalCardPopupSnapshot = item.popup;
                         boolean isDone = goalCardPopupSnapshot.isDone;
                         boolean isPausedToday = goalCardPopupSnapshot.isPausedToday;
                         GoalPopupMenuContentBinding menuBinding = GoalPopupMenuContentBinding.inflate(LayoutInflater.from(controller.context));
@@ -366,7 +366,7 @@ public final class PostedAction implements Runnable {
                         completeButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 0));
                         undoButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 1));
                         ((TextView) menuBinding.itemDelete).setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 2));
-                        anchoredPopup2.showRelativeTo((LinearLayout) controller.binding.menuAnchor, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
+                        anchoredPopup2.showRelativeTo((LinearLayout) controller.binding.mainContainer, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                         controller.menuPopup = anchoredPopup2;
                     }
                 } else {

@@ -24,7 +24,7 @@ import java.util.UUID;
  * is set only after a drag passes swipeThreshold, and clearView resets it.
  */
 public final class SwipeActionCallback extends ItemTouchCallback {
-    public TaskCardViewHolder activeHolder;
+    public GoalCardContext activeHolder;
     public final int iconMarginPx;
     public final SlideVelocityTracker swipeHelper;
     public final float swipeThreshold;
@@ -43,11 +43,11 @@ public final class SwipeActionCallback extends ItemTouchCallback {
         recyclerView.getClass();
         holder.getClass();
         // Cards with null content or a null section can neither be dropped nor receive a drop.
-        if (holder instanceof TaskCardViewHolder && target instanceof TaskCardViewHolder) {
-            TextContent holderContent = ((TaskCardViewHolder) holder).content;
-            TextContent targetContent = ((TaskCardViewHolder) target).content;
-            TaskSection holderSection = holderContent != null ? holderContent.details.section : null;
-            TaskSection targetSection = targetContent != null ? targetContent.details.section : null;
+        if (holder instanceof GoalCardContext && target instanceof GoalCardContext) {
+            MainGoalItemPlan holderContent = ((GoalCardContext) holder).item;
+            MainGoalItemPlan targetContent = ((GoalCardContext) target).item;
+            SessionState4 holderSection = holderContent != null ? holderContent.dropGroup : null;
+            SessionState4 targetSection = targetContent != null ? targetContent.dropGroup : null;
             // Only allow dropping onto a card from the same section
             return holderSection != null && targetSection != null && holderSection == targetSection;
         }
@@ -59,12 +59,12 @@ public final class SwipeActionCallback extends ItemTouchCallback {
         recyclerView.getClass();
         holder.getClass();
         super.clearView(recyclerView, holder);
-        TaskCardViewHolder taskCardViewHolder = this.activeHolder;
+        GoalCardContext taskCardViewHolder = this.activeHolder;
         // Only a card lifted in onChildDraw is scaled back and saved. A plain swipe leaves
         // activeHolder null and skips all of this.
         if (taskCardViewHolder != null) {
             // Scale the lifted card back to its normal size
-            FrameLayout container = (FrameLayout) taskCardViewHolder.binding.topLeftCorner;
+            FrameLayout container = (FrameLayout) taskCardViewHolder.binding.getRoot();
             float width = container.getWidth() / 2.0f;
             float height = container.getHeight() / 2.0f;
             // Reverses the 1.0 to 1.02 lift from onChildDraw around the same centre. fillAfter
@@ -74,7 +74,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
             scaleAnimation.setFillAfter(true);
             scaleAnimation.setInterpolator(new DecelerateInterpolator(1.1f));
             container.startAnimation(scaleAnimation);
-            GoalsFragment goalsFragment = (GoalsFragment) taskCardViewHolder.handler.delegate;
+            GoalsFragment goalsFragment = (GoalsFragment) taskCardViewHolder.callbacks.stubBinding;
             DragEndResult computeDiff = goalsFragment.layoutCache.finishDrag();
             // A moved list carries the reordered goals, which are saved in a view model
             // coroutine. NoDragChange only flushes the adapter's pending update. Any other
@@ -83,9 +83,9 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                 GoalScreenController goalsViewModel = goalsFragment.getGoalsViewModel();
                 Iterable iterable = ((DragEndItems) computeDiff).items;
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
-                Iterator<ContentItem> it = ((Iterable<ContentItem>) iterable).iterator();
+                Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(it.next().getContent());
+                    arrayList.add(it.next());
                 }
                 BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(goalsViewModel, arrayList, null, 23));
             } else if (computeDiff.equals(NoDragChange.INSTANCE)) {
@@ -110,7 +110,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     public final int getAbsoluteMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         recyclerView.getClass();
         holder.getClass();
-        if (holder instanceof TaskCardViewHolder) {
+        if (holder instanceof GoalCardContext) {
             // Idle flags, swipe left/right (12) and drag up/down (3)
             return (0xc | 3) << 0 * 8 | 12 << 1 * 8 | 3 << 2 * 8;
         }
@@ -126,7 +126,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         c.getClass();
         viewHolder.getClass();
-        if (viewHolder instanceof TaskCardViewHolder) {
+        if (viewHolder instanceof GoalCardContext) {
             // State 1 takes the swipe path below and state 2 the drag path. Any other state uses
             // the default drawing.
             if (actionState != 1) {
@@ -134,19 +134,19 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                     super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
                     return;
                 }
-                TaskCardViewHolder taskCardViewHolder = (TaskCardViewHolder) viewHolder;
+                GoalCardContext taskCardViewHolder = (GoalCardContext) viewHolder;
                 // The lift starts once per drag: the finger must be down, no card may be lifted
                 // yet, and movement must exceed swipeThreshold on either axis. Until then the card
                 // is not drawn and stays in place.
                 if (isCurrentlyActive && this.activeHolder == null && (Math.abs(dX) > this.swipeThreshold || Math.abs(dY) > this.swipeThreshold)) {
-                    ShapeAppearanceState shapeAppearanceState = taskCardViewHolder.binding;
-                    TextContent content = taskCardViewHolder.content;
+                    com.fenlania.relax.databinding.ActivityMainFragmentGoalsGoalCardBinding shapeAppearanceState = taskCardViewHolder.binding;
+                    MainGoalItemPlan content = taskCardViewHolder.item;
                     if (content != null) {
-                        DelegatingHandler delegatingHandler = taskCardViewHolder.handler;
-                        UUID id = content.id;
+                        DelegatingHandler delegatingHandler = taskCardViewHolder.callbacks;
+                        UUID id = content.key;
                         delegatingHandler.getClass();
                         id.getClass();
-                        GoalsFragment goalsFragment = (GoalsFragment) delegatingHandler.delegate;
+                        GoalsFragment goalsFragment = (GoalsFragment) delegatingHandler.stubBinding;
                         DiffListAdapter diffAdapter = goalsFragment.goalAdapter;
                         if (diffAdapter != null) {
                             // Opens an adapter update and records the dragged id and the adapter's
@@ -162,9 +162,9 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                             viewTransitionManager.movedItems = null;
                         }
                     }
-                    taskCardViewHolder.setPinned(false);
+                    taskCardViewHolder.closeSwipe(false);
                     // Lift the card slightly while it is dragged
-                    FrameLayout container = (FrameLayout) shapeAppearanceState.topLeftCorner;
+                    FrameLayout container = (FrameLayout) shapeAppearanceState.getRoot();
                     float width = container.getWidth() / 2.0f;
                     float height = container.getHeight() / 2.0f;
                     ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.02f, 1.0f, 1.02f, width, height);
@@ -183,11 +183,11 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                 }
                 return;
             }
-            TaskCardViewHolder taskCardViewHolder2 = (TaskCardViewHolder) viewHolder;
+            GoalCardContext taskCardViewHolder2 = (GoalCardContext) viewHolder;
             // Swipes are drawn by the card's own renderer, not by super, so the item view itself
             // is not translated.
             taskCardViewHolder2.resetSwipe();
-            DelegatingHandler delegatingHandler2 = taskCardViewHolder2.handler;
+            DelegatingHandler delegatingHandler2 = taskCardViewHolder2.callbacks;
             SwipeRenderer swipeRenderer = taskCardViewHolder2.renderer;
             SlideVelocityTracker slideVelocityTracker = this.swipeHelper;
             if (isCurrentlyActive) {
@@ -224,22 +224,22 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         recyclerView.getClass();
         source.getClass();
-        if (source instanceof TaskCardViewHolder) {
+        if (source instanceof GoalCardContext) {
             int absoluteAdapterPosition = target.getAbsoluteAdapterPosition();
-            TaskCardViewHolder taskCardViewHolder = (TaskCardViewHolder) source;
-            TaskCardViewHolder taskCardViewHolder2 = target instanceof TaskCardViewHolder ? (TaskCardViewHolder) target : null;
+            GoalCardContext taskCardViewHolder = (GoalCardContext) source;
+            GoalCardContext taskCardViewHolder2 = target instanceof GoalCardContext ? (GoalCardContext) target : null;
             // The target may not be a task card, in which case the move gets a null id.
-            UUID uuid = taskCardViewHolder2 != null ? taskCardViewHolder2.taskId : null;
+            UUID uuid = taskCardViewHolder2 != null ? taskCardViewHolder2.item.key : null;
             Context context = taskCardViewHolder.context;
             context.getClass();
             // Every accepted move both vibrates and performs view haptic feedback.
             HapticUtils.INSTANCE.vibrate(context);
-            FrameLayout root = (FrameLayout) taskCardViewHolder.binding.topLeftCorner;
+            FrameLayout root = (FrameLayout) taskCardViewHolder.binding.getRoot();
             root.getClass();
             root.performHapticFeedback(0);
-            DelegatingHandler delegatingHandler = taskCardViewHolder.handler;
+            DelegatingHandler delegatingHandler = taskCardViewHolder.callbacks;
             int absoluteAdapterPosition2 = taskCardViewHolder.getAbsoluteAdapterPosition();
-            GoalsFragment goalsFragment = (GoalsFragment) delegatingHandler.delegate;
+            GoalsFragment goalsFragment = (GoalsFragment) delegatingHandler.stubBinding;
             MoveResult moveItem = goalsFragment.layoutCache.moveItem(absoluteAdapterPosition2, absoluteAdapterPosition, uuid);
             // SubmitRange moves the item in the adapter and returns true. NoMove moves
             // nothing and returns false. Any other result throws.
@@ -260,9 +260,9 @@ public final class SwipeActionCallback extends ItemTouchCallback {
 
     @Override
     public final void onSelectedChanged(RecyclerView.ViewHolder baseTaskCardPresenter, int actionState) {
-        if (baseTaskCardPresenter instanceof TaskCardViewHolder) {
+        if (baseTaskCardPresenter instanceof GoalCardContext) {
             if (actionState == 2) {
-                TaskCardViewHolder taskCardViewHolder = (TaskCardViewHolder) baseTaskCardPresenter;
+                GoalCardContext taskCardViewHolder = (GoalCardContext) baseTaskCardPresenter;
                 View itemView = taskCardViewHolder.itemView;
                 PostedAction postedAction = taskCardViewHolder.pendingAction;
                 // Cancels any earlier pending action before posting a new one 200 ms later, so
@@ -276,7 +276,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
             }
             // Returning to idle clears any swipe offset.
             if (actionState == 0) {
-                ((TaskCardViewHolder) baseTaskCardPresenter).resetSwipe();
+                ((GoalCardContext) baseTaskCardPresenter).resetSwipe();
             }
         }
     }
@@ -289,11 +289,11 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     @Override
     public final void onChildDrawOver(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         recyclerView.getClass();
-        if (viewHolder instanceof TaskCardViewHolder) {
-            TaskCardViewHolder taskCardViewHolder = (TaskCardViewHolder) viewHolder;
-            DelegatingHandler delegatingHandler = taskCardViewHolder.handler;
+        if (viewHolder instanceof GoalCardContext) {
+            GoalCardContext taskCardViewHolder = (GoalCardContext) viewHolder;
+            DelegatingHandler delegatingHandler = taskCardViewHolder.callbacks;
             delegatingHandler.getClass();
-            ((GoalsFragment) delegatingHandler.delegate).goalsRefreshTrigger.remove(taskCardViewHolder);
+            ((GoalsFragment) delegatingHandler.stubBinding).goalsRefreshTrigger.remove(taskCardViewHolder);
         }
     }
 }

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.databinding.ActivityMainFragmentGoalsGoalCardBinding;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.UUID;
+
+/**
+ * One goal card of the goals tab (GoalAdapter view type 0). Its row is kept as a MainGoalItemPlan:
+ * the popup menu (PostedAction 14, GoalMenuClickListener) reads its popup snapshot, and the drag
+ * (SwipeActionCallback) its key and drop group. callbacks is GoalsFragment's DelegatingHandler.
+ */
+public final class GoalCardContext extends RecyclerView.ViewHolder {
+    public final FragmentActivity host;
+    public final Context context;
+    public final ActivityMainFragmentGoalsGoalCardBinding binding;
+    public final DelegatingHandler callbacks;
+    /** The bound row; null until the first bind. */
+    public MainGoalItemPlan item;
+    /** The delayed menu job (PostedAction 14) SwipeActionCallback posts when a drag starts. */
+    public PostedAction pendingAction;
+    public AnchoredPopup menuPopup;
+
+    public GoalCardContext(FragmentActivity host, ActivityMainFragmentGoalsGoalCardBinding binding, DelegatingHandler callbacks) {
+        super(binding.getRoot());
+        this.host = host;
+        this.context = binding.getRoot().getContext();
+        this.binding = binding;
+        this.callbacks = callbacks;
+        // A tap on a slid card closes it; otherwise it opens the goal, unless the menu is up.
+        binding.mainContainer.setOnClickListener(v -> {
+            if (binding.mainContainer.getTranslationX() != 0.0f) {
+                closeSwipe(true);
+            } else if ((menuPopup == null || !menuPopup.isShowing()) && item != null) {
+                Intent intent = NavigationRouter.buildIntent(context, NavRoutes.goalDetailsRoute.buildEnvelope(new GoalDetailsArgs(item.key.toString()), RouteSource.InApp, UUID.randomUUID().toString()), RouteSource.InApp);
+                if (intent != null) {
+                    context.startActivity(intent);
+                }
+            }
+        });
+    }
+
+    /** Shows detail as of date (the list's selected day) with the week starting on startOfWeek. */
+    public final void bind(GoalDetail detail, LocalDate date, DayOfWeek startOfWeek) {
+        UUID id = detail.goal.getId();
+        String title = detail.goal.getTitle();
+        boolean paused = detail.isPaused(date);
+        // A goal counts as done once its status row has a done date.
+        boolean done = detail.status != null && detail.status.doneDate != null;
+        GoalCardPopupSnapshot popup = new GoalCardPopupSnapshot(id, title, paused, done);
+        this.item = new MainGoalItemPlan(id, getItemId(), date, startOfWeek, detail, paused, done, paused ? SessionState4.PAUSED : SessionState4.ACTIVE, popup);
+        binding.title.setText(title == null || title.length() == 0 ? context.getString(R.string.unnamed) : title);
+        binding.pauseButton.setVisibility(paused ? View.GONE : View.VISIBLE);
+        binding.resumeButton.setVisibility(paused ? View.VISIBLE : View.GONE);
+        binding.progress.setProgress((int) detail.completionPercent(date, startOfWeek));
+    }
+
+    /**
+     * Drops the offset the touch helper gives the whole card: drags move it only through the
+     * helper's vertical draw, and swipes move the content alone.
+     */
+    public final void resetSwipe() {
+        this.itemView.setTranslationX(0.0f);
+    }
+
+    /** Slides the card content back to rest and drops any open menu. */
+    public final void closeSwipe(boolean animate) {
+        if (menuPopup != null) {
+            menuPopup.dismiss();
+            menuPopup = null;
+        }
+        if (animate) {
+            binding.mainContainer.animate().translationX(0.0f).setDuration(200L).start();
+        } else {
+            binding.mainContainer.animate().cancel();
+            binding.mainContainer.setTranslationX(0.0f);
+        }
+    }
+}
