@@ -29,6 +29,8 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
     /** The delayed menu job (PostedAction 14) SwipeActionCallback posts when a drag starts. */
     public PostedAction pendingAction;
     public AnchoredPopup menuPopup;
+    /** Draws the content's swipe; the card opens as far as its action area is wide. */
+    public final SwipeRenderer renderer;
 
     public GoalCardContext(FragmentActivity host, ActivityMainFragmentGoalsGoalCardBinding binding, DelegatingHandler callbacks) {
         super(binding.getRoot());
@@ -36,6 +38,7 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
         this.context = binding.getRoot().getContext();
         this.binding = binding;
         this.callbacks = callbacks;
+        this.renderer = new SwipeRenderer(binding.mainContainer, () -> (float) binding.actionArea.getWidth());
         // A tap on a slid card closes it; otherwise it opens the goal, unless the menu is up.
         binding.mainContainer.setOnClickListener(v -> {
             if (binding.mainContainer.getTranslationX() != 0.0f) {
@@ -79,10 +82,13 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
             menuPopup = null;
         }
         if (animate) {
-            binding.mainContainer.animate().translationX(0.0f).setDuration(200L).start();
+            renderer.settle(0.0f, ScrollSource.Programmatic, null);
         } else {
-            binding.mainContainer.animate().cancel();
-            binding.mainContainer.setTranslationX(0.0f);
+            renderer.offsetAnimator.cancel();
+            if (renderer.spring != null) {
+                renderer.spring.cancel();
+            }
+            renderer.renderOffset(0.0f);
         }
     }
 }
