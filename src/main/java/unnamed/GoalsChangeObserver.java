@@ -7,9 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * GoalsFragment's two list observers. Kind 0 takes the user's goals (UserViewModel.goalsData) into
- * the goals controller, which rebuilds its list state (ActionDispatcher kind 21). Kind 1 shows a
+ * GoalsFragment's two observers. Kind 0 shows the New Year promotion badge for the main view
+ * model's promotion state (null hides it), its countdown run by ResumableTask 13 in the view's
+ * scope as the fragment's pendingJob. Kind 1 shows a
  * built GoalListState (goalsUpdates): the list or the empty placeholder, the rows, and the mark
  * that lets the goal-row reveal (ViewModelLazy kind 15) run once its timer has fired.
  */
@@ -25,16 +30,25 @@ public final class GoalsChangeObserver implements ResultMapper {
     @Override
     public final Object invoke(Object value) {
         GoalsFragment fragment = this.fragment;
-        if (this.kind == 0) {
-            fragment.getGoalsViewModel().goalsData.setValue(value);
-            return UnitValue.INSTANCE;
-        }
-        GoalListState state = (GoalListState) value;
-        List rows = state.items;
         GoalsFragmentBinding binding = fragment.binding;
         if (binding == null) {
             return UnitValue.INSTANCE;
         }
+        if (this.kind == 0) {
+            // Each state replaces the countdown of the one before.
+            if (fragment.pendingJob != null) {
+                fragment.pendingJob.cancel(null);
+            }
+            if (value == null) {
+                binding.promotionNewYear2025Badge.setVisibility(View.GONE);
+                return UnitValue.INSTANCE;
+            }
+            binding.promotionNewYear2025Badge.setVisibility(View.VISIBLE);
+            fragment.pendingJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask((NewYearPromotionShown) value, fragment, null, 13));
+            return UnitValue.INSTANCE;
+        }
+        GoalListState state = (GoalListState) value;
+        List rows = state.items;
         boolean empty = rows.isEmpty();
         binding.goalList.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.placeholder.setVisibility(empty ? View.VISIBLE : View.GONE);

@@ -58,7 +58,7 @@ import org.json.JSONObject;
 public final class GoalsFragment extends Fragment {
     public GoalsFragmentBinding binding;
     public final DelegatingHandler goalClickListener;
-    public final StateHolder goalsRefreshTrigger;
+    public final SwipeOpenCards goalsRefreshTrigger;
     public final ViewModelLazy goalsViewModel;
     public List goals;
     public final DragReorderSession layoutCache;
@@ -68,7 +68,7 @@ public final class GoalsFragment extends Fragment {
     public final ViewModelLazy userViewModel;
 
     public GoalsFragment() {
-        KClass userVmRef = Reflection.getOrCreateKotlinClass(UserViewModel.class);
+        KClass userVmRef = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelProducer userOwnerProvider = new ViewModelProducer(this, 0);
         ViewModelProducer userExtrasProvider = new ViewModelProducer(this, 1);
         ViewModelProducer userFactoryProvider = new ViewModelProducer(this, 2);
@@ -82,7 +82,7 @@ public final class GoalsFragment extends Fragment {
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
         this.goalsViewModel = new ViewModelLazy(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);
-        this.goalsRefreshTrigger = new StateHolder(4);
+        this.goalsRefreshTrigger = new SwipeOpenCards();
         this.layoutCache = new DragReorderSession(new DispatchFunction2(0));
         this.goals = EmptyList.INSTANCE;
         MainScreenProvider hostSupplier = new MainScreenProvider(this, 0);
@@ -255,7 +255,7 @@ public final class GoalsFragment extends Fragment {
                 final Iterator<String> keysIterator = responseObject.keys();
                 MultiIterable keysSequence = new MultiIterable(4, keysIterator);
                 // The keys are collected into a list so one entry can be chosen from them.
-                List keysList = kotlin.sequences.SequencesKt.toList(new SequenceWrapper(keysSequence));
+                List keysList = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.constrainOnce(keysSequence));
 
                 kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
                 String randomKey = (String) CollectionsKt.random(keysList, kotlin.random.Random.Default);
@@ -343,8 +343,8 @@ public final class GoalsFragment extends Fragment {
         FrameLayout promoLayout = (FrameLayout) binding.promotionNewYear2025Badge;
         promoLayout.setOnClickListener(new ActionClickListener4(this, 3));
 
-        UserViewModel userViewModel = (UserViewModel) this.userViewModel.getValue();
-        androidx.lifecycle.MutableLiveData goalsDataLiveData = userViewModel.goalsData;
+        MainViewModel userViewModel = (MainViewModel) this.userViewModel.getValue();
+        androidx.lifecycle.LiveData goalsDataLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(userViewModel.newYearPromotionEvents);
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         GoalsChangeObserver goalsChangeObserver = new GoalsChangeObserver(this, 0);
