@@ -37,7 +37,7 @@ public final class GoalsChangeObserver implements ResultMapper {
         if (this.kind == 0) {
             // Each state replaces the countdown of the one before.
             if (fragment.pendingJob != null) {
-                fragment.pendingJob.cancel(null);
+                fragment.pendingJob.cancel((java.util.concurrent.CancellationException) null);
             }
             if (value == null) {
                 binding.promotionNewYear2025Badge.setVisibility(View.GONE);
