@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlania.relax.R;
@@ -13,6 +14,10 @@ import com.fenlania.relax.databinding.ActivityMainFragmentGoalsGoalCardBinding;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.UUID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One goal card of the goals tab (GoalAdapter view type 0). Its row is kept as a MainGoalItemPlan:
@@ -50,6 +55,23 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
                 }
             }
         });
+        // The swiped-open action area: pause/resume today (GoalScreenAction 1/2, as the menu) and edit.
+        binding.pauseButton.setOnClickListener(v -> runAction(1));
+        binding.resumeButton.setOnClickListener(v -> runAction(2));
+        binding.editButton.setOnClickListener(v -> {
+            if (item != null) {
+                ScheduleSupport.openEditGoal(context, item.key);
+            }
+            closeSwipe(true);
+        });
+    }
+
+    private void runAction(int kind) {
+        if (item != null) {
+            GoalScreenController goalsViewModel = ((GoalsFragment) callbacks.stubBinding).getGoalsViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, item.key, null, kind));
+        }
+        closeSwipe(true);
     }
 
     /** Shows detail as of date (the list's selected day) with the week starting on startOfWeek. */
