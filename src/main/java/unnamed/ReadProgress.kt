@@ -11,6 +11,9 @@ interface ReadProgress : CoroutineContext.Element {
 
     fun checkpoint()
 
+    /** Set once the read's apply has committed; a timeout after that is no failure. */
+    var committed: Boolean
+
     override val key: CoroutineContext.Key<*>
         get() = Key
 

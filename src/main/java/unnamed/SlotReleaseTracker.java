@@ -23,7 +23,7 @@ public final class SlotReleaseTracker {
       this.stage = new ReadChoice(ordinary, 0L, 6);
       host.budgetClock.getClass();
       Function0 elapsedMillis = host.elapsedMillis;
-      DeadlineCallback callback = new DeadlineCallback(host, 11, this);
+      CoroutineBody callback = new CoroutineBody(host, 11, this);
       this.gate = new TimeoutGuard(elapsedMillis, callback);
    }
 

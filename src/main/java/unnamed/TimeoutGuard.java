@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The start time is read once, at construction. checkTimeout throws once 180000 ms (three minutes)
  * have passed on the same clock.
  */
-public final class TimeoutGuard extends AbstractContextElement {
+public final class TimeoutGuard extends AbstractContextElement implements ReadProgress {
     public final Function0 clock;
 
     public final long timeoutMillis;
@@ -24,7 +24,7 @@ public final class TimeoutGuard extends AbstractContextElement {
     }
 
     public TimeoutGuard(Function0 clock, CoroutineBody onTimeout) {
-        super(DEFAULT_SCOPE);
+        super(ReadProgress.Key);
         this.timeoutMillis = 180000L;
         this.clock = clock;
         this.onTimeout = onTimeout;
@@ -39,5 +39,27 @@ public final class TimeoutGuard extends AbstractContextElement {
         if (elapsed >= this.timeoutMillis) {
             throw new SyncReadTimeoutException();
         }
+    }
+
+    /** The read's stage reports go to the stage callback the tracker handed in. */
+    @Override
+    public void onStage(ReadStage stage) {
+        this.onTimeout.invoke(stage);
+    }
+
+    @Override
+    public void checkpoint() {
+        checkTimeout();
+    }
+
+    /** The tracker logs this flag as "readCommitted": it is set once the read's apply has committed. */
+    @Override
+    public boolean getCommitted() {
+        return this.expired;
+    }
+
+    @Override
+    public void setCommitted(boolean committed) {
+        this.expired = committed;
     }
 }
