@@ -154,7 +154,7 @@ class SyncCoordinator(
         // runReadCycle clears it in finally.
         lastSelection = identity to purpose
         refreshStatus(identity)
-        state.pendingState = fetchAndApplyChanges(identity, state.stage, state.progress)
+        state.pendingState = withContext(state.gate) { fetchAndApplyChanges(identity, state.stage, state.gate) }
         state.applying = false
         withOwner(identity) { readState.release(identity.userId, purpose) }
         return null
@@ -303,7 +303,7 @@ class SyncCoordinator(
             if (current != null && current.identity == identity) {
                 statusFlow.value = current.copy(phase = null)
             }
-            state.release()
+            state.reportRelease()
             uploadGuard.unlock()
         }
         lastOutcome = identity to outcome
@@ -315,12 +315,16 @@ class SyncCoordinator(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> withOwner(identity: SessionIdentity, block: suspend () -> T): T {
-        val result = clientBackend.submit(SessionOwnerEpochSnapshot(identity.userId, identity.epoch)) { block() }
+        var failure: Exception? = null
+        val result = clientBackend.submit(SessionOwnerEpochSnapshot(identity.userId, identity.epoch)) {
+            try { block() } catch (cause: Exception) { failure = cause; throw cause }
+        }
         return when (result) {
             is RequestSuccess -> result.value as T
-            // A stale owner, and a block that failed under the gateway, abort the read with the
-            // OwnerEpoch reason, so stale-owner work stops.
-            RequestPending, RequestFailure -> throw ReadAbortedException(ReadAbortReason.OwnerEpoch)
+            // A stale owner aborts the read with the OwnerEpoch reason, so stale-owner work stops;
+            // a block that failed under the gateway throws its own cause.
+            RequestPending -> throw ReadAbortedException(ReadAbortReason.OwnerEpoch)
+            RequestFailure -> throw failure!!
         }
     }
 
@@ -581,7 +585,7 @@ class SyncCoordinator(
         val unit = withTimeoutOrNull(180_000L) { ReadUnitResult(drainPending(identity, state)) }
         // A timeout after the apply has committed is not treated as a failure: null is returned
         // and the cycle goes on to upload.
-        if (unit == null && !state.progress.committed) {
+        if (unit == null && !state.gate.committed) {
             throw SyncReadTimeoutException()
         }
         return unit?.value
