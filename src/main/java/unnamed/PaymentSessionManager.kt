@@ -245,7 +245,7 @@ class PaymentSessionManager(
         }
     }
 
-    private suspend fun checkAttempt(work: VerifyEffect): Boolean {
+    internal suspend fun checkAttempt(work: VerifyEffect): Boolean {
         if (!verifyIdentity(work.identity, work.correlationId)) return false
         // A failed resend is logged and skipped. The identity is checked again because the owner
         // may change while the resend suspends.
@@ -266,7 +266,7 @@ class PaymentSessionManager(
         return true
     }
 
-    private companion object {
+    internal companion object {
         val RETRY_DELAY_MS: List<Long> = listOf(2_000, 3_000, 5_000, 8_000, 8_000)
     }
 }

@@ -100,8 +100,8 @@ class RetryingTaskCoroutine(
 
         // One session check per delay; the loop ends early once the session is active with
         // details, or when checkAttempt returns false.
-        for (backoffMs in PaymentSessionManager.retryDelays) {
-            val session = manager.gateway.currentSession()
+        for (backoffMs in PaymentSessionManager.RETRY_DELAY_MS) {
+            val session = manager.subscriptions.getCurrentPlanValue()
             if (session?.active == true && session.details != null) return Unit
 
             // The wait comes after the check, so the first check runs at once.
