@@ -681,3 +681,6 @@ class SyncCoordinator(
         return null
     }
 }
+
+/** The failure kinds that NetworkFailure's summaries name ("kind=<kind> ..."); a read failure's message is matched against them for the log. */
+private val NETWORK_FAILURE_KINDS = listOf("unauthorized", "kicked", "http", "transport", "protocol", "capacity", "business")
