@@ -45,6 +45,8 @@ class SyncCoordinator(
     val budgetClock = BudgetClock()
     val nowMillis: () -> Long = System::currentTimeMillis
     val elapsedMillis: () -> Long = SystemClock::elapsedRealtime
+    /** Told each stage a read reaches, after the tracker's stage callback (CoroutineBody 11) logs it; nothing hands one in. */
+    val stageListener: (ReadStage) -> Unit = {}
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
     val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
