@@ -45,6 +45,8 @@ class SyncCoordinator(
     val budgetClock = BudgetClock()
     val nowMillis: () -> Long = System::currentTimeMillis
     val elapsedMillis: () -> Long = SystemClock::elapsedRealtime
+    /** Told each stage a read reaches, after the tracker's stage callback (CoroutineBody 11) logs it; nothing hands one in. */
+    val stageListener: (ReadStage) -> Unit = {}
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
     val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
@@ -154,7 +156,7 @@ class SyncCoordinator(
         // runReadCycle clears it in finally.
         lastSelection = identity to purpose
         refreshStatus(identity)
-        state.pendingState = fetchAndApplyChanges(identity, state.stage, state.progress)
+        state.pendingState = withContext(state.gate) { fetchAndApplyChanges(identity, state.stage, state.gate) }
         state.applying = false
         withOwner(identity) { readState.release(identity.userId, purpose) }
         return null
@@ -303,7 +305,7 @@ class SyncCoordinator(
             if (current != null && current.identity == identity) {
                 statusFlow.value = current.copy(phase = null)
             }
-            state.release()
+            state.reportRelease()
             uploadGuard.unlock()
         }
         lastOutcome = identity to outcome
@@ -315,12 +317,16 @@ class SyncCoordinator(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> withOwner(identity: SessionIdentity, block: suspend () -> T): T {
-        val result = clientBackend.submit(SessionOwnerEpochSnapshot(identity.userId, identity.epoch)) { block() }
+        var failure: Exception? = null
+        val result = clientBackend.submit(SessionOwnerEpochSnapshot(identity.userId, identity.epoch)) {
+            try { block() } catch (cause: Exception) { failure = cause; throw cause }
+        }
         return when (result) {
             is RequestSuccess -> result.value as T
-            // A stale owner, and a block that failed under the gateway, abort the read with the
-            // OwnerEpoch reason, so stale-owner work stops.
-            RequestPending, RequestFailure -> throw ReadAbortedException(ReadAbortReason.OwnerEpoch)
+            // A stale owner aborts the read with the OwnerEpoch reason, so stale-owner work stops;
+            // a block that failed under the gateway throws its own cause.
+            RequestPending -> throw ReadAbortedException(ReadAbortReason.OwnerEpoch)
+            RequestFailure -> throw failure!!
         }
     }
 
@@ -581,7 +587,7 @@ class SyncCoordinator(
         val unit = withTimeoutOrNull(180_000L) { ReadUnitResult(drainPending(identity, state)) }
         // A timeout after the apply has committed is not treated as a failure: null is returned
         // and the cycle goes on to upload.
-        if (unit == null && !state.progress.committed) {
+        if (unit == null && !state.gate.committed) {
             throw SyncReadTimeoutException()
         }
         return unit?.value
@@ -677,3 +683,6 @@ class SyncCoordinator(
         return null
     }
 }
+
+/** The failure kinds that NetworkFailure's summaries name ("kind=<kind> ..."); a read failure's message is matched against them for the log. */
+private val NETWORK_FAILURE_KINDS = listOf("unauthorized", "kicked", "http", "transport", "protocol", "capacity", "business")
