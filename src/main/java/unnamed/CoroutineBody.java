@@ -1065,19 +1065,19 @@ public final class CoroutineBody implements ResultMapper {
                 case 11:
                     {
                         kotlin.Pair[] fields = new kotlin.Pair[3];
-                        SyncReader reader = (SyncReader) first;
-                        StageTimer timer = (StageTimer) second;
+                        SyncCoordinator reader = (SyncCoordinator) first;
+                        SlotReleaseTracker timer = (SlotReleaseTracker) second;
                         ReadStage stage = (ReadStage) input;
                         stage.getClass();
-                        long now = ((Number) reader.clock.invoke()).longValue();
+                        long now = ((Number) reader.elapsedMillis.invoke()).longValue();
                         ThreadLocal traceContext = SyncTrace.CONTEXT;
                         fields[0] = new kotlin.Pair("stage", stage);
-                        Long elapsed = now - timer.startedAt;
+                        Long elapsed = now - timer.startMs;
                         fields[1] = new kotlin.Pair("elapsedMs", elapsed);
-                        Long sinceLastStage = now - timer.lastStageAt;
+                        Long sinceLastStage = now - timer.lastSeenMs;
                         fields[2] = new kotlin.Pair("previousStageMs", sinceLastStage);
                         SyncTrace.event("read.stage", fields);
-                        timer.lastStageAt = now;
+                        timer.lastSeenMs = now;
                         reader.stageListener.invoke(stage);
                         return Unit.INSTANCE;
                     }

@@ -42,11 +42,11 @@ class SyncCoordinator(
     val ownerTracker = DelegatingHandler(26)
     val ownerNotifier: () -> Any? = DefaultOwnerNotifier
     val jitter: () -> Double = Random.Default::nextDouble
-    val budgetClock = BudgetClock()
+    @JvmField val budgetClock = BudgetClock()
     val nowMillis: () -> Long = System::currentTimeMillis
-    val elapsedMillis: () -> Long = SystemClock::elapsedRealtime
+    @JvmField val elapsedMillis: () -> Long = SystemClock::elapsedRealtime
     /** Told each stage a read reaches, after the tracker's stage callback (CoroutineBody 11) logs it; nothing hands one in. */
-    val stageListener: (ReadStage) -> Unit = {}
+    @JvmField val stageListener: (ReadStage) -> Unit = {}
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
     val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
