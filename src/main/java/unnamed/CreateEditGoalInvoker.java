@@ -112,19 +112,19 @@ public final class CreateEditGoalInvoker implements Function0 {
             case 4:
                 String key3 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel = activity.getViewModel3();
-                PrimaryEditorAction primaryAction = PrimaryEditorAction.INSTANCE;
+                ViewRequest primaryAction = ViewRequest.INSTANCE;
                 viewModel.dispatch(viewModel.actionSchemaCompiler.compile(primaryAction));
                 return unit;
             case 5:
                 String key4 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel2 = activity.getViewModel3();
-                SecondaryEditorAction secondaryAction = SecondaryEditorAction.INSTANCE;
+                ShowStartPicker secondaryAction = ShowStartPicker.INSTANCE;
                 viewModel2.dispatch(viewModel2.actionSchemaCompiler.compile(secondaryAction));
                 return unit;
             case 6:
                 String key5 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel3 = activity.getViewModel3();
-                TertiaryEditorAction tertiaryAction = TertiaryEditorAction.INSTANCE;
+                ShowEndPicker tertiaryAction = ShowEndPicker.INSTANCE;
                 viewModel3.dispatch(viewModel3.actionSchemaCompiler.compile(tertiaryAction));
                 return unit;
             case 7:

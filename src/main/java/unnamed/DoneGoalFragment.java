@@ -54,7 +54,7 @@ public final class DoneGoalFragment extends Fragment {
         viewModelHolder = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         selection = new TaggedHolder(18, false);
         jobSlot = new CancelableSlot(null, 7);
-        IndexedAction pendingStateInitializer = new IndexedAction(12, this);
+        kotlin.jvm.functions.Function0<PendingListSwap> pendingStateInitializer = PendingListSwap::new;
         pendingState = LazyKt.lazy(pendingStateInitializer);
     }
 

@@ -30,7 +30,7 @@ public final class GoalCheckedChangeListener implements CompoundButton.OnChecked
                 channel.primary = UnitValue.INSTANCE;
                 this_run.resizeAnimator.animateExpanded((ContentResizeLayout) this.binding.cardFrame, z);
                 ExecutorHost executorHost = this_run.getViewModel3();
-                executorHost.dispatch(executorHost.intentMapper.map(new ToggleChangedIntent(z)));
+                executorHost.dispatch(executorHost.intentMapper.map(new SelectionChanged(z)));
             }
         }
     }

@@ -164,7 +164,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 } else {
                     // The discount percent is 100 minus the CNY price ratio times 100, truncated
                     // by the int cast. A ratio of 0.75 gives "25%".
-                    String tierRatio = HashCombiner.appendAndClose(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.config.getCny().priceRatio() * 100.0), '%');
+                    String tierRatio = HashCombiner.appendAndClose(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.config.getCny().getDiscountPercentage() * 100.0), '%');
                     ProfileBinding binding9 = this.fragment.binding;
                     binding9.promotionBanner.setVisibility(0);
                     ProfileBinding binding10 = this.fragment.binding;
@@ -176,7 +176,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 return Unit.INSTANCE;
             }
             default: {
-                PromotionState promotionState = (PromotionState) obj;
+                NewYearPromotionShown promotionState = (NewYearPromotionShown) obj;
                 SettingsFragment settingsFragment2 = this.fragment;
                 // Same pattern as mainFactory, but using backupFactory, so the two jobs are
                 // tracked separately.
@@ -188,15 +188,15 @@ public final class ProfileUiUpdater implements ResultMapper {
                     ProfileBinding binding11 = this.fragment.binding;
                     binding11.promotionNewYear2025Banner.setVisibility(8);
                 } else {
-                    Promotion promotion = promotionState.promotion;
+                    Promotion2 promotion = promotionState.promotion;
                     ProfileBinding binding12 = this.fragment.binding;
                     binding12.promotionNewYear2025Banner.setVisibility(0);
                     ProfileBinding binding13 = this.fragment.binding;
                     TextView textView3 = binding13.promotionNewYear2025Discount;
-                    PromotionConfig promotionConfig = promotion.config;
+                    PromotionConfig promotionConfig = promotion.getPromotionConfig();
                     // Same truncating formula as the badge, without a suffix: a ratio of 0.75
                     // shows "25%".
-                    textView3.setText((int) (100.0 - promotionConfig.getCny().priceRatio() * 100.0) + "%");
+                    textView3.setText((int) (100.0 - promotionConfig.getCny().getDiscountPercentage() * 100.0) + "%");
                     Context context = this.fragment.requireContext();
                     CurrencyFormatter currencyFormatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12, new ResourceLocator(context, 0));
                     ProfileBinding binding14 = this.fragment.binding;
@@ -205,7 +205,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                     binding15.promotionNewYear2025RegularPrice.setText(this.fragment.getString(R.string.promotion_new_year_2025_regular_price_x, currencyFormatter.format(promotionConfig.getCny().getRegularPriceNumber(), "CNY")));
                     // Seconds left, truncated toward zero; 172800 is 2 × 24 × 3600. A promotion
                     // already past its end gives a negative count and still shows the view.
-                    long j = (promotion.endTimeMillis - System.currentTimeMillis()) / 1000;
+                    long j = (promotion.getEndTimeMillis() - System.currentTimeMillis()) / 1000;
                     ProfileBinding binding16 = this.fragment.binding;
                     // Shown when the promotion ends within two days.
                     binding16.promotionNewYear2025CountDown.setVisibility(j <= 172800 ? 0 : 8);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 // ApiFailure specialization carrying an explicit Status object.
-public final class StatusApiException extends ApiFailure {
+public final class StatusApiException extends ApiException {
 
     /**
      * Passes status straight to ApiFailure and adds no state of its own.

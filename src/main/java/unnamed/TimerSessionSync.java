@@ -20,11 +20,11 @@ import kotlin.coroutines.Continuation;
 public final class TimerSessionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshReason trigger;
     public final TimerState timerState;
-    public final Set<TimerReminder> timers;
+    public final Set<TriggerItemB> timers;
     public final TimerNotificationScheduler repository;
     public final SessionIdentity sessionIdentity;
 
-    public TimerSessionSync(RefreshReason trigger, TimerState timerState, Set<TimerReminder> timers, TimerNotificationScheduler repository, SessionIdentity sessionId, Continuation $completion) {
+    public TimerSessionSync(RefreshReason trigger, TimerState timerState, Set<TriggerItemB> timers, TimerNotificationScheduler repository, SessionIdentity sessionId, Continuation $completion) {
         super(2, $completion);
         this.trigger = trigger;
         this.timerState = timerState;
@@ -49,7 +49,7 @@ public final class TimerSessionSync extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object $result) {
         // A failed resume result is rethrown before any timer work starts.
         CommonUtils5.throwIfFailed($result);
-        TimerReminder alarm = null;
+        TriggerItemB alarm = null;
         // Only triggers other than BusinessChanged refresh here; BusinessChanged goes straight to
         // the requirement failure below.
         if (this.trigger != RefreshReason.BusinessChanged) {
@@ -75,10 +75,10 @@ public final class TimerSessionSync extends SuspendLambda implements Function2<O
 
                 if (countDownState != CountDownState.CountDownDone) {
                     // The single reminder of this state that is still ahead; none if there are zero or several.
-                    Iterator<TimerReminder> it = this.timers.iterator();
+                    Iterator<TriggerItemB> it = this.timers.iterator();
                     boolean found = false;
-                    TimerReminder candidate = null;
-                    TimerReminder single = null;
+                    TriggerItemB candidate = null;
+                    TriggerItemB single = null;
                     while (true) {
                         if (!it.hasNext()) {
                             if (found) {
@@ -86,7 +86,7 @@ public final class TimerSessionSync extends SuspendLambda implements Function2<O
                             }
                             break;
                         }
-                        TimerReminder reminder = it.next();
+                        TriggerItemB reminder = it.next();
                         // Reminders of another type, or due at or before now, are skipped. A
                         // reminder due exactly now counts as past.
                         if (reminder.type != countDownState || reminder.scheduledAtMillis <= nowMillis) {
@@ -106,13 +106,13 @@ public final class TimerSessionSync extends SuspendLambda implements Function2<O
                         restore = null;
                     }
                     if (restore != null) {
-                        alarm = new TimerReminder(countDownState, restore.endsAtMillis);
+                        alarm = new TriggerItemB(countDownState, restore.endsAtMillis);
                     }
                 }
             }
 
             // The status is built and published even when alarm is null.
-            FlowStatus status = TimerNotificationScheduler.buildStatus(new LazyProviderFactory(alarm, this.repository, this.sessionIdentity, this.trigger, displayState, 1));
+            ApplyOutcome status = TimerNotificationScheduler.runSafely(new LazyProviderFactory(alarm, this.repository, this.sessionIdentity, this.trigger, displayState, 1));
             this.repository.publishEvent(this.sessionIdentity, alarm, status);
             return status;
         }
