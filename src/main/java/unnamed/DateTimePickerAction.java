@@ -57,12 +57,12 @@ public final class DateTimePickerAction implements ResultMapper {
                         Object selected = dateRangePickerDialog.getViewModel().dateState.getValue();
                         selected.getClass();
                         LocalDate localDate = (LocalDate) selected;
-                        DialogRenderState offset = ((DateRangeOffsetState) entity).offset;
+                        kotlin.Triple offset = ((DateRangeOffsetState) entity).offset;
                         // Years, then months, then days are added in this order because plusMonths
                         // clamps to the shorter month's end. A 31st plus one month lands on that
                         // month's last day, and the added days count from there.
-                        LocalDate plusDays = localDate.plusYears(((Number) offset.first).intValue())
-                                .plusMonths(((Number) offset.second).intValue()).plusDays(((Number) offset.third).intValue());
+                        LocalDate plusDays = localDate.plusYears(((Number) offset.getFirst()).intValue())
+                                .plusMonths(((Number) offset.getSecond()).intValue()).plusDays(((Number) offset.getThird()).intValue());
                         plusDays.getClass();
                         ZoneId zoneId2 = ZoneId.systemDefault();
                         zoneId2.getClass();

@@ -560,7 +560,7 @@ public final class DispatchLambda implements Function0 {
                 // TrackSubscribeAnalytics shows nothing. Success shows a long toast, and failures
                 // show short or long toasts depending on the cause. Any other type throws.
                 if (!(sessionInfo2 instanceof TrackSubscribeAnalytics)) {
-                    if (sessionInfo2 instanceof RetryRequest) {
+                    if (sessionInfo2 instanceof CheckoutSucceeded) {
                         Toast.makeText(context3, context3.getString(R.string.pro_subscription_success), 1).show();
                     } else if (sessionInfo2 instanceof LookupRequest) {
                         PaymentContext paymentContext = ((LookupRequest) sessionInfo2).failure;
@@ -696,7 +696,7 @@ public final class DispatchLambda implements Function0 {
                 WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 20:
-                ((CompletionState2) this.first).startRecoveryFlow((Function0) this.second);
+                ((DeviceInfoHandler) this.first).startRecoveryFlow((Function0) this.second);
                 return UnitValue.INSTANCE;
             case 21:
                 WidgetRequest widgetRequest = (WidgetRequest) this.first;

@@ -53,4 +53,27 @@ public abstract class SharedHelpers {
         }
         return records;
     }
+    /**
+     * The goal editor's date picker quick items as the picker's buttons: today, the goal's start
+     * date and the end of the year jump to their date; AddDays moves the selected date by that
+     * many days. Labels come from the editor's DateLabels (30, 60 and 90 days).
+     */
+    public static NamedEntity[] mapToItems(List quickItems, DateLabels labels) {
+        NamedEntity[] items = new NamedEntity[quickItems.size()];
+        for (int i = 0; i < items.length; i++) {
+            Object item = quickItems.get(i);
+            if (item instanceof TodayQuickItem) {
+                items[i] = new SingleDateState(labels.today, ((TodayQuickItem) item).date);
+            } else if (item instanceof StartOfYear) {
+                items[i] = new SingleDateState(labels.goalStartDate, ((StartOfYear) item).date);
+            } else if (item instanceof EndOfYear) {
+                items[i] = new SingleDateState(labels.endOfYear, ((EndOfYear) item).date);
+            } else {
+                int days = ((AddDays) item).days;
+                String label = days == 30 ? labels.in30Days : days == 60 ? labels.in60Days : labels.in90Days;
+                items[i] = new DateRangeOffsetState(label, new kotlin.Triple<>(0, 0, days));
+            }
+        }
+        return items;
+    }
 }
