@@ -33,7 +33,7 @@ public final class ProfileUiUpdater implements ResultMapper {
     public final Object invoke(Object obj) {
         switch (caseIndex) {
             case 0: {
-                AccountState accountState = (AccountState) obj;
+                AccountState3 accountState = (AccountState3) obj;
 
                 ProfileBinding binding = this.fragment.binding;
                 // 0 and 8 are View.VISIBLE and View.GONE. The logged-in section is hidden for null
