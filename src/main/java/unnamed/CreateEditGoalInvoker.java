@@ -74,7 +74,7 @@ public final class CreateEditGoalInvoker implements Function0 {
                                 linearLayout.setOnClickListener(new IndexedClickListener(4, anchoredPopup));
                                 ViewSet viewSet = activity.binding;
                                 if (viewSet != null) {
-                                    anchoredPopup.showRelativeTo(viewSet.actionLayout, TooltipPlacement.ABOVE, AnchorHorizontalAlign.ALIGN_RIGHT);
+                                    anchoredPopup.showRelativeTo(viewSet.footerLayout, TooltipPlacement.ABOVE, AnchorHorizontalAlign.ALIGN_RIGHT);
                                     return unit;
                                 }
                                 ObjectEquality.throwUninitialized("binding");
@@ -84,7 +84,7 @@ public final class CreateEditGoalInvoker implements Function0 {
                     }
                 }
                 String resourceName = contentView.getResources().getResourceName(missingId);
-                BindingErrors.missingView("Missing required view with ID: ".concat(resourceName));
+                ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(resourceName));
                 return null;
             case 2:
                 String routeKey = CreateEditGoalActivity.goalEditorResultKey;
