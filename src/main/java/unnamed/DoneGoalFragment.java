@@ -35,13 +35,13 @@ import com.fenlania.relax.R;
  */
 public final class DoneGoalFragment extends Fragment {
     public DoneGoalContentBinding binding;
-    public TaskListAdapter adapter;
+    public DoneGoalTasksAdapter adapter;
     public long generation;
     public Boolean cachedFlag;
     public ObjectPair renderTask;
     public final ViewModelLazy viewModelHolder;
     public final TaggedHolder selection;
-    public final CancelableSlot jobSlot;
+    public final VisibilityAnimator jobSlot;
     public final Lazy pendingState;
 
     public DoneGoalFragment() {
@@ -53,7 +53,7 @@ public final class DoneGoalFragment extends Fragment {
         // factory and 1 as extras. The view model is created on the first getValue.
         viewModelHolder = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         selection = new TaggedHolder(18, false);
-        jobSlot = new CancelableSlot(null, 7);
+        jobSlot = new VisibilityAnimator(null, 7);
         kotlin.jvm.functions.Function0<PendingListSwap> pendingStateInitializer = PendingListSwap::new;
         pendingState = LazyKt.lazy(pendingStateInitializer);
     }
@@ -65,7 +65,7 @@ public final class DoneGoalFragment extends Fragment {
         TaggedHolder selection = this.selection;
         selection.secondary = null;
         selection.primary = null;
-        jobSlot.cancel();
+        jobSlot.applyPendingStates();
         cachedFlag = null;
         renderTask = null;
         DoneGoalContentBinding binding = this.binding;
@@ -81,15 +81,15 @@ public final class DoneGoalFragment extends Fragment {
         // view and adapter stay.
         selection.primary = null;
         renderTask = null;
-        jobSlot.cancel();
+        jobSlot.applyPendingStates();
         super.onStop();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         FragmentActivity activity = requireActivity();
-        TaskItemListener listener = new TaskItemListener(this);
-        TaskListAdapter taskAdapter = adapter = new TaskListAdapter(activity, listener);
+        DelegatingHandler listener = new DelegatingHandler(this);
+        DoneGoalTasksAdapter taskAdapter = adapter = new DoneGoalTasksAdapter(activity, listener);
         // Relies on binding having been set by onCreateView.
         DoneGoalContentBinding binding = this.binding;
         RecyclerView taskList = (RecyclerView) binding.taskList;

@@ -28,7 +28,7 @@ public final class GoalCheckedChangeListener implements CompoundButton.OnChecked
                 TaggedHolder channel = this_run.listenerHolder;
                 channel.getClass();
                 channel.primary = UnitValue.INSTANCE;
-                this_run.resizeAnimator.animateExpanded((ContentResizeLayout) this.binding.cardFrame, z);
+                this_run.subscriptionHolder.updateVisibility((ContentResizeLayout) this.binding.cardFrame, z);
                 ExecutorHost executorHost = this_run.getViewModel3();
                 executorHost.dispatch(executorHost.intentMapper.map(new SelectionChanged(z)));
             }
