@@ -547,7 +547,7 @@ public final class UiActionFunction implements ResultMapper {
                 // Positions outside 0 up to a() are ignored, so out-of-range page indices never
                 // reach the listener.
                 if (intValue >= 0 && intValue < multiTypeAdapter.getItemCount()) {
-                    ((PageSelectionListener) multiTypeAdapter.provider).invoke(((GoalDetail) multiTypeAdapter.getCurrentList().get(intValue)).goal.getId());
+                    ((PageSelectionListener) multiTypeAdapter.second).invoke(((GoalDetail) multiTypeAdapter.getCurrentList().get(intValue)).goal.getId());
                 }
                 return UnitValue.INSTANCE;
             case 28:
