@@ -74,7 +74,7 @@ public final class CreateEditGoalInvoker implements Function0 {
                                 linearLayout.setOnClickListener(new IndexedClickListener(4, anchoredPopup));
                                 ViewSet viewSet = activity.binding;
                                 if (viewSet != null) {
-                                    anchoredPopup.showRelativeTo(viewSet.actionLayout, TooltipPlacement.ABOVE, AnchorHorizontalAlign.ALIGN_RIGHT);
+                                    anchoredPopup.showRelativeTo(viewSet.footerLayout, TooltipPlacement.ABOVE, AnchorHorizontalAlign.ALIGN_RIGHT);
                                     return unit;
                                 }
                                 ObjectEquality.throwUninitialized("binding");
@@ -84,7 +84,7 @@ public final class CreateEditGoalInvoker implements Function0 {
                     }
                 }
                 String resourceName = contentView.getResources().getResourceName(missingId);
-                BindingErrors.missingView("Missing required view with ID: ".concat(resourceName));
+                ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(resourceName));
                 return null;
             case 2:
                 String routeKey = CreateEditGoalActivity.goalEditorResultKey;
@@ -112,19 +112,19 @@ public final class CreateEditGoalInvoker implements Function0 {
             case 4:
                 String key3 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel = activity.getViewModel3();
-                PrimaryEditorAction primaryAction = PrimaryEditorAction.INSTANCE;
+                ViewRequest primaryAction = ViewRequest.INSTANCE;
                 viewModel.dispatch(viewModel.actionSchemaCompiler.compile(primaryAction));
                 return unit;
             case 5:
                 String key4 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel2 = activity.getViewModel3();
-                SecondaryEditorAction secondaryAction = SecondaryEditorAction.INSTANCE;
+                ShowStartPicker secondaryAction = ShowStartPicker.INSTANCE;
                 viewModel2.dispatch(viewModel2.actionSchemaCompiler.compile(secondaryAction));
                 return unit;
             case 6:
                 String key5 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel3 = activity.getViewModel3();
-                TertiaryEditorAction tertiaryAction = TertiaryEditorAction.INSTANCE;
+                ShowEndPicker tertiaryAction = ShowEndPicker.INSTANCE;
                 viewModel3.dispatch(viewModel3.actionSchemaCompiler.compile(tertiaryAction));
                 return unit;
             case 7:

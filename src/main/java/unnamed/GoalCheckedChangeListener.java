@@ -28,9 +28,9 @@ public final class GoalCheckedChangeListener implements CompoundButton.OnChecked
                 TaggedHolder channel = this_run.listenerHolder;
                 channel.getClass();
                 channel.primary = UnitValue.INSTANCE;
-                this_run.resizeAnimator.animateExpanded((ContentResizeLayout) this.binding.cardFrame, z);
+                this_run.subscriptionHolder.updateVisibility((ContentResizeLayout) this.binding.cardFrame, z);
                 ExecutorHost executorHost = this_run.getViewModel3();
-                executorHost.dispatch(executorHost.intentMapper.map(new ToggleChangedIntent(z)));
+                executorHost.dispatch(executorHost.intentMapper.map(new SelectionChanged(z)));
             }
         }
     }
