@@ -21,14 +21,14 @@ public final class ProviderLambda2 implements Function0 {
       TaskCardBinder binder = this.binder;
       switch (kind) {
          case 0: {
-            ((TaggedHolder2)binder.goalActions.secondary).getClass();
+            ((TaskCardCallbacks)binder.goalActions.secondary).getClass();
             return unit;
          }
          case 1: {
             TaskCardView card = binder.taskCardRef;
             // With no card, nothing runs and unit is returned.
             if (card != null) {
-               TaskSyncCoordinator actions = binder.goalActions;
+               TaskCardActions actions = binder.goalActions;
                TaskListAtDateTaskCardUiModel state = binder.taskState;
                if (state != null) {
                   actions.handleTaskAction(card, state);

@@ -35,7 +35,7 @@ import java.util.Calendar;
  */
 public final class TaskCardBinder extends RecyclerView.ViewHolder implements BooleanStateHandler {
 
-    public final TaggedHolder2 stateHolder;
+    public final TaskCardCallbacks stateHolder;
 
     public TaskCardView taskCardRef;
     public TaskListAtDateTaskCardUiModel taskState;
@@ -44,17 +44,17 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
     public final CrashReportManager popupController;
     public final ComponentContainerHelper viewCache = new ComponentContainerHelper();
 
-    public final ClickHandler clickHandler;
-    public final TaskSyncCoordinator goalActions;
+    public final CardSlideController clickHandler;
+    public final TaskCardActions goalActions;
 
     /**
      * The int passed to each listener picks which action it runs. The long-click listener on the
      * card uses index 3, separate from the click listeners' 0 to 3.
      */
-    public TaskCardBinder(Window window, TaskCardViewHolder binding, TaggedHolder2 stateHolder) {
+    public TaskCardBinder(Window window, TaskCardViewHolder binding, TaskCardCallbacks stateHolder) {
         super(binding.root);
         this.stateHolder = stateHolder;
-        goalActions = new TaskSyncCoordinator(binding, stateHolder);
+        goalActions = new TaskCardActions(binding, stateHolder);
         popupController = new CrashReportManager(window, binding, stateHolder, goalActions);
 
         viewCache.primaryField = binding;
@@ -63,11 +63,11 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         CardViewRefs viewRefs = new CardViewRefs(
                 binding.cardView, binding.titleView, binding.iconView, binding.subtitleView);
         
-        clickHandler = new ClickHandler(
+        clickHandler = new CardSlideController(
                 viewRefs,
                 new CardActionHandlers(
-                        new CardActionListener(this, 0),
-                        new CardActionListener(this, 1)
+                        new ProviderLambda2(this, 0),
+                        new ProviderLambda2(this, 1)
                 )
         );
 
@@ -84,8 +84,8 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
      */
     @Override
     public void setActive(boolean active) {
-        TaggedHolder2 holder = this.stateHolder;
-        StateHolder singleValueHolder = (StateHolder) holder.tertiary;
+        TaskCardCallbacks holder = this.stateHolder;
+        TrackerRegistry singleValueHolder = (TrackerRegistry) holder.tertiary;
         singleValueHolder.clearIfMatches(getCurrentValue(), this);
         clickHandler.setActive(active);
     }
@@ -112,24 +112,24 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         if (previousKey != null && !previousKey.equals(key)) {
             ((ChartLifecycleHelper) popups.priorityReportsDir).release();
         }
-        PopupWindow popup = (ScaleBarRenderer) popups.nativeReportsDir;
+        PopupWindow popup = (AnchoredPopup) popups.nativeReportsDir;
         // An open popup survives a rebind only when key, content and popupSnapshot are all equal
         // to the previous bind.
         if (popup != null && popup.isShowing() && previousTaskState != null) {
             boolean keyMatch = previousTaskState.key.equals(key);
             if (!keyMatch || !previousTaskState.content.equals(state) || !previousTaskState.popupSnapshot.equals(taskState.popupSnapshot)) {
-                ScaleBarRenderer p = (ScaleBarRenderer) popups.nativeReportsDir;
+                AnchoredPopup p = (AnchoredPopup) popups.nativeReportsDir;
                 if (p != null) {
                     p.dismiss();
                 }
                 popups.nativeReportsDir = null;
             }
         }
-        ((StateHolder) stateHolder.tertiary).updateSelection(this, previousKey, key);
+        ((TrackerRegistry) stateHolder.tertiary).updateSelection(this, previousKey, key);
         
         this.goalKey = key;
         this.taskState = taskState;
-        ((GoalEventsBus) goalActions.quaternary).emit(new GoalDateEvent(key, state.weekSnapshot));
+        ((CardEventSlot) goalActions.quaternary).emit(new GoalDateEvent(key, state.weekSnapshot));
         this.taskCardRef = taskState.eventSourceNode;
 
         Context ctx = ((Context) this.viewCache.secondaryField);
@@ -255,7 +255,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
 
         rootBinding.trailingIcon.setVisibility(state.showTrailingIcon ? View.VISIBLE : View.GONE);
         rootBinding.repeatIcon.setVisibility(detail.isEnabled() ? View.VISIBLE : View.GONE);
-        Boolean num = (Boolean) detail.countValue.getValue();
+        Boolean num = (Boolean) detail.lazyResult14.getValue();
         // Unboxing throws if countValue holds null.
         rootBinding.unitIcon.setVisibility(num ? View.VISIBLE : View.GONE);
 
@@ -495,7 +495,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
             // present.
             lp.addRule(16, R.id.subInfoTopRightContainer);
         } else {
-            lp.addRule(16, R.id.timerInfo);
+            lp.addRule(16, R.id.timingInfo);
         }
         
         // Rule 15 is CENTER_VERTICAL and -1 is TRUE. The opposing rule is removed first because
@@ -515,8 +515,8 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
      * drawable.
      */
     public final void unbind() {
-        TaggedHolder2 holder = this.stateHolder;
-        StateHolder singleValueHolder = (StateHolder) holder.tertiary;
+        TaskCardCallbacks holder = this.stateHolder;
+        TrackerRegistry singleValueHolder = (TrackerRegistry) holder.tertiary;
         singleValueHolder.clearIfMatches(getCurrentValue(), this);
         
         CrashReportManager popups = this.popupController;
@@ -527,7 +527,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         this.viewCache.quinaryField = null;
         this.viewCache.senaryField = null;
         
-        ScaleBarRenderer p = (ScaleBarRenderer) popups.nativeReportsDir;
+        AnchoredPopup p = (AnchoredPopup) popups.nativeReportsDir;
         if (p != null) {
             p.dismiss();
         }
@@ -538,7 +538,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         this.taskState = null;
         this.goalKey = null;
         
-        GoalEventsBus bus = (GoalEventsBus) goalActions.quaternary;
+        CardEventSlot bus = (CardEventSlot) goalActions.quaternary;
         bus.clear();
     }
 }
