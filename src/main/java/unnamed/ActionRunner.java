@@ -558,17 +558,17 @@ public final class ActionRunner implements Function0 {
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) this.second;
                 formatArgs[0] = subscriptionInfo.expiryLabel;
                 activity.getClass();
-                ConfirmDialog dialog = new ConfirmDialog(activity);
+                SharedAlertDialog dialog = new SharedAlertDialog(activity);
                 String title = activity.getString(R.string.confirm_cancel_subscription_title);
                 title.getClass();
-                dialog.setTexts(title, activity.getString(R.string.confirm_cancel_subscription_content, formatArgs));
+                dialog.setTitleAndMessage(title, activity.getString(R.string.confirm_cancel_subscription_content, formatArgs));
                 dialog.setButton(-1, activity.getString(R.string.account_subscription_cancel),
-                        new ActivityDialogCallback(activity, dialog, 1));
-                dialog.setButtonColor(-1, activity.getColor(R.color.danger_text_color));
+                        new AccountDialogClickListener(activity, dialog, 1));
+                dialog.setButtonTextColor(-1, activity.getColor(R.color.danger_text_color));
                 // The first button asks to cancel the subscription, shown in the danger color. The
                 // second button only closes the dialog.
-                dialog.setButton(-2, activity.getString(R.string.cancel), new DialogCallback(dialog, 8));
-                dialog.setButtonColor(-2, activity.getColor(R.color.blue));
+                dialog.setButton(-2, activity.getString(R.string.cancel), new DismissListener(dialog, 8));
+                dialog.setButtonTextColor(-2, activity.getColor(R.color.blue));
                 dialog.show();
                 return UnitValue.INSTANCE;
             }

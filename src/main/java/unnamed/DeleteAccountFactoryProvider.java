@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
+import com.fenlania.relax.activity.my_account.DeleteAccountActivity;
 
 /**
  * Variant 0 returns host.f(); getClass() throws if that is null. Any other variant returns

@@ -23,7 +23,7 @@ import com.fenlania.relax.domain.model.TaskTimeLog;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.main.MainActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
-import com.fenlania.relax.feature.reset_password.ResetPasswordActivity;
+import com.fenlania.relax.activity.reset_password.ResetPasswordActivity;
 import com.fenlania.relax.feature.web_view.WebViewActivity;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksPersistedTaskItems;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksService;

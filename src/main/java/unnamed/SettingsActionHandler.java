@@ -163,7 +163,7 @@ public final class SettingsActionHandler implements Function0 {
                 sharedAlertDialog.show();
                 return unitValue;
             case 11:
-                Dialogs.showDialog(settingsFragment.requireContext(), settingsFragment.requireFragmentManager(), false);
+                UnpaidAnnualProDialogs.show(settingsFragment.requireContext(), settingsFragment.requireFragmentManager(), false);
                 return unitValue;
             case 12:
                 new AppLanguageDialog().show(settingsFragment.requireFragmentManager(), "app_language");
