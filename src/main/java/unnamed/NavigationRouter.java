@@ -28,7 +28,7 @@ import com.fenlania.relax.feature.free_pro.FreeProActivity;
 import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
 import com.fenlania.relax.feature.help_and_guides.HelpAndGuidesActivity;
 import com.fenlania.relax.feature.main.MainActivity;
-import com.fenlania.relax.feature.my_account.MyAccountActivity;
+import com.fenlania.relax.activity.my_account.MyAccountActivity;
 import com.fenlania.relax.feature.notification_permissions.NotificationAccessHostActivity;
 import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity;
 import com.fenlania.relax.feature.notification_permissions.SettingsAutoLaunchActivity;

@@ -18,7 +18,7 @@ import android.content.Intent;
 import com.fenlania.relax.R;
 import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity;
 import com.fenlania.relax.feature.help_and_guides.HelpAndGuidesActivity;
-import com.fenlania.relax.feature.my_account.MyAccountActivity;
+import com.fenlania.relax.activity.my_account.MyAccountActivity;
 import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity;
 import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
 import com.fenlania.relax.feature.widget_gallery.WidgetGalleryActivity;

@@ -11,14 +11,14 @@ import android.view.View
 import androidx.activity.viewModels
 
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.base.BaseActivity
-import com.fenlania.relax.activity.pro_subscription.ProSubscriptionActivity
+import unnamed.RouteActivity
+import unnamed.AppUtils3
 import com.fenlania.relax.component.alert_dialog.AlertDialog
 import com.fenlania.relax.databinding.ActivityMyAccountBinding
-import com.fenlania.relax.utils.IntentUtils
+import unnamed.openLinkByType
 import com.fenlania.relax.utils.StringUtils
 
-class MyAccountActivity : BaseActivity() {
+class MyAccountActivity : RouteActivity(true) {
     private lateinit var binding: ActivityMyAccountBinding
     /**
      * Observers below are tied to this activity's lifecycle, so they stop updating once it is
@@ -27,6 +27,8 @@ class MyAccountActivity : BaseActivity() {
     private val myAccountViewModel: MyAccountViewModel by viewModels { MyAccountViewModel.factory }
 
     companion object {
+        const val stability = 0
+
         fun startActivity(context: Context, options: Bundle? = null) {
             context.startActivity(Intent(context, MyAccountActivity::class.java), options)
         }
@@ -37,7 +39,7 @@ class MyAccountActivity : BaseActivity() {
         binding =
             ActivityMyAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initImmersiveMode(binding.root)
+        applyEdgeToEdge(binding.root, false)
 
         // Masks characters at indexes 3 to 6, so "13812345678" becomes "138****5678". The phone
         // string needs at least 7 characters, or replaceRange throws.
@@ -46,9 +48,9 @@ class MyAccountActivity : BaseActivity() {
         }
         // A null plan is shown the same way as an unavailable one, as "no membership".
         myAccountViewModel.currentPlan.observe(this) { data ->
-            if (data != null && data.vipInfo.available) {
+            if (data != null && data.available) {
                 binding.proTitle.text = getString(R.string.pro_due_date)
-                binding.proDueDate.text = data.vipInfo.duetime
+                binding.proDueDate.text = data.duetime
                 // ClickableSpan only receives taps when the TextView has LinkMovementMethod.
                 binding.proDescription.movementMethod = LinkMovementMethod.getInstance()
                 binding.proDescription.text = SpannableStringBuilder().apply {
@@ -62,7 +64,7 @@ class MyAccountActivity : BaseActivity() {
                         messageText,
                         getString(R.string.account_subscription_view_cancellation_instructions)
                     ) {
-                        IntentUtils.openBrowser(
+                        openLinkByType(
                             this@MyAccountActivity,
                             "https://www.example-vendor.example/help/cancel-auto-renew.html"
                         )
@@ -110,7 +112,7 @@ class MyAccountActivity : BaseActivity() {
             DeleteAccountActivity.startActivity(this)
         }
         binding.proInfoRow.setOnClickListener {
-            ProSubscriptionActivity.startActivity(this)
+            AppUtils3.openSubscriptionScreen(this, "my_account")
         }
     }
 }

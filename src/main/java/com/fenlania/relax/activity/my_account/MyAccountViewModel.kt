@@ -7,12 +7,16 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.fenlania.relax.Application
-import com.fenlania.relax.data.network.GetCurrentPlansResponseData
-import com.fenlania.relax.model.SessionRepository
-import com.fenlania.relax.model.SubscriptionRepository
+import com.fenlania.relax.domain.model.ProSubscription
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import unnamed.LoggedInState
+import unnamed.SessionVisitorService
+import unnamed.SubscriptionRepository
 
 class MyAccountViewModel(
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionVisitorService,
     subscriptionRepository: SubscriptionRepository,
 ) : ViewModel() {
 
@@ -21,17 +25,17 @@ class MyAccountViewModel(
      * it does not follow later session changes.
      */
     val userPhone = MutableLiveData(
-        sessionRepository.getNormalSessionOrInvalidate()?.userPhone
+        (sessionRepository.sessionStore.getCurrentToken() as? LoggedInState)?.phone
     )
 
-    val currentPlan: MutableLiveData<GetCurrentPlansResponseData> = subscriptionRepository.getCurrentPlan()
+    val currentPlan: LiveData<ProSubscription?> = subscriptionRepository.currentPlanFlow.map { it as ProSubscription? }.asLiveData()
 
     /**
      * This only clears the session. userPhone and currentPlan keep whatever values they already
      * hold.
      */
     fun signOut() {
-        sessionRepository.clearSession()
+        sessionRepository.sessionStore.revokeCurrentPublication()
     }
 
     companion object {
@@ -40,7 +44,7 @@ class MyAccountViewModel(
                 // The cast assumes the app's Application class is this project's Application,
                 // which supplies both repositories.
                 with((this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application)) {
-                    MyAccountViewModel(sessionRepository, subscriptionRepository)
+                    MyAccountViewModel(notifier.value as SessionVisitorService, tracker.value as SubscriptionRepository)
                 }
             }
         }
