@@ -31,7 +31,7 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
                 AccountState2 accountState2 = (AccountState2) obj;
                 int i = MyAccountActivity.STABILITY;
                 accountState2.getClass();
-                SubscriptionStatus subscriptionStatus = (SubscriptionStatus) viewModel.subscriptionStatus.d();
+                SubscriptionStatus subscriptionStatus = (SubscriptionStatus) viewModel.subscriptionStatus.getValue();
                 if (subscriptionStatus == null) {
                     subscriptionStatus = NoSubscriptionStatus.INSTANCE;
                 }
@@ -40,7 +40,7 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
             case 1:
                 SubscriptionStatus subscriptionStatus2 = (SubscriptionStatus) obj;
                 int i2 = MyAccountActivity.STABILITY;
-                AccountState2 accountState22 = (AccountState2) viewModel.accountState.d();
+                AccountState2 accountState22 = (AccountState2) viewModel.accountState.getValue();
                 if (accountState22 != null) {
                     subscriptionStatus2.getClass();
                     myAccountActivity.render(accountState22, subscriptionStatus2);
