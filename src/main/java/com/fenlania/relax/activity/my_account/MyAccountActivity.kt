@@ -24,7 +24,7 @@ class MyAccountActivity : RouteActivity(true) {
      * Observers below are tied to this activity's lifecycle, so they stop updating once it is
      * destroyed.
      */
-    private val myAccountViewModel: MyAccountViewModel by viewModels { MyAccountViewModel.factory }
+    private val myAccountViewModel: MyAccountViewModel by viewModels { MyAccountViewModel.Factory }
 
     companion object {
         const val stability = 0
@@ -44,7 +44,7 @@ class MyAccountActivity : RouteActivity(true) {
         // Masks characters at indexes 3 to 6, so "13812345678" becomes "138****5678". The phone
         // string needs at least 7 characters, or replaceRange throws.
         myAccountViewModel.userPhone.observe(this) { phone ->
-            binding.phoneNumber.text = phone.replaceRange(3..6, "****")
+            binding.phoneNumber.text = phone?.replaceRange(3..6, "****")
         }
         // A null plan is shown the same way as an unavailable one, as "no membership".
         myAccountViewModel.currentPlan.observe(this) { data ->
