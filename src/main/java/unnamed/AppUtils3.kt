@@ -25,7 +25,7 @@ class AppUtils3(@JvmField val kind: Int) : ValueMapper, StackTraceTrimmer, Devic
     /**
      * Kind 15 falls to the else branches of both trim and get.
      */
-    constructor(setup: LoggerConfig) : this(15)
+    constructor(setup: LogFileConfig) : this(15)
 
     override fun test(value: Any?): Boolean {
         // Null is accepted as well as any string.

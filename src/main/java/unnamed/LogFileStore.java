@@ -18,19 +18,19 @@ public final class LogFileStore implements Printer, Closeable {
    public final ResultMapper crashReporter;
    public final LogWriter writer;
    public final AppUtils3 serializer;
-   public final CurrencyFormatter fileWriter;
+   public final RollingLogFile fileWriter;
    public final LogArchive wrapperRegistry;
    public final Thread worker;
 
    public LogFileStore(File activeFile, File archiveDir, String label) {
-      LoggerConfig config = new LoggerConfig();
+      LogFileConfig config = new LogFileConfig();
       CurrentTimeMillisFunction clockFunction = CurrentTimeMillisFunction.INSTANCE;
       InitializerSpec reporter = new InitializerSpec(6);
       this.clock = clockFunction;
       this.crashReporter = reporter;
       this.writer = new LogWriter(config);
       this.serializer = new AppUtils3(config);
-      this.fileWriter = new CurrencyFormatter(activeFile, config, this.clock);
+      this.fileWriter = new RollingLogFile(activeFile, config, this.clock);
       LogArchive registry = new LogArchive();
       registry.archiveDir = archiveDir;
       registry.clock = this.clock;
@@ -84,7 +84,7 @@ public final class LogFileStore implements Printer, Closeable {
                outcome = currentSlot.secondary;
             }
             if (outcome == null) {
-               if (error instanceof RetryableException) {
+               if (error instanceof java.io.IOException) {
                   outcome = LoadRetry.INSTANCE;
                } else {
                   outcome = LoadFailed.INSTANCE;
