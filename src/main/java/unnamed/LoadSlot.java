@@ -63,4 +63,28 @@ public final class LoadSlot {
       }
     }
   }
+
+  /**
+   * The exported report was handed to the mail app, which reads it later: the slot is settled with
+   * its outcome, so a late timeout or cancel cannot replace it.
+   */
+  public final void markShared() {
+    LoadResult res;
+    synchronized (lock) {
+      res = primary;
+    }
+    offerResult(res);
+  }
+
+  /** The exported report could not be shared (reason says why): its file is deleted and the slot settled. */
+  public final void discard(Object reason) {
+    LoadResult res;
+    synchronized (lock) {
+      res = primary;
+    }
+    if (res instanceof ExportedFile) {
+      ((ExportedFile) res).file.delete();
+    }
+    offerResult(res);
+  }
 }
