@@ -152,7 +152,7 @@ internal suspend fun widgetActionSuspendLambda(
     15 -> {
         val callbacks = argument as WidgetActionCallbacks
         when (val event = receiver as RefreshEvent) {
-            is Refresh -> callbacks.onRefresh(event.data)
+            is Refresh -> callbacks.onRefresh(event.policy)
             is UpdateEvent -> callbacks.onFailure(
                 when (event.reason) {
                     // Each failure reason maps to its own message string; Failed falls back to the
@@ -167,7 +167,8 @@ internal suspend fun widgetActionSuspendLambda(
                     TaskWidgetActionResult.Failed -> R.string.widget_action_failure_unknown
                 },
             )
-            is ActionResult -> callbacks.onActionResult(event.value)
+            is ExperimentAction -> callbacks.onActionResult(event.value)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
     16 -> {

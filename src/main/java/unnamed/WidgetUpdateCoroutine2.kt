@@ -85,7 +85,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             4 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as TaskWidgetManager?, continuation, 4)
+                val coroutine = WidgetUpdateCoroutine2(second as WidgetActionCallbacks?, continuation, 4)
                 coroutine.first = value
                 return coroutine
             }
@@ -284,11 +284,11 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val manager = second as TaskWidgetManager
-                    val action = WidgetActionFunction(event, manager, null, 15)
+                    val manager = second as WidgetActionCallbacks
+                    val action = WidgetActionSuspendLambda(event, manager, null, 15)
                     this.first = null
                     label = 1
-                    outcome = TaskWidgetManager.runActionWithFeedback(manager, event, action, this)
+                    outcome = WidgetActionCallbacks.runActionWithFeedback(manager, event, action, this)
                 }
                 return outcome
             }
@@ -507,7 +507,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The handler is called as a two-argument function, with this instance as its
                     // continuation.
                     val action = holder.handler as Function2<Any?, Any?, Any?>
-                    val call = WidgetActionFunction(event, holder, null, 16)
+                    val call = WidgetActionSuspendLambda(event, holder, null, 16)
                     this.first = null
                     label = 1
                     outcome = action.invoke(call, this)
