@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.fenlania.relax.Application
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -22,6 +23,13 @@ object ActionExecutors {
         executor.third = { kind: DateAlarmRecord, widgetId: Int -> widgetId in (placedIds.invoke(kind) as List<*>) }
         executor.fourth = ResourceLoaderSuspend(appContext, null)
         executor.seventh = MutationGateway(sessions)
+        // The check-in and done-at-date actions (MultiCaseSuspendLambda 17/18): the container's
+        // WeekEntryService.ensureWeekEntry and WeeklyReportUseCase.syncWeek, as GoalFlowAdapter 1/2.
+        val graph = (appContext as Application).getDatabase().mainComponent()
+        executor.eighth = GoalFlowAdapter(4, graph.weekEntryService.value, WeekEntryService::class.java, "ensureWeekEntry",
+            "ensureWeekEntry(Ljava/util/UUID;Ljava/time/LocalDate;Ljava/time/DayOfWeek;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1)
+        executor.ninth = GoalFlowAdapter(4, graph.weeklyReportUseCase.value, WeeklyReportUseCase::class.java, "syncWeek",
+            "syncWeek(Ljava/util/UUID;Ljava/time/LocalDate;Ljava/time/DayOfWeek;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2)
         executor.tenth = Dispatchers.IO
         return executor
     }

@@ -852,7 +852,7 @@ class MultiCaseSuspendLambda(
                     val startOfWeek = weekSettings!!.weekStart
                     scope = null
                     label = 1
-                    if (action.perform(taskId, date, startOfWeek, this) === COROUTINE_SUSPENDED) {
+                    if (action.invoke(taskId, date, startOfWeek, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -880,7 +880,7 @@ class MultiCaseSuspendLambda(
                     val startOfWeek = weekSettings!!.weekStart
                     scope = null
                     label = 1
-                    if (action.perform(taskId, date, startOfWeek, this) === COROUTINE_SUSPENDED) {
+                    if (action.invoke(taskId, date, startOfWeek, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
