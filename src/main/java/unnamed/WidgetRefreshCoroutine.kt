@@ -1351,7 +1351,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val identity = slotC as SessionIdentity
                     val scopeName = slotD as String
                     val operation = slotE as String
-                    val block = oj0(slotF as SessionTaskRunner, identity, scopeName, operation, null, 0)
+                    val block = ResumableUseCase(null, identity, slotF, scopeName, operation, null, 0) as (Any?) -> Any?
                     label = 1
                     val threadLocal = SyncDiagnostics.currentContext
                     var fields: DiagnosticContext? = null
