@@ -192,12 +192,12 @@ internal suspend fun widgetActionSuspendLambda(
             }
         }
     }
-    17 -> (receiver as WidgetTaskTimer).updateContent(argument as Context)
+    17 -> WidgetTaskTimer.getTimerState(receiver as WidgetTaskTimer, argument as Context)
     18 -> (receiver as WidgetTaskTimerClickDispatchActivity).dispatchClick(argument as Context)
     19 -> {
         ScheduleSupport.FOURTEEN.refreshSessionData(
             argument as Context,
-            WidgetUpdateRequest(DateAlarmRecord.TodayTasks),
+            ProviderUpdate(DateAlarmRecord.TodayTasks),
             listOf(TaskFilter(DateAlarmRecord.TodayTasks, null)),
             false,
         )
@@ -206,7 +206,7 @@ internal suspend fun widgetActionSuspendLambda(
     else -> {
         ScheduleSupport.FOURTEEN.refreshSessionData(
             argument as Context,
-            WidgetUpdateRequest(DateAlarmRecord.TodayTodoTasks),
+            ProviderUpdate(DateAlarmRecord.TodayTodoTasks),
             listOf(TaskFilter(DateAlarmRecord.TodayTodoTasks, null)),
             false,
         )
