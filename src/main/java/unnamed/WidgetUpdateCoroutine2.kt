@@ -550,14 +550,14 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     val activity: Context = this.first as WidgetTaskTimerClickDispatchActivity
-                    val data: Int? = (second as WidgetActionPayload).version
+                    val data: Int? = (second as WidgetActionPayload).appWidgetId
                     label = 1
                     val appContext: Context = activity.applicationContext
-                    // The origin carries the payload version, which may be null, under the key
+                    // The origin carries the payload's widget id, which may be null, under the key
                     // "task_timer".
-                    val origin = ProUpgradeOrigin(WidgetKind.TaskTimer, "task_timer", data, null, null)
-                    val sink = FeedbackSink.standard
-                    val shown = ProUpgradeSupport.showProUpgradeSheet(appContext, ResultStatus.ProRequired, origin, sink, this)
+                    val origin = WidgetActionFeedbackTarget(DateAlarmRecord.TaskTimer, "task_timer", data, null, null)
+                    val sink = FeedbackSink.getInstance()
+                    val shown = suspend { dispatchConfigAction(appContext, ResultStatus.ProRequired, origin, sink) }.startCoroutineUninterceptedOrReturn(this)
                     if (shown === suspended) {
                         outcome = suspended
                     }
