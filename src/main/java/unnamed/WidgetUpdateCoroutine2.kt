@@ -80,7 +80,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2 -> return WidgetUpdateCoroutine2(first as SessionRepository?, second as Function0<*>?, continuation, 2)
             3 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as ValueEmitter?, continuation, 3)
+                val coroutine = WidgetUpdateCoroutine2(second as kotlinx.coroutines.flow.FlowCollector<Any?>?, continuation, 3)
                 coroutine.first = value
                 return coroutine
             }
@@ -105,7 +105,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             12 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as ScheduleCoordinator?, continuation, 12)
+                val coroutine = WidgetUpdateCoroutine2(second as TimerNotificationScheduler?, continuation, 12)
                 coroutine.first = value
                 return coroutine
             }
@@ -196,10 +196,10 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(result)
                     // The coordinator is fetched from the dependency provider on each run rather
                     // than captured.
-                    val coordinator = ((second as WidgetConfigSaver).dependencies as ValueProvider).invoke() as ScheduleCoordinator
+                    val coordinator = ((second as WidgetConfigSaver).dependencies as ValueProvider).invoke() as TimerNotificationScheduler
                     this.first = null
                     label = 1
-                    outcome = coordinator.withActiveSession(ScheduleCoordinatorTask(coordinator, signal, null, 5), this)
+                    outcome = suspend { coordinator.withActiveSession(RetryBlock(coordinator, signal, null, 5)) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
@@ -262,9 +262,9 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     val value = this.first
-                    val emitter = second as ValueEmitter
+                    val emitter = second as kotlinx.coroutines.flow.FlowCollector<Any?>
                     label = 1
-                    if (emitter.emit(value, this) === suspended) {
+                    if (suspend { emitter.emit(value) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -528,10 +528,10 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val scope = second as ScheduleCoordinator
+                    val scope = second as TimerNotificationScheduler
                     this.first = null
                     label = 1
-                    outcome = scope.withActiveSession(ScheduleCoordinatorTask(scope, signal, null, 5), this)
+                    outcome = suspend { scope.withActiveSession(RetryBlock(scope, signal, null, 5)) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
