@@ -1499,7 +1499,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                     val gate = slotC as MutationGateway
                     val key = slotD as OwnerEpoch
-                    val block = nd(slotE as Function2<*, *, *>, slotF, null, 16)
+                    val block = { c: Any? -> (slotE as Function2<Any?, Any?, Any?>).invoke(slotF, c) }
                     label = 1
                     value = suspend { gate.dispatch(key, block) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
@@ -2068,11 +2068,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     value = o
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    // The ll3 block carries slotF and the possibly null identity; gate.run decides
+                    // The block runs slotF with the possibly null identity; gate.run decides
                     // whether it runs at all for key.
                     val gate = (slotD as TimerNotificationScheduler).gate
                     val key = slotE as OwnerEpoch
-                    val block = ll3(slotF as Function2<*, *, *>, slotC as SessionIdentity?, null, 1)
+                    val block = { c: Any? -> (slotF as Function2<Any?, Any?, Any?>).invoke(slotC as SessionIdentity?, c) }
                     label = 1
                     value = suspend { gate.dispatch(key, block) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
