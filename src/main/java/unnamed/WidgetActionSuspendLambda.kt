@@ -152,7 +152,7 @@ internal suspend fun widgetActionSuspendLambda(
     15 -> {
         val callbacks = argument as WidgetActionCallbacks
         when (val event = receiver as RefreshEvent) {
-            is Refresh -> callbacks.onRefresh(event.data)
+            is Refresh -> callbacks.onRefresh(event.policy)
             is UpdateEvent -> callbacks.onFailure(
                 when (event.reason) {
                     // Each failure reason maps to its own message string; Failed falls back to the
@@ -167,7 +167,8 @@ internal suspend fun widgetActionSuspendLambda(
                     TaskWidgetActionResult.Failed -> R.string.widget_action_failure_unknown
                 },
             )
-            is ActionResult -> callbacks.onActionResult(event.value)
+            is ExperimentAction -> callbacks.onActionResult(event.value)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
     16 -> {
@@ -191,12 +192,12 @@ internal suspend fun widgetActionSuspendLambda(
             }
         }
     }
-    17 -> (receiver as WidgetTaskTimer).updateContent(argument as Context)
+    17 -> WidgetTaskTimer.getTimerState(receiver as WidgetTaskTimer, argument as Context)
     18 -> (receiver as WidgetTaskTimerClickDispatchActivity).dispatchClick(argument as Context)
     19 -> {
         ScheduleSupport.FOURTEEN.refreshSessionData(
             argument as Context,
-            WidgetUpdateRequest(DateAlarmRecord.TodayTasks),
+            ProviderUpdate(DateAlarmRecord.TodayTasks),
             listOf(TaskFilter(DateAlarmRecord.TodayTasks, null)),
             false,
         )
@@ -205,7 +206,7 @@ internal suspend fun widgetActionSuspendLambda(
     else -> {
         ScheduleSupport.FOURTEEN.refreshSessionData(
             argument as Context,
-            WidgetUpdateRequest(DateAlarmRecord.TodayTodoTasks),
+            ProviderUpdate(DateAlarmRecord.TodayTodoTasks),
             listOf(TaskFilter(DateAlarmRecord.TodayTodoTasks, null)),
             false,
         )

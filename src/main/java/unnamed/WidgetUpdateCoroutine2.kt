@@ -80,12 +80,12 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2 -> return WidgetUpdateCoroutine2(first as SessionRepository?, second as Function0<*>?, continuation, 2)
             3 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as ValueEmitter?, continuation, 3)
+                val coroutine = WidgetUpdateCoroutine2(second as kotlinx.coroutines.flow.FlowCollector<Any?>?, continuation, 3)
                 coroutine.first = value
                 return coroutine
             }
             4 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as TaskWidgetManager?, continuation, 4)
+                val coroutine = WidgetUpdateCoroutine2(second as WidgetActionCallbacks?, continuation, 4)
                 coroutine.first = value
                 return coroutine
             }
@@ -105,7 +105,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             12 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as ScheduleCoordinator?, continuation, 12)
+                val coroutine = WidgetUpdateCoroutine2(second as TimerNotificationScheduler?, continuation, 12)
                 coroutine.first = value
                 return coroutine
             }
@@ -196,10 +196,10 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(result)
                     // The coordinator is fetched from the dependency provider on each run rather
                     // than captured.
-                    val coordinator = ((second as WidgetConfigSaver).dependencies as ValueProvider).invoke() as ScheduleCoordinator
+                    val coordinator = ((second as WidgetConfigSaver).dependencies as ValueProvider).invoke() as TimerNotificationScheduler
                     this.first = null
                     label = 1
-                    outcome = coordinator.withActiveSession(ScheduleCoordinatorTask(coordinator, signal, null, 5), this)
+                    outcome = suspend { coordinator.withActiveSession(RetryBlock(coordinator, signal, null, 5)) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
@@ -262,9 +262,9 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     val value = this.first
-                    val emitter = second as ValueEmitter
+                    val emitter = second as kotlinx.coroutines.flow.FlowCollector<Any?>
                     label = 1
-                    if (emitter.emit(value, this) === suspended) {
+                    if (suspend { emitter.emit(value) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -284,11 +284,11 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val manager = second as TaskWidgetManager
-                    val action = WidgetActionFunction(event, manager, null, 15)
+                    val manager = second as WidgetActionCallbacks
+                    val action = WidgetActionSuspendLambda(event, manager, null, 15)
                     this.first = null
                     label = 1
-                    outcome = TaskWidgetManager.runActionWithFeedback(manager, event, action, this)
+                    outcome = WidgetActionCallbacks.runActionWithFeedback(manager, event, action, this)
                 }
                 return outcome
             }
@@ -507,7 +507,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The handler is called as a two-argument function, with this instance as its
                     // continuation.
                     val action = holder.handler as Function2<Any?, Any?, Any?>
-                    val call = WidgetActionFunction(event, holder, null, 16)
+                    val call = WidgetActionSuspendLambda(event, holder, null, 16)
                     this.first = null
                     label = 1
                     outcome = action.invoke(call, this)
@@ -528,10 +528,10 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val scope = second as ScheduleCoordinator
+                    val scope = second as TimerNotificationScheduler
                     this.first = null
                     label = 1
-                    outcome = scope.withActiveSession(ScheduleCoordinatorTask(scope, signal, null, 5), this)
+                    outcome = suspend { scope.withActiveSession(RetryBlock(scope, signal, null, 5)) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
@@ -550,14 +550,14 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     val activity: Context = this.first as WidgetTaskTimerClickDispatchActivity
-                    val data: Int? = (second as WidgetActionPayload).version
+                    val data: Int? = (second as WidgetActionPayload).appWidgetId
                     label = 1
                     val appContext: Context = activity.applicationContext
-                    // The origin carries the payload version, which may be null, under the key
+                    // The origin carries the payload's widget id, which may be null, under the key
                     // "task_timer".
-                    val origin = ProUpgradeOrigin(WidgetKind.TaskTimer, "task_timer", data, null, null)
-                    val sink = FeedbackSink.standard
-                    val shown = ProUpgradeSupport.showProUpgradeSheet(appContext, ResultStatus.ProRequired, origin, sink, this)
+                    val origin = WidgetActionFeedbackTarget(DateAlarmRecord.TaskTimer, "task_timer", data, null, null)
+                    val sink = FeedbackSink.getInstance()
+                    val shown = suspend { dispatchConfigAction(appContext, ResultStatus.ProRequired, origin, sink) }.startCoroutineUninterceptedOrReturn(this)
                     if (shown === suspended) {
                         outcome = suspended
                     }
