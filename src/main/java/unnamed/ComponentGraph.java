@@ -60,14 +60,14 @@ public final class ComponentGraph {
     }
 
     /**
-     * The widget configuration screens' bundle: the container's session publisher (owner state), its mutation gateway for
-     * goals and tasks, the widget refresh (ServiceProviderFactory 18's syncAppWidgets reference) as the goal mutation
+     * The widget configuration screens' bundle: the container's session publisher (owner state), the application as the
+     * context that opens the stored widget owner epoch (WidgetConfigController), the mutation gateway for tasks, the widget refresh (ServiceProviderFactory 18's syncAppWidgets reference) as the goal mutation
      * notifier, and the current user id reference. The bundle keeps no dispatchers, so none is handed in.
      */
     public final DependencyBundle getDependencies() {
         AppComponents container = this.database;
         ReceiverFunction widgetRefresh = new ReceiverFunction(1, container.context, com.fenlania.relax.Application.class, "syncAppWidgets", "syncAppWidgets(Lcom/fenlania/relax/core/widget/refresh/WidgetRefreshReason;)V", 0, 18);
-        return new DependencyBundle(container.container.sessionPublisher, container.mutationGateway(), widgetRefresh, new CurrentUserIdReference(container.sessionVisitorService()), container.mutationGateway(), null);
+        return new DependencyBundle(container.container.sessionPublisher, new ApplicationCallback(container.context), widgetRefresh, new CurrentUserIdReference(container.sessionVisitorService()), container.mutationGateway(), null);
     }
 
     public final Analytics getAnalytics() {

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class DependencyBundle {
     public final SessionPublisher profileRepository;
-    public final MutationGateway goalRepository;
+    public final ApplicationCallback goalRepository;
     public final ReceiverFunction goalMutationNotifier;
     public final MutationGateway taskRepository;
 
-    public DependencyBundle(SessionPublisher profileRepository, MutationGateway goalRepository, ReceiverFunction goalMutationNotifier, CurrentUserIdReference currentUserIdReference, MutationGateway taskRepository, SwitchingAdapter dispatchers) {
+    public DependencyBundle(SessionPublisher profileRepository, ApplicationCallback goalRepository, ReceiverFunction goalMutationNotifier, CurrentUserIdReference currentUserIdReference, MutationGateway taskRepository, SwitchingAdapter dispatchers) {
         this.profileRepository = profileRepository;
         this.goalRepository = goalRepository;
         this.goalMutationNotifier = goalMutationNotifier;

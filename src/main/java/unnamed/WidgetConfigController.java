@@ -158,30 +158,30 @@ public final class WidgetConfigController {
      */
     public final boolean refreshLease() {
         DependencyBundle bundle = this.getComponent();
-        OwnerState ownerState;
+        Object ownerState;
         SessionPublisher profileRepository;
-        Config2 ownerStateHolder;
+        SessionOwnerState ownerStateHolder;
         if (bundle != null && (profileRepository = bundle.profileRepository) != null
-                && (ownerStateHolder = profileRepository.ownerState) != null) {
-            ownerState = (OwnerState) ownerStateHolder.state.getValue();
+                && (ownerStateHolder = profileRepository.getOwnerFlow().getValue()) != null) {
+            ownerState = ownerStateHolder instanceof OwnerUpdate ? new OwnerPresent(new OwnerEpoch(((OwnerUpdate) ownerStateHolder).getSnapshot().ownerUserId, ((OwnerUpdate) ownerStateHolder).getSnapshot().epoch)) : OwnerAbsent.INSTANCE;
         } else {
             ownerState = null;
         }
         DependencyBundle bundle1 = this.getComponent();
         Object storedState;
-        MutationGateway goalRepository;
+        ApplicationCallback goalRepository;
         if (bundle1 != null && (goalRepository = bundle1.goalRepository) != null) {
             TaggedHandler epochStore = WidgetRefreshEpoch.epochStore;
             Context context = goalRepository.context;
             context.getClass();
             OwnerEpoch storedOwner = WidgetRefreshEpoch.loadEpochStore(context);
-            storedState = storedOwner != null ? new PresentOwner(storedOwner) : AbsentOwner.ABSENT;
+            storedState = storedOwner != null ? new OwnerPresent(storedOwner) : OwnerAbsent.INSTANCE;
         } else {
             storedState = null;
         }
-        PresentOwner presentOwner;
-        if (ownerState instanceof PresentOwner) {
-            presentOwner = (PresentOwner) ownerState;
+        OwnerPresent presentOwner;
+        if (ownerState instanceof OwnerPresent) {
+            presentOwner = (OwnerPresent) ownerState;
         } else {
             presentOwner = null;
         }
