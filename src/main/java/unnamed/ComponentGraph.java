@@ -70,6 +70,13 @@ public final class ComponentGraph {
         return new DependencyBundle(container.container.sessionPublisher, new ApplicationCallback(container.context), widgetRefresh, new CurrentUserIdReference(container.sessionVisitorService()), container.mutationGateway(), null);
     }
 
+    /** Every screen's session inputs: one session visitor service for the visitor, user id and token roles. */
+    public final ScreenDependencies getScreenDependencies() {
+        AppComponents container = this.database;
+        SessionVisitorService visitor = container.sessionVisitorService();
+        return new ScreenDependencies(visitor, container.sessionProvider(), visitor, visitor, container.subscriptionRepository(), (SessionMonitor) container.sessionMonitorLazy.getValue());
+    }
+
     public final Analytics getAnalytics() {
         return (Analytics) new ComponentFactory2(this.database, 13).invoke();
     }

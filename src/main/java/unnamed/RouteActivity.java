@@ -76,7 +76,7 @@ public abstract class RouteActivity extends FragmentActivity {
      */
     public static final SessionCredentials currentCredentials(RouteActivity routeActivity) {
         SessionIdentity identity = ((ScreenDependencies) routeActivity.dependencies.getValue()).sessionSource.currentIdentity();
-        String userId = ((ScreenDependencies) routeActivity.dependencies.getValue()).userSource.currentUserId();
+        String userId = ((ScreenDependencies) routeActivity.dependencies.getValue()).userSource.getCurrentUserId();
         if (userId == null || kotlin.text.StringsKt.isBlank(userId)) {
             userId = null;
         }

@@ -254,7 +254,7 @@ public final class WidgetConfigController {
                 synchronized (store.cache.lock) {
                     WidgetConfig config = WidgetStorageConfigs.findConfig(provider);
                     SharedPrefsStore prefs = (SharedPrefsStore) resolver.invoke(config);
-                    lease = !store.restoreState(config, prefs) ? null : store.createLease(config, prefs, widgetId, owner);
+                    lease = !store.restoreState(config, prefs) ? null : store.readRecord(config, prefs, widgetId, owner);
                 }
             }
         }
