@@ -125,7 +125,7 @@ public final class WidgetConfigController {
         // The screen starts unavailable until a refresh delivers a lease.
         onUnavailable.invoke();
         ControllerAction action = new ControllerAction(this, 0);
-        this.localDeviceDataViewModel.observe(action);
+        this.localDeviceDataViewModel.startRecoveryFlow(action);
     }
 
     /**
@@ -171,10 +171,10 @@ public final class WidgetConfigController {
         Object storedState;
         ApplicationCallback goalRepository;
         if (bundle1 != null && (goalRepository = bundle1.goalRepository) != null) {
-            TaggedHandler epochStore = WidgetRefreshEpoch.epochStore;
+            TaggedHandler epochStore = WidgetRefreshEpoch.INSTANCE.getEpochStore();
             Context context = goalRepository.context;
             context.getClass();
-            OwnerEpoch storedOwner = WidgetRefreshEpoch.loadEpochStore(context);
+            OwnerEpoch storedOwner = WidgetRefreshEpoch.INSTANCE.loadEpochStore(context);
             storedState = storedOwner != null ? new OwnerPresent(storedOwner) : OwnerAbsent.INSTANCE;
         } else {
             storedState = null;
