@@ -83,8 +83,8 @@ public final class AppComponentProvider implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                SnapshotFormat format = TimerSnapshots.FORMAT;
-                return TimerSnapshots.read(this.context);
+                TaggedHandler format = WidgetRefreshEpoch.INSTANCE.getEpochStore();
+                return WidgetRefreshEpoch.INSTANCE.loadEpochStore(this.context);
             }
             case 6: {
                 WidgetServiceHelper helper = WidgetProgressTasksService.helper;
