@@ -33,7 +33,7 @@ public final class ComponentFactory2 implements Function0 {
             case 1:
                 LocalDataSource localDataSource2 = appComponents.localDataSource();
                 userSettings = (UserSettings) appComponents.userSettingsLazy.getValue();
-                return new SettingsRepository(localDataSource2, userSettings);
+                return new ServiceBinding(localDataSource2, userSettings);
             case 2:
                 MutationGateway mutationGateway = appComponents.mutationGateway();
                 LocalDataSource localDataSource3 = appComponents.localDataSource();
@@ -43,7 +43,7 @@ public final class ComponentFactory2 implements Function0 {
                 GoalSyncRepository goalSyncRepository3 = (GoalSyncRepository) appComponents.primaryGoalRepositoryLazy.getValue();
                 GoalSyncRepository goalSyncRepository4 = (GoalSyncRepository) appComponents.secondaryGoalRepositoryLazy.getValue();
                 GoalListRepository goalListRepository = (GoalListRepository) appComponents.goalListRepositoryLazy.getValue();
-                SettingsRepository settingsRepository = (SettingsRepository) appComponents.settingsRepositoryLazy.getValue();
+                ServiceBinding settingsRepository = (ServiceBinding) appComponents.settingsRepositoryLazy.getValue();
                 ClockSource clockSource = (ClockSource) appComponents.clockLazy.getValue();
                 QuotaStore quotaStore = (QuotaStore) appComponents.quotaStoreLazy.getValue();
                 sessionStateResolver = new SessionStateResolver(mutationGateway, localDataSource3, goalSyncRepository2, goalSyncRepository3, goalSyncRepository4, goalListRepository, settingsRepository, clockSource, quotaStore);
