@@ -91,7 +91,7 @@ public final class AppComponentProvider implements Function0 {
                 return ProgressTasksWidgets.create(this.context);
             }
             case 7: {
-                WidgetServiceHelper helper = WidgetCheckInTasksService.helper;
+                WidgetLogger helper = WidgetCheckInTasksService.itemsSerializer;
                 return CheckInTasksWidgets.create(this.context);
             }
             case 8:
@@ -137,14 +137,14 @@ public final class AppComponentProvider implements Function0 {
                 this.context.getClass();
                 return WidgetRefresher.refresh(this.context, SummaryWidgetSpec.INSTANCE);
             case 20: {
-                WidgetServiceHelper helper = WidgetCheckInTasksService.helper;
+                WidgetLogger helper = WidgetCheckInTasksService.itemsSerializer;
                 return CheckInTasksWidgets.create(this.context);
             }
             case 21:
                 this.context.getClass();
                 return WidgetRefresher.refresh(this.context, StatusWidgetSpec.INSTANCE);
             case 22: {
-                WidgetServiceHelper helper = WidgetTaskTimerService.helper;
+                WidgetLogger helper = WidgetTaskTimerService.persistedItemsAdapter;
                 return TaskTimerWidgets.create(this.context);
             }
             case 23: {
@@ -207,7 +207,7 @@ public final class AppComponentProvider implements Function0 {
                 this.context.getClass();
                 return WidgetRefresher.refresh(this.context, StatusWidgetSpec.INSTANCE);
             default: {
-                WidgetServiceHelper helper = WidgetTaskTimerService.helper;
+                WidgetLogger helper = WidgetTaskTimerService.persistedItemsAdapter;
                 return TaskTimerWidgets.create(this.context);
             }
         }
