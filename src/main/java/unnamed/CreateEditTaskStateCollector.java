@@ -44,9 +44,9 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                     // With label 0 only EditorState values may be emitted; anything else fails
                     // this cast with ClassCastException.
                     final EditorState editorState = (EditorState) obj;
-                    t03 onBackPressedCallback = createEditTaskActivity.backCallback;
+                    androidx.activity.OnBackPressedCallback onBackPressedCallback = createEditTaskActivity.backCallback;
                     // Nothing has loaded yet, so cancel and close both stay disabled.
-                    if (ObjectEquality.equalsNullSafe(editorState, EditorInitial.INSTANCE)) {
+                    if (ObjectEquality.equalsNullSafe(editorState, IdleEditorState.INSTANCE)) {
                         createEditTaskActivity.setSaving(false);
                         CreateEditTimeLogViews createEditTimeLogViews = createEditTaskActivity.binding;
                         if (createEditTimeLogViews == null) {
@@ -60,7 +60,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             throw null;
                         }
                         createEditTimeLogViews2.closeButton.setEnabled(false);
-                        onBackPressedCallback.b(false);
+                        onBackPressedCallback.setEnabled(false);
                     } else if (editorState instanceof LoadingState3) {
                         createEditTaskActivity.setSaving(false);
                         CreateEditTimeLogViews createEditTimeLogViews3 = createEditTaskActivity.binding;
@@ -75,8 +75,8 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             throw null;
                         }
                         createEditTimeLogViews4.closeButton.setEnabled(true);
-                        onBackPressedCallback.b(false);
-                    } else if (editorState instanceof ErrorState) {
+                        onBackPressedCallback.setEnabled(false);
+                    } else if (editorState instanceof LoadFailedState) {
                         createEditTaskActivity.setSaving(false);
                         CreateEditTimeLogViews createEditTimeLogViews23 = createEditTaskActivity.binding;
                         if (createEditTimeLogViews23 == null) {
@@ -90,7 +90,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             throw null;
                         }
                         createEditTimeLogViews24.closeButton.setEnabled(true);
-                        onBackPressedCallback.b(false);
+                        onBackPressedCallback.setEnabled(false);
                     } else if (editorState instanceof ReadyState2) {
                         final ReadyState2 readyState = (ReadyState2) editorState;
                         androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
@@ -123,23 +123,23 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                         try {
                             TaskEditorGoal taskEditorGoal = taskEditorDraft.goal;
                             ProgressMode progressMode = taskEditorDraft.taskType;
-                            createEditTaskActivity.setSaving(readyState.isSaving());
+                            createEditTaskActivity.setSaving(readyState.isSaveIdle());
                             CreateEditTimeLogViews createEditTimeLogViews5 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews5 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews5.cancelButton.setEnabled(readyState.isSaving() && readyState.saveStatus.equals(IdleSaveStatus.INSTANCE));
+                            createEditTimeLogViews5.cancelButton.setEnabled(readyState.isSaveIdle() && readyState.saveStatus.equals(IdleSaveStatus.INSTANCE));
                             CreateEditTimeLogViews createEditTimeLogViews6 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews6 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews6.closeButton.setEnabled(readyState.isSaving());
+                            createEditTimeLogViews6.closeButton.setEnabled(readyState.isSaveIdle());
                             // The callback gets false only while saving with backAllowed false.
                             // For example, saving=true with backAllowed=false gives false; every
                             // other combination gives true.
-                            onBackPressedCallback.b(!(readyState.isSaving() && !taskUiState.backAllowed));
+                            onBackPressedCallback.setEnabled(!(readyState.isSaveIdle() && !taskUiState.backAllowed));
                             CreateEditTimeLogViews createEditTimeLogViews7 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews7 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
@@ -164,7 +164,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             }
                             // Tab 0 is used only for ProgressMode.Normal; every other mode selects
                             // tab 1.
-                            createEditTimeLogViews9.progressModeTabs.select(progressMode == ProgressMode.Normal ? 0 : 1, false);
+                            createEditTimeLogViews9.progressModeTabs.setPosition(progressMode == ProgressMode.Normal ? 0 : 1, false);
                             CreateEditTimeLogViews createEditTimeLogViews10 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews10 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
@@ -220,25 +220,25 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             }
                             // Primary and secondary actions are mutually exclusive; exactly one of
                             // them is visible.
-                            createEditTimeLogViews14.primaryActions.setVisibility(CreateEditTaskActivity.toVisibility(primaryActionsVisible));
+                            createEditTimeLogViews14.primaryActions.setVisibility(TaggedHolder.visibilityFor(primaryActionsVisible));
                             CreateEditTimeLogViews createEditTimeLogViews15 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews15 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews15.secondaryActions.setVisibility(CreateEditTaskActivity.toVisibility(!primaryActionsVisible));
+                            createEditTimeLogViews15.secondaryActions.setVisibility(TaggedHolder.visibilityFor(!primaryActionsVisible));
                             CreateEditTimeLogViews createEditTimeLogViews16 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews16 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews16.switchRow.setVisibility(CreateEditTaskActivity.toVisibility(taskUiState.switchVisible));
+                            createEditTimeLogViews16.switchRow.setVisibility(TaggedHolder.visibilityFor(taskUiState.switchVisible));
                             CreateEditTimeLogViews createEditTimeLogViews17 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews17 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews17.switchView.setChecked(taskEditorDraft.switchOn);
+                            createEditTimeLogViews17.switchView.setChecked(taskEditorDraft.needNotification);
                             CreateEditTimeLogViews createEditTimeLogViews18 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews18 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
@@ -247,7 +247,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             Resources resources = createEditTaskActivity.getResources();
                             LoopInfoDraft loopInfoDraft = DraftRules.INSTANCE.activeLoop(taskEditorDraft);
                             // With no loop info, the formatter is given null.
-                            createEditTimeLogViews18.loopText.setText(LoopTextFormatter.format(resources, loopInfoDraft != null ? ScheduleUtils2.fromTaskLoop(loopInfoDraft) : null));
+                            createEditTimeLogViews18.loopText.setText(LoopTextFormatter.format(resources, loopInfoDraft != null ? CalendarUtils.fromTaskLoop(loopInfoDraft) : null));
                             TaggedHolder taggedHolder = createEditTaskActivity.taggedHolder;
                             QuantityInfo quantityInfo = taskEditorDraft.quantity;
                             // The change kind is resolved from the progress mode, the quantity
@@ -264,10 +264,10 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                                 }
                                 // The third argument is false on the first render. The fourth is
                                 // true only for AnimationKind.Animate.
-                                viewTransitionManager2.animateVisibility(createEditTimeLogViews19.progressSection, true, !isFirstState, change == AnimationKind.Animate, null, null, new ReadyStateRenderer(createEditTaskActivity, readyState, 1));
+                                viewTransitionManager2.animateVisibility(createEditTimeLogViews19.progressSection, true, !isFirstState, change == AnimationKind.Animate, null, null, new TaskEditRunner(createEditTaskActivity, readyState, 1));
                             } else {
-                                createEditTaskActivity.renderGoalRow(readyState);
-                                createEditTaskActivity.renderPickerRow(readyState);
+                                createEditTaskActivity.bindState(readyState);
+                                createEditTaskActivity.bindActions(readyState);
                             }
                             // The repeat row is rendered on both paths.
                             createEditTaskActivity.renderRepeatRow(readyState);
@@ -276,7 +276,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews20.repeatSection.setVisibility(CreateEditTaskActivity.toVisibility(taskUiState.repeatVisible));
+                            createEditTimeLogViews20.repeatSection.setVisibility(TaggedHolder.visibilityFor(taskUiState.repeatVisible));
                             CreateEditTimeLogViews createEditTimeLogViews21 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews21 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
@@ -305,7 +305,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             // Cleared before the resolution dispatch, so that dispatch runs
                             // outside state application.
                             createEditTaskActivity.applyingState = false;
-                            ResolutionController resolutionController = createEditTaskActivity.getResolutionController();
+                            ResolutionController resolutionController = createEditTaskActivity.getViewModel();
                             // The handled flag limits the NONE dispatch to once per controller, on
                             // the first ready state that reaches this point.
                             if (!resolutionController.handled) {
@@ -324,9 +324,9 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                     }
                     // A toast appears only when errorId differs from the last one seen. Error ids
                     // 5, 5, 6 give two toasts, not three (0 is Toast.LENGTH_SHORT).
-                    if (editorState instanceof ErrorState) {
-                        ResolutionController resolutionController2 = createEditTaskActivity.getResolutionController();
-                        long errorId = ((ErrorState) editorState).errorId;
+                    if (editorState instanceof LoadFailedState) {
+                        ResolutionController resolutionController2 = createEditTaskActivity.getViewModel();
+                        long errorId = ((LoadFailedState) editorState).generation;
                         Long lastErrorId = resolutionController2.lastErrorId;
                         if (lastErrorId == null || lastErrorId.longValue() != errorId) {
                             resolutionController2.lastErrorId = Long.valueOf(errorId);

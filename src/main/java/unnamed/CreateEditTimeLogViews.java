@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.fenlania.relax.R;
+
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.shared.notification.NotificationAccessView;
 import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
@@ -21,7 +23,7 @@ import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 
 /**
  * Holder for the create/edit time log screen's views. Every reference is stored exactly as passed,
- * with no null checks, and all fields are final, so a new layout needs a new instance.
+ * with no null checks, and the constructor's fields are final, so a new layout needs a new instance.
  */
 public final class CreateEditTimeLogViews {
     /**
@@ -236,4 +238,55 @@ public final class CreateEditTimeLogViews {
         this.modeInput = modeInput;
     }
 
+    // The task editor's own views (feature_create_edit_task), read by CreateEditTaskStateCollector
+    // and CreateEditTaskClickListener; bind sets them.
+    public SegmentedButtonGroup progressModeTabs;
+    public View optionalRow;
+    public TextView dateSectionHead;
+    public LinearLayout dateSectionBody;
+    public FrameLayout dateSectionFrame;
+    public ImageView dateSectionIndicator;
+    public View primaryActions;
+    public View secondaryActions;
+    public View switchRow;
+    public SwitchCompat switchView;
+    public TextView loopText;
+    public LinearLayout progressSection;
+    public View repeatSection;
+    public TextView goalName;
+    public View goalColorView;
+    public View quantityProgressCalcType;
+    public View quantityResetCycle;
+
+    /**
+     * Binds the task editor's layout. The constructor's views that the editor never reads are not
+     * in that layout and stay null.
+     */
+    public static CreateEditTimeLogViews bind(View root) {
+        CreateEditTimeLogViews views = new CreateEditTimeLogViews((LinearLayout) root, root.findViewById(R.id.closeButton),
+                root.findViewById(R.id.saveButton), null, root.findViewById(R.id.cancelButton), null, null, null,
+                root.findViewById(R.id.mainResizeLayout), null, null, root.findViewById(R.id.titleInput),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                root.findViewById(R.id.noteInput),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        views.progressModeTabs = root.findViewById(R.id.progressModeTabs);
+        views.optionalRow = root.findViewById(R.id.optionalRow);
+        views.dateSectionHead = root.findViewById(R.id.dateSectionHead);
+        views.dateSectionBody = root.findViewById(R.id.dateSectionBody);
+        views.dateSectionFrame = root.findViewById(R.id.dateSectionFrame);
+        views.dateSectionIndicator = root.findViewById(R.id.dateSectionIndicator);
+        views.primaryActions = root.findViewById(R.id.primaryActions);
+        views.secondaryActions = root.findViewById(R.id.secondaryActions);
+        views.switchRow = root.findViewById(R.id.switchRow);
+        views.switchView = root.findViewById(R.id.switchView);
+        views.loopText = root.findViewById(R.id.loopText);
+        views.progressSection = root.findViewById(R.id.progressSection);
+        views.repeatSection = root.findViewById(R.id.repeatSection);
+        views.goalName = root.findViewById(R.id.goalName);
+        views.goalColorView = root.findViewById(R.id.goalColorView);
+        views.quantityProgressCalcType = root.findViewById(R.id.quantityProgressCalcType);
+        views.quantityResetCycle = root.findViewById(R.id.quantityResetCycle);
+        return views;
+    }
 }

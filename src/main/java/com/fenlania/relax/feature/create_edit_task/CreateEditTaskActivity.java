@@ -3,12 +3,14 @@ package com.fenlania.relax.feature.create_edit_task;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
+import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
 
 import java.time.DayOfWeek;
@@ -122,6 +124,20 @@ public final class CreateEditTaskActivity extends RouteActivity {
         row.setOnClickListener(new ClickHandler3(popup, cycle, current, activity, 0));
     }
 
+    /** The save button is usable only while the editor is ready and no save runs. */
+    public final void setSaving(boolean saveEnabled) {
+        this.binding.saveButton.setEnabled(saveEnabled);
+    }
+
+    /**
+     * A section head shows either its frame (the section is open with a value) or its arrow,
+     * never both, as the other version's date head does with its clear button and arrow.
+     */
+    public final void updateContentVisibility(FrameLayout frame, View indicator, boolean expanded) {
+        frame.setVisibility(TaggedHolder.visibilityFor(expanded));
+        indicator.setVisibility(TaggedHolder.visibilityFor(!expanded));
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -131,6 +147,9 @@ public final class CreateEditTaskActivity extends RouteActivity {
             finish();
             return;
         }
+        View root = getLayoutInflater().inflate(R.layout.feature_create_edit_task, null, false);
+        this.binding = CreateEditTimeLogViews.bind(root);
+        setContentView(root);
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         getSupportFragmentManager().setFragmentResultListener(taskEditorRequestKey, this, new CreateEditTaskListener(this, 1));
         BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
