@@ -73,7 +73,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        Object state = ((ResolutionController) this.viewModel.getValue()).uiState.stateFlow.getValue();
+        Object state = ((ResolutionController) this.viewModel.getValue()).primary.getValue();
         // goalId stays null unless the state is ready and its draft already has a goal. The
         // adapter then marks no row.
         UUID goalId = null;
@@ -112,7 +112,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         // Cancelling the sheet is forwarded as CancelAction so the controller can drop the pending
         // choice.
         dialog.getClass();
-        ((ResolutionController) this.viewModel.getValue()).onAction(CancelAction.INSTANCE);
+        ((ResolutionController) this.viewModel.getValue()).dispatch(GoalPickerDismissed.INSTANCE);
     }
 
     @Override

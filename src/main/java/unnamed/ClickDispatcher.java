@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((ResolutionController) ((ChangeGoalDialogFragment) this.target).viewModel.getValue()).onAction(ResolveRequest.INSTANCE);
+                ((ResolutionController) ((ChangeGoalDialogFragment) this.target).viewModel.getValue()).dispatch(GoalPickerConfirmed.INSTANCE);
                 return;
             }
             case 2: {

@@ -310,7 +310,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             // the first ready state that reaches this point.
                             if (!resolutionController.handled) {
                                 resolutionController.handled = true;
-                                resolutionController.dispatch(ResolutionEffect.NONE);
+                                resolutionController.dispatch(UiEventNoop.INSTANCE);
                             }
                         } catch (Throwable throwable) {
                             createEditTaskActivity.applyingState = false;

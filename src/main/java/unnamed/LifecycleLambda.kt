@@ -11,7 +11,7 @@ class LifecycleLambda(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0) (owner.viewModel.value as ResolutionController).uiState.stateFlow.collect(ActivityEventCollector(1, owner))
+        if (kind == 0) (owner.viewModel.value as ResolutionController).primary.collect(ActivityEventCollector(1, owner))
         else owner.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             LifecycleLambda(owner, null, 0).invoke(this)
         }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The task editor screen's view model (UiActionFunction 14 builds it). Each event goes through
@@ -27,6 +28,9 @@ class ResolutionController(
     /** The load error last shown, so each error shows one toast (CreateEditTaskStateCollector). */
     @JvmField var lastErrorId: Long? = null
 
+    /** The plan tier [resolutions] last reported (UiEventCoroutine 5 keeps it). */
+    @JvmField var tier: PlanTier? = null
+
     private val states = MutableStateFlow(synchronized(editor.lock) { editor.state })
 
     @JvmField val primary: StateFlow<EditorState> = states
@@ -34,6 +38,15 @@ class ResolutionController(
     private val batches = Channel<Unit>(Channel.CONFLATED)
 
     @JvmField val secondary: Flow<Unit> = batches.receiveAsFlow()
+
+    init {
+        // Each reported tier goes to UiEventCoroutine 5, which keeps it and hands it to a ready editor.
+        viewModelScope.launch {
+            resolutions.collect { reported ->
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> UiEventCoroutine(this@ResolutionController, null, 5).invoke(reported, c) }
+            }
+        }
+    }
 
     fun dispatch(event: PlanAvailabilityEvent) = publish(editor.dispatch(event))
 
