@@ -33,7 +33,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
         int action = this.action;
         CreateEditTaskActivity activity = this.activity;
         AnchorHorizontalAlign anchorHorizontalAlign = AnchorHorizontalAlign.ALIGN_RIGHT;
-        UpgradeRequested upgradeRequested = UpgradeRequested.INSTANCE;
+        FetchQuantityTypes upgradeRequested = FetchQuantityTypes.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         // Codes 0 to 9 each have a branch. Any other code, including negatives, dispatches
         // IconClicked.
@@ -49,7 +49,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 // calc type. Otherwise the click does nothing.
                 ReadyState2 readyState = activity.lastReadyState;
                 if (readyState != null) {
-                    QuantityInfo quantity = readyState.form.quantity;
+                    QuantityInfo quantity = readyState.draft.quantity;
                     if (quantity != null) {
                         TaskQuantityProgressCalculationType type = quantity.progressCalculationType;
                         if (type != null) {
@@ -95,7 +95,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                             // This popup opens above the calc-type row. The
                                             // reset-cycle popup opens below its own row. Both are
                                             // right-aligned.
-                                            popup.show(binding.quantityProgressCalcType, TooltipPlacement.ABOVE, anchorHorizontalAlign);
+                                            popup.showRelativeTo(binding.quantityProgressCalcType, TooltipPlacement.ABOVE, anchorHorizontalAlign);
                                             return;
                                         }
                                     }
@@ -124,7 +124,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 if (timeState != null) {
                     activity.pendingSignal.primary = unitValue;
                     // When a time is already set, the picker flow is started.
-                    if (timeState.ui.timeSet) {
+                    if (timeState.display.switchVisible) {
                         activity.getViewModel().dispatch(TimeClicked.INSTANCE);
                         return;
                     }
@@ -133,20 +133,20 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                     // 14:35 gives 14*60+35 = 875.
                     LocalTime now = LocalTime.now();
                     // minutes since midnight
-                    timeViewModel.dispatch(new TimeSelected(now.getMinute() + (now.getHour() * 60)));
+                    timeViewModel.dispatch(new SingleTimeSelected(now.getMinute() + (now.getHour() * 60)));
                     return;
                 }
                 return;
             case 5:
                 str = CreateEditTaskActivity.TAG;
                 ResolutionController viewModel = activity.getViewModel();
-                TaskFormEvent event;
-                // When editing an existing task, the name is cleared. A new task gets the
-                // R.string.unnamed text instead.
-                if (activity.getViewModel().primary.getValue() instanceof EditingState) {
-                    event = NameCleared.INSTANCE;
+                PlanAvailabilityEvent event;
+                // After a failed load the button retries; otherwise it saves, an empty title
+                // falling back to R.string.unnamed.
+                if (activity.getViewModel().primary.getValue() instanceof LoadFailedState) {
+                    event = RetryRequested.INSTANCE;
                 } else {
-                    event = new NameSet(Objects.requireNonNull(activity.getString(R.string.unnamed)));
+                    event = new SaveRequestedEvent(Objects.requireNonNull(activity.getString(R.string.unnamed)));
                 }
                 viewModel.dispatch(event);
                 return;
@@ -156,10 +156,10 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ReadyState2 modeState = activity.lastReadyState;
-                ViewMode viewMode = modeState != null ? modeState.ui.viewMode : null;
+                ViewMode viewMode = modeState != null ? modeState.display.loopAction : null;
                 // modeCase is -1 when there is no ready state or no view mode, and then the click
                 // does nothing.
-                int modeCase = viewMode == null ? -1 : ViewModeSwitch.$SwitchMap$unnamed$ViewMode[viewMode.ordinal()];
+                int modeCase = viewMode == null ? -1 : viewMode.ordinal() + 1;
                 if (modeCase != -1) {
                     // Mapped case 1 requests an upgrade. Case 2 opens the reset-cycle menu. Any
                     // other mapped value goes to throwNoBranch.
@@ -167,7 +167,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                         if (modeCase == 2) {
                             ReadyState2 cycleState = activity.lastReadyState;
                             if (cycleState != null) {
-                                QuantityInfo cycleQuantity = cycleState.form.quantity;
+                                QuantityInfo cycleQuantity = cycleState.draft.quantity;
                                 if (cycleQuantity != null) {
                                     TaskQuantityResetCycle resetCycle = cycleQuantity.resetCycle;
                                     if (resetCycle != null) {
@@ -216,7 +216,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                                                             WidgetRenderUtils.throwUninitialized("binding");
                                                                             throw null;
                                                                         }
-                                                                        cyclePopup.show(cycleBinding.quantityResetCycle, TooltipPlacement.BELOW, anchorHorizontalAlign);
+                                                                        cyclePopup.showRelativeTo(cycleBinding.quantityResetCycle, TooltipPlacement.BELOW, anchorHorizontalAlign);
                                                                         return;
                                                                     }
                                                                 }
