@@ -269,7 +269,7 @@ public final class CreateEditTimeLogViews {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 root.findViewById(R.id.noteInput),
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         views.progressModeTabs = root.findViewById(R.id.progressModeTabs);
         views.optionalRow = root.findViewById(R.id.optionalRow);
         views.dateSectionHead = root.findViewById(R.id.dateSectionHead);

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import unnamed.AnchoredPopup;
 import unnamed.ClickHandler3;
 import unnamed.CommonUtils5;
+import unnamed.CreateEditTaskClickListener;
 import unnamed.CreateEditTaskCoroutine;
 import unnamed.CreateEditTaskListener;
 import unnamed.CreateEditTimeLogViews;
@@ -37,6 +38,7 @@ import unnamed.InitializeAction;
 import unnamed.LaunchSource2;
 import unnamed.NavStepFunction;
 import unnamed.PlanTier;
+import unnamed.PlanViewMode;
 import unnamed.ReadyState2;
 import unnamed.ResolutionController;
 import unnamed.RouteActivity;
@@ -136,6 +138,30 @@ public final class CreateEditTaskActivity extends RouteActivity {
     public final void updateContentVisibility(FrameLayout frame, View indicator, boolean expanded) {
         frame.setVisibility(TaggedHolder.visibilityFor(expanded));
         indicator.setVisibility(TaggedHolder.visibilityFor(!expanded));
+    }
+
+    /** Shows the ready state without attaching its actions (TaskEditRunner 0). */
+    public final void showState(ReadyState2 state) {
+        bindState(state);
+    }
+
+    /** The progress section's calc-type row is there only for a task with quantity progress. */
+    public final void bindState(ReadyState2 state) {
+        this.binding.quantityProgressCalcType.setVisibility(TaggedHolder.visibilityFor(state.display.quantityVisible));
+    }
+
+    /**
+     * Attaches the progress rows' actions: the calc-type menu (CreateEditTaskClickListener 1) and
+     * the repeat row, which opens the loop editor or the reset-cycle menu (7).
+     */
+    public final void bindActions(ReadyState2 state) {
+        this.binding.quantityProgressCalcType.setOnClickListener(new CreateEditTaskClickListener(this, 1));
+        this.binding.repeatSection.setOnClickListener(new CreateEditTaskClickListener(this, 7));
+    }
+
+    /** The repeat row shows the reset cycle when it opens the reset-cycle menu (quantity tasks). */
+    public final void renderRepeatRow(ReadyState2 state) {
+        this.binding.quantityResetCycle.setVisibility(TaggedHolder.visibilityFor(state.display.planViewMode == PlanViewMode.QuantityResetCycle));
     }
 
     @Override
