@@ -58,16 +58,16 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                             // missingId always holds the ID being looked up. If a lookup fails,
                             // the error names the first missing child.
                             int missingId = R.id.addUp;
-                            View addUp = (LinearLayout) WidgetUtils.findChildViewById(content, R.id.addUp);
+                            View addUp = (LinearLayout) ViewBindings.findChildViewById(content, R.id.addUp);
                             if (addUp != null) {
                                 missingId = R.id.addUpIcon;
-                                ImageView addUpIcon = (ImageView) WidgetUtils.findChildViewById(content, R.id.addUpIcon);
+                                ImageView addUpIcon = (ImageView) ViewBindings.findChildViewById(content, R.id.addUpIcon);
                                 if (addUpIcon != null) {
                                     missingId = R.id.update;
-                                    View update = (LinearLayout) WidgetUtils.findChildViewById(content, R.id.update);
+                                    View update = (LinearLayout) ViewBindings.findChildViewById(content, R.id.update);
                                     if (update != null) {
                                         missingId = R.id.updateIcon;
-                                        ImageView updateIcon = (ImageView) WidgetUtils.findChildViewById(content, R.id.updateIcon);
+                                        ImageView updateIcon = (ImageView) ViewBindings.findChildViewById(content, R.id.updateIcon);
                                         if (updateIcon != null) {
                                             LinearLayout root = (LinearLayout) content;
                                             Window window = activity.getWindow();
@@ -103,7 +103,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                             }
                             // Reached only when one of the four child views is absent from the
                             // inflated layout.
-                            ErrorHelper.throwError("Missing required view with ID: " + content.getResources().getResourceName(missingId));
+                            ErrorHelper.throwNullPointer("Missing required view with ID: " + content.getResources().getResourceName(missingId));
                         }
                         return;
                     }
@@ -176,28 +176,28 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                         // cycleMissingId follows each lookup in turn, so the error
                                         // names the first of the eight children that is missing.
                                         int cycleMissingId = R.id.daily;
-                                        LinearLayout daily = (LinearLayout) WidgetUtils.findChildViewById(cycleContent, R.id.daily);
+                                        LinearLayout daily = (LinearLayout) ViewBindings.findChildViewById(cycleContent, R.id.daily);
                                         if (daily != null) {
                                             cycleMissingId = R.id.dailyIcon;
-                                            ImageView dailyIcon = (ImageView) WidgetUtils.findChildViewById(cycleContent, R.id.dailyIcon);
+                                            ImageView dailyIcon = (ImageView) ViewBindings.findChildViewById(cycleContent, R.id.dailyIcon);
                                             if (dailyIcon != null) {
                                                 cycleMissingId = R.id.monthly;
-                                                LinearLayout monthly = (LinearLayout) WidgetUtils.findChildViewById(cycleContent, R.id.monthly);
+                                                LinearLayout monthly = (LinearLayout) ViewBindings.findChildViewById(cycleContent, R.id.monthly);
                                                 if (monthly != null) {
                                                     cycleMissingId = R.id.monthlyIcon;
-                                                    ImageView monthlyIcon = (ImageView) WidgetUtils.findChildViewById(cycleContent, R.id.monthlyIcon);
+                                                    ImageView monthlyIcon = (ImageView) ViewBindings.findChildViewById(cycleContent, R.id.monthlyIcon);
                                                     if (monthlyIcon != null) {
                                                         cycleMissingId = R.id.none;
-                                                        LinearLayout none = (LinearLayout) WidgetUtils.findChildViewById(cycleContent, R.id.none);
+                                                        LinearLayout none = (LinearLayout) ViewBindings.findChildViewById(cycleContent, R.id.none);
                                                         if (none != null) {
                                                             cycleMissingId = R.id.noneIcon;
-                                                            ImageView noneIcon = (ImageView) WidgetUtils.findChildViewById(cycleContent, R.id.noneIcon);
+                                                            ImageView noneIcon = (ImageView) ViewBindings.findChildViewById(cycleContent, R.id.noneIcon);
                                                             if (noneIcon != null) {
                                                                 cycleMissingId = R.id.weekly;
-                                                                LinearLayout weekly = (LinearLayout) WidgetUtils.findChildViewById(cycleContent, R.id.weekly);
+                                                                LinearLayout weekly = (LinearLayout) ViewBindings.findChildViewById(cycleContent, R.id.weekly);
                                                                 if (weekly != null) {
                                                                     cycleMissingId = R.id.weeklyIcon;
-                                                                    ImageView weeklyIcon = (ImageView) WidgetUtils.findChildViewById(cycleContent, R.id.weeklyIcon);
+                                                                    ImageView weeklyIcon = (ImageView) ViewBindings.findChildViewById(cycleContent, R.id.weeklyIcon);
                                                                     if (weeklyIcon != null) {
                                                                         LinearLayout cycleRoot = (LinearLayout) cycleContent;
                                                                         Window cycleWindow = activity.getWindow();
@@ -228,7 +228,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                         }
                                         // Reached only when one of the eight child views is absent
                                         // from the inflated layout.
-                                        ErrorHelper.throwError("Missing required view with ID: " + cycleContent.getResources().getResourceName(cycleMissingId));
+                                        ErrorHelper.throwNullPointer("Missing required view with ID: " + cycleContent.getResources().getResourceName(cycleMissingId));
                                     }
                                     return;
                                 }
