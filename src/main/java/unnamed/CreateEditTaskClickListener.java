@@ -6,6 +6,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
