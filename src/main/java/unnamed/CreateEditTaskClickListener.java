@@ -6,6 +6,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
@@ -33,7 +35,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
         int action = this.action;
         CreateEditTaskActivity activity = this.activity;
         AnchorHorizontalAlign anchorHorizontalAlign = AnchorHorizontalAlign.ALIGN_RIGHT;
-        UpgradeRequested upgradeRequested = UpgradeRequested.INSTANCE;
+        FetchQuantityTypes upgradeRequested = FetchQuantityTypes.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         // Codes 0 to 9 each have a branch. Any other code, including negatives, dispatches
         // IconClicked.
@@ -49,7 +51,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 // calc type. Otherwise the click does nothing.
                 ReadyState2 readyState = activity.lastReadyState;
                 if (readyState != null) {
-                    QuantityInfo quantity = readyState.form.quantity;
+                    QuantityInfo quantity = readyState.draft.quantity;
                     if (quantity != null) {
                         TaskQuantityProgressCalculationType type = quantity.progressCalculationType;
                         if (type != null) {
@@ -58,16 +60,16 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                             // missingId always holds the ID being looked up. If a lookup fails,
                             // the error names the first missing child.
                             int missingId = R.id.addUp;
-                            View addUp = (LinearLayout) WidgetUtils.findChildViewById(content, R.id.addUp);
+                            View addUp = (LinearLayout) ViewBindings.findChildViewById(content, R.id.addUp);
                             if (addUp != null) {
                                 missingId = R.id.addUpIcon;
-                                ImageView addUpIcon = (ImageView) WidgetUtils.findChildViewById(content, R.id.addUpIcon);
+                                ImageView addUpIcon = (ImageView) ViewBindings.findChildViewById(content, R.id.addUpIcon);
                                 if (addUpIcon != null) {
                                     missingId = R.id.update;
-                                    View update = (LinearLayout) WidgetUtils.findChildViewById(content, R.id.update);
+                                    View update = (LinearLayout) ViewBindings.findChildViewById(content, R.id.update);
                                     if (update != null) {
                                         missingId = R.id.updateIcon;
-                                        ImageView updateIcon = (ImageView) WidgetUtils.findChildViewById(content, R.id.updateIcon);
+                                        ImageView updateIcon = (ImageView) ViewBindings.findChildViewById(content, R.id.updateIcon);
                                         if (updateIcon != null) {
                                             LinearLayout root = (LinearLayout) content;
                                             Window window = activity.getWindow();
@@ -95,7 +97,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                             // This popup opens above the calc-type row. The
                                             // reset-cycle popup opens below its own row. Both are
                                             // right-aligned.
-                                            popup.show(binding.quantityProgressCalcType, TooltipPlacement.ABOVE, anchorHorizontalAlign);
+                                            popup.showRelativeTo(binding.quantityProgressCalcType, TooltipPlacement.ABOVE, anchorHorizontalAlign);
                                             return;
                                         }
                                     }
@@ -103,7 +105,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                             }
                             // Reached only when one of the four child views is absent from the
                             // inflated layout.
-                            ErrorHelper.throwError("Missing required view with ID: " + content.getResources().getResourceName(missingId));
+                            ErrorHelper.throwNullPointer("Missing required view with ID: " + content.getResources().getResourceName(missingId));
                         }
                         return;
                     }
@@ -124,7 +126,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 if (timeState != null) {
                     activity.pendingSignal.primary = unitValue;
                     // When a time is already set, the picker flow is started.
-                    if (timeState.ui.timeSet) {
+                    if (timeState.display.switchVisible) {
                         activity.getViewModel().dispatch(TimeClicked.INSTANCE);
                         return;
                     }
@@ -133,20 +135,20 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                     // 14:35 gives 14*60+35 = 875.
                     LocalTime now = LocalTime.now();
                     // minutes since midnight
-                    timeViewModel.dispatch(new TimeSelected(now.getMinute() + (now.getHour() * 60)));
+                    timeViewModel.dispatch(new SingleTimeSelected(now.getMinute() + (now.getHour() * 60)));
                     return;
                 }
                 return;
             case 5:
                 str = CreateEditTaskActivity.TAG;
                 ResolutionController viewModel = activity.getViewModel();
-                TaskFormEvent event;
-                // When editing an existing task, the name is cleared. A new task gets the
-                // R.string.unnamed text instead.
-                if (activity.getViewModel().primary.getValue() instanceof EditingState) {
-                    event = NameCleared.INSTANCE;
+                PlanAvailabilityEvent event;
+                // After a failed load the button retries; otherwise it saves, an empty title
+                // falling back to R.string.unnamed.
+                if (activity.getViewModel().primary.getValue() instanceof LoadFailedState) {
+                    event = RetryRequested.INSTANCE;
                 } else {
-                    event = new NameSet(Objects.requireNonNull(activity.getString(R.string.unnamed)));
+                    event = new SaveRequestedEvent(Objects.requireNonNull(activity.getString(R.string.unnamed)));
                 }
                 viewModel.dispatch(event);
                 return;
@@ -156,10 +158,10 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ReadyState2 modeState = activity.lastReadyState;
-                ViewMode viewMode = modeState != null ? modeState.ui.viewMode : null;
+                ViewMode viewMode = modeState != null ? modeState.display.loopAction : null;
                 // modeCase is -1 when there is no ready state or no view mode, and then the click
                 // does nothing.
-                int modeCase = viewMode == null ? -1 : ViewModeSwitch.$SwitchMap$unnamed$ViewMode[viewMode.ordinal()];
+                int modeCase = viewMode == null ? -1 : viewMode.ordinal() + 1;
                 if (modeCase != -1) {
                     // Mapped case 1 requests an upgrade. Case 2 opens the reset-cycle menu. Any
                     // other mapped value goes to throwNoBranch.
@@ -167,7 +169,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                         if (modeCase == 2) {
                             ReadyState2 cycleState = activity.lastReadyState;
                             if (cycleState != null) {
-                                QuantityInfo cycleQuantity = cycleState.form.quantity;
+                                QuantityInfo cycleQuantity = cycleState.draft.quantity;
                                 if (cycleQuantity != null) {
                                     TaskQuantityResetCycle resetCycle = cycleQuantity.resetCycle;
                                     if (resetCycle != null) {
@@ -176,28 +178,28 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                         // cycleMissingId follows each lookup in turn, so the error
                                         // names the first of the eight children that is missing.
                                         int cycleMissingId = R.id.daily;
-                                        LinearLayout daily = (LinearLayout) WidgetUtils.findChildViewById(cycleContent, R.id.daily);
+                                        LinearLayout daily = (LinearLayout) ViewBindings.findChildViewById(cycleContent, R.id.daily);
                                         if (daily != null) {
                                             cycleMissingId = R.id.dailyIcon;
-                                            ImageView dailyIcon = (ImageView) WidgetUtils.findChildViewById(cycleContent, R.id.dailyIcon);
+                                            ImageView dailyIcon = (ImageView) ViewBindings.findChildViewById(cycleContent, R.id.dailyIcon);
                                             if (dailyIcon != null) {
                                                 cycleMissingId = R.id.monthly;
-                                                LinearLayout monthly = (LinearLayout) WidgetUtils.findChildViewById(cycleContent, R.id.monthly);
+                                                LinearLayout monthly = (LinearLayout) ViewBindings.findChildViewById(cycleContent, R.id.monthly);
                                                 if (monthly != null) {
                                                     cycleMissingId = R.id.monthlyIcon;
-                                                    ImageView monthlyIcon = (ImageView) WidgetUtils.findChildViewById(cycleContent, R.id.monthlyIcon);
+                                                    ImageView monthlyIcon = (ImageView) ViewBindings.findChildViewById(cycleContent, R.id.monthlyIcon);
                                                     if (monthlyIcon != null) {
                                                         cycleMissingId = R.id.none;
-                                                        LinearLayout none = (LinearLayout) WidgetUtils.findChildViewById(cycleContent, R.id.none);
+                                                        LinearLayout none = (LinearLayout) ViewBindings.findChildViewById(cycleContent, R.id.none);
                                                         if (none != null) {
                                                             cycleMissingId = R.id.noneIcon;
-                                                            ImageView noneIcon = (ImageView) WidgetUtils.findChildViewById(cycleContent, R.id.noneIcon);
+                                                            ImageView noneIcon = (ImageView) ViewBindings.findChildViewById(cycleContent, R.id.noneIcon);
                                                             if (noneIcon != null) {
                                                                 cycleMissingId = R.id.weekly;
-                                                                LinearLayout weekly = (LinearLayout) WidgetUtils.findChildViewById(cycleContent, R.id.weekly);
+                                                                LinearLayout weekly = (LinearLayout) ViewBindings.findChildViewById(cycleContent, R.id.weekly);
                                                                 if (weekly != null) {
                                                                     cycleMissingId = R.id.weeklyIcon;
-                                                                    ImageView weeklyIcon = (ImageView) WidgetUtils.findChildViewById(cycleContent, R.id.weeklyIcon);
+                                                                    ImageView weeklyIcon = (ImageView) ViewBindings.findChildViewById(cycleContent, R.id.weeklyIcon);
                                                                     if (weeklyIcon != null) {
                                                                         LinearLayout cycleRoot = (LinearLayout) cycleContent;
                                                                         Window cycleWindow = activity.getWindow();
@@ -216,7 +218,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                                                             WidgetRenderUtils.throwUninitialized("binding");
                                                                             throw null;
                                                                         }
-                                                                        cyclePopup.show(cycleBinding.quantityResetCycle, TooltipPlacement.BELOW, anchorHorizontalAlign);
+                                                                        cyclePopup.showRelativeTo(cycleBinding.quantityResetCycle, TooltipPlacement.BELOW, anchorHorizontalAlign);
                                                                         return;
                                                                     }
                                                                 }
@@ -228,7 +230,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                                         }
                                         // Reached only when one of the eight child views is absent
                                         // from the inflated layout.
-                                        ErrorHelper.throwError("Missing required view with ID: " + cycleContent.getResources().getResourceName(cycleMissingId));
+                                        ErrorHelper.throwNullPointer("Missing required view with ID: " + cycleContent.getResources().getResourceName(cycleMissingId));
                                     }
                                     return;
                                 }

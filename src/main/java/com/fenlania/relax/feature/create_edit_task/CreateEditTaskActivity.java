@@ -3,12 +3,14 @@ package com.fenlania.relax.feature.create_edit_task;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
+import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
 
 import java.time.DayOfWeek;
@@ -25,6 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import unnamed.AnchoredPopup;
 import unnamed.ClickHandler3;
 import unnamed.CommonUtils5;
+import unnamed.CreateEditTaskClickListener;
 import unnamed.CreateEditTaskCoroutine;
 import unnamed.CreateEditTaskListener;
 import unnamed.CreateEditTimeLogViews;
@@ -35,6 +38,7 @@ import unnamed.InitializeAction;
 import unnamed.LaunchSource2;
 import unnamed.NavStepFunction;
 import unnamed.PlanTier;
+import unnamed.PlanViewMode;
 import unnamed.ReadyState2;
 import unnamed.ResolutionController;
 import unnamed.RouteActivity;
@@ -122,6 +126,44 @@ public final class CreateEditTaskActivity extends RouteActivity {
         row.setOnClickListener(new ClickHandler3(popup, cycle, current, activity, 0));
     }
 
+    /** The save button is usable only while the editor is ready and no save runs. */
+    public final void setSaving(boolean saveEnabled) {
+        this.binding.saveButton.setEnabled(saveEnabled);
+    }
+
+    /**
+     * A section head shows either its frame (the section is open with a value) or its arrow,
+     * never both, as the other version's date head does with its clear button and arrow.
+     */
+    public final void updateContentVisibility(FrameLayout frame, View indicator, boolean expanded) {
+        frame.setVisibility(TaggedHolder.visibilityFor(expanded));
+        indicator.setVisibility(TaggedHolder.visibilityFor(!expanded));
+    }
+
+    /** Shows the ready state without attaching its actions (TaskEditRunner 0). */
+    public final void showState(ReadyState2 state) {
+        bindState(state);
+    }
+
+    /** The progress section's calc-type row is there only for a task with quantity progress. */
+    public final void bindState(ReadyState2 state) {
+        this.binding.quantityProgressCalcType.setVisibility(TaggedHolder.visibilityFor(state.display.quantityVisible));
+    }
+
+    /**
+     * Attaches the progress rows' actions: the calc-type menu (CreateEditTaskClickListener 1) and
+     * the repeat row, which opens the loop editor or the reset-cycle menu (7).
+     */
+    public final void bindActions(ReadyState2 state) {
+        this.binding.quantityProgressCalcType.setOnClickListener(new CreateEditTaskClickListener(this, 1));
+        this.binding.repeatSection.setOnClickListener(new CreateEditTaskClickListener(this, 7));
+    }
+
+    /** The repeat row shows the reset cycle when it opens the reset-cycle menu (quantity tasks). */
+    public final void renderRepeatRow(ReadyState2 state) {
+        this.binding.quantityResetCycle.setVisibility(TaggedHolder.visibilityFor(state.display.planViewMode == PlanViewMode.QuantityResetCycle));
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -131,6 +173,9 @@ public final class CreateEditTaskActivity extends RouteActivity {
             finish();
             return;
         }
+        View root = getLayoutInflater().inflate(R.layout.feature_create_edit_task, null, false);
+        this.binding = CreateEditTimeLogViews.bind(root);
+        setContentView(root);
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         getSupportFragmentManager().setFragmentResultListener(taskEditorRequestKey, this, new CreateEditTaskListener(this, 1));
         BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
