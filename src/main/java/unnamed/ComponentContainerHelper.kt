@@ -607,7 +607,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
     // Cancellation is rethrown so coroutine cancellation is not turned into a failure result.
     // Every other exception becomes BaselinePersistenceFailure.
     return try {
-      val identity = (secondaryField as ActiveSessionSource).current()
+      val identity = (secondaryField as SessionIdentityProvider).currentIdentity()
       (if (identity == null) BaselineSessionUnavailable else resolveTaskLogEdit(request, clock, identity)) as BaselineLoadResult
     } catch (exception: CancellationException) {
       throw exception
@@ -669,7 +669,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
   }
 
   suspend fun resolveTaskLogEdit(request: TaskRef, clock: TimerLogEnvironmentFacts, identity: SessionIdentity): Any? {
-    val sessions = secondaryField as ActiveSessionSource
+    val sessions = secondaryField as SessionIdentityProvider
     val item = (quaternaryField as TaskItemStore).findTask(request.taskId) as CalendarTaskItem? ?: return BaselineTaskNotFound
     val task = item.task
     if (task.userId != identity.userId) return BaselineTaskOwnedByAnotherUser
@@ -696,14 +696,14 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
       }
       // The session is read again after resolving. If it changed in the meantime, the result is
       // replaced with BaselineSessionChanged.
-      val current = sessions.current()
+      val current = sessions.currentIdentity()
       return if (current == null) BaselineSessionUnavailable else if (current == identity) result else BaselineSessionChanged
     }
     if (request !is EditTarget) {
       throw NoWhenBranchMatchedException()
     }
     val target = loadTimerLogEditTarget(request, identity) as BaselineLoadResult
-    val current = sessions.current()
+    val current = sessions.currentIdentity()
     if (current == null) return BaselineSessionUnavailable
     if (current == identity) return target
     return BaselineSessionChanged

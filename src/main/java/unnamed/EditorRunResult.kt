@@ -53,19 +53,6 @@ class OwnerCheck(@JvmField val kind: Int) : (Any?) -> Boolean {
   override fun invoke(result: Any?): Boolean = true
 }
 
-/** A time log to save, with the session that saves it. */
-data class TimerLogEditRequest(
-  val session: SessionIdentity,
-  val operation: TimerLogOperation,
-  val logId: UUID,
-  val taskId: UUID,
-  val durationMillis: Long,
-  val date: LocalDate,
-  val startMillis: Long,
-  val endMillis: Long,
-  val source: Int,
-)
-
 /** The time-log write: the command, create or update, and the stored log an update replaces. */
 data class TimerLogWrite(val command: SaveTimerLogCommand, val mode: SaveManualTimerLogMode, val log: TaskTimeLog?)
 /** Whether a time log write's result lets a later write open a new editor session (kind 16): not while the commit is unresolved. */
@@ -88,21 +75,6 @@ object TimerLogTooLong : TimerLogWriteResult
 object TimerLogInFuture : TimerLogWriteResult
 object TimerLogUnresolved : TimerLogWriteResult
 object TimerLogConflict : TimerLogWriteResult
-
-/** What saving a time log answers to the editor screen. */
-sealed interface TimerLogSaveResult
-object TimerLogSaveSucceeded : TimerLogSaveResult
-object TimerLogSaveFailed : TimerLogSaveResult
-object TimerLogOwnerRejected : TimerLogSaveResult
-object TimerLogSessionRejected : TimerLogSaveResult
-object TimerLogTaskGone : TimerLogSaveResult
-object TimerLogMissing : TimerLogSaveResult
-object TimerLogRangeRejected : TimerLogSaveResult
-object TimerLogOverlapRejected : TimerLogSaveResult
-object TimerLogLengthRejected : TimerLogSaveResult
-object TimerLogFutureRejected : TimerLogSaveResult
-object TimerLogUnresolvedCommit : TimerLogSaveResult
-object TimerLogPlanFailed : TimerLogSaveResult
 
 /** A goal review to save: the goal, its status target, the note and the score. */
 data class GoalReviewDraft(val session: SessionIdentity, val goalId: UUID, val target: GoalReviewStatusTarget?, val note: String?, val score: Int)
