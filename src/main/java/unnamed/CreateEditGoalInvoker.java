@@ -113,19 +113,19 @@ public final class CreateEditGoalInvoker implements Function0 {
                 String key3 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel = activity.getViewModel3();
                 ViewRequest primaryAction = ViewRequest.INSTANCE;
-                viewModel.dispatch(viewModel.actionSchemaCompiler.compile(primaryAction));
+                viewModel.dispatch(viewModel.eventFactory.wrap(primaryAction));
                 return unit;
             case 5:
                 String key4 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel2 = activity.getViewModel3();
                 ShowStartPicker secondaryAction = ShowStartPicker.INSTANCE;
-                viewModel2.dispatch(viewModel2.actionSchemaCompiler.compile(secondaryAction));
+                viewModel2.dispatch(viewModel2.eventFactory.wrap(secondaryAction));
                 return unit;
             case 6:
                 String key5 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel3 = activity.getViewModel3();
                 ShowEndPicker tertiaryAction = ShowEndPicker.INSTANCE;
-                viewModel3.dispatch(viewModel3.actionSchemaCompiler.compile(tertiaryAction));
+                viewModel3.dispatch(viewModel3.eventFactory.wrap(tertiaryAction));
                 return unit;
             case 7:
                 String key6 = CreateEditGoalActivity.goalEditorResultKey;

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Renders the goal editor screen. Mode 0 takes a state and lock pair and updates every view from
  * it; any other mode takes a unit tick and drains pending effects.
  */
-public final class CreateEditGoalUiUpdater implements f51 {
+public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.FlowCollector {
 
     public final CreateEditGoalActivity activity;
     public final int mode; // 0 renders the editor state, otherwise drains pending effects
@@ -36,7 +36,7 @@ public final class CreateEditGoalUiUpdater implements f51 {
     }
 
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.mode;
         UnitValue unitValue = UnitValue.INSTANCE;
         CreateEditGoalActivity activity = this.activity;

@@ -18,7 +18,7 @@ public final class GoalCheckedChangeListener implements CompoundButton.OnChecked
         String goalEditorResultKey = CreateEditGoalActivity.goalEditorResultKey;
         compoundButton.getClass();
         CreateEditGoalActivity this_run = activity;
-        Object value = this_run.getViewModel3().uiState.flow.getValue();
+        Object value = this_run.getViewModel3().stateFlow.getValue();
         // Any other UI state is ignored, so toggling before editing state exists does nothing.
         EditingState editingState = value instanceof EditingState ? (EditingState) value : null;
         if (editingState != null) {
@@ -30,7 +30,7 @@ public final class GoalCheckedChangeListener implements CompoundButton.OnChecked
                 channel.primary = UnitValue.INSTANCE;
                 this_run.subscriptionHolder.updateVisibility((ContentResizeLayout) this.binding.cardFrame, z);
                 ExecutorHost executorHost = this_run.getViewModel3();
-                executorHost.dispatch(executorHost.intentMapper.map(new SelectionChanged(z)));
+                executorHost.dispatch(executorHost.eventFactory.wrap(new SelectionChanged(z)));
             }
         }
     }

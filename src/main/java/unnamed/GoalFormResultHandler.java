@@ -28,11 +28,11 @@ public final class GoalFormResultHandler implements androidx.fragment.app.Fragme
                 String entityResultKey = CreateEditGoalActivity.goalEditorResultKey;
                 // Fails fast with a NullPointerException if the result key is null.
                 str.getClass();
-                GoalEditorViewModel viewModel = activity.getViewModel3();
+                ExecutorHost viewModel = activity.getViewModel3();
                 // Bundle.getInt yields 0 when "color" is absent, so a result without a colour
                 // still dispatches colour 0.
                 ThemeColorChanged event = new ThemeColorChanged(bundle.getInt("color"));
-                viewModel.dispatch(viewModel.factory.wrap(event));
+                viewModel.dispatch(viewModel.eventFactory.wrap(event));
                 return;
             }
             default: {
@@ -72,14 +72,14 @@ public final class GoalFormResultHandler implements androidx.fragment.app.Fragme
                 // Each date is dispatched on its own, so a result carrying only an end date
                 // changes only the end date.
                 if (startDate != null) {
-                    GoalEditorViewModel viewModel = activity.getViewModel3();
+                    ExecutorHost viewModel = activity.getViewModel3();
                     StartDateChanged event = new StartDateChanged(startDate);
-                    viewModel.dispatch(viewModel.factory.wrap(event));
+                    viewModel.dispatch(viewModel.eventFactory.wrap(event));
                 }
                 if (endDate != null) {
-                    GoalEditorViewModel viewModel = activity.getViewModel3();
+                    ExecutorHost viewModel = activity.getViewModel3();
                     EndDateChanged event = new EndDateChanged(endDate);
-                    viewModel.dispatch(viewModel.factory.wrap(event));
+                    viewModel.dispatch(viewModel.eventFactory.wrap(event));
                 }
                 return;
             }

@@ -47,14 +47,14 @@ public final class GoalTitleWatcher implements TextWatcher {
                 String key = CreateEditGoalActivity.goalEditorResultKey;
                 var viewModel = this.activity.getViewModel3();
                 viewModel.dispatch(
-                        viewModel.mapper.map(
+                        viewModel.eventFactory.wrap(
                                 new TitleSubmittedEvent(String.valueOf(s))));
             }
             default -> {
                 String key = CreateEditGoalActivity.goalEditorResultKey;
                 var viewModel = this.activity.getViewModel3();
                 viewModel.dispatch(
-                        viewModel.mapper.map(
+                        viewModel.eventFactory.wrap(
                                 new TitleChangedEvent2(String.valueOf(s))));
             }
         }

@@ -73,7 +73,7 @@ public final class SuspendToggleLambda extends SuspendLambda implements Function
                     state = f.state;
                 }
                 if (state instanceof EditingState) {
-                    final NoteReleased noteReleased = new NoteReleased(x);
+                    final PlanAvailabilityChanged noteReleased = new PlanAvailabilityChanged(x);
                     executorHost.applyUpdate(executorHost.store.dispatch(noteReleased));
                 }
                 return UnitValue.INSTANCE;

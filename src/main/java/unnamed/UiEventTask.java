@@ -43,7 +43,7 @@ public final class UiEventTask extends OnBackPressedCallback {
             }
             case 1: {
                 CreateEditGoalActivity activity = (CreateEditGoalActivity) target;
-                Object value = activity.getViewModel3().state.stateFlow.getValue();
+                Object value = activity.getViewModel3().stateFlow.getValue();
                 EditingState editingState = value instanceof EditingState ? (EditingState) value : null;
                 Object saveStatus = editingState != null ? editingState.saveState : null;
                 // A state that is not an EditingState gives a null saveStatus, so the message is
@@ -51,7 +51,7 @@ public final class UiEventTask extends OnBackPressedCallback {
                 if (!(saveStatus instanceof GoalEditorSaveStatus.Saving) && !(saveStatus instanceof GoalEditorSaveStatus.Completed)) {
                     ExecutorHost viewModel = activity.getViewModel3();
                     ShowMessage event = ShowMessage.INSTANCE;
-                    viewModel.dispatch(viewModel.mapper.map(event));
+                    viewModel.dispatch(viewModel.eventFactory.wrap(event));
                 }
                 break;
             }

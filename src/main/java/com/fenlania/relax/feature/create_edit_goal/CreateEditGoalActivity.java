@@ -59,7 +59,7 @@ import unnamed.GoalCheckedChangeListener;
 import unnamed.GoalClickListener;
 import unnamed.GoalEditorRoute;
 import unnamed.GoalFormResultHandler;
-import unnamed.GoalLoadBlock;
+import unnamed.CreateEditGoalCoroutine;
 import unnamed.DraftState;
 import unnamed.GoalTitleWatcher;
 import unnamed.InitializeState;
@@ -157,7 +157,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
      * LoadingState2 do nothing. Any other state ends in throwDefault.
      */
     public final void handleViewState() {
-        final Object state = this.getViewModel3().stateHolder.flow.getValue();
+        final Object state = this.getViewModel3().stateFlow.getValue();
         if (state instanceof LoadFailedState3) {
             getViewModel3().dispatch(getViewModel3().eventFactory.wrap(RetryLoad.INSTANCE));
         } else {
@@ -462,7 +462,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // passes the finish check, including recreations.
                                                                                                                                                         // InitializeState, by contrast, is sent only once
                                                                                                                                                         // per view model.
-                                                                                                                                                        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalLoadBlock(this, null, 2));
+                                                                                                                                                        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditGoalCoroutine(this, null, 2));
                                                                                                                                                         final ExecutorHost viewModel = this.getViewModel3();
                                                                                                                                                         // The date is taken once, in the device's default
                                                                                                                                                         // time zone, and travels inside EnvironmentConfig. A
@@ -470,7 +470,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // date.
                                                                                                                                                         final LocalDate now = LocalDate.now();
                                                                                                                                                         now.getClass();
-                                                                                                                                                        final boolean isEdit2 = this.getViewModel3().isEdit;
+                                                                                                                                                        final boolean isEdit2 = this.getViewModel3().toggleEnabled;
                                                                                                                                                         Intent intent = this.getIntent();
                                                                                                                                                         intent.getClass();
                                                                                                                                                         DraftState step = WidgetUtils.parseGoalStep(intent);
@@ -499,12 +499,12 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                                 lockMode = LockMode.SHARED;
                                                                                                                                                             }
 
-                                                                                                                                                            viewModel.lockState.setState(lockMode);
+                                                                                                                                                            viewModel.lockState.setValue(lockMode);
 
                                                                                                                                                             // The provider may return null. The environment then
                                                                                                                                                             // carries a null SessionIdentity rather than
                                                                                                                                                             // stopping initialization.
-                                                                                                                                                            SessionIdentityResult sessionResult = (SessionIdentityResult) ((SessionIdentityProvider) viewModel.sessionSource.provider).invoke();
+                                                                                                                                                            SessionIdentityResult sessionResult = viewModel.sessionSource.resolveSessionIdentity();
 
                                                                                                                                                             SessionIdentity sessionIdentity = null;
                                                                                                                                                             if (sessionResult != null) {

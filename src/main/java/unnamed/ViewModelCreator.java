@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A view model initializer over a screen's dependencies. Kind 0 builds the goal editor's
+ * ExecutorHost; its one domain adapter fills the store's three roles (goal load and save, session
+ * identity, new goal ids and times).
+ */
+public final class ViewModelCreator implements Function1 {
+    public final Object dependencies;
+    public final int kind;
+
+    public ViewModelCreator(Object dependencies, int kind) {
+        this.dependencies = dependencies;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object extras) {
+        ((CreationExtras) extras).getClass();
+        GoalEditorDependencies deps = (GoalEditorDependencies) this.dependencies;
+        GoalEditorDomainAdapter adapter = new GoalEditorDomainAdapter(deps.sessionStore, deps.goalRepository, deps.goalStore, deps.apiClient, deps.userIdResolver);
+        return new ExecutorHost(new GoalEditorStore(adapter, adapter, adapter), adapter);
+    }
+}
