@@ -23,6 +23,8 @@ import java.time.ZoneId;
 
 public final class DateRangePickerDialog extends BottomSheetFragment
 {
+    /** The result keys the picker answers under: a host's own key (its request key) and the fallback (ClickDispatcher 7). */
+    public static final ResultKey resultKey = new ResultKey("com.fenlania.relax.date_picker.RESULT", "DatePickerBottomSheetDialog:date");
     public DateRangePickerDialogBinding binding;
     public final ViewModelLazy viewModelDelegate;
     public final DateTimePickerAction onDateRangeSelected;

@@ -43,7 +43,7 @@ import unnamed.RouteActivity;
 import unnamed.ChartLifecycleHelper;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
-import unnamed.ContinuationIntercepted;
+import unnamed.DateRangePickerDialog;
 import unnamed.CreateEditGoalInvoker;
 import unnamed.NewGoalLaunch;
 import unnamed.DateLabels;
@@ -56,7 +56,7 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorThrower;
 import unnamed.ExecutorHost;
 import unnamed.GoalCheckedChangeListener;
-import unnamed.GoalClickListener;
+import unnamed.GoalEditorClickListener;
 import unnamed.GoalEditorRoute;
 import unnamed.GoalFormResultHandler;
 import unnamed.CreateEditGoalCoroutine;
@@ -119,7 +119,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
         // result listeners. Both places have to use the same tag or results are not delivered.
         String s = WidgetCalendarUtils.colorPickerResultKey.forKey("goal-editor");
         goalEditorResultKey = s;
-        String s1 = ContinuationIntercepted.resultKey.forKey("goal-editor");
+        String s1 = DateRangePickerDialog.resultKey.forKey("goal-editor");
         goalEditorRequestKey = s1;
     }
 
@@ -417,11 +417,11 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // recreations.
                                                                                                                                                         editText3.setHint(items[kotlin.random.Random.Default.nextInt(items.length)]);
                                                                                                                                                         // The back button and the two complete buttons use
-                                                                                                                                                        // plain GoalClickListener instances. They get no
+                                                                                                                                                        // plain GoalEditorClickListener instances. They get no
                                                                                                                                                         // ChartLifecycleHelper and are not part of the
                                                                                                                                                         // onDestroy cleanup. The other clickable views go
                                                                                                                                                         // through bindTrackedClick.
-                                                                                                                                                        binding2.iconButton.setOnClickListener(new GoalClickListener(this, 2));
+                                                                                                                                                        binding2.iconButton.setOnClickListener(new GoalEditorClickListener(this, 2));
                                                                                                                                                         editText3.addTextChangedListener(new GoalTitleWatcher(this, 0));
                                                                                                                                                         ((EditText)binding2.inputContainer).addTextChangedListener(new GoalTitleWatcher(this, 1));
                                                                                                                                                         this.bindTrackedClick((FrameLayout)binding2.overlayView, new CreateEditGoalInvoker(this, 4));
@@ -442,19 +442,19 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         labelText.setText(smartText);
                                                                                                                                                         this.bindTrackedClick((ImageView)binding2.indicatorView, new CreateEditGoalInvoker(this, 8));
                                                                                                                                                         this.bindTrackedClick(binding2.footerLayout, new CreateEditGoalInvoker(this, 1));
-                                                                                                                                                        binding2.primaryButton.setOnClickListener(new GoalClickListener(this, 0));
-                                                                                                                                                        binding2.secondaryButton.setOnClickListener(new GoalClickListener(this, 1));
+                                                                                                                                                        binding2.primaryButton.setOnClickListener(new GoalEditorClickListener(this, 0));
+                                                                                                                                                        binding2.secondaryButton.setOnClickListener(new GoalEditorClickListener(this, 1));
                                                                                                                                                         // Result listeners are registered for every key
                                                                                                                                                         // listed under the "goal-editor" tag. Color-picker
                                                                                                                                                         // keys get handler 0, and keys from
-                                                                                                                                                        // ContinuationIntercepted.resultKey get handler 1.
+                                                                                                                                                        // DateRangePickerDialog.resultKey get handler 1.
                                                                                                                                                         // The tag must match the one used for the static
                                                                                                                                                         // keys.
                                                                                                                                                         for (String str2 : (List<String>)WidgetCalendarUtils.colorPickerResultKey.getResultKeys("goal-editor")) {
                                                                                                                                                             this.getSupportFragmentManager().setFragmentResultListener(str2, this, new GoalFormResultHandler(this, 0));
                                                                                                                                                         }
 
-                                                                                                                                                        for (String str : (List<String>) ContinuationIntercepted.resultKey.getResultKeys("goal-editor")) {
+                                                                                                                                                        for (String str : (List<String>) DateRangePickerDialog.resultKey.getResultKeys("goal-editor")) {
                                                                                                                                                             this.getSupportFragmentManager().setFragmentResultListener(str, this, new GoalFormResultHandler(this, 1));
                                                                                                                                                         }
 
