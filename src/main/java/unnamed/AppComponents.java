@@ -80,6 +80,7 @@ public final class AppComponents {
      * state holder (9) and session identity (10).
      */
     public final Quintuple dependencies;
+    public final GoalEditorDependencies goalEditorDependencies;
     /** The session part: SessionPublisher and the gateway and services built over it. */
     public final AppContainer container;
     public final Lazy mutationGateway;
@@ -152,6 +153,8 @@ public final class AppComponents {
         this.sessionItemFilterLazy = LazyKt.lazy(() -> new SessionItemFilter(localDataSource(), mutationGateway(), (SessionSyncRepository) sessionSync.getValue()));
         this.tasks = new DataGraph(() -> getDatabase(), () -> localDataSource(), () -> mutationGateway(), new ProviderFactory3(this, 9), new ProviderFactory3(this, 20), () -> sessionItemFilterLazy.getValue(), scope);
         this.dependencies = new Quintuple(new ComponentFactory2(this, 6), new ComponentFactory2(this, 7), new ComponentFactory2(this, 8), new ComponentFactory2(this, 9), new ComponentFactory2(this, 10));
+        // Goal editor: its domain adapter's collaborators; kind 12 reads the owner's session epoch.
+        this.goalEditorDependencies = new GoalEditorDependencies(() -> sessionVisitorService(), () -> goalSyncRepository(), new ProviderFactory3(this, 22), new ProviderFactory3(this, 23), new FactorySwitchFunction(application, 12));
     }
 
     public final AppDataBase getDatabase() {

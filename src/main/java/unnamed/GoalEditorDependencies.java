@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * What the goal editor's view model is built from (ViewModelCreator 0): the collaborators of its
- * GoalEditorDomainAdapter.
+ * GoalEditorDomainAdapter, the first four as providers that AppComponents answers when the view
+ * model is made.
  */
 public final class GoalEditorDependencies {
-    public final SessionVisitorService sessionStore;
-    public final GoalSyncRepository goalRepository;
-    public final GoalEditUseCase goalStore;
-    public final GoalTaskEditor apiClient;
+    public final Function0 sessionStore;
+    public final Function0 goalRepository;
+    public final Function0 goalStore;
+    public final Function0 apiClient;
     public final FactorySwitchFunction userIdResolver;
 
-    public GoalEditorDependencies(SessionVisitorService sessionStore, GoalSyncRepository goalRepository, GoalEditUseCase goalStore, GoalTaskEditor apiClient, FactorySwitchFunction userIdResolver) {
+    public GoalEditorDependencies(Function0 sessionStore, Function0 goalRepository, Function0 goalStore, Function0 apiClient, FactorySwitchFunction userIdResolver) {
         this.sessionStore = sessionStore;
         this.goalRepository = goalRepository;
         this.goalStore = goalStore;

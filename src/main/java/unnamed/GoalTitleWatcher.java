@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
 
 /**
- * Only onTextChanged does anything. Kind 0 sends TitleSubmittedEvent and any other kind sends
- * TitleChangedEvent2; either way the event is mapped and dispatched through the activity's view
+ * Only onTextChanged does anything. Kind 0 (the title input) sends TitleChangedEvent2 and any other kind (the description)
+ * sends DescriptionChanged; either way the event is mapped and dispatched through the activity's view
  * model.
  */
 public final class GoalTitleWatcher implements TextWatcher {
@@ -48,14 +48,14 @@ public final class GoalTitleWatcher implements TextWatcher {
                 var viewModel = this.activity.getViewModel3();
                 viewModel.dispatch(
                         viewModel.eventFactory.wrap(
-                                new TitleSubmittedEvent(String.valueOf(s))));
+                                new TitleChangedEvent2(String.valueOf(s))));
             }
             default -> {
                 String key = CreateEditGoalActivity.goalEditorResultKey;
                 var viewModel = this.activity.getViewModel3();
                 viewModel.dispatch(
                         viewModel.eventFactory.wrap(
-                                new TitleChangedEvent2(String.valueOf(s))));
+                                new DescriptionChanged(String.valueOf(s))));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ViewModelCreator implements Function1 {
     public final Object invoke(Object extras) {
         ((CreationExtras) extras).getClass();
         GoalEditorDependencies deps = (GoalEditorDependencies) this.dependencies;
-        GoalEditorDomainAdapter adapter = new GoalEditorDomainAdapter(deps.sessionStore, deps.goalRepository, deps.goalStore, deps.apiClient, deps.userIdResolver);
+        GoalEditorDomainAdapter adapter = new GoalEditorDomainAdapter((SessionVisitorService) deps.sessionStore.invoke(), (GoalSyncRepository) deps.goalRepository.invoke(), (GoalEditUseCase) deps.goalStore.invoke(), (GoalTaskEditor) deps.apiClient.invoke(), deps.userIdResolver);
         return new ExecutorHost(new GoalEditorStore(adapter, adapter, adapter), adapter);
     }
 }
