@@ -64,7 +64,7 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
                 PlanEditMode planEditMode = showCreate ? PlanEditMode.Create : showEdit ? PlanEditMode.Edit : PlanEditMode.None;
                 // Checked in order: nothing visible gives None, a load failure gives Retry,
                 // anything else gives Complete.
-                SubmitAction submitAction = !readable ? SubmitAction.None : (state instanceof LoadFailedState3) ? SubmitAction.Retry : SubmitAction.Complete;
+                GoalSubmitAction submitAction = !readable ? GoalSubmitAction.None : (state instanceof LoadFailedState3) ? GoalSubmitAction.Retry : GoalSubmitAction.Complete;
                 boolean primaryButtonEnabled = showCreate && submitEnabled;
                 boolean secondaryButtonEnabled = showEdit ? submitEnabled : false;
                 boolean inputsEnabled = editingState != null ? editingState.display.inputsEnabled : false;
@@ -131,7 +131,7 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                 ViewSet vb7 = activity.binding;
                 if (vb7 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                ((RelativeLayout) vb7.pagerContainer).setVisibility(showCreate ? View.VISIBLE : View.GONE);
+                ((RelativeLayout) vb7.leadingSection).setVisibility(showCreate ? View.VISIBLE : View.GONE);
 
                 ViewSet vb8 = activity.binding;
                 if (vb8 == null) WidgetRenderUtils.throwNotInitialized("binding");
@@ -143,11 +143,11 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                 ViewSet vb10 = activity.binding;
                 if (vb10 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                ((EditText) vb10.detailText).setEnabled(inputsEnabled);
+                ((EditText) vb10.entryText).setEnabled(inputsEnabled);
 
                 ViewSet vb11 = activity.binding;
                 if (vb11 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                ((EditText) vb11.dividerView).setEnabled(inputsEnabled);
+                ((EditText) vb11.inputContainer).setEnabled(inputsEnabled);
 
                 ViewSet vb12 = activity.binding;
                 if (vb12 == null) WidgetRenderUtils.throwNotInitialized("binding");
@@ -155,11 +155,11 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                 ViewSet vb13 = activity.binding;
                 if (vb13 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                ((SwitchCompat) vb13.summaryText).setEnabled(inputsEnabled);
+                ((SwitchCompat) vb13.toggleText).setEnabled(inputsEnabled);
 
                 ViewSet vb14 = activity.binding;
                 if (vb14 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                ((RelativeLayout) vb14.pagerView).setEnabled(inputsEnabled);
+                ((RelativeLayout) vb14.pagerContainer).setEnabled(inputsEnabled);
 
                 ViewSet vb15 = activity.binding;
                 if (vb15 == null) WidgetRenderUtils.throwNotInitialized("binding");
@@ -167,10 +167,10 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                 ViewSet vb16 = activity.binding;
                 if (vb16 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                vb16.actionLayout.setEnabled(inputsEnabled);
+                vb16.settingsRow.setEnabled(inputsEnabled);
 
                 // Follows backNavEnabled as worked out above.
-                activity.backPressHandler.setEnabled(backNavEnabled);
+                activity.lifecycleObserver.setEnabled(backNavEnabled);
 
                 // Field values are pushed only from an editing state. Other states leave whatever
                 // the inputs already hold.
@@ -186,31 +186,31 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
                     if (validCreate) {
                         ViewSet vb = activity.binding;
                         if (vb == null) WidgetRenderUtils.throwNotInitialized("binding");
-                        vb.captionText.setText(title);
+                        vb.messageText.setText(title);
                     }
                     if (validEdit) {
                         ViewSet vb = activity.binding;
                         if (vb == null) WidgetRenderUtils.throwNotInitialized("binding");
-                        String curTitle = ((EditText) vb.detailText).getText().toString();
+                        String curTitle = ((EditText) vb.entryText).getText().toString();
                         // Text is replaced only when it differs. Calling setText on every render
                         // would reset the cursor while the user types and re-fire text listeners.
                         if (!ObjectEquality.equalsNullSafe(curTitle, title)) {
                             ViewSet vbEdit = activity.binding;
                             if (vbEdit == null) WidgetRenderUtils.throwNotInitialized("binding");
-                            ((EditText) vbEdit.detailText).setText(title);
+                            ((EditText) vbEdit.entryText).setText(title);
                         }
                     }
 
                     ViewSet vb17 = activity.binding;
                     if (vb17 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                    String curDesc = ((EditText) vb17.dividerView).getText().toString();
+                    String curDesc = ((EditText) vb17.inputContainer).getText().toString();
                     GoalEditorDisplayState display = editingState.display;
 
                     // The description gets the same guard and is synced in both modes.
                     if (!ObjectEquality.equalsNullSafe(curDesc, desc)) {
                         ViewSet vbDesc = activity.binding;
                         if (vbDesc == null) WidgetRenderUtils.throwNotInitialized("binding");
-                        ((EditText) vbDesc.dividerView).setText(desc);
+                        ((EditText) vbDesc.inputContainer).setText(desc);
                     }
 
                     // The tint changes only when the draft has a colour; otherwise the previous
@@ -222,11 +222,11 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                         ViewSet vb18 = activity.binding;
                         if (vb18 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                        vb18.touchView.setBackgroundTintList(c);
+                        vb18.topDivider.setBackgroundTintList(c);
 
                         ViewSet vb19 = activity.binding;
                         if (vb19 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                        vb19.shadowView.setBackgroundTintList(c);
+                        vb19.bottomDivider.setBackgroundTintList(c);
                     }
 
                     DateInfo dateSelection = draft.dateSelection;
@@ -234,10 +234,10 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                     ViewSet vb20 = activity.binding;
                     if (vb20 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                    if (((SwitchCompat) vb20.summaryText).isChecked() != allDay) {
+                    if (((SwitchCompat) vb20.toggleText).isChecked() != allDay) {
                         ViewSet vb21 = activity.binding;
                         if (vb21 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                        ((SwitchCompat) vb21.summaryText).setChecked(allDay);
+                        ((SwitchCompat) vb21.toggleText).setChecked(allDay);
                     }
 
                     ViewTransitionManager transitionManager = activity.subscriptionHolder;
@@ -248,7 +248,7 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                     ViewSet vb23 = activity.binding;
                     if (vb23 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                    TextView hintView = vb23.hintText;
+                    TextView hintView = vb23.descriptionText;
                     LocalDate start = dateSelection.getStartDate();
                     start.getClass();
                     String fmtStart = DateTimeUtils.formatDefault(start);
@@ -256,7 +256,7 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                     ViewSet vb24 = activity.binding;
                     if (vb24 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                    vb24.subtitleText.setText(DateTimeUtils.formatDefault(dateSelection.getEndDate()));
+                    vb24.labelText.setText(DateTimeUtils.formatDefault(dateSelection.getEndDate()));
 
                     boolean isValidDate = display.dateValid;
                     // An invalid date range turns both date texts to the danger colour.
@@ -268,11 +268,11 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
 
                     ViewSet vb25 = activity.binding;
                     if (vb25 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                    vb25.hintText.setTextColor(textColor);
+                    vb25.descriptionText.setTextColor(textColor);
 
                     ViewSet vb26 = activity.binding;
                     if (vb26 == null) WidgetRenderUtils.throwNotInitialized("binding");
-                    vb26.subtitleText.setTextColor(textColor);
+                    vb26.labelText.setTextColor(textColor);
 
                     // Compares against the previous validity. Unchanged leaves both layouts alone,
                     // Animate animates the newly shown layout, and any other kind shows it without
@@ -280,8 +280,8 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
                     AnimationKind change = TaggedHolder.resolveChange(activity.listenerHolder, unitValue, isValidDate);
                     if (change != AnimationKind.Unchanged) {
                         ViewSet vb27 = activity.binding;
-                        View targetShow = isValidDate ? vb27.validRangeLayout : vb27.bodyLayout;
-                        View targetHide = isValidDate ? vb27.bodyLayout : vb27.validRangeLayout;
+                        View targetShow = isValidDate ? vb27.titleText : vb27.optionsLayout;
+                        View targetHide = isValidDate ? vb27.optionsLayout : vb27.titleText;
 
                         boolean anim_enable = change == AnimationKind.Animate;
                         // The outgoing layout is always hidden at once, before the other is shown.
