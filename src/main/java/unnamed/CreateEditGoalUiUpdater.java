@@ -244,7 +244,7 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
                     ViewSet vb22 = activity.binding;
                     if (vb22 == null) WidgetRenderUtils.throwNotInitialized("binding");
                     // The date card's visibility tracks the all-day flag on every render.
-                    transitionManager.updateVisibility((ContentResizeLayout) vb22.cardView, allDay);
+                    transitionManager.updateVisibility((ContentResizeLayout) vb22.cardFrame, allDay);
 
                     ViewSet vb23 = activity.binding;
                     if (vb23 == null) WidgetRenderUtils.throwNotInitialized("binding");
