@@ -105,7 +105,7 @@ public final class UiEventTask extends OnBackPressedCallback {
                 ((PromotionDialog) target).closeDialog();
                 break;
             case 11:
-                ((PromotionNewYear2025Dialog) target).closeDialog(false, false, false);
+                ((PromotionNewYear2025Dialog) target).dismiss();
                 break;
             case 12:
                 ((TimerScreenController) target).onStateChanged();
