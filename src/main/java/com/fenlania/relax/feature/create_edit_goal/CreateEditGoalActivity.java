@@ -43,7 +43,7 @@ import unnamed.RouteActivity;
 import unnamed.ChartLifecycleHelper;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
-import unnamed.ContinuationIntercepted;
+import unnamed.DateRangePickerDialog;
 import unnamed.CreateEditGoalInvoker;
 import unnamed.NewGoalLaunch;
 import unnamed.DateLabels;
@@ -56,10 +56,10 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorThrower;
 import unnamed.ExecutorHost;
 import unnamed.GoalCheckedChangeListener;
-import unnamed.GoalClickListener;
+import unnamed.GoalEditorClickListener;
 import unnamed.GoalEditorRoute;
 import unnamed.GoalFormResultHandler;
-import unnamed.GoalLoadBlock;
+import unnamed.CreateEditGoalCoroutine;
 import unnamed.DraftState;
 import unnamed.GoalTitleWatcher;
 import unnamed.InitializeState;
@@ -119,7 +119,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
         // result listeners. Both places have to use the same tag or results are not delivered.
         String s = WidgetCalendarUtils.colorPickerResultKey.forKey("goal-editor");
         goalEditorResultKey = s;
-        String s1 = ContinuationIntercepted.resultKey.forKey("goal-editor");
+        String s1 = DateRangePickerDialog.resultKey.forKey("goal-editor");
         goalEditorRequestKey = s1;
     }
 
@@ -157,7 +157,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
      * LoadingState2 do nothing. Any other state ends in throwDefault.
      */
     public final void handleViewState() {
-        final Object state = this.getViewModel3().stateHolder.flow.getValue();
+        final Object state = this.getViewModel3().stateFlow.getValue();
         if (state instanceof LoadFailedState3) {
             getViewModel3().dispatch(getViewModel3().eventFactory.wrap(RetryLoad.INSTANCE));
         } else {
@@ -417,11 +417,11 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // recreations.
                                                                                                                                                         editText3.setHint(items[kotlin.random.Random.Default.nextInt(items.length)]);
                                                                                                                                                         // The back button and the two complete buttons use
-                                                                                                                                                        // plain GoalClickListener instances. They get no
+                                                                                                                                                        // plain GoalEditorClickListener instances. They get no
                                                                                                                                                         // ChartLifecycleHelper and are not part of the
                                                                                                                                                         // onDestroy cleanup. The other clickable views go
                                                                                                                                                         // through bindTrackedClick.
-                                                                                                                                                        binding2.iconButton.setOnClickListener(new GoalClickListener(this, 2));
+                                                                                                                                                        binding2.iconButton.setOnClickListener(new GoalEditorClickListener(this, 2));
                                                                                                                                                         editText3.addTextChangedListener(new GoalTitleWatcher(this, 0));
                                                                                                                                                         ((EditText)binding2.inputContainer).addTextChangedListener(new GoalTitleWatcher(this, 1));
                                                                                                                                                         this.bindTrackedClick((FrameLayout)binding2.overlayView, new CreateEditGoalInvoker(this, 4));
@@ -442,19 +442,19 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         labelText.setText(smartText);
                                                                                                                                                         this.bindTrackedClick((ImageView)binding2.indicatorView, new CreateEditGoalInvoker(this, 8));
                                                                                                                                                         this.bindTrackedClick(binding2.footerLayout, new CreateEditGoalInvoker(this, 1));
-                                                                                                                                                        binding2.primaryButton.setOnClickListener(new GoalClickListener(this, 0));
-                                                                                                                                                        binding2.secondaryButton.setOnClickListener(new GoalClickListener(this, 1));
+                                                                                                                                                        binding2.primaryButton.setOnClickListener(new GoalEditorClickListener(this, 0));
+                                                                                                                                                        binding2.secondaryButton.setOnClickListener(new GoalEditorClickListener(this, 1));
                                                                                                                                                         // Result listeners are registered for every key
                                                                                                                                                         // listed under the "goal-editor" tag. Color-picker
                                                                                                                                                         // keys get handler 0, and keys from
-                                                                                                                                                        // ContinuationIntercepted.resultKey get handler 1.
+                                                                                                                                                        // DateRangePickerDialog.resultKey get handler 1.
                                                                                                                                                         // The tag must match the one used for the static
                                                                                                                                                         // keys.
                                                                                                                                                         for (String str2 : (List<String>)WidgetCalendarUtils.colorPickerResultKey.getResultKeys("goal-editor")) {
                                                                                                                                                             this.getSupportFragmentManager().setFragmentResultListener(str2, this, new GoalFormResultHandler(this, 0));
                                                                                                                                                         }
 
-                                                                                                                                                        for (String str : (List<String>) ContinuationIntercepted.resultKey.getResultKeys("goal-editor")) {
+                                                                                                                                                        for (String str : (List<String>) DateRangePickerDialog.resultKey.getResultKeys("goal-editor")) {
                                                                                                                                                             this.getSupportFragmentManager().setFragmentResultListener(str, this, new GoalFormResultHandler(this, 1));
                                                                                                                                                         }
 
@@ -462,7 +462,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // passes the finish check, including recreations.
                                                                                                                                                         // InitializeState, by contrast, is sent only once
                                                                                                                                                         // per view model.
-                                                                                                                                                        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalLoadBlock(this, null, 2));
+                                                                                                                                                        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditGoalCoroutine(this, null, 2));
                                                                                                                                                         final ExecutorHost viewModel = this.getViewModel3();
                                                                                                                                                         // The date is taken once, in the device's default
                                                                                                                                                         // time zone, and travels inside EnvironmentConfig. A
@@ -470,7 +470,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // date.
                                                                                                                                                         final LocalDate now = LocalDate.now();
                                                                                                                                                         now.getClass();
-                                                                                                                                                        final boolean isEdit2 = this.getViewModel3().isEdit;
+                                                                                                                                                        final boolean isEdit2 = this.getViewModel3().toggleEnabled;
                                                                                                                                                         Intent intent = this.getIntent();
                                                                                                                                                         intent.getClass();
                                                                                                                                                         DraftState step = WidgetUtils.parseGoalStep(intent);
@@ -499,12 +499,12 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                                 lockMode = LockMode.SHARED;
                                                                                                                                                             }
 
-                                                                                                                                                            viewModel.lockState.setState(lockMode);
+                                                                                                                                                            viewModel.lockState.setValue(lockMode);
 
                                                                                                                                                             // The provider may return null. The environment then
                                                                                                                                                             // carries a null SessionIdentity rather than
                                                                                                                                                             // stopping initialization.
-                                                                                                                                                            SessionIdentityResult sessionResult = (SessionIdentityResult) ((SessionIdentityProvider) viewModel.sessionSource.provider).invoke();
+                                                                                                                                                            SessionIdentityResult sessionResult = viewModel.sessionSource.resolveSessionIdentity();
 
                                                                                                                                                             SessionIdentity sessionIdentity = null;
                                                                                                                                                             if (sessionResult != null) {
