@@ -208,6 +208,12 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
         registry.attach(item.key(), item)
     }
 
+    /** A goals-tab card's swipe released open or closed (SwipeActionCallback): one card stays open. */
+    fun onSwipeComplete(card: GoalCardContext, open: Boolean) {
+        val cards = (stubBinding as GoalsFragment).goalsRefreshTrigger
+        if (open) cards.open(card) else cards.remove(card)
+    }
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = ContextCheckingCollector(collector, coroutineContext)
         try {

@@ -44,6 +44,12 @@ public final class GoalScreenController extends ViewModel {
     public final GoalSessionHolder sessionHolder;
     /** Sends the tab's goal commands (delete, complete, reorder) for a session: GoalEditDispatch. */
     public final GoalEditApplier commandDispatcher;
+    /** The session user's open goals, read again on each goal table change (ResumableTask2 kind 2). */
+    public final GoalListRepository repository;
+    /** The goal list source the tab's loader last attached to goalsUpdates; replaced on each resume. */
+    public androidx.lifecycle.LiveData goalsSource;
+    /** Rebuilds the list after the loader has set today's date (ActionDispatcher kind 21). */
+    public final ActionDispatcher onReload;
 
     public GoalScreenController(SessionVisitorService sessionVisitorService, SyncRepository syncRepository, GoalSyncRepository goalSyncRepository, SessionStateResolver sessionStateResolver, SubscriptionRepository subscriptionRepository, ConfigsRepository configsRepository) {
         this.sessionVisitorService = sessionVisitorService;
@@ -60,9 +66,12 @@ public final class GoalScreenController extends ViewModel {
         this.commandDispatcher = new GoalEditApplier(runner, lookup, new GoalEditApplier.GoalStore(goalSyncRepository.getRemoteSource(), runner),
                 new GoalEditApplier.Store(runner, goalSyncRepository), new GoalEditApplier.Store(runner, goalSyncRepository),
                 new GoalEditApplier.Store(runner, goalSyncRepository), null, null);
+        this.repository = new GoalListRepository(goalSyncRepository, session);
         // While the fragment observes goalsUpdates, a change of week, goals or folded flag
         // rebuilds the list (ActionDispatcher kind 21), and each built state is handed on.
-        ActionDispatcher rebuild = new ActionDispatcher(21, this);
+        ActionDispatcher rebuild = this.onReload = new ActionDispatcher(21, this);
+        // The week start setting (ConfigsRepository) is the one the list is built with.
+        goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(configsRepository.getWeekStartState()), weekStartData::setValue);
         goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(weekStartData), value -> rebuild.invoke());
         goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(goalsData), value -> rebuild.invoke());
         goalsUpdates.addSource(FlowLiveDataConversions.asLiveData(inactiveCollapsedData), value -> rebuild.invoke());

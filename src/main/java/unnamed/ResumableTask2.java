@@ -191,19 +191,19 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 // Today's date is read when this runs and stored before the list is re-subscribed.
                 LocalDate date = LocalDate.now();
                 date.getClass();
-                MediatorSource goals = goalsViewModel.goals;
-                goalsViewModel.date = date;
-                LiveSource previousSource = goalsViewModel.goalsSource;
+                androidx.lifecycle.MediatorLiveData goals = goalsViewModel.goalsUpdates;
+                goalsViewModel.selectedWeekStart = date;
+                androidx.lifecycle.LiveData previousSource = goalsViewModel.goalsSource;
                 // The old source is removed before the new one is added, so goals is fed by one
                 // source only.
                 if (previousSource != null) {
                     goals.removeSource(previousSource);
                 }
                 // Re-subscribes the goal list to a fresh source built from the repository.
-                GoalRepository repository = goalsViewModel.repository;
-                LiveSource newSource = goalsViewModel.goalsSource = LiveSources.fromFlow(new FlowTransform(repository.goalsFlow, 19, repository));
+                GoalListRepository repository = goalsViewModel.repository;
+                androidx.lifecycle.LiveData newSource = goalsViewModel.goalsSource = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowTransform(repository.goalsFlow, 19, repository));
                 ViewModelAction action = new ViewModelAction(goalsViewModel, 3);
-                goals.addSource(newSource, new ObserverAdapter(action, 4));
+                goals.addSource(newSource, new ObserverAdapter(4, action));
                 goalsViewModel.onReload.invoke();
                 return Unit.INSTANCE;
             case 3:
