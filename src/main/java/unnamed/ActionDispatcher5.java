@@ -146,7 +146,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
 
          case 2: {
             String code = (String) input;
-            ((AuthErrorMapper) super.receiver).getClass();
+            ((PasswordErrorMessages) super.receiver).getClass();
             // a null or unknown code falls through to the general delete-account message
             if (ObjectEquality.equalsNullSafe(code, "PASSWORD_ERROR")) {
                return R.string.error_delete_account_password_error;
@@ -340,7 +340,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             boolean loggedIn = visitorService.sessionStore.currentState() instanceof LoggedInState;
             // COROUTINE_SUSPENDED must be returned as is so the caller suspends; any completed
             // result is replaced by Unit
-            SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+            Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Object result;
             // other devices are only kicked out for a logged-in session
             if (loggedIn) {
@@ -689,7 +689,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
 
          default: {
             String code = (String) input;
-            ((AuthErrorMapper) super.receiver).getClass();
+            ((PasswordErrorMessages) super.receiver).getClass();
             if (code != null) {
                // hashCode only narrows the choice and equals confirms it, so a colliding string
                // gets the general message, as does null

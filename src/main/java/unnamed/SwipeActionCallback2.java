@@ -80,17 +80,17 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
                     if (i != 1) {
                         super.onChildDraw(canvas, recyclerView, baseTaskCardPresenter, f, f2, i, z);
                     } else if (z) {
-                        GoalCardRenderer goalCardRenderer = ((GoalCardViewHolder) baseTaskCardPresenter).renderer;
-                        float offset = slideVelocityTracker.track(baseTaskCardPresenter, f, goalCardRenderer.itemView.getTranslationX());
-                        goalCardRenderer.offsetAnimator.animateTo(goalCardRenderer.computeOffset(offset), new ActionDispatcher5(1, goalCardRenderer, GoalCardRenderer.class, "renderOffset", "renderOffset(F)V", 0, 5));
+                        SwipeRenderer goalCardRenderer = ((GoalCardViewHolder) baseTaskCardPresenter).renderer;
+                        float offset = slideVelocityTracker.track(baseTaskCardPresenter, f, goalCardRenderer.contentView.getTranslationX());
+                        goalCardRenderer.offsetAnimator.animate(goalCardRenderer.toRenderOffset(offset), new ActionDispatcher5(1, goalCardRenderer, SwipeRenderer.class, "renderOffset", "renderOffset(F)V", 0, 5));
                     } else {
                         GoalCardViewHolder goalCardViewHolder3 = (GoalCardViewHolder) baseTaskCardPresenter;
-                        GoalCardRenderer goalCardRenderer2 = goalCardViewHolder3.renderer;
+                        SwipeRenderer goalCardRenderer2 = goalCardViewHolder3.renderer;
                         GoalCardCallbacks goalCardCallbacks = goalCardViewHolder3.callbacks;
                         // On release, the tracker's result decides: 0 does nothing; 1 marks the
                         // goal completed and settles at minus maxOffset with the pending velocity;
                         // 2 unmarks it and settles at 0. Other ordinals throw.
-                        int ordinal = slideVelocityTracker.resolveRelease(baseTaskCardPresenter, f, goalCardRenderer2.itemView.getTranslationX()).ordinal();
+                        int ordinal = slideVelocityTracker.resolveRelease(baseTaskCardPresenter, f, goalCardRenderer2.contentView.getTranslationX()).ordinal();
                         if (ordinal != 0) {
                             ScrollSource scrollSource = ScrollSource.User;
                             if (ordinal != 1) {
@@ -103,7 +103,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
                             } else {
                                 Float pendingVelocity = slideVelocityTracker.pendingVelocity;
                                 goalCardCallbacks.updateCompletedGoal(goalCardViewHolder3, true);
-                                goalCardRenderer2.settle(-((Number) goalCardRenderer2.maxOffsetProvider.invoke()).floatValue(), scrollSource, pendingVelocity);
+                                goalCardRenderer2.settle(-((Number) goalCardRenderer2.maxOffset.invoke()).floatValue(), scrollSource, pendingVelocity);
                             }
                         }
                     }
@@ -140,7 +140,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
     }
 
     @Override // unnamed.ItemTouchCallback
-    public final void onSelected(RecyclerView.ViewHolder baseTaskCardPresenter) {
+    public final void onItemSelected(RecyclerView.ViewHolder baseTaskCardPresenter) {
         switch (this.mode) {
             case 0:
                 baseTaskCardPresenter.getClass();
@@ -169,9 +169,9 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
                 recyclerView.getClass();
                 if (baseTaskCardPresenter instanceof TaskCardBinder) {
                     TaskCardBinder taskCardBinder = (TaskCardBinder) baseTaskCardPresenter;
-                    StateHolder stateHolder = taskCardBinder.state;
+                    TaskCardCallbacks stateHolder = taskCardBinder.stateHolder;
                     stateHolder.getClass();
-                    ((EmitterSet) stateHolder.tertiary).unbindTracker(taskCardBinder);
+                    ((TrackerRegistry) stateHolder.tertiary).unbindTracker(taskCardBinder);
                 }
                 return;
         }
