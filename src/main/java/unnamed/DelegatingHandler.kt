@@ -246,8 +246,8 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
     }
 
     fun cacheDir(): File {
-        val source = stubBinding as CacheDirSource
-        val file = File(source.context.cacheDir, "lottie_network_cache")
+        val source = stubBinding as Context
+        val file = File(source.cacheDir, "lottie_network_cache")
         // A plain file at this path would block the directory, so it is deleted first.
         if (file.isFile) {
             file.delete()

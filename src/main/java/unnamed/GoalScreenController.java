@@ -29,7 +29,7 @@ public final class GoalScreenController extends ViewModel {
     public final SubscriptionRepository subscriptionRepository;
     public final ConfigsRepository configsRepository;
 
-    /** The week start the list is built for; null until a week is selected. */
+    /** The day the list is built for (pauses are read on it): today, set by the tab's loader on each resume; null before. */
     public LocalDate selectedWeekStart;
     public final MutableStateFlow weekStartData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow goalsData = StateFlowKt.MutableStateFlow(null);
