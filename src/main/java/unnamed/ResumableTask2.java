@@ -211,23 +211,23 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 // Each reference is cleared even when nothing was attached, so running this again
                 // has no further effect.
                 ScreenHolder screenHolder = (ScreenHolder) this.target;
-                SessionSyncer sessionSyncer = screenHolder.syncer;
+                ObservationSlot sessionSyncer = screenHolder.syncer;
                 androidx.lifecycle.MutableLiveData bVar = (androidx.lifecycle.MutableLiveData) sessionSyncer.liveData;
                 if (bVar != null) {
-                    LifecycleObserverHandle lifecycleObserverHandle = (LifecycleObserverHandle) sessionSyncer.observer;
+                    androidx.lifecycle.Observer lifecycleObserverHandle = (androidx.lifecycle.Observer) sessionSyncer.observer;
                     if (lifecycleObserverHandle != null) {
                         bVar.removeObserver(lifecycleObserverHandle);
                     }
                 }
                 sessionSyncer.liveData = null;
                 sessionSyncer.observer = null;
-                StateHolder stateHolder = screenHolder.state;
+                ObservationPair stateHolder = screenHolder.state;
                 androidx.lifecycle.MutableLiveData bVar2 = (androidx.lifecycle.MutableLiveData) stateHolder.second;
                 if (bVar2 != null) {
                     bVar2.removeObserver((CallbackDispatcher2) stateHolder.third);
                 }
                 stateHolder.second = null;
-                BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
+                ObservationLink bridgeCallbackHolder = screenHolder.bridge;
                 androidx.lifecycle.MutableLiveData bVar3 = (androidx.lifecycle.MutableLiveData) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
                     bVar3.removeObserver((ObserverAdapter) bridgeCallbackHolder.owner);
