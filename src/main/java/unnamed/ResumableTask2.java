@@ -191,19 +191,19 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 // Today's date is read when this runs and stored before the list is re-subscribed.
                 LocalDate date = LocalDate.now();
                 date.getClass();
-                MediatorSource goals = goalsViewModel.goals;
-                goalsViewModel.date = date;
-                LiveSource previousSource = goalsViewModel.goalsSource;
+                androidx.lifecycle.MediatorLiveData goals = goalsViewModel.goalsUpdates;
+                goalsViewModel.selectedWeekStart = date;
+                androidx.lifecycle.LiveData previousSource = goalsViewModel.goalsSource;
                 // The old source is removed before the new one is added, so goals is fed by one
                 // source only.
                 if (previousSource != null) {
                     goals.removeSource(previousSource);
                 }
                 // Re-subscribes the goal list to a fresh source built from the repository.
-                GoalRepository repository = goalsViewModel.repository;
-                LiveSource newSource = goalsViewModel.goalsSource = LiveSources.fromFlow(new FlowTransform(repository.goalsFlow, 19, repository));
+                GoalListRepository repository = goalsViewModel.repository;
+                androidx.lifecycle.LiveData newSource = goalsViewModel.goalsSource = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowTransform(repository.goalsFlow, 19, repository));
                 ViewModelAction action = new ViewModelAction(goalsViewModel, 3);
-                goals.addSource(newSource, new ObserverAdapter(action, 4));
+                goals.addSource(newSource, new ObserverAdapter(4, action));
                 goalsViewModel.onReload.invoke();
                 return Unit.INSTANCE;
             case 3:
@@ -211,23 +211,23 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 // Each reference is cleared even when nothing was attached, so running this again
                 // has no further effect.
                 ScreenHolder screenHolder = (ScreenHolder) this.target;
-                SessionSyncer sessionSyncer = screenHolder.syncer;
+                ObservationSlot sessionSyncer = screenHolder.syncer;
                 androidx.lifecycle.MutableLiveData bVar = (androidx.lifecycle.MutableLiveData) sessionSyncer.liveData;
                 if (bVar != null) {
-                    LifecycleObserverHandle lifecycleObserverHandle = (LifecycleObserverHandle) sessionSyncer.observer;
+                    androidx.lifecycle.Observer lifecycleObserverHandle = (androidx.lifecycle.Observer) sessionSyncer.observer;
                     if (lifecycleObserverHandle != null) {
                         bVar.removeObserver(lifecycleObserverHandle);
                     }
                 }
                 sessionSyncer.liveData = null;
                 sessionSyncer.observer = null;
-                StateHolder stateHolder = screenHolder.state;
+                ObservationPair stateHolder = screenHolder.state;
                 androidx.lifecycle.MutableLiveData bVar2 = (androidx.lifecycle.MutableLiveData) stateHolder.second;
                 if (bVar2 != null) {
                     bVar2.removeObserver((CallbackDispatcher2) stateHolder.third);
                 }
                 stateHolder.second = null;
-                BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
+                ObservationLink bridgeCallbackHolder = screenHolder.bridge;
                 androidx.lifecycle.MutableLiveData bVar3 = (androidx.lifecycle.MutableLiveData) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
                     bVar3.removeObserver((ObserverAdapter) bridgeCallbackHolder.owner);
