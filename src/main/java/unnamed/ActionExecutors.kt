@@ -25,6 +25,8 @@ object ActionExecutors {
         executor.seventh = MutationGateway(sessions)
         // The check-in and done-at-date actions (MultiCaseSuspendLambda 17/18): the container's
         // WeekEntryService.ensureWeekEntry and WeeklyReportUseCase.syncWeek, as GoalFlowAdapter 1/2.
+        // Which of the two is eighth and which ninth is a guess from the callers; nothing in the
+        // code fixes the pairing.
         val graph = (appContext as Application).getDatabase().mainComponent()
         executor.eighth = GoalFlowAdapter(4, graph.weekEntryService.value, WeekEntryService::class.java, "ensureWeekEntry",
             "ensureWeekEntry(Ljava/util/UUID;Ljava/time/LocalDate;Ljava/time/DayOfWeek;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1)

@@ -996,7 +996,7 @@ public abstract class AppUtils {
          }
          if (event instanceof PlanAvailabilityEvent2) {
             EnvironmentType environment = EnvironmentType.withAvailability(ready.getEnvironment(), ((PlanAvailabilityEvent2) event).getAvailability());
-            // The environment takes the new availability, and the draft is rebuilt from launch,
+            // The environment takes the new availability, and the display is rebuilt from launch,
             // environment and baseline.
             ReadyState2 next = ReadyState2.copy(ready, environment, null, ComponentHolder.buildTaskUiState(ready.getLaunch(), environment, baseline, ready.getDraft()), null, null, null, null, 1005);
             return new TaskEditorTransition(next, null, null, null, 14);

@@ -109,7 +109,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        // Cancelling the sheet is forwarded as CancelAction so the controller can drop the pending
+        // Cancelling the sheet is forwarded as GoalPickerDismissed so the controller can drop the pending
         // choice.
         dialog.getClass();
         ((ResolutionController) this.viewModel.getValue()).dispatch(GoalPickerDismissed.INSTANCE);

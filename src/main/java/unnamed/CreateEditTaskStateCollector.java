@@ -136,8 +136,8 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                                 throw null;
                             }
                             createEditTimeLogViews6.closeButton.setEnabled(readyState.isSaveIdle());
-                            // The callback gets false only while saving with backAllowed false.
-                            // For example, saving=true with backAllowed=false gives false; every
+                            // The callback gets false only while the save is idle and backAllowed
+                            // is false (the draft unchanged), so back then closes at once; every
                             // other combination gives true.
                             onBackPressedCallback.setEnabled(!(readyState.isSaveIdle() && !taskUiState.backAllowed));
                             CreateEditTimeLogViews createEditTimeLogViews7 = createEditTaskActivity.binding;
@@ -306,7 +306,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                             // outside state application.
                             createEditTaskActivity.applyingState = false;
                             ResolutionController resolutionController = createEditTaskActivity.getViewModel();
-                            // The handled flag limits the NONE dispatch to once per controller, on
+                            // The handled flag limits the UiEventNoop dispatch to once per controller, on
                             // the first ready state that reaches this point.
                             if (!resolutionController.handled) {
                                 resolutionController.handled = true;

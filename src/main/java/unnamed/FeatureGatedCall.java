@@ -6,6 +6,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
@@ -43,14 +44,14 @@ public final class FeatureGatedCall extends ApiCall {
     @Override
     public final void setFailedResult(Status status) {
         this.taskActions.getClass();
-        ApiFailure failure;
+        ApiException failure;
 
-        // A status with c set becomes a StatusApiException; otherwise a plain ApiFailure is
+        // A status with a resolution becomes a StatusApiException; otherwise a plain ApiException is
         // delivered.
-        if (status.c != null) {
+        if (status.getResolution() != null) {
             failure = new StatusApiException(status);
         } else {
-            failure = new ApiFailure(status);
+            failure = new ApiException(status);
         }
         this.callback.trySetException(failure);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by DiscardConfirmedEvent, EndDateChanged, InitializeState, PlanAvailabilityChanged, RequestSave, ThemeColorChanged and TitleChangedEvent2.
+ * An action of the goal editor, as GoalEditorStore.dispatch and SearchRouteHelpers.reduceState take it.
  */
 public interface InitializeParams {
 }

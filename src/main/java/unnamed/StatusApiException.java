@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-// ApiFailure specialization carrying an explicit Status object.
+// ApiException specialization carrying an explicit Status object.
 public final class StatusApiException extends ApiException {
 
     /**
-     * Passes status straight to ApiFailure and adds no state of its own.
+     * Passes status straight to ApiException and adds no state of its own.
      */
     public StatusApiException(Status status) {
         super(status);

@@ -21,8 +21,8 @@ public final class TaskActivityLazy extends Lambda implements Function0 {
     public final Object invoke() {
         int mode = this.mode;
         CreateEditTaskActivity activity = this.activity;
-        // Mode 0 returns activity.f() and throws if it is null; any other mode returns
-        // activity.d().
+        // Mode 0 returns activity.getViewModelStore() and throws if it is null; any other mode
+        // returns activity.getDefaultViewModelCreationExtras().
         if (mode != 0) {
             return activity.getDefaultViewModelCreationExtras();
         } else {

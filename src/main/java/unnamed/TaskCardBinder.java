@@ -256,7 +256,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         rootBinding.trailingIcon.setVisibility(state.showTrailingIcon ? View.VISIBLE : View.GONE);
         rootBinding.repeatIcon.setVisibility(detail.isEnabled() ? View.VISIBLE : View.GONE);
         Boolean num = (Boolean) detail.lazyResult14.getValue();
-        // Unboxing throws if countValue holds null.
+        // Unboxing throws if lazyResult14 holds null.
         rootBinding.unitIcon.setVisibility(num ? View.VISIBLE : View.GONE);
 
         String rxOps = null;

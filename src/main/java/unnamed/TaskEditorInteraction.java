@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Implemented by ConfirmDiscard, MarkUpgradeGuideResolved, OpenDailyGoalEditor, ShowGoalApplyError and TaskEditorAnalyticsInteraction.
+ * An effect of the task editor, which the screen's ActivityEffectHandler (case 3) carries out.
  */
 public interface TaskEditorInteraction {}

@@ -27,6 +27,7 @@ class WidgetActionCallbacks(
         /**
          * Runs [action] (the step for [event]) and answers its result; a step that throws counts
          * as Failed (TaskActions.combineResults collects the Failed ones), cancellation passes on.
+         * The mapping of a thrown step to Failed is a guess from the names; no caller fixes it.
          */
         @JvmStatic
         fun runActionWithFeedback(
