@@ -232,13 +232,13 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews16.switchRow.setVisibility(TaggedHolder.visibilityFor(taskUiState.switchVisible));
+                            createEditTimeLogViews16.notificationRow.setVisibility(TaggedHolder.visibilityFor(taskUiState.switchVisible));
                             CreateEditTimeLogViews createEditTimeLogViews17 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews17 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews17.switchView.setChecked(taskEditorDraft.needNotification);
+                            createEditTimeLogViews17.notificationSwitch.setChecked(taskEditorDraft.needNotification);
                             CreateEditTimeLogViews createEditTimeLogViews18 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews18 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");
@@ -276,7 +276,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews20.repeatSection.setVisibility(TaggedHolder.visibilityFor(taskUiState.repeatVisible));
+                            createEditTimeLogViews20.repeatRow.setVisibility(TaggedHolder.visibilityFor(taskUiState.repeatVisible));
                             CreateEditTimeLogViews createEditTimeLogViews21 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews21 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");

@@ -22,7 +22,7 @@ import com.fenlania.relax.shared.ui.date_range_picker.DateRangePicker;
 import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 
 /**
- * Holder for the create/edit time log screen's views. Every reference is stored exactly as passed,
+ * Holder for the task editor's views (feature_create_edit_task). Every reference is stored exactly as passed,
  * with no null checks, and the constructor's fields are final, so a new layout needs a new instance.
  */
 public final class CreateEditTimeLogViews {
@@ -238,8 +238,9 @@ public final class CreateEditTimeLogViews {
         this.modeInput = modeInput;
     }
 
-    // The task editor's own views (feature_create_edit_task), read by CreateEditTaskStateCollector
-    // and CreateEditTaskClickListener; bind sets them.
+    // The task editor's views that no constructor slot stands for, read by CreateEditTaskStateCollector
+    // and CreateEditTaskClickListener; bind sets them. Its switchRow, switchView and repeatSection
+    // go into the notificationRow, notificationSwitch and repeatRow slots.
     public SegmentedButtonGroup progressModeTabs;
     public View optionalRow;
     public TextView dateSectionHead;
@@ -248,11 +249,8 @@ public final class CreateEditTimeLogViews {
     public ImageView dateSectionIndicator;
     public View primaryActions;
     public View secondaryActions;
-    public View switchRow;
-    public SwitchCompat switchView;
     public TextView loopText;
     public LinearLayout progressSection;
-    public View repeatSection;
     public TextView goalName;
     public View goalColorView;
     public View quantityProgressCalcType;
@@ -266,7 +264,8 @@ public final class CreateEditTimeLogViews {
         CreateEditTimeLogViews views = new CreateEditTimeLogViews((LinearLayout) root, root.findViewById(R.id.closeButton),
                 root.findViewById(R.id.saveButton), null, root.findViewById(R.id.cancelButton), null, null, null,
                 root.findViewById(R.id.mainResizeLayout), null, null, root.findViewById(R.id.titleInput),
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, root.findViewById(R.id.repeatSection), root.findViewById(R.id.switchRow),
+                null, null, null, root.findViewById(R.id.switchView), null, null, null, null, null, null,
                 root.findViewById(R.id.noteInput),
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
@@ -278,11 +277,8 @@ public final class CreateEditTimeLogViews {
         views.dateSectionIndicator = root.findViewById(R.id.dateSectionIndicator);
         views.primaryActions = root.findViewById(R.id.primaryActions);
         views.secondaryActions = root.findViewById(R.id.secondaryActions);
-        views.switchRow = root.findViewById(R.id.switchRow);
-        views.switchView = root.findViewById(R.id.switchView);
         views.loopText = root.findViewById(R.id.loopText);
         views.progressSection = root.findViewById(R.id.progressSection);
-        views.repeatSection = root.findViewById(R.id.repeatSection);
         views.goalName = root.findViewById(R.id.goalName);
         views.goalColorView = root.findViewById(R.id.goalColorView);
         views.quantityProgressCalcType = root.findViewById(R.id.quantityProgressCalcType);

@@ -156,7 +156,7 @@ public final class CreateEditTaskActivity extends RouteActivity {
      */
     public final void bindActions(ReadyState2 state) {
         this.binding.quantityProgressCalcType.setOnClickListener(new CreateEditTaskClickListener(this, 1));
-        this.binding.repeatSection.setOnClickListener(new CreateEditTaskClickListener(this, 7));
+        this.binding.repeatRow.setOnClickListener(new CreateEditTaskClickListener(this, 7));
     }
 
     /** The repeat row shows the reset cycle when it opens the reset-cycle menu (quantity tasks). */
