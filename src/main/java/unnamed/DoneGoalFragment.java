@@ -54,7 +54,7 @@ public final class DoneGoalFragment extends Fragment {
         viewModelHolder = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         selection = new TaggedHolder(18, false);
         jobSlot = new VisibilityAnimator(null, 7);
-        kotlin.jvm.functions.Function0<PendingListSwap> pendingStateInitializer = PendingListSwap::new;
+        IndexedAction pendingStateInitializer = new IndexedAction(12, this);
         pendingState = LazyKt.lazy(pendingStateInitializer);
     }
 

@@ -39,7 +39,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
         switch (this.kind) {
             case 0: {
                 DoneGoalFragment doneGoalFragment = this.fragment;
-                PendingListSwap pendingListSwap = (PendingListSwap) doneGoalFragment.pendingState.getValue();
+                TaggedHolder pendingListSwap = doneGoalFragment.selection;
                 GoalDetailsRenderState screenState = (GoalDetailsRenderState) obj;
                 screenState.getClass();
                 GoalDetailsAvailableProjection available = screenState.available;
@@ -48,12 +48,12 @@ public final class GoalReviewStateHandler implements ResultMapper {
                 }
                 if (available == null) {
                     doneGoalFragment.generation += 1L;
-                    pendingListSwap.pendingDiff = null;
-                    pendingListSwap.pendingDone = null;
-                    doneGoalFragment.jobSlot.cancel();
+                    pendingListSwap.primary = null;
+                    pendingListSwap.secondary = null;
+                    doneGoalFragment.jobSlot.applyPendingStates();
                     doneGoalFragment.renderTask = null;
                     doneGoalFragment.cachedFlag = null;
-                    TaskListAdapter taskListAdapter = doneGoalFragment.adapter;
+                    DoneGoalTasksAdapter taskListAdapter = doneGoalFragment.adapter;
                     if (taskListAdapter != null) {
                         taskListAdapter.submitList(EmptyList.INSTANCE);
                     }
@@ -190,7 +190,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     List rows = review.rows.items;
                     int ordinal2 = state.ordinal();
                     boolean isEmpty = rows.isEmpty();
-                    AnimationKind animateForChange = PendingListSwap.animateForChange(pendingListSwap, ordinal2, isEmpty);
+                    AnimationKind animateForChange = TaggedHolder.resolveChange(pendingListSwap, ordinal2, isEmpty);
                     ObjectPair pendingPair = doneGoalFragment.renderTask;
                     if (pendingPair == null || ((Number) pendingPair.first).intValue() != ordinal2) {
                         doneGoalFragment.renderTask = null;
@@ -202,7 +202,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     LocalDate today = available.clockFacts.today;
                     WeekStartSnapshot weekStartSnapshot = available.weekStartSnapshot;
                     ListSubmitCallback onComplete = new ListSubmitCallback(doneGoalFragment, generation, isEmpty, ordinal2);
-                    TaskListAdapter taskListAdapter2 = doneGoalFragment.adapter;
+                    DoneGoalTasksAdapter taskListAdapter2 = doneGoalFragment.adapter;
                     if (taskListAdapter2 != null) {
                         ArrayList arrayList = new ArrayList<>(CollectionSizes.capacityFor(rows, 10));
                         for (ListItem listItem : (List<ListItem>) rows) {
