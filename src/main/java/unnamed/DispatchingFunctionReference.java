@@ -140,9 +140,9 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                return ((SessionDateResolver)this.receiver).resolveDate();
             case 22: {
                TaskCardBinder binder = (TaskCardBinder)this.receiver;
-               CardStateHolder holder = binder.stateHolder;
+               TaskCardCallbacks holder = binder.stateHolder;
                holder.getClass();
-               ((TrackerRegistry)holder.tracker).unbindTracker(binder);
+               ((TrackerRegistry)holder.tertiary).unbindTracker(binder);
                return UnitValue.INSTANCE;
             }
             case 23:

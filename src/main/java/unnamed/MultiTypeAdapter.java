@@ -607,7 +607,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                         Window window = (Window) this.first;
                         // The task card gets the adapter's window and tagged holder.
                         TaskCardViewHolder taskCardViewHolderInflate = TaskCardViewHolder.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                        TaggedHolder2 taggedHolder2 = (TaggedHolder2) this.second;
+                        TaskCardCallbacks taggedHolder2 = (TaskCardCallbacks) this.second;
                         return new TaskCardBinder(window, taskCardViewHolderInflate, taggedHolder2);
                     }
                     CoroutineErrors.illegalState("Unsupported month task list view type: " + i);
