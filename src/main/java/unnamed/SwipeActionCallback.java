@@ -229,7 +229,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
             GoalCardContext taskCardViewHolder = (GoalCardContext) source;
             GoalCardContext taskCardViewHolder2 = target instanceof GoalCardContext ? (GoalCardContext) target : null;
             // The target may not be a task card, in which case the move gets a null id.
-            UUID uuid = taskCardViewHolder2 != null ? taskCardViewHolder2.item.key : null;
+            UUID uuid = taskCardViewHolder2 != null && taskCardViewHolder2.item != null ? taskCardViewHolder2.item.key : null;
             Context context = taskCardViewHolder.context;
             context.getClass();
             // Every accepted move both vibrates and performs view haptic feedback.
