@@ -102,7 +102,7 @@ class RetryingTaskCoroutine(
         // details, or when checkAttempt returns false.
         for (backoffMs in PaymentSessionManager.RETRY_DELAY_MS) {
             val session = manager.subscriptions.getCurrentPlanValue()
-            if (session?.active == true && session.details != null) return Unit
+            if (session?.available == true && session.userSub != null) return Unit
 
             // The wait comes after the check, so the first check runs at once.
             delayCoroutine(backoffMs)
