@@ -50,7 +50,7 @@ public final class NavStepFunction implements Function0 {
                     Context application = activity.getApplication();
                     Context applicationContext = application.getApplicationContext();
                     // The application context must implement ForegroundEntryPoint. Otherwise
-                    // Errors.illegalState is called with the context in its message.
+                    // ErrorThrower.throwIllegalState is called with the context in its message.
                     if (applicationContext instanceof ForegroundEntryPoint) {
                         DependencyContainer container = ((ForegroundEntryPoint) applicationContext).entryPoints().container;
                         ArrayList initializers = new ArrayList<>();
@@ -74,7 +74,7 @@ public final class NavStepFunction implements Function0 {
                     ParseResult readResult = MiscHelpers.parseIntentRoute(intent, NavRoutes.taskEditRoute);
                     // Typed arguments are read first. When they are missing, the separate extras
                     // are used, and mode is Edit exactly when a taskId extra is present. Any other
-                    // read result goes to Errors.noWhenBranch.
+                    // read result goes to ErrorReporter2.noWhenBranchMatched.
                     if (readResult instanceof ParseSuccess) {
                         result = (CreateEditTaskArgs) ((ParseSuccess) readResult).payload;
                     } else if (readResult instanceof RouteMissing) {
@@ -88,7 +88,7 @@ public final class NavStepFunction implements Function0 {
                         result = new CreateEditTaskArgs(taskId == null ? EditMode.Create : EditMode.Edit, taskId, goalId,
                                 parentTaskId, defaultDate, goalChangeable, sourceView);
                     } else {
-                        Errors.noWhenBranch();
+                        ErrorReporter2.noWhenBranchMatched();
                     }
                     return result;
                 }
