@@ -232,7 +232,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                             }
                             arrayList.add(converted);
                         }
-                        taskListAdapter2.differ.submit(arrayList, new PostedAction(9, onComplete));
+                        taskListAdapter2.submitList(arrayList, new PostedAction(9, onComplete));
                     }
                 }
                 return UnitValue.INSTANCE;
