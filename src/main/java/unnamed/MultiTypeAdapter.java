@@ -76,7 +76,7 @@ public final class MultiTypeAdapter extends ListAdapter {
         this.second = listener;
     }
 
-    public MultiTypeAdapter(Window window, TaggedHolder2 taggedHolder2) {
+    public MultiTypeAdapter(Window window, TaskCardCallbacks taggedHolder2) {
         super(new ItemComparator(12));
         this.kind = 2;
         this.first = window;
