@@ -16,7 +16,7 @@ import java.util.Objects;
 
 public final class RepositoryViewModel extends ViewModel {
 
-    public final Repository repository;
+    public final androidx.lifecycle.LiveData repository;
     public final MediatorLiveData isLoading;
     public final MediatorLiveData items;
     public final MediatorLiveData errorMessage;
