@@ -241,7 +241,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                 TaskActionRequest actionRequest = (TaskActionRequest) obj;
                 actionRequest.getClass();
                 DoneGoalFragment doneGoalFragment2 = this.fragment;
-                ActionSender actionSender = (ActionSender) doneGoalFragment2.actions.getValue();
+                ActionSender actionSender = (ActionSender) doneGoalFragment2.pendingState.getValue();
                 TaskActionCoordinator actionSink = doneGoalFragment2.getViewModel().actionCoordinator;
                 actionSender.getClass();
                 actionSink.getClass();
