@@ -163,7 +163,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             Context contextRequireContext = requireContext();
             OwnerScope ownerScope = requireActivity().getOwnerScope();
             ownerScope.getClass();
-            TaggedHolder2 actions = actionsFactory.create(contextRequireContext, ownerScope, LifecycleOwnerKt.getLifecycleScope(this), getViewModel());
+            TaskCardCallbacks actions = actionsFactory.create(contextRequireContext, ownerScope, LifecycleOwnerKt.getLifecycleScope(this), getViewModel());
             MultiTypeAdapter multiTypeAdapter = this.adapter = new MultiTypeAdapter(window, actions);
             RecyclerViewHolder recyclerViewHolder = this.binding;
             RecyclerView recyclerView = recyclerViewHolder.recyclerView;
