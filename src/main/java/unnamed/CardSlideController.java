@@ -18,7 +18,7 @@ public final class CardSlideController {
         return views.cardView.getTranslationX();
     }
 
-    /** Slides the card back to rest, animated or at once; at once also resets the left area. */
+    /** Slides the card back to rest, animated or at once. */
     public final void setActive(boolean animate) {
         View card = views.cardView;
         if (animate) {
@@ -27,8 +27,5 @@ public final class CardSlideController {
         }
         card.animate().cancel();
         card.setTranslationX(0f);
-        views.leftButton.setScaleX(0.6f);
-        views.leftButton.setScaleY(0.6f);
-        views.leftArea.setTranslationX(0f);
     }
 }

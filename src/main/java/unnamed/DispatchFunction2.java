@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 (GoalsFragment's DragReorderSession.keyOf): a goals list row's key, the goal id of a
- * GoalDetail card; the header row is its own key.
+ * GoalDetail card; the header row is its own key. Kind 22 (DailyNotificationCatalog.JSON): the Json
+ * builder block, returns Unit.
  */
 public final class DispatchFunction2 implements Function1 {
     public final int kind;
@@ -15,6 +16,12 @@ public final class DispatchFunction2 implements Function1 {
 
     @Override
     public final Object invoke(Object row) {
-        return row instanceof GoalDetail ? ((GoalDetail) row).goal.getId() : row;
+        switch (kind) {
+            case 22:
+                // DailyNotificationCatalog's Json {} builder: the builder's settings are not known (OPEN).
+                return kotlin.Unit.INSTANCE;
+            default:
+                return row instanceof GoalDetail ? ((GoalDetail) row).goal.getId() : row;
+        }
     }
 }
