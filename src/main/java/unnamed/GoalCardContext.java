@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +15,9 @@ import com.fenlania.relax.databinding.ActivityMainFragmentGoalsGoalCardBinding;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Collection;
+import java.util.Map;
 import java.util.UUID;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -87,6 +92,55 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
         binding.pauseButton.setVisibility(paused ? View.GONE : View.VISIBLE);
         binding.resumeButton.setVisibility(paused ? View.VISIBLE : View.GONE);
         binding.progress.setProgress((int) detail.completionPercent(date, startOfWeek));
+        // Date info: days until the start, else days left until the end (orange within a week).
+        LocalDate today = LocalDate.now();
+        LocalDate start = detail.goal.getStartDate();
+        LocalDate end = detail.goal.getEndDate();
+        binding.dateInfo.setVisibility(paused ? View.GONE : View.VISIBLE);
+        if (start == null || end == null) {
+            binding.dateInfo.setText(R.string.no_date);
+        } else if (daysCountBetween(today, start) > 1) {
+            binding.dateInfo.setText(context.getString(R.string.starts_in_x_d, daysCountBetween(today, start) - 1));
+            binding.dateInfo.setTextColor(attrColor(R.attr.subText2Color));
+        } else if (daysCountBetween(today, end) < 1) {
+            binding.dateInfo.setText(R.string.expired);
+            binding.dateInfo.setTextColor(attrColor(R.attr.dangerTextColor));
+        } else {
+            binding.dateInfo.setText(context.getString(R.string.x_d_left, daysCountBetween(today, end)));
+            binding.dateInfo.setTextColor(daysCountBetween(today, end) <= 7 ? Color.parseColor("#FFAA0C") : attrColor(R.attr.subText2Color));
+        }
+        // Missed tasks: not done or quit, and past their end (or start) date; done count over all tasks.
+        int expired = 0;
+        int doneCount = 0;
+        Collection<?> tasks = ((Map<?, ?>) detail.tasksByIdLazy.getValue()).values();
+        for (Object node : tasks) {
+            DetailTaskTree tree = (DetailTaskTree) node;
+            boolean taskDone = tree.status != null && tree.status.isDone;
+            LocalDate due = tree.task.getEndDate() != null ? tree.task.getEndDate() : tree.task.getStartDate();
+            if (taskDone) {
+                doneCount++;
+            } else if ((tree.status == null || !tree.status.isQuit) && due != null && today.isAfter(due)) {
+                expired++;
+            }
+        }
+        binding.expiredTaskInfo.setVisibility(!paused && expired > 0 ? View.VISIBLE : View.GONE);
+        binding.expiredTaskInfo.setText(context.getString(R.string.missed_tasks_x, expired));
+        binding.doneTaskInfo.setVisibility(View.VISIBLE);
+        binding.doneTaskCountProgress.setVisibility(View.VISIBLE);
+        binding.doneTaskInfo.setText(context.getString(R.string.x_tasks_done, doneCount + "/" + tasks.size()));
+        binding.doneTaskCountProgress.setProgress(tasks.isEmpty() ? 0f : doneCount * 100f / tasks.size());
+        binding.doneTaskCountProgress.setProgressBarColor(detail.goal.getThemeColor() != null ? detail.goal.getThemeColor().getArgb() : Color.rgb(108, 140, 255));
+    }
+
+    /** Days from start to end counting both ends; negative (one more) when end comes first. */
+    private static int daysCountBetween(LocalDate start, LocalDate end) {
+        return start.isAfter(end) ? -(int) ChronoUnit.DAYS.between(end, start) - 1 : (int) ChronoUnit.DAYS.between(start, end) + 1;
+    }
+
+    private int attrColor(int attr) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.data;
     }
 
     /**
