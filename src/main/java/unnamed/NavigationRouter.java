@@ -262,7 +262,7 @@ public final class NavigationRouter {
             }
             
             ScreenDependencies deps = ((ForegroundEntryPoint) application).getScreenDependencies();
-            AccountState3 credentialToken = deps.sessionHolder.store.getToken();
+            AccountState3 credentialToken = deps.sessionHolder.getSessionStore().getCurrentToken();
             OptionsHolder agreementGroup = GeneralUtils.sharedLock;
             SharedPreferences ctxPrefs = appContext.getSharedPreferences("agreement", 0);
             ctxPrefs.getClass();
@@ -296,7 +296,7 @@ public final class NavigationRouter {
                 isSignedIn = credentialToken != null ? 1 : 0;
             }
             
-            ProSubscription currentSession = deps.gateState.currentSession();
+            ProSubscription currentSession = deps.gateState.getActivePlan();
             // Pro counts only when a current session exists and is marked active.
             int hasPro = (currentSession != null && currentSession.getAvailable()) ? 1 : 0;
             
