@@ -9,7 +9,7 @@ import com.fenlania.relax.feature.main.MainActivity;
  * Kind 0 takes a Boolean subscription flag and adds or removes the "subscribe" busy tag. Any other
  * kind takes a ProSubscription and clears both view-model states once it is done.
  */
-public final class SubscriptionObserver implements Function1 {
+public final class SubscriptionObserver implements ResultMapper {
     public final int kind;
     public final MainActivity activity;
 
