@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * kind picks the call to make, and receiver must have the matching type. 0 handles a goal card
  * action, 1 calls ensureWeekEntry, and any other value calls syncWeek.
  */
-public final class GoalFlowAdapter extends NoReceiverFunctionReference implements SqlCursorFactoryBase {
+public final class GoalFlowAdapter extends NoReceiverFunctionReference implements kotlin.jvm.functions.Function4 {
    public final int kind;
 
    public GoalFlowAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
