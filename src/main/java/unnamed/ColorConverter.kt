@@ -162,10 +162,10 @@ suspend fun dispatchConfigAction(
     feedbackSink: FeedbackSink
 ): Any? {
     val appContext = context.applicationContext
-    val deps = TaskTimerWidgetPayloadHolder(
-        WidgetActionFeedbackTarget(appContext, payload, null, 0),
-        WidgetUpdateCoroutine2(appContext, null),
-        WidgetActionFeedbackTarget(appContext, payload, null, 1),
+    val deps = WidgetActionCallbacks(
+        { _ -> if (payload != null && ScheduleSupport.FOURTEEN.refreshSessionData(appContext, WidgetClickCommitted(payload.provider), listOf(TaskFilter(payload.provider, payload.appWidgetId?.let { listOf(it) })), false) == WidgetUpdateApplied) ApplyResult.Applied else ApplyResult.Failed },
+        { messageRes -> withContext(Dispatchers.Main) { SuspendStep<Any?>(messageRes, appContext)(this) }; ApplyResult.Applied },
+        { event -> withContext(Dispatchers.Main, RetryBlock(appContext, event, payload, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> ApplyResult) },
         feedbackSink)
     // This is keyed on ResultStatus declaration order, so reordering that enum changes each
     // status's plan. Any ordinal above 13 throws.
