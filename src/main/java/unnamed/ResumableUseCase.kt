@@ -75,12 +75,12 @@ class ResumableUseCase private constructor(
     }
 
     private suspend fun dialogRequest() {
-        val dialog = thirdArg as SessionDialog
+        val dialog = thirdArg as ProfilingDialogFragment
         val identity = firstArg as SessionIdentity
         val dialogId = fourthArg as String
         val requestId = fifthArg as String
         try {
-            val result: DialogRequestResult = dialog.component().dialogService.submit(identity)
+            val result: DialogRequestResult = dialog.getEntryPoint().dialogService.submit(identity)
             dialog.requestSucceeded = result == DialogRequestCompleted
             SyncTrace.event(
                 "dialog.request_completed",
@@ -91,8 +91,8 @@ class ResumableUseCase private constructor(
             )
             // Cleared before rendering so the rendered state no longer shows a request in
             // progress; the finally block clears it again on failure or cancellation.
-            dialog.requestInFlight = false
-            dialog.render(dialog.component().dialogService.loadState(identity))
+            dialog.repairInProgress = false
+            ProfilingDialogFragment.bindState(dialog, dialog.getEntryPoint().dialogService.loadState(identity))
         } catch (e: CancellationException) {
             SyncTrace.event("dialog.request_cancelled", "requestId" to requestId)
             throw e
@@ -100,7 +100,7 @@ class ResumableUseCase private constructor(
             SyncTrace.failure("dialog.request_failed", e, "requestId" to requestId)
             throw e
         } finally {
-            dialog.requestInFlight = false
+            dialog.repairInProgress = false
         }
     }
 
