@@ -95,7 +95,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 return coroutine;
             }
             case 5: {
-                UiEventCoroutine coroutine = new UiEventCoroutine((FlowHost) captured, completion, 5);
+                UiEventCoroutine coroutine = new UiEventCoroutine((ResolutionController) captured, completion, 5);
                 coroutine.parameter1 = value;
                 return coroutine;
             }
@@ -358,16 +358,16 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 case 5: {
                     PlanTier tier = (PlanTier) parameter1;
                     CommonUtils5.throwIfFailed(result);
-                    FlowHost host = (FlowHost) this.parameter2;
+                    ResolutionController host = (ResolutionController) this.parameter2;
                     // The tier is stored before the state check, so it is kept even when no event
                     // goes out.
                     host.tier = tier;
-                    EditorStateHolder holder = host.idGenerator;
+                    TaskEditor holder = host.editor;
                     EditorState state;
                     // Only the read of the state is under the lock; dispatch runs after the lock
                     // is released.
-                    synchronized (holder.lock) {
-                        state = holder.state;
+                    synchronized (holder.getLock()) {
+                        state = holder.getState();
                     }
                     if (state instanceof ReadyState2) {
                         host.dispatch(new PlanAvailabilityEvent2(tier));
