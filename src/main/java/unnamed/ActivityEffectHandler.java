@@ -433,7 +433,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String token = ((MarkUpgradeGuideResolved) taskEditorInteraction).resolutionToken;
                     // Resolution runs on the view model's scope. This call returns at once and the
                     // work continues after the effect is handled.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTaskLambda(viewModel, token, null, 11));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> viewModel.markResolved.invoke(token, c));
                     return;
                 }
                 if (taskEditorInteraction instanceof ConfirmDiscard) {
