@@ -28,7 +28,7 @@ class SyncCoordinator(
     val clock: ActionExecutor,
     val localStore: RecordSyncer2,
     val handlers: List<SyncEntityRepository<*>>,
-    val settings: ConfigApiFunction,
+    val settings: suspend (suspend () -> Any?) -> Any?,
     val sessionGate: CachedSourceHolder,
     val clientBackend: MutationGateway,
     val serverApi: SessionCoordinator,
