@@ -9,7 +9,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 
 // Resolves a result list for the given kind, id and tag.
-public final class ResourceLoaderSuspend extends SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class ResourceLoaderSuspend extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final Context context;
     public DateAlarmRecord resourceKind;
     public int resourceId;
