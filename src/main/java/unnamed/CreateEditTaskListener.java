@@ -61,7 +61,7 @@ public final class CreateEditTaskListener implements IntCallback, FragmentResult
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        String resultKey = CreateEditTaskActivity.resultKey;
+        String resultKey = CreateEditTaskActivity.TAG;
         str.getClass();
         LoopInfoEditorResult result = Dispatch.fromBundle(bundle);
         // A bundle that yields no result is ignored.

@@ -41,7 +41,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 TaggedHolder2 holder = (TaggedHolder2) host.baseDir;
                 UUID id = item.taskId;
                 ViewTransitionManager manager = (ViewTransitionManager) holder.target;
-                String intentKey = CreateEditTaskActivity.INTENT_KEY;
+                String intentKey = CreateEditTaskActivity.TAG;
                 TaskActions.openTaskEditor((Context) manager.context, id);
                 dialog.dismiss();
                 return;

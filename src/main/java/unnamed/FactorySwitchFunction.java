@@ -108,7 +108,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 			case 6: {
 				UUID uuid2 = (UUID) argument;
 				uuid2.getClass();
-				String taskEditorResultKey = CreateEditTaskActivity.taskEditorResultKey;
+				String taskEditorResultKey = CreateEditTaskActivity.TAG;
 				TaskActions.openTaskEditor(context, uuid2);
 				return unit;
 			}
@@ -136,7 +136,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 			case 10: {
 				UUID uuid5 = (UUID) argument;
 				uuid5.getClass();
-				String taskEditorResultKey = CreateEditTaskActivity.taskEditorResultKey;
+				String taskEditorResultKey = CreateEditTaskActivity.TAG;
 				TaskActions.openGoalDetail(context, uuid5, null);
 				return unit;
 			}

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.databinding.ActivityMainFragmentGoalsGoalCardBinding;
+import com.fenlania.relax.utils.AttributeUtils;
+import com.fenlania.relax.utils.DateUtils;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.Collection;
 import java.util.Map;
 import java.util.UUID;
@@ -99,15 +100,19 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
         binding.dateInfo.setVisibility(paused ? View.GONE : View.VISIBLE);
         if (start == null || end == null) {
             binding.dateInfo.setText(R.string.no_date);
-        } else if (daysCountBetween(today, start) > 1) {
-            binding.dateInfo.setText(context.getString(R.string.starts_in_x_d, daysCountBetween(today, start) - 1));
-            binding.dateInfo.setTextColor(attrColor(R.attr.subText2Color));
-        } else if (daysCountBetween(today, end) < 1) {
-            binding.dateInfo.setText(R.string.expired);
-            binding.dateInfo.setTextColor(attrColor(R.attr.dangerTextColor));
         } else {
-            binding.dateInfo.setText(context.getString(R.string.x_d_left, daysCountBetween(today, end)));
-            binding.dateInfo.setTextColor(daysCountBetween(today, end) <= 7 ? Color.parseColor("#FFAA0C") : attrColor(R.attr.subText2Color));
+            int toStart = DateUtils.INSTANCE.getDaysCountBetween(today, start);
+            int toEnd = DateUtils.INSTANCE.getDaysCountBetween(today, end);
+            if (toStart > 1) {
+                binding.dateInfo.setText(context.getString(R.string.starts_in_x_d, toStart - 1));
+                binding.dateInfo.setTextColor(AttributeUtils.INSTANCE.getColorFromAttr(context, R.attr.subText2Color, new TypedValue()));
+            } else if (toEnd < 1) {
+                binding.dateInfo.setText(R.string.expired);
+                binding.dateInfo.setTextColor(AttributeUtils.INSTANCE.getColorFromAttr(context, R.attr.dangerTextColor, new TypedValue()));
+            } else {
+                binding.dateInfo.setText(context.getString(R.string.x_d_left, toEnd));
+                binding.dateInfo.setTextColor(toEnd <= 7 ? Color.parseColor("#FFAA0C") : AttributeUtils.INSTANCE.getColorFromAttr(context, R.attr.subText2Color, new TypedValue()));
+            }
         }
         // Missed tasks: not done or quit, and past their end (or start) date; done count over all tasks.
         int expired = 0;
@@ -130,17 +135,6 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
         binding.doneTaskInfo.setText(context.getString(R.string.x_tasks_done, doneCount + "/" + tasks.size()));
         binding.doneTaskCountProgress.setProgress(tasks.isEmpty() ? 0f : doneCount * 100f / tasks.size());
         binding.doneTaskCountProgress.setProgressBarColor(detail.goal.getThemeColor() != null ? detail.goal.getThemeColor().getArgb() : Color.rgb(108, 140, 255));
-    }
-
-    /** Days from start to end counting both ends; negative (one more) when end comes first. */
-    private static int daysCountBetween(LocalDate start, LocalDate end) {
-        return start.isAfter(end) ? -(int) ChronoUnit.DAYS.between(end, start) - 1 : (int) ChronoUnit.DAYS.between(start, end) + 1;
-    }
-
-    private int attrColor(int attr) {
-        TypedValue value = new TypedValue();
-        context.getTheme().resolveAttribute(attr, value, true);
-        return value.data;
     }
 
     /**

@@ -63,9 +63,9 @@ public final class GoalScreenController extends ViewModel {
         // Each command's checks and writes share one Room transaction of the goals' database.
         GoalEditApplier.BlockRunner runner = (block, c) -> goalSyncRepository.getStore().fetchFromDatabase((kotlin.jvm.functions.Function1) block, c);
         GoalEditApplier.GoalLookup lookup = new GoalEditApplier.GoalLookup(goalSyncRepository.getRemoteSource());
+        GoalEditApplier.Store store = new GoalEditApplier.Store(runner, goalSyncRepository);
         this.commandDispatcher = new GoalEditApplier(runner, lookup, new GoalEditApplier.GoalStore(goalSyncRepository.getRemoteSource(), runner),
-                new GoalEditApplier.Store(runner, goalSyncRepository), new GoalEditApplier.Store(runner, goalSyncRepository),
-                new GoalEditApplier.Store(runner, goalSyncRepository), null, null);
+                store, store, store, null, null);
         this.repository = new GoalListRepository(goalSyncRepository, session);
         // While the fragment observes goalsUpdates, a change of week, goals or folded flag
         // rebuilds the list (ActionDispatcher kind 21), and each built state is handed on.

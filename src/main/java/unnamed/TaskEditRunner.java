@@ -26,7 +26,7 @@ public final class TaskEditRunner implements Function0 {
         switch (this.mode) {
             case 0:
                 String str = CreateEditTaskActivity.TAG;
-                createEditTaskActivity.showState(readyState2);
+                createEditTaskActivity.bindState(readyState2);
                 return unitValue;
             default:
                 String str2 = CreateEditTaskActivity.TAG;

@@ -24,14 +24,14 @@ public final class TaskQuantityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                String key = CreateEditTaskActivity.taskEditorResultKey;
+                String key = CreateEditTaskActivity.TAG;
                 // The popup is closed before the state change is dispatched.
                 this.dialog.dismiss();
                 this.activity.getViewModel().dispatch(
                         new CalculationTypeChanged(TaskQuantityProgressCalculationType.AddUp));
                 return;
             default:
-                String defaultKey = CreateEditTaskActivity.taskEditorResultKey;
+                String defaultKey = CreateEditTaskActivity.TAG;
                 this.dialog.dismiss();
                 this.activity.getViewModel().dispatch(
                         new CalculationTypeChanged(TaskQuantityProgressCalculationType.Update));

@@ -54,19 +54,14 @@ import unnamed.ViewTransitionManager;
  */
 public final class CreateEditTaskActivity extends RouteActivity {
     public static final String TAG = "CreateEditTaskActivity";
-    // Read by callers only before a call on this class; no caller uses the values.
-    public static final String INTENT_KEY = TAG;
-    public static final String taskEditorResultKey = TAG;
-    public static final String resultKey = TAG;
     // The loop-info sheet answers this editor under this fragment-result key.
     public static final String taskEditorRequestKey = "CreateEditTaskActivity:loopInfo";
 
     public CreateEditTimeLogViews binding;
     // The last ready state rendered; null until the first one.
     public ReadyState2 lastReadyState;
-    // True while a state is written into the views, so listeners ignore those changes.
+    // Written by the listeners and the state collector; the render pass reads only taggedHolder.
     public boolean applyingState;
-    // Set before a user change is dispatched, so the next render animates that section.
     public final TaggedHolder listenerHolder = new TaggedHolder(18, false);
     public final TaggedHolder timeChannel = new TaggedHolder(18, false);
     public final TaggedHolder taggedHolder = new TaggedHolder(18, false);
@@ -138,11 +133,6 @@ public final class CreateEditTaskActivity extends RouteActivity {
     public final void updateContentVisibility(FrameLayout frame, View indicator, boolean expanded) {
         frame.setVisibility(TaggedHolder.visibilityFor(expanded));
         indicator.setVisibility(TaggedHolder.visibilityFor(!expanded));
-    }
-
-    /** Shows the ready state without attaching its actions (TaskEditRunner 0). */
-    public final void showState(ReadyState2 state) {
-        bindState(state);
     }
 
     /** The progress section's calc-type row is there only for a task with quantity progress. */
