@@ -21,8 +21,8 @@ class DailyNotifier(
     private val database: com.fenlania.relax.data.db.AppDataBase,
     private val taskRepository: TaskSyncRepository,
     private val timerRepository: TimerRepository,
-    private val goalRepository: GoalRepository,
-    private val settingsRepository: SettingsRepository,
+    private val goalRepository: GoalListRepository,
+    private val settingsRepository: ServiceBinding,
     today: LocalDate,
 ) : ViewModel() {
 
@@ -61,7 +61,7 @@ class DailyNotifier(
     @JvmField
     val error = MutableLiveData<Throwable?>()
 
-    /** The goals (GoalDetail) as the goal repository emits them; null until the first emission. */
+    /** The session user's open goals (GoalDetail) as the goal list reads them; null until the first emission. */
     @JvmField
     val goals = MutableLiveData<List<*>>()
 
@@ -73,7 +73,8 @@ class DailyNotifier(
 
     init {
         viewModelScope.launch {
-            goalRepository.flow.collect(FlowCollector<Any?> { value ->
+            // The goal list is read again on each change of the goal tables (as the goals tab does).
+            FlowTransform(goalRepository.goalsFlow, 19, goalRepository).collect(FlowCollector<Any?> { value ->
                 // New goals invalidate every month built from the old ones.
                 monthCache.clear()
                 heightCache = null

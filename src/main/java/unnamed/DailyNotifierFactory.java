@@ -8,11 +8,11 @@ public final class DailyNotifierFactory {
     public final com.fenlania.relax.data.db.AppDataBase database;
     public final TaskSyncRepository taskRepository;
     public final TimerRepository timerRepository;
-    public final GoalRepository goalRepository;
-    public final SettingsRepository settingsRepository;
+    public final GoalListRepository goalRepository;
+    public final ServiceBinding settingsRepository;
 
     public DailyNotifierFactory(com.fenlania.relax.data.db.AppDataBase database, TaskSyncRepository taskRepository, TimerRepository timerRepository,
-            GoalRepository goalRepository, SettingsRepository settingsRepository) {
+            GoalListRepository goalRepository, ServiceBinding settingsRepository) {
         this.database = database;
         this.taskRepository = taskRepository;
         this.timerRepository = timerRepository;
