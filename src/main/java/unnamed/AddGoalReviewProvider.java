@@ -56,7 +56,7 @@ public final class AddGoalReviewProvider implements Function0 {
             case 1: {
                 int i3 = AddGoalReviewActivity.DEFAULT_FLAGS;
                 // Routes the view model's effects through handlers built for this activity.
-                return new EffectBatchRunner(addGoalReviewActivity.getViewModel().effects, new ActivityEffectHandler(addGoalReviewActivity, 0), new CoroutineErrors(2), new MultiCaseFunction2(0), new UiActionFunction(1, addGoalReviewActivity));
+                return new EffectBatchRunner(addGoalReviewActivity.getViewModel().effects, new ActivityEffectHandler(addGoalReviewActivity, 0), new EffectErrorReporter(2), new MultiCaseFunction2(0), new UiActionFunction(1, addGoalReviewActivity));
             }
             default: {
                 int i4 = AddGoalReviewActivity.DEFAULT_FLAGS;

@@ -108,7 +108,7 @@ public final class CreateEditGoalInvoker implements Function0 {
                 return null;
             case 3:
                 String key2 = CreateEditGoalActivity.goalEditorResultKey;
-                return new EffectBatchRunner(activity.getViewModel3().effectSink, new ActivityEffectHandler(activity, 1), new CoroutineErrors(17), new MultiCaseFunction2(13), new UiActionFunction(11, activity));
+                return new EffectBatchRunner(activity.getViewModel3().effectSink, new ActivityEffectHandler(activity, 1), new EffectErrorReporter(17), new MultiCaseFunction2(13), new UiActionFunction(11, activity));
             case 4:
                 String key3 = CreateEditGoalActivity.goalEditorResultKey;
                 ExecutorHost viewModel = activity.getViewModel3();
