@@ -156,8 +156,8 @@ public final class MultiActionFunction implements ResultMapper {
                 com.fenlania.relax.data.db.AppDataBase database = factory.database;
                 TaskSyncRepository taskRepository = factory.taskRepository;
                 TimerRepository timerRepository = factory.timerRepository;
-                GoalRepository goalRepository = factory.goalRepository;
-                SettingsRepository settingsRepository = factory.settingsRepository;
+                GoalListRepository goalRepository = factory.goalRepository;
+                ServiceBinding settingsRepository = factory.settingsRepository;
                 today.getClass();
                 return new DailyNotifier(database, taskRepository, timerRepository, goalRepository,
                         settingsRepository, today);
