@@ -34,9 +34,9 @@ internal class ExecutorHost(
 
     @JvmField val stateFlow: StateFlow<GoalEditorState> = states
 
-    private val batches = Channel<Unit>(Channel.CONFLATED)
+    private val batches = Channel<UnitValue>(Channel.CONFLATED)
 
-    @JvmField val eventFlow: Flow<Unit> = batches.receiveAsFlow()
+    @JvmField val eventFlow: Flow<UnitValue> = batches.receiveAsFlow()
 
     @JvmField val eventFactory = EventFactory
 
@@ -45,7 +45,7 @@ internal class ExecutorHost(
     fun applyUpdate(transition: GoalEditorTransition) {
         states.value = transition.state
         if (effectSink.enqueue(transition.effects) != null) {
-            batches.trySend(Unit)
+            batches.trySend(UnitValue.INSTANCE)
         }
         val effect = transition.effect ?: return
         viewModelScope.launch { store.handleEffect(effect)?.let { applyUpdate(it) } }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Loads the plan catalog again after a failed load.
+ * Loads again after a failed load: the plan catalog, or the goal editor (its reducer takes it as an InitializeParams).
  */
-public final class RetryLoad implements CatalogLoadEvent {
+public final class RetryLoad implements CatalogLoadEvent, InitializeParams {
     public static final RetryLoad INSTANCE = new RetryLoad();
 
     private RetryLoad() {

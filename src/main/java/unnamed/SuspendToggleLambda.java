@@ -64,7 +64,7 @@ public final class SuspendToggleLambda extends SuspendLambda implements Function
                 CommonUtils5.throwIfFailed(o);
                 final ExecutorHost executorHost = (ExecutorHost) this.target;
                 // The flag is stored whatever the state is. The state is read under the store
-                // lock, but only an EditingState dispatches NoteReleased, and that dispatch runs
+                // lock, but only an EditingState dispatches PlanAvailabilityChanged, and that dispatch runs
                 // outside the lock.
                 executorHost.toggleEnabled = x;
                 final GoalEditorStore f = executorHost.store;

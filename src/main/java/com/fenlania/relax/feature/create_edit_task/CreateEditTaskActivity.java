@@ -60,7 +60,7 @@ public final class CreateEditTaskActivity extends RouteActivity {
     public CreateEditTimeLogViews binding;
     // The last ready state rendered; null until the first one.
     public ReadyState2 lastReadyState;
-    // Written by the listeners and the state collector; the render pass reads only taggedHolder.
+    // The state collector sets applyingState while it renders; nothing reads it. Of the holders below only taggedHolder is read.
     public boolean applyingState;
     public final TaggedHolder listenerHolder = new TaggedHolder(18, false);
     public final TaggedHolder timeChannel = new TaggedHolder(18, false);
