@@ -2,6 +2,7 @@ package unnamed
 
 import com.fenlania.relax.domain.model.Goal
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -105,11 +106,17 @@ class GoalSyncRepository(
      * Marks a done goal to-do again: the goal's latest status row decides, so a new not-done row
      * is added. Does nothing when the goal id is unknown.
      */
-    suspend fun markGoalTodo(goalId: UUID) {
+    suspend fun markGoalTodo(goalId: UUID) = addStatusRow(goalId, false, null)
+
+    /** Marks a goal done on [date] the same way (doneDate: the start of that day in the system zone, epoch ms). */
+    suspend fun markGoalDone(goalId: UUID, date: LocalDate) =
+        addStatusRow(goalId, true, date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+
+    private suspend fun addStatusRow(goalId: UUID, done: Boolean, doneDate: Long?) {
         val goal = remoteSource.findTaskByUuid(goalId) ?: return
         store.database.goalStatusDao().upsertEntry(
             GoalStatusEntity(goal.userId, UUID.randomUUID(), goalId, System.currentTimeMillis(), -1, null, null,
-                false, false, null, null, null, null))
+                false, done, doneDate, null, null, null))
     }
 
 }

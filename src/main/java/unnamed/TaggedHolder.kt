@@ -285,10 +285,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
         if (expectedIdentity != null) {
             // The session publisher's owner flow is taken in the stored owner's form, so the two
             // compare equal when they name the same owner and epoch.
-            val currentIdentityState = when (val live = (dispatcher.ownerSource.sessions as SessionPublisher).ownerFlow.value) {
-                is OwnerUpdate -> OwnerPresent(OwnerEpoch(live.snapshot.ownerUserId, live.snapshot.epoch))
-                else -> OwnerAbsent.INSTANCE
-            }
+            val currentIdentityState = (dispatcher.ownerSource.sessions as SessionPublisher).ownerFlow.value.toOwnerState()
             // True only when the live identity state and the stored identity both equal the
             // expected owner.
             if (ObjectEquality.equalsNullSafe(currentIdentityState, OwnerPresent(expectedIdentity))) {

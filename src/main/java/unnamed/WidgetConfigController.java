@@ -163,7 +163,7 @@ public final class WidgetConfigController {
         SessionOwnerState ownerStateHolder;
         if (bundle != null && (profileRepository = bundle.profileRepository) != null
                 && (ownerStateHolder = profileRepository.getOwnerFlow().getValue()) != null) {
-            ownerState = ownerStateHolder instanceof OwnerUpdate ? new OwnerPresent(new OwnerEpoch(((OwnerUpdate) ownerStateHolder).getSnapshot().ownerUserId, ((OwnerUpdate) ownerStateHolder).getSnapshot().epoch)) : OwnerAbsent.INSTANCE;
+            ownerState = SessionOwnerStateKt.toOwnerState(ownerStateHolder);
         } else {
             ownerState = null;
         }
