@@ -10,9 +10,9 @@ public final class CalendarTaskRenderPayload {
      * May be null. Equality compares it null-safely and the hash counts null as 0.
      */
     public final Integer themeColorArgb;
-    public final TaskRenderStatus status;
+    public final TaskStatus status;
 
-    public CalendarTaskRenderPayload(String taskId, String title, Integer themeColorArgb, TaskRenderStatus status) {
+    public CalendarTaskRenderPayload(String taskId, String title, Integer themeColorArgb, TaskStatus status) {
         this.taskId = taskId;
         this.title = title;
         this.themeColorArgb = themeColorArgb;

@@ -10,9 +10,9 @@ import java.util.LinkedHashMap;
 public final class CalendarWidgetFacts {
    public final LocalDate focusedDate;
    public final java.time.DayOfWeek startOfWeek;
-   public final LinkedHashMap daysByDate;
+   public final LinkedHashMap<LocalDate, DayEntries> daysByDate;
 
-   public CalendarWidgetFacts(LocalDate focusedDate, java.time.DayOfWeek startOfWeek, LinkedHashMap daysByDate) {
+   public CalendarWidgetFacts(LocalDate focusedDate, java.time.DayOfWeek startOfWeek, LinkedHashMap<LocalDate, DayEntries> daysByDate) {
       // Only startOfWeek is null-checked, but equals and hashCode dereference focusedDate and
       // daysByDate, so both must also be non-null.
       startOfWeek.getClass();

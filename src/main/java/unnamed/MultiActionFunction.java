@@ -276,7 +276,7 @@ public final class MultiActionFunction implements ResultMapper {
                 DayEntries day = (DayEntries) facts.daysByDate.get(plan.date);
                 List items;
                 if (day != null) {
-                    items = day.items;
+                    items = day.tasks;
                 } else {
                     items = null;
                 }

@@ -346,11 +346,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // earlier. weekLast is the Sunday after, seven days inclusive.
                                 val weekFirst = today.with(TemporalAdjusters.previousOrSame(weekStart))
                                 val weekLast = weekFirst.plusDays(6L)
-                                val window = AppFunctions.buildCalendarWindow(today, weekStart, goals, weekFirst, weekLast)
+                                val window = MonthGridBuilder.build(today, weekStart, goals, weekFirst, weekLast)
                                 val focus = window.focusedDate
                                 val windowWeekStart = window.startOfWeek
                                 // Cells start from the window's own focus and weekStart, not from
-                                // today, so the drawn week follows whatever buildCalendarWindow
+                                // today, so the drawn week follows whatever MonthGridBuilder.build
                                 // chose.
                                 val firstDay = focus.with(TemporalAdjusters.previousOrSame(windowWeekStart))
                                 val range = 0 until 7
@@ -362,7 +362,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         break
                                     }
                                     val date = firstDay.plusDays(dayIterator.nextInt().toLong())
-                                    val calendarDay = window.daysByDate.get(date) as CalendarDay?
+                                    val calendarDay = window.daysByDate.get(date) as DayEntries?
                                     var tasks: List<*>?
                                     if (calendarDay != null) {
                                         tasks = calendarDay.tasks
@@ -387,21 +387,21 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val cellSequence = cells.asSequence()
                                 val expand = MultiActionFunction(13, window)
                                 val bars = cellSequence.flatMap { expand.invoke(it) as Iterable<Any?> }
-                                val barIterator = bars.filterIsInstance<CalendarBar>().iterator()
+                                val barIterator = bars.filterIsInstance<CalendarTaskSlotFacts>().iterator()
                                 val taskIds: Set<*>
                                 if (!barIterator.hasNext()) {
                                     taskIds = emptySet<Any?>()
                                 } else {
-                                    val firstBar = barIterator.next() as CalendarBar
-                                    val firstId = firstBar.task.id
+                                    val firstBar = barIterator.next() as CalendarTaskSlotFacts
+                                    val firstId = firstBar.payload.taskId
                                     if (!barIterator.hasNext()) {
                                         taskIds = setOf(firstId)
                                     } else {
                                         val set = LinkedHashSet<Any?>()
                                         set.add(firstId)
                                         while (barIterator.hasNext()) {
-                                            val bar = barIterator.next() as CalendarBar
-                                            set.add(bar.task.id)
+                                            val bar = barIterator.next() as CalendarTaskSlotFacts
+                                            set.add(bar.payload.taskId)
                                         }
                                         taskIds = set
                                     }

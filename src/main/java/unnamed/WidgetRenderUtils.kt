@@ -506,8 +506,8 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
         val gridEndDate = monthLastDay.with(TemporalAdjusters.nextOrSame(startOfWeek.plus(6L)))
 
         val data = MonthGridBuilder.build(today, startOfWeek, state.todoDetailGoals, gridStartDate, gridEndDate)
-        val daysOfWeekStart = data.firstDayOfWeek
-        val anchorDate = data.anchorDate
+        val daysOfWeekStart = data.startOfWeek
+        val anchorDate = data.focusedDate
 
         for (widgetId in widgetIds) {
             val options = AppWidgetManager.getInstance(context).getAppWidgetOptions(widgetId)
