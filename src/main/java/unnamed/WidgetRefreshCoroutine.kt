@@ -213,7 +213,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (widgetIds.size == 0) {
                                 return@select
                             }
-                            val records = snapshot.timerRecords
+                            val records = snapshot.allDetailGoals
                             val day = snapshot.date
                             val minutesFormat = context.getString(R.string.time_duration_minutes_short)
                             val hoursMinutesFormat = context.getString(R.string.time_duration_hours_minutes_short)
@@ -235,8 +235,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // direction.ordinal 0, 1 and 2 map to up, down and unchanged;
                             // reordering TrendDirection would swap the arrows.
                             when (direction.ordinal) {
-                                0 -> trend = TrendUp(y47.formatChange(difference, formats))
-                                1 -> trend = TrendDown(y47.formatChange(difference, formats))
+                                0 -> trend = TrendUp(ResultUnwrapper.formatMinutes(difference * 60, formats))
+                                1 -> trend = TrendDown(ResultUnwrapper.formatMinutes(difference * 60, formats))
                                 2 -> trend = unchanged
                                 else -> {
                                     ErrorReporter2.noWhenBranchMatched()
