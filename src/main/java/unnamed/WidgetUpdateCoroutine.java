@@ -153,12 +153,12 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     );
                     TaskDetailWidgetUpdateSnapshot sameState = WidgetTaskDetail.sharedState;
                     boolean forced = request.isForced();
-                    // The redraw is skipped only when all three hold: input.reason is not blank,
+                    // The redraw is skipped only when all three hold: input.reason forces no render,
                     // t22.d accepts the cached snapshot against the new one, and the request is
-                    // not forced. A blank reason or a forced request always redraws. The snapshot
+                    // not forced. A forcing reason or a forced request always redraws. The snapshot
                     // holds owner, goal list, subscription, date, week start, language and the
                     // per-widget refs, so a change in any of them leads to a redraw.
-                    if (!StringsKt.isBlank(input.reason)
+                    if (!RefreshReasons.forcesRender(input.reason)
                         && ObjectEquality.areEqual(sameState, updateState)
                         && !forced) {
                         return unit;
@@ -466,7 +466,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     );
                     GoalWidgetState sameTrendState = WidgetTaskProgressTrend.stateHolder;
                     boolean forced2 = request.isForced();
-                    if (!StringsKt.isBlank(input.reason)
+                    if (!RefreshReasons.forcesRender(input.reason)
                         && ObjectEquality.areEqual(sameTrendState, state)
                         && !forced2) {
                         return unit2;
@@ -659,7 +659,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     );
                     TaskWeeklyCheckInWidgetUpdateSnapshot previousNewState = WidgetTaskWeeklyCheckIn.scope;
                     boolean forced3 = request.isForced();
-                    if (!StringsKt.isBlank(input.reason)
+                    if (!RefreshReasons.forcesRender(input.reason)
                         && ObjectEquality.areEqual(previousNewState, newState)
                         && !forced3) {
                         return Unit.INSTANCE;
@@ -874,7 +874,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     );
                     GoalWidgetState steadyState = WidgetGoalDetail.lastState;
                     boolean forced4 = request.isForced();
-                    if (!StringsKt.isBlank(input.reason)
+                    if (!RefreshReasons.forcesRender(input.reason)
                         && ObjectEquality.areEqual(steadyState, targetState)
                         && !forced4) {
                         return unit4;

@@ -25,15 +25,15 @@ import unnamed.MainNavigationRequest;
 import unnamed.MainTab;
 import unnamed.QuantityLogEditorRoute;
 import unnamed.RelaxUtilities;
-import unnamed.ResultFailure;
+import unnamed.ErrorReporter2;
 import unnamed.ResultStatus;
 import unnamed.RouteIntents;
 import unnamed.RouteOrigin;
 import unnamed.SearchRouteHelpers;
-import unnamed.TaskDetailsTarget;
+import unnamed.OpenDetails2;
 import unnamed.TaskTimerWidgetHelper;
 import unnamed.ViewRange;
-import unnamed.ViewRangeUnit;
+import unnamed.TasksCalendar;
 import unnamed.WeekStartSnapshot;
 import unnamed.WidgetActionFeedbackTarget;
 import unnamed.WidgetActionKind;
@@ -62,9 +62,9 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
         try {
             parsed = UUID.fromString(rawId);
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = new kotlin.Result.Failure(e);
         }
-        return (UUID) (parsed instanceof ResultFailure ? null : parsed);
+        return (UUID) (parsed instanceof kotlin.Result.Failure ? null : parsed);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                 // Opens the Tasks tab in the week view containing today, with the task's details
                 // shown for today's date.
                 Intent taskIntent = RouteIntents.createInAppIntent(
-                        this, new MainNavigationRequest(MainTab.TASKS, new ViewRange(ViewRangeUnit.WEEK, taskDate), new TaskDetailsTarget(taskIdUuid, taskDate), null, null, 24));
+                        this, new MainNavigationRequest(MainTab.TASKS, new TasksCalendar(ViewRange.WEEK, taskDate), new OpenDetails2(taskIdUuid, taskDate), null, null, 24));
                 taskIntent.addFlags(268435456);
                 startActivity(taskIntent);
                 finish();
@@ -218,7 +218,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                     intents = new Intent[] {
                             RouteIntents.createInAppIntent(
                                     this,
-                                    new MainNavigationRequest(MainTab.TASKS, new ViewRange(ViewRangeUnit.WEEK, taskDate), null, null, null, 12)
+                                    new MainNavigationRequest(MainTab.TASKS, new TasksCalendar(ViewRange.WEEK, taskDate), null, null, null, 12)
                             ),
                             SearchRouteHelpers.buildWidgetIntent(this, RouteOrigin.WIDGET, new QuantityLogEditorRoute(taskIdStr, null, dateStr, 2))
                     };
@@ -297,7 +297,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
             // Every ClickOutcome value is handled above, so this branch only runs if a new value
             // is added.
             default:
-                ErrorThrower.unexpectedBranch();
+                ErrorReporter2.noWhenBranchMatched();
                 return;
         }
     }
