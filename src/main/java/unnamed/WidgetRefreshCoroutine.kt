@@ -372,7 +372,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     if (tasks == null) {
                                         // A date missing from window.days is drawn with emptyList() as
                                         // its task list, so it still gets a cell and slots.
-                                        tasks = emptyList()
+                                        tasks = emptyList<Any?>()
                                     }
                                     val taskCount = DecompiledHelpers.nextIndex(tasks)
                                     // inMonth compares year and month with focus, so the days of a
