@@ -130,11 +130,11 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             val dateRange = TaskDecoderBase.rangeOf(date, date)
 
             val qs1 = CalendarData(yearMonth, tasks, dayOfWeek, w, zoneId, dateRange, 32)
-            val dayDataNodes = qs1.tasksByDate()[date] ?: emptyList()
+            val dayDataNodes = (qs1.weekNumbers.value as Map<LocalDate, List<TaskCardView>>)[date] ?: emptyList()
 
             val itemsList = ArrayList<WidgetCheckInTaskEntry>(dayDataNodes.size)
             for (node in dayDataNodes) {
-                val dateTag = node.entry
+                val dateTag = node.tree
                 val f0: TaskLoopInfo? = dateTag.loopInfo
                 val task: Task = dateTag.task
                 val taskId = task.id.toString()
@@ -144,19 +144,19 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
                 if (displayName == null || displayName.isEmpty()) {
                     displayName = resources.getString(R.string.unnamed)
                 }
-                val isLoop = dateTag.deadline != null
-                val completeForDate = dateTag.daysUntilDeadline(date, dayOfWeek).toInt()
-                val differentDays = dateTag.hasProgress()
+                val isLoop = dateTag.quantityInfo != null
+                val completeForDate = dateTag.getProgressFloat(date, dayOfWeek).toInt()
+                val differentDays = dateTag.isRepeating()
                 // Tasks without loop info report 0 completed and 0 target.
-                val completedCount = if (f0 == null) 0 else dateTag.completedCount(date)
+                val completedCount = if (f0 == null) 0 else dateTag.getCountOn(date)
                 val targetCount = if (f0 != null) f0.frequencyTimes else 0
-                val color: GoalThemeColor? = node.goal.themeColor()
+                val color: GoalThemeColor? = node.goal.themeColor
                 itemsList.add(WidgetCheckInTaskEntry(taskId, displayName, isLoop, completeForDate, differentDays, completedCount, targetCount, color?.argb, task.userId))
             }
 
-            val doneList = (qs1.doneByDate.value as Map<*, *>)[date] as List<*>?
+            val doneList = (qs1.dayStates.value as Map<*, *>)[date] as List<*>?
             val countA = doneList?.size ?: 0
-            val skippedList = (qs1.skippedByDate.value as Map<*, *>)[date] as List<*>?
+            val skippedList = (qs1.goalMarkers.value as Map<*, *>)[date] as List<*>?
             val countB = skippedList?.size ?: 0
 
             val listA_entries = itemsList

@@ -193,11 +193,11 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                     val zoneIdString = ZoneId.systemDefault().id
                     val range = TaskDecoderBase.rangeOf(date, date)
                     val calendar = CalendarData(month, input.todoDetailGoals, firstDayOfWeek, collator, zoneIdString, range, 32)
-                    val nodes = calendar.tasksByDate()[date] ?: emptyList<CalendarWeekDayTaskTreeDataNode>()
+                    val nodes = (calendar.weekNumbers.value as Map<LocalDate, List<TaskCardView>>)[date] ?: emptyList<TaskCardView>()
 
                     val rows = ArrayList<TaskRowData>(nodes.size)
                     for (node in nodes) {
-                        val occurrence = node.occurrence
+                        val occurrence = node.tree
                         val loopInfo: TaskLoopInfo? = occurrence.loopInfo
                         val task: Task = occurrence.task
                         val id = task.id.toString()
@@ -209,11 +209,11 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                             title = resources.getString(R.string.unnamed)
                         }
 
-                        val completed = occurrence.completion != null
-                        val progress = occurrence.progressValue(date, firstDayOfWeek).toInt()
+                        val completed = occurrence.quantityInfo != null
+                        val progress = occurrence.getProgressFloat(date, firstDayOfWeek).toInt()
                         val repeating = occurrence.isRepeating()
                         // Tasks without loop info report 0 completed and 0 target times.
-                        val completedTimes = if (loopInfo == null) 0 else occurrence.completedTimes(date)
+                        val completedTimes = if (loopInfo == null) 0 else occurrence.getCountOn(date)
                         val targetTimes = loopInfo?.frequencyTimes ?: 0
                         val color: GoalThemeColor? = node.goal.themeColor
                         val colorValue = color?.argb
@@ -221,8 +221,8 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
                         rows.add(TaskRowData(id, title, completed, progress, repeating, completedTimes, targetTimes, colorValue, icon))
                     }
 
-                    val sizeEvent: Int = calendar.eventsByDate.value[date]?.size ?: 0
-                    val sizeReminder: Int = calendar.remindersByDate.value[date]?.size ?: 0
+                    val sizeEvent: Int = (calendar.dayStates.value as Map<*, List<*>>)[date]?.size ?: 0
+                    val sizeReminder: Int = (calendar.goalMarkers.value as Map<*, List<*>>)[date]?.size ?: 0
 
                     val items = ArrayList<WidgetTaskItem>(rows.size)
                     for (row in rows) {
