@@ -307,7 +307,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                             final List first = (List) weekNumbers.get(date);
                             final List second = (List) dayStates.get(date);
                             final List third = (List) goalMarkers.get(date);
-                            linkedHashMap.put(next, new DayEntries(first == null ? emptyItems : first,
+                            linkedHashMap.put(next, new kotlin.Triple(first == null ? emptyItems : first,
                                     second == null ? emptyItems : second,
                                     third == null ? emptyItems : third));
                         }
@@ -320,12 +320,12 @@ public final class TaskLoaderLambda implements ResultMapper {
                             int day = 1;
                             while (true) {
                                 final LocalDate atDay = month.atDay(day);
-                                DayEntries entries = (DayEntries) linkedHashMap.get(atDay);
+                                kotlin.Triple entries = (kotlin.Triple) linkedHashMap.get(atDay);
                                 if (entries == null) {
-                                    entries = new DayEntries(emptyItems, emptyItems, emptyItems);
+                                    entries = new kotlin.Triple(emptyItems, emptyItems, emptyItems);
                                 }
-                                final List secondItems = entries.second;
-                                final List firstItems = entries.first;
+                                final List secondItems = (List) entries.getSecond();
+                                final List firstItems = (List) entries.getFirst();
                                 // Records the list index of the selected day's title row; it stays
                                 // null when the selected day is outside this month.
                                 if (ObjectEquality.equalsNullSafe(atDay, selectedDay)) {
