@@ -209,7 +209,7 @@ public final class PostedAction implements Runnable {
                 CalendarView.n0((CalendarView) this.payload);
                 return;
             case 3:
-                ((ClearTextIconAnimator) this.payload).animateEndIcon(true);
+                ((ClearTextEndIconDelegate) this.payload).animateEndIcon(true);
                 return;
             case 4: {
                 ColorPickerView colorPickerView = (ColorPickerView) this.payload;
