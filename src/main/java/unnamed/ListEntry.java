@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry an ItemMatcher compares (DispatchedAction 4). */
+public interface ListEntry {
+}

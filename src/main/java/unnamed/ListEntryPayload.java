@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A payload an ItemMatcher compares with a ListEntry (DispatchedAction 4). */
+public interface ListEntryPayload {
+}
