@@ -463,9 +463,9 @@ public final class DispatchLambda implements Function0 {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                RouteExtras routeExtras = (RouteExtras) this.first;
+                kotlin.text.Regex routeExtras = (kotlin.text.Regex) this.first;
                 CharSequence charSequence = (CharSequence) this.second;
-                Matcher matcher2 = routeExtras.pattern.matcher(charSequence);
+                Matcher matcher2 = routeExtras.toPattern().matcher(charSequence);
                 // Searches for a match anywhere in the input from index 0, rather than requiring a
                 // full match. Returns null when nothing is found.
                 if (matcher2.find(0)) {

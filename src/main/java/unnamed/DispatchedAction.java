@@ -201,8 +201,8 @@ public final class DispatchedAction implements Function0 {
                 return new FacadePipeline(handle, step, work, task);
             }
             case 8: {
-                NoArgSupplier idSource = (NoArgSupplier) this.action;
-                NoArgSupplier onOpen = (NoArgSupplier) this.args1;
+                Function0 idSource = (Function0) this.action;
+                Function0 onOpen = (Function0) this.args1;
                 ComponentContainerHelper helper = (ComponentContainerHelper) this.args;
                 UUID uuid = (UUID) idSource.invoke();
                 // A null id opens nothing and skips onOpen. Otherwise onOpen runs before the
