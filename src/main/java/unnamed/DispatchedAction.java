@@ -214,7 +214,7 @@ public final class DispatchedAction implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                SelectionState state = (SelectionState) this.action;
+                RowSelection state = (RowSelection) this.action;
                 InfoCardFactory factory = (InfoCardFactory) this.args1;
                 LongBitSetChain token = (LongBitSetChain) this.args;
                 // This branch only ever checks the box and never unchecks it.

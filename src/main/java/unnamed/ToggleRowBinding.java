@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.CheckBox;
 
-/** The check box of a toggle row (DispatchedAction 11). */
+/** The check box of a toggle row (DispatchedAction 9 and 11). */
 public final class ToggleRowBinding {
     public final CheckBox checkBox;
 
