@@ -1,0 +1,9 @@
+package unnamed;
+
+/** No session effect: clears the one shown (DashboardViewModel.render posts null). */
+public final class SessionStateNone implements SessionState3 {
+    public static final SessionStateNone INSTANCE = new SessionStateNone();
+
+    private SessionStateNone() {
+    }
+}
