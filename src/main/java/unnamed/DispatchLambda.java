@@ -539,13 +539,13 @@ public final class DispatchLambda implements Function0 {
                 return UnitValue.INSTANCE;
             case 8:
                 SignUpState signUpState = (SignUpState) this.first;
-                SignUpTask signUpTask2 = (SignUpTask) this.second;
+                VerificationCodeCooldown signUpTask2 = (VerificationCodeCooldown) this.second;
                 AuthSession authSession = signUpState.session;
-                long j3 = signUpTask2.startedAt;
+                long j3 = signUpTask2.deadlineMillis;
                 long longValue2 = ((Number) signUpState.clock.invoke()).longValue();
-                // The request carries the task's start time and the current time from the
+                // The tick carries the cooldown's deadline and the current time from the
                 // session's clock, not the system clock.
-                signUpState.applyUpdate(authSession.handleEvent(new SignUpRequest(j3, longValue2)));
+                signUpState.applyUpdate(authSession.handleEvent(new CooldownTick2(j3, longValue2)));
                 return UnitValue.INSTANCE;
             case 9:
                 SubscriptionCheckoutCoordinator subscriptionCheckoutCoordinator = (SubscriptionCheckoutCoordinator) this.first;
