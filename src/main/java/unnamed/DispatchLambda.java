@@ -597,9 +597,9 @@ public final class DispatchLambda implements Function0 {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                StateHolder stateHolder = (StateHolder) this.first;
-                StateWithHistory stateItem = (StateWithHistory) this.second;
-                SubscriptionPublication publication = (SubscriptionPublication) ((MutableStateFlow) stateHolder.publication).getValue();
+                SubscriptionPlanState stateHolder = (SubscriptionPlanState) this.first;
+                kotlinx.coroutines.flow.StateFlow stateItem = (kotlinx.coroutines.flow.StateFlow) this.second;
+                SubscriptionPublication publication = (SubscriptionPublication) ((MutableStateFlow) stateHolder.getFirst()).getValue();
                 SessionIdentity sessionIdentity = (SessionIdentity) stateItem.getValue();
                 // When the published identity no longer matches the current session, a new
                 // publication carrying a SessionError for that identity is returned. Two null
