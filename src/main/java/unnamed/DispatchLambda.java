@@ -463,9 +463,9 @@ public final class DispatchLambda implements Function0 {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                RouteExtras routeExtras = (RouteExtras) this.first;
+                kotlin.text.Regex routeExtras = (kotlin.text.Regex) this.first;
                 CharSequence charSequence = (CharSequence) this.second;
-                Matcher matcher2 = routeExtras.pattern.matcher(charSequence);
+                Matcher matcher2 = routeExtras.toPattern().matcher(charSequence);
                 // Searches for a match anywhere in the input from index 0, rather than requiring a
                 // full match. Returns null when nothing is found.
                 if (matcher2.find(0)) {
@@ -539,13 +539,13 @@ public final class DispatchLambda implements Function0 {
                 return UnitValue.INSTANCE;
             case 8:
                 SignUpState signUpState = (SignUpState) this.first;
-                SignUpTask signUpTask2 = (SignUpTask) this.second;
+                VerificationCodeCooldown signUpTask2 = (VerificationCodeCooldown) this.second;
                 AuthSession authSession = signUpState.session;
-                long j3 = signUpTask2.startedAt;
+                long j3 = signUpTask2.deadlineMillis;
                 long longValue2 = ((Number) signUpState.clock.invoke()).longValue();
-                // The request carries the task's start time and the current time from the
+                // The tick carries the cooldown's deadline and the current time from the
                 // session's clock, not the system clock.
-                signUpState.applyUpdate(authSession.handleEvent(new SignUpRequest(j3, longValue2)));
+                signUpState.applyUpdate(authSession.handleEvent(new CooldownTick2(j3, longValue2)));
                 return UnitValue.INSTANCE;
             case 9:
                 SubscriptionCheckoutCoordinator subscriptionCheckoutCoordinator = (SubscriptionCheckoutCoordinator) this.first;
@@ -597,9 +597,9 @@ public final class DispatchLambda implements Function0 {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                StateHolder stateHolder = (StateHolder) this.first;
-                StateWithHistory stateItem = (StateWithHistory) this.second;
-                SubscriptionPublication publication = (SubscriptionPublication) ((MutableStateFlow) stateHolder.publication).getValue();
+                SubscriptionPlanState stateHolder = (SubscriptionPlanState) this.first;
+                kotlinx.coroutines.flow.StateFlow stateItem = (kotlinx.coroutines.flow.StateFlow) this.second;
+                SubscriptionPublication publication = (SubscriptionPublication) ((MutableStateFlow) stateHolder.getFirst()).getValue();
                 SessionIdentity sessionIdentity = (SessionIdentity) stateItem.getValue();
                 // When the published identity no longer matches the current session, a new
                 // publication carrying a SessionError for that identity is returned. Two null
