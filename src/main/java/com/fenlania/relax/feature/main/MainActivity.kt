@@ -29,7 +29,7 @@ import unnamed.DailyLaunchFlow
 import unnamed.DailyLaunchInput
 import unnamed.DateChangedEvent
 import unnamed.DeliveryIds
-import unnamed.DestinationSheets
+import unnamed.WidgetHelper
 import unnamed.DebugFlags
 import unnamed.ForegroundEntryPoint
 import unnamed.NavigationRouter
@@ -708,7 +708,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
 
         when (val next = nextEntry.action) {
             is OpenDetails2 -> {
-                DestinationSheets.show(supportFragmentManager, next.destination, true) {
+                WidgetHelper.openRouteFragment(supportFragmentManager, next.taskId, true) {
                     completeNavigationAction(nextEntry.token)
                 }
             }
