@@ -58,11 +58,11 @@ fun setEncryptedPreference(tradeContext: TradeContext, context: Context, key: St
             null
         }
         if (!TextUtils.isEmpty(value) && TextUtils.isEmpty(str)) {
-            CommonUtils5.reportEvent(tradeContext, "", "TriDesDecryptError", key)
+            ResultUnwrapper.logEvent(tradeContext, "", "TriDesDecryptError", key)
         }
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, str).apply()
     } catch (c: Throwable) {
-        ViewDragCallback.logError(c)
+        ViewDragCallback.logStackTrace(c)
     }
 }
 
@@ -74,7 +74,7 @@ fun getPackageKey(context: Context): String? {
         val packageName = try {
             context.applicationContext.packageName
         } catch (t: Throwable) {
-            ViewDragCallback.logError(t)
+            ViewDragCallback.logStackTrace(t)
             ""
         }
         cachedPackageKey = "${packageName}0000000000000000000000000000".substring(0, 24)
