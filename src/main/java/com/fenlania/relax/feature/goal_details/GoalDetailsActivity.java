@@ -48,7 +48,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import unnamed.NavRoutes;
-import unnamed.BiCallback;
+import kotlin.jvm.functions.Function2;
 import unnamed.CombinedFlow;
 import unnamed.DoneGoalFragment;
 import unnamed.CustomEffect;
@@ -62,7 +62,7 @@ import unnamed.ActionSender;
 import unnamed.AndroidUtils;
 import unnamed.FeatureGoalDetailsBinding;
 import unnamed.FinishEffect;
-import unnamed.FlowLiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 import unnamed.FlowOps;
 import unnamed.EditGoal;
 import unnamed.GoalDetailsAvailableProjection;
@@ -94,7 +94,6 @@ import unnamed.GoalValueEffect;
 import unnamed.CaptureLambda;
 import unnamed.LanguageTags;
 import unnamed.LegacyRoute;
-import unnamed.LiveDataBuilders;
 import unnamed.AnchoredPopup;
 import unnamed.ObserverAdapter;
 import unnamed.RequestContext;
@@ -284,7 +283,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                                     ErrorThrower.throwStateWithValue("Unexpected goal effect: ", effect);
                                     return;
                                 }
-                                BiCallback pairHandler = handlers.onGoalPair;
+                                Function2 pairHandler = handlers.onGoalPair;
                                 GoalPairEffect pair = (GoalPairEffect) effect;
                                 pairHandler.invoke(pair.first, pair.second);
                             }
@@ -404,7 +403,7 @@ public final class GoalDetailsActivity extends RouteActivity {
         DataFlow goalsFlow = repository.goalsFlow;
         DataFlow tasksFlow = repository.tasksFlow;
         GoalDetailsCombiner combiner = new GoalDetailsCombiner(goalId, null, 0);
-        FlowLiveData source = LiveDataBuilders.fromFlow(FlowOps.transform(new CombinedFlow(goalsFlow, tasksFlow, combiner, 29)));
+        LiveData source = FlowLiveDataConversions.asLiveData(FlowOps.transform(new CombinedFlow(goalsFlow, tasksFlow, combiner, 29)));
 
         GoalObservation observation = new GoalObservation();
         observation.goalId = goalId;
