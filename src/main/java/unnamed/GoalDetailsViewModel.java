@@ -83,7 +83,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         processEvents(actionWithEvents);
     }
 
-    public final boolean canExecute(ExternalRoute route, ExecuteGuard guard) {
+    public final boolean canExecute(PendingCompletionAction route, ExecuteGuard guard) {
         RouteTarget target = route.target;
         GoalDetailsActionAuthority authority = route.authority;
         return target.routeGeneration == ((GoalDetailsState) this.stateHolder.state).routeGeneration
@@ -98,7 +98,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         processEvents(actionWithEvents);
     }
 
-    public final void confirmPending(ExternalRoute pendingVersion, ExecuteGuard action) {
+    public final void confirmPending(PendingCompletionAction pendingVersion, ExecuteGuard action) {
         if (!canExecute(pendingVersion, action)) {
             this.refreshState();
             return;
@@ -130,7 +130,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         viewModel.refreshState();
     }
 
-    public static ExternalRoute internalCreatePendingCompletionAction(GoalDetailsViewModel viewModel, RouteTarget goalId, ActionKind2 prompt, CompletionContext completionContext, PendingKind pendingKind) {
+    public static PendingCompletionAction internalCreatePendingCompletionAction(GoalDetailsViewModel viewModel, RouteTarget goalId, ActionKind2 prompt, CompletionContext completionContext, PendingKind pendingKind) {
         String requestTag = UUID.randomUUID().toString();
         SessionIdentity identity = viewModel.sessionStore.currentIdentity();
         String processEpoch = viewModel.userIdProvider.resolveString();
@@ -138,7 +138,7 @@ public final class GoalDetailsViewModel extends ViewModel {
             processEpoch = null;
         }
         if (identity != null && processEpoch != null && goalId.routeGeneration == ((GoalDetailsState) viewModel.stateHolder.state).routeGeneration && viewModel.isTaskValid(goalId)) {
-            return new ExternalRoute(goalId, prompt, pendingKind, completionContext, new GoalDetailsActionAuthority(identity, processEpoch), requestTag);
+            return new PendingCompletionAction(goalId, prompt, pendingKind, completionContext, new GoalDetailsActionAuthority(identity, processEpoch), requestTag);
         }
         return null;
     }
