@@ -46,7 +46,7 @@ class TaskTreeViewModel(
 
     val eventQueue = EventQueue(1)
 
-    val syncEvents = (sessionRepositories.eventFlow as EventFlow).asLiveData()
+    val syncEvents = (sessionRepositories.eventFlow as kotlinx.coroutines.flow.Flow<Any?>).asLiveData()
 
     init {
         viewModelScope.launch(block = SuspendStep<Unit>(this, null, 23) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
