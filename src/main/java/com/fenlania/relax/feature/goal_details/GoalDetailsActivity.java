@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.CombinedFlow;
 import unnamed.DoneGoalFragment;
 import unnamed.CustomEffect;
-import unnamed.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.WeekStartSnapshot;
 import unnamed.ActionDispatcher3;
 import unnamed.ActionEvent;
@@ -400,8 +400,8 @@ public final class GoalDetailsActivity extends RouteActivity {
         viewModel.startLoading();
         GoalInteractor interactor = viewModel.interactor;
         GoalRepository repository = interactor.repository;
-        DataFlow goalsFlow = repository.goalsFlow;
-        DataFlow tasksFlow = repository.tasksFlow;
+        Flow goalsFlow = repository.goalsFlow;
+        Flow tasksFlow = repository.tasksFlow;
         GoalDetailsCombiner combiner = new GoalDetailsCombiner(goalId, null, 0);
         LiveData source = FlowLiveDataConversions.asLiveData(FlowOps.transform(new CombinedFlow(goalsFlow, tasksFlow, combiner, 29)));
 
