@@ -8,7 +8,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
@@ -29,6 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import com.google.android.gms.common.internal.Preconditions
 import javax.inject.Provider
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -267,14 +270,14 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
         return holder.host.requireContext()
     }
 
-    override suspend fun collectInto(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         if (this.kind == 11) {
             (this.primary as SharedSource).collectInto(
                 ForwardingCollector(collector, this.secondary as ValueSupplier, 1)
             )
             return
         }
-        (this.primary as Flow2).collectInto(
+        (this.primary as Flow2).collect(
             MappingCollector(collector, this.secondary as ValueMapper, 2)
         )
     }
@@ -386,7 +389,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
         return SessionOwnerEpochSnapshot(null, CollectionsHelper.toSet(ownerEpochs), null, 5)
     }
 
-    fun notifyListeners(success: Boolean, error: Status?) {
+    fun notifyListeners(success: Boolean, error: Status) {
         // Each map is copied under its own lock so listeners are walked without holding it.
         val eventListeners = synchronized(this.primary as Map<*, *>) {
             HashMap<Any?, Any?>(this.primary as Map<*, *>)
@@ -406,7 +409,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
             if (!success && !(resultListener.value as Boolean)) {
                 continue
             }
-            (resultListener.key as ResultSource).setError(ApiFailure(error))
+            (resultListener.key as TaskCompletionSource<Any?>).trySetException(ApiException(error))
         }
     }
 
