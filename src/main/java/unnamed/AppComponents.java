@@ -206,6 +206,19 @@ public final class AppComponents {
         return (GoalSyncRepository) this.goalSyncRepositoryLazy.getValue();
     }
 
+    /** The session-level root: Application.getSessionState() reads its sessionState. */
+    public final AppContainer getRoot() {
+        return this.container;
+    }
+
+    public final IdentityStore identityStore() {
+        return (IdentityStore) this.container.identityStore.getValue();
+    }
+
+    public final SessionGraph getSessionState() {
+        return (SessionGraph) this.container.sessionState.getValue();
+    }
+
     public final SyncRepository syncRepository() {
         return (SyncRepository) this.syncRepositoryLazy.getValue();
     }

@@ -30,6 +30,9 @@ public final class AppContainer {
     public final Lazy transferModule;
     public final Function0 lazyProviderFactory;
     public final Function0 sessionGuardProvider;
+    /** The identity store (AppComponents.identityStore()) and the graph Application.getSessionState() reads. */
+    public final Lazy identityStore;
+    public final Lazy sessionState;
 
     public AppContainer(Context context, CoroutineScope scope, AppComponents components) {
         this.context = context;
@@ -46,5 +49,7 @@ public final class AppContainer {
         this.transferModule = LazyKt.lazy(() -> new LazyProvider2(context, components::getDatabase, new ComponentProvider(components, 5), () -> null, () -> null));
         this.lazyProviderFactory = this.transferModule::getValue;
         this.sessionGuardProvider = this.lazyProviderFactory;
+        this.identityStore = LazyKt.lazy(() -> new IdentityStore(context.getSharedPreferences("session_identity", Context.MODE_PRIVATE)));
+        this.sessionState = LazyKt.lazy(() -> new SessionGraph((IdentityStore) this.identityStore.getValue()));
     }
 }

@@ -85,7 +85,7 @@ import unnamed.ScreenDependencies;
 import unnamed.ServiceProviderFactory;
 import unnamed.SessionComponent;
 import unnamed.SessionServicePair;
-import unnamed.SessionState;
+import unnamed.SessionGraph;
 import unnamed.SingleValueHolder;
 import unnamed.SlotState;
 import unnamed.StatisticsPeriodDependencies;
@@ -390,8 +390,8 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         return (RebootState)this.configProvider.getValue();
     }
 
-    public final SessionState getSessionState() {
-        return (SessionState)this.getDatabase().getRoot().sessionState.getValue();
+    public final SessionGraph getSessionState() {
+        return (SessionGraph)this.getDatabase().getRoot().sessionState.getValue();
     }
 
     @Override
