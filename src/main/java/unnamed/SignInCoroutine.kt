@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Being a suspend (CoroutineScope) -> Any lets an instance be passed straight to withContext as
  * its block.
  */
-class SignInCoroutine : suspend (CoroutineScope) -> Any {
+class SignInCoroutine : suspend (CoroutineScope) -> Any? {
     /** 0: تخلیه در زمینهٔ جاری؛ 1: تخلیه روی IO و بسته‌بندی نتیجه. */
     val kind: Int
     val useCase: SyncCoordinator
@@ -41,12 +41,12 @@ class SignInCoroutine : suspend (CoroutineScope) -> Any {
         this.identity = identity
     }
 
-    override suspend fun invoke(scope: CoroutineScope): Any {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
             0 -> useCase.drainPending(identity, sessionPort)
             else -> DrainResult(
                 withContext(
-                    Dispatchers.IO + sessionPort.contextElement,
+                    Dispatchers.IO + sessionPort.gate,
                     SignInCoroutine(useCase, identity, sessionPort),
                 ) as ResponseResult,
             )
