@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference
 import com.google.android.gms.common.internal.Preconditions
 import javax.inject.Provider
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -162,7 +163,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
     }
 
     override suspend fun execute() {
-        ContextSwitcher.switchTo(
+        withContext(
             (this.primary as DispatcherHolder).dispatcher,
             ContextTask(this.secondary as BackgroundTask, null, 5)
         )
