@@ -42,11 +42,11 @@ import unnamed.AppHelpers;
 import unnamed.RouteActivity;
 import unnamed.CaptureLambda;
 import unnamed.ClickAction;
-import unnamed.ClockAdapter;
+import unnamed.DayLabelFormatter;
 import unnamed.CommonUtils5;
 import unnamed.CreateLaunch;
 import unnamed.DateTimeUtils;
-import unnamed.DisplayState;
+import unnamed.EditorDisplay;
 import unnamed.Edit;
 import unnamed.EffectBatchRunner;
 import unnamed.ErrorHelper;
@@ -63,7 +63,7 @@ import unnamed.LoadingState4;
 import unnamed.NoopFormChange;
 import unnamed.ParcelUtils2;
 import unnamed.Presenter;
-import unnamed.ProgressKind;
+import unnamed.SaveMode;
 import unnamed.QuantityLogCoroutine;
 import unnamed.QuantityLogEditorDraft;
 import unnamed.QuantityLogEditorRoute;
@@ -148,7 +148,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
             // after the whole render has finished. A render that throws partway leaves it false.
             this_.contentReady = false;
             LaunchConfig launch = readyState.launch;
-            DisplayState display = readyState.display;
+            EditorDisplay display = readyState.display;
             QuantityLogEditorDraft draft = readyState.draft;
             String str = draft.rawValue;
             boolean z2 = launch instanceof CreateLaunch;
@@ -236,21 +236,21 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                                             // The picker at index 2 may be absent. In that case no
                                             // formatter is set.
                                             if (numberPicker != null) {
-                                                numberPicker.setFormatter(new ClockAdapter(localDate, 3, this_));
+                                                numberPicker.setFormatter(new DayLabelFormatter(localDate, 3, this_));
                                             }
                                             ShapeAppearanceState binding13 = this_.binding;
                                             if (binding13 != null) {
                                                 TextView textView2 = (TextView) binding13.topLeftCornerSize;
                                                 String progressLabel = "";
-                                                ProgressKind progressKind = display.progressKind;
+                                                SaveMode progressKind = display.progressKind;
                                                 // A null progress kind clears the label. An enum
                                                 // value not handled here throws.
                                                 if (progressKind != null) {
                                                     switch (progressKind) {
-                                                        case ADD_UP:
+                                                        case AddUp:
                                                             progressLabel = this_.getString(R.string.value_add_up);
                                                             break;
-                                                        case UPDATE:
+                                                        case Update:
                                                             progressLabel = this_.getString(R.string.value_update);
                                                             break;
                                                         default:
