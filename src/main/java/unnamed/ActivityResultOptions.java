@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
+import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.google.android.gms.tasks.Continuation;
@@ -25,7 +26,7 @@ import java.util.concurrent.Callable;
  * One small callback object for many screens, chosen by kind: 2 takes a custom colour picked for a
  * ColorPickerPanel, 5 and 6 run a queued Callable or Runnable after the tail task, 9 is the contract
  * that opens the goal editor for the next creation step and hands its draft back, 10 formats a
- * number picker label through a ResultMapper, 7 follows the quantity-log editor's sign toggle, 26 follows a statistics tab tap, 27 starts the
+ * number picker label through a ResultMapper, 7 follows the quantity-log editor's sign toggle, 8 the time-log editor's start/end toggle, 26 follows a statistics tab tap, 27 starts the
  * checkout that the payment sheet requests. Kind 15 only carries
  * its EmojiSearchDialog (target), which the emoji list reads.
  */
@@ -99,6 +100,13 @@ public final class ActivityResultOptions extends ActivityResultContract
 
     @Override
     public final void onPositionChanged(int position) {
+        if (this.kind == 8) {
+            // The time-log editor's start/end toggle (position 0 is Start); a render's setPosition is no change.
+            CreateEditTimeLogActivity activity = (CreateEditTimeLogActivity) this.target;
+            if (!activity.isRendering) {
+                activity.getViewModel().dispatch(new TimeMarkerChanged(position == 0 ? TimeMarker.Start : TimeMarker.End));
+            }
+        }
         if (this.kind == 7) {
             // The quantity-log editor's sign toggle: position 0 is the positive sign.
             ((CreateEditQuantityLogActivity) this.target).getViewModel().dispatch(new BooleanFormChange(position == 0));

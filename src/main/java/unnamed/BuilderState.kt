@@ -161,7 +161,7 @@ class BuilderState {
                             PersistenceFailureCause,
                             PlanPersistenceFailureCause,
                             UnresolvedCommitFailure -> TransitionResult(
-                                Ready.copy(ready, null, IdleSaveStatus.INSTANCE, null, null, toErrorKind(outcome), 200),
+                                Ready.copy(ready, null, SaveIdle.INSTANCE, null, null, toErrorKind(outcome), 200),
                                 effects = listOf(
                                     if (outcome == UnresolvedCommitFailure) TimerLogSaveUnresolved.INSTANCE else TimerLogFailed.INSTANCE,
                                 ),
@@ -236,7 +236,7 @@ class BuilderState {
                     baseline,
                     draft,
                     pending.generation,
-                    IdleSaveStatus.INSTANCE,
+                    SaveIdle.INSTANCE,
                     null,
                     null,
                     null,
@@ -371,7 +371,7 @@ class BuilderState {
         val ready = current as? Ready
             ?: return TransitionResult(current, status = stateKind(current))
         val mode = ready.launch
-        if (ready.saveStatus != IdleSaveStatus.INSTANCE) return TransitionResult(ready, status = CommandStatus.SaveInProgress)
+        if (ready.saveStatus != SaveIdle.INSTANCE) return TransitionResult(ready, status = CommandStatus.SaveInProgress)
         val isCreate = mode is CreateTarget
         val saveFacts = when (mode) {
             is CreateTarget -> ready.frozenCreateSaveFacts ?: command.saveFacts

@@ -45,6 +45,13 @@ public final class DateTimeUtils {
     }
 
 
+    /** The instant's date and time of day in zoneId, in the language's medium date and short time form. */
+    public static final String formatDateTime(long instantMillis, ZoneId zoneId, String languageTag) {
+        var dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, DateTimeUtils.toLocale(languageTag));
+        dateFormat.setTimeZone(TimeZone.getTimeZone(zoneId));
+        return dateFormat.format(instantMillis);
+    }
+
     public static final String formatDefault(LocalDate date) {
         date.getClass();
 

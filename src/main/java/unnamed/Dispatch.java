@@ -787,7 +787,7 @@ public abstract class Dispatch {
         return new TimerLogDraft(String.valueOf(i), String.valueOf(minutes), TimeMarker.End, endMillis, false);
     }
 
-    public static TimerViewState toDisplayState(Ready savedState) {
+    public static TimerSnapshot snapshotOf(Ready savedState) {
         TimerLogEditorBaseline saveRequest2 = savedState.baseline;
         TimerLogDraft timerLogDraft = savedState.draft;
         DurationResult loopDuration = toLoopDuration(timerLogDraft);
@@ -809,7 +809,7 @@ public abstract class Dispatch {
             changed = !ObjectEquality.equalsNullSafe(timerLogDraft.hoursText, toViewState(saveRequest2).hoursText)
                     || !ObjectEquality.equalsNullSafe(timerLogDraft.minutesText, toViewState(saveRequest2).minutesText);
         }
-        return new TimerViewState(durationSuccess != null ? Integer.valueOf(durationSuccess.totalMinutes) : null,
+        return new TimerSnapshot(durationSuccess != null ? Integer.valueOf(durationSuccess.totalMinutes) : null,
                 durationSuccess != null && effectiveDuration(saveRequest2, durationSuccess) > 0, changed,
                 ObjectEquality.equalsNullSafe(savedState.saveStatus, SaveIdle.INSTANCE), savedState.pendingDiscardCorrelationId != null);
     }

@@ -5,7 +5,8 @@ import java.time.ZonedDateTime
 
 /**
  * The time-log editor's edits of a Ready state (BuilderState.dispatch hands it every [Marker]
- * command): the inputs change the draft, a close request asks to confirm discarding a changed
+ * command): the inputs (hours, minutes, start/end toggle, time, day, date section) change the
+ * draft, a close request asks to confirm discarding a changed
  * draft, and the confirmation closes the editor.
  */
 object EditCommandReducer {
@@ -15,7 +16,18 @@ object EditCommandReducer {
         val draft = ready.draft
         return when (command) {
             is HoursChanged -> withDraft(ready, draft.copy(hoursText = command.raw))
+            is MinutesChanged -> withDraft(ready, draft.copy(minutesText = command.raw))
             is TimeChanged -> withDraft(ready, draft.copy(dateTimeMillis = command.dateTimeMillis))
+            is TimeMarkerChanged -> if (command.marker == draft.timeMarker) {
+                TransitionResult(ready)
+            } else {
+                // The picked time turns from end to start (or back) of the same log: it moves back
+                // (or on) by the duration; a draft whose duration does not parse moves by nothing.
+                val duration = Dispatch.toLoopDuration(draft) as? ValidDuration
+                val shift = if (duration == null) 0L else Dispatch.effectiveDuration(ready.baseline, duration) * 1000L
+                val moved = if (command.marker == TimeMarker.Start) draft.dateTimeMillis - shift else draft.dateTimeMillis + shift
+                withDraft(ready, draft.copy(timeMarker = command.marker, dateTimeMillis = moved))
+            }
             is CalendarDateChanged -> {
                 // The picked day takes the draft's time of day, in the session's zone.
                 val current = Instant.ofEpochMilli(draft.dateTimeMillis).atZone(ready.environment.zoneId)

@@ -82,7 +82,7 @@ import unnamed.ViewTransitionManager;
 import unnamed.TimerLogEnvironmentFacts;
 import unnamed.ErrorReporter2;
 import unnamed.TimeLogEditorState;
-import unnamed.TextWatcherAdapter;
+import unnamed.TimeFieldWatcher;
 import unnamed.TaskSupport;
 import unnamed.CreateTarget;
 import unnamed.FeatureCreateEditTimeLogBinding;
@@ -190,9 +190,9 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
             // Later renders just redraw the day cells, so a month the user scrolled to is not
             // reset.
             if (calendarId == null || calendarId.longValue() != sessionId) {
-               // The anchor instant becomes a local date in the state's own zone, not the device
+               // The draft's instant becomes a local date in the state's own zone, not the device
                // zone.
-               LocalDate date = Instant.ofEpochMilli(ready.calendarAnchor.epochMillis)
+               LocalDate date = Instant.ofEpochMilli(ready.draft.dateTimeMillis)
                        .atZone(ready.environment.zoneId).toLocalDate();
                YearMonth month = YearMonth.from(date);
                activity.binding.calendarView.setDayBinder(new TaggedDelegate(15, activity));
@@ -268,8 +268,8 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
       binding.backButton.setOnClickListener(new CreateEditTimeLogClickListener(this, 3));
       binding.hoursInput.setOnFocusChangeListener(new FocusChangeListener(this, 0));
       binding.minutesInput.setOnFocusChangeListener(new FocusChangeListener(this, 1));
-      binding.hoursInput.addTextChangedListener(new TextWatcherAdapter(this, 0));
-      binding.minutesInput.addTextChangedListener(new TextWatcherAdapter(this, 1));
+      binding.hoursInput.addTextChangedListener(new TimeFieldWatcher(this, 0));
+      binding.minutesInput.addTextChangedListener(new TimeFieldWatcher(this, 1));
       binding.timeTypeToggler.setOnPositionChangedListener(new ActivityResultOptions(8, this));
       binding.timePicker.setOnDateTimeChangedListener(new CreateEditTimeLogCallback(this, 2));
       binding.dateSectionHead.setOnClickListener(new CreateEditTimeLogClickListener(this, 4));
