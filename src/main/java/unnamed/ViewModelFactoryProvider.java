@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * The time-log editor's lazy parts, by kind (the quantity-log editor's QuantityLogEditorProducer
  * in the same shape): 0 the view model factory (ReducerGraph, built by UiActionFunction 15 from the
- * foreground component's time-log dependencies), 1 the effect runner (ActivityEffectHandler 4,
+ * entry point's AppDependencies, read as CreateGoalProviderSupplier 1 reads them), 1 the effect runner (ActivityEffectHandler 4,
  * closing effects as MultiCaseMapper 16 tells them, held by kind 2), 2 the runner's hold check:
  * effects wait while the screen's fragment state is saved.
  */
@@ -35,7 +35,7 @@ public final class ViewModelFactoryProvider implements Function0, ResultMapper {
         if (this.kind == 0) {
             Context applicationContext = activity.getApplication().getApplicationContext();
             if (applicationContext instanceof ForegroundEntryPoint) {
-                AppDependencies dependencies = ((ForegroundEntryPoint) applicationContext).foregroundComponent().timeLogDependencies;
+                AppDependencies dependencies = ((ForegroundEntryPoint) applicationContext).entryPointComponent().dependencies;
                 ArrayList<ViewModelInitializer> list = new ArrayList<>();
                 list.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ReducerGraph.class)), new UiActionFunction(15, dependencies)));
                 return new InitializerViewModelFactory(list.toArray(new ViewModelInitializer[0]));
