@@ -1372,7 +1372,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // Post a heartbeat every 30 seconds while the scope is active.
                 do {
-                    val sink = this.secondArg as EventSink
+                    val sink = this.secondArg as HeartbeatSink
                     val sessionId = heartbeat.sessionId
                     val startedAt = heartbeat.startedAt
                     sink.post(sink.wrap(HeartbeatEvent(sessionId, startedAt)))
