@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * One holder whose meaning depends on kind: each method casts payload to the type it expects, so a
  * call that does not match what payload holds fails with ClassCastException.
  */
-public class OptionsHolder implements ActionListener, InsetsListener, ScrollListener, ViewCallback, ResultConsumer2, MenuActionListener, StateCallback, ValueProvider, PlanFetcher, Closeable2, EventSink, EventSource, Provider, ChildViewAccess, Lifecycle {
+public class OptionsHolder implements ActionListener, InsetsListener, ScrollListener, ResultConsumer2, MenuActionListener, StateCallback, ValueProvider, PlanFetcher, Closeable2, EventSource, Provider, ChildViewAccess, Lifecycle {
 
     /**
      * Volatile so that a value written by one thread is visible to other threads without locking.
@@ -97,7 +97,6 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         payload = backed;
     }
 
-    @Override
     public void startAuth() {
         AuthTask.a((AuthTask) payload);
     }
@@ -155,7 +154,6 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * The view is moved off by its full width and made transparent only when the behavior call
      * returns true.
      */
-    @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) payload;
         boolean applied = swipeDismissBehavior.canSwipeDismissView(view);
@@ -214,7 +212,6 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * True at the first provider whose handleSelection returns true, and the rest are not asked;
      * false when the callback is null or no provider returns true.
      */
-    @Override
     public boolean hasEnabledItem(ActionMenuPresenter actionMenuPresenter, MenuItem menuItem) {
         MenuItemClickCallback callback = ((ActionMenuView) payload).z;
         if (callback != null) {
@@ -234,7 +231,6 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Replaces whatever payload held; logEvent sends nothing until a receiver has been delivered
      * here.
      */
-    @Override
     public void deliver(BreadcrumbReceiver receiver) {
         this.payload = receiver;
         // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
@@ -295,7 +291,6 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         return decoratedTop - i;
     }
 
-    @Override
     public void logEvent(Bundle bundle, String str) {
         BreadcrumbReceiver receiver = (BreadcrumbReceiver) payload;
         // With no receiver delivered yet, the event is dropped.
@@ -505,7 +500,6 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getChildAt(index);
     }
 
-    @Override
     public void removeMenuItem(ActionMenuPresenter actionMenuPresenter) {
         TimerStateController actionMenuPresenter2 = ((ActionMenuView) payload).u;
         if (actionMenuPresenter2 != null) {
