@@ -78,7 +78,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 return coroutine;
             }
             case 1:
-                return new UiEventCoroutine((OwnerScreen) parameter1, (DetailTaskTree) captured, completion, 1);
+                return new UiEventCoroutine((androidx.fragment.app.Fragment) parameter1, (DetailTaskTree) captured, completion, 1);
             case 2: {
                 UiEventCoroutine coroutine = new UiEventCoroutine((CreateEditGoalActivity) captured, completion, 2);
                 coroutine.parameter1 = value;
@@ -323,7 +323,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 case 1: {
                     CommonUtils5.throwIfFailed(result);
                     int flag = CreateEditQuantityLogActivity.DEFAULT_FLAG;
-                    Context context = ((OwnerScreen) parameter1).requireContext();
+                    Context context = ((androidx.fragment.app.Fragment) parameter1).requireContext();
                     UUID uuid = ((DetailTaskTree) this.parameter2).task.getId();
                     // LocalDate.now() uses the system clock and default zone, so the log opens on
                     // the device's current local date; cases 16, 26 and 27 do the same.
