@@ -530,9 +530,9 @@ public final class ActionRunner implements Function0 {
             }
             case 21: {
                 MainActivity mainActivity = (MainActivity) this.first;
-                NavigationRequest item = (NavigationRequest) second;
+                MainNavigationActionContext item = (MainNavigationActionContext) second;
 
-                mainActivity.navigateTo(item.destination);
+                mainActivity.navigateTo(item.tab);
                 return UnitValue.INSTANCE;
             }
             case 22: {

@@ -674,7 +674,6 @@ public final class CoroutineBody implements ResultMapper {
         drawable.getClass();
         // The drawable resource must be a shape drawable; any other type fails this cast.
         GradientDrawable background = (GradientDrawable) drawable;
-        Calendar calendar = TimeFormatUtils.CALENDAR;
         GoalColors.tint(background, goal.getThemeColor());
         // setAlpha takes 0–255, so 77 is about 30% opacity for the tinted shape.
         background.setAlpha(77);
