@@ -547,7 +547,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     // The context must hold a Dispatcher under kindThree. A missing element throws
                     // NullPointerException at getClass, and another type throws
                     // ClassCastException.
-                    ContextElement element = ((CoroutineScope) parameter1).getContext().get(TaskActions.kindThree);
+                    ContextElement element = ((CoroutineScope) parameter1).getCoroutineContext().get(TaskActions.kindThree);
                     element.getClass();
                     Dispatcher dispatcher = (Dispatcher) element;
                     kotlinx.coroutines.Job deferred = ParcelUtils2.newDefaultInstance();
@@ -558,7 +558,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     // An interrupted blocking wait is retried. The first wait that finishes
                     // without interruption returns its value. If deferred is already done, the
                     // loop is skipped and the value comes from await.
-                    while (!deferred.isDone()) {
+                    while (!deferred.isCompleted()) {
                         try {
                             // Lets the InterruptedException handler below compile.
                             if (false) {
