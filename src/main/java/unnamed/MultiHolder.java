@@ -728,7 +728,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
         gateState.getClass();
         // Controls are shown and enabled only when the gate is available and the diagnostic's
         // token equals the gate's token.
-        boolean matchesTarget = GateChecks.isAvailable(gateState) && ObjectEquality.equalsNullSafe(notificationDiagnosticState.owner, gateState.session);
+        boolean matchesTarget = NotificationAccessSupport.allAllowed(gateState) && ObjectEquality.equalsNullSafe(notificationDiagnosticState.owner, gateState.session);
         // Submitted counts only after the user has confirmed. It swaps the action button for the
         // confirm button and the result view.
         boolean submitted = messageSendState == MessageSendState.Submitted && confirmed;
