@@ -597,8 +597,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
             ErrorHelper.throwRuntime(str, e.getTargetException());
             return null;
         } catch (IllegalAccessException e) {
-            Logger2.rethrow(e);
-            return null;
+            throw com.google.gson.internal.reflect.ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e);
         }
     }
 
