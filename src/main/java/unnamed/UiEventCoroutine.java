@@ -78,7 +78,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 return coroutine;
             }
             case 1:
-                return new UiEventCoroutine((OwnerScreen) parameter1, (DetailTaskTree) captured, completion, 1);
+                return new UiEventCoroutine((androidx.fragment.app.Fragment) parameter1, (DetailTaskTree) captured, completion, 1);
             case 2: {
                 UiEventCoroutine coroutine = new UiEventCoroutine((CreateEditGoalActivity) captured, completion, 2);
                 coroutine.parameter1 = value;
@@ -323,7 +323,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 case 1: {
                     CommonUtils5.throwIfFailed(result);
                     int flag = CreateEditQuantityLogActivity.DEFAULT_FLAG;
-                    Context context = ((OwnerScreen) parameter1).requireContext();
+                    Context context = ((androidx.fragment.app.Fragment) parameter1).requireContext();
                     UUID uuid = ((DetailTaskTree) this.parameter2).task.getId();
                     // LocalDate.now() uses the system clock and default zone, so the log opens on
                     // the device's current local date; cases 16, 26 and 27 do the same.
@@ -547,7 +547,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     // The context must hold a Dispatcher under kindThree. A missing element throws
                     // NullPointerException at getClass, and another type throws
                     // ClassCastException.
-                    ContextElement element = ((CoroutineScope) parameter1).getContext().get(TaskActions.kindThree);
+                    ContextElement element = ((CoroutineScope) parameter1).getCoroutineContext().get(TaskActions.kindThree);
                     element.getClass();
                     Dispatcher dispatcher = (Dispatcher) element;
                     kotlinx.coroutines.Job deferred = ParcelUtils2.newDefaultInstance();
@@ -558,7 +558,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     // An interrupted blocking wait is retried. The first wait that finishes
                     // without interruption returns its value. If deferred is already done, the
                     // loop is skipped and the value comes from await.
-                    while (!deferred.isDone()) {
+                    while (!deferred.isCompleted()) {
                         try {
                             // Lets the InterruptedException handler below compile.
                             if (false) {
