@@ -62,7 +62,7 @@ internal suspend fun widgetActionSuspendLambda(
     }
     6 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     7 -> {
-        (receiver as TaskActionLogDao).refreshActionLogs(argument as UUID)
+        (receiver as TaskActionLogDao).deleteByUuid(argument as UUID)
         Unit
     }
     8 -> {
@@ -110,7 +110,7 @@ internal suspend fun widgetActionSuspendLambda(
     }
     11 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     12 -> {
-        (receiver as SessionStoreImpl2).refreshSessions(argument as UUID)
+        (receiver as SessionStoreImpl2).deleteByUuid(argument as UUID)
         Unit
     }
     13 -> {
