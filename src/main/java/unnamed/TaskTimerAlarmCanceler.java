@@ -115,7 +115,7 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
                             } catch (Exception thrown) {
                                 failure = thrown;
                             }
-                            AlarmTarget target = (AlarmTarget) cancellation.target;
+                            DateAlarmRecord target = (DateAlarmRecord) cancellation.target;
                             // A failed date alarm takes precedence. The follow-up error rides
                             // along as a suppressed exception rather than being lost.
                             if (outcome == failed) {
