@@ -35,7 +35,7 @@ internal suspend fun widgetActionSuspendLambda(
 ): Any? = when (kind) {
     // A receiver or argument of the wrong type for a kind throws ClassCastException.
     0 -> {
-        (receiver as GoalTaskRelationRepository).refreshTask(argument as UUID)
+        (receiver as GoalTaskRelationDao).cryself(argument as UUID)
         Unit
     }
     1 -> {
