@@ -16,6 +16,8 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.fenlania.relax.R
 import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 import com.fenlania.relax.feature.widget_config.`WidgetConfigEntryActivityCoordinator$showDialog$observer$1`
@@ -385,7 +387,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
         val activity = o as RouteActivity
         val errorMessage = activity.getString(R.string.startup_recovery_error)
         val retry = activity.getString(R.string.retry)
-        val retryAction = RetryAction(this, 20, dc)
+        val retryAction = DispatchLambda(this, 20, dc)
 
         // Showing a dialog on a finishing or destroyed activity fails, so nothing is shown then.
         if (!activity.isFinishing && !activity.isDestroyed) {
@@ -397,7 +399,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
             builder.setOnCancelListener(DialogCancelAction(1, this))
             // Dismisses the dialog together with the activity's lifecycle.
             val observer = `WidgetConfigEntryActivityCoordinator$showDialog$observer$1`(builder)
-            activity.observerRegistry.register(observer)
+            activity.lifecycle.addObserver(observer)
             // The dismiss action is handed the observer registered just above.
             builder.setOnDismissListener(DialogDismissAction(this, 1, observer))
             builder.show()
@@ -405,12 +407,8 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
     }
 
     fun startRecoveryFlow(dc: () -> Unit) {
-        CoroutineLauncher.launchDefault(
-            CoroutineSupport.scopeOf(o as RouteActivity),
-            null,
-            null,
-            RecoveryTask(this, dc, null, 5),
-            3
+        (o as RouteActivity).lifecycleScope.launch(
+            block = RecoveryTask(this, dc, null, 5)
         )
     }
 

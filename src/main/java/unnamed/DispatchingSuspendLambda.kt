@@ -291,7 +291,7 @@ class DispatchingSuspendLambda(
                 Unit
             }
             28 -> {
-                val source = target as ByteSink
+                val source = target as RecordSyncer<*>
                 val query = value as SyncUploadConfirmation
                 RecordSyncer.hasNewerRemote(source, query)
             }
