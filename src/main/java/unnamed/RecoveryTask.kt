@@ -22,7 +22,7 @@ class RecoveryTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = handler.o as RouteActivity
-        val startup = (activity.application as Application).coordinator
+        val startup = (activity.application as Application).getCoordinator()
         val states = startup.stateProvider.invoke() as StateFlow<*>
         if (states.value is FailedRetryable) {
             (startup.initWork as suspend () -> Any?).invoke()
