@@ -242,6 +242,7 @@ class TaskActions(val kind: Int) :
     companion object {
         val kindOne = TaskActions(1)
         val kindTwo = TaskActions(2)
+        @JvmField
         val kindThree = TaskActions(3)
         val kindFour = TaskActions(4)
         val kindFive = TaskActions(5)
@@ -257,6 +258,7 @@ class TaskActions(val kind: Int) :
 
         @Volatile
         var cleanupRef: LogFileStore? = null
+        @JvmStatic
         fun openGoalDetail(context: Context, goalId: UUID, checkInGoalId: UUID?) {
             val intent = NavigationRouter.createIntentForRoute(
                 context,
@@ -275,6 +277,7 @@ class TaskActions(val kind: Int) :
             intent?.let { context.startActivity(it, null) }
         }
 
+        @JvmStatic
         fun openTaskEditor(context: Context, taskId: UUID) {
             val intent = NavigationRouter.createIntentForRoute(
                 context,
