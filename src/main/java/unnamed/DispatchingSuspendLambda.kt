@@ -285,7 +285,7 @@ class DispatchingSuspendLambda(
                 Unit
             }
             27 -> {
-                val executor = (target as SyncCoordinator).executor
+                val executor = (target as SyncCoordinator).settings
                 val block = value as suspend () -> Unit
                 executor(block)
                 Unit
