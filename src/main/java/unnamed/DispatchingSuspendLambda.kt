@@ -285,13 +285,13 @@ class DispatchingSuspendLambda(
                 Unit
             }
             27 -> {
-                val executor = (target as SyncCoordinator).executor
+                val executor = (target as SyncCoordinator).settings
                 val block = value as suspend () -> Unit
                 executor(block)
                 Unit
             }
             28 -> {
-                val source = target as ByteSink
+                val source = target as RecordSyncer<*>
                 val query = value as SyncUploadConfirmation
                 RecordSyncer.hasNewerRemote(source, query)
             }
