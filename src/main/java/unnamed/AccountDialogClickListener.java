@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.DialogInterface;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
-import com.fenlania.relax.feature.my_account.MyAccountActivity;
+import com.fenlania.relax.activity.my_account.MyAccountActivity;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;

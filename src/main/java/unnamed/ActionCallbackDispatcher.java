@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.fenlania.relax.feature.main.MainActivity;
-import com.fenlania.relax.feature.my_account.MyAccountActivity;
+import com.fenlania.relax.activity.my_account.MyAccountActivity;
 
 /**
  * One listener class serves many call sites. kind decides which callback type the stored mapper is
@@ -103,17 +103,17 @@ public final class ActionCallbackDispatcher implements ValueListener {
                 // Kinds 24, 25 and 26 behave identically. Each reads an unused MyAccountActivity
                 // token and then invokes the callback.
                 MyAccountSubscriptionHandler callback3 = (MyAccountSubscriptionHandler) this.callback;
-                int token2 = MyAccountActivity.companionToken;
+                int token2 = MyAccountActivity.stability;
                 callback3.invoke(value);
                 return;
             case 25:
                 MyAccountSubscriptionHandler callback5 = (MyAccountSubscriptionHandler) this.callback;
-                int token3 = MyAccountActivity.companionToken;
+                int token3 = MyAccountActivity.stability;
                 callback5.invoke(value);
                 return;
             case 26:
                 MyAccountSubscriptionHandler callback7 = (MyAccountSubscriptionHandler) this.callback;
-                int token4 = MyAccountActivity.companionToken;
+                int token4 = MyAccountActivity.stability;
                 callback7.invoke(value);
                 return;
             case 27:

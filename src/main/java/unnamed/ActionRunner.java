@@ -37,7 +37,7 @@ import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.completed_goals.CompletedGoalsActivity;
 import com.fenlania.relax.feature.main.MainActivity;
-import com.fenlania.relax.feature.my_account.MyAccountActivity;
+import com.fenlania.relax.activity.my_account.MyAccountActivity;
 import com.fenlania.relax.shared.notification.AndroidNotificationPendingIntentIdentity;
 import com.fenlania.relax.shared.notification.AndroidNotificationPlatformIdentity;
 import com.fenlania.relax.shared.notification.NotificationAccessView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.activity.my_account.DeleteAccountActivity;
-import com.fenlania.relax.feature.my_account.MyAccountActivity;
+import com.fenlania.relax.activity.my_account.MyAccountActivity;
 
 /**
  * One listener class serves several views, chosen by kind. 0 runs ActivityAction, 1 finishes the
@@ -25,7 +25,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
         MyAccountActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int flags = MyAccountActivity.DEFAULT_FLAGS;
+                int flags = MyAccountActivity.stability;
                 ActivityAction action = new ActivityAction(activity, 1);
                 ChartLifecycleHelper helper = activity.lifecycleHelper;
                 // With a lifecycle helper the action goes through it; without one the action is
@@ -38,11 +38,11 @@ public final class MyAccountClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                flags = MyAccountActivity.DEFAULT_FLAGS;
+                flags = MyAccountActivity.stability;
                 activity.finish();
                 break;
             case 2:
-                flags = MyAccountActivity.DEFAULT_FLAGS;
+                flags = MyAccountActivity.stability;
                 SharedAlertDialog dialog = new SharedAlertDialog(activity);
                 String title = activity.getString(R.string.confirm_to_sign_out_title);
                 String message = activity.getString(R.string.confirm_to_sign_out_content);
@@ -58,7 +58,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 dialog.show();
                 break;
             default:
-                flags = MyAccountActivity.DEFAULT_FLAGS;
+                flags = MyAccountActivity.stability;
                 Intent intent = new Intent(activity, DeleteAccountActivity.class);
                 activity.startActivity(intent, null);
                 break;

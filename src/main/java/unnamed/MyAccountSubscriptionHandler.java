@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 import android.widget.Toast;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.feature.my_account.MyAccountActivity;
+import com.fenlania.relax.activity.my_account.MyAccountActivity;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
         switch (this.kind) {
             case 0:
                 AccountState2 accountState2 = (AccountState2) obj;
-                int i = MyAccountActivity.STABILITY;
+                int i = MyAccountActivity.stability;
                 accountState2.getClass();
                 SubscriptionStatus subscriptionStatus = (SubscriptionStatus) viewModel.subscriptionStatus.getValue();
                 if (subscriptionStatus == null) {
@@ -39,7 +39,7 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
                 return unitValue;
             case 1:
                 SubscriptionStatus subscriptionStatus2 = (SubscriptionStatus) obj;
-                int i2 = MyAccountActivity.STABILITY;
+                int i2 = MyAccountActivity.stability;
                 AccountState2 accountState22 = (AccountState2) viewModel.accountState.getValue();
                 if (accountState22 != null) {
                     subscriptionStatus2.getClass();
@@ -48,7 +48,7 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
                 return unitValue;
             default:
                 List<CancelResult> list = (List) obj;
-                int i3 = MyAccountActivity.STABILITY;
+                int i3 = MyAccountActivity.stability;
                 list.getClass();
                 for (CancelResult cancelResult : list) {
                     int i4 = R.string.account_subscription_cancel_failed;
