@@ -5,6 +5,5 @@ import android.view.View;
 /**
  * Told each window-insets dispatch of a view; returns the insets left for its children.
  */
-public interface InsetsListener {
-    WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets);
+public interface InsetsListener extends androidx.core.view.OnApplyWindowInsetsListener {
 }
