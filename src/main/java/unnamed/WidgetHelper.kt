@@ -68,14 +68,14 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
 
         @JvmStatic
         fun openRouteFragment(fa: androidx.fragment.app.FragmentManager, taskId: UUID, isTemplate: Boolean, finished: Function0<*>) {
-            val routeSpec = RouteSource.spec
+            val routeSpec = NavRoutes.taskDetailsRoute
             val tag = routeSpec.tag
 
             val bf = fa.findFragmentByTag(tag)
 
             val descriptor = RouteEnvelope(taskId.toString(), isTemplate)
             val args = Bundle()
-            val uri = routeSpec.encoder.encode(descriptor, NavSource.InApp, null)
+            val uri = routeSpec.buildEnvelope(descriptor, RouteSource.InApp, null)
             args.putString("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(uri))
 
             // An existing dialog under the same tag is reused. It gets the new arguments, reloads
