@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class DailyNotifier(
     private val database: com.fenlania.relax.data.db.AppDataBase,
     private val taskRepository: TaskSyncRepository,
-    private val timerRepository: TimerRepository,
+    private val timerRepository: TimerPersistence,
     private val goalRepository: GoalListRepository,
     private val settingsRepository: ServiceBinding,
     today: LocalDate,

@@ -7,11 +7,11 @@ package unnamed;
 public final class DailyNotifierFactory {
     public final com.fenlania.relax.data.db.AppDataBase database;
     public final TaskSyncRepository taskRepository;
-    public final TimerRepository timerRepository;
+    public final TimerPersistence timerRepository;
     public final GoalListRepository goalRepository;
     public final ServiceBinding settingsRepository;
 
-    public DailyNotifierFactory(com.fenlania.relax.data.db.AppDataBase database, TaskSyncRepository taskRepository, TimerRepository timerRepository,
+    public DailyNotifierFactory(com.fenlania.relax.data.db.AppDataBase database, TaskSyncRepository taskRepository, TimerPersistence timerRepository,
             GoalListRepository goalRepository, ServiceBinding settingsRepository) {
         this.database = database;
         this.taskRepository = taskRepository;

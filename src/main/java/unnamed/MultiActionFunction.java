@@ -155,7 +155,7 @@ public final class MultiActionFunction implements ResultMapper {
                 LocalDate today = LocalDate.now();
                 com.fenlania.relax.data.db.AppDataBase database = factory.database;
                 TaskSyncRepository taskRepository = factory.taskRepository;
-                TimerRepository timerRepository = factory.timerRepository;
+                TimerPersistence timerRepository = factory.timerRepository;
                 GoalListRepository goalRepository = factory.goalRepository;
                 ServiceBinding settingsRepository = factory.settingsRepository;
                 today.getClass();

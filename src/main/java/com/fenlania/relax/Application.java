@@ -47,6 +47,10 @@ import unnamed.ClearedSlot;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
 import unnamed.DebugFlags;
+import unnamed.ServiceBinding;
+import unnamed.GoalListRepository;
+import unnamed.TimerPersistence;
+import unnamed.DailyNotifierFactory;
 import unnamed.DependencyBundle;
 import unnamed.DependencyBundleProvider;
 import unnamed.Dispatch;
@@ -589,6 +593,14 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         AppComponents components = this.getDatabase();
         Object notifications = components.timerNotificationLazy.getValue();
         return new TimerDependencies(new java.util.HashMap<>(), components.taskSyncRepository(), components.taskTimeLogFetcher(), notifications, components.wrappedClockLazy.getValue(), notifications, this.scope);
+    }
+
+    @Override
+    public final DailyNotifierFactory getDailyNotifierComponent() {
+        AppComponents components = this.getDatabase();
+        // The calendar's timer repository is the persisted timer store; its goals are the session user's open goals, as on the goals tab.
+        return new DailyNotifierFactory(components.getDatabase(), components.taskSyncRepository(), (TimerPersistence) components.timerPersistence.getValue(),
+                new GoalListRepository(components.goalSyncRepository(), components.sessionVisitorService().getIdentity()), (ServiceBinding) components.settingsRepositoryLazy.getValue());
     }
 
     @Override
