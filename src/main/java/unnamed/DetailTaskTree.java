@@ -188,6 +188,16 @@ public final class DetailTaskTree {
         return (Boolean) quantityBased.getValue();
     }
 
+    /** Done by its status (TaskComputation 15); no status is not done. */
+    public final boolean isDone() {
+        return (Boolean) openEnded.getValue();
+    }
+
+    /** Quit by its status (TaskComputation 16); no status is not quit. */
+    public final boolean isQuit() {
+        return (Boolean) dateless.getValue();
+    }
+
     public final boolean isDateless() {
         return (Boolean) dateless.getValue();
     }
