@@ -112,7 +112,7 @@ fun appendToLogFile(logList: ArrayList<String>) {
 
 fun buildTaskTree(
     entries: List<DetailTaskTree>,
-    comparator: ItemGroupComparator
+    comparator: TaskComparator2
 ): ArrayList<TaskNode> {
     val nodesById = entries.associateBy(
         keySelector = { it.task.id },
@@ -291,7 +291,7 @@ fun buildTaskSnapshot(
             null,
         )
     }
-    val unaffected = group?.header?.sortMode() ?: DefaultSchedule.INSTANCE
+    val unaffected = group?.goal?.taskSortType ?: DefaultSchedule.INSTANCE
     val fixedComparator = TaskComparator2(
         unaffected,
         locale,
