@@ -15,25 +15,25 @@ import java.util.concurrent.TimeUnit
  */
 class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, Predicate2, ProgressListener, FlagValueReader {
     /**
-     * Kinds 2, 12 and 13 pick fields; every other kind casts to DailyRecord and returns details,
+     * Kinds 2, 12 and 13 pick fields; every other kind casts to StatisticsPeriodUiState and returns projection,
      * so a mismatched value throws ClassCastException.
      */
     override fun apply(value: Any?): Any? {
         when (kind) {
             2 -> {
-                return (value as DailyRecord).status
+                return (value as StatisticsPeriodUiState).projection
             }
             12 -> {
-                val record = value as DailyRecord
-                val key = record.key
+                val record = value as StatisticsPeriodUiState
+                val key = record.projection
                 val date = record.date
-                return RecordDateKey(key, date)
+                return ObjectPair(key, date)
             }
             13 -> {
                 return (value as ResultEntry).value
             }
             else -> {
-                return (value as DailyRecord).details
+                return (value as StatisticsPeriodUiState).projection
             }
         }
     }
@@ -42,10 +42,10 @@ class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, Predicate2, 
      * Synchronized so concurrent loads read the preferences one at a time.
      */
     @Synchronized
-    fun loadSession(prefs: SessionStorage): SessionOwnerEpochSnapshot? {
+    fun loadSession(prefs: SharedPrefsStore): SessionOwnerEpochSnapshot? {
         val snapshot: RawSnapshot? = try {
             val keys = prefs.keys()
-            val sharedPrefs = prefs.preferences
+            val sharedPrefs = prefs.prefs
 
             // Check transition journal phase
             if (sharedPrefs.getString("session_transition_journal_phase", null) == null) {
