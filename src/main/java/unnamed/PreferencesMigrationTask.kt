@@ -36,7 +36,7 @@ object PreferencesMigrationTask {
         (names as MutableSet<String>?)?.clear()
     }
 
-    suspend fun runGoalWorkflow(workflow: GoalWorkflowCoroutine) = workflow()
+    suspend fun runGoalWorkflow(workflow: GoalWorkflowCoroutine) = (workflow as suspend () -> Any?)()
 
     suspend fun runOnAppDispatcher(reporter: SessionReporter) {
         withContext(AppCoroutines.current.dispatcher) {
