@@ -15,7 +15,7 @@ class WorkerLoopCoroutine(
             0 -> worker.acquireJob()
             1 -> {
                 val flag = worker.storage.listeners as FlagValueHolder
-                flag.awaitFlag()
+                (flag as kotlinx.coroutines.Job).join()
                 worker.getHandler().samples.buffer(-1)
                     .collect(ActivityEventCollector(3, worker))
             }
