@@ -23,11 +23,11 @@ public final class ActionDispatcher3 implements Function0 {
         UnitValue unitValue = UnitValue.INSTANCE;
         ActionEvent event = this.event;
         ActionSender owner = this.owner;
-        // event must be the subtype matching kind, or the cast throws: 0 needs ActionEventA, 1
+        // event must be the subtype matching kind, or the cast throws: 0 needs TaskPromptEffect, 1
         // needs ConfirmCompleteGoal, and any other value needs ConfirmMarkGoalTodo.
         switch (kind) {
             case 0:
-                owner.host.onAction.invoke(new ResultA(((ActionEventA) event).value));
+                owner.host.onAction.invoke(new ResultA(((TaskPromptEffect) event).value));
                 return unitValue;
             case 1:
                 ConfirmCompleteGoal confirmCompleteGoal = (ConfirmCompleteGoal) event;

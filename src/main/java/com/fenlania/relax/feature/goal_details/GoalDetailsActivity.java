@@ -51,7 +51,7 @@ import unnamed.NavRoutes;
 import kotlin.jvm.functions.Function2;
 import unnamed.CombinedFlow;
 import unnamed.DoneGoalFragment;
-import unnamed.CustomEffect;
+import unnamed.ReportFailure;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.WeekStartSnapshot;
 import unnamed.ActionDispatcher3;
@@ -80,14 +80,14 @@ import unnamed.GoalIdFailure;
 import unnamed.GoalIdParsed;
 import unnamed.GoalDetailsHeaderPlan;
 import unnamed.GoalInteractor;
-import unnamed.GoalItemEffect;
+import unnamed.AddTimeLog;
 import unnamed.GoalObservation;
-import unnamed.GoalPairEffect;
+import unnamed.AddQuantityEvent;
 import unnamed.GoalRepository;
 import unnamed.GoalSimpleEffect;
 import unnamed.TaskStatus3;
 import unnamed.GoalTodoFragment;
-import unnamed.GoalTextEffect;
+import unnamed.StartTimer;
 import unnamed.GoalColors;
 import unnamed.GoalUpdateEffect;
 import unnamed.GoalValueEffect;
@@ -108,7 +108,7 @@ import unnamed.ConfirmMarkGoalTodo;
 import unnamed.TaskItemEffect;
 import unnamed.TaskPromptEffect;
 import unnamed.TaskRefreshEffect;
-import unnamed.TaskValueEffect;
+import unnamed.CreateTask;
 import unnamed.TitleLayoutListener;
 import unnamed.OwnerSupplier;
 
@@ -251,19 +251,19 @@ public final class GoalDetailsActivity extends RouteActivity {
                         boolean isTaskPrompt = effect instanceof TaskPromptEffect;
                         TaskRefreshEffect refresh = TaskRefreshEffect.INSTANCE;
                         if (!isTaskPrompt && !(effect instanceof ConfirmCompleteGoal) && !(effect instanceof ConfirmMarkGoalTodo)
-                                && !(effect instanceof EditGoal) && !(effect instanceof TaskValueEffect)
+                                && !(effect instanceof EditGoal) && !(effect instanceof CreateTask)
                                 && !(effect instanceof TaskItemEffect) && !effect.equals(refresh)) {
                             boolean isGoalValue = effect instanceof GoalValueEffect;
-                            if (!isGoalValue && !(effect instanceof GoalUpdateEffect) && !(effect instanceof GoalTextEffect)
-                                    && !(effect instanceof GoalItemEffect) && !(effect instanceof GoalSimpleEffect)
-                                    && !(effect instanceof GoalPairEffect)) {
+                            if (!isGoalValue && !(effect instanceof GoalUpdateEffect) && !(effect instanceof StartTimer)
+                                    && !(effect instanceof AddTimeLog) && !(effect instanceof GoalSimpleEffect)
+                                    && !(effect instanceof AddQuantityEvent)) {
                                 // Scoped task confirmations are not rendered on this screen and
                                 // raise an illegal-state error.
                                 if (effect instanceof ScopedTaskConfirmationEffect) {
                                     ErrorReporter2.illegalState("Scoped task confirmations must be rendered from TaskActionRuntime");
                                     return;
                                 }
-                                if (!(effect instanceof CustomEffect)) {
+                                if (!(effect instanceof ReportFailure)) {
                                     ErrorReporter2.noWhenBranchMatched();
                                     return;
                                 }
@@ -272,20 +272,20 @@ public final class GoalDetailsActivity extends RouteActivity {
                                 handlers.onGoalValue.invoke(((GoalValueEffect) effect).value);
                             } else if (effect instanceof GoalUpdateEffect) {
                                 handlers.onGoalUpdate.invoke(((GoalUpdateEffect) effect).value);
-                            } else if (effect instanceof GoalTextEffect) {
-                                handlers.onGoalText.invoke(((GoalTextEffect) effect).value);
-                            } else if (effect instanceof GoalItemEffect) {
-                                handlers.onGoalItem.invoke(((GoalItemEffect) effect).value);
+                            } else if (effect instanceof StartTimer) {
+                                handlers.onGoalText.invoke(((StartTimer) effect).taskId);
+                            } else if (effect instanceof AddTimeLog) {
+                                handlers.onGoalItem.invoke(((AddTimeLog) effect).taskId);
                             } else if (effect instanceof GoalSimpleEffect) {
                                 handlers.onGoalSimple.invoke();
                             } else {
-                                if (!(effect instanceof GoalPairEffect)) {
+                                if (!(effect instanceof AddQuantityEvent)) {
                                     ErrorThrower.throwStateWithValue("Unexpected goal effect: ", effect);
                                     return;
                                 }
                                 Function2 pairHandler = handlers.onGoalPair;
-                                GoalPairEffect pair = (GoalPairEffect) effect;
-                                pairHandler.invoke(pair.first, pair.second);
+                                AddQuantityEvent pair = (AddQuantityEvent) effect;
+                                pairHandler.invoke(pair.taskId, pair.date);
                             }
                         } else if (isTaskPrompt) {
                             handlers.onTaskPrompt.invoke(effect, new ActionDispatcher3(renderer, effect, 0));
@@ -295,8 +295,8 @@ public final class GoalDetailsActivity extends RouteActivity {
                             handlers.onTaskInput.invoke(effect, new ActionDispatcher3(renderer, effect, 2));
                         } else if (effect instanceof EditGoal) {
                             handlers.onGoalAction.invoke(((EditGoal) effect).goalId);
-                        } else if (effect instanceof TaskValueEffect) {
-                            handlers.onTaskValue.invoke(((TaskValueEffect) effect).value);
+                        } else if (effect instanceof CreateTask) {
+                            handlers.onTaskValue.invoke(((CreateTask) effect).goalId);
                         } else if (effect instanceof TaskItemEffect) {
                             handlers.onTaskItem.invoke(((TaskItemEffect) effect).value);
                         } else {
