@@ -45,7 +45,7 @@ public final class ProgressDetailsData {
         // are inclusive throughout.
         ObjectPair range = new ObjectPair(rangeStart = kotlin.ranges.RangesKt.coerceAtMost((Comparable) dateRange.first, (Comparable) today),
                 rangeEnd = kotlin.ranges.RangesKt.coerceAtMost((Comparable) dateRange.second, (Comparable) today));
-        kotlin.sequences.Sequence days = kotlin.sequences.SequencesKt.generateSequence(rangeStart, new IndexedFunction(13));
+        kotlin.sequences.Sequence days = kotlin.sequences.SequencesKt.generateSequence(rangeStart, new DateStepLambda(13));
         DateRangePredicate inRange = new DateRangePredicate(new DateRange((LocalDate) range.first, (LocalDate) range.second), 0);
         // The in-range dates are materialised once so that each repeating task can walk them again
         // without regenerating the sequence.
@@ -214,7 +214,7 @@ public final class ProgressDetailsData {
                     // The interval is reported only for custom repeating tasks; otherwise it is
                     // null even when loopInfo has one.
                     if (loopInfo != null) {
-                        customModCount = loopInfo.interval();
+                        customModCount = loopInfo.getFrequencyTimes();
                         if (!tree.isCustomRepeating()) {
                             customModCount = null;
                         }
