@@ -271,7 +271,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).snapshot;
         if (goal != null) {
             DetailTaskTree task = goal.taskById(tag.taskId);
-            if (task != null && task.task.getVersion() == tag.version) {
+            if (task != null && task.task.getCreatedAt() == tag.version) {
                 return true;
             }
         }
