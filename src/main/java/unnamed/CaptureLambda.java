@@ -524,11 +524,11 @@ public final class CaptureLambda implements ResultMapper {
                     } else if (ObjectEquality.equalsNullSafe(event, DeselectEvent.INSTANCE)) {
                         stateReducer.reduceAction(new SelectAction(id, null));
                     } else {
-                        if (!ObjectEquality.equalsNullSafe(event, RefreshEvent.INSTANCE)) {
+                        if (!ObjectEquality.equalsNullSafe(event, GoalRefreshEvent.INSTANCE)) {
                             ErrorThrower.throwDefault();
                             return null;
                         }
-                        stateReducer.reduceAction(new RefreshAction(id));
+                        stateReducer.reduceAction(new GoalRefreshAction(id));
                     }
                     GoalDetailsState after = (GoalDetailsState) stateReducer.state;
                     // Refreshes only if the state still belongs to this id and no drag was

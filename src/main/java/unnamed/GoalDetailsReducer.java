@@ -79,6 +79,49 @@ public final class GoalDetailsReducer {
                     ((SetDoneStatus) action).status, 0L, null, null, false, null, null, 0L, 65535 & ~256);
             return new ProjectionResult(ViewDragCallback.projectIfAvailable(next), null, null, 6);
         }
+        if (action instanceof ActivateRequest) {
+            // A new route generation for the request's goal, read with its day, locale and zone.
+            ActivateRequest activate = (ActivateRequest) action;
+            GoalDetailsRequest request = activate.request;
+            RequestContext context = request.context;
+            GoalDetailsClockFacts clockFacts = new GoalDetailsClockFacts(context.date,
+                    new TextComparator(java.text.Collator.getInstance(java.util.Locale.forLanguageTag(context.languageTag))),
+                    context.zoneId);
+            GoalDetailsState next = new GoalDetailsState(request.goalId, clockFacts, request.settings, activate.generation,
+                    state.nextDragSessionToken, 4);
+            return new ProjectionResult(next, null, null, 6);
+        }
+        if (action instanceof StartLoading) {
+            return AppUtils2.wrapIfNotEqual(state, state.routeGeneration, LoadState3.Loading);
+        }
+        if (action instanceof ClearAction) {
+            return AppUtils2.wrapIfNotEqual(state, ((ClearAction) action).generation, LoadState3.Missing);
+        }
+        if (action instanceof SelectAction) {
+            SelectAction select = (SelectAction) action;
+            GoalDetail detail = select.detail;
+            if (detail == null) {
+                return AppUtils2.wrapIfNotEqual(state, select.generation, LoadState3.Missing);
+            }
+            if (select.generation != state.routeGeneration) {
+                return new ProjectionResult(state, null, null, 6);
+            }
+            if (state.dragSession != null) {
+                // Kept until the drag ends (CancelDrag applies it).
+                GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null, null, 0L,
+                        null, null, false, null, detail, 0L, 65535 & ~16384);
+                return new ProjectionResult(next, null, null, 6);
+            }
+            GoalDetailsState next = GoalDetailsState.copy$default(state, detail, LoadState3.Available, null, null, null, null, null,
+                    null, 0L, null, null, false, null, null, 0L, 65535 & ~2 & ~4);
+            return new ProjectionResult(ViewDragCallback.projectGoalDetails(next, detail), null, null, 6);
+        }
+        if (action instanceof GoalRefreshAction) {
+            if (((GoalRefreshAction) action).generation != state.routeGeneration) {
+                return new ProjectionResult(state, null, null, 6);
+            }
+            return new ProjectionResult(ViewDragCallback.projectIfAvailable(state), null, null, 6);
+        }
         ErrorThrower.throwStateWithValue("Unexpected goal details action: ", action);
         return null;
     }

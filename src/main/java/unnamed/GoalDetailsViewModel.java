@@ -34,6 +34,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final Stopwatch pendingQueue;
     public GoalObservation pendingSelection;
     public final GoalDetailsReducer stateHolder;
+    public final GoalDetailsRequests requests = new GoalDetailsRequests();
 
     public GoalDetailsViewModel(SessionTaskRunner taskRunner, ConfigsRepository configsRepository, TaskActionCoordinator actionCoordinator, SessionIdentityProvider sessionStore, LazyStringHolder userIdProvider) {
         super();
@@ -276,6 +277,21 @@ public final class GoalDetailsViewModel extends ViewModel {
             }
         }
         return false;
+    }
+
+    /**
+     * Makes the registered request with this id the current route generation.
+     */
+    public final void setActiveRequest(long requestId) {
+        GoalDetailsRequests.Entry entry = this.requests.entry;
+        if (entry != null && entry.id == requestId) {
+            this.stateHolder.reduceAction(new ActivateRequest(requestId, entry.request));
+        }
+    }
+
+    public final void startLoading() {
+        this.stateHolder.reduceAction(StartLoading.INSTANCE);
+        refreshState();
     }
 
     public final void refreshState() {
