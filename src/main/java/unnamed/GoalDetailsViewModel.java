@@ -280,13 +280,10 @@ public final class GoalDetailsViewModel extends ViewModel {
     }
 
     /**
-     * Makes the registered request with this id the current route generation.
+     * Makes the request just registered under this id the current route generation.
      */
     public final void setActiveRequest(long requestId) {
-        GoalDetailsRequests.Entry entry = this.requests.entry;
-        if (entry != null && entry.id == requestId) {
-            this.stateHolder.reduceAction(new ActivateRequest(requestId, entry.request));
-        }
+        this.stateHolder.reduceAction(new ActivateRequest(requestId, this.requests.entry.request));
     }
 
     public final void startLoading() {
