@@ -34,6 +34,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     public final Stopwatch pendingQueue;
     public GoalObservation pendingSelection;
     public final GoalDetailsReducer stateHolder;
+    public final GoalDetailsRequests requests = new GoalDetailsRequests();
 
     public GoalDetailsViewModel(SessionTaskRunner taskRunner, ConfigsRepository configsRepository, TaskActionCoordinator actionCoordinator, SessionIdentityProvider sessionStore, LazyStringHolder userIdProvider) {
         super();
@@ -271,11 +272,23 @@ public final class GoalDetailsViewModel extends ViewModel {
         GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).snapshot;
         if (goal != null) {
             DetailTaskTree task = goal.taskById(tag.taskId);
-            if (task != null && task.task.getVersion() == tag.version) {
+            if (task != null && task.task.getCreatedAt() == tag.version) {
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * Makes the request just registered under this id the current route generation.
+     */
+    public final void setActiveRequest(long requestId) {
+        this.stateHolder.reduceAction(new ActivateRequest(requestId, this.requests.entry.request));
+    }
+
+    public final void startLoading() {
+        this.stateHolder.reduceAction(StartLoading.INSTANCE);
+        refreshState();
     }
 
     public final void refreshState() {
