@@ -310,4 +310,9 @@ public final class AppComponents {
     public final TaskTimeLogFetcher taskTimeLogFetcher() {
         return (TaskTimeLogFetcher) new DependencyProvider(this.tasks, 20).invoke();
     }
+
+    /** The task time-log store the save use case reads (ProviderFactory3 28 and default). */
+    public final TaskTimeLogFetcher taskStore() {
+        return this.taskTimeLogFetcher();
+    }
 }

@@ -22,6 +22,8 @@ public interface ForegroundEntryPoint {
 
     AppComponents foregroundComponent();
 
+    ComponentGraph entryPointComponent();
+
     AppComponents getForegroundComponent();
 
     SessionServicePair sessionServices();

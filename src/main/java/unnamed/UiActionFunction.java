@@ -315,7 +315,7 @@ public final class UiActionFunction implements ResultMapper {
                 ((CreationExtras) obj).getClass();
                 SaveTimerLogUseCase saveTimerLogUseCase = appDependencies.saveTimerLogUseCase;
                 SessionIdentityProvider sessionIdentityRepository4 = appDependencies.sessionIdentityRepository;
-                TaskRepository taskRepository3 = appDependencies.taskRepository;
+                TaskItemStore taskRepository3 = appDependencies.taskRepository;
                 TaskTimeLogFetcher taskTimeLogFetcher = appDependencies.taskTimeLogFetcher;
                 TaskResult taskResult4 = new TaskResult(1);
                 ComponentContainerHelper componentContainerHelper2 = new ComponentContainerHelper();

@@ -434,6 +434,12 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         return this.getDatabase();
     }
 
+    /** The graph whose dependencies the time-log editor and goal creator read. */
+    @Override
+    public final ComponentGraph entryPointComponent() {
+        return this.getComponent();
+    }
+
     @Override
     public final AppComponents getForegroundComponent() {
         return this.getDatabase();
