@@ -250,10 +250,10 @@ public abstract class GeneralUtils {
         return ScriptValue.EMPTY_STRING;
     }
 
-    public static AbstractTask createChannelOptions(int flags) {
+    public static Channel createChannelOptions(int flags) {
         // Bit value 2 in flags selects 0, otherwise 1, e.g. flags 3 gives 0 and flags 1 gives 1.
         int i6 = (flags & 2) != 0 ? 0 : 1;
-        return new AbstractTask(0, i6, BufferOverflow.SUSPEND);
+        return kotlinx.coroutines.channels.ChannelKt.Channel(i6, BufferOverflow.SUSPEND, null);
     }
 
     public static final Object fromJson(String json, Type type) throws IllegalAccessException, InstantiationException,

@@ -17,7 +17,7 @@ public final class Presenter extends ViewModel {
     public final TaskSyncCoordinator store;
     public final MutableStateFlow navigator;
     public final Config2 stateHolder;
-    public final AbstractTask reducer;
+    public final kotlinx.coroutines.channels.Channel reducer;
     public final EffectChannel effects;
     public final Mutex events;
 
