@@ -802,7 +802,6 @@ public abstract class AndroidUtils {
     }
 
     public static boolean isRtlLayout(View view) {
-        WeakHashMap tags = ViewTagHolder.tags;
         // A layout direction of 1 is right-to-left.
         return view.getLayoutDirection() == 1;
     }

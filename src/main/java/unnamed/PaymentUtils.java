@@ -155,7 +155,6 @@ public abstract class PaymentUtils {
     }
 
     public static final boolean isSockNameError(AssertionError th) {
-        Logger logger = LoggerHolder.logger;
         if (th.getCause() != null) {
             String message = th.getMessage();
             if (message != null ? StringsKt.contains(message, "getsockname failed", false) : false) {
@@ -316,7 +315,6 @@ public abstract class PaymentUtils {
     }
 
     public static final okio.Source createStreamReader(InputStream stream) {
-        Logger logger = LoggerHolder.logger;
         return okio.Okio.source(stream);
     }
 

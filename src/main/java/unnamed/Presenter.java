@@ -48,7 +48,7 @@ public final class Presenter extends ViewModel {
         List items = formStateResult.items;
         // Unit is sent only when enqueue returns non-null.
         if (presenter.router.enqueue(items) != null) {
-            presenter.reducer.trySend(UnitValue.INSTANCE);
+            presenter.reducer.offer(UnitValue.INSTANCE);
         }
         StateChange change = formStateResult.change;
         if (change != null) {
