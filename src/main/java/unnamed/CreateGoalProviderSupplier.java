@@ -49,8 +49,8 @@ public final class CreateGoalProviderSupplier implements Function0 {
                     AppDependencies dependencies = ((ForegroundEntryPoint) applicationContext).entryPointComponent().dependencies;
                     ArrayList list = new ArrayList<>();
                     DependencyInitializer initializer = new DependencyInitializer(dependencies, 1);
-                    KClass classRef = Reflection.getOrCreateKotlinClass(CreateGoalBasicInfoViewModel.class);
-                    // Registers the single initializer for CreateGoalBasicInfoViewModel.
+                    KClass classRef = Reflection.getOrCreateKotlinClass(StateViewModel3.class);
+                    // Registers the single initializer for StateViewModel3.
                     // requireNonNull fails fast if the class reference carries no type.
                     list.add(new ClassBinding(Objects.requireNonNull(kotlin.jvm.JvmClassMappingKt.getJavaClass(classRef)), initializer));
                     ClassBinding[] initializers;
