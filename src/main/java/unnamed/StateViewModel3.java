@@ -16,7 +16,7 @@ public final class StateViewModel3 extends ViewModel {
 
    public boolean planAvailable;
 
-   public final AbstractTask eventChannel;
+   public final kotlinx.coroutines.channels.Channel eventChannel;
 
    public final kotlinx.coroutines.flow.Flow _eventFlow;
 
@@ -39,7 +39,7 @@ public final class StateViewModel3 extends ViewModel {
          new GoalCreationBasicState("", null, false, false, null, false)
       );
       this.stateFlow = new Config2(this.stateFlowHolder);
-      this.eventChannel = IndexChecks.createChannelOptions(5);
+      this.eventChannel = GeneralUtils.createChannelOptions(5);
       this._eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.eventChannel);
       this.planAvailable = (Boolean)((HandlerFunction)repository.third).function.invoke();
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 5));
@@ -60,7 +60,7 @@ public final class StateViewModel3 extends ViewModel {
       Long revision = this.billingController.enqueue(transition.effects);
       this.stateFlowHolder.setValue(transition.state);
       if (revision != null) {
-         this.eventChannel.send(UnitValue.INSTANCE);
+         this.eventChannel.offer(UnitValue.INSTANCE);
       }
 
       this.syncEnabledState();
