@@ -12,15 +12,12 @@ public final class ComponentGraph {
     public final Function0 transformer;
     public final EntityMappingFunction selectedTaskIds;
     public final EventHandler eventHandler;
-    /** The time-log editor's inputs (entryPointComponent().dependencies). */
-    public final AppDependencies dependencies;
 
     public ComponentGraph(AppComponents database, Function0 transformer, EntityMappingFunction selectedTaskIds, EventHandler eventHandler) {
         this.database = database;
         this.transformer = transformer;
         this.selectedTaskIds = selectedTaskIds;
         this.eventHandler = eventHandler;
-        this.dependencies = new AppDependencies(database);
     }
 
     /** The loop-data calendar's hint: whether it was shown, and marking it shown. */

@@ -22,7 +22,7 @@ public interface ForegroundEntryPoint {
 
     AppComponents foregroundComponent();
 
-    ComponentGraph entryPointComponent();
+    EntryPointComponent entryPointComponent();
 
     AppComponents getForegroundComponent();
 

@@ -46,6 +46,8 @@ import unnamed.CacheSource;
 import unnamed.ClearedSlot;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
+import unnamed.AppDependencies;
+import unnamed.EntryPointComponent;
 import unnamed.DebugFlags;
 import unnamed.DependencyBundle;
 import unnamed.DependencyBundleProvider;
@@ -434,10 +436,10 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         return this.getDatabase();
     }
 
-    /** The graph whose dependencies the time-log editor and goal creator read. */
+    /** The time-log editor's and goal creator's dependencies, built over the container on each call. */
     @Override
-    public final ComponentGraph entryPointComponent() {
-        return this.getComponent();
+    public final EntryPointComponent entryPointComponent() {
+        return new EntryPointComponent(new AppDependencies(this.getDatabase()));
     }
 
     @Override
