@@ -22,6 +22,8 @@ public interface ForegroundEntryPoint {
 
     AppComponents foregroundComponent();
 
+    EntryPointComponent entryPointComponent();
+
     AppComponents getForegroundComponent();
 
     SessionServicePair sessionServices();

@@ -46,6 +46,8 @@ import unnamed.CacheSource;
 import unnamed.ClearedSlot;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
+import unnamed.AppDependencies;
+import unnamed.EntryPointComponent;
 import unnamed.DebugFlags;
 import unnamed.ServiceBinding;
 import unnamed.GoalListRepository;
@@ -436,6 +438,12 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final AppComponents foregroundComponent() {
         return this.getDatabase();
+    }
+
+    /** The time-log editor's and goal creator's dependencies, built over the container on each call. */
+    @Override
+    public final EntryPointComponent entryPointComponent() {
+        return new EntryPointComponent(new AppDependencies(this.getDatabase()));
     }
 
     @Override
