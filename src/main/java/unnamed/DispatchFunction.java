@@ -215,9 +215,9 @@ public final class DispatchFunction implements Function0 {
                                     long epoch = repository.epoch + 1L;
                                     repository.epoch = epoch;
                                     Idle idle = Idle.INSTANCE;
-                                    repository.stateHolder.updateState(null, idle);
+                                    repository.stateHolder.setValue(idle);
                                     ActiveSession active = new ActiveSession(identity);
-                                    repository.marker.updateState(null, active);
+                                    repository.marker.setValue(active);
                                     Job job = repository.loadJob;
                                     // The field is cleared before the old job is cancelled, so
                                     // loadJob never refers to a cancelled job.

@@ -5,12 +5,13 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies a list to the repository's session state only while startedAt and sessionIdentity are
  * still current.
  */
-public final class SessionUpdater implements f51 {
+public final class SessionUpdater implements FlowCollector {
 
     public final SyncRepository owner;
 
@@ -25,7 +26,7 @@ public final class SessionUpdater implements f51 {
     }
 
     @Override
-    public final Object d(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         List list = (List) value;
         SyncRepository owner = this.owner;
         SessionIdentity sessionIdentity = this.sessionIdentity;
@@ -49,17 +50,17 @@ public final class SessionUpdater implements f51 {
                         list.getClass();
                         // All three states come from one SessionState and are set in one locked
                         // block, so no other holder of owner.lock sees them partly updated.
-                        SessionState sessionState = new SessionState(sessionIdentity, list);
-                        owner.sessionState.update(null, sessionState);
-                        owner.pendingState.update(null, new PendingValue(sessionState));
-                        owner.ownerState.update(null, new OwnerValue(sessionState));
+                        SessionContent sessionState = new SessionContent(sessionIdentity, list);
+                        owner.sessionState.setValue(sessionState);
+                        owner.stateHolder.setValue(new PendingValue(sessionState));
+                        owner.marker.setValue(new OwnerValue(sessionState));
                     }
                 }
             } finally {
                 owner.onApplyEnd.invoke(sessionIdentity);
             }
         }
-        // Returns UnitValue.VALUE whether or not the state was applied.
-        return UnitValue.VALUE;
+        // Returns Unit whether or not the state was applied.
+        return kotlin.Unit.INSTANCE;
     }
 }

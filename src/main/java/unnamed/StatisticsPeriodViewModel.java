@@ -74,8 +74,8 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         selectionFlow = FlowLiveDataConversions.asLiveData(
                 new FlowAdapter(syncStateFlow, syncRepository, 21, false)
         );
-        MutableStateFlow changesFlow = syncRepository.changesFlow;
-        MutableStateFlow statusFlow = syncRepository.statusFlow;
+        MutableStateFlow changesFlow = syncRepository.sessionFlow;
+        MutableStateFlow statusFlow = syncRepository.marker;
         SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(3, null, 4);
         anchorFlow = FlowLiveDataConversions.asLiveData(CacheCollectorRunner.wrap(new EmojiRepository(changesFlow, statusFlow, sessionSuspendLambda, 29)));
         DispatchFunction dispatchFunction = new DispatchFunction(12, syncRepository);

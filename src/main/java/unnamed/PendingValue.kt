@@ -1,0 +1,4 @@
+package unnamed
+
+/** SyncRepository.stateHolder after a list was applied. */
+data class PendingValue(@JvmField val content: SessionContent)
