@@ -94,7 +94,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         }
         goalList.setAdapter(currentAdapter);
         ((RecyclerView) this.requireBinding().goalList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        ((ItemLoader) this.goalViewModel.getValue()).items.e(this.getViewLifecycleOwner(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
+        ((ItemLoader) this.goalViewModel.getValue()).items.observe(this.getViewLifecycleOwner(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
         ((Button) this.requireBinding().completeButton).setOnClickListener(new ClickDispatcher(1, this));
         BuildersKt.launch(CommonUtils5.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleLambda(this, null, 1));
     }
