@@ -137,7 +137,7 @@ public final class ActionDispatcher implements Function0
             ErrorReporter2.illegalState(FailureThrower.prefixed(appContext, "Application must implement ForegroundEntryPoint: "));
             return null;
         }
-        SyncRepository syncRepository = ((ForegroundEntryPoint) appContext).repositories().syncRepository;
+        SyncRepository syncRepository = ((ForegroundEntryPoint) appContext).getGoalScreenDependencies().syncRepository;
         // getClass() serves only as a null check, so a missing repository throws
         // NullPointerException before any binding is built.
         syncRepository.getClass();
@@ -292,7 +292,7 @@ public final class ActionDispatcher implements Function0
             ErrorReporter2.illegalState(FailureThrower.prefixed(appContext, "Application must implement ForegroundEntryPoint: "));
             return null;
         }
-        GoalRepository goalRepository = ((ForegroundEntryPoint) appContext).repositories().goalRepository;
+        GoalSyncRepository goalRepository = ((ForegroundEntryPoint) appContext).getGoalScreenDependencies().goalSyncRepository;
         goalRepository.getClass();
         ArrayList binding = new ArrayList<>();
         // Same pattern as the other fragment providers, with ObservableViewModel bound to a
@@ -337,7 +337,7 @@ public final class ActionDispatcher implements Function0
             ErrorReporter2.illegalState(FailureThrower.prefixed(appContext, "Application must implement ForegroundEntryPoint: "));
             return null;
         }
-        GoalRepository goalRepository = ((ForegroundEntryPoint) appContext).repositories().goalRepository;
+        GoalSyncRepository goalRepository = ((ForegroundEntryPoint) appContext).getGoalScreenDependencies().goalSyncRepository;
         goalRepository.getClass();
         ArrayList binding = new ArrayList<>();
         // Same repository as kind 15, but bound to GoalReviewLoader2 with a different factory

@@ -103,7 +103,7 @@ public final class DispatchFunction implements Function0 {
                 // throwIllegalState is called. The result binds exactly one view model class to
                 // its factory.
                 if (context instanceof ForegroundEntryPoint) {
-                    TaskSyncRepository repo = ((ForegroundEntryPoint) context).getComponent().repository;
+                    TaskSyncRepository repo = ((ForegroundEntryPoint) context).foregroundComponent().taskSyncRepository();
                     repo.getClass();
                     ArrayList<androidx.lifecycle.viewmodel.ViewModelInitializer> list = new ArrayList<>();
                     ValueFactory factory = new ValueFactory(repo, 0);
@@ -359,7 +359,7 @@ public final class DispatchFunction implements Function0 {
             case 26: {
                 Context context = ((TimerDoneBottomSheetDialog) target).requireActivity().getApplicationContext();
                 if (context instanceof ForegroundEntryPoint) {
-                    TaskSyncRepository taskSyncRepository = ((ForegroundEntryPoint) context).getTimerComponent().syncRepository;
+                    TaskSyncRepository taskSyncRepository = ((ForegroundEntryPoint) context).foregroundComponent().taskSyncRepository();
                     taskSyncRepository.getClass();
                     ArrayList elements = new ArrayList();
                     int i = 1;

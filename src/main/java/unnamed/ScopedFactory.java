@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Type 0 builds a GoalSyncLoader and any other value builds a GoalReviewLoader2, both for the same
+ * Type 0 builds an ObservableViewModel and any other value builds a GoalReviewLoader2, both for the same
  * owner.
  */
 public final class ScopedFactory implements ResultMapper {
@@ -23,7 +23,7 @@ public final class ScopedFactory implements ResultMapper {
         keyedCache.getClass();
         switch (i) {
             case 0:
-                return new GoalSyncLoader(this.owner);
+                return new ObservableViewModel(this.owner);
             default:
                 return new GoalReviewLoader2(this.owner);
         }
