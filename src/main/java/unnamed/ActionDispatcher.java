@@ -137,7 +137,7 @@ public final class ActionDispatcher implements Function0
             ErrorReporter2.illegalState(FailureThrower.prefixed(appContext, "Application must implement ForegroundEntryPoint: "));
             return null;
         }
-        SyncRepository syncRepository = ((ForegroundEntryPoint) appContext).getGoalScreenDependencies().syncRepository;
+        SyncRepository syncRepository = ((ForegroundEntryPoint) appContext).repositories().syncRepository;
         // getClass() serves only as a null check, so a missing repository throws
         // NullPointerException before any binding is built.
         syncRepository.getClass();
