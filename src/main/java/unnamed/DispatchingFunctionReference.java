@@ -146,7 +146,7 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                return UnitValue.INSTANCE;
             }
             case 23:
-               return ((TaskRowHolder)this.receiver).controller.current();
+               return ((TaskViewHolder)this.receiver).slide.getTranslation();
             case 24:
                return ((TaskTileHolder)this.receiver).controller.current();
             case 25:

@@ -304,7 +304,7 @@ public final class MultiActionFunction implements ResultMapper {
                 WidgetConfigWriter dispatcher = (WidgetConfigWriter) callback.invoke();
                 // The creation extras are turned into a state handle for the saver.
                 SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
-                DispatcherRef dispatcherRef = CoroutineDispatchers.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher dispatcherRef = kotlinx.coroutines.Dispatchers.getDefault();
                 NullCheckHelper helper = NullCheckHelper.DEFAULT;
                 ConstantProvider provider = new ConstantProvider(14);
                 helper.getClass();

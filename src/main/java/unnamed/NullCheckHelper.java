@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * exceptions and an object's identity in hex.
  */
 public final class NullCheckHelper {
+    /** The shared instance the widget config saver is built with (MultiActionFunction 15). */
+    public static final NullCheckHelper DEFAULT = new NullCheckHelper();
 
     public static CoroutineScope asCoroutineScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
