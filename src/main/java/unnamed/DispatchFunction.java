@@ -325,7 +325,7 @@ public final class DispatchFunction implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                SafeGetViewModelOwner owner = (SafeGetViewModelOwner) target;
+                AppRepositoryThunk owner = (AppRepositoryThunk) target;
                 SessionProvider provider = owner.owner.getSessionProvider();
 
                 PlanTier result = PlanTier.Free;
