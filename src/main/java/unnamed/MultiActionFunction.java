@@ -116,9 +116,9 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 3: {
                 TaskDetailDelegate delegate = (TaskDetailDelegate) k2;
-                TaskDialogRequest request = (TaskDialogRequest) p1;
+                ActionConfirmation request = (ActionConfirmation) p1;
                 request.getClass();
-                TaskAppUtils.showDialog(delegate.getActivity(), request, delegate.getViewModel().currentTask);
+                TaskAppUtils.showDialog(delegate.getContext(), request, delegate.getDispatcher().getSessionStore());
                 return u;
             }
             case 4: {

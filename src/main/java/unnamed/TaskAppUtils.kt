@@ -405,6 +405,7 @@ abstract class TaskAppUtils {
             dialog.show()
         }
 
+        @JvmStatic
         fun showDialog(
             context: Context,
             state: ActionConfirmation,
