@@ -301,6 +301,7 @@ abstract class TaskAppUtils {
             }
         }
 
+        @JvmStatic
         fun showConfirmDialog(
             dialog: SharedAlertDialog,
             context: Context,
