@@ -411,7 +411,7 @@ public final class MultiActionFunction implements ResultMapper {
                 }
                 if (effect instanceof OpenSubscriptionEffect) {
                     List productIds = ProSubscriptionActivity.reviewCards;
-                    AppUtils3.openProSubscription(activity, ((OpenSubscriptionEffect) effect).source);
+                    AppUtils3.openSubscriptionScreen(activity, ((OpenSubscriptionEffect) effect).source);
                     return u;
                 }
                 if (effect.equals(loadingEffect)) {
