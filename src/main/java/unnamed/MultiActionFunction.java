@@ -116,9 +116,9 @@ public final class MultiActionFunction implements ResultMapper {
             }
             case 3: {
                 TaskDetailDelegate delegate = (TaskDetailDelegate) k2;
-                TaskDialogRequest request = (TaskDialogRequest) p1;
+                ActionConfirmation request = (ActionConfirmation) p1;
                 request.getClass();
-                TaskAppUtils.showDialog(delegate.getActivity(), request, delegate.getViewModel().currentTask);
+                TaskAppUtils.showDialog(delegate.getContext(), request, delegate.getDispatcher().getSessionStore());
                 return u;
             }
             case 4: {
@@ -304,7 +304,7 @@ public final class MultiActionFunction implements ResultMapper {
                 WidgetConfigWriter dispatcher = (WidgetConfigWriter) callback.invoke();
                 // The creation extras are turned into a state handle for the saver.
                 SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
-                DispatcherRef dispatcherRef = CoroutineDispatchers.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher dispatcherRef = kotlinx.coroutines.Dispatchers.getDefault();
                 NullCheckHelper helper = NullCheckHelper.DEFAULT;
                 ConstantProvider provider = new ConstantProvider(14);
                 helper.getClass();
@@ -411,7 +411,7 @@ public final class MultiActionFunction implements ResultMapper {
                 }
                 if (effect instanceof OpenSubscriptionEffect) {
                     List productIds = ProSubscriptionActivity.reviewCards;
-                    AppUtils3.openProSubscription(activity, ((OpenSubscriptionEffect) effect).source);
+                    AppUtils3.openSubscriptionScreen(activity, ((OpenSubscriptionEffect) effect).source);
                     return u;
                 }
                 if (effect.equals(loadingEffect)) {

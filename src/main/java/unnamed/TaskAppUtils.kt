@@ -301,6 +301,7 @@ abstract class TaskAppUtils {
             }
         }
 
+        @JvmStatic
         fun showConfirmDialog(
             dialog: SharedAlertDialog,
             context: Context,
@@ -405,6 +406,7 @@ abstract class TaskAppUtils {
             dialog.show()
         }
 
+        @JvmStatic
         fun showDialog(
             context: Context,
             state: ActionConfirmation,
