@@ -110,7 +110,7 @@ public final class ServiceProviderFactory implements Function0 {
                 int defaultState = Application.DEFAULT_STATE;
                 // Every dependency is resolved at construction time. The RebootState gets current
                 // values, not providers.
-                return new RebootState(application.getDatabase().sessionProvider(), application.getDatabase().gateway(), application.getDatabase().alarmScheduler(), application.getDatabase().subscriptionRepository(), (MutexRunner) application.getDatabase().mutexRunner.getValue(), (Launcher) application.getDatabase().launcher.getValue(), (NotificationScheduler) application.getDatabase().notificationScheduler.getValue(), (Transformer) application.getDatabase().sessionCheckViewModel().transformer.getValue(), application.getDatabase().sessionCheckViewModel().transformerConfig);
+                return new RebootState(application.getDatabase().sessionProvider(), application.getDatabase().mutationGateway(), (TimerNotificationScheduler) application.getDatabase().timerNotificationLazy.getValue(), application.getDatabase().subscriptionRepository(), (TimerPersistence) application.getDatabase().timerPersistence.getValue(), application.getDatabase().appScope, (TimerNotificationScheduler) application.getDatabase().timerNotificationLazy.getValue(), (Transformer) application.getDatabase().sessionCheckViewModel().transformer.getValue(), application.getDatabase().sessionCheckViewModel().transformerConfig);
             }
             case 15: {
                 Application application = this.app;

@@ -174,7 +174,7 @@ suspend fun CoroutineScope.runCountdownLambda(
         check(applicationContext is Application) {
             "Application must implement AppEntryPoint: " + applicationContext.javaClass.name
         }
-        val config = applicationContext.configurationProvider()
+        val config = applicationContext.getConfigProvider()
         val outcome = runTimerEffect(identity, config.effectEngine, config.gateway) {
             receiver.completeCountdown(context, identity, config)
         }

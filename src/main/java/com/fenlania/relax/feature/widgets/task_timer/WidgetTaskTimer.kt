@@ -24,7 +24,7 @@ import unnamed.CommitIdle
 import unnamed.ProSubscriptionRoute
 import unnamed.RouteNavigator
 import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity
-import unnamed.SessionSyncer
+import unnamed.TaskTimerWidgetSyncer
 import unnamed.TaskFilter
 import unnamed.TaskListWidgetContinuation
 import unnamed.ScheduleSupport
@@ -32,7 +32,7 @@ import unnamed.TaskWidgetUpdate
 import unnamed.TimerEffectFactory
 import unnamed.TimerNotificationScheduler
 import unnamed.TaskTimerRenderKey
-import unnamed.TimerStateRepository
+import unnamed.TimerPersistence
 import unnamed.WidgetActionRegistry
 import unnamed.WidgetClickCommitted
 import unnamed.WidgetActionPayload
@@ -85,11 +85,11 @@ class WidgetTaskTimer : AppWidgetProvider() {
                 )
             }
 
-            val configProvider = appContext.configProvider
-            val proStatus = configProvider.proStatus.current()
+            val configProvider = appContext.getConfigProvider()
+            val proStatus = configProvider.proStatus.get()
             // An unknown Pro status (null) counts as not Pro. The widget is refreshed first, so it
             // is redrawn before the subscription screen opens.
-            if (proStatus == null || !proStatus.isPro) {
+            if (proStatus == null || !proStatus.available) {
                 widgetManager.refreshSessionData(
                     context = context,
                     event = WidgetClickCommitted(widgetSource),
@@ -121,7 +121,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                 ?: return
 
             val timerEffects = TimerEffectFactory(context)
-            val dependencies = SessionSyncer(
+            val dependencies = TaskTimerWidgetSyncer(
                 timerStateStore = configProvider.timerStateStore,
                 settingsPort = configProvider.settingsPort,
                 configPort = configProvider.configPort,
@@ -182,14 +182,14 @@ class WidgetTaskTimer : AppWidgetProvider() {
          * returns the timer operation's result or CommitIdle.
          */
         suspend fun dispatchTimerAction(
-            repository: SessionSyncer,
+            repository: TaskTimerWidgetSyncer,
             action: String,
             requestData: WidgetActionPayload,
             taskId: UUID
         ): CommitResult2? {
-            // timerStateStore must be a TimerStateRepository. If it is not, the ClassCastException
+            // timerStateStore must be a TimerPersistence. If it is not, the ClassCastException
             // is caught by runCatching in handleTimerAction, logged, and followed by a refresh.
-            val timerStore = repository.timerStateStore as TimerStateRepository
+            val timerStore = repository.timerStateStore as TimerPersistence
             val ownerUserId = requestData.ownerUserId
 
             return when (action) {
@@ -202,7 +202,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                     val session = repository.identityFor(ownerUserId)
                     if (session != null) {
                         // Every state change runs inside the store's transaction runner.
-                        timerStore.transactionRunner.run {
+                        timerStore.timerStore.withLock {
                             repository.startTimer(slotIndex, session, taskId)
                         }
                     } else {
@@ -213,7 +213,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                 "ACTION_TASK_TIMER_PAUSE" -> {
                     val session = repository.identityFor(ownerUserId)
                     if (session != null) {
-                        timerStore.transactionRunner.run {
+                        timerStore.timerStore.withLock {
                             repository.pauseTimer(session, taskId)
                         }
                     } else {
@@ -224,7 +224,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                 "ACTION_TASK_TIMER_RESUME" -> {
                     val session = repository.identityFor(ownerUserId)
                     if (session != null) {
-                        timerStore.transactionRunner.run {
+                        timerStore.timerStore.withLock {
                             repository.resumeTimer(session, taskId)
                         }
                     } else {
@@ -235,7 +235,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                 "ACTION_TASK_TIMER_STOP" -> {
                     val session = repository.identityFor(ownerUserId)
                     if (session != null) {
-                        timerStore.transactionRunner.run {
+                        timerStore.timerStore.withLock {
                             repository.stopTimer(session, taskId)
                         }
                     } else {

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.fenlania.relax.domain.model.ProSubscription
+import java.util.function.Supplier
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * What the task timer widget's actions run on (ServiceProviderFactory 14, Application.getConfigProvider()).
+ * WidgetTaskTimer checks Pro and builds its TaskTimerWidgetSyncer from the ports, WidgetConfigLoader 5
+ * reads the plan, and the countdown completion (TimerEffectsLambda) reads effectEngine, gateway and scheduler.
+ */
+class RebootState(
+    sessionProvider: SessionProvider,
+    @JvmField val gateway: MutationGateway,
+    @JvmField val scheduler: TimerNotificationScheduler,
+    subscriptionRepository: SubscriptionRepository,
+    @JvmField val timerStateStore: TimerPersistence,
+    @JvmField val appScope: CoroutineScope,
+    @JvmField val effectEngine: TimerNotificationScheduler,
+    transformer: Transformer,
+    @Suppress("UNUSED_PARAMETER") transformerConfig: Any?,
+) {
+    /** The subscription repository's current plan; null (not known) counts as not Pro at every reader. */
+    @JvmField val proStatus: Supplier<ProSubscription?> = Supplier { subscriptionRepository.getCurrentPlanValue() }
+
+    @JvmField val lazySession: Supplier<ProSubscription?> = proStatus
+
+    /** The session: whose widget a click belongs to. */
+    @JvmField val settingsPort: SessionProvider = sessionProvider
+
+    @JvmField val configPort: Transformer = transformer
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The task timer widget's start, pause, resume and stop (WidgetTaskTimer.dispatchTimerAction). Each one
+ * hands its command to the timer engine (QuantityLogEditorDomainAdapter in its timer role) and answers the
+ * engine's TimerOutcome as the widget's CommitResult2.
+ */
+class TaskTimerWidgetSyncer(
+    @JvmField val timerStateStore: TimerPersistence,
+    settingsPort: SessionIdentityProvider,
+    @Suppress("UNUSED_PARAMETER") configPort: Any?,
+    @JvmField val appScope: CoroutineScope,
+    scheduleDeadline: suspend (TimerState) -> Unit,
+    showEffect: suspend (TimerState) -> Unit,
+    clearEffect: suspend (TimerState) -> Unit,
+    refreshWidgets: suspend () -> Any?,
+) {
+    // The engine's slots: the store, the identity and the widget refresh as its methods read them, the
+    // effect steps beside them for its environment's callbacks. Its task tree and the widget's task ids
+    // (taskRepository, taskIdsLoader), which a start reads, are not among these ports.
+    private val engine = QuantityLogEditorDomainAdapter().also {
+        it.timerStates = timerStateStore
+        it.currentUser = scheduleDeadline
+        it.identityProvider = settingsPort
+        it.sessionState = showEffect
+        it.pendingCreate = clearEffect
+        it.published = refreshWidgets
+    }
+
+    /** The current identity, only when it is the widget owner's. */
+    fun identityFor(ownerUserId: String?): SessionIdentity? = ownerUserId?.let(engine::currentIdentity)
+
+    suspend fun startTimer(appWidgetId: Int, identity: SessionIdentity, taskId: UUID): CommitResult2 =
+        commit(QuantityLogEditorDomainAdapter.startFromWidget(engine, appScope, appWidgetId, identity, taskId))
+
+    suspend fun pauseTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
+        commit(engine.applyCommand(appScope, identity, PauseTaskCommand(identity.userId, taskId)))
+
+    suspend fun resumeTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
+        commit(engine.applyCommand(appScope, identity, ResumeCommand(identity.userId, taskId)))
+
+    suspend fun stopTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
+        commit(engine.applyCommand(appScope, identity, StopCommand(identity.userId, taskId)))
+
+    /**
+     * Completed commits; a running timer that blocks a start leaves the commit pending; a task the widget
+     * or user does not hold cancels it; a failed step carries the state it left; anything else ran nothing.
+     */
+    private fun commit(outcome: TimerOutcome): CommitResult2 = when (outcome) {
+        Completed -> CommitSuccess
+        TimerBusy -> CommitPending
+        NotFound -> CommitCancelled
+        // The two failure kinds have the same names in both enums.
+        is TimerFailure -> EffectFailed(TimerNotificationType.valueOf(outcome.reason.name), outcome.state)
+        else -> CommitIdle
+    }
+}
