@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * The task timer widget's start, pause, resume and stop (WidgetTaskTimer.dispatchTimerAction). Each one
  * hands its command to the timer engine (QuantityLogEditorDomainAdapter in its timer role) and answers the
  * engine's TimerOutcome as the widget's CommitResult2.
+ * showEffect and clearEffect take a timer notification update, as TimerNotificationPort.update does.
  */
 class TaskTimerWidgetSyncer(
     @JvmField val timerStateStore: TimerPersistence,
@@ -16,8 +17,8 @@ class TaskTimerWidgetSyncer(
     @Suppress("UNUSED_PARAMETER") configPort: Any?,
     @JvmField val appScope: CoroutineScope,
     scheduleDeadline: suspend (TimerState) -> Unit,
-    showEffect: suspend (TimerState) -> Unit,
-    clearEffect: suspend (TimerState) -> Unit,
+    showEffect: suspend (Any) -> Any?,
+    clearEffect: suspend (Any) -> Any?,
     refreshWidgets: suspend () -> Any?,
 ) {
     // The engine's slots: the store, the identity and the widget refresh as its methods read them, the
