@@ -26,7 +26,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 fragment.getQuantityViewModel().reduce(new PeriodCleared());
                 return;
             case 1:
-                AppUtils3.openProSubscription(fragment.requireContext(), "task_details_quantity_data");
+                AppUtils3.openSubscriptionScreen(fragment.requireContext(), "task_details_quantity_data");
                 return;
             case 2: {
                 // Nothing happens while no task is loaded.

@@ -79,7 +79,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       for(TaskLoopEffect effect : (List<TaskLoopEffect>)((TaskLoopEditorViewModel)delegate.getValue()).handleAction(event)) {
          if (effect instanceof OpenProSubscription) {
             List plans = ProSubscriptionActivity.reviewCards;
-            AppUtils3.openProSubscription(this.requireContext(), "create_task_loop_pro");
+            AppUtils3.openSubscriptionScreen(this.requireContext(), "create_task_loop_pro");
             continue;
          }
 

@@ -60,12 +60,12 @@ public final class StatisticsClickListener implements View.OnClickListener {
          }
          case 2: {
             List reviewCards = ProSubscriptionActivity.reviewCards;
-            AppUtils3.openProSubscription(fragment.requireContext(), "statistics_weekly_timer");
+            AppUtils3.openSubscriptionScreen(fragment.requireContext(), "statistics_weekly_timer");
             return;
          }
          default: {
             List reviewCards = ProSubscriptionActivity.reviewCards;
-            AppUtils3.openProSubscription(fragment.requireContext(), "statistics_weekly_completion");
+            AppUtils3.openSubscriptionScreen(fragment.requireContext(), "statistics_weekly_completion");
             return;
          }
       }
