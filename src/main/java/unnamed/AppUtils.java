@@ -1130,7 +1130,9 @@ public abstract class AppUtils {
       } else {
          shouldUpdateTask = true;
       }
-      boolean isSaving = state.saveStatus instanceof LogSavingState;
+      // The screen reads this flag as "inputs editable", and the reducer reaches here only when no save
+      // runs, so it tests for the idle status.
+      boolean isIdle = state.saveStatus instanceof IdleSaveStatus;
       LaunchConfig launch = state.launch;
       SaveMode saveMode = null;
       EditorMode mode;
@@ -1166,7 +1168,7 @@ public abstract class AppUtils {
       Double currentProgress = task.currentProgress;
       Double endValue = task.endValue;
       String progressUnit = task.progressUnit;
-      return ReadyState3.copy$default(state, null, new EditorDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isSaving), null, null, 479);
+      return ReadyState3.copy$default(state, null, new EditorDisplay(mode, hasValidValue, shouldUpdateTask, shouldUpdateTask, saveMode, currentProgress, endValue, progressUnit, isIdle), null, null, 479);
    }
 
    /**
