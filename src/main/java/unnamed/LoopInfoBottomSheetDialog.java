@@ -45,7 +45,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
     * use.
     */
    public LoopInfoBottomSheetDialog() {
-      super(new BottomSheetConfig(), 1);
+      super(new SizeFixedDp(), 1);
       PlanLoader bindingsProducer = new PlanLoader(this, 0);
       this.launchArguments = LazyKt.lazy(bindingsProducer);
       PlanLoader factoryProducer = new PlanLoader(this, 1);
@@ -195,7 +195,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       view.getClass();
       ((ViewPager2)this.requireBinding().second).setAdapter(
-         new LoopInfoPagerAdapter(this, new SingletonFactory(27), new SingletonFactory(28))
+         new TimerPagerAdapter(this, new SingletonFactory(27), new SingletonFactory(28))
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
       ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);

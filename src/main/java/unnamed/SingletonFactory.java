@@ -123,10 +123,11 @@ public final class SingletonFactory implements Function0 {
                 return ArrayElementSerializer.descriptor;
             case 26:
                 return ElementDescriptors.DEFAULT;
+            // 27 and 28: the loop-info sheet's two pages (its pager builds them from these factories).
             case 27:
-                return new ItemBuffer();
+                return new TaskLoopInfoDialogFragment();
             case 28:
-                return new StateBag();
+                return new CustomFrequencyDialog();
             // Any kind above 28, or below 0, builds MainHostState.
             default:
                 return new MainHostState();

@@ -6,8 +6,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The timer-data sheet's pager: page 0 is built by the first factory (the chart content), page 1
- * by the second (the full time-log list). TimerDataDialog switches pages from code only.
+ * A two-page sheet pager: page 0 is built by the first factory, page 1 by the second. The
+ * timer-data sheet's pages are the chart content and the full time-log list (TimerDataDialog
+ * switches pages from code only); the loop-info sheet's are its main content and custom frequency.
  */
 public final class TimerPagerAdapter extends FragmentStateAdapter {
     public final Function0 firstPage;
