@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Dialog content for choosing a task's loop type and its details. It renders the state of
- * TaskLoopEditorViewModel and passes selected actions to the parent TaskLoopEditorFragment.
+ * TaskLoopEditorViewModel and passes selected actions to the parent LoopInfoBottomSheetDialog.
  */
 public final class TaskLoopInfoDialogFragment extends Fragment {
 
@@ -474,7 +474,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
     }
 
     /**
-     * Requires this fragment to be a child of TaskLoopEditorFragment. requireParentFragment throws
+     * Requires this fragment to be a child of LoopInfoBottomSheetDialog. requireParentFragment throws
      * when there is no parent, and the cast fails for any other parent type.
      */
     public final void onLoopSelected(TaskLoopAction popup) {
