@@ -59,7 +59,9 @@ public final class ProviderFactory3 implements Function0 {
             case 6: {
                 GoalSyncRepository goalSyncRepository = component.goalSyncRepository();
                 CoroutineScope appScope = component.appScope;
-                return new SyncRepository(goalSyncRepository, appScope);
+                SyncRepository syncRepository = new SyncRepository(goalSyncRepository, appScope);
+                syncRepository.follow(component.container.sessionPublisher.getIdentityFlow());
+                return syncRepository;
             }
             case 7:
                 return (GoalSyncRepository) component.goalSyncRepositoryProvider.getValue();

@@ -4,6 +4,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -38,6 +39,27 @@ class SyncRepository(private val goals: GoalSyncRepository, private val appScope
         epoch == startedAt && sessionFlow.value == identity
 
     fun shouldRefresh(epoch: Long, identity: SessionIdentity): Boolean = isCurrent(epoch, identity)
+
+    /**
+     * Starts the list for each session identity [identities] gives, with the retry step's reset
+     * (DispatchFunction 12); a null identity (signed out) clears it.
+     */
+    fun follow(identities: Flow<SessionIdentity?>) {
+        appScope.launch {
+            identities.collect { identity ->
+                synchronized(lock) {
+                    sessionFlow.value = identity
+                    epoch += 1
+                    stateHolder.value = Idle
+                    marker.value = identity?.let { ActiveSession(it) }
+                    val job = loadJob
+                    loadJob = null
+                    job?.cancel()
+                    if (identity == null) sessionState.value = null else commit(epoch, identity)
+                }
+            }
+        }
+    }
 
     /** Loads the identity's goals again on each change of the goal tables; a failure is kept in stateHolder. */
     fun commit(epoch: Long, identity: SessionIdentity) {
