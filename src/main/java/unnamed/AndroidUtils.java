@@ -728,7 +728,7 @@ public abstract class AndroidUtils {
         ActionRunner runner = new ActionRunner(appContext, 16, activity);
         ResourceLocator locator1 = new ResourceLocator(appContext, 1);
         ResourceLocator locator2 = new ResourceLocator(appContext, 2);
-        MultiCaseFunction2 scope = new MultiCaseFunction2(27);
+        MultiCaseMapper scope = new MultiCaseMapper(27);
         ActionBundle deps = new ActionBundle(transitionFlow, sessionProvider, locator3, locator4, locator5, factory9, factory10, factory11, dispatcher, locator2, factory6, uiAction, factory7, factory8, runner, locator1, scope);
         return new ActionSender(deps);
     }

@@ -476,12 +476,12 @@ public final class UiActionFunction implements ResultMapper {
                 WidgetHelper.openRouteFragment(host, uuid, false, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 25:
-                ScreenFactory screenFactory = (ScreenFactory) target;
+                AppComponents screenFactory = (AppComponents) target;
                 ((CreationExtras) obj).getClass();
                 Object completionActions = GoalDetailsViewModel.COMPLETION_ACTIONS;
                 // The task runner gets the identity current at construction, while the view model
                 // also keeps the provider itself.
-                return new GoalDetailsViewModel(new SessionTaskRunner(screenFactory.syncRepository, screenFactory.sessionStateResolver, screenFactory.identityProvider.currentIdentity(), screenFactory.taskRepository, screenFactory.stateHolder, screenFactory.taskQuantityManager, screenFactory.subscriptionRepository), screenFactory.configsRepository, screenFactory.goalActionService, screenFactory.identityProvider, screenFactory.goalEventTracker);
+                return new GoalDetailsViewModel(new SessionTaskRunner(screenFactory.goalSyncRepository(), screenFactory.getSessionIdentity().currentIdentity()), screenFactory.configsRepository(), screenFactory.taskActionCoordinator(), screenFactory.getSessionIdentity(), (LazyStringHolder) screenFactory.tasks.lazyStringHolder.getValue());
             case 26:
                 GoalDoneDialogFragment goalDoneDialogFragment = (GoalDoneDialogFragment) target;
                 GoalDetail goalDetail = (GoalDetail) obj;

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * The goal-details view model's interactor (UiActionFunction 25): its load source over the goal
+ * sync repository for the identity current when the view model was built. GoalDetailsActivity
+ * observes repository; the view model reads taskQueue, the task tables' changes.
+ */
+public final class SessionTaskRunner {
+    public final GoalDetailsSource repository;
+    public final Flow taskQueue;
+
+    public SessionTaskRunner(GoalSyncRepository syncRepository, SessionIdentity identity) {
+        this.repository = new GoalDetailsSource(syncRepository, identity);
+        this.taskQueue = this.repository.tasksFlow;
+    }
+}
