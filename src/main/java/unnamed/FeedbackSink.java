@@ -35,10 +35,10 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Each instance's behaviour is chosen by kind: parsePoint and create branch on it, and the other
+ * Each instance's behaviour is chosen by kind: parsePoint and construct branch on it, and the other
  * overrides ignore it.
  */
-public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, ValueProvider, PlanFetcher, CoroutineInvoker, ValueMapper, InstanceSource {
+public final class FeedbackSink implements Mapper3, ByteTransform, ValueProvider, PlanFetcher, CoroutineInvoker, ValueMapper, com.google.gson.internal.ObjectConstructor {
    public static FeedbackSink fallbackInstance;
    public static FeedbackSink sharedInstance;
    public static final FeedbackSink twoKind;
@@ -374,7 +374,6 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
       return UnitValue.INSTANCE;
    }
 
-   @Override
    public Object parsePoint(JsonTokenReader reader, float zoom) {
       int inArray = 1;
       // Kind 8 reads a point scaled by zoom. Every other kind reads a percentage pair, either bare
@@ -422,7 +421,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    }
 
    @Override
-   public Object create() {
+   public Object construct() {
       // Kind 18 yields a concurrent map. Every other kind yields an insertion-ordered set.
       switch (kind) {
          case 18:
