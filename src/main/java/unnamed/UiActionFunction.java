@@ -324,7 +324,7 @@ public final class UiActionFunction implements ResultMapper {
                 componentContainerHelper2.quaternaryField = taskRepository3;
                 componentContainerHelper2.tertiaryField = taskTimeLogFetcher;
                 componentContainerHelper2.quinaryField = taskResult4;
-                Object sharedHandlerState = DeviceInfoHandler.SHARED;
+                Object sharedHandlerState = DeviceInfoHandler.INSTANCE;
                 BuilderState builderState = new BuilderState();
                 builderState.source = componentContainerHelper2;
                 // Each factory call gets its own lock and subscriber set, so built instances share
