@@ -11,7 +11,7 @@ class SessionSwitcher(
     private val sessionRepository: TimerPersistence,
     private val tokenIssuer: OptionsHolder,
     private val eventPublisher: EventPublisher,
-    private val settings: DeviceInfoHandler?,
+    val settings: DeviceInfoHandler?,
     config: ErrorHelper?,
 ) : AuthCoordinator {
 
