@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TaskTreeViewModel(
-    private val sessionRepositories: MoveContext,
+    val sessionRepositories: MoveContext,
     private val taskRepository: SyncRepository,
     private val eventSource: ConfigsRepository,
     private val sessionStore: TaskActionCoordinator,
