@@ -414,5 +414,45 @@ fun colorToString(color: Color?): String? {
     }
 }
 
+fun Sequence2(
+    fixedItems: List<DetailTaskTree>,
+    fixedGroupComparator: TaskComparator2,
+    comparator: Comparator<*>,
+    byId: LinkedHashMap<UUID, Any?>,
+    quitId: UUID?,
+): ArrayList<ItemWithMetadata> {
+    val sortedRoots = buildTaskTree(fixedItems, fixedGroupComparator)
+        .sortedWith(ComparatorAdapter(5, comparator))
+
+    val blockedIds = linkedSetOf<UUID?>()
+    val allRoots = ArrayList<TaskNode>()
+    for (root in sortedRoots) {
+        allRoots.addAll(root.flatten())
+    }
+
+    // Collect the descendants of completed tasks and of the task with quitId.
+    for (root in allRoots) {
+        val shouldBlock = root.entry.task.completed == true || root.entry.task.id == quitId
+        if (!shouldBlock) continue
+        for (node in root.children) {
+            node.collectIds(blockedIds)
+        }
+    }
+
+    val visibleRows = ArrayList<ItemWithMetadata>()
+    for (root in sortedRoots) {
+        visibleRows.addAll(
+            root.toRows(
+                0,
+                root.visibility(blockedIds),
+                blockedIds,
+                byId,
+                quitId,
+            ),
+        )
+    }
+    return visibleRows
+}
+
 /** Lets other coroutines run first: kotlinx yield (the decompiled copy of its body is kept out, in ColorConverterUncalled.kt). */
 suspend fun runBlockingCoroutine() = yield()

@@ -614,46 +614,6 @@ fun skipField(tag: Int, data: ByteArray, start: Int, end: Int, state: ParseState
    }
 }
 
-fun Sequence2(
-    fixedItems: List<DetailTaskTree>,
-    fixedGroupComparator: ItemGroupComparator,
-    comparator: Comparator<*>,
-    byId: LinkedHashMap<UUID, Any?>,
-    quitId: UUID?,
-): ArrayList<ItemWithMetadata> {
-    val sortedRoots = buildTaskTree(fixedItems, fixedGroupComparator)
-        .sortedWith(ComparatorAdapter(5, comparator))
-
-    val blockedIds = linkedSetOf<UUID?>()
-    val allRoots = ArrayList<TaskNode>()
-    for (root in sortedRoots) {
-        allRoots.addAll(root.flatten())
-    }
-
-    // Collect the descendants of completed tasks and of the task with quitId.
-    for (root in allRoots) {
-        val shouldBlock = root.entry.task.completed == true || root.entry.task.id == quitId
-        if (!shouldBlock) continue
-        for (node in root.children) {
-            node.collectIds(blockedIds)
-        }
-    }
-
-    val visibleRows = ArrayList<ItemWithMetadata>()
-    for (root in sortedRoots) {
-        visibleRows.addAll(
-            root.toRows(
-                0,
-                root.visibility(blockedIds),
-                blockedIds,
-                byId,
-                quitId,
-            ),
-        )
-    }
-    return visibleRows
-}
-
 /**
  * Decodes a base-128 varint into state.longValue and returns the index after its last byte. Each
  * byte gives 7 bits, lowest group first, and a set high bit means another byte follows. Example:
