@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import com.fenlania.relax.core.notification.effects.NotificationEffectJournalEnvelope;
 import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
-import com.fenlania.relax.feature.my_account.MyAccountActivity;
+import com.fenlania.relax.activity.my_account.MyAccountActivity;
 import com.fenlania.relax.feature.notification_permissions.NotificationAccessHostActivity;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 
@@ -456,7 +456,7 @@ public final class ActionDispatcher implements Function0
 
     Unit invokeOperationDispatcher(ActionRunner runner)
     {
-        int i = MyAccountActivity.STABILITY;
+        int i = MyAccountActivity.stability;
         runner.invoke();
         return Unit.INSTANCE;
     }

@@ -211,7 +211,7 @@ public final class ProgressDetailsData {
                     boolean isMonthlyRepeating = tree.isCustomRepeating()
                             && (loopInfo != null ? loopInfo.getFrequencyType() : null) == TaskLoopFrequencyType.EveryMonth;
                     Integer customModCount;
-                    // The interval is reported only for custom repeating tasks; otherwise it is
+                    // The count per period is reported only for custom repeating tasks; otherwise it is
                     // null even when loopInfo has one.
                     if (loopInfo != null) {
                         customModCount = loopInfo.getFrequencyTimes();

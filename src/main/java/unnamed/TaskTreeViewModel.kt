@@ -14,7 +14,7 @@ class TaskTreeViewModel(
     val sessionRepositories: MoveContext,
     private val taskRepository: SyncRepository,
     private val eventSource: ConfigsRepository,
-    private val sessionStore: TaskActionCoordinator,
+    val sessionStore: TaskActionCoordinator,
     private val identityProvider: SessionIdentityProvider,
     private val sessionIdProvider: LazyStringHolder,
 ) : ViewModel() {

@@ -116,7 +116,7 @@ internal suspend fun widgetActionSuspendLambda(
     13 -> {
         val sessionStore = (receiver as TaskTimeLogFetcher).repository
         val uuid = argument as UUID
-        // Runs the session refresh (kind 12) inside a transaction on the session store's database.
+        // Runs the time-log delete (kind 12) inside a transaction on the session store's database.
         sessionStore.database.withTransaction { widgetActionSuspendLambda(12, sessionStore, uuid) }
         Unit
     }
