@@ -36,7 +36,7 @@ class CorrelationManager(
             } else {
                 // Called under the lock, which satisfies the requirement of
                 // nextCorrelationIdLocked.
-                val transition = CornerTypeResolver.reduceCommandResult(
+                val transition = GoalReviewReducer.reduceCommandResult(
                     state = state,
                     result = result,
                     correlationFactory = ::nextCorrelationIdLocked,
@@ -49,6 +49,15 @@ class CorrelationManager(
             }
         }
     }
+
+    // A screen event, reduced under the lock; a request it issues is registered for resolve.
+    fun dispatch(event: Any): CommandResult =
+        synchronized(lock) {
+            val transition = GoalReviewReducer.reduceEvent(state, event, ::nextCorrelationIdLocked)
+            state = transition.state
+            transition.nextAction?.let(pendingKeys::add)
+            transition
+        }
 
     // Must be called while holding [lock].
     private fun nextCorrelationIdLocked(): String = "${sequence++}"

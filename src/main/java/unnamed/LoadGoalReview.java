@@ -6,7 +6,7 @@ import java.util.UUID;
  * Action that loads a goal's review. All three fields count in equality, so the same goal with
  * another generation or correlationId is a different action.
  */
-public final class LoadGoalReview implements GoalReviewAction {
+public final class LoadGoalReview implements GoalReviewAction, CorrelationKey {
     public final String correlationId;
     public final long generation;
     public final UUID goalId;

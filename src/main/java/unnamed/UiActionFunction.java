@@ -102,7 +102,7 @@ public final class UiActionFunction implements ResultMapper {
                 componentContainerHelper.tertiaryField = taskResult;
                 componentContainerHelper.quinaryField = stateHolder;
                 componentContainerHelper.senaryField = identityProviderFunction;
-                return new ViewModelFactory(new CorrelationManager(componentContainerHelper), new PaymentStateMachine(1));
+                return new AddGoalReviewViewModel(new CorrelationManager(componentContainerHelper), new PaymentStateMachine(1));
             case 3:
                 Context context = (Context) obj;
                 SessionIdentity sessionIdentity = (SessionIdentity) target;
