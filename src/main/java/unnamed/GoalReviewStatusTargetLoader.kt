@@ -8,7 +8,12 @@ class GoalReviewStatusTargetLoader(
     val goalRepository: TaskRelationDao,
     val reviewStore: CoroutineMessenger,
     val settingsStore: LocalDataSource
-) {
+) : ReviewTargetReader {
+    /** The goal's latest review status (reviewStore.lookupByUuid reads it by goal id), as a target. */
+    override suspend fun findTarget(goalId: UUID): GoalReviewStatusTarget? =
+        (reviewStore.lookupByUuid(goalId) as GoalStatusEntity?)?.let {
+            GoalReviewStatusTarget(it.id, it.goalId, it.userId, it.createdAt, it.lastUpdatedAt, it.clientVersion, it.serverVersion)
+        }
     val clock: Clock = Clock.systemDefaultZone()
 
     /**

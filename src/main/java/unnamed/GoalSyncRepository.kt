@@ -13,7 +13,10 @@ class GoalSyncRepository(
     val remoteSource: TaskRelationDao,
     val localSource: GoalTreeLoader,
     val store: LocalDataSource
-) {
+) : GoalReader {
+
+    // The add-goal-review load (ComponentContainerHelper.loadGoalReviewStatus) reads the goal here.
+    override suspend fun findGoal(goalId: UUID): GoalEntry? = fetchGoal(goalId)?.let { GoalEntry(it) }
 
     suspend fun fetchGoal(uuid: UUID): Goal? =
         remoteSource.findTaskByUuid(uuid)?.let { AppUtils4.toGoal(it) }

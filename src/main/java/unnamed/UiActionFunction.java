@@ -98,8 +98,8 @@ public final class UiActionFunction implements ResultMapper {
                 ComponentContainerHelper componentContainerHelper = new ComponentContainerHelper();
                 componentContainerHelper.primaryField = goalSyncRepository2;
                 componentContainerHelper.secondaryField = goalReviewStatusTargetLoader;
-                componentContainerHelper.quaternaryField = goalReviewStatusResolver;
-                componentContainerHelper.tertiaryField = taskResult;
+                componentContainerHelper.tertiaryField = goalReviewStatusResolver;
+                componentContainerHelper.quaternaryField = taskResult;
                 componentContainerHelper.quinaryField = stateHolder;
                 componentContainerHelper.senaryField = identityProviderFunction;
                 return new AddGoalReviewViewModel(new CorrelationManager(componentContainerHelper), new PaymentStateMachine(1));
