@@ -98,11 +98,11 @@ public final class UiActionFunction implements ResultMapper {
                 ComponentContainerHelper componentContainerHelper = new ComponentContainerHelper();
                 componentContainerHelper.primaryField = goalSyncRepository2;
                 componentContainerHelper.secondaryField = goalReviewStatusTargetLoader;
-                componentContainerHelper.quaternaryField = goalReviewStatusResolver;
-                componentContainerHelper.tertiaryField = taskResult;
+                componentContainerHelper.tertiaryField = goalReviewStatusResolver;
+                componentContainerHelper.quaternaryField = taskResult;
                 componentContainerHelper.quinaryField = stateHolder;
                 componentContainerHelper.senaryField = identityProviderFunction;
-                return new ViewModelFactory(new CorrelationManager(componentContainerHelper), new PaymentStateMachine(1));
+                return new AddGoalReviewViewModel(new CorrelationManager(componentContainerHelper), new PaymentStateMachine(1));
             case 3:
                 Context context = (Context) obj;
                 SessionIdentity sessionIdentity = (SessionIdentity) target;
