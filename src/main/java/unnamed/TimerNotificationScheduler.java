@@ -5,6 +5,9 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,20 +34,20 @@ import kotlin.coroutines.Continuation;
  */
 public final class TimerNotificationScheduler {
     public final Context context;
-    public final CoroutineContextType dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final NotificationManagerCompat notificationHelper;
     public final NotificationManagerCompat alarmHelper;
     public final Function3 idGenerator;
-    public final EventChannel2 eventChannel;
+    public final TimerEffectChannel eventChannel;
     public final Lazy lazyStateStore;
     public final Lazy lazyNotificationFactory;
     public final Lazy lazyTimerEffects;
     public final Lazy lazyReminderScheduler;
     public final Lazy lazyCompletionScheduler;
 
-    public TimerNotificationScheduler(Context context, NotificationManagerCompat notificationHelper, NotificationManagerCompat alarmHelper, Function3 idGenerator, EventChannel2 eventChannel, int scope) {
-        SharedScheduler sharedScheduler = CoroutineDispatchers.DEFAULT;
-        IoScheduler defaultDispatcher = IoScheduler.INSTANCE;
+    public TimerNotificationScheduler(Context context, NotificationManagerCompat notificationHelper, NotificationManagerCompat alarmHelper, Function3 idGenerator, TimerEffectChannel eventChannel, int scope) {
+        CoroutineDispatcher sharedScheduler = Dispatchers.getDefault();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
         // Each set bit in scope replaces the matching argument with its default value.
         if ((scope & 4) != 0) {
             notificationHelper = NotificationManagerCompat.from(context);
@@ -56,7 +59,7 @@ public final class TimerNotificationScheduler {
             idGenerator = new DefaultScheduleCallback(3);
         }
         if ((scope & 32) != 0) {
-            eventChannel = new EventChannel2(new Mappers(17), SessionIdentityNullifier.INSTANCE);
+            eventChannel = new TimerEffectChannel(new Mappers(17), SessionIdentityNullifier.INSTANCE);
         }
         // Null checks run before any field is set; idGenerator and eventChannel are not checked
         // here.
@@ -93,10 +96,9 @@ public final class TimerNotificationScheduler {
         try {
             return (ApplyOutcome) block.invoke();
         } catch (Exception e) {
-            if (Logger.enabled) {
-                ErrorReporter errorReporter = AppGraph.getInstance().core;
+            if (DebugFlags.enabled) {
                 Map attributes = Collections.EMPTY_MAP;
-                Helpers.reportException(errorReporter, e, (LogSink) errorReporter.logging.sink);
+                DebugFlags.logException(e);
             }
             return ApplyOutcome.Failed;
         }
@@ -119,7 +121,7 @@ public final class TimerNotificationScheduler {
     public final ApplyOutcome clearScheduledNotificationsOnDispatcher(SessionIdentity ownerIdentity) {
         SessionCleanupTask sessionCleanupTask = new SessionCleanupTask(this, ownerIdentity, 3);
         TimerServiceFactory timerServiceFactory = new TimerServiceFactory(this, 5);
-        TaskStatsBinder block = new TaskStatsBinder(1, Logger.INSTANCE, Logger.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 2);
+        TaskStatsBinder block = new TaskStatsBinder(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 2);
         Function0[] tasks = new Function0[] {sessionCleanupTask, timerServiceFactory};
         boolean allSucceeded = true;
         // Every task runs even if an earlier one throws; each failure is logged, and one failure
@@ -146,7 +148,7 @@ public final class TimerNotificationScheduler {
 
     public final PendingIntent buildCompletionPendingIntent(SessionIdentity ownerIdentity) {
         ownerIdentity.getClass();
-        byte[] bytes = ownerIdentity.getUserId().getBytes(CharsetHolder.charset);
+        byte[] bytes = ownerIdentity.getUserId().getBytes(kotlin.text.Charsets.UTF_8);
         bytes.getClass();
         // The URI encodes user ID and epoch, for example ending in /7 for epoch 7, so
         // Intent.filterEquals separates owners.
@@ -167,22 +169,22 @@ public final class TimerNotificationScheduler {
     public final void publishEvent(SessionIdentity ownerIdentity, TriggerItemB deadline, ApplyOutcome effectOutcome) {
         ApplyOutcome applyOutcome = ApplyOutcome.Applied;
         boolean applied = effectOutcome == applyOutcome;
-        EventChannel2 eventChannel2 = this.eventChannel;
+        TimerEffectChannel eventChannel2 = this.eventChannel;
         Function1 block = (Function1) eventChannel2.sink;
         // With a deadline, both hold just that deadline; without one, planned is empty if applied,
         // null if not, and delivered is empty.
-        Set<TriggerItemB> plannedDeadlines = deadline != null ? InjectorImpl.setOf(deadline) : applied ? EmptySet.INSTANCE : null;
+        Set<TriggerItemB> plannedDeadlines = deadline != null ? kotlin.collections.SetsKt.setOf(deadline) : applied ? EmptySet.INSTANCE : null;
         Map<TriggerItemB, Boolean> deliveredOutcome = deadline != null ? Collections.singletonMap(deadline, applied) : kotlin.collections.MapsKt.emptyMap();
         // The snapshot is read from stateReader for this owner at publish time.
         block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, TaskUtils.toSessionSnapshot((TimerState) ((Function1) eventChannel2.stateReader).invoke(ownerIdentity))));
     }
 
-    public final Object withActiveSession(SessionTask block, Continuation continuation) {
+    public final Object withActiveSession(Function2 block, Continuation continuation) {
         WidgetRefreshCoroutine coroutine;
         com.fenlania.relax.domain.port.session.SessionIdentity sessionIdentity;
         NotificationManagerCompat notificationHelper = this.notificationHelper;
         notificationHelper.getClass();
-        EpochStore epochStore = WidgetRefreshEpoch.epochStore;
+        TaggedHandler epochStore = WidgetRefreshEpoch.INSTANCE.getEpochStore();
         Context context = this.context;
         context.getClass();
         OwnerEpoch owner = WidgetRefreshEpoch.loadEpochStore(context);
@@ -191,7 +193,7 @@ public final class TimerNotificationScheduler {
         // runs on the dispatcher.
         ApplyOutcome result = ApplyOutcome.Failed;
         boolean ownerPresent = ownerState instanceof OwnerPresent;
-        CoroutineContextType coroutineContext = this.dispatcher;
+        CoroutineDispatcher coroutineContext = this.dispatcher;
         if (ownerPresent) {
             OwnerEpoch value = ((OwnerPresent) ownerState).owner;
             String userId = value.ownerUserId;
@@ -200,7 +202,7 @@ public final class TimerNotificationScheduler {
             }
             sessionIdentity = new com.fenlania.relax.domain.port.session.SessionIdentity(userId, value.epoch);
             coroutine = new WidgetRefreshCoroutine(this, value, block, sessionIdentity, null);
-            return CoroutineLauncher.runInContext(coroutineContext, coroutine, continuation);
+            return kotlinx.coroutines.BuildersKt.withContext(coroutineContext, coroutine, continuation);
         }
         if (ownerState.equals(OwnerAbsent.INSTANCE)) {
             return result;
@@ -219,6 +221,6 @@ public final class TimerNotificationScheduler {
         NotificationReceiver.NotificationItem buildItem = ((com.fenlania.relax.shared.notification.NotificationItemFactory) this.lazyNotificationFactory.getValue()).buildItem(notificationRequest, ownerIdentity);
         // The item is dispatched alone under the "Timer" label; toOutcome converts the code, so
         // codes beyond the first two reach throwDefault.
-        return toOutcome(com.fenlania.relax.shared.notification.NotificationEffectDispatcher.run(new ActionTask(ListFactory.listOf(buildItem), ownerIdentity, new com.fenlania.relax.shared.notification.NotificationEffectDispatcher(this.context, "Timer", reminderId, this.idGenerator, 12), new ListCollector(0), 0)));
+        return toOutcome(com.fenlania.relax.shared.notification.NotificationEffectDispatcher.runSafely(new ActionTask(ListFactory.listOf(buildItem), ownerIdentity, new com.fenlania.relax.shared.notification.NotificationEffectDispatcher(this.context, "Timer", reminderId, this.idGenerator, 12), new NoOpRecordCallback(0), 0)));
     }
 }

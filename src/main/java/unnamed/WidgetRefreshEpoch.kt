@@ -9,6 +9,7 @@ object WidgetRefreshEpoch {
     /**
      * Any read failure is treated as having no stored owner.
      */
+    @JvmStatic
     fun loadEpochStore(context: Context): OwnerEpoch? = try {
         val invoker = SharedPrefsStore(context.getSharedPreferences("widget_refresh_owner_epoch", Context.MODE_PRIVATE))
         epochHelper.readOwner(invoker)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What produced an EffectAppliedEvent. */
+public enum EffectSource {
+    Timer
+}
