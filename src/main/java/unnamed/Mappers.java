@@ -1,12 +1,10 @@
 package unnamed;
 
-import java.util.Locale;
-
 import kotlin.jvm.functions.Function1;
 
 /**
- * TimerNotificationScheduler's small lambdas: kind 17 is the default event sink, which drops the
- * event; kind 18 writes a byte as two lower-case hex digits.
+ * TimerNotificationScheduler's default event sink (kind 17): with no observer handed in, each
+ * EffectAppliedEvent is dropped.
  */
 public final class Mappers implements Function1 {
     public final int kind;
@@ -16,10 +14,7 @@ public final class Mappers implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        if (this.kind == 18) {
-            return String.format(Locale.ROOT, "%02x", ((Byte) value).byteValue());
-        }
+    public final Object invoke(Object event) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -247,7 +247,7 @@ public final class MultiCaseMapper implements ResultMapper {
       }
 
       if(!finishes) {
-         finishes = action instanceof GoalFormSubmit;
+         finishes = action instanceof OpenGoalDetails;
       }
 
       return finishes;
@@ -269,14 +269,14 @@ public final class MultiCaseMapper implements ResultMapper {
       String tag = CreateEditTaskActivity.TAG;
       boolean finishes;
       // A create or a delete ends the task editor.
-      if(action instanceof TaskCreateInteraction) {
+      if(action instanceof TaskSavedCommand) {
          finishes = true;
       } else {
          finishes = false;
       }
 
       if(!finishes) {
-         finishes = action instanceof TaskDeleteInteraction;
+         finishes = action instanceof NoopEffect;
       }
 
       return finishes;

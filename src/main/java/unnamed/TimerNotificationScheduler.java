@@ -152,7 +152,7 @@ public final class TimerNotificationScheduler {
         bytes.getClass();
         // The URI encodes user ID and epoch, for example ending in /7 for epoch 7, so
         // Intent.filterEquals separates owners.
-        StringBuilder append = new StringBuilder("relax://timer/countdown-completion/").append(kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", new Mappers(18))).append("/");
+        StringBuilder append = new StringBuilder("relax://timer/countdown-completion/").append(kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", new MultiCaseMapper(20))).append("/");
         append.append(ownerIdentity.getEpoch());
         String uri = append.toString();
         Context context = this.context;
