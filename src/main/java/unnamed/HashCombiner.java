@@ -114,6 +114,11 @@ public final class HashCombiner {
         return concatAll(parts);
     }
 
+    /** The start of a message that the caller goes on appending to (ResultUnwrapper.checkRadix). */
+    public static StringBuilder buildMessage(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
     public static String closeWith(Object... parts) {
         return concatAll(parts);
     }
