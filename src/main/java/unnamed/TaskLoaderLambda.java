@@ -272,25 +272,25 @@ public final class TaskLoaderLambda implements ResultMapper {
                 WeekStartSnapshot weekStartSnapshot = (WeekStartSnapshot) input;
                 final List tasks = (List) tasksSource.getValue();
                 if (weekStartSnapshot == null) {
-                    final SelectionState state = (SelectionState) fragment.getViewModel().selectedDate.d();
+                    final DailyNotifierState state = (DailyNotifierState) fragment.getViewModel().state.getValue();
                     if (state != null) {
-                        weekStartSnapshot = state.snapshot;
+                        weekStartSnapshot = state.weekStart;
                     } else {
                         weekStartSnapshot = null;
                     }
                 }
                 // Nothing happens until both the task list and a week start are known.
                 if (tasks != null && weekStartSnapshot != null) {
-                    final MonthCalendarData calendar = fragment.getViewModel().buildCalendar(month, tasks, weekStartSnapshot.weekStart);
+                    final CalendarData calendar = fragment.getViewModel().buildCalendar(month, tasks, weekStartSnapshot.weekStart);
                     // With no calendar the pending list is cleared and the request counter is
                     // advanced instead of loading.
                     if (calendar == null) {
-                        final ViewScopeTaskBinder controller = fragment.controller;
+                        final ViewScopeTaskBinder controller = fragment.stateHolder;
                         if (controller != null) {
                             controller.releaseListener();
                         }
-                        fragment.requestCounter += 1L;
-                        fragment.pendingCalendar = null;
+                        fragment.loadGeneration += 1L;
+                        fragment.currentTaskList = null;
                     } else {
                         final EmptyList emptyItems = EmptyList.INSTANCE;
                         final Map weekNumbers = (Map) calendar.weekNumbers.getValue();
@@ -355,8 +355,8 @@ public final class TaskLoaderLambda implements ResultMapper {
                         }
                         final List freeze = TaskSupport.freezeList(mutableList);
                         freeze.getClass();
-                        fragment.pendingCalendar = freeze;
-                        fragment.lastLoadedId = selectedPosition;
+                        fragment.currentTaskList = freeze;
+                        fragment.selectedDay = selectedPosition;
                         fragment.loadTasks(freeze, weekStartSnapshot);
                     }
                 }
