@@ -191,7 +191,7 @@ public final class ClosureFactory implements Function1 {
             }
             case 15: {
                 ContentScope item = (ContentScope) object;
-                throw new UnimplementedError(0);
+                throw new kotlin.NotImplementedError();
             }
             case 16: {
                 BooleanFlags spHelper = (BooleanFlags) object;

@@ -50,7 +50,7 @@ public final class MultiCaseMapper implements ResultMapper {
       case 6:
          return startTimerAction((Map)input);
       case 7:
-         return logSessionChange((AccountSession)input);
+         return logSessionChange((AccountState3)input);
       case 8:
          return openOnboarding((Context)input);
       case 9:
@@ -171,7 +171,7 @@ public final class MultiCaseMapper implements ResultMapper {
       return action;
    }
 
-   private static UnitValue logSessionChange(AccountSession session) {
+   private static UnitValue logSessionChange(AccountState3 session) {
       int flags = Application.DEFAULT_STATE;
       int version = SessionConstants.VERSION;
       String description;
@@ -180,7 +180,7 @@ public final class MultiCaseMapper implements ResultMapper {
       if(session instanceof LoggedInState) {
          ThreadLocal digestHolder = SyncDiagnostics.currentContext;
          StringBuilder builder = new StringBuilder("Normal(ownerHash=");
-         String ownerHash = SyncDiagnostics.sha256Truncated(((LoggedInState)session).owner);
+         String ownerHash = SyncDiagnostics.sha256Truncated(((LoggedInState)session).getUserId());
          description = builder.append(ownerHash).append(')').toString();
       } else if(ObjectEquality.equalsNullSafe(session, SubscribedState.INSTANCE)) {
          description = "Visitor";

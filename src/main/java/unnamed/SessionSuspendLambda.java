@@ -41,7 +41,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 return sessionSuspendLambda.invokeSuspend(Unit.INSTANCE);
             case 1:
                 SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, (Continuation) obj3, 1);
-                sessionSuspendLambda2.first = (SharedPreferencesAccess) obj;
+                sessionSuspendLambda2.first = (androidx.datastore.migrations.SharedPreferencesView) obj;
                 sessionSuspendLambda2.second = (androidx.datastore.preferences.core.MutablePreferences) obj2;
                 return sessionSuspendLambda2.invokeSuspend(Unit.INSTANCE);
             case 2:
@@ -75,7 +75,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
             // allowedKeys limits which preferences are read.
             case 1:
                 CommonUtils5.throwIfFailed(result);
-                SharedPreferencesAccess sharedPreferencesAccess = (SharedPreferencesAccess) this.first;
+                androidx.datastore.migrations.SharedPreferencesView sharedPreferencesAccess = (androidx.datastore.migrations.SharedPreferencesView) this.first;
                 androidx.datastore.preferences.core.MutablePreferences propertyWriter = (androidx.datastore.preferences.core.MutablePreferences) this.second;
                 // Names of the keys already in the store, used below to keep their current values.
                 Iterable keys = propertyWriter.asMap().keySet();
@@ -84,16 +84,16 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 while (it.hasNext()) {
                     arrayList.add(((androidx.datastore.preferences.core.Preferences.Key) it.next()).getName());
                 }
-                SharedPreferencesAccess sharedPreferencesAccess2 = sharedPreferencesAccess;
-                Map<String, ?> all = sharedPreferencesAccess2.preferences.getAll();
+                androidx.datastore.migrations.SharedPreferencesView sharedPreferencesAccess2 = sharedPreferencesAccess;
+                Map<String, ?> all = sharedPreferencesAccess2.getAll();
                 // Throws NullPointerException if the preferences map is null.
                 all.getClass();
                 Map linkedHashMap = new LinkedHashMap();
                 Iterator it2 = all.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry entry = (Map.Entry) it2.next();
-                    Set set = sharedPreferencesAccess2.allowedKeys;
-                    // A null allowedKeys set lets every stored preference through.
+                    Set set = null;
+                    // The view's getAll already keeps only its keys, so every entry passes here.
                     if (set != null ? set.contains((String) entry.getKey()) : true) {
                         linkedHashMap.put(entry.getKey(), entry.getValue());
                     }
