@@ -110,7 +110,7 @@ public final class ActionTask implements Function0 {
                     // Failed for this session. Otherwise Failed is returned and nothing is
                     // scheduled.
                     if (((CleanupStore) notificationEffectDispatcher.cleanupStore.getValue()).statusOf(sessionIdentity) != status) {
-                        status = notificationEffectDispatcher.getStore().commitRecords(tag, sessionIdentity, records, new CallbackTask(0, suspendFunction2));
+                        status = notificationEffectDispatcher.getStore().commitRecords(tag, sessionIdentity, records, suspendFunction2);
                     }
                 } finally {
                     reentrantLock.unlock();
