@@ -119,7 +119,7 @@ public final class TimerNotificationScheduler {
     }
 
     public final ApplyOutcome clearScheduledNotificationsOnDispatcher(SessionIdentity ownerIdentity) {
-        SessionCleanupTask sessionCleanupTask = new SessionCleanupTask(this, ownerIdentity, 3);
+        TimerCleanupStep sessionCleanupTask = new TimerCleanupStep(this, ownerIdentity, 3);
         TimerServiceFactory timerServiceFactory = new TimerServiceFactory(this, 5);
         TaskStatsBinder block = new TaskStatsBinder(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 2);
         Function0[] tasks = new Function0[] {sessionCleanupTask, timerServiceFactory};
