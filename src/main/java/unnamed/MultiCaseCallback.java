@@ -112,13 +112,13 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
             case 3: {
                 androidx.lifecycle.MutableLiveData mediatorLiveData = (MediatorLiveData) target;
                 Object d2 = mediatorLiveData.getValue();
-                ChangeFlag changeFlag = (ChangeFlag) payload;
-                // Case 3: the value is pushed when changeFlag.a is set or it differs from the
+                kotlin.jvm.internal.Ref.BooleanRef changeFlag = (kotlin.jvm.internal.Ref.BooleanRef) payload;
+                // Case 3: the value is pushed when changeFlag.element is set or it differs from the
                 // current value under null-aware equals. With current "a", incoming "a" and the
                 // flag false, nothing is set. Clearing the flag means only the first value is
                 // forced through.
-                if (changeFlag.a || (d2 == null && obj != null) || (d2 != null && !d2.equals(obj))) {
-                    changeFlag.a = false;
+                if (changeFlag.element || (d2 == null && obj != null) || (d2 != null && !d2.equals(obj))) {
+                    changeFlag.element = false;
                     mediatorLiveData.setValue(obj);
                     return Unit.INSTANCE;
                 }
