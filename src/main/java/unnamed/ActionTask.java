@@ -435,7 +435,7 @@ public final class ActionTask implements Function0 {
                         timerNotificationScheduler.getClass();
                         ApplyOutcome clearStatus;
                         try {
-                            clearStatus = TimerNotificationScheduler.toOutcome(((NotificationEffectDispatcher) timerNotificationScheduler.dispatcher.getValue()).apply(sessionIdentity2));
+                            clearStatus = TimerNotificationScheduler.toOutcome(((NotificationEffectDispatcher) timerNotificationScheduler.lazyStateStore.getValue()).apply(sessionIdentity2));
                         } catch (Exception exception) {
                             if (DebugFlags.enabled) {
                                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
