@@ -110,7 +110,7 @@ public final class ActionTask implements Function0 {
                     // Failed for this session. Otherwise Failed is returned and nothing is
                     // scheduled.
                     if (((CleanupStore) notificationEffectDispatcher.cleanupStore.getValue()).statusOf(sessionIdentity) != status) {
-                        status = notificationEffectDispatcher.getStore().commitRecords(tag, sessionIdentity, records, new CallbackTask(0, suspendFunction2));
+                        status = notificationEffectDispatcher.getStore().commitRecords(tag, sessionIdentity, records, suspendFunction2);
                     }
                 } finally {
                     reentrantLock.unlock();
@@ -435,7 +435,7 @@ public final class ActionTask implements Function0 {
                         timerNotificationScheduler.getClass();
                         ApplyOutcome clearStatus;
                         try {
-                            clearStatus = TimerNotificationScheduler.toOutcome(((NotificationEffectDispatcher) timerNotificationScheduler.dispatcher.getValue()).apply(sessionIdentity2));
+                            clearStatus = TimerNotificationScheduler.toOutcome(((NotificationEffectDispatcher) timerNotificationScheduler.lazyStateStore.getValue()).apply(sessionIdentity2));
                         } catch (Exception exception) {
                             if (DebugFlags.enabled) {
                                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
