@@ -36,7 +36,7 @@ class QuantityLogEditorDomainAdapter {
     constructor(
         timerStates: TimerPersistence,
         taskRepository: TaskTreeRepository,
-        timerCommands: TimerCommandGateway,
+        timerCommands: TimerLogPort,
         identityProvider: SessionIdentityProvider,
         taskIdsLoader: (suspend (Int, String) -> Iterable<UUID>)?,
         sessionState: Function2<*, *, *>?,
@@ -103,21 +103,21 @@ class QuantityLogEditorDomainAdapter {
         @JvmStatic
         suspend fun resolveTimerTask(
             adapter: QuantityLogEditorDomainAdapter,
-            scope: TimerUseCases,
+            scope: CoroutineScope,
             identity: SessionIdentity,
             taskId: UUID,
         ): TimerOutcome {
             val userId = identity.userId
             val state = (adapter.timerStates as TimerPersistence).loadTimerState(identity)
-            // Only a countdown on this same task is acted on. Any other timer state refreshes the
+            // Only a running timer on this same task is acted on. Any other timer state refreshes the
             // widget and reports that nothing ran.
             if (state == null || state.taskId != taskId) return adapter.refreshWidgetAfter(ExecutedNothing)
-            if (state.type !is CountdownType) return adapter.refreshWidgetAfter(ExecutedNothing)
+            if (state.status !is RunningTimerState) return adapter.refreshWidgetAfter(ExecutedNothing)
             // If the timer's task is missing or not owned by this identity, the state is
-            // reconciled and that outcome is returned. No countdown command is sent in that case.
+            // reconciled and that outcome is returned. No pause command is sent in that case.
             val plan = adapter.buildTimerPlan(scope, identity, state)
             if (plan != null) return plan
-            return adapter.applyCommand(scope, identity, CountDownTimerCommand(userId, taskId))
+            return adapter.applyCommand(scope, identity, PauseTaskCommand(userId, taskId))
         }
 
         @JvmStatic
@@ -149,23 +149,23 @@ class QuantityLogEditorDomainAdapter {
         @JvmStatic
         suspend fun resolveCountUp(
             adapter: QuantityLogEditorDomainAdapter,
-            scope: TimerUseCases,
+            scope: CoroutineScope,
             identity: SessionIdentity,
             taskId: UUID,
         ): TimerOutcome {
             val userId = identity.userId
             val state = (adapter.timerStates as TimerPersistence).loadTimerState(identity)
             if (state == null || state.taskId != taskId) return adapter.refreshWidgetAfter(ExecutedNothing)
-            if (state.type !is CountUpType) return adapter.refreshWidgetAfter(ExecutedNothing)
+            if (state.status !is PausedState) return adapter.refreshWidgetAfter(ExecutedNothing)
             val plan = adapter.buildTimerPlan(scope, identity, state)
             if (plan != null) return plan
-            return adapter.applyCommand(scope, identity, CountUpTimerCommand(userId, taskId))
+            return adapter.applyCommand(scope, identity, ResumeCommand(userId, taskId))
         }
 
         @JvmStatic
         suspend fun startFromWidget(
             adapter: QuantityLogEditorDomainAdapter,
-            scope: TimerUseCases,
+            scope: CoroutineScope,
             widgetId: Int,
             identity: SessionIdentity,
             taskId: UUID,
@@ -183,18 +183,18 @@ class QuantityLogEditorDomainAdapter {
         @JvmStatic
         suspend fun resolveActiveTimer(
             adapter: QuantityLogEditorDomainAdapter,
-            scope: TimerUseCases,
+            scope: CoroutineScope,
             identity: SessionIdentity,
             taskId: UUID,
         ): TimerOutcome {
             val userId = identity.userId
             val state = (adapter.timerStates as TimerPersistence).loadTimerState(identity)
             if (state != null && state.taskId == taskId) {
-                val status = state.type
-                if (status is CountdownType || status is CountUpType) {
+                val status = state.status
+                if (status is RunningTimerState || status is PausedState) {
                     val plan = adapter.buildTimerPlan(scope, identity, state)
                     if (plan != null) return plan
-                    return adapter.applyCommand(scope, identity, ActiveTimerCommand(userId, taskId))
+                    return adapter.applyCommand(scope, identity, StopCommand(userId, taskId))
                 }
             }
             return adapter.refreshWidgetAfter(ExecutedNothing)
@@ -294,9 +294,9 @@ class QuantityLogEditorDomainAdapter {
      * start. A running timer whose task is missing or foreign is reconciled first, and the start
      * is allowed only if that completes.
      */
-    suspend fun checkStartAllowed(scope: TimerUseCases, identity: SessionIdentity): TimerStartCheck {
+    suspend fun checkStartAllowed(scope: CoroutineScope, identity: SessionIdentity): TimerStartCheck {
         val state = (timerStates as TimerPersistence).loadTimerState(identity) ?: return TimerStartAllowed
-        val active = state.takeIf { it.type is CountdownType || it.type is CountUpType }
+        val active = state.takeIf { it.status is RunningTimerState || it.status is PausedState }
             ?: return TimerStartAllowed
         val detail = (taskRepository as TaskTreeRepository).find(active.taskId)
         val task = detail?.task?.takeIf { it.userId == identity.userId }
@@ -346,7 +346,7 @@ class QuantityLogEditorDomainAdapter {
     }
 
     suspend fun buildTimerPlan(
-        scope: TimerUseCases,
+        scope: CoroutineScope,
         identity: SessionIdentity,
         state: TimerState,
     ): TimerOutcome? {
@@ -358,32 +358,28 @@ class QuantityLogEditorDomainAdapter {
     }
 
     suspend fun loadTask(identity: SessionIdentity, state: TimerState): TimerOutcome {
-        val reconciler = TimerStateReconciler(
-            timerStates as TimerPersistence,
-            identity,
-            TimerActionCallback(this, 1),
-            TimerActionHook(0, this),
-            TimerActionListener(this, 0),
-        )
+        val reconciler = EffectExecutor(7, createEnvironment(identity))
         // Unlike applyCommand, an ignored reconcile maps to NotFound here and does not refresh the
         // widget.
-        return when (val result = reconciler.execute(ReconcileTimerCommand(state))) {
-            is TimerCommandApplied -> Completed
-            is TimerCommandIgnored -> NotFound
-            is TimerCommandRejected -> TimerFailure(result.reason, result.state)
+        return when (val result = reconciler.handle(DiscardCommand(state))) {
+            is AppliedResult -> Completed
+            is RejectedResult2 -> NotFound
+            is EffectFailed2 -> TimerFailure(TimerFailureReason.valueOf(result.failure.name), result.committedState)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     suspend fun applyCommand(
-        scope: TimerUseCases,
+        scope: CoroutineScope,
         identity: SessionIdentity,
         command: ResumeAction2,
     ): TimerOutcome {
         val environment = createEnvironment(identity)
-        return when (val result = TimerDelegate(7, environment).execute(command)) {
-            is TimerCommandApplied -> Completed
-            is TimerCommandIgnored -> refreshWidgetAfter(ExecutedNothing)
-            is TimerCommandRejected -> TimerFailure(result.reason, result.state)
+        return when (val result = EffectExecutor(7, environment).handle(command)) {
+            is AppliedResult -> Completed
+            is RejectedResult2 -> refreshWidgetAfter(ExecutedNothing)
+            is EffectFailed2 -> TimerFailure(TimerFailureReason.valueOf(result.failure.name), result.committedState)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -694,24 +690,25 @@ class QuantityLogEditorDomainAdapter {
         return QuantityLogTaskForeign
     }
 
-    suspend fun startTimer(scope: TimerUseCases, target: WidgetTaskTarget): TimerOutcome {
+    suspend fun startTimer(scope: CoroutineScope, target: WidgetTaskTarget): TimerOutcome {
         val environment = createEnvironment(target.identity)
         val taskId = target.taskId
         val taskIds = target.taskIds
         val command = StartTimerCommand(taskId, CountUpType.INSTANCE, SelectedTasks(taskIds), target.identity.userId)
-        return when (val result = TimerDelegate(7, environment).execute(command)) {
-            is TimerCommandApplied -> Completed
-            is TimerCommandIgnored -> NotFound
-            is TimerCommandRejected -> TimerFailure(result.reason, result.state)
+        return when (val result = EffectExecutor(7, environment).handle(command)) {
+            is AppliedResult -> Completed
+            is RejectedResult2 -> NotFound
+            is EffectFailed2 -> TimerFailure(TimerFailureReason.valueOf(result.failure.name), result.committedState)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun createEnvironment(identity: SessionIdentity): TimerCommandEnvironment =
-        TimerCommandEnvironment(
-            BoundCallback(this, 23, identity),
+    fun createEnvironment(identity: SessionIdentity): TimerActionPorts =
+        TimerActionPorts(
+            AdapterTimerState(this, 23, identity),
             WidgetSync(AdapterCallback(2, this), TimerActionListener(this, 1), TimerActionCallback(this, 2)),
             AdapterRunner(9, this),
-            TimerRecovery(AdapterTask(5, this), TimerDelegate(13, this)),
+            TimerStateBridge(AdapterTask(5, this), AdapterSessionUser(13, this)),
         )
 
     fun buildCommand(request: QuantityLogSaveRequest, identity: SessionIdentity): SaveQuantityLogCommand {

@@ -40,13 +40,13 @@ class TaskTimerWidgetSyncer(
         commit(QuantityLogEditorDomainAdapter.startFromWidget(engine, appScope, appWidgetId, identity, taskId))
 
     suspend fun pauseTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
-        commit(engine.applyCommand(appScope, identity, PauseTaskCommand(identity.userId, taskId)))
+        commit(QuantityLogEditorDomainAdapter.resolveTimerTask(engine, appScope, identity, taskId))
 
     suspend fun resumeTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
-        commit(engine.applyCommand(appScope, identity, ResumeCommand(identity.userId, taskId)))
+        commit(QuantityLogEditorDomainAdapter.resolveCountUp(engine, appScope, identity, taskId))
 
     suspend fun stopTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
-        commit(engine.applyCommand(appScope, identity, StopCommand(identity.userId, taskId)))
+        commit(QuantityLogEditorDomainAdapter.resolveActiveTimer(engine, appScope, identity, taskId))
 
     /**
      * Completed commits; a running timer that blocks a start leaves the commit pending; a task the widget

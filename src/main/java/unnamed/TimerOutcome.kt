@@ -16,7 +16,7 @@ object TimerIdle : TimerOutcome
 /** A timer outcome and whether the stored timer state changed with it. */
 data class TimerCommitOutcome(val outcome: TimerOutcome, val changed: Boolean)
 
-enum class TimerFailureReason { TimerStateCommit, TaskTimerWidgetRefresh }
+enum class TimerFailureReason { TimerStateCommit, TimerNotification, TaskTimerWidgetRefresh }
 
 enum class RefreshResult { Applied, Failed }
 
