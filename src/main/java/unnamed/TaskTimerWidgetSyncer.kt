@@ -29,7 +29,7 @@ class TaskTimerWidgetSyncer(
         it.currentUser = scheduleDeadline
         it.identityProvider = settingsPort
         it.sessionState = showEffect
-        it.pendingCreate = clearEffect
+        it.pendingCreate = suspend { clearEffect(HideNotification) }
         it.published = refreshWidgets
     }
 
