@@ -56,9 +56,8 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                 int code = ((Number) obj).intValue();
                 String text = (String) obj2;
                 Context context = ((SessionCheckViewModel) this.receiver).context;
-                // p3 is ignored here. The code and text are acted on with the receiver's context
-                // and ActionTarget.DEFAULT.
-                return ActionResult.of(ContextActions.perform(context, ActionTarget.DEFAULT, code, text));
+                // The widget id and user id: the task timer widget's saved task ids, read with the receiver's context.
+                return ((SessionCheckViewModel) this.receiver).selectedTaskIds(code, text, (Continuation) p3);
             case 1:
                 // The flag is unboxed, so a null second argument throws NullPointerException
                 // before pushEntry is reached. Every odd kind has this rule.

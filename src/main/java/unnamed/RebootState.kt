@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.ProSubscription
+import java.util.UUID
 import java.util.function.Supplier
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * What the task timer widget's actions run on (ServiceProviderFactory 14, Application.getConfigProvider()).
  * WidgetTaskTimer checks Pro and builds its TaskTimerWidgetSyncer from the ports, WidgetConfigLoader 5
  * reads the plan, and the countdown completion (TimerEffectsLambda) reads effectEngine, gateway and scheduler.
+ * A widget start reads the task tree and the widget's saved task ids (SessionCheckViewModel.selectedTaskIds).
  */
 class RebootState(
     sessionProvider: SessionProvider,
@@ -19,6 +21,8 @@ class RebootState(
     @JvmField val effectEngine: TimerNotificationScheduler,
     transformer: Transformer,
     @Suppress("UNUSED_PARAMETER") transformerConfig: Any?,
+    @JvmField val taskRepository: TaskTreeRepository,
+    @JvmField val taskIdsLoader: suspend (Int, String) -> Iterable<UUID>,
 ) {
     /** The subscription repository's current plan; null (not known) counts as not Pro at every reader. */
     @JvmField val proStatus: Supplier<ProSubscription?> = Supplier { subscriptionRepository.getCurrentPlanValue() }
