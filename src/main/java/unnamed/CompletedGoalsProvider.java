@@ -38,7 +38,7 @@ public final class CompletedGoalsProvider implements Function0 {
                 // IllegalStateException names the context.
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     // Binds StateViewModel to a factory built from the application's dependencies.
-                    EmojiRepository dependencies = ((ForegroundEntryPoint) applicationContext).getValueHolder().value;
+                    CompletedGoalsRepository dependencies = ((ForegroundEntryPoint) applicationContext).getValueHolder().value;
                     ArrayList list = new ArrayList<>();
                     UiActionFunction factory = new UiActionFunction(10, dependencies);
                     Class viewModelClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(StateViewModel.class));

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one EmojiRepository reference, set once at construction.
+ * Holds one CompletedGoalsRepository reference, set once at construction.
  */
 public final class SingleValueHolder {
-   public final EmojiRepository value;
+   public final CompletedGoalsRepository value;
 
-   public SingleValueHolder(EmojiRepository value) {
+   public SingleValueHolder(CompletedGoalsRepository value) {
       this.value = value;
    }
 }

@@ -16,10 +16,10 @@ public final class StateViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData events;
     public final EventQueue queue;
     public RetryingErrorHandler jobHandle;
-    public final EmojiRepository stateHandle;
+    public final CompletedGoalsRepository stateHandle;
     public final TaggedDelegate store;
 
-    public StateViewModel(EmojiRepository emojiRepository) {
+    public StateViewModel(CompletedGoalsRepository emojiRepository) {
         super();
         DefaultUiState defaultState = DefaultUiState.INSTANCE;
         SingletonFactory reducer = new SingletonFactory(8);

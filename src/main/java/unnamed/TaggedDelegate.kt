@@ -97,9 +97,9 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         val d = state.generation
         val empty = emptyList<Any?>()
         val b1: StoreReduction = when (v) {
-            is t20 -> {
-                val a1 = v.a
-                // Starts over with d advanced, for example 4 to 5. This makes later s20 and WorkCompleted2
+            is CompletedGoalsRestarted -> {
+                val a1 = v.clockFacts
+                // Starts over with d advanced, for example 4 to 5. This makes later CompletedGoalsLoaded and WorkCompleted2
                 // events that carry the old d fail their match.
                 val a2 = CompletedGoalsState(a1, d + 1L, 115)
                 StoreReduction(a2, empty)
@@ -109,12 +109,12 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 val a2 = CompletedGoalsState.copy(state, null, GoalViewHelpers.buildCompletedGoalsList(state.sourceSnapshot, a1), a1, null, null, null, 121)
                 StoreReduction(a2, empty)
             }
-            is s20 -> {
+            is CompletedGoalsLoaded -> {
                 val c2 = state.clockFacts
                 // Applies only when the event's a equals the current d and c is set. Otherwise the
                 // state is returned untouched.
-                if (v.a == d && c2 != null) {
-                    val b2 = v.b
+                if (v.generation == d && c2 != null) {
+                    val b2 = v.goals
                     val a1 = CompletedGoalsState.copy(state, b2, GoalViewHelpers.buildCompletedGoalsList(b2, c2), null, null, null, null, 124)
                     StoreReduction(a1, empty)
                 } else {

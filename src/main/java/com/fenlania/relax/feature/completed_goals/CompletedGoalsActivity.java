@@ -17,6 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CompletedGoalsLambda;
+import unnamed.CompletedGoalsLoader;
 import unnamed.CompletedGoalsProvider;
 import unnamed.CoroutineErrors;
 import unnamed.DelegatingHandler;
@@ -78,6 +79,7 @@ public final class CompletedGoalsActivity extends RouteActivity {
                             "render(Lunnamed/CompletedGoalsListPlan;)V", 0, 29);
                     getViewModel().uiState.observe(this, new ObserverAdapter(29, render));
                     getViewModel().events.observe(this, new ObserverAdapter(30, new UiActionFunction(9, this)));
+                    CompletedGoalsLoader.start(getViewModel());
                     return;
                 }
             }

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The completed-goals screen's data side (split off EmojiRepository, a several-roles name): the
+ * app graph's SingleValueHolder holds one over the session provider (ComponentFactory2 11), and
+ * UiActionFunction 10 hands StateViewModel one over the current identity ([identity]).
+ */
+class CompletedGoalsRepository(
+    @JvmField val repository: SyncRepository,
+    @JvmField val stateResolver: SessionStateResolver,
+    @JvmField val identity: Any?,
+) {
+    /** The identity's goals with their details, finished ones included, again on each change of the goal tables. */
+    fun goals(): Flow<List<GoalDetail?>> {
+        val user = identity as SessionIdentity?
+        val goals = stateResolver.firstGoalRepository
+        return GoalListRepository(goals, user).goalsFlow.map {
+            if (user == null) emptyList() else goals.fetchItemsForKey(user.userId)
+        }
+    }
+}
