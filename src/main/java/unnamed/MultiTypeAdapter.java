@@ -239,7 +239,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     }
                     DelegatingHandler delegatingHandler = goalCardViewHolder.handler;
                     delegatingHandler.getClass();
-                    ((CompletedGoalsActivity) delegatingHandler.stubBinding).stateHolder.attach(goalCardViewHolder, boundGoalId, goalId);
+                    ((CompletedGoalsActivity) delegatingHandler.stubBinding).stateHolder.updateSelection(goalCardViewHolder, boundGoalId, goalId);
                     goalCardViewHolder.boundGoalId = goalId;
                     goalCardViewHolder.boundItem = goalCardItem;
                     TextView title = (TextView) goalCardBinding.title;
@@ -641,11 +641,11 @@ public final class MultiTypeAdapter extends ListAdapter {
                     GoalCardViewHolder goalCardViewHolder = (GoalCardViewHolder) viewHolderBase;
                     DelegatingHandler delegatingHandler = goalCardViewHolder.handler;
                     delegatingHandler.getClass();
-                    StateHolder stateHolder = ((CompletedGoalsActivity) delegatingHandler.stubBinding).stateHolder;
+                    TrackerRegistry stateHolder = ((CompletedGoalsActivity) delegatingHandler.stubBinding).stateHolder;
                     stateHolder.getClass();
                     // Detach runs before the bound fields are cleared, so the state key is taken
                     // while the holder is still bound.
-                    stateHolder.detach(goalCardViewHolder.getStateKey(), goalCardViewHolder);
+                    stateHolder.clearIfMatches(goalCardViewHolder.getStateKey(), goalCardViewHolder);
                     // Pending work, the bound item and id, and any popup are all cleared, and the
                     // card is marked inactive.
                     goalCardViewHolder.cancelable.cancel();

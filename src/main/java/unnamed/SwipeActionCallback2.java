@@ -162,7 +162,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
                     GoalCardViewHolder goalCardViewHolder = (GoalCardViewHolder) baseTaskCardPresenter;
                     GoalCardCallbacks goalCardCallbacks = goalCardViewHolder.callbacks;
                     goalCardCallbacks.getClass();
-                    ((CompletedGoalsActivity) goalCardCallbacks.delegate).stateHolder.release(goalCardViewHolder);
+                    ((CompletedGoalsActivity) goalCardCallbacks.delegate).stateHolder.unbindTracker(goalCardViewHolder);
                 }
                 return;
             default:

@@ -26,7 +26,7 @@ import unnamed.MultiTypeAdapter;
 import unnamed.ObserverAdapter;
 import unnamed.ReceiverFunction;
 import unnamed.RouteActivity;
-import unnamed.StateHolder;
+import unnamed.TrackerRegistry;
 import unnamed.StateViewModel;
 import unnamed.UiActionFunction;
 
@@ -40,7 +40,7 @@ public final class CompletedGoalsActivity extends RouteActivity {
     public static final int INIT_MARKER = 0;
     public LayoutBinding binding;
     public ListAdapter adapter;
-    public final StateHolder stateHolder;
+    public final TrackerRegistry stateHolder;
     public final ViewModelLazy viewModelLazy;
     public final Lazy eventHandler;
 
@@ -49,7 +49,7 @@ public final class CompletedGoalsActivity extends RouteActivity {
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StateViewModel.class),
                 new CompletedGoalsLambda(this, 0), new CompletedGoalsProvider(this, 0), new CompletedGoalsLambda(this, 1));
         this.eventHandler = LazyKt.lazy(new CompletedGoalsProvider(this, 1));
-        this.stateHolder = new StateHolder();
+        this.stateHolder = new TrackerRegistry();
     }
 
     public final StateViewModel getViewModel() {
