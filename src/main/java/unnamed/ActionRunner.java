@@ -372,7 +372,7 @@ public final class ActionRunner implements Function0 {
                 ViewDetailsAction action = new ViewDetailsAction( goalId);
                 goalId.getClass();
                    CompletedGoalsActivity goalsActivity = ((CompletedGoalsActivity)goalCardViewHolder.hostRef.host);
-                goalsActivity.getViewModel().onAction(action);
+                goalsActivity.getViewModel().dispatch(action);
                 return UnitValue.INSTANCE;
             }
 

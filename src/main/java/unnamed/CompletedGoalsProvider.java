@@ -58,7 +58,7 @@ public final class CompletedGoalsProvider implements Function0 {
                 completedGoalsActivity = this.activity;
                 // Wires the view model's requestOperation, two activity callbacks, three
                 // navigation actions and the activity's finish() into one dispatcher.
-                EventDispatcher eventDispatcher2 = new EventDispatcher(new CompletedGoalsCallbacks(new ReceiverFunction(1, completedGoalsActivity.getViewModel(), StateViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/completed/CompletedGoalsOperation;)V", 0, 28), new ActivityCallback(completedGoalsActivity, 0), new ActivityCallback(completedGoalsActivity, 1), new NavigationAction(completedGoalsActivity, 0), new NavigationAction(completedGoalsActivity, 1), new NavigationAction(completedGoalsActivity, 2), new FunctionReferenceAdapter(0, completedGoalsActivity, FragmentActivity.class, "finish", "finish()V", 0, 13), new MultiCaseFunction2(11)));
+                EventDispatcher eventDispatcher2 = new EventDispatcher(new CompletedGoalsCallbacks(new ReceiverFunction(1, completedGoalsActivity.getViewModel(), StateViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/completed/CompletedGoalsOperation;)V", 0, 28), new CompletedGoalConfirm(completedGoalsActivity, 0), new CompletedGoalConfirm(completedGoalsActivity, 1), new NavigationAction(completedGoalsActivity, 0), new NavigationAction(completedGoalsActivity, 1), new NavigationAction(completedGoalsActivity, 2), new FunctionReferenceAdapter(0, completedGoalsActivity, FragmentActivity.class, "finish", "finish()V", 0, 13), new MultiCaseFunction2(11)));
                 return eventDispatcher2;
         }
     }

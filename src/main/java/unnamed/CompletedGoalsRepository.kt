@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -20,6 +21,23 @@ class CompletedGoalsRepository(
         val goals = stateResolver.firstGoalRepository
         return GoalListRepository(goals, user).goalsFlow.map {
             if (user == null) emptyList() else goals.fetchItemsForKey(user.userId)
+        }
+    }
+
+    /** Runs one queued operation (CoroutineTaskLambda 8): OperationSucceeded, or FailedOutcome when it fails. */
+    suspend fun runOperation(request: CompletedGoalsWork): WorkOutcome {
+        val goals = stateResolver.firstGoalRepository
+        return try {
+            when (val operation = request.operation) {
+                is RestoreCompletedGoal -> goals.markGoalTodo(operation.goalId)
+                is DeleteCompletedGoal -> goals.remoteSource.removeByUuid(operation.goalId)
+                else -> return FailedOutcome()
+            }
+            OperationSucceeded.INSTANCE
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            FailedOutcome()
         }
     }
 }

@@ -115,7 +115,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
             8 -> {
                 val request = second as CompletedGoalsWork
                 val owner = first as StateViewModel
-                val response = owner.stateHandle.m(request)
+                val response = owner.stateHandle.runOperation(request)
                 owner.handleEvents(owner.store.reduceState(WorkCompleted2(request.generation, request.requestId, response))!!.sideEffects)
                 owner.publishState()
                 Unit

@@ -39,7 +39,7 @@ public final class GoalActionClickListener implements View.OnClickListener {
                 // ClassCastException.
                 CompletedGoalsActivity activity = (CompletedGoalsActivity) callbacks.delegate;
                 int n = CompletedGoalsActivity.INIT_MARKER;
-                activity.getViewModel().onEvent(new GoalPrimaryActionClicked(uuid));
+                activity.getViewModel().dispatch(new GoalPrimaryActionClicked(uuid));
                 return;
             }
 
@@ -51,7 +51,7 @@ public final class GoalActionClickListener implements View.OnClickListener {
                 uuid.getClass();
                 CompletedGoalsActivity activity = (CompletedGoalsActivity) callbacks.delegate;
                 int n = CompletedGoalsActivity.INIT_MARKER;
-                activity.getViewModel().onEvent(new GoalSecondaryActionClicked(uuid));
+                activity.getViewModel().dispatch(new GoalSecondaryActionClicked(uuid));
                 return;
             }
 
@@ -70,7 +70,7 @@ public final class GoalActionClickListener implements View.OnClickListener {
                 uuid.getClass();
                 CompletedGoalsActivity activity = (CompletedGoalsActivity) callbacks.delegate;
                 int n = CompletedGoalsActivity.INIT_MARKER;
-                activity.getViewModel().onEvent(new GoalTitledActionClicked(string, uuid));
+                activity.getViewModel().dispatch(new GoalTitledActionClicked(string, uuid));
                 return;
             }
         }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import java.util.Map;
 
+import com.fenlania.relax.R;
 import com.fenlania.relax.feature.agreement.AgreementActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 
@@ -49,6 +51,13 @@ public final class MultiCaseFunction2 implements ResultMapper {
             case 9: {
                 Context context = (Context) obj;
                 context.startActivity(new Intent(context, AgreementActivity.class), null);
+                return UnitValue.INSTANCE;
+            }
+            // The completed-goals screen's failure notice (EventDispatcher, CompletedGoalFailed) on
+            // the given context.
+            case 11: {
+                Context context = (Context) obj;
+                Toast.makeText(context, R.string.error_request_error, Toast.LENGTH_SHORT).show();
                 return UnitValue.INSTANCE;
             }
             default:

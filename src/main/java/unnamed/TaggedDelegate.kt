@@ -126,17 +126,17 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                 // state does not change.
                 val a1 = v.action
                 val i: UiEvent
-                if (a1 is i20) {
-                    val a2 = a1.a
-                    i = e30(a2)
-                } else if (a1 is k20) {
-                    i = g30(vk1(Objects.requireNonNull(a1.a.toString())))
-                } else if (a1 is g20) {
-                    i = b30(a1.a)
-                } else if (a1 is h20) {
-                    i = c30(a1.b, a1.a)
-                } else if (a1 is j20) {
-                    i = d30(a1.a)
+                if (a1 is GoalPrimaryActionClicked) {
+                    val a2 = a1.goalId
+                    i = EditCompletedGoal(a2)
+                } else if (a1 is ViewDetailsAction) {
+                    i = ShowCompletedGoalDetails(GoalDetailsArgs(Objects.requireNonNull(a1.goalId.toString())))
+                } else if (a1 is GoalSecondaryActionClicked) {
+                    i = ConfirmRestoreGoal(a1.goalId)
+                } else if (a1 is GoalTitledActionClicked) {
+                    i = ConfirmDeleteGoal(a1.goalId, a1.title)
+                } else if (a1 is AddReviewClicked) {
+                    i = ReviewCompletedGoal(a1.goalId)
                 } else {
                     ErrorReporter2.noMatchingBranch()
                     return null
@@ -182,14 +182,14 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     val map = LinkedHashMap(f)
                     map.remove(b2)
                     val a2 = CompletedGoalsState.copy(state, null, null, null, set, map.toMap(), null, 79)
-                    // g is taken only if it was unset, c2 is i40.a and the removed value is a w30.
-                    if (g == null) g = if (c2 == i40.a && y is w30) b2 else null
-                    // When g is set and this removal empties e, f30.a is emitted and g is cleared.
+                    // g is taken only if it was unset, c2 is OperationSucceeded and the removed value is a RestoreCompletedGoal.
+                    if (g == null) g = if (c2 == OperationSucceeded.INSTANCE && y is RestoreCompletedGoal) b2 else null
+                    // When g is set and this removal empties e, CloseCompletedGoals is emitted and g is cleared.
                     // Otherwise g is kept.
                     val i = g != null && a2.pendingRequestIds.isEmpty()
                     val la = mutableListOf<Any?>()
-                    if (c2 is FailedOutcome) la.add(UiEventEffect(h30()))
-                    if (i) la.add(UiEventEffect(f30.a))
+                    if (c2 is FailedOutcome) la.add(UiEventEffect(CompletedGoalFailed()))
+                    if (i) la.add(UiEventEffect(CloseCompletedGoals.INSTANCE))
                     val la1 = la.toList()
                     val a2b = CompletedGoalsState.copy(a2, null, null, null, null, null, if (i) null else g, 63)
                     StoreReduction(a2b, la1)

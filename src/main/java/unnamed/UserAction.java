@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by MarkTodoAction.
+ * Implemented by MarkTodoAction, ViewDetailsAction and the completed-goals card actions (StateViewModel.dispatch).
  */
 public interface UserAction {
 }

@@ -5,7 +5,7 @@ import java.util.UUID;
 /**
  * Action for one goal. Two actions are equal when their goal ids are equal.
  */
-public final class ViewDetailsAction implements ViewAction {
+public final class ViewDetailsAction implements ViewAction, UserAction {
     public final UUID goalId;
 
     public ViewDetailsAction(UUID goalId) {
