@@ -24,7 +24,7 @@ public final class CompletedGoalsState {
      * clockFacts to null and bit 8 sets generation to 0.
      */
     public CompletedGoalsState(ClockFacts clockFacts, long generation, int mask) {
-        this(EmptyList.INSTANCE, new CompletedGoalsListPlan(EmptyList.INSTANCE, 0, 0, true), (mask & 4) != 0 ? null : clockFacts, (mask & 8) != 0 ? 0L : generation, kotlin.collections.EmptySet.INSTANCE, kotlin.collections.EmptyMap.INSTANCE, null);
+        this(EmptyList.INSTANCE, new CompletedGoalsListPlan(EmptyList.INSTANCE, 0, 0, true), (mask & 4) != 0 ? null : clockFacts, (mask & 8) != 0 ? 0L : generation, kotlin.collections.EmptySet.INSTANCE, kotlin.collections.MapsKt.emptyMap(), null);
     }
 
     /**
