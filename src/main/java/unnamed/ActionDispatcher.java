@@ -312,7 +312,7 @@ public final class ActionDispatcher implements Function0
 
     Float invokeWidth(GoalCardViewHolder holder)
     {
-        return (float) ((LinearLayout) holder.binding.root).getWidth();
+        return (float) ((LinearLayout) holder.binding.actionArea).getWidth();
     }
 
     Unit invokeInvoke(androidx.fragment.app.FragmentManager manager)

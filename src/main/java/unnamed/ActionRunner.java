@@ -367,11 +367,11 @@ public final class ActionRunner implements Function0 {
                 GoalCardViewHolder goalCardViewHolder= (GoalCardViewHolder) this.first;
                 TimedSlot item = (TimedSlot) second;
 
-                goalCardViewHolder.hostRef.getClass();
+                goalCardViewHolder.callbacks.getClass();
                 UUID goalId = item.goalId;
                 ViewDetailsAction action = new ViewDetailsAction( goalId);
                 goalId.getClass();
-                   CompletedGoalsActivity goalsActivity = ((CompletedGoalsActivity)goalCardViewHolder.hostRef.host);
+                   CompletedGoalsActivity goalsActivity = ((CompletedGoalsActivity)goalCardViewHolder.callbacks.delegate);
                 goalsActivity.getViewModel().dispatch(action);
                 return UnitValue.INSTANCE;
             }

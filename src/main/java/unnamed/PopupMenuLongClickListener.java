@@ -37,14 +37,14 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                 GoalCardViewHolder goalCardViewHolder = (GoalCardViewHolder) this.holder;
                 // A card that is swiped sideways gets closed instead. The menu only opens while
                 // the card rests at translation 0.
-                if (goalCardViewHolder.binding.foreground.getTranslationX() == 0.0F) {
+                if (goalCardViewHolder.binding.mainContainer.getTranslationX() == 0.0F) {
                     // Dismisses any earlier popup first, so each holder has at most one open.
                     AnchoredPopup anchoredPopup = goalCardViewHolder.popup;
                     if (anchoredPopup != null) {
                         anchoredPopup.dismiss();
                     }
                     goalCardViewHolder.popup = null;
-                    TimedSlot slot = goalCardViewHolder.item;
+                    TimedSlot slot = goalCardViewHolder.boundItem;
                     // With no bound item there is nothing to act on. No menu is shown, but the
                     // long click is still consumed.
                     if (slot != null) {
@@ -61,7 +61,7 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                         ((TextView) menu.firstItem).setOnClickListener(new GoalActionClickListener(anchoredPopup2, goalCardViewHolder, completedGoalCardSnapshot, 1));
                         ((TextView) menu.thirdItem).setOnClickListener(new GoalActionClickListener(anchoredPopup2, goalCardViewHolder, completedGoalCardSnapshot, 2));
                         // The popup is kept on the holder so the next long click can dismiss it.
-                        anchoredPopup2.showRelativeTo((ConstraintLayout) goalCardViewHolder.layoutBinding.container, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
+                        anchoredPopup2.showRelativeTo((ConstraintLayout) goalCardViewHolder.binding.mainContainer, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                         goalCardViewHolder.popup = anchoredPopup2;
                     }
                 } else {
