@@ -17,6 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CompletedGoalsLambda;
+import unnamed.CompletedGoalsLoader;
 import unnamed.CompletedGoalsProvider;
 import unnamed.CoroutineErrors;
 import unnamed.DelegatingHandler;
@@ -25,7 +26,7 @@ import unnamed.MultiTypeAdapter;
 import unnamed.ObserverAdapter;
 import unnamed.ReceiverFunction;
 import unnamed.RouteActivity;
-import unnamed.StateHolder;
+import unnamed.TrackerRegistry;
 import unnamed.StateViewModel;
 import unnamed.UiActionFunction;
 
@@ -39,7 +40,7 @@ public final class CompletedGoalsActivity extends RouteActivity {
     public static final int INIT_MARKER = 0;
     public LayoutBinding binding;
     public ListAdapter adapter;
-    public final StateHolder stateHolder;
+    public final TrackerRegistry stateHolder;
     public final ViewModelLazy viewModelLazy;
     public final Lazy eventHandler;
 
@@ -48,7 +49,7 @@ public final class CompletedGoalsActivity extends RouteActivity {
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StateViewModel.class),
                 new CompletedGoalsLambda(this, 0), new CompletedGoalsProvider(this, 0), new CompletedGoalsLambda(this, 1));
         this.eventHandler = LazyKt.lazy(new CompletedGoalsProvider(this, 1));
-        this.stateHolder = new StateHolder();
+        this.stateHolder = new TrackerRegistry();
     }
 
     public final StateViewModel getViewModel() {
@@ -78,6 +79,7 @@ public final class CompletedGoalsActivity extends RouteActivity {
                             "render(Lunnamed/CompletedGoalsListPlan;)V", 0, 29);
                     getViewModel().uiState.observe(this, new ObserverAdapter(29, render));
                     getViewModel().events.observe(this, new ObserverAdapter(30, new UiActionFunction(9, this)));
+                    CompletedGoalsLoader.start(getViewModel());
                     return;
                 }
             }

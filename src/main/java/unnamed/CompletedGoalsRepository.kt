@@ -1,0 +1,43 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The completed-goals screen's data side (split off EmojiRepository, a several-roles name): the
+ * app graph's SingleValueHolder holds one over the session provider (ComponentFactory2 11), and
+ * UiActionFunction 10 hands StateViewModel one over the current identity ([identity]).
+ */
+class CompletedGoalsRepository(
+    @JvmField val repository: SyncRepository,
+    @JvmField val stateResolver: SessionStateResolver,
+    @JvmField val identity: Any?,
+) {
+    /** The identity's goals with their details, finished ones included, again on each change of the goal tables. */
+    fun goals(): Flow<List<GoalDetail?>> {
+        val user = identity as SessionIdentity?
+        val goals = stateResolver.firstGoalRepository
+        return GoalListRepository(goals, user).goalsFlow.map {
+            if (user == null) emptyList() else goals.fetchItemsForKey(user.userId)
+        }
+    }
+
+    /** Runs one queued operation (CoroutineTaskLambda 8): OperationSucceeded, or FailedOutcome when it fails. */
+    suspend fun runOperation(request: CompletedGoalsWork): WorkOutcome {
+        val goals = stateResolver.firstGoalRepository
+        return try {
+            when (val operation = request.operation) {
+                is RestoreCompletedGoal -> goals.markGoalTodo(operation.goalId)
+                is DeleteCompletedGoal -> goals.remoteSource.removeByUuid(operation.goalId)
+                else -> return FailedOutcome()
+            }
+            OperationSucceeded.INSTANCE
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            FailedOutcome()
+        }
+    }
+}
