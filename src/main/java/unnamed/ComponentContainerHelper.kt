@@ -622,7 +622,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
       val identity = reviewContext.sessionSource.invoke() as SessionIdentity? ?: return GoalReviewNoSession
       val snapshotSlots = quinaryField as SharedSlots?
       val snapshot = if (snapshotSlots != null) {
-        (snapshotSlots.first as TransactionRunner).withTransaction(SnapshotQuery(snapshotSlots, uuid, null, 10)) as GoalReviewSnapshot?
+        (snapshotSlots.first as LocalDataSource).fetchFromDatabase(SnapshotQuery(snapshotSlots, uuid, null, 10) as Function1<Any?, Any?>) as GoalReviewSnapshot?
       } else {
         loadGoalReviewStatus(uuid) as GoalReviewSnapshot?
       }

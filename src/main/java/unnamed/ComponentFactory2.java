@@ -81,7 +81,7 @@ public final class ComponentFactory2 implements Function0 {
                 LocalDataSource localDataSource4 = appComponents.localDataSource();
                 GoalSyncRepository goalSyncRepository5 = appComponents.goalSyncRepository();
                 goalReviewStatusTargetLoader = (GoalReviewStatusTargetLoader) appComponents.goalReviewTargetLazy.getValue();
-                return new StateHolder(localDataSource4, goalSyncRepository5, goalReviewStatusTargetLoader);
+                return new SharedSlots(localDataSource4, goalSyncRepository5, goalReviewStatusTargetLoader);
             case 10:
                 return appComponents.sessionProvider();
             case 11:

@@ -76,17 +76,36 @@ object TimerLogInFuture : TimerLogWriteResult
 object TimerLogUnresolved : TimerLogWriteResult
 object TimerLogConflict : TimerLogWriteResult
 
-/** A goal review to save: the goal, its status target, the note and the score. */
-data class GoalReviewDraft(val session: SessionIdentity, val goalId: UUID, val target: GoalReviewStatusTarget?, val note: String?, val score: Int)
+/** A goal review to save: the goal, its status target, the note and the score (the picked emoji). */
+data class GoalReviewDraft(val session: SessionIdentity, val goalId: UUID, val target: GoalReviewStatusTarget?, val note: String?, val score: String?)
 
 /** The goal review write and the step that applies it. */
-data class GoalReviewWrite(val target: GoalReviewStatusTarget, val note: String?, val score: Int)
-class GoalReviewApply(@JvmField val helper: ComponentContainerHelper, @JvmField val completion: Any?, @JvmField val kind: Int)
+data class GoalReviewWrite(val target: GoalReviewStatusTarget, val note: String?, val score: String?)
+
+/**
+ * The goal review write step (kind 22) for the editor session: sets the goal status row's review
+ * emoji (score) and words (note) through the status resolver (the helper's tertiary slot), while
+ * the row still is the write's target.
+ */
+class GoalReviewApply(@JvmField val helper: ComponentContainerHelper, @JvmField val completion: Any?, @JvmField val kind: Int) :
+  suspend (EditorSession) -> Any? {
+  override suspend fun invoke(session: EditorSession): Any? {
+    val write = session.target as GoalReviewWrite
+    val status = (helper.tertiaryField as GoalReviewStatusResolver).fetchReviewStatus(session.info, write.target, write.score, write.note)
+    return when (status) {
+      ReviewStatusUpdated -> GoalReviewWritten
+      ReviewStatusClosed -> GoalReviewOwnerChanged
+      ReviewStatusUnchanged, ReviewStatusNotFound -> GoalReviewStale
+      else -> GoalReviewWriteFailed
+    }
+  }
+}
 
 sealed interface GoalReviewWriteResult
 object GoalReviewWritten : GoalReviewWriteResult
 object GoalReviewOwnerChanged : GoalReviewWriteResult
 object GoalReviewStale : GoalReviewWriteResult
+object GoalReviewWriteFailed : GoalReviewWriteResult
 
 sealed interface GoalReviewSaveResult
 object GoalReviewSaved : GoalReviewSaveResult

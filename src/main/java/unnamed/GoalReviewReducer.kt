@@ -78,8 +78,8 @@ object GoalReviewReducer {
     private fun save(ready: ReadyRoute, correlationFactory: () -> String): CommandResult {
         val correlationId = correlationFactory()
         val review = ready.review
-        // The draft has words and a score only; the picked emoji has no field there (score 0).
-        val draft = GoalReviewDraft(review.identity, ready.routeIdentity.goalId, review.target, ready.note.ifBlank { null }, 0)
+        // The picked emoji is the draft's score.
+        val draft = GoalReviewDraft(review.identity, ready.routeIdentity.goalId, review.target, ready.note.ifBlank { null }, ready.emoji)
         return CommandResult(ready.copy(saveStatus = SavingState4(correlationId)), CommandState.SaveInProgress,
             SaveGoalReviewKey(correlationId, ready.generation, draft))
     }

@@ -6,7 +6,7 @@ class GoalReviewStatusResolver(
     val repository: GoalReviewStatusTargetLoader,
     val executor: SessionItemFilter
 ) {
-    suspend fun fetchReviewStatus(action: EditorAction, target: GoalReviewStatusTarget, taskZoneMode: String, taskNoteId: String): ReviewStatus? {
+    suspend fun fetchReviewStatus(action: EditorAction, target: GoalReviewStatusTarget, taskZoneMode: String?, taskNoteId: String?): ReviewStatus? {
         val targetFilter = Inline18(11, target)
         val loader = AllFilter(target, action, this, taskZoneMode, taskNoteId, null, 9)
         val result = executor.loadSession(action, targetFilter, loader)

@@ -85,7 +85,7 @@ public final class UiActionFunction implements ResultMapper {
                 GoalSyncRepository goalSyncRepository2 = component1.owner.goalSyncRepository();
                 GoalReviewStatusTargetLoader goalReviewStatusTargetLoader = (GoalReviewStatusTargetLoader) component2.invoke();
                 GoalReviewStatusResolver goalReviewStatusResolver = (GoalReviewStatusResolver) component3.invoke();
-                StateHolder stateHolder = (StateHolder) component4.invoke();
+                SharedSlots stateHolder = (SharedSlots) component4.invoke();
                 SessionIdentityProvider sessionIdentityRepository = component5.owner.sessionIdentityRepository();
                 // Identity is passed as a reference to currentIdentity rather than a value read
                 // now.
@@ -101,7 +101,7 @@ public final class UiActionFunction implements ResultMapper {
                 componentContainerHelper.tertiaryField = goalReviewStatusResolver;
                 componentContainerHelper.quaternaryField = taskResult;
                 componentContainerHelper.quinaryField = stateHolder;
-                componentContainerHelper.senaryField = identityProviderFunction;
+                componentContainerHelper.senaryField = new GoalReviewContext(identityProviderFunction, () -> "");
                 return new AddGoalReviewViewModel(new CorrelationManager(componentContainerHelper), new PaymentStateMachine(1));
             case 3:
                 Context context = (Context) obj;
