@@ -20,7 +20,7 @@ public final class ConnectionAllocator {
     public ViewTransitionManager stream;
     public boolean responseBodyDone;
     public boolean canceled;
-    public final TaskActions eventListener;
+    public final okhttp3.EventListener eventListener;
     public boolean requestBodyDone;
     public final CallTimeout timeout;
 
@@ -34,7 +34,7 @@ public final class ConnectionAllocator {
         this.connectionPool = (ConnectionRegistry) config.delegate;
         this.call = call;
         client.listenerFactory.getClass();
-        this.eventListener = TaskActions.EVENT_LISTENER_NONE;
+        this.eventListener = okhttp3.EventListener.NONE;
         // The call timeout comes from client.callTimeoutMillis.
         callTimeout.setTimeout(client.callTimeoutMillis);
     }
@@ -156,7 +156,7 @@ public final class ConnectionAllocator {
             }
             iOException = interruptedIOException;
         }
-        TaskActions eventListener2 = this.eventListener;
+        okhttp3.EventListener eventListener2 = this.eventListener;
         if (z3) {
             eventListener2.getClass();
         } else {

@@ -134,7 +134,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
             case 1:
                 CommonUtils5.throwIfFailed(object);
                 // Yields true only when cleanup reports Applied. Every other status yields false.
-                return ((TimerNotificationScheduler) this.input).runCleanupTasks((SessionIdentity) argument) == FlowStatus.Applied;
+                return ((TimerNotificationScheduler) this.input).clearScheduledNotificationsOnDispatcher((SessionIdentity) argument) == ApplyOutcome.Applied;
             case 2: {
                 CoroutineScope scope2 = (CoroutineScope) this.input;
                 CommonUtils5.throwIfFailed(object);
