@@ -2070,7 +2070,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                     // The block runs slotF with the possibly null identity; gate.run decides
                     // whether it runs at all for key.
-                    val gate = (slotD as TimerNotificationScheduler).gate
+                    val gate = ((slotD as TimerNotificationScheduler).context.applicationContext as com.fenlania.relax.Application).getDatabase().mutationGateway()
                     val key = slotE as OwnerEpoch
                     val block = { c: Any? -> (slotF as Function2<Any?, Any?, Any?>).invoke(slotC as SessionIdentity?, c) }
                     label = 1
