@@ -16,17 +16,18 @@ class TaskTimerWidgetSyncer(
     settingsPort: SessionIdentityProvider,
     @Suppress("UNUSED_PARAMETER") configPort: Any?,
     @JvmField val appScope: CoroutineScope,
-    scheduleDeadline: suspend (TimerState) -> Unit,
+    @Suppress("UNUSED_PARAMETER") scheduleDeadline: suspend (TimerState) -> Unit,
     showEffect: suspend (Any) -> Any?,
     clearEffect: suspend (Any) -> Any?,
     refreshWidgets: suspend () -> Any?,
 ) {
     // The engine's slots: the store, the identity and the widget refresh as its methods read them, the
     // effect steps beside them for its environment's callbacks. Its task tree and the widget's task ids
-    // (taskRepository, taskIdsLoader), which a start reads, are not among these ports.
+    // (taskRepository, taskIdsLoader), which a start reads, are not among these ports, nor is its time-log
+    // writer (currentUser, which AdapterRunner reads as a TimerLogPort): no TimerLogPort reaches the widget,
+    // so a stop that writes a log fails there and the widget refreshes.
     private val engine = QuantityLogEditorDomainAdapter().also {
         it.timerStates = timerStateStore
-        it.currentUser = scheduleDeadline
         it.identityProvider = settingsPort
         it.sessionState = showEffect
         it.pendingCreate = suspend { clearEffect(HideNotification) }
