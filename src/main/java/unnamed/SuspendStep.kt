@@ -327,7 +327,7 @@ class SuspendStep<R>(
                 // below.
                 StartSkip.NOT_READY, StartSkip.CANCELLED -> Unit
             }
-            (tsh.binding().progressBar as RoundedRectangleProgressBar).setProgress(0)
+            (tsh.binding().countText as RoundedRectangleProgressBar).setProgress(0)
             Unit
         }
 

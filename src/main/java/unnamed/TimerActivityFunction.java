@@ -238,7 +238,7 @@ public final class TimerActivityFunction implements Function0 {
             default: {
                 // Resets auto-hide and reports failures by method reference on the activity's
                 // current AutoHideController and TimerControlsBinder.
-                return new TimerEffectHandler(new TimerActivityFunction(timerActivity, 20), timerActivity, new TimerActivityFunction(timerActivity, 21),
+                return new TooShortDialogHost(new TimerActivityFunction(timerActivity, 20), timerActivity, new TimerActivityFunction(timerActivity, 21),
                         CommonUtils5.getLifecycleScope(timerActivity),
                         new ArityZeroReference(0, timerActivity.getAutoHideController(), AutoHideController.class, "resetAutoHide", "resetAutoHide()V", 0, 7),
                         new ArityOneReference(1, timerActivity.timerControls(), TimerControlsBinder.class, "showFailure",

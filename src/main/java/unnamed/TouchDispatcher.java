@@ -42,7 +42,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // Returns false, so the view still handles the event itself.
                 return false;
             default:
-                HostTouchDispatcher dispatcher = (HostTouchDispatcher) this.target;
+                TooShortDialogHost dispatcher = (TooShortDialogHost) this.target;
                 // Action 0 is down and 1 is up; both report a press change.
                 if (event.getAction() == 0 || event.getAction() == 1) {
                     dispatcher.onPressChanged.invoke();

@@ -572,7 +572,7 @@ public final class TimerActivity extends RouteActivity {
         ((RelativeLayout) buttonBinding.sliderGroup).setOnClickListener(new TimerClickListener(buttonControls, 2));
         // The stop button reacts to touch rather than click, through the dialog host.
         TooShortDialogHost dialogHost = (TooShortDialogHost) this.touchHandlerHolder.getValue();
-        ((RelativeLayout) dialogHost.binding().stopButton).setOnTouchListener(new TouchDispatcher(1, dialogHost));
+        ((RelativeLayout) dialogHost.binding().hintText).setOnTouchListener(new TouchDispatcher(1, dialogHost));
         TimerControlsBinder pickerControls = timerControls();
         DateTimePicker picker = (DateTimePicker) ((TimerViewBinding) pickerControls.bindingProvider.invoke()).pickerView;
         NumberPicker firstColumn = picker.getNumberPicker(0);
