@@ -20,7 +20,7 @@ public final class SessionSerializer implements StoreSerializer {
       // Only FallbackSession values and file-backed outputs are accepted; any other type throws a
       // ClassCastException.
       FallbackSession session = (FallbackSession) t;
-      JsonCodec json = JsonCodec.DEFAULT;
+      kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
       kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) FallbackSession.Companion.serializer();
       ((FileOutputStream)output.stream).write(Util.toBytes(json.encodeToString(serializer, session)));
    }
@@ -34,7 +34,7 @@ public final class SessionSerializer implements StoreSerializer {
    @Override
    public Object read(FileInputStream stream) throws DataCorruptionException {
       try {
-         JsonCodec json = JsonCodec.DEFAULT;
+         kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
          byte[] bytes = CommonUtils2.readAllBytes(stream);
          // This charset must match the encoding write uses, or sessions saved earlier will fail to
          // parse.
