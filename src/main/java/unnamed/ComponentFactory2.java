@@ -88,7 +88,7 @@ public final class ComponentFactory2 implements Function0 {
                 SyncRepository syncRepository = appComponents.syncRepository();
                 sessionStateResolver = (SessionStateResolver) appComponents.sessionStateResolverLazy.getValue();
                 SessionProvider sessionProvider = appComponents.sessionProvider();
-                EmojiRepository emojiRepository = new EmojiRepository(syncRepository, sessionStateResolver, sessionProvider);
+                CompletedGoalsRepository emojiRepository = new CompletedGoalsRepository(syncRepository, sessionStateResolver, sessionProvider);
                 return new SingleValueHolder(emojiRepository);
             case 12:
                 // This StateHolder has a different argument set from mode 9's. Both are built

@@ -20,18 +20,22 @@ class TaskTimerWidgetSyncer(
     showEffect: suspend (Any) -> Any?,
     clearEffect: suspend (Any) -> Any?,
     refreshWidgets: suspend () -> Any?,
+    taskRepository: TaskTreeRepository,
+    taskIdsLoader: suspend (Int, String) -> Iterable<UUID>,
 ) {
     // The engine's slots: the store, the identity and the widget refresh as its methods read them, the
-    // effect steps beside them for its environment's callbacks. Its task tree and the widget's task ids
-    // (taskRepository, taskIdsLoader), which a start reads, are not among these ports, nor is its time-log
-    // writer (currentUser, which AdapterRunner reads as a TimerLogPort): no TimerLogPort reaches the widget,
-    // so a stop that writes a log fails there and the widget refreshes.
+    // effect steps beside them for its environment's callbacks, and the task tree and the widget's task ids
+    // that a start reads. Its time-log writer (currentUser, which AdapterRunner reads as a TimerLogPort) is
+    // not among these ports: no TimerLogPort reaches the widget, so a stop that writes a log fails there and
+    // the widget refreshes.
     private val engine = QuantityLogEditorDomainAdapter().also {
         it.timerStates = timerStateStore
         it.identityProvider = settingsPort
         it.sessionState = showEffect
         it.pendingCreate = suspend { clearEffect(HideNotification) }
         it.published = refreshWidgets
+        it.taskRepository = taskRepository
+        it.taskIdsLoader = taskIdsLoader
     }
 
     /** The current identity, only when it is the widget owner's. */

@@ -234,9 +234,9 @@ public final class UiActionFunction implements ResultMapper {
                 }
                 return UnitValue.INSTANCE;
             case 10:
-                EmojiRepository emojiRepository = (EmojiRepository) target;
+                CompletedGoalsRepository emojiRepository = (CompletedGoalsRepository) target;
                 ((CreationExtras) obj).getClass();
-                return new StateViewModel(new EmojiRepository((SyncRepository) emojiRepository.repository, (SessionStateResolver) emojiRepository.stateResolver, ((SessionIdentityProvider) emojiRepository.identity).currentIdentity()));
+                return new StateViewModel(new CompletedGoalsRepository((SyncRepository) emojiRepository.repository, (SessionStateResolver) emojiRepository.stateResolver, ((SessionIdentityProvider) emojiRepository.identity).currentIdentity()));
             case 11:
                 CreateEditGoalActivity createEditGoalActivity = (CreateEditGoalActivity) target;
                 GoalFormAction goalFormAction = (GoalFormAction) obj;

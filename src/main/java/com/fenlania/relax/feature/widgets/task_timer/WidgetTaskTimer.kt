@@ -129,7 +129,9 @@ class WidgetTaskTimer : AppWidgetProvider() {
                 scheduleDeadline = { TimerNotificationScheduler.schedule(context, it) },
                 showEffect = { timerEffects.show(it) },
                 clearEffect = { timerEffects.dismiss(it) },
-                refreshWidgets = { getTimerState(widget, context) }
+                refreshWidgets = { getTimerState(widget, context) },
+                taskRepository = configProvider.taskRepository,
+                taskIdsLoader = configProvider.taskIdsLoader
             )
 
             // runCatching catches every Throwable from the dispatch. Any failure is logged, sent
