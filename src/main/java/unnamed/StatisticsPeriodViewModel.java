@@ -10,6 +10,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -77,22 +80,22 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         MutableStateFlow changesFlow = syncRepository.changesFlow;
         MutableStateFlow statusFlow = syncRepository.statusFlow;
         SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(3, null, 4);
-        anchorFlow = FlowLiveDataConversions.asLiveData(CacheCollectorRunner.wrap(new EmojiRepository(changesFlow, statusFlow, sessionSuspendLambda, 29)));
+        anchorFlow = FlowLiveDataConversions.asLiveData(FlowKt.distinctUntilChanged(FlowKt.combine(changesFlow, statusFlow, sessionSuspendLambda)));
         DispatchFunction dispatchFunction = new DispatchFunction(12, syncRepository);
         actions = dispatchFunction;
         Config2 repositoryStateFlow = configsRepository.configFlow;
         periodFlow = FlowLiveDataConversions.asLiveData(repositoryStateFlow);
         Config2 identityFlow = sessionVisitorService.identityFlow;
-        FlowBackedValue accessValue = subscriptionRepository.accessValue;
+        FlowBackedValue accessValue = subscriptionRepository.getSecondaryPlanFlow();
         identityFlow.getClass();
         accessValue.getClass();
         SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, null, 2);
-        EmojiRepository emojiRepository = new EmojiRepository(identityFlow, accessValue, sessionSuspendLambda2, 29);
+        Flow emojiRepository = FlowKt.combine(identityFlow, accessValue, sessionSuspendLambda2);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The initial access state is computed synchronously, so accessFlow already holds a value
         // before the collecting coroutine runs.
         SessionIdentity identity = (SessionIdentity) identityFlow.state.getValue();
-        AccessDecision decision = (AccessDecision) accessValue.supplier.invoke();
+        AccessDecision decision = (AccessDecision) accessValue.getValue();
         decision.getClass();
         Object defaultAccessState = NoAccessState.INSTANCE;
         Object obj = defaultAccessState;
@@ -101,7 +104,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         if (identity == null) {
             obj = defaultAccessState;
         } else if (ObjectEquality.equalsNullSafe(decision.getOwnerIdentity(), identity) && !(decision instanceof PendingAccess)) {
-            if (decision instanceof GrantedAccess) {
+            if (decision instanceof SessionError) {
                 obj = GrantedAccessState.INSTANCE;
             } else if (decision instanceof DeniedAccess) {
                 obj = DeniedAccessState.INSTANCE;
@@ -118,21 +121,13 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         SharingStarted eagerSharing = SharingStarted.Companion.getEagerly();
 
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        FlowAdapter flowAdapter = new FlowAdapter(
-                emojiRepository,
-                ioDispatcher,
-                11,
-                false
-        );
         MutableStateFlow accessFlow = MiscUtils.wrapNullable(obj);
-        CoroutineContext context = (CoroutineContext) flowAdapter.second;
-        Flow2 flow = (Flow2) flowAdapter.first;
-        ResumableTask task = new ResumableTask(flow, accessFlow, obj, null, 9);
-
-        CoroutineStart startMode = CoroutineStart.DEFAULT;
-        // The task is started in the scope returned for this view model, using the context taken
-        // from flowAdapter.
-        BuildersKt.launch(scope, context, startMode, task);
+        // The access flow is collected into accessFlow on the IO dispatcher for as long as this
+        // view model's scope lives, as an eager stateIn would.
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(emojiRepository, (Function2) (value, continuation) -> {
+            accessFlow.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }), ioDispatcher), scope);
 
         Config2 config2 = new Config2(accessFlow);
         dispatcher = config2;

@@ -49,9 +49,9 @@ public final class YearlyStatisticsFragment extends Fragment {
         this.visibilityHelper = visibilityAnimator;
         ViewModelProducer animationAdapter = new ViewModelProducer(this, 2);
         this.statisticsViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class), new ViewModelProducer(this, 0), animationAdapter, new ViewModelProducer(this, 1));
-        AnimationAdapter ownerAdapter = new AnimationAdapter(this, 1);
+        ViewModelProducer ownerAdapter = new ViewModelProducer(this, 1);
         ConstantProvider defaultFactory = new ConstantProvider(15);
-        OwnerProducer producer = new OwnerProducer(this, 2);
+        ViewModelProducer producer = new ViewModelProducer(this, 3);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(producer, 5));
         this.yearlyViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
     }
@@ -83,7 +83,7 @@ public final class YearlyStatisticsFragment extends Fragment {
         // shownNow is true only for a loading report while the view is resumed and shown. Example:
         // a visible Loading followed by Loaded gives shownBefore = 1, so the main container
         // animates in. A Loaded arriving first gives 0, so it appears at once.
-        boolean loading = report instanceof ReportLoading;
+        boolean loading = report instanceof Refreshing;
         boolean shownNow;
         if (loading && isResumed()) {
             if (((RelativeLayout) this.binding.root).isShown()) {
@@ -95,32 +95,32 @@ public final class YearlyStatisticsFragment extends Fragment {
             shownNow = false;
         }
         this.summaryShown = shownNow;
-        MembershipState value = (MembershipState) this.getViewModel().membership.state.getValue();
-        boolean free = ObjectEquality.areEqual(value, MembershipFree.INSTANCE);
+        MembershipState value = (MembershipState) this.getViewModel().dispatcher.state.getValue();
+        boolean free = ObjectEquality.areEqual(value, NoAccessState.INSTANCE);
         VisibilityAnimator visibilityHelper = this.visibilityHelper;
         // Free, Checking and Lapsed all show the non-pro content. Pro shows the report, and any
         // other membership value is treated as unreachable.
-        if (!free && !ObjectEquality.areEqual(value, MembershipChecking.INSTANCE) && !ObjectEquality.areEqual(value, MembershipLapsed.INSTANCE)) {
-            if (ObjectEquality.areEqual(value, MembershipPro.INSTANCE)) {
+        if (!free && !ObjectEquality.areEqual(value, GrantedAccessState.INSTANCE) && !ObjectEquality.areEqual(value, DeniedAccessState.INSTANCE)) {
+            if (ObjectEquality.areEqual(value, SessionAllowedState.INSTANCE)) {
                 ((RelativeLayout) this.binding.nonProContent).setVisibility(8);
                 // A null or loading report leaves the cards holding whatever data they were last
                 // given.
-                if (report != null && !(report instanceof ReportLoading)) {
-                    if (report instanceof ReportFailed) {
+                if (report != null && !(report instanceof Refreshing)) {
+                    if (report instanceof TransitionSuccess) {
                         ((TextView) this.binding.reportFailedMessage).setText(R.string.statistics_yearly_report_failed);
                     } else {
-                        if (!(report instanceof ReportLoaded)) {
+                        if (!(report instanceof TransitionSnapshot)) {
                             ErrorThrower.throwDefault();
                             return;
                         }
-                        YearlyReportData data = (YearlyReportData) ((ReportLoaded) report).data;
+                        YearlyUiState data = (YearlyUiState) ((TransitionSnapshot) report).getTimezoneName();
                         SummaryCard summaryCard = (SummaryCard) this.binding.summaryCard;
-                        YearlySummary summary = data.summary;
+                        SummaryData summary = data.summaryData;
                         // The same month list feeds both the month distribution card and the
                         // heatmap.
-                        List months = summary.months;
+                        List months = summary.dailySummaryList;
                         summaryCard.setData(summary);
-                        ((DoneGoalsCard) this.binding.doneGoalsCountCard).setData(summary.doneGoals);
+                        ((DoneGoalsCard) this.binding.doneGoalsCountCard).setData(summary.monthlyDoneGoalsCount);
                         ((TimerDistributionByMonthCard) this.binding.timerDistributionByMonthCard).setData(months);
                         ((CheckInDaysCard) this.binding.heatmapCard).setData(months);
                         ((TimerDistributionByGoalCard) this.binding.timerDistributionByGoalCard).setData(data.goalDistribution);
@@ -128,13 +128,13 @@ public final class YearlyStatisticsFragment extends Fragment {
                 }
                 visibilityHelper.setVisible((FrameLayout) this.binding.reportLoading, loading, false);
                 LinearLayout failedView = this.binding.reportFailed;
-                boolean failed = report instanceof ReportFailed;
+                boolean failed = report instanceof TransitionSuccess;
                 // The failed view animates only when it follows a visible loading state.
                 visibilityHelper.setVisible(failedView, failed, shownBefore != 0 && failed);
                 // The main container is visible for no report or a loaded one, and animates only
                 // when a loaded report follows a visible loading state.
-                visibilityHelper.setVisible((NestedScrollView) this.binding.mainContainer, report == null || report instanceof ReportLoaded,
-                        shownBefore == 0 || !(report instanceof ReportLoaded) ? false : animate);
+                visibilityHelper.setVisible((NestedScrollView) this.binding.mainContainer, report == null || report instanceof TransitionSnapshot,
+                        shownBefore == 0 || !(report instanceof TransitionSnapshot) ? false : animate);
                 return;
             }
             ErrorThrower.throwDefault();
@@ -254,8 +254,8 @@ public final class YearlyStatisticsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         androidx.lifecycle.LiveData o = this.getViewModel().selectionStateFlow;
-        FragmentViewOwner owner = this.getViewLifecycleOwner();
-        o.observe(owner, new ObserverAdapter(23, new observer(this, 0)));
+        androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
+        o.observe(owner, new ObserverAdapter(23, new YearlyStateObserver(this, 0)));
         // binding is read again before each use and must be non-null, which holds only after
         // onCreateView has built it.
         YearlyStatisticsBinding viewBinding = this.binding;
@@ -265,7 +265,7 @@ public final class YearlyStatisticsFragment extends Fragment {
             // values are filtered out.
             o = (androidx.lifecycle.MutableLiveData) Transformations.distinctUntilChanged(Transformations.map(this.getViewModel().state, new TaggedHandler(15)));
             owner = this.getViewLifecycleOwner();
-            o.observe(owner, new ObserverAdapter(24, new observer(this, 1)));
+            o.observe(owner, new ObserverAdapter(24, new YearlyStateObserver(this, 1)));
             viewBinding = this.binding;
             if (viewBinding != null) {
                 ((ImageButton) viewBinding.dateRangeNextButton).setOnClickListener(new YearlyClickListener(this, 1));
@@ -274,7 +274,7 @@ public final class YearlyStatisticsFragment extends Fragment {
                     viewBinding.dateRangePrevButton.setOnClickListener(new YearlyClickListener(this, 2));
                     o = ((YearlyReportViewModel) this.yearlyViewModelLazy.getValue()).reportState;
                     owner = this.getViewLifecycleOwner();
-                    o.observe(owner, new ObserverAdapter(25, new observer(this, 2)));
+                    o.observe(owner, new ObserverAdapter(25, new YearlyStateObserver(this, 2)));
                     viewBinding = this.binding;
                     if (viewBinding != null) {
                         ((Button) viewBinding.reportRetryButton).setOnClickListener(new YearlyClickListener(this, 3));

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.Year;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * YearlyStatisticsFragment's observers: kind 0 the Pro access state (the report is rendered again
+ * for it), kind 1 the period projection (a yearly one shows its year and loads its report), kind 2
+ * the report state (rendered).
+ */
+public final class YearlyStateObserver implements Function1 {
+    public final YearlyStatisticsFragment fragment;
+    public final int kind;
+
+    public YearlyStateObserver(YearlyStatisticsFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        YearlyReportViewModel reports = (YearlyReportViewModel) this.fragment.yearlyViewModelLazy.getValue();
+        switch (this.kind) {
+            case 0:
+                this.fragment.renderState((TimestampProvider) reports.reportState.getValue());
+                break;
+            case 1: {
+                StatisticsPeriodAnchorProjection projection = (StatisticsPeriodAnchorProjection) value;
+                // The projection is the active page's; other pages' anchors leave this page as it is.
+                if (projection != null && projection.anchor instanceof Year) {
+                    Year year = (Year) projection.anchor;
+                    this.fragment.binding.dateRangeText.setText(String.valueOf(year.getValue()));
+                    this.fragment.binding.dateRangeNextButton.setEnabled(projection.canNavigateNext);
+                    reports.load(year, goalsOf(this.fragment.getViewModel()));
+                }
+                break;
+            }
+            default:
+                this.fragment.renderState((TimestampProvider) value);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The goals the parent statistics model holds for the signed-in identity; none until loaded. */
+    public static List goalsOf(StatisticsPeriodViewModel parent) {
+        Object content = parent.anchorFlow.getValue();
+        return content instanceof ContentReady ? ((ContentReady) content).entries : CollectionsKt.emptyList();
+    }
+
+    /** The selected year, for a reload of its report. */
+    public static Year selectedYear(StatisticsPeriodViewModel parent) {
+        return parent.currentSelection != null ? parent.currentSelection.anchors.yearly : Year.from(LocalDate.now());
+    }
+}
