@@ -97,7 +97,7 @@ public final class DispatchingLambda extends Lambda implements Function0 {
 			case 21:
 				return ((DefaultOwnerProvider)payload).invoke();
 			case 22:
-				return ((WidgetLifecycleProvider)payload).invoke();
+				return ((Function0)payload).invoke();
 			case 23:
 				((Refreshable)payload).refresh();
 				return UnitValue.INSTANCE;

@@ -47,7 +47,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
         // The shared period model and the monthly model are built from different owner providers,
         // so they need not share one store.
         this.statisticsViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class), new DefaultOwnerProvider(this, 0), new ViewModelProducer(this, 2), new DefaultOwnerProvider(this, 1));
-        ViewModelFactoryProvider factoryPromise = new ViewModelFactoryProvider(this, 1);
+        ViewModelFactoryA factoryPromise = new ViewModelFactoryA(this, 1);
         TaggedProducer producer = new TaggedProducer(4);
         // This owner source is wrapped once into owner$delegate below.
         final DefaultOwnerProvider ownerSource = new DefaultOwnerProvider(this, 2);

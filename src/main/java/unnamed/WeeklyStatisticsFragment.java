@@ -153,7 +153,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
 
         ViewModelFactoryA factory4 = new ViewModelFactoryA(this, 1);
         ConstantProvider dependency = new ConstantProvider(12);
-        ViewModelFactoryB factory5 = new ViewModelFactoryB(this, 2);
+        ViewModelProducer factory5 = new ViewModelProducer(this, 3);
         ViewModelInitializer factory6 = new ViewModelInitializer(factory5, 3);
         final Lazy weekKey = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory6);
         final KClass ref2 = Reflection.getOrCreateKotlinClass(RepositoryViewModel.class);
