@@ -44,14 +44,14 @@ public final class DailyStatisticsFragment extends Fragment {
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         this.statisticsViewModel = new ViewModelLazy(classReference, storeProducer, factoryProducer, extrasProducer);
-        FragmentFactoryLambda ownerFactoryProducer = new FragmentFactoryLambda(this, 1);
+        ViewModelFactoryA ownerFactoryProducer = new ViewModelFactoryA(this, 1);
         SimpleFactory factory = new SimpleFactory(9);
-        FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
-        CombinedProducer ownerInitializer = new CombinedProducer(3, ownerSource);
+        ViewModelProducer ownerSource = new ViewModelProducer(this, 3);
+        ViewModelInitializer ownerInitializer = new ViewModelInitializer(ownerSource, 3);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
         KClass summaryClass = Reflection.getOrCreateKotlinClass(SummaryViewModel.class);
-        LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
-        CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);
+        DateSourceHolder summaryStoreProducer = new DateSourceHolder(owner, 4);
+        ViewModelInitializer summaryExtrasProducer = new ViewModelInitializer(ownerFactoryProducer, owner, 4);
         this.summaryViewModel = new ViewModelLazy(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);
     }
 

@@ -90,13 +90,13 @@ public final class StatisticsMonthlyFragment extends Fragment {
         // so their callbacks can use the binding.
         LifecycleOwner owner = this.getViewLifecycleOwner();
         distinctUntilChanged.observe(owner, new ActionCallbackDispatcher(new MonthlyCallback(this, 0), 19));
-        ((ImageButton)this._binding.firstDateRangeButton).setOnClickListener(new ProSubscriptionClickListener(this, 2));
-        ((ImageButton)this._binding.secondDateRangeButton).setOnClickListener(new ProSubscriptionClickListener(this, 3));
+        ((ImageButton)this._binding.firstDateRangeButton).setOnClickListener(new MonthlyClickListener(this, 2));
+        ((ImageButton)this._binding.secondDateRangeButton).setOnClickListener(new MonthlyClickListener(this, 3));
         ((MonthlyStatisticsViewModel)this.viewModel$delegate.getValue()).reportState.observe(this.getViewLifecycleOwner(), new ActionCallbackDispatcher(new MonthlyCallback(this, 1), 20));
-        ((Button)this._binding.reportRetryButton).setOnClickListener(new ProSubscriptionClickListener(this, 4));
+        ((Button)this._binding.reportRetryButton).setOnClickListener(new MonthlyClickListener(this, 4));
         ((StatisticsPeriodViewModel)this.statisticsViewModel$delegate.getValue()).selectionStateFlow.observe(this.getViewLifecycleOwner(), new ActionCallbackDispatcher(new MonthlyCallback(this, 2), 21));
-        ((TimerDistributionByGoalCard)this._binding.timerDistributionByGoalCard).setOnUpgradeProClickListener(new ProSubscriptionClickListener(this, 0));
-        ((DailyCompletionRateCard)this._binding.dailyCompletionRateCard).setOnUpgradeProClickListener(new ProSubscriptionClickListener(this, 1));
+        ((TimerDistributionByGoalCard)this._binding.timerDistributionByGoalCard).setOnUpgradeProClickListener(new MonthlyClickListener(this, 0));
+        ((DailyCompletionRateCard)this._binding.dailyCompletionRateCard).setOnUpgradeProClickListener(new MonthlyClickListener(this, 1));
     }
     
     @Override

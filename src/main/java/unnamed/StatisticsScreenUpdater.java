@@ -181,13 +181,13 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 break;
 
             default:
-                // Active, Trial and Expired all unlock the non-pro content, and Inactive hides it.
+                // No access, checking and denied show the non-pro content, and Pro (SessionAllowedState) hides it.
                 // Any other state, null included, throws.
-                ProAccessState proAccessState = (ProAccessState) value;
+                MembershipState proAccessState = (MembershipState) value;
 
                 boolean z;
-                if (!ObjectEquality.equalsNullSafe(proAccessState, ProActive.INSTANCE) && !ObjectEquality.equalsNullSafe(proAccessState, ProTrial.INSTANCE) && !ObjectEquality.equalsNullSafe(proAccessState, ProExpired.INSTANCE)) {
-                    if (ObjectEquality.equalsNullSafe(proAccessState, ProInactive.INSTANCE)) {
+                if (!ObjectEquality.equalsNullSafe(proAccessState, NoAccessState.INSTANCE) && !ObjectEquality.equalsNullSafe(proAccessState, GrantedAccessState.INSTANCE) && !ObjectEquality.equalsNullSafe(proAccessState, DeniedAccessState.INSTANCE)) {
+                    if (ObjectEquality.equalsNullSafe(proAccessState, SessionAllowedState.INSTANCE)) {
                         z = false;
                     } else {
                         ErrorThrower.throwDefault();

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import java.time.YearMonth;
+
+/**
+ * StatisticsMonthlyFragment's observers: kind 0 the period projection (a monthly one shows its month
+ * and loads its report), kind 1 the report state (loading, failed or shown), kind 2 the Pro access
+ * state (the timer-by-goal card's upgrade prompt).
+ */
+public final class MonthlyCallback implements ResultMapper {
+    public final StatisticsMonthlyFragment fragment;
+    public final int kind;
+
+    public MonthlyCallback(StatisticsMonthlyFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        FeatureMainFragmentStatisticsFragmentMonthlyBinding binding = this.fragment._binding;
+        switch (this.kind) {
+            case 0: {
+                StatisticsPeriodAnchorProjection projection = (StatisticsPeriodAnchorProjection) value;
+                // The projection is the active page's; other pages' anchors leave this page as it is.
+                if (projection != null && projection.anchor instanceof YearMonth) {
+                    YearMonth month = (YearMonth) projection.anchor;
+                    String languageTag = this.fragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+                    binding.dateRangeText.setText(DateTimeUtils.formatMonthYear(languageTag, month.atDay(1)));
+                    binding.firstDateRangeButton.setVisibility(projection.canNavigateNext ? View.VISIBLE : View.INVISIBLE);
+                    load(this.fragment, month);
+                }
+                break;
+            }
+            case 1: {
+                // The report's content (RetryingTaskCoroutine runMonth's CalendarState) has no card
+                // mapping in the tree yet; the page shows its loading, failed and loaded states.
+                VisibilityAnimator animator = this.fragment.jobHolder;
+                animator.setVisible(binding.reportLoading, value instanceof Refreshing, false);
+                animator.setVisible(binding.reportFailed, value instanceof TransitionSuccess, false);
+                animator.setVisible(binding.scrollView, value == null || value instanceof TransitionSnapshot, false);
+                break;
+            }
+            default:
+                binding.timerDistributionByGoalCard.setShowNonProContent(!ObjectEquality.equalsNullSafe(value, SessionAllowedState.INSTANCE));
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /** Loads the report of month from the goals the parent statistics model holds. */
+    public static void load(StatisticsMonthlyFragment fragment, YearMonth month) {
+        StatisticsPeriodViewModel parent = (StatisticsPeriodViewModel) fragment.statisticsViewModel$delegate.getValue();
+        ((MonthlyStatisticsViewModel) fragment.viewModel$delegate.getValue()).load(month, YearlyStateObserver.goalsOf(parent));
+    }
+}
