@@ -75,7 +75,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
 
         Config2 syncStateFlow = syncRepository.syncState;
         selectionFlow = FlowLiveDataConversions.asLiveData(
-                new FlowAdapter(syncStateFlow, syncRepository, 21, false)
+                syncStateFlow
         );
         MutableStateFlow changesFlow = syncRepository.changesFlow;
         MutableStateFlow statusFlow = syncRepository.statusFlow;
@@ -83,7 +83,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         anchorFlow = FlowLiveDataConversions.asLiveData(FlowKt.distinctUntilChanged(FlowKt.combine(changesFlow, statusFlow, sessionSuspendLambda)));
         DispatchFunction dispatchFunction = new DispatchFunction(12, syncRepository);
         actions = dispatchFunction;
-        Config2 repositoryStateFlow = configsRepository.configFlow;
+        kotlinx.coroutines.flow.StateFlow repositoryStateFlow = configsRepository.getWeekStartState();
         periodFlow = FlowLiveDataConversions.asLiveData(repositoryStateFlow);
         Config2 identityFlow = sessionVisitorService.identityFlow;
         FlowBackedValue accessValue = subscriptionRepository.getSecondaryPlanFlow();

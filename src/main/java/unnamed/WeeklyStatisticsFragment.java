@@ -102,7 +102,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
      * Returns without touching the UI until the repository and its weekStart are loaded.
      */
     public final void updateDateRange(LocalDate startDate, LocalDate selectedDate, boolean isNext) {
-        StatisticsRepository repository = (StatisticsRepository) this.getWeeklyViewModel().repository.getValue();
+        WeekStartSnapshot repository = (WeekStartSnapshot) this.getWeeklyViewModel().repository.getValue();
         if (repository == null) {
             return;
         }
