@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The signed-in identity's goals are still loading (SessionSuspendLambda 4). */
+/** StatisticsPeriodViewModel.anchorFlow while the session identity's goal list loads (SessionSuspendLambda 4). */
 public final class ContentLoading {
     public static final ContentLoading INSTANCE = new ContentLoading();
 

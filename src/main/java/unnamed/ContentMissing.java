@@ -1,6 +1,6 @@
 package unnamed;
 
-/** No goals for the signed-in identity: none signed in, or the loaded ones are another's (SessionSuspendLambda 4). */
+/** StatisticsPeriodViewModel.anchorFlow with no identity, or a list loading or loaded for another one (SessionSuspendLambda 4). */
 public final class ContentMissing {
     public static final ContentMissing INSTANCE = new ContentMissing();
 

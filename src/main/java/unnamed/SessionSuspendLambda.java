@@ -58,7 +58,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
             default:
                 SessionSuspendLambda sessionSuspendLambda5 = new SessionSuspendLambda(3, (Continuation) obj3, 4);
                 sessionSuspendLambda5.first = (SessionIdentity) obj;
-                sessionSuspendLambda5.second = (SessionState) obj2;
+                sessionSuspendLambda5.second = obj2;
                 return sessionSuspendLambda5.invokeSuspend(Unit.INSTANCE);
         }
     }
@@ -154,20 +154,20 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 CommonUtils5.throwIfFailed(result);
                 accessDecision.getClass();
                 Object outcome = null;
-                // A null identity, an owner other than this session, or a DeniedAccess decision
-                // all give NoAccessResult.
-                if (sessionIdentity != null && Intrinsics.areEqual(accessDecision.getOwnerIdentity(), sessionIdentity) && !(accessDecision instanceof DeniedAccess)) {
-                    if (accessDecision instanceof PendingAccess) {
-                        outcome = PendingResult.INSTANCE;
-                    } else if (accessDecision instanceof RevokedAccess) {
-                        outcome = DeniedResult.INSTANCE;
-                    } else if (accessDecision instanceof AllowedAccess) {
-                        outcome = AllowedResult.INSTANCE;
+                // A null identity, an owner other than this session, or a PendingAccess decision
+                // all give NoAccessState (as StatisticsPeriodViewModel decides the first value).
+                if (sessionIdentity != null && Intrinsics.areEqual(accessDecision.getOwnerIdentity(), sessionIdentity) && !(accessDecision instanceof PendingAccess)) {
+                    if (accessDecision instanceof SessionError) {
+                        outcome = GrantedAccessState.INSTANCE;
+                    } else if (accessDecision instanceof DeniedAccess) {
+                        outcome = DeniedAccessState.INSTANCE;
+                    } else if (accessDecision instanceof SessionAllowed) {
+                        outcome = SessionAllowedState.INSTANCE;
                     } else {
                         ErrorThrower.throwDefault();
                     }
                 } else {
-                    outcome = NoAccessResult.INSTANCE;
+                    outcome = NoAccessState.INSTANCE;
                 }
                 return outcome;
             case 3:
@@ -183,17 +183,17 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 return accessState;
             default:
                 SessionIdentity sessionIdentity3 = (SessionIdentity) this.first;
-                SessionState sessionState = (SessionState) this.second;
+                Object sessionState = this.second;
                 CommonUtils5.throwIfFailed(result);
                 // Without an identity, the content is always reported missing.
                 if (sessionIdentity3 != null) {
                     // A loading state counts only when it belongs to this identity. A load for
                     // another identity reports missing.
-                    if (sessionState instanceof LoadingSessionState && Intrinsics.areEqual(((LoadingSessionState) sessionState).identity, sessionIdentity3)) {
+                    if (sessionState instanceof ActiveSession && Intrinsics.areEqual(((ActiveSession) sessionState).identity, sessionIdentity3)) {
                         return ContentLoading.INSTANCE;
                     }
-                    if (sessionState instanceof ReadySessionState) {
-                        SessionContent content = ((ReadySessionState) sessionState).content;
+                    if (sessionState instanceof OwnerValue) {
+                        SessionContent content = ((OwnerValue) sessionState).content;
                         if (Intrinsics.areEqual(content.identity, sessionIdentity3)) {
                             List entries = content.entries;
                             // The entries list is handed to ContentReady as is, without a copy.

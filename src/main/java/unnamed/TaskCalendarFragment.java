@@ -257,7 +257,7 @@ public final class TaskCalendarFragment extends Fragment {
    * device tag, or one with surrounding whitespace, fails the call.
    */
   public final void bindUiState(DailyNotifierState state) {
-    String language = LocaleSettings.from(this.requireContext()).languageTag;
+    String language = AppUtils4.getAppLanguage(this.requireContext()).languageTags;
     if (language == null) {
       String tag = Resources.getSystem().getConfiguration().getLocales().get(0).toLanguageTag();
       if (language == null) {
