@@ -17,7 +17,7 @@ public final class HomeViewModel extends ViewModel {
     public final PromotionCouponService billing;
     public final SessionStore sessionStore;
     public final ExecutorB stateHolder;
-    public final FlowLiveData stateFlow;
+    public final androidx.lifecycle.LiveData stateFlow;
     public final SessionVisitorService repository;
     public final androidx.lifecycle.MutableLiveData subscriptionLive;
     public final androidx.lifecycle.MutableLiveData stateLive;

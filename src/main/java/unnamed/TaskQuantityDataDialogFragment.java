@@ -652,7 +652,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             // The marker gets the plotted points followed by the current segment's end, if any.
             List markerPoints = CollectionsKt.plus(points, CollectionsKt.listOfNotNull(currentSegment != null ? currentSegment.end : null));
             double referenceValue = chartData.referenceValue;
-            ChartMarkerView marker = new QuantityMarkerView(chartContext, markerPoints, referenceValue, unit);
+            com.github.mikephil.charting.components.MarkerView marker = new QuantityMarkerView(chartContext, markerPoints, referenceValue, unit);
             marker.setChartView(this.binding.graph);
             lineChartView.setMarker(marker);
         } else {
