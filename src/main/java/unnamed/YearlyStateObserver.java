@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.time.LocalDate;
 import java.time.Year;
 import java.util.List;
@@ -35,7 +37,7 @@ public final class YearlyStateObserver implements Function1 {
                 if (projection != null && projection.anchor instanceof Year) {
                     Year year = (Year) projection.anchor;
                     this.fragment.binding.dateRangeText.setText(String.valueOf(year.getValue()));
-                    this.fragment.binding.dateRangeNextButton.setEnabled(projection.canNavigateNext);
+                    this.fragment.binding.dateRangeNextButton.setVisibility(projection.canNavigateNext ? View.VISIBLE : View.INVISIBLE);
                     reports.load(year, goalsOf(this.fragment.getViewModel()));
                 }
                 break;
