@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * DailyStatisticsFragment's buttons: 0 the previous day, 1 the next one (the period model's
- * selectToday, its only forward step), 2 upgrade to Pro from the timer-by-goal card.
+ * selectToday: one period on, up to today's), 2 upgrade to Pro from the timer-by-goal card.
  */
 public final class DailyStatisticsAction implements View.OnClickListener {
     public final DailyStatisticsFragment fragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * StatisticsMonthlyFragment's buttons: 0 and 1 upgrade to Pro (timer-by-goal and completion-rate
- * cards), 2 the next month (the period model's selectToday, its only forward step), 3 the previous
+ * cards), 2 the next month (the period model's selectToday: one period on, up to today's), 3 the previous
  * month, 4 retry the month's report.
  */
 public final class MonthlyClickListener implements View.OnClickListener {

@@ -24,7 +24,8 @@ public final class TimeoutUtilsKt {
         } else if (action instanceof SelectPreviousAction) {
             next = withActiveAnchor(selection, -1, null);
         } else if (action instanceof SelectTodayAction) {
-            next = withActiveAnchor(selection, 0, LocalDate.now());
+            // The pages' next arrow: one period on, never past the period holding today.
+            next = toUiState(selection, LocalDate.now()).projection.canNavigateNext ? withActiveAnchor(selection, 1, null) : selection;
         } else if (action instanceof PeriodSelectedEvent) {
             next = new StatisticsPeriodSelection(((PeriodSelectedEvent) action).period, selection.anchors);
         } else {

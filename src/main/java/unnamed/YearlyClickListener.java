@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * YearlyStatisticsFragment's buttons: 0 upgrade to Pro, 1 the next period (the period model's
- * selectToday, its only forward step), 2 the previous period, 3 retry the year's report.
+ * selectToday: one period on, up to today's), 2 the previous period, 3 retry the year's report.
  */
 public final class YearlyClickListener implements View.OnClickListener {
     public final YearlyStatisticsFragment fragment;
