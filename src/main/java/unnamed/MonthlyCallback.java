@@ -7,11 +7,14 @@ import java.time.YearMonth;
 /**
  * StatisticsMonthlyFragment's observers: kind 0 the period projection (a monthly one shows its month
  * and loads its report), kind 1 the report state (loading, failed or shown), kind 2 the Pro access
- * state (the timer-by-goal card's upgrade prompt).
+ * state (the timer-by-goal card's upgrade prompt), kind 3 the parent's goal content (the shown month
+ * is loaded again from the goals that came in; kind 0 starts observing it for the view's lifetime).
  */
 public final class MonthlyCallback implements ResultMapper {
     public final StatisticsMonthlyFragment fragment;
     public final int kind;
+    /** Kind 0's observer of the parent's goal content, registered once per view. */
+    public ObserverAdapter goalsObserver;
 
     public MonthlyCallback(StatisticsMonthlyFragment fragment, int kind) {
         this.fragment = fragment;
@@ -31,6 +34,19 @@ public final class MonthlyCallback implements ResultMapper {
                     binding.dateRangeText.setText(DateTimeUtils.formatMonthYear(languageTag, month.atDay(1)));
                     binding.firstDateRangeButton.setVisibility(projection.canNavigateNext ? View.VISIBLE : View.INVISIBLE);
                     load(this.fragment, month);
+                    if (this.goalsObserver == null) {
+                        this.goalsObserver = new ObserverAdapter(19, new MonthlyCallback(this.fragment, 3));
+                        ((StatisticsPeriodViewModel) this.fragment.statisticsViewModel$delegate.getValue()).anchorFlow
+                                .observe(this.fragment.getViewLifecycleOwner(), this.goalsObserver);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                StatisticsPeriodViewModel parent = (StatisticsPeriodViewModel) this.fragment.statisticsViewModel$delegate.getValue();
+                if (value instanceof ContentReady && parent.currentSelection.periodType == StatisticsPeriod.MONTHLY) {
+                    ((MonthlyStatisticsViewModel) this.fragment.viewModel$delegate.getValue())
+                            .load(parent.currentSelection.anchors.monthly, ((ContentReady) value).entries);
                 }
                 break;
             }
