@@ -50,7 +50,7 @@ public final class HomeViewModel extends ViewModel {
         // read-side names.
         this.stateView = this.stateLive;
         this.pendingView = this.pendingLive;
-        StateStream valuesFlow = preferences.valuesFlow;
+        kotlinx.coroutines.flow.StateFlow valuesFlow = preferences.getWeekStartState();
         this.stateFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(Dialogs.wrapFlow(new FlowWrapper(valuesFlow, 0)));
         LanguageOption language = accountState.language;
         this.applyLang = new androidx.lifecycle.MutableLiveData(language);
