@@ -154,20 +154,20 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 CommonUtils5.throwIfFailed(result);
                 accessDecision.getClass();
                 Object outcome = null;
-                // A null identity, an owner other than this session, or a DeniedAccess decision
-                // all give NoAccessResult.
-                if (sessionIdentity != null && Intrinsics.areEqual(accessDecision.getOwnerIdentity(), sessionIdentity) && !(accessDecision instanceof DeniedAccess)) {
-                    if (accessDecision instanceof PendingAccess) {
-                        outcome = PendingResult.INSTANCE;
-                    } else if (accessDecision instanceof RevokedAccess) {
-                        outcome = DeniedResult.INSTANCE;
-                    } else if (accessDecision instanceof AllowedAccess) {
-                        outcome = AllowedResult.INSTANCE;
+                // A null identity, an owner other than this session, or a PendingAccess decision
+                // all give NoAccessState (as StatisticsPeriodViewModel decides the first value).
+                if (sessionIdentity != null && Intrinsics.areEqual(accessDecision.getOwnerIdentity(), sessionIdentity) && !(accessDecision instanceof PendingAccess)) {
+                    if (accessDecision instanceof SessionError) {
+                        outcome = GrantedAccessState.INSTANCE;
+                    } else if (accessDecision instanceof DeniedAccess) {
+                        outcome = DeniedAccessState.INSTANCE;
+                    } else if (accessDecision instanceof SessionAllowed) {
+                        outcome = SessionAllowedState.INSTANCE;
                     } else {
                         ErrorThrower.throwDefault();
                     }
                 } else {
-                    outcome = NoAccessResult.INSTANCE;
+                    outcome = NoAccessState.INSTANCE;
                 }
                 return outcome;
             case 3:
