@@ -3,7 +3,6 @@ package unnamed
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * The completed-goals screen's data side (split off EmojiRepository, a several-roles name): the
@@ -17,11 +16,7 @@ class CompletedGoalsRepository(
 ) {
     /** The identity's goals with their details, finished ones included, again on each change of the goal tables. */
     fun goals(): Flow<List<GoalDetail?>> {
-        val user = identity as SessionIdentity?
-        val goals = stateResolver.firstGoalRepository
-        return GoalListRepository(goals, user).goalsFlow.map {
-            if (user == null) emptyList() else goals.fetchItemsForKey(user.userId)
-        }
+        return GoalDetailsSource(stateResolver.firstGoalRepository, identity as SessionIdentity?).goalsFlow
     }
 
     /** Runs one queued operation (CoroutineTaskLambda 8): OperationSucceeded, or FailedOutcome when it fails. */

@@ -239,7 +239,7 @@ public final class MultiCaseMapper implements ResultMapper {
    private static boolean isGoalFormFinish(GoalFormAction action) {
       String tag = CreateEditGoalActivity.goalEditorResultKey;
       boolean finishes;
-      // A Ticket or a GoalFormSubmit finishes the goal form.
+      // A Ticket or an OpenGoalDetails finishes the goal form.
       if(action instanceof Ticket) {
          finishes = true;
       } else {
@@ -268,7 +268,7 @@ public final class MultiCaseMapper implements ResultMapper {
    private static boolean isTaskEditorFinish(TaskEditorInteraction action) {
       String tag = CreateEditTaskActivity.TAG;
       boolean finishes;
-      // A create or a delete ends the task editor.
+      // A save, or the closing effect, ends the task editor.
       if(action instanceof TaskSavedCommand) {
          finishes = true;
       } else {

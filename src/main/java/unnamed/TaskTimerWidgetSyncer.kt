@@ -26,8 +26,8 @@ class TaskTimerWidgetSyncer(
     // The engine's slots: the store, the identity and the widget refresh as its methods read them, the
     // effect steps beside them for its environment's callbacks, and the task tree and the widget's task ids
     // that a start reads. Its time-log writer (currentUser, which AdapterRunner reads as a TimerLogPort) is
-    // not among these ports: no TimerLogPort reaches the widget, so a stop that writes a log fails there and
-    // the widget refreshes.
+    // not among these ports: no TimerLogPort reaches the widget, so a stop that writes a log throws there
+    // (the engine's log port reads it as null) and the widget's runCatching refreshes the widget.
     private val engine = QuantityLogEditorDomainAdapter().also {
         it.timerStates = timerStateStore
         it.identityProvider = settingsPort

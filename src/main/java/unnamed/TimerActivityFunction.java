@@ -23,7 +23,7 @@ import java.util.Objects;
 /**
  * Zero-argument callback bound to one TimerActivity, where switchId picks the branch. Ids 0 to 27
  * have their own cases, and any other value, negative ones included, builds the
- * TimerEffectHandler. Several branches build controllers that capture further instances of this
+ * TooShortDialogHost. Several branches build controllers that capture further instances of this
  * class with other ids, so renumbering a case changes what those controllers receive.
  */
 public final class TimerActivityFunction implements Function0 {

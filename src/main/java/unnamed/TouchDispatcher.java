@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Kind 0 treats target as a TouchTracker; every other kind treats it as a HostTouchDispatcher.
+ * Kind 0 treats target as a TouchTracker; every other kind treats it as a TooShortDialogHost.
  */
 public final class TouchDispatcher implements View.OnTouchListener {
     public final int kind;
