@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.NumberPicker;
 
-import com.fenlania.relax.R;
+import com.fenlania.relax.utils.StringUtils;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -29,7 +29,6 @@ public final class DayLabelFormatter implements NumberPicker.Formatter {
         if (day == 0 || day > month.lengthOfMonth()) {
             return "";
         }
-        int[] names = {R.string.mon, R.string.tue, R.string.wed, R.string.thu, R.string.fri, R.string.sat, R.string.sun};
-        return day + " " + this.context.getString(names[month.atDay(day).getDayOfWeek().getValue() - 1]);
+        return day + " " + StringUtils.INSTANCE.getWeekDayText(this.context.getResources(), month.atDay(day).getDayOfWeek());
     }
 }

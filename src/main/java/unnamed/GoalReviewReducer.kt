@@ -43,7 +43,7 @@ object GoalReviewReducer {
         if (state is ConfirmRoute) {
             return when {
                 event is DiscardConfirmation && event.correlationId == state.correlationId ->
-                    CommandResult(FinishedRoute(false), CommandState.Completed, effects = listOf(GoalReviewClose(GoalReviewCloseDestination.Immediate)))
+                    closeNow()
                 event is DiscardCancellation && event.correlationId == state.correlationId -> CommandResult(state.ready, CommandState.Completed)
                 event == ConfirmActionClicked.INSTANCE -> save(state.ready, correlationFactory)
                 event == DismissClicked.INSTANCE ->
@@ -54,7 +54,7 @@ object GoalReviewReducer {
         if (state !is ReadyRoute) {
             // Nothing loaded to keep: leaving closes at once; anything else waits for the load.
             if (event == DismissClicked.INSTANCE && state !is FinishedRoute) {
-                return CommandResult(FinishedRoute(false), CommandState.Completed, effects = listOf(GoalReviewClose(GoalReviewCloseDestination.Immediate)))
+                return closeNow()
             }
             return CommandResult(state, if (state is FinishedRoute) CommandState.Completed else CommandState.NotInitialized)
         }
@@ -65,7 +65,7 @@ object GoalReviewReducer {
             ReadyActionClicked.INSTANCE -> save(state, correlationFactory)
             DismissClicked.INSTANCE -> {
                 if (state.emoji == null && state.note.isBlank()) {
-                    CommandResult(FinishedRoute(false), CommandState.Completed, effects = listOf(GoalReviewClose(GoalReviewCloseDestination.Immediate)))
+                    closeNow()
                 } else {
                     val correlationId = correlationFactory()
                     CommandResult(ConfirmRoute(state, correlationId), CommandState.DiscardPending, effects = listOf(GoalReviewDiscardRequested(correlationId)))
@@ -83,4 +83,8 @@ object GoalReviewReducer {
         return CommandResult(ready.copy(saveStatus = SavingState4(correlationId)), CommandState.SaveInProgress,
             SaveGoalReviewKey(correlationId, ready.generation, draft))
     }
+
+    /** The screen closes at once, with nothing left to save. */
+    private fun closeNow() =
+        CommandResult(FinishedRoute(false), CommandState.Completed, effects = listOf(GoalReviewClose(GoalReviewCloseDestination.Immediate)))
 }

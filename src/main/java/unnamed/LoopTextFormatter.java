@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 
 import com.fenlania.relax.R;
+import com.fenlania.relax.utils.StringUtils;
+import com.fenlania.relax.utils.TaskLoopInfoUtils;
 
 import java.time.DayOfWeek;
 import java.util.ArrayList;
@@ -14,13 +16,6 @@ import java.util.List;
  * label, with its days, interval or frequency. No loop, and a loop with nothing chosen, read "none".
  */
 public final class LoopTextFormatter {
-    private static final DayOfWeek[] MASK_DAYS = {DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY,
-            DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY};
-    private static final int[] DAY_NAMES = {R.string.mon, R.string.tue, R.string.wed, R.string.thu, R.string.fri,
-            R.string.sat, R.string.sun};
-    private static final int[] DAY_SHORT_NAMES = {R.string.mon_short, R.string.tue_short, R.string.wed_short,
-            R.string.thu_short, R.string.fri_short, R.string.sat_short, R.string.sun_short};
-
     private LoopTextFormatter() {
     }
 
@@ -39,12 +34,7 @@ public final class LoopTextFormatter {
             case WeekdayOptions: {
                 // count is the weekday mask (bit 0 Sunday); the days are listed from Monday, the
                 // first with its full name.
-                List<DayOfWeek> days = new ArrayList<>();
-                for (int i = 0; i < MASK_DAYS.length; i++) {
-                    if ((schedule.count & (1 << i)) != 0) {
-                        days.add(MASK_DAYS[i]);
-                    }
-                }
+                List<DayOfWeek> days = new ArrayList<>(TaskLoopInfoUtils.INSTANCE.parseWeekdayOptionsValue(schedule.count));
                 Collections.sort(days);
                 if (days.isEmpty()) {
                     return none;
@@ -57,8 +47,8 @@ public final class LoopTextFormatter {
                     if (i > 0) {
                         text.append(resources.getString(R.string.separator));
                     }
-                    int index = days.get(i).getValue() - 1;
-                    text.append(resources.getString(i == 0 ? DAY_NAMES[index] : DAY_SHORT_NAMES[index]));
+                    text.append(i == 0 ? StringUtils.INSTANCE.getWeekDayText(resources, days.get(i))
+                            : StringUtils.INSTANCE.getWeekDaySimpleText(resources, days.get(i)));
                 }
                 return text.toString();
             }

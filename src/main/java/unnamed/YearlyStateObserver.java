@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.time.LocalDate;
 import java.time.Year;
 import java.util.List;
 
@@ -71,6 +70,6 @@ public final class YearlyStateObserver implements Function1 {
 
     /** The selected year, for a reload of its report. */
     public static Year selectedYear(StatisticsPeriodViewModel parent) {
-        return parent.currentSelection != null ? parent.currentSelection.anchors.yearly : Year.from(LocalDate.now());
+        return parent.currentSelection.anchors.yearly;
     }
 }
