@@ -11,6 +11,7 @@ import com.fenlania.relax.core.timer.model.TimerState;
 
 import java.util.UUID;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -29,8 +30,12 @@ import unnamed.ResetTimer;
 import unnamed.ResumeAction2;
 import unnamed.ResumeCommand;
 import unnamed.RunningTimerState;
+import unnamed.StartFailed;
+import unnamed.StartSkip;
 import unnamed.StartTimerCommand;
+import unnamed.TimerError;
 import unnamed.TimerEvent;
+import unnamed.TimerStarter;
 import unnamed.TimerStatus;
 import unnamed.TimerType;
 
@@ -42,7 +47,7 @@ import unnamed.TimerType;
  * streams the activity observes, events the one it collects while resumed. This class keeps no
  * ticker: a countdown's end is not detected here, so nothing is sent to timerEvents/events yet.
  */
-public final class TimerViewModel extends ViewModel {
+public final class TimerViewModel extends ViewModel implements TimerStarter {
     public final SavedStateHandle state;
     public final Object taskRepository;
     public final Object timeLogRepository;
@@ -113,6 +118,33 @@ public final class TimerViewModel extends ViewModel {
         if (current != null) {
             dispatch(new ResetTimer(null, current.taskId), false);
         }
+    }
+
+    /**
+     * The stop button's completed hold (the hold-to-stop host, SuspendStep kind 27). As the engine's
+     * stop, only a running or paused timer stops, and one under ten whole seconds goes back to idle
+     * with no log: the screen then shows the too-short dialog. A longer stop would write the
+     * time log, and no log writer reaches this view model yet, so it changes nothing here.
+     */
+    @Override
+    public final Object start(Continuation<? super Object> continuation) {
+        TimerState current = (TimerState) this.timerState.getValue();
+        if (current == null) {
+            return StartSkip.NOT_READY;
+        }
+        long elapsed;
+        if (current.status instanceof RunningTimerState) {
+            elapsed = ((RunningTimerState) current.status).getElapsedMillis(new DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime()));
+        } else if (current.status instanceof PausedState) {
+            elapsed = ((PausedState) current.status).elapsedMillSeconds;
+        } else {
+            return StartSkip.NOT_READY;
+        }
+        if (elapsed / 1000L >= 10L) {
+            return StartSkip.NOT_READY;
+        }
+        dispatch(new ResetTimer(null, current.taskId), false);
+        return new StartFailed(TimerError.TOO_SHORT);
     }
 
     /**
