@@ -4,7 +4,6 @@ import android.content.res.Resources;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.utils.StringUtils;
-import com.fenlania.relax.utils.TaskLoopInfoUtils;
 
 import java.time.DayOfWeek;
 import java.util.ArrayList;
@@ -16,6 +15,9 @@ import java.util.List;
  * label, with its days, interval or frequency. No loop, and a loop with nothing chosen, read "none".
  */
 public final class LoopTextFormatter {
+    private static final DayOfWeek[] MASK_DAYS = {DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY,
+            DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY};
+
     private LoopTextFormatter() {
     }
 
@@ -34,7 +36,12 @@ public final class LoopTextFormatter {
             case WeekdayOptions: {
                 // count is the weekday mask (bit 0 Sunday); the days are listed from Monday, the
                 // first with its full name.
-                List<DayOfWeek> days = new ArrayList<>(TaskLoopInfoUtils.INSTANCE.parseWeekdayOptionsValue(schedule.count));
+                List<DayOfWeek> days = new ArrayList<>();
+                for (int i = 0; i < MASK_DAYS.length; i++) {
+                    if ((schedule.count & (1 << i)) != 0) {
+                        days.add(MASK_DAYS[i]);
+                    }
+                }
                 Collections.sort(days);
                 if (days.isEmpty()) {
                     return none;
