@@ -46,11 +46,11 @@ class AlertDialog(context: Context) : Dialog(context, R.style.Theme_Relax_AlertD
     }
 
     /**
-     * A null text hides that button. An unknown whichButton changes no button. A click only
-     * forwards this dialog and whichButton to the listener and does not dismiss by itself.
+     * A null text hides that button. An unknown which changes no button. A click only
+     * forwards this dialog and which to the callback and does not dismiss by itself.
      */
-    fun setButton(whichButton: Int, text: CharSequence?, listener: DialogInterface.OnClickListener?) {
-        val button: Button? = when (whichButton) {
+    fun setButton(which: Int, text: CharSequence?, callback: DialogInterface.OnClickListener?) {
+        val button: Button? = when (which) {
             DialogInterface.BUTTON_NEGATIVE -> binding.negativeButton
             DialogInterface.BUTTON_POSITIVE -> binding.positiveButton
             else -> null
@@ -62,7 +62,7 @@ class AlertDialog(context: Context) : Dialog(context, R.style.Theme_Relax_AlertD
                 button.isVisible = true
                 button.text = text
                 button.setOnClickListener {
-                    listener?.onClick(this, whichButton)
+                    callback?.onClick(this, which)
                 }
             }
         }
