@@ -295,6 +295,19 @@ public final class GoalDetail {
    }
 
    /**
+    * Every task of the goal, each root followed by its descendants (the flat list that
+    * AndroidUtils.buildTaskForest groups back into trees).
+    */
+   public final List nodes() {
+      List all = new ArrayList();
+      for (Object root : this.taskTreeRoots) {
+         all.add(root);
+         all.addAll(((DetailTaskTree) root).descendants());
+      }
+      return all;
+   }
+
+   /**
     * Null for an id not in the lazily built map.
     */
    public final DetailTaskTree taskById(UUID id) {

@@ -124,7 +124,7 @@ public final class SwitchedLambda implements Function2 {
                 PendingItems right = (PendingItems) second;
                 // Only the keys are compared, so the comparator's null and ordering rules apply to
                 // them.
-                return comparator.compare(left.key, right.key);
+                return comparator.compare(left.parent, right.parent);
             }
             case 5: {
                 ElementContext collector = (ElementContext) this.captured;

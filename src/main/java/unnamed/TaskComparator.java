@@ -38,7 +38,7 @@ public final class TaskComparator implements Comparator {
                 TextComparator textComparator = (TextComparator) obj3;
                 DetailTaskTree detailTaskTree = (DetailTaskTree) obj;
                 DetailTaskTree detailTaskTree2 = (DetailTaskTree) obj2;
-                LinkedHashMap goalsById = (LinkedHashMap) viewModelLazy.goalsById;
+                LinkedHashMap goalsById = (LinkedHashMap) viewModelLazy.third;
                 GoalDetail goalDetail = (GoalDetail) goalsById.get(detailTaskTree.task.getGoalId());
                 GoalDetail goalDetail2 = (GoalDetail) goalsById.get(detailTaskTree2.task.getGoalId());
                 // If either task's goal is missing from goalsById, the two tasks are compared only
@@ -52,7 +52,7 @@ public final class TaskComparator implements Comparator {
                 if (goalDetail.equals(goalDetail2)) {
                     // Tasks of the same goal follow the goal's own sort type.
                     GoalSchedule goalSchedule = goal.getTaskSortType();
-                    String str = (String) viewModelLazy.locale;
+                    String str = (String) viewModelLazy.first;
                     if (goalSchedule.equals(CreationTimeDescending.INSTANCE)) {
                         function2 = new ConfigApiFunction(2, DetailTaskTreeComparators.INSTANCE, DetailTaskTreeComparators.class, "creationTimeDescending", "creationTimeDescending(Lcom/fenlania/relax/domain/model/DetailTaskTree;Lcom/fenlania/relax/domain/model/DetailTaskTree;)I", 0, 14);
                     } else if (goalSchedule.equals(CreationTimeAscending.INSTANCE)) {
@@ -88,9 +88,9 @@ public final class TaskComparator implements Comparator {
                 DetailTaskTree detailTaskTree4 = (DetailTaskTree) obj2;
                 // A task with no value for the date counts as 0; the swapped arguments put larger
                 // values first.
-                Long q = viewModelLazy2.valueForDate(detailTaskTree3, localDate);
+                Long q = viewModelLazy2.completionTime(detailTaskTree3, localDate);
                 long longValue = q != null ? q.longValue() : 0L;
-                Long q2 = viewModelLazy2.valueForDate(detailTaskTree4, localDate);
+                Long q2 = viewModelLazy2.completionTime(detailTaskTree4, localDate);
                 return WidgetRenderUtils.compareLongs(q2 != null ? q2.longValue() : 0L, longValue);
             }
             case 2: {

@@ -68,7 +68,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     var fourth: Any? = null
 
     constructor(
-        nodes: TaskNodeList,
+        nodes: List<*>,
         firstDayOfWeek: DayOfWeek,
         range: DateRange,
         includeTimeLogs: Boolean,
@@ -84,24 +84,24 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         // log duration. Only dates inside range are kept. fifth is filled lazily by isScheduled.
         val iterator = nodes.iterator()
         while (iterator.hasNext()) {
-            val node = iterator.next() as TaskNode
+            val node = iterator.next() as DetailTaskTree
             // Called per node, record and log so that a long build can be cancelled part way
             // through.
             checkCancelled.invoke()
-            for (record in node.records as List<DayRecord>) {
+            for (record in node.logs.entries as List<DayLog>) {
                 checkCancelled.invoke()
                 val date = record.date
                 if (date != null && range.contains(date)) {
                     val byTask = this.third as LinkedHashMap<Any?, Any?>
-                    val uuid = node.task.id()
+                    val uuid = node.task.id
                     var perDate = byTask[uuid]
                     if (perDate == null) {
                         perDate = LinkedHashMap<Any?, Any?>()
                         byTask[uuid] = perDate
                     }
                     val map = perDate as MutableMap<Any?, Any?>
-                    val existing = map[date] as DayRecord?
-                    if (existing != null && DayRecordOrdering.comparator.compare(record, existing) <= 0) {
+                    val existing = map[date] as DayLog?
+                    if (existing != null && DayLogOrdering.COMPARATOR.compare(record, existing) <= 0) {
                         continue
                     }
                     map[date] = record
@@ -113,7 +113,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                     val date = log.date
                     if (date != null && range.contains(date)) {
                         val byTask = this.fourth as LinkedHashMap<Any?, Any?>
-                        val uuid = node.task.id()
+                        val uuid = node.task.id
                         var perDate = byTask[uuid]
                         if (perDate == null) {
                             perDate = LinkedHashMap<Any?, Any?>()
@@ -123,7 +123,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                         val current = map[date] as Int?
                         val i = current ?: 0
                         // Negative durations count as zero, so they never reduce a day's total.
-                        var h = log.duration
+                        var h = log.totalSeconds
                         if (h < 0) {
                             h = 0
                         }
@@ -297,7 +297,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         // mapValues builds a LinkedHashMap, so the cast holds and day order is preserved.
         return map.mapValues { entry ->
             val day = entry.key as LocalDate
-            val list = (entry.value as DaySummary).tasksWith(status)
+            val list = (entry.value as DayItemTreeNodesByStatus).getNodesByStatus(status)
             val rows = ArrayList<Any?>()
             val entries = list as ArrayList<*>
             val size = entries.size
@@ -309,26 +309,26 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                 val goals = this.third as LinkedHashMap<Any?, Any?>
                 val a = taskEntry.node
                 // Tasks whose goal is not in the goal map are dropped from the day's rows.
-                val group = goals[a.task.goalId()] as GoalGroup?
-                val row: TaskRowModel?
+                val group = goals[a.task.goalId] as GoalDetail?
+                val row: CalendarWeekDayTaskTreeDataNode?
                 if (group != null) {
-                    val tree = (this.fourth as LinkedHashMap<Any?, Any?>)[a.task.id()] as TreeNode?
+                    val tree = (this.fourth as LinkedHashMap<Any?, Any?>)[a.task.id] as PendingItems?
                     val node = taskEntry.node
                     val goal: Goal = group.goal
                     val position = taskEntry.position
                     val highlighted = taskEntry.highlighted
-                    val children = if (tree != null) tree.children as Collection<*>? else null
+                    val children = if (tree != null) tree.items as Collection<*>? else null
                     val z = if (children != null) !children.isEmpty() else false
                     var i1 = 0
                     if (children != null) {
                         // Only direct children are summed, not deeper descendants. Example: 30 own
                         // + children 10 and 20 = 60.
                         for (child in children) {
-                            i1 = tracker.loggedTime((child as TreeNode).node, day) + i1
+                            i1 = tracker.loggedTime((child as PendingItems).parent, day) + i1
                         }
                     }
                     val i2 = tracker.loggedTime(a, day) + i1
-                    row = TaskRowModel(node, position, z, highlighted, i2, goal, status, day)
+                    row = CalendarWeekDayTaskTreeDataNode(node, position, z, highlighted, i2, goal, status, day)
                 } else {
                     row = null
                 }
@@ -668,9 +668,9 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         submit(r, xx5, jw, options = ActionOptions(checkedState, fm2, z2))
     }
 
-    fun isScheduled(node: TaskNode, date: LocalDate): Boolean {
+    fun isScheduled(node: DetailTaskTree, date: LocalDate): Boolean {
         val f = this.fifth as LinkedHashMap<Any?, Any?>
-        val uuid = node.task.id()
+        val uuid = node.task.id
         var o = f[uuid]
         if (o == null) {
             o = LinkedHashMap<Any?, Any?>()
@@ -687,13 +687,13 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         return o1 as Boolean
     }
 
-    fun isDoneOn(node: TaskNode, date: LocalDate): Boolean {
+    fun isDoneOn(node: DetailTaskTree, date: LocalDate): Boolean {
         // Only repeating tasks are looked up here. A non-repeating task always reports false.
         if (node.isRepeating()) {
-            val map = (this.third as LinkedHashMap<Any?, Any?>)[node.task.id()] as Map<Any?, Any?>?
-            val record: DayRecord?
+            val map = (this.third as LinkedHashMap<Any?, Any?>)[node.task.id] as Map<Any?, Any?>?
+            val record: DayLog?
             if (map != null) {
-                record = map[date] as DayRecord?
+                record = map[date] as DayLog?
             } else {
                 record = null
             }
@@ -704,11 +704,11 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         return false
     }
 
-    fun completionTime(node: TaskNode, date: LocalDate): Long? {
-        val map = (this.third as LinkedHashMap<Any?, Any?>)[node.task.id()] as Map<Any?, Any?>?
-        var record: DayRecord?
+    fun completionTime(node: DetailTaskTree, date: LocalDate): Long? {
+        val map = (this.third as LinkedHashMap<Any?, Any?>)[node.task.id] as Map<Any?, Any?>?
+        var record: DayLog?
         if (map != null) {
-            record = map[date] as DayRecord?
+            record = map[date] as DayLog?
         } else {
             record = null
         }
@@ -717,17 +717,17 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                 record = null
             }
             if (record != null) {
-                val e = record.manualTime
+                val e = record.updatedAt
                 // A manual time is preferred over the recorded time. Non-repeating tasks always
                 // give null.
-                return e ?: record.time
+                return e ?: record.createdAt
             }
         }
         return null
     }
 
-    fun loggedTime(node: TaskNode, date: LocalDate): Int {
-        val map = (this.fourth as LinkedHashMap<Any?, Any?>)[node.task.id()] as Map<Any?, Any?>?
+    fun loggedTime(node: DetailTaskTree, date: LocalDate): Int {
+        val map = (this.fourth as LinkedHashMap<Any?, Any?>)[node.task.id] as Map<Any?, Any?>?
         if (map != null) {
             val integer = map[date] as Int?
             if (integer != null) {
@@ -1092,7 +1092,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     constructor(
         groups: List<*>,
         goalGroups: LinkedHashMap<Any?, Any?>?,
-        order: SortOrder,
+        order: TextComparator,
         todoKey: String,
         tracker: ViewModelLazy
     ) {
@@ -1103,18 +1103,18 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val nodes = ArrayList<Any?>()
         val iterator = groups.iterator()
         while (iterator.hasNext()) {
-            nodes.addAll((iterator.next() as GoalGroup).nodes())
+            nodes.addAll((iterator.next() as GoalDetail).nodes())
         }
-        val forest = ForestFactory.fromNodes(nodes)
-        val key = SortKey(this, 0, order)
+        val forest = AndroidUtils.buildTaskForest(nodes)
+        val key = TaskComparator(this, 0, order)
         val a = forest.trees
-        val selector = KeySelector(4, key)
-        val sorted = a.sortedWith(SelectorComparator(4, selector))
+        val selector = SwitchedLambda(4, key)
+        val sorted = a.sortedWith(ComparatorAdapter(4, selector))
         val sortedForest = TaskForest(sorted)
         this.fifth = sortedForest
         val list3 = sortedForest.collect(RowFilter(0))
         // associateBy keeps the last node for a repeated task id.
-        this.fourth = list3.associateBy { (it as TreeNode).node.task.id() }
+        this.fourth = list3.associateBy { (it as PendingItems).parent.task.id }
     }
 
     constructor() {
@@ -1133,24 +1133,24 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             map: LinkedHashMap<Any?, Any?>,
             status: TaskStatus
         ): ArrayList<Any?> {
-            val key: SortKey
+            val key: TaskComparator
             if (status == TaskStatus.TODO) {
                 val d = owner.first as String
-                key = SortKey(d, 2, date)
+                key = TaskComparator(d, 2, date)
             } else {
                 val e = owner.second as ViewModelLazy
-                key = SortKey(e, 1, date)
+                key = TaskComparator(e, 1, date)
             }
             val o = map[status]
             // A status with no forest yields an empty list.
             val a = ((if (o == null) TaskForest(emptyList()) else o) as TaskForest).trees
-            val selector = KeySelector(4, key)
-            val list = a.sortedWith(SelectorComparator(4, selector))
+            val selector = SwitchedLambda(4, key)
+            val list = a.sortedWith(ComparatorAdapter(4, selector))
             val filter = RowFilter(1)
             val rows = ArrayList<Any?>()
             for (tree in list) {
                 rows.addAll(
-                    TaskForest.flatten(tree as TaskTree, 0, TaskForest.rootOf(tree).node.task.id(), filter)
+                    TaskForest.flatten(tree as PendingItems, 0, TaskForest.lastNodeOf(tree).parent.task.id, filter)
                 )
             }
             return rows
