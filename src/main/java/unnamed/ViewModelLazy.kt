@@ -88,7 +88,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             // Called per node, record and log so that a long build can be cancelled part way
             // through.
             checkCancelled.invoke()
-            for (record in node.logs.entries as List<DayLog>) {
+            for (record in node.rawActionLogs as List<DayLog>) {
                 checkCancelled.invoke()
                 val date = record.date
                 if (date != null && range.contains(date)) {
