@@ -1143,7 +1143,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             }
             val o = map[status]
             // A status with no forest yields an empty list.
-            val a = ((if (o == null) TaskForest(emptyList()) else o) as TaskForest).trees
+            val a = ((if (o == null) TaskForest(emptyList<Any?>()) else o) as TaskForest).trees
             val selector = SwitchedLambda(4, key)
             val list = a.sortedWith(ComparatorAdapter(4, selector))
             val filter = RowFilter(1)
