@@ -4,4 +4,16 @@ import java.util.Map;
 
 public interface Logger2 {
    void log(String message, int code, Throwable error, byte[] payload, Map extras);
+
+   /**
+    * Stops the caller with an IllegalStateException carrying the message (Kotlin's error()); the
+    * callers' return after it only satisfies the compiler.
+    */
+   static void fail(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   static void fail() {
+      throw new IllegalStateException();
+   }
 }
