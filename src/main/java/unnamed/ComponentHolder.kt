@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.serialization.json.Json
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -140,13 +141,13 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
         }
         else {
             try {
-                val json = JsonFormat.instance;
+                val json = Json;
                 val bytes = inputStream!!.readBytes();
                 val charset: Charset = Charsets.UTF_8;
                 val text = String(bytes, charset);
-                // A round trip works only if this charset matches the one StringBytes.encode uses
+                // A round trip works only if this charset matches the one encodeToByteArray uses
                 // in write.
-                return json.decode(SessionConfig.serializer(), text) as SessionConfig;
+                return json.decodeFromString(SessionConfig.serializer(), text) as SessionConfig;
             } catch (e: Exception) {
                 throw CorruptionException("Cannot parse session configs", e);
             }
@@ -195,7 +196,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<C
             builder.build().writeTo(sink.stream);
         } else {
             val config: SessionConfig = value as SessionConfig;
-            val bytes = StringBytes.encode(JsonFormat.instance.encode(SessionConfig.serializer(), config));
+            val bytes = Json.encodeToString(SessionConfig.serializer(), config).encodeToByteArray();
             (sink.stream as FileOutputStream).write(bytes);
         }
     }
