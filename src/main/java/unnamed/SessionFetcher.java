@@ -52,4 +52,13 @@ public final class SessionFetcher {
     public final Object listRepairItems(String userId, Continuation<? super List<SyncEntry>> continuation) {
         return DBUtil.performSuspending(this.store, true, false, new UserSyncQuery(userId, 1), continuation);
     }
+
+    /** Stores the user's manual repair run as it now stands (the read that served it sets when its scan committed and completed). */
+    public final Object saveManualRepair(ManualRepairRun run, Continuation<? super Integer> continuation) {
+        Function1<SQLiteConnection, Integer> insert = connection -> {
+            tokenCache.insert(connection, run);
+            return 0;
+        };
+        return DBUtil.performSuspending(this.store, false, true, insert, continuation);
+    }
 }

@@ -50,7 +50,7 @@ class SyncCoordinator(
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
     val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
-    val readCoordinator = TaskSyncCoordinator(localStore, handlersByName, ownerTracker, ownerNotifier)
+    val readCoordinator = RemoteReadApplier(localStore, handlersByName, ownerTracker, ownerNotifier, clock, settings, retryPolicy)
     val readState = ComponentContainerHelper(serverApi, settings, budgetClock, nowMillis, elapsedMillis)
     internal val uploader = SyncUploader(
         this.api,
