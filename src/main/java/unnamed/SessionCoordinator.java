@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 
 public final class SessionCoordinator {
@@ -32,5 +34,14 @@ public final class SessionCoordinator {
     /** The read backoff row for userId and purpose (sync_read_backoff_table), or null. */
     public final Object findBackoff(String userId, String purpose, Continuation<? super SyncReadBackoffEntity> continuation) {
         return DBUtil.performSuspending(this.repository, true, false, new CoroutineBody(userId, 9, purpose), continuation);
+    }
+
+    /** Stores the user's read budget row (sync_read_budget_table) through primaryQueue. */
+    public final Object saveReadBudget(BudgetState budget, Continuation<? super Integer> continuation) {
+        Function1<SQLiteConnection, Integer> insert = connection -> {
+            primaryQueue.insert(connection, budget);
+            return 0;
+        };
+        return DBUtil.performSuspending(this.repository, false, true, insert, continuation);
     }
 }

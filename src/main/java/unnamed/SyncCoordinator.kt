@@ -51,7 +51,7 @@ class SyncCoordinator(
     val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
     val readCoordinator = RemoteReadApplier(localStore, handlersByName, ownerTracker, ownerNotifier, clock, settings, retryPolicy)
-    val readState = ComponentContainerHelper(serverApi, settings, budgetClock, nowMillis, elapsedMillis)
+    val readState = ReadBudget(serverApi, settings, budgetClock, nowMillis, elapsedMillis)
     internal val uploader = SyncUploader(
         this.api,
         store,
