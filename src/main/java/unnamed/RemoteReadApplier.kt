@@ -1,5 +1,7 @@
 package unnamed
 
+import com.fenlania.relax.domain.port.session.SessionIdentity
+
 /**
  * The download side of SyncCoordinator (its readCoordinator): plans and applies the remote changes of one read
  * through each type's SyncEntityRepository, keeps what could not be applied in pending_sync_resource_table (tried
@@ -53,7 +55,7 @@ class RemoteReadApplier(
         plan: List<RemoteItem>,
         changes: SyncDownloadResult?,
         selection: ReadChoice,
-        progress: ReadProgress,
+        progress: ReadProgress?,
     ): SyncRemoteApplySummary {
         val full = selection.purpose != BudgetType.Ordinary
         var summary = SyncRemoteApplySummary(0, 0)
@@ -62,7 +64,7 @@ class RemoteReadApplier(
             val before = pending.getRecords(ownerId).associateBy { SyncResourceKey(it.type, it.uuid) }
             val failed = HashSet<SyncResourceKey>()
             for (item in plan) {
-                progress.checkpoint()
+                progress?.checkpoint()
                 val key = SyncResourceKey(item.type, item.uuid)
                 val failure = applyItem(ownerId, item, full)
                 if (failure == null) {
@@ -96,6 +98,16 @@ class RemoteReadApplier(
             null
         }
         return summary
+    }
+
+    /**
+     * SyncCoordinator's pending drain before each read unit: the stored pending rows are applied again with nothing
+     * read (a parent may have come since); the number that went through.
+     */
+    suspend fun drainPending(identity: SessionIdentity): Int {
+        val plan = planApply(identity.userId, null, BudgetType.Ordinary)
+        if (plan.isEmpty()) return 0
+        return applyPlan(identity.userId, plan, null, ReadChoice(BudgetType.Ordinary, null, 0L), null).repairedCount
     }
 
     /** Applies one item; null when it is applied (or has nothing to do), else the failure kind to keep it under. */

@@ -119,7 +119,7 @@ class SyncCoordinator(
      * 需要等待时返回等待信息；主机离线时返回 [HostOffline]。
      */
     suspend fun drainPending(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
-        SyncTrace.span("pending_drain") { uploader.drainPending(identity) }
+        SyncTrace.span("pending_drain") { readCoordinator.drainPending(identity) }
         if (!hostAllowed()) {
             return SyncOutcome.Offline.INSTANCE
         }
