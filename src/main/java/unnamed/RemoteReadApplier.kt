@@ -5,7 +5,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 /**
  * The download side of SyncCoordinator (its readCoordinator): plans and applies the remote changes of one read
  * through each type's SyncEntityRepository, keeps what could not be applied in pending_sync_resource_table (tried
- * again on every read), and stores the new read cursor after an ordinary read, all in one local transaction.
+ * again by each ordinary read and the drain before it; a full read repairs them), and stores the new read cursor after an ordinary read, all in one local transaction.
  */
 class RemoteReadApplier(
     private val pending: RecordSyncer2,
@@ -25,8 +25,8 @@ class RemoteReadApplier(
         pending.getRecords(ownerId).filter { it.bodyMissing }
 
     /**
-     * What one read applies, parents first (the handlers' order): the stored pending rows that still hold a body,
-     * then the remote resources and deletions, a newer version of a key replacing an older one.
+     * What one read applies, parents first (the handlers' order): on an ordinary read the stored pending rows that still
+     * hold a body, then the remote resources and deletions, a newer version of a key replacing an older one.
      */
     suspend fun planApply(ownerId: String, changes: SyncDownloadResult?, purpose: BudgetType): List<RemoteItem> {
         val items = LinkedHashMap<SyncResourceKey, RemoteItem>()
@@ -35,8 +35,10 @@ class RemoteReadApplier(
             val held = items[key]
             if (held == null || held.serverVersion <= item.serverVersion) items[key] = item
         }
+        // A full read names all the server holds, so only an ordinary read (or the drain) tries the stored rows again.
+        val full = purpose != BudgetType.Ordinary && changes != null
         for (row in pending.getRecords(ownerId)) {
-            if (!row.bodyMissing) put(RemoteItem(row.type, row.uuid, row.serverVersion, row.content.takeIf { row.state != UNKNOWN_TOMBSTONE }))
+            if (!full && !row.bodyMissing) put(RemoteItem(row.type, row.uuid, row.serverVersion, row.content.takeIf { row.state != UNKNOWN_TOMBSTONE }))
         }
         changes?.data?.forEach { put(RemoteItem(it.type, it.uuid, it.version, it.content)) }
         changes?.deleted?.forEach { put(RemoteItem(it.type, it.uuid, it.serverVersion, null)) }
@@ -63,31 +65,42 @@ class RemoteReadApplier(
             val now = clock() as Long
             val before = pending.getRecords(ownerId).associateBy { SyncResourceKey(it.type, it.uuid) }
             val failed = HashSet<SyncResourceKey>()
+            // A row's lastSeenAt moves only when the server sends its key again, so the retention ages count from then.
+            val sent = (changes?.data.orEmpty().map { SyncResourceKey(it.type, it.uuid) } +
+                changes?.deleted.orEmpty().map { SyncResourceKey(it.type, it.uuid) }).toSet()
+            var repaired = 0
             for (item in plan) {
                 progress?.checkpoint()
                 val key = SyncResourceKey(item.type, item.uuid)
                 val failure = applyItem(ownerId, item, full)
                 if (failure == null) {
-                    if (key in before) pending.delete(ownerId, item.type, item.uuid)
+                    if (key in before) {
+                        pending.delete(ownerId, item.type, item.uuid)
+                        repaired++
+                    }
                 } else {
                     failed += key
                     val firstSeen = before[key]?.firstSeenAt ?: now
+                    val lastSeen = if (key in sent) now else before[key]?.lastSeenAt ?: now
                     pending.resolveConflict(
-                        PendingSyncResource(ownerId, item.type, item.uuid, item.serverVersion, item.content ?: "", firstSeen, now,
+                        PendingSyncResource(ownerId, item.type, item.uuid, item.serverVersion, item.content ?: "", firstSeen, lastSeen,
                             failure, 0, false, null, null, selection.runId)
                     )
                 }
             }
             if (full && changes != null) {
                 val named = plan.map { SyncResourceKey(it.type, it.uuid) }.toSet()
-                for (key in before.keys - named) pending.delete(ownerId, key.type, key.uuid)
+                for (key in before.keys - named) {
+                    pending.delete(ownerId, key.type, key.uuid)
+                    repaired++
+                }
             }
             prune(ownerId, now)
             pending.trimContent(ownerId)
             if (!full && changes != null) {
                 cursors.execute(ServerVersion(ownerId, changes.accountServerVersion))
             }
-            summary = SyncRemoteApplySummary(before.keys.count { it !in failed }, failed.size)
+            summary = SyncRemoteApplySummary(repaired, failed.size)
             val runId = selection.runId
             val run = if (runId != null) manualRepairs.findManualRepair(ownerId) else null
             if (run != null && run.runId == runId) {
