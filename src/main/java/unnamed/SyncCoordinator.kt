@@ -50,8 +50,8 @@ class SyncCoordinator(
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
     val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
-    val readCoordinator = TaskSyncCoordinator(localStore, handlersByName, ownerTracker, ownerNotifier)
-    val readState = ComponentContainerHelper(serverApi, settings, budgetClock, nowMillis, elapsedMillis)
+    val readCoordinator = RemoteReadApplier(localStore, handlersByName, ownerTracker, ownerNotifier, clock, settings, retryPolicy)
+    val readState = ReadBudget(serverApi, settings, budgetClock, nowMillis, elapsedMillis)
     internal val uploader = SyncUploader(
         this.api,
         store,
@@ -119,7 +119,7 @@ class SyncCoordinator(
      * 需要等待时返回等待信息；主机离线时返回 [HostOffline]。
      */
     suspend fun drainPending(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
-        SyncTrace.span("pending_drain") { uploader.drainPending(identity) }
+        SyncTrace.span("pending_drain") { readCoordinator.drainPending(identity) }
         if (!hostAllowed()) {
             return SyncOutcome.Offline.INSTANCE
         }
