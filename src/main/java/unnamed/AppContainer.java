@@ -50,6 +50,6 @@ public final class AppContainer {
         this.lazyProviderFactory = this.transferModule::getValue;
         this.sessionGuardProvider = this.lazyProviderFactory;
         this.identityStore = LazyKt.lazy(() -> new IdentityStore(context.getSharedPreferences("session_identity", Context.MODE_PRIVATE)));
-        this.sessionState = LazyKt.lazy(() -> new SessionGraph((IdentityStore) this.identityStore.getValue()));
+        this.sessionState = LazyKt.lazy(() -> new SessionGraph((IdentityStore) this.identityStore.getValue(), context));
     }
 }

@@ -391,7 +391,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                 identity.getClass();
                 return new WidgetContentSource(
                         new WidgetTasksLoader(widget, context, string, identity, startSnapshot, null, 0),
-                        new AppWidgetProviderLambda(widget, context, null, 19),
+                        new WidgetActionSuspendLambda(widget, context, null, 19),
                         new WidgetContextLambda(0, context, null)
                 );
             }
@@ -403,11 +403,11 @@ public final class TaskLoaderLambda implements ResultMapper {
                 String string = (String) this.arg1;
                 WeekStartSnapshot startSnapshot = (WeekStartSnapshot) this.arg4;
                 SessionIdentity identity = (SessionIdentity) input;
-                TodoWidgetHelper dispatcher = WidgetTodayTodoTasks.widgetDispatcher;
+                WidgetHelper2 dispatcher = WidgetTodayTodoTasks.widgetDispatcher;
                 identity.getClass();
                 return new WidgetContentSource(
                         new WidgetTasksLoader(widget, context, string, identity, startSnapshot, null, 1),
-                        new AppWidgetProviderLambda(widget, context, null, 20),
+                        new WidgetActionSuspendLambda(widget, context, null, 20),
                         new WidgetContextLambda(1, context, null)
                 );
             }

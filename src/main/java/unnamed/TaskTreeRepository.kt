@@ -21,4 +21,7 @@ class TaskTreeRepository(
     suspend fun getTaskDetails(taskId: UUID): DetailTaskTree? = find(taskId)
 
     suspend fun findEntry(taskId: UUID): DetailTaskTree? = find(taskId)
+
+    /** The clicked task's node for a today/to-do widget check (WidgetTaskMutationCoordinator). */
+    suspend fun getTaskTree(taskId: UUID): DetailTaskTree? = find(taskId)
 }

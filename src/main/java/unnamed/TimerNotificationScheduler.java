@@ -211,6 +211,21 @@ public final class TimerNotificationScheduler {
         return null;
     }
 
+    /**
+     * Schedules the notification a timer state's deadline asks for (a count-down's end), for the
+     * stored widget owner, on the caller's thread (the task timer widget's scheduleDeadline). The
+     * state is read as restored now, so anything but a running count-down clears.
+     */
+    public static ApplyOutcome schedule(Context context, TimerState state) {
+        TimerNotificationScheduler scheduler = (TimerNotificationScheduler) ((com.fenlania.relax.Application) context.getApplicationContext()).getDatabase().timerNotificationLazy.getValue();
+        OwnerEpoch owner = WidgetRefreshEpoch.loadEpochStore(context);
+        if (owner == null || owner.ownerUserId == null) {
+            return ApplyOutcome.Failed;
+        }
+        FlowSignal signal = GeneralUtils.nextTimerAction(state, TimerTransition.Restore, new DeadlineClock(System.currentTimeMillis(), android.os.SystemClock.elapsedRealtime()));
+        return runSafely(new ActionTask(signal, scheduler, new SessionIdentity(owner.ownerUserId, owner.epoch), RefreshReason.BusinessChanged));
+    }
+
     public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, CountDownState trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
         // deliverAtMillis is stored in both the trigger item and the request.
         TriggerItemB triggerItemB = new TriggerItemB(trigger, deliverAtMillis);

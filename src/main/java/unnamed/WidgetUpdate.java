@@ -12,13 +12,13 @@ public final class WidgetUpdate {
    public final LocalDate date;
    public final long ownerEpoch;
    public final String ownerUserId;
-   public final WeekPlan plan;
+   public final TodoTasksState plan;
    public final DayOfWeek startOfWeek;
    public final Long weekStartRevision;
    public final Set appWidgetIds;
    public final String language;
 
-   public WidgetUpdate(long ownerEpoch, String ownerUserId, Set appWidgetIds, LocalDate date, DayOfWeek startOfWeek, String language, WeekPlan plan, Long weekStartRevision) {
+   public WidgetUpdate(long ownerEpoch, String ownerUserId, Set appWidgetIds, LocalDate date, DayOfWeek startOfWeek, String language, TodoTasksState plan, Long weekStartRevision) {
       this.ownerEpoch = ownerEpoch;
       this.ownerUserId = ownerUserId;
       this.appWidgetIds = appWidgetIds;

@@ -103,7 +103,7 @@ public final class WidgetUpdater implements ResultMapper {
                 int i4 = Build.VERSION.SDK_INT;
                 if (i4 >= 31) {
                     WidgetHelper2 dispatcher3 = WidgetTodayTodoTasks.widgetDispatcher;
-                    TodoTasksState todoTasksState = widgetUpdate.state;
+                    TodoTasksState todoTasksState = widgetUpdate.plan;
                     TaskItems taskItems2 = todoTasksState.taskItems;
                     LocalDate localDate2 = widgetUpdate.date;
                     ArrayList listCreateRows2 = ItemSourceRegistry.INSTANCE.buildRows(taskItems2, widgetUpdate.toRevisionRequest());

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.fenlania.relax.Application
+import com.fenlania.relax.feature.widgets.today_tasks.TodayTasksDependencies
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.time.LocalDate
 import java.util.UUID
@@ -15,7 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.CheckInParams
 import unnamed.WeekStartSnapshot
-import unnamed.TodayTodoTasksWidgetData
+import unnamed.WidgetUpdate
 import unnamed.TodayTodoUpdateSnapshot
 import unnamed.ResultStatus
 import unnamed.WidgetHelper2
@@ -136,17 +137,17 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         return mutex.withLock {
             val manager = AppWidgetManager.getInstance(context)
             val appWidgetIds = manager.getAppWidgetIds(ComponentName(context, WidgetTodayTodoTasks::class.java))
-            val data: TodayTodoTasksWidgetData? =
+            val data: WidgetUpdate? =
                 loadWidgetData(context, sessionId, userId, appWidgetIds.toList(), relaxString)
             // When loading yields no data, items stays null and is passed on as null.
             val items = data?.let { markTaskChecked(it, taskId) }
 
             WidgetRefreshCoordinator.refreshTaskWidget(
                 relaxString,
-                { buildTitle(app) },
+                { TodayTasksDependencies.from(app) },
                 changingLayout,
-                { getTheme(it) },
-                { getGlanceId(it) },
+                { it.taskRepository },
+                { it.checkInRepository },
                 { state ->
                     WidgetUpdater(context, manager, appWidgetIds, this@WidgetTodayTodoTasks, 1).invoke(state)
                 },

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.fenlania.relax.Application
+import java.time.LocalDate
+import java.util.UUID
+
+/** A stored list-widget row (the rows a today/to-do widget last drew) as the row the widget states list. */
+fun TaskItem2.toWidgetTaskItem(): WidgetTaskItem =
+    WidgetTaskItem(id, title, isEnabled, sortOrder, isChecked, description, priority, label)
+
+/** The rows with the clicked task's row drawn the other way round (checked or unchecked). */
+fun TaskItems.withToggledRow(taskId: String?): TaskItems = TaskItems(items().map {
+    if (it.id != taskId) it
+    else WidgetTaskItem(it.id, it.title, it.isQuantityTask, it.progress, !it.isChecked, it.checkInProgress, it.goalThemeColor, it.ownerUserId)
+})
+
+/**
+ * What a today/to-do row check commits for the task: as the task widgets' toggle
+ * (WidgetActionHandler.handleAction), a task done today is checked in, any other is done at
+ * today; the week starts as the app's setting has it.
+ */
+fun checkStep(params: CheckInParams, app: Application, taskId: UUID, today: LocalDate): Any {
+    val weekStart = app.weekStartSource().currentSnapshot().weekStart
+    return if (params.task.isDoneOn(today, weekStart, SingletonFactory(7))) {
+        CheckIn(taskId, today, weekStart)
+    } else {
+        DoneAtDate(taskId, today, weekStart)
+    }
+}
