@@ -7,7 +7,8 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Builds the executor of the widgets' task actions (WidgetActionHandler.handleAction) for a
  * context: the widget owner's identity and session runner (ScopedStore), whether the widget id is
- * placed, the widget's stored selection (ResourceLoaderSuspend), the mutation gateway and the IO
+ * placed, the widget's stored selection (ResourceLoaderSuspend), the task and goal lookups
+ * (ProjectSnapshots), the mutation gateway and the IO
  * context the mutation runs on.
  */
 object ActionExecutors {
@@ -22,6 +23,9 @@ object ActionExecutors {
         val placedIds = FactorySwitchFunction(appContext, 19)
         executor.third = { kind: DateAlarmRecord, widgetId: Int -> widgetId in (placedIds.invoke(kind) as List<*>) }
         executor.fourth = ResourceLoaderSuspend(appContext, null)
+        // The task row by id (fifth) and its goal's facts today (sixth) that handleAction checks.
+        executor.fifth = ProjectSnapshots.taskLookup(appContext)
+        executor.sixth = ProjectSnapshots.goalLookup(appContext)
         executor.seventh = MutationGateway(sessions)
         // The check-in and done-at-date actions (MultiCaseSuspendLambda 17/18): the container's
         // WeekEntryService.ensureWeekEntry and WeeklyReportUseCase.syncWeek, as GoalFlowAdapter 1/2.

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.Context
+import com.fenlania.relax.Application
+import java.time.LocalDate
+
+/**
+ * The widget action executor's two lookups over the app's stores (ActionExecutors): the task row by
+ * id (its goal), and the goal's tree by id as the facts the action checks today (guesses, from the
+ * names: archived = the goal no longer active; paused = the goal paused today; started = past its
+ * start; finished = done or quit; done today as the task widgets draw it).
+ */
+object ProjectSnapshots {
+    @JvmStatic
+    fun taskLookup(context: Context): Lookup {
+        val taskDao = (context.applicationContext as Application).getDatabase().getDatabase().taskDao()
+        return Lookup { id -> taskDao.findByUuid(id)?.let { TaskEntry(TaskEntry.Ref(id, it.goalId)) } }
+    }
+
+    @JvmStatic
+    fun goalLookup(context: Context): Lookup {
+        val app = context.applicationContext as Application
+        val goals = app.getDatabase().goalSyncRepository()
+        return Lookup { id -> (goals.fetchGoalRemote(id) as GoalDetail?)?.let { of(it, LocalDate.now(), app) } }
+    }
+
+    private fun of(detail: GoalDetail, today: LocalDate, app: Application): ProjectSnapshot {
+        val weekStart = app.weekStartSource().currentSnapshot().weekStart
+        val paused = detail.isPaused(today)
+        val nodes = detail.rootTasks.flatMap { root -> listOf(root as DetailTaskTree) + root.descendants() }
+        val tasks = nodes.associate { node ->
+            node.task.id to ProjectSnapshot.Task(
+                ProjectSnapshot.Owner(node.task.userId),
+                paused,
+                node.isPastStart(today),
+                node.isDone() || node.isQuit(),
+                node.isDoneOn(today, weekStart, SingletonFactory(7)),
+            )
+        }
+        return ProjectSnapshot(ProjectSnapshot.Owner(detail.goal.userId), !detail.isActive(), tasks)
+    }
+}
