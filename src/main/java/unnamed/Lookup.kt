@@ -4,7 +4,7 @@ import java.util.UUID
 
 /**
  * One of the widget action executor's lookups by id (WidgetActionHandler.fifth: the task row as a
- * TaskEntry, sixth: its goal as a ProjectSnapshot); null when nothing has that id.
+ * WidgetTaskEntry, sixth: its goal as a ProjectSnapshot); null when nothing has that id.
  */
 fun interface Lookup {
     suspend operator fun invoke(id: UUID): Any?

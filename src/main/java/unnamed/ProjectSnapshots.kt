@@ -14,7 +14,7 @@ object ProjectSnapshots {
     @JvmStatic
     fun taskLookup(context: Context): Lookup {
         val taskDao = (context.applicationContext as Application).getDatabase().getDatabase().taskDao()
-        return Lookup { id -> taskDao.findByUuid(id)?.let { TaskEntry(TaskEntry.Ref(id, it.goalId)) } }
+        return Lookup { id -> taskDao.findByUuid(id)?.let { WidgetTaskEntry(WidgetTaskEntry.Ref(id, it.goalId)) } }
     }
 
     @JvmStatic

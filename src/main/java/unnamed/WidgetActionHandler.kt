@@ -155,7 +155,7 @@ class WidgetActionHandler {
         }
         val checked = validation as ValidAction
         // A missing task gives TaskNotFound, but a missing project gives TaskNoLongerEligible.
-        val entry = (this.fifth as Lookup)(checked.taskId) as TaskEntry?
+        val entry = (this.fifth as Lookup)(checked.taskId) as WidgetTaskEntry?
             ?: return RejectedState3(ResultStatus.TaskNotFound)
         val project = (this.sixth as Lookup)(entry.task.projectId()) as ProjectSnapshot?
             ?: return RejectedState3(ResultStatus.TaskNoLongerEligible)

@@ -3,7 +3,7 @@ package unnamed
 import java.util.UUID
 
 /** The task row a widget task action names (WidgetActionHandler.fifth): the task and its goal. */
-class TaskEntry(@JvmField val task: Ref) {
+class WidgetTaskEntry(@JvmField val task: Ref) {
     class Ref(private val id: UUID, private val goalId: UUID) {
         fun id(): UUID = id
 
