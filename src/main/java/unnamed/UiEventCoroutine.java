@@ -419,7 +419,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     return UnitValue.INSTANCE;
                 case 12:
                     CommonUtils5.throwIfFailed(result);
-                    GoalDetailsViewModel.applyAction((GoalDetailsViewModel) parameter1, (GoalDetailsWork) this.parameter2, new ActionMarker(MarkerHolder.INSTANCE));
+                    GoalDetailsViewModel.onWorkFinished((GoalDetailsViewModel) parameter1, (GoalDetailsWork) this.parameter2, new ActionMarker(MarkerHolder.INSTANCE));
                     return UnitValue.INSTANCE;
                 case 13: {
                     CommonUtils5.throwIfFailed(result);

@@ -1377,12 +1377,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             1 -> {
-                val target = slotE as zi5?
-                val loader = slotF as nm1
-                val request = slotD as om1
+                val target = slotE as GoalDetailsReservationSnapshot?
+                val loader = slotF as GoalDetailsViewModel
+                val request = slotD as GoalDetailsWork
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                lateinit var outcome: rm1
+                lateinit var outcome: WorkResult
                 run finished@{
                     lateinit var cancellation: CancellationException
                     run cancelled@{
@@ -1407,15 +1407,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         } else {
                             CommonUtils5.throwIfFailed(o)
                             try {
-                                // A request whose c is an mk1 with no target completes at once
-                                // with pm1(bk1.a); the executor is never called.
-                                if (request.c is mk1 && target == null) {
-                                    outcome = pm1(bk1.a)
+                                // A to-do move with no reservation snapshot completes at once
+                                // with ActionMarker; the executor is never called.
+                                if (request.operation is MoveTodoTask && target == null) {
+                                    outcome = ActionMarker(MarkerHolder.INSTANCE)
                                     return@finished
                                 }
-                                val executor = loader.d
+                                val executor = loader.taskRunner
                                 label = 1
-                                value = executor.a(request, target, this)
+                                value = executor.execute(request, target, this)
                                 if (value === suspended) {
                                     return suspended
                                 }
@@ -1425,18 +1425,18 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                         }
                         try {
-                            outcome = value as rm1
+                            outcome = value as WorkResult
                             return@finished
                         } catch (e1: CancellationException) {
                             cancellation = e1
                         }
                     }
-                    // On cancellation the m4 cleanup runs under NonCancellable before the exception is
+                    // On cancellation the UiEventCoroutine 12 cleanup runs under NonCancellable before the exception is
                     // rethrown. slotC keeps the exception across that suspension so label 2 can
                     // rethrow it. Only CancellationException takes this path; any other exception
                     // leaves without the cleanup.
                     val nonCancellable = kotlinx.coroutines.NonCancellable
-                    val cleanup = m4(loader, request, null, 12)
+                    val cleanup = UiEventCoroutine(loader, request, null, 12)
                     slotC = cancellation
                     label = 2
                     if (RelaxUtils.runInContext(nonCancellable, cleanup, this) !== suspended) {
@@ -1444,8 +1444,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     return suspended
                 }
-                // nm1.d receives the outcome only on the non-cancelled path.
-                nm1.d(loader, request, outcome)
+                // onWorkFinished receives the outcome only on the non-cancelled path.
+                GoalDetailsViewModel.onWorkFinished(loader, request, outcome)
                 result = Unit
                 return result
             }
