@@ -1518,7 +1518,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val unit = Unit
-                val onError = slotF as aj0
+                val onError = slotF as Function2<Any?, Any?, Any?>
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 run finished@{
@@ -1547,7 +1547,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // after Accept and replace it if one uses the same name. A connection
                             // that is not an HttpsURLConnection fails the cast and goes to onError
                             // like any other exception.
-                            val connection: URLConnection = JsonRequest.url(slotC as JsonRequest).openConnection()
+                            val connection: URLConnection = (slotC as java.net.URL).openConnection()
                             val https = connection as HttpsURLConnection
                             https.setRequestMethod("GET")
                             https.setRequestProperty("Accept", "application/json")
@@ -1571,7 +1571,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 reader.close()
                                 inputStream.close()
                                 val json = JSONObject(builder.toString())
-                                val onSuccess = slotE as rm2
+                                val onSuccess = slotE as Function2<Any?, Any?, Any?>
                                 label = 1
                                 if (onSuccess.invoke(json, this) === suspended) {
                                     return suspended
@@ -1641,11 +1641,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     var value: Any? = null
                     try {
-                        val action = f93(block, null, 1)
+                        val action = block as suspend CoroutineScope.() -> Any?
                         slotC = mutex
                         slotD = null
                         label = 2
-                        value = rk0.f(action, this)
+                        value = suspend { kotlinx.coroutines.coroutineScope(action) }.startCoroutineUninterceptedOrReturn(this)
                     } catch (e1: Throwable) {
                         mutex.unlock(null)
                         throw e1

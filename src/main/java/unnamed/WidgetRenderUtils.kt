@@ -580,7 +580,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                             allocatedTasks[index] < rawVisibleTasks[index] && allocatedTasks[index] < 4
                         }
                         var anyAllocated = false
-                        for (index in candidates.sortedWith(ct(1, ct(0, rawVisibleTasks)))) {
+                        for (index in candidates.sortedWith(compareByDescending<Int> { rawVisibleTasks[it] }.thenBy { it })) {
                             // Once the remainder runs out, the remaining candidates in this round
                             // are skipped.
                             if (remainingToDistribute <= 0) continue
@@ -711,7 +711,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                             is Task2 -> {
                                 val task = spec.payload
                                 val child = MonthTasksViews.createTaskBar(
-                                    context, task.title, task.progress, task.themeColorArgb, 0
+                                    context, task.title, task.status, task.themeColorArgb, 0
                                 )
                                 cell.addView(R.id.tasksContainer, child)
                             }

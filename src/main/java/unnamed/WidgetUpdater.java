@@ -138,4 +138,20 @@ public final class WidgetUpdater implements ResultMapper {
                 return unit;
         }
     }
+
+    /**
+     * Pushes a today / to-do list widget's built views to appWidgetIds (WidgetHelper.refreshTodayWidget,
+     * WidgetHelper2's to-do render), in TaskTimerWidgetHelper's order: below API 31 the list rows go
+     * to the collection cache first (writeRows), and a failed write throws before any widget is
+     * updated; then the views, then render (the list widget's render step), then onDrawn (keeps the
+     * snapshot unless the request was cancelled).
+     */
+    public static void pushUpdate(Context context, RemoteViews views, int[] appWidgetIds, kotlin.jvm.functions.Function0 writeRows, kotlin.jvm.functions.Function0 render, kotlin.jvm.functions.Function0 onDrawn) {
+        if (Build.VERSION.SDK_INT < 31 && !Boolean.TRUE.equals(writeRows.invoke())) {
+            throw new AppStateException(10);
+        }
+        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetIds, views);
+        render.invoke();
+        onDrawn.invoke();
+    }
 }
