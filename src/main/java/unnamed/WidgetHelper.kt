@@ -69,11 +69,11 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
         @JvmStatic
         fun openRouteFragment(fa: androidx.fragment.app.FragmentManager, taskId: UUID, isTemplate: Boolean, finished: Function0<*>) {
             val routeSpec = NavRoutes.taskDetailsRoute
-            val tag = routeSpec.tag
+            val tag = routeSpec.routeId
 
             val bf = fa.findFragmentByTag(tag)
 
-            val descriptor = RouteEnvelope(taskId.toString(), isTemplate)
+            val descriptor = TaskDetailsRouteKey(taskId.toString(), isTemplate)
             val args = Bundle()
             val uri = routeSpec.buildEnvelope(descriptor, RouteSource.InApp, null)
             args.putString("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(uri))
@@ -89,22 +89,15 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
                 return
             }
 
-            val transaction = ItemInfo(fa)
+            val transaction = fa.beginTransaction()
             val action = PostedAction(25, finished)
-            if (transaction.addingToBackStack) {
-                AppLog.throwIllegalState("This transaction is already being added to the back stack")
-            } else {
-                if (transaction.commitActions == null) transaction.commitActions = ArrayList()
+            run {
                 // The callback is queued as a commit action, so it runs with the commit of the new
                 // fragment.
-                transaction.commitActions.add(action)
+                transaction.runOnCommit(action)
                 val fragment = RouteDialogFragment()
                 fragment.onCreateArgs(args)
-                fragment.dismissed = false
-                fragment.shownByMe = true
-                transaction.addOperation(0, fragment, tag, 1)
-                fragment.viewDestroyed = false
-                fragment.backStackId = transaction.commit(false)
+                fragment.show(transaction, tag)
             }
         }
 

@@ -76,6 +76,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
 import androidx.room.InvalidationTracker
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.ensureActive
 
 import org.json.JSONObject
 
@@ -1784,17 +1787,17 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     value = o
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    val controllers = (slotE as SubscriptionCheckoutCoordinator).hostControllers
-                    val firstController = v50(controllers, 1)
+                    val controllers = (slotE as SubscriptionCheckoutCoordinator).selected as kotlinx.coroutines.flow.Flow<Any?>
+                    val firstController = controllers.filterNotNull()
                     slotC = scope
                     label = 1
-                    value = vr3.j(firstController, this)
+                    value = suspend { firstController.first() }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
                 }
                 val controller = value as SubscriptionCheckoutHostController
-                rk0.g(scope)
+                scope.ensureActive()
                 val sessions = (slotE as SubscriptionCheckoutCoordinator).sessions
                 val request = slotF as CheckoutRequest
                 // Session currency is checked under sessions.lock only after a host controller has
@@ -2044,7 +2047,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                rk0.g(scope)
+                scope.ensureActive()
                 // Only the load still registered for this month, compared by identity, marks
                 // itself complete. If another load replaced it while this one ran, the finished
                 // load leaves both the flag and the update notice alone.
