@@ -75,6 +75,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
 import androidx.room.InvalidationTracker
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -1702,21 +1703,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     value = o
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    // The context element under key lx1.e, cast to j90, is combined with the g56
-                    // holder and the element built from database.i, and the block runs under that
-                    // combined context.
-                    val element = (slotC as CoroutineScope).r().E(lx1.e)
-                    val interceptor = element as j90
-                    val database = slotD as ur3
-                    val holder = g56(interceptor)
-                    val context = ne2.C(interceptor as q, holder)
-                    val threadLocal = database.i
-                    val transactionContext = context.A(rq5(context, threadLocal))
-                    completion = slotE as ou
-                    val block = slotF as mg0
+                    // The block runs in a transaction of the database (Room's public withTransaction
+                    // builds the transaction context).
+                    val database = slotD as androidx.room.RoomDatabase
+                    completion = slotE as Continuation<Any?>
+                    val block = slotF as suspend CoroutineScope.() -> Any?
                     slotC = completion
                     label = 1
-                    value = RelaxUtils.runInContext(transactionContext, block, this)
+                    value = suspend { database.withTransaction { kotlinx.coroutines.coroutineScope(block) } }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -1729,7 +1723,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val unit = Unit
-                var receiver = slotD as ib2
+                var receiver = slotD as androidx.lifecycle.LiveDataScope<Any?>
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
@@ -1742,7 +1736,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    receiver = slotC as ib2
+                    receiver = slotC as androidx.lifecycle.LiveDataScope<Any?>
                     CommonUtils5.throwIfFailed(o)
                     value = o
                 } else {
@@ -1757,12 +1751,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                // Both slots are cleared before the delivery suspension. Delivery runs with
-                // receiver.b as context and carries the produced value in i6.
+                // Both slots are cleared before the delivery suspension. Delivery is the
+                // LiveDataScope's emit of the produced value.
                 slotD = null
                 slotC = null
                 label = 2
-                val delivered = RelaxUtils.runInContext(receiver.b, i6(receiver, value, null, 26), this)
+                val delivered = suspend { receiver.emit(value) }.startCoroutineUninterceptedOrReturn(this)
                 if ((if (delivered !== suspended) unit else delivered) === suspended) {
                     return suspended
                 }
