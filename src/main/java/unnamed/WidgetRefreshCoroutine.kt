@@ -75,7 +75,11 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
 import androidx.room.InvalidationTracker
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.ensureActive
 
 import org.json.JSONObject
 
@@ -1377,12 +1381,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             1 -> {
-                val target = slotE as zi5?
-                val loader = slotF as nm1
-                val request = slotD as om1
+                val target = slotE as GoalDetailsReservationSnapshot?
+                val loader = slotF as GoalDetailsViewModel
+                val request = slotD as GoalDetailsWork
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                lateinit var outcome: rm1
+                lateinit var outcome: WorkResult
                 run finished@{
                     lateinit var cancellation: CancellationException
                     run cancelled@{
@@ -1407,15 +1411,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         } else {
                             CommonUtils5.throwIfFailed(o)
                             try {
-                                // A request whose c is an mk1 with no target completes at once
-                                // with pm1(bk1.a); the executor is never called.
-                                if (request.c is mk1 && target == null) {
-                                    outcome = pm1(bk1.a)
+                                // A to-do move with no reservation snapshot completes at once
+                                // with ActionMarker; the executor is never called.
+                                if (request.operation is MoveTodoTask && target == null) {
+                                    outcome = ActionMarker(MarkerHolder.INSTANCE)
                                     return@finished
                                 }
-                                val executor = loader.d
+                                val executor = loader.taskRunner
                                 label = 1
-                                value = executor.a(request, target, this)
+                                value = executor.execute(request, target, this)
                                 if (value === suspended) {
                                     return suspended
                                 }
@@ -1425,18 +1429,18 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                         }
                         try {
-                            outcome = value as rm1
+                            outcome = value as WorkResult
                             return@finished
                         } catch (e1: CancellationException) {
                             cancellation = e1
                         }
                     }
-                    // On cancellation the m4 cleanup runs under NonCancellable before the exception is
+                    // On cancellation the UiEventCoroutine 12 cleanup runs under NonCancellable before the exception is
                     // rethrown. slotC keeps the exception across that suspension so label 2 can
                     // rethrow it. Only CancellationException takes this path; any other exception
                     // leaves without the cleanup.
                     val nonCancellable = kotlinx.coroutines.NonCancellable
-                    val cleanup = m4(loader, request, null, 12)
+                    val cleanup = UiEventCoroutine(loader, request, null, 12)
                     slotC = cancellation
                     label = 2
                     if (RelaxUtils.runInContext(nonCancellable, cleanup, this) !== suspended) {
@@ -1444,8 +1448,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     return suspended
                 }
-                // nm1.d receives the outcome only on the non-cancelled path.
-                nm1.d(loader, request, outcome)
+                // onWorkFinished receives the outcome only on the non-cancelled path.
+                GoalDetailsViewModel.onWorkFinished(loader, request, outcome)
                 result = Unit
                 return result
             }
@@ -1518,7 +1522,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val unit = Unit
-                val onError = slotF as aj0
+                val onError = slotF as Function2<Any?, Any?, Any?>
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 run finished@{
@@ -1547,7 +1551,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // after Accept and replace it if one uses the same name. A connection
                             // that is not an HttpsURLConnection fails the cast and goes to onError
                             // like any other exception.
-                            val connection: URLConnection = JsonRequest.url(slotC as JsonRequest).openConnection()
+                            val connection: URLConnection = (slotC as java.net.URL).openConnection()
                             val https = connection as HttpsURLConnection
                             https.setRequestMethod("GET")
                             https.setRequestProperty("Accept", "application/json")
@@ -1571,7 +1575,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 reader.close()
                                 inputStream.close()
                                 val json = JSONObject(builder.toString())
-                                val onSuccess = slotE as rm2
+                                val onSuccess = slotE as Function2<Any?, Any?, Any?>
                                 label = 1
                                 if (onSuccess.invoke(json, this) === suspended) {
                                     return suspended
@@ -1641,11 +1645,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     var value: Any? = null
                     try {
-                        val action = f93(block, null, 1)
+                        val action = block as suspend CoroutineScope.() -> Any?
                         slotC = mutex
                         slotD = null
                         label = 2
-                        value = rk0.f(action, this)
+                        value = suspend { kotlinx.coroutines.coroutineScope(action) }.startCoroutineUninterceptedOrReturn(this)
                     } catch (e1: Throwable) {
                         mutex.unlock(null)
                         throw e1
@@ -1699,21 +1703,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     value = o
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    // The context element under key lx1.e, cast to j90, is combined with the g56
-                    // holder and the element built from database.i, and the block runs under that
-                    // combined context.
-                    val element = (slotC as CoroutineScope).r().E(lx1.e)
-                    val interceptor = element as j90
-                    val database = slotD as ur3
-                    val holder = g56(interceptor)
-                    val context = ne2.C(interceptor as q, holder)
-                    val threadLocal = database.i
-                    val transactionContext = context.A(rq5(context, threadLocal))
-                    completion = slotE as ou
-                    val block = slotF as mg0
+                    // The block runs in a transaction of the database (Room's public withTransaction
+                    // builds the transaction context).
+                    val database = slotD as androidx.room.RoomDatabase
+                    completion = slotE as Continuation<Any?>
+                    val block = slotF as suspend CoroutineScope.() -> Any?
                     slotC = completion
                     label = 1
-                    value = RelaxUtils.runInContext(transactionContext, block, this)
+                    value = suspend { database.withTransaction { kotlinx.coroutines.coroutineScope(block) } }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -1726,7 +1723,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val unit = Unit
-                var receiver = slotD as ib2
+                var receiver = slotD as androidx.lifecycle.LiveDataScope<Any?>
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
@@ -1739,7 +1736,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    receiver = slotC as ib2
+                    receiver = slotC as androidx.lifecycle.LiveDataScope<Any?>
                     CommonUtils5.throwIfFailed(o)
                     value = o
                 } else {
@@ -1754,12 +1751,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                // Both slots are cleared before the delivery suspension. Delivery runs with
-                // receiver.b as context and carries the produced value in i6.
+                // Both slots are cleared before the delivery suspension. Delivery is the
+                // LiveDataScope's emit of the produced value.
                 slotD = null
                 slotC = null
                 label = 2
-                val delivered = RelaxUtils.runInContext(receiver.b, i6(receiver, value, null, 26), this)
+                val delivered = suspend { receiver.emit(value) }.startCoroutineUninterceptedOrReturn(this)
                 if ((if (delivered !== suspended) unit else delivered) === suspended) {
                     return suspended
                 }
@@ -1784,17 +1781,17 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     value = o
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    val controllers = (slotE as SubscriptionCheckoutCoordinator).hostControllers
-                    val firstController = v50(controllers, 1)
+                    val controllers = (slotE as SubscriptionCheckoutCoordinator).selected as kotlinx.coroutines.flow.Flow<Any?>
+                    val firstController = controllers.filterNotNull()
                     slotC = scope
                     label = 1
-                    value = vr3.j(firstController, this)
+                    value = suspend { firstController.first() }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
                 }
                 val controller = value as SubscriptionCheckoutHostController
-                rk0.g(scope)
+                scope.ensureActive()
                 val sessions = (slotE as SubscriptionCheckoutCoordinator).sessions
                 val request = slotF as CheckoutRequest
                 // Session currency is checked under sessions.lock only after a host controller has
@@ -2044,7 +2041,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                rk0.g(scope)
+                scope.ensureActive()
                 // Only the load still registered for this month, compared by identity, marks
                 // itself complete. If another load replaced it while this one ran, the finished
                 // load leaves both the flag and the update notice alone.
