@@ -227,6 +227,15 @@ public final class AppComponents {
         return (AgreementRepository) this.agreementRepositoryLazy.getValue();
     }
 
+    /**
+     * The start check PermissionFlow runs on every activity start (ApplicationInitCoroutine 0):
+     * PermissionGranted once the user has accepted the agreement, null before that, so nothing
+     * that waits for consent runs.
+     */
+    public final Object start() {
+        return agreementRepository().isAccepted() ? PermissionGranted.INSTANCE : null;
+    }
+
     public final SessionCheckViewModel sessionCheckViewModel() {
         return (SessionCheckViewModel) this.sessionCheckViewModelLazy.getValue();
     }

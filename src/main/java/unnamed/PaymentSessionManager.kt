@@ -268,5 +268,8 @@ class PaymentSessionManager(
 
     internal companion object {
         val RETRY_DELAY_MS: List<Long> = listOf(2_000, 3_000, 5_000, 8_000, 8_000)
+
+        /** Runs one effect's work as the manager's own launches do (DispatchingSuspendLambda 26). */
+        suspend fun processWork(manager: PaymentSessionManager, work: SessionInfo2) = manager.executeWorkSafely(work)
     }
 }
