@@ -112,7 +112,7 @@ class SuspendStep<R>(
         5 -> {
             val sv = target as StateViewModel3
             (sv.draftRepository.preferences as PreferencesHolder).changes.collectLatest(
-                SuspendToggleLambda(sv, null, 1)
+                SuspendToggleLambda(sv, null, 1) as suspend (Boolean) -> Unit
             )
             Unit
         }
