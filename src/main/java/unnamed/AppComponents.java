@@ -154,7 +154,7 @@ public final class AppComponents {
         this.tasks = new DataGraph(() -> getDatabase(), () -> localDataSource(), () -> mutationGateway(), new ProviderFactory3(this, 9), new ProviderFactory3(this, 20), () -> sessionItemFilterLazy.getValue(), scope);
         this.dependencies = new Quintuple(new ComponentFactory2(this, 6), new ComponentFactory2(this, 7), new ComponentFactory2(this, 8), new ComponentFactory2(this, 9), new ComponentFactory2(this, 10));
         // Goal editor: its domain adapter's collaborators; kind 12 reads the owner's session epoch.
-        this.goalEditorDependencies = new GoalEditorDependencies(() -> sessionVisitorService(), () -> goalSyncRepository(), new ProviderFactory3(this, 22), new ProviderFactory3(this, 23), new FactorySwitchFunction(application, 12));
+        this.goalEditorDependencies = new GoalEditorDependencies(() -> sessionVisitorService(), () -> goalSyncRepository(), new ProviderFactory3(this, 22), new ProviderFactory3(this, 23), new FactorySwitchFunction(application, 12), () -> subscriptionRepository());
     }
 
     public final AppDataBase getDatabase() {

@@ -18,11 +18,13 @@ import kotlinx.coroutines.launch
 internal class ExecutorHost(
     @JvmField val store: GoalEditorStore,
     @JvmField val sessionSource: GoalEditorDomainAdapter,
+    /** The plan availability: SuspendStep 3 hands each change to SuspendToggleLambda 0 (toggleEnabled, PlanAvailabilityChanged). */
+    @JvmField val repository: DraftRepository,
 ) : ViewModel() {
     /** Set once the screen has sent InitializeState to this instance. */
     @JvmField var initialized = false
 
-    /** The plan flag the editor's environment carries; false until the plan says otherwise. */
+    /** The plan flag the editor's environment carries; false until [repository]'s first value arrives. */
     @JvmField var toggleEnabled = false
 
     /** Which sections show before the editor state is ready: create or edit (CreateEditGoalUiUpdater 0). */
@@ -39,6 +41,11 @@ internal class ExecutorHost(
     @JvmField val eventFlow: Flow<UnitValue> = batches.receiveAsFlow()
 
     @JvmField val eventFactory = EventFactory
+
+    init {
+        // Follows the plan for as long as the editor lives; each value reaches the store as PlanAvailabilityChanged.
+        viewModelScope.launch(block = SuspendStep<Unit>(this, 3))
+    }
 
     fun dispatch(action: InitializeParams) = applyUpdate(store.dispatch(action))
 

@@ -98,7 +98,7 @@ class SuspendStep<R>(
         3 -> {
             val eh = target as ExecutorHost
             (eh.repository.preferences as PreferencesHolder).changes.collectLatest(
-                SuspendToggleLambda(eh, null, 0)
+                SuspendToggleLambda(eh, null, 0) as suspend (Boolean) -> Unit
             )
             Unit
         }
