@@ -8,8 +8,9 @@ internal class ApplicationInitCoroutine(
     private val kind: Int,
 ) : suspend () -> Any? {
     /**
-     * Kind 0 starts the database; any other value runs the startup task whose state the
-     * coordinator's state provider (ServiceProviderFactory case 15) publishes.
+     * Kind 0 is PermissionFlow's check, the container's start (PermissionGranted once the agreement
+     * is accepted); any other value runs the startup task whose state the coordinator's state
+     * provider (ServiceProviderFactory case 15) publishes.
      */
     override suspend fun invoke(): Any? = when (kind) {
         0 -> application.getDatabase().start()
