@@ -483,7 +483,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         } else if (command is GoalSaveCommand) {
                             val draftSaver = applier.draftSaver
                             val goal = command.goal
-                            done = draftSaver.transactionRunner.run(TransactionBlock(goal, draftSaver, null), this)
+                            done = draftSaver.transactionRunner.run(GoalDraftSaveBlock(goal, draftSaver, null), this)
                             if (done === suspended) {
                                 unit = done
                             }
