@@ -16,6 +16,9 @@ public final class StateViewModel3 extends ViewModel {
 
    public boolean planAvailable;
 
+   /** The goal step's last answer (GoalStepResultCallback), handed to the step on its next launch. */
+   public DraftState draft;
+
    public final kotlinx.coroutines.channels.Channel eventChannel;
 
    public final kotlinx.coroutines.flow.Flow _eventFlow;

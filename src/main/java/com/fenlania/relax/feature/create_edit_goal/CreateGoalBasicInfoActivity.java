@@ -51,7 +51,7 @@ import unnamed.StateViewModel3;
 import unnamed.UiEventTask;
 import unnamed.WidgetRenderUtils;
 import unnamed.WidgetUtils;
-import unnamed.r3;
+import unnamed.GoalStepResultCallback;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -87,7 +87,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
         // is why this happens in the constructor and not in a click handler.
         this.imagePickerLauncher = registerForActivityResult(
             new ActivityResultOptions(9, this),
-            new r3(5)
+            new GoalStepResultCallback(this)
         );
         this.backCallback = new UiEventTask(5, this);
         this.screenTracker = LazyKt.lazy(new CreateGoalProviderSupplier(this, 2));
