@@ -98,7 +98,7 @@ class SuspendStep<R>(
         3 -> {
             val eh = target as ExecutorHost
             (eh.repository.preferences as PreferencesHolder).changes.collectLatest(
-                SuspendToggleLambda(eh, null, 0)
+                SuspendToggleLambda(eh, null, 0) as suspend (Boolean) -> Unit
             )
             Unit
         }
@@ -112,7 +112,7 @@ class SuspendStep<R>(
         5 -> {
             val sv = target as StateViewModel3
             (sv.draftRepository.preferences as PreferencesHolder).changes.collectLatest(
-                SuspendToggleLambda(sv, null, 1)
+                SuspendToggleLambda(sv, null, 1) as suspend (Boolean) -> Unit
             )
             Unit
         }
