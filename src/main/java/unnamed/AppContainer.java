@@ -33,6 +33,8 @@ public final class AppContainer {
     /** The identity store (AppComponents.identityStore()) and the graph Application.getSessionState() reads. */
     public final Lazy identityStore;
     public final Lazy sessionState;
+    /** The timer log saver (the SaveTimerLogUseCase, ProviderFactory3 kind 29) the app's TimerLogPort, DeviceInfoHandler kind 0, writes through. */
+    public final Lazy logSaverLazy;
 
     public AppContainer(Context context, CoroutineScope scope, AppComponents components) {
         this.context = context;
@@ -51,5 +53,10 @@ public final class AppContainer {
         this.sessionGuardProvider = this.lazyProviderFactory;
         this.identityStore = LazyKt.lazy(() -> new IdentityStore(context.getSharedPreferences("session_identity", Context.MODE_PRIVATE)));
         this.sessionState = LazyKt.lazy(() -> new SessionGraph((IdentityStore) this.identityStore.getValue()));
+        this.logSaverLazy = LazyKt.lazy(new ProviderFactory3(components, 29));
+    }
+
+    public final TimerLogSaver getLogSaver() {
+        return (TimerLogSaver) this.logSaverLazy.getValue();
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * WidgetTaskTimer checks Pro and builds its TaskTimerWidgetSyncer from the ports, WidgetConfigLoader 5
  * reads the plan, and the countdown completion (TimerEffectsLambda) reads effectEngine, gateway and scheduler.
  * A widget start reads the task tree and the widget's saved task ids (SessionCheckViewModel.selectedTaskIds).
+ * configPort, the syncer's log port, is the app's time-log writer (DeviceInfoHandler kind 0).
  */
 class RebootState(
     sessionProvider: SessionProvider,
@@ -19,10 +20,11 @@ class RebootState(
     @JvmField val timerStateStore: TimerPersistence,
     @JvmField val appScope: CoroutineScope,
     @JvmField val effectEngine: TimerNotificationScheduler,
-    transformer: Transformer,
+    @Suppress("UNUSED_PARAMETER") transformer: Transformer,
     @Suppress("UNUSED_PARAMETER") transformerConfig: Any?,
     @JvmField val taskRepository: TaskTreeRepository,
     @JvmField val taskIdsLoader: suspend (Int, String) -> Iterable<UUID>,
+    timerLog: TimerLogPort,
 ) {
     /** The subscription repository's current plan; null (not known) counts as not Pro at every reader. */
     @JvmField val proStatus: Supplier<ProSubscription?> = Supplier { subscriptionRepository.getCurrentPlanValue() }
@@ -32,5 +34,5 @@ class RebootState(
     /** The session: whose widget a click belongs to. */
     @JvmField val settingsPort: SessionProvider = sessionProvider
 
-    @JvmField val configPort: Transformer = transformer
+    @JvmField val configPort: TimerLogPort = timerLog
 }

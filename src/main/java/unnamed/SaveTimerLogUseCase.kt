@@ -11,8 +11,22 @@ class SaveTimerLogUseCase(
     private val syncCoordinator: TaskSyncRepository,
     private val timerLogRepository: TaskTimeLogFetcher,
     private val transactionRunner: SessionItemFilter?,
-) {
+) : TimerLogSaver {
     private val sessionProvider: SessionProvider = sessionManager
+
+    /**
+     * A stopped timer's log (the timer engine's log port, DeviceInfoHandler.write): created for the
+     * current identity. The stored log with this id, if any, tells an unchanged repeat from a new log.
+     */
+    override suspend fun save(command: SaveTimerLogCommand): SaveTimerLogResult {
+        val identity = sessionProvider.currentIdentity() ?: return TimerLogError(LogSaveResult.SessionMissing)
+        val stored = timerLogRepository.fetchTaskTimeLog(command.id)
+        return when (val result = saveTimerLog(identity, command, SaveManualTimerLogMode.Create, false, null)) {
+            is LogSaveResult.Saved -> if (stored == null) TimerLogStored else TimerLogUnchanged
+            LogSaveResult.LogIdConflict -> TimerLogDuplicate
+            else -> TimerLogError(result)
+        }
+    }
 
     suspend fun invoke(
         terminal: EditorAction,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class TaskTimerWidgetSyncer(
     @JvmField val timerStateStore: TimerPersistence,
     settingsPort: SessionIdentityProvider,
-    @Suppress("UNUSED_PARAMETER") configPort: Any?,
+    configPort: TimerLogPort,
     @JvmField val appScope: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") scheduleDeadline: suspend (TimerState) -> Unit,
     showEffect: suspend (Any) -> Any?,
@@ -26,11 +26,11 @@ class TaskTimerWidgetSyncer(
     // The engine's slots: the store, the identity and the widget refresh as its methods read them, the
     // effect steps beside them for its environment's callbacks, and the task tree and the widget's task ids
     // that a start reads. Its time-log writer (currentUser, which AdapterRunner reads as a TimerLogPort) is
-    // not among these ports: no TimerLogPort reaches the widget, so a stop that writes a log throws there
-    // (the engine's log port reads it as null) and the widget's runCatching refreshes the widget.
+    // the config port, the app's log writer, which a stop of ten seconds or more writes through.
     private val engine = QuantityLogEditorDomainAdapter().also {
         it.timerStates = timerStateStore
         it.identityProvider = settingsPort
+        it.currentUser = configPort
         it.sessionState = showEffect
         it.pendingCreate = suspend { clearEffect(HideNotification) }
         it.published = refreshWidgets

@@ -55,6 +55,7 @@ import unnamed.TimerPersistence;
 import unnamed.DailyNotifierFactory;
 import unnamed.DependencyBundle;
 import unnamed.DependencyBundleProvider;
+import unnamed.DeviceInfoHandler;
 import unnamed.Dispatch;
 import unnamed.EntryPoint;
 import unnamed.ErrorReporter;
@@ -600,7 +601,7 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     public final TimerDependencies timerDependencies() {
         AppComponents components = this.getDatabase();
         Object notifications = components.timerNotificationLazy.getValue();
-        return new TimerDependencies(new java.util.HashMap<>(), components.taskSyncRepository(), components.taskTimeLogFetcher(), notifications, components.wrappedClockLazy.getValue(), notifications, this.scope);
+        return new TimerDependencies(new java.util.HashMap<>(), components.taskSyncRepository(), new DeviceInfoHandler(0, components.getRoot()), notifications, components.wrappedClockLazy.getValue(), notifications, this.scope);
     }
 
     @Override

@@ -29,6 +29,7 @@ import unnamed.PausedState;
 import unnamed.ResetTimer;
 import unnamed.ResumeAction2;
 import unnamed.ResumeCommand;
+import unnamed.ScreenTimerPorts;
 import unnamed.RunningTimerState;
 import unnamed.StartFailed;
 import unnamed.StartSkip;
@@ -123,8 +124,9 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
     /**
      * The stop button's completed hold (the hold-to-stop host, SuspendStep kind 27). As the engine's
      * stop, only a running or paused timer stops, and one under ten whole seconds goes back to idle
-     * with no log: the screen then shows the too-short dialog. A longer stop would write the
-     * time log, and no log writer reaches this view model yet, so it changes nothing here.
+     * with no log: the screen then shows the too-short dialog. A longer stop runs through the timer
+     * engine (ScreenTimerPorts.stop), which writes the time log through timeLogRepository, the app's
+     * timer log port, and ends the timer done.
      */
     @Override
     public final Object start(Continuation<? super Object> continuation) {
@@ -141,7 +143,7 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
             return StartSkip.NOT_READY;
         }
         if (elapsed / 1000L >= 10L) {
-            return StartSkip.NOT_READY;
+            return new ScreenTimerPorts(this).stop(current.taskId, continuation);
         }
         dispatch(new ResetTimer(null, current.taskId), false);
         return new StartFailed(TimerError.TOO_SHORT);
