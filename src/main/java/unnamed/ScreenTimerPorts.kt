@@ -8,9 +8,9 @@ import java.util.UUID
 /**
  * The timer engine's ports over the Java timer screen's view model, for a stop the engine runs there
  * (TimerViewModel.start, a hold of ten seconds or more): the view model's held timer is the state, the
- * wall and boot clocks the clock, the task timer widgets are refreshed, and the view model's time-log
- * writer is the log port. The screen's timer shows no notification (the view model posts none), so a
- * notification update has nothing to change here.
+ * wall and boot clocks the clock, the timer notification goes through the app's timer notification
+ * scheduler (TimerEffectFactory, as the task timer widget's), the task timer widgets are refreshed, and
+ * the view model's time-log writer is the log port.
  */
 class ScreenTimerPorts(private val viewModel: TimerViewModel) :
     TimerStatePort, EffectHandler, StateHolder3, TimerNotificationPort, TimerWidgetPort {
@@ -34,7 +34,11 @@ class ScreenTimerPorts(private val viewModel: TimerViewModel) :
         return OutcomeFactory.wrap(true)
     }
 
-    override suspend fun update(update: Any): DeliveryStatus = DeliveryStatus.Delivered
+    /** A hide update clears the owner's timer notifications; any other update shows what it asks for. */
+    override suspend fun update(update: Any): DeliveryStatus {
+        val effects = TimerEffectFactory((viewModel.notificationPoster as TimerNotificationScheduler).context)
+        return if (update == HideNotification) effects.dismiss(update) else effects.show(update)
+    }
 
     override suspend fun refresh(): DeliveryStatus {
         val context = (viewModel.notificationPoster as TimerNotificationScheduler).context
