@@ -284,7 +284,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
     }
 
     override suspend fun write(entry: TimerLogEntry): LogWriteResult {
-        val saver = (o as SessionSyncer).logSaver as TimerLogSaver
+        val saver = (o as AppContainer).logSaver as TimerLogSaver
         val startMillis = entry.startMillis
         val zone = ZoneId.systemDefault()
         // The date comes from the start time in the system zone, so an entry crossing midnight is
