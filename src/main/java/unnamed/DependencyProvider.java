@@ -26,7 +26,7 @@ public final class DependencyProvider implements Function0 {
                 final DataGraph graph = this.holder;
                 // The database provider is invoked once for each DAO here. All three DAOs come
                 // from whatever AppDataBase each call returns.
-                return new EditorTransactionScope(((AppDataBase)graph.database.invoke()).syncResourceCooldownDao2(), ((AppDataBase)graph.database.invoke()).taskLoopInfoDao(), ((AppDataBase)graph.database.invoke()).syncReadBackoffDao(), (LocalDataSource)graph.localDataSource.invoke());
+                return new EditorTransactionScope(((AppDataBase)graph.database.invoke()).taskNoteDao(), ((AppDataBase)graph.database.invoke()).taskLoopInfoDao(), ((AppDataBase)graph.database.invoke()).taskQuantityInfoDao(), (LocalDataSource)graph.localDataSource.invoke());
             }
             case 21: {
                 return this.holder.taskQuantityPort.getValue();
@@ -66,7 +66,7 @@ public final class DependencyProvider implements Function0 {
                 return new WeekEntryService((LocalDataSource)this.holder.localDataSource.invoke(), (ScheduleRepository)this.holder.activeScheduleRepository.getValue(), (TaskScheduleFinder)this.holder.taskScheduleFinder.getValue(), (SettingsProvider)this.holder.settingsProvider.getValue());
             }
             case 12: {
-                return new ScheduleRepository(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).goalStatusDao(), (LocalDataSource)this.holder.localDataSource.invoke());
+                return new ScheduleRepository(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).taskActionLogDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 11: {
                 // This branch uses the secondary schedule repository and the shared quantity

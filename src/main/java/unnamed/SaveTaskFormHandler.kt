@@ -223,7 +223,7 @@ public class SaveTaskFormHandler(
         if (previous.isEnabled() || !previous.isOpenEnded()) return null
         val taskId = previous.task.id
         checkIn.cancel(taskId)
-        val startedAt = previous.status?.timestamp ?: return null
+        val startedAt = previous.status?.doneDate ?: return null
         // The status timestamp is read as epoch milliseconds and converted to a date in the given
         // zone, so 0 in UTC gives 1970-01-01. An unknown zone id makes ZoneId.of throw.
         val lastDay = Instant.ofEpochMilli(startedAt.toLong())

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.room.withTransaction
 import java.time.DayOfWeek
 import java.time.LocalDate
 
@@ -8,7 +7,7 @@ class WeekEntryService(private val dataSource: LocalDataSource, private val enti
   suspend fun ensureWeekEntry(uuid: java.util.UUID, date: LocalDate, week: DayOfWeek) {
     // Only creation runs in the transaction; task resolution follows afterwards and is skipped on
     // null.
-    val entryUuid = dataSource.database.withTransaction { entityStore.create(uuid, date, week) }
-    entryUuid?.let { scheduleFinder.resolveScheduledTask(it, date, week) }
+    val entryUuid = dataSource.runInTransaction { entityStore.create(uuid, date, week) }
+    entryUuid?.let { scheduleFinder.resolveScheduledTask(it, date, week) }?.let { settings.notify(it) }
   }
 }

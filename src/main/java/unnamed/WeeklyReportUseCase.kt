@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.util.UUID
 
 class WeeklyReportUseCase(
-  val generateWeeklyReportUseCaseRunner: TransactionRunner,
+  val generateWeeklyReportUseCaseRunner: LocalDataSource,
   val weeklyReportScheduler: ScheduleRepository,
   val repository: TaskScheduleFinder,
   val settingsProvider: SettingsProvider
@@ -15,7 +15,7 @@ class WeeklyReportUseCase(
    * throws ClassCastException.
    */
   suspend fun syncWeek(taskId: UUID, initialLocalDate: LocalDate, day: DayOfWeek) {
-    (generateWeeklyReportUseCaseRunner.withTransaction(
+    (generateWeeklyReportUseCaseRunner.runInTransaction(
       WeekSyncTransaction(this, taskId, initialLocalDate, day, null, 7)
     ) as UUID?)?.let { reminderId -> settingsProvider.notify(reminderId) }
   }
