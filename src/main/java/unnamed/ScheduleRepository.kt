@@ -40,15 +40,20 @@ class ScheduleRepository(
             }
         }
 
-    /** A log of a custom-frequency loop left for a plain one: done when it has frequencyTimes check-ins. */
-    suspend fun enableRule(rule: TaskActionLogEntity, frequencyTimes: Int) {
-        store.applyLocal(TaskActionLogEntity.copy(rule, null, 0, null, null, null, rule.checkInTimes >= frequencyTimes, false, 0, 0xCF1))
+    /**
+     * The stored log of a day (rule, as DetailTaskTree's action days hold it) of a custom-frequency loop
+     * left for a plain one: done when it has frequencyTimes check-ins.
+     */
+    suspend fun enableRule(rule: DayLog, frequencyTimes: Int) {
+        val log = store.findByUuid(rule.id) as TaskActionLogEntity? ?: return
+        store.applyLocal(TaskActionLogEntity.copy(log, null, 0, null, null, null, log.checkInTimes >= frequencyTimes, false, 0, 0xCF1))
     }
 
-    /** A done log of a plain loop turned custom-frequency: it gets frequencyTimes check-ins. */
-    suspend fun disableRule(rule: TaskActionLogEntity, frequencyTimes: Int) {
-        if (rule.isSimpleDone) {
-            store.applyLocal(TaskActionLogEntity.copy(rule, null, 0, null, null, null, false, false, frequencyTimes, 0x6F1))
+    /** The stored done log of a day of a plain loop turned custom-frequency: it gets frequencyTimes check-ins. */
+    suspend fun disableRule(rule: DayLog, frequencyTimes: Int) {
+        val log = store.findByUuid(rule.id) as TaskActionLogEntity? ?: return
+        if (log.isSimpleDone) {
+            store.applyLocal(TaskActionLogEntity.copy(log, null, 0, null, null, null, false, false, frequencyTimes, 0x6F1))
         }
     }
 }

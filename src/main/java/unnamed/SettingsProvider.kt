@@ -8,9 +8,9 @@ import java.util.UUID
  * notifier). clock and branch are handed in by DependencyProvider 3 and not read by notify.
  */
 class SettingsProvider(
-    private val clock: ClockProvider,
+    clock: ClockProvider,
     private val notifyLastDayDone: (UUID, Long?) -> Unit,
-    private val branch: suspend () -> Any?,
+    branch: suspend () -> Any?,
 ) {
     fun notify(taskId: UUID) {
         notifyLastDayDone(taskId, System.currentTimeMillis())
