@@ -8,5 +8,5 @@ fun TaskActionLogEntity.disabled(): TaskActionLogEntity =
     TaskActionLogEntity.copy(this, null, 0, null, null, null, false, false, checkInTimes + 1, 0x6F1)
 
 /** The day's log marked done (WeekSyncTransaction). */
-fun TaskActionLogEntity.done(): TaskActionLogEntity =
+fun TaskActionLogEntity.markedDone(): TaskActionLogEntity =
     TaskActionLogEntity.copy(this, null, 0, null, null, null, true, false, 0, 0xCF1)

@@ -19,6 +19,6 @@ class WeekSyncTransaction(
     arity: Int,
 ) : suspend () -> UUID? {
     override suspend fun invoke(): UUID? =
-        useCase.weeklyReportScheduler.updateDay(taskId, date) { it.done() }
+        useCase.weeklyReportScheduler.updateDay(taskId, date) { it.markedDone() }
             ?.let { useCase.repository.resolveScheduledTask(it, date, startOfWeek) }
 }
