@@ -44,6 +44,11 @@ public final class ComponentGraph {
         return new ComponentFactory(container.sessionVisitorService(), container.configsRepository(), (PromotionCouponService) container.couponService.getValue(), container.subscriptionRepository(), (SessionStore) container.promotionAdapterLazy.getValue());
     }
 
+    /** The data-sync dialog's dependencies, over the container's sync coordinator. */
+    public final DataSyncDependencies getDataSyncDependencies() {
+        return new DataSyncDependencies(new DataSyncDialogService(this.database.syncCoordinator()));
+    }
+
     /** The statistics screen's period view model inputs; the preferences are ComponentProvider 27's "statistics" file. */
     public final StatisticsPeriodDependencies getStatisticsPeriodDependencies() {
         AppComponents container = this.database;

@@ -14,6 +14,8 @@ public interface ForegroundEntryPoint {
 
     ComponentFactory getComponentFactory();
 
+    DataSyncDependencies getDataSyncDependencies();
+
     ScreenDependencies getScreenDependencies();
 
     GoalScreenDependencies getGoalScreenDependencies();

@@ -48,7 +48,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         final TextView lastSync = (TextView) b.lastSync;
         final TextView repairWait = (TextView) b.repairWait;
         final AppCompatButton repairButton = (AppCompatButton) b.repairButton;
-        final ComponentFactory entryPoint = fragment.getEntryPoint();
+        final DataSyncDependencies entryPoint = fragment.getEntryPoint();
         if (!(entryPoint.sessionRepository.state.current() instanceof LoggedInState)) {
             fragment.stopAnimations();
             return;
@@ -250,10 +250,10 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
      * The application must implement ForegroundEntryPoint; any other application raises an illegal
      * state error.
      */
-    public final ComponentFactory getEntryPoint() {
+    public final DataSyncDependencies getEntryPoint() {
         final Context appContext = requireContext().getApplicationContext();
         if (appContext instanceof final ForegroundEntryPoint entryPoint) {
-            return entryPoint.getComponentFactory();
+            return entryPoint.getDataSyncDependencies();
         }
         ErrorThrower.throwIllegalState(ErrorReporter.messageFor(appContext, "Application must implement ForegroundEntryPoint: "));
         return null;

@@ -80,14 +80,14 @@ class ResumableUseCase private constructor(
         val dialogId = fourthArg as String
         val requestId = fifthArg as String
         try {
-            val result: DialogRequestResult = dialog.getEntryPoint().dialogService.submit(identity)
-            dialog.requestSucceeded = result == DialogRequestCompleted
+            val result: ManualRequestResult = dialog.getEntryPoint().dialogService.submit(identity)
+            dialog.unavailable = result == ManualRequestUnavailable
             SyncTrace.event(
                 "dialog.request_completed",
                 "dialogId" to dialogId,
                 "requestId" to requestId,
                 "result" to result.javaClass.simpleName,
-                "runId" to (result as? DialogRequestRunning)?.runId?.let { SyncTrace.redactRunId(it) },
+                "runId" to (result as? ManualRequestAccepted)?.runId?.let { SyncTrace.redactRunId(it) },
             )
             // Cleared before rendering so the rendered state no longer shows a request in
             // progress; the finally block clears it again on failure or cancellation.

@@ -45,6 +45,7 @@ import unnamed.ApplicationEventHandler;
 import unnamed.CacheSource;
 import unnamed.ClearedSlot;
 import unnamed.ComponentFactory;
+import unnamed.DataSyncDependencies;
 import unnamed.ComponentGraph;
 import unnamed.AppDependencies;
 import unnamed.EntryPointComponent;
@@ -199,6 +200,11 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final ComponentFactory getComponentFactory() {
         return this.getComponent().getComponentFactory();
+    }
+
+    @Override
+    public final DataSyncDependencies getDataSyncDependencies() {
+        return this.getComponent().getDataSyncDependencies();
     }
 
     /**
