@@ -530,7 +530,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val panel = this.firstArg as SessionPanel
-                val host = this.secondArg as SessionHost
+                val host = this.secondArg as RouteActivity
                 val update = this.scope as SessionUpdate
                 when (this.label) {
                     0 -> {
@@ -544,8 +544,8 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         val identity = pending.identity
                         val key = pending.key
-                        val transitionKey = TransitionKey(identity, key)
-                        val coordinator = host.coordinatorLazy.getValue() as TransitionCoordinator
+                        val transitionKey = ProcessIdentity(identity, key)
+                        val coordinator = host.extraDependencies.getValue() as UserHolder
                         val kind = pending.kind
                         // Delay before the transition, by kind.
                         val delayMillis: Long
@@ -568,7 +568,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // before the long suspension.
                         this.scope = null
                         this.label = 1
-                        if (coordinator.schedule(transitionKey, delayMillis, startCallback, hostAction, panelAction, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { coordinator.execute(transitionKey, delayMillis, startCallback, hostAction, panelAction) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         return Unit
