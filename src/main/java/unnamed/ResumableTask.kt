@@ -545,7 +545,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val identity = pending.identity
                         val key = pending.key
                         val transitionKey = ProcessIdentity(identity, key)
-                        val coordinator = host.extraDependencies.getValue() as UserHolder
+                        val coordinator = host.extraDependencies.value as UserHolder
                         val kind = pending.kind
                         // Delay before the transition, by kind.
                         val delayMillis: Long
