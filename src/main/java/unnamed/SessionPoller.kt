@@ -11,8 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 class SessionPoller(private val host: ProfilingDialogFragment, continuation: kotlin.coroutines.Continuation<*>?, private val index: Int) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) { when (index) {
-      0 -> host.entryPoint.sessionStore.sessionGate.collect(SessionHostCollector(host, 0))
-    1 -> host.entryPoint.identitySource.changes.flow.collect(SessionHostCollector(host, 1))
+      0 -> host.entryPoint.sessionStore.sessionGate.collect(SessionStateCollector(host, 0))
+    1 -> host.entryPoint.identitySource.changes.flow.collect(SessionStateCollector(host, 1))
     2 -> {
     // Repeats every five seconds, only calling the store while an identity is present.
     while (true) {
