@@ -46,7 +46,8 @@ public final class ComponentGraph {
 
     /** The data-sync dialog's dependencies, over the container's sync coordinator. */
     public final DataSyncDependencies getDataSyncDependencies() {
-        return new DataSyncDependencies(new DataSyncDialogService(this.database.syncCoordinator()));
+        SessionVisitorService session = this.database.sessionVisitorService();
+        return new DataSyncDependencies(session, new DataSyncDialogService(this.database.syncCoordinator(), session.getSessionStore()));
     }
 
     /** The statistics screen's period view model inputs; the preferences are ComponentProvider 27's "statistics" file. */

@@ -30,9 +30,9 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 profilingDialogFragment.dismiss();
                 break;
             default:
-                SessionService sessionService = profilingDialogFragment.getEntryPoint().sessionService;
-                boolean normalSession = sessionService.sessionStore.currentState() instanceof LoggedInState;
-                SessionIdentity sessionIdentity = sessionService.getSessionIdentity();
+                SessionVisitorService sessionService = profilingDialogFragment.getEntryPoint().sessionService;
+                boolean normalSession = sessionService.getSessionStore().getCurrentToken() instanceof LoggedInState;
+                SessionIdentity sessionIdentity = sessionService.getIdentity();
                 FeatureDataSyncDialogBinding shapeAppearanceState = profilingDialogFragment.views;
                 // Treated as false when the views are gone.
                 boolean z = shapeAppearanceState != null && ((AppCompatButton) shapeAppearanceState.repairButton).isEnabled();

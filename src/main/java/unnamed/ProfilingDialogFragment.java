@@ -49,14 +49,14 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         final TextView repairWait = (TextView) b.repairWait;
         final AppCompatButton repairButton = (AppCompatButton) b.repairButton;
         final DataSyncDependencies entryPoint = fragment.getEntryPoint();
-        if (!(entryPoint.sessionRepository.state.current() instanceof LoggedInState)) {
+        if (!(entryPoint.sessionRepository.getSessionStore().getCurrentToken() instanceof LoggedInState)) {
             fragment.stopAnimations();
             return;
         }
         // A state whose session differs from the current identity is treated as absent, so counts
         // from another account are never shown.
         final DataSyncState activeState = state != null
-                && ObjectEquality.equalsNullSafe(state.session, fragment.getEntryPoint().sessionRepository.currentIdentity())
+                && ObjectEquality.equalsNullSafe(state.session, fragment.getEntryPoint().sessionRepository.getIdentity())
                 ? state : null;
         // Branch order sets priority. No state shows unavailable, and offline wins over running.
         // Running wins over a capacity wait, then a download backoff, then cooling or dirty items,
