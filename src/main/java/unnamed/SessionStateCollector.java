@@ -44,6 +44,6 @@ public final class SessionStateCollector implements FlowCollector {
                 break;
             }
         }
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }
