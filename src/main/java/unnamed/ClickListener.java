@@ -8,6 +8,7 @@ import android.view.View;
  * source): the tap answers that page's question with the option. Kinds 16 and 26 are the delete item
  * of a quantity-log / time-log row's menu: the row deletes its item and the menu (payload) closes.
  * Kind 24 is a tasks-calendar month day cell (TaskDayViewHolder; payload its DateSelectionHandler).
+ * Kind 8 is the data-sync dialog's repair toggle (payload its binding).
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object target;
@@ -40,6 +41,13 @@ public final class ClickListener implements View.OnClickListener {
             case 22:
                 ((OnboardingViewModel) ((OnboardingStep4Fragment) this.target).viewModel.getValue()).selectAnswer(OnboardingStep.UserSource.id, ((SelectionOption) this.payload).id);
                 return;
+            case 8: {
+                // The data-sync dialog's repair section header: expands or collapses the section.
+                ProfilingDialogFragment dialog = (ProfilingDialogFragment) this.target;
+                dialog.repairExpanded = !dialog.repairExpanded;
+                dialog.updateRepairToggle();
+                return;
+            }
             case 24: {
                 // A tap on a day of the month page's own month opens its task list.
                 com.kizitonwose.calendar.core.CalendarDay day = ((TaskDayViewHolder) this.target).itemRef;

@@ -228,7 +228,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         final var b = views;
         if (b != null) {
             final var toggle = (LinearLayout) b.repairToggle;
-            InstantuiWidgetsToolbar.setAccessibilityDelegateCompat(toggle, new StubAccessibility1(0));
+            androidx.core.view.ViewCompat.setAccessibilityDelegate(toggle, new StubAccessibility1(0));
             toggle.setOnClickListener(new ClickListener(this, 8, b));
             updateRepairToggle();
         }
@@ -278,7 +278,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
             chevron.animate()
                     .rotation(rotation)
                     .setDuration(MotionTokens.contentResize.durationMillis)
-                    .setInterpolator(new ToggleInterpolator(1))
+                    .setInterpolator(RelaxUtils.createInterpolator(MotionEasing.Standard))
                     .start();
         } else {
             chevron.setRotation(rotation);
@@ -286,7 +286,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         final LinearLayout toggle = (LinearLayout) b.repairToggle;
         final String stateText = getString(repairExpanded ? R.string.data_sync_expanded : R.string.data_sync_collapsed);
         // Sets the accessibility state description of the toggle
-        new ViewTagProperty(R.id.tag_state_description, CharSequence.class, 64, 30, 2).set(toggle, stateText);
+        androidx.core.view.ViewCompat.setStateDescription(toggle, stateText);
     }
 
     /**

@@ -681,7 +681,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         // Animated toggles turn the arrow over the content-resize duration so it moves with the
         // container. Any other result snaps the arrow straight to its angle.
         if (updateVisibility instanceof AnimatedToggle) {
-            arrow.animate().rotation(f).setDuration(MotionTokens.contentResize.durationMillis).setInterpolator(new ToggleInterpolator(1)).start();
+            arrow.animate().rotation(f).setDuration(MotionTokens.contentResize.durationMillis).setInterpolator(RelaxUtils.createInterpolator(MotionEasing.Standard)).start();
         } else {
             arrow.setRotation(f);
         }
