@@ -48,15 +48,15 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         final TextView lastSync = (TextView) b.lastSync;
         final TextView repairWait = (TextView) b.repairWait;
         final AppCompatButton repairButton = (AppCompatButton) b.repairButton;
-        final ComponentFactory entryPoint = fragment.getEntryPoint();
-        if (!(entryPoint.sessionRepository.state.current() instanceof LoggedInState)) {
+        final DataSyncDependencies entryPoint = fragment.getEntryPoint();
+        if (!(entryPoint.sessionRepository.getSessionStore().getCurrentToken() instanceof LoggedInState)) {
             fragment.stopAnimations();
             return;
         }
         // A state whose session differs from the current identity is treated as absent, so counts
         // from another account are never shown.
         final DataSyncState activeState = state != null
-                && ObjectEquality.equalsNullSafe(state.session, fragment.getEntryPoint().sessionRepository.currentIdentity())
+                && ObjectEquality.equalsNullSafe(state.session, fragment.getEntryPoint().sessionRepository.getIdentity())
                 ? state : null;
         // Branch order sets priority. No state shows unavailable, and offline wins over running.
         // Running wins over a capacity wait, then a download backoff, then cooling or dirty items,
@@ -228,7 +228,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         final var b = views;
         if (b != null) {
             final var toggle = (LinearLayout) b.repairToggle;
-            InstantuiWidgetsToolbar.setAccessibilityDelegateCompat(toggle, new StubAccessibility1(0));
+            androidx.core.view.ViewCompat.setAccessibilityDelegate(toggle, new StubAccessibility1(0));
             toggle.setOnClickListener(new ClickListener(this, 8, b));
             updateRepairToggle();
         }
@@ -250,10 +250,10 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
      * The application must implement ForegroundEntryPoint; any other application raises an illegal
      * state error.
      */
-    public final ComponentFactory getEntryPoint() {
+    public final DataSyncDependencies getEntryPoint() {
         final Context appContext = requireContext().getApplicationContext();
         if (appContext instanceof final ForegroundEntryPoint entryPoint) {
-            return entryPoint.getComponentFactory();
+            return entryPoint.getDataSyncDependencies();
         }
         ErrorThrower.throwIllegalState(ErrorReporter.messageFor(appContext, "Application must implement ForegroundEntryPoint: "));
         return null;
@@ -278,7 +278,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
             chevron.animate()
                     .rotation(rotation)
                     .setDuration(MotionTokens.contentResize.durationMillis)
-                    .setInterpolator(new ToggleInterpolator(1))
+                    .setInterpolator(RelaxUtils.createInterpolator(MotionEasing.Standard))
                     .start();
         } else {
             chevron.setRotation(rotation);
@@ -286,7 +286,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         final LinearLayout toggle = (LinearLayout) b.repairToggle;
         final String stateText = getString(repairExpanded ? R.string.data_sync_expanded : R.string.data_sync_collapsed);
         // Sets the accessibility state description of the toggle
-        new ViewTagProperty(R.id.tag_state_description, CharSequence.class, 64, 30, 2).set(toggle, stateText);
+        androidx.core.view.ViewCompat.setStateDescription(toggle, stateText);
     }
 
     /**
