@@ -5,7 +5,7 @@ import java.time.chrono.ChronoLocalDate;
 
 /**
  * Date predicate bound to one DateRange. caseId 0 and 1 test LocalDate inputs, and caseId 2 and
- * above test ScheduleRule inputs.
+ * above test DayLog inputs.
  */
 public final class DateRangePredicate implements ResultMapper {
     public final int caseId;
@@ -33,7 +33,7 @@ public final class DateRangePredicate implements ResultMapper {
             // True only when the rule's date lies in [start, end], both ends inclusive. A rule
             // with no date gives false.
             case 2:
-                ScheduleRule scheduleRule = (ScheduleRule) obj;
+                DayLog scheduleRule = (DayLog) obj;
                 scheduleRule.getClass();
                 LocalDate localDate3 = scheduleRule.date;
                 if (localDate3 != null) {
@@ -46,7 +46,7 @@ public final class DateRangePredicate implements ResultMapper {
                 inRange = false;
                 return Boolean.valueOf(inRange);
             default:
-                ScheduleRule scheduleRule2 = (ScheduleRule) obj;
+                DayLog scheduleRule2 = (DayLog) obj;
                 scheduleRule2.getClass();
                 LocalDate localDate4 = scheduleRule2.date;
                 if (localDate4 != null) {

@@ -464,7 +464,7 @@ public final class DetailTaskTree {
         LocalDate taskEnd = task.getEndDate();
         if (taskEnd == null) return 0.0;
         if (range == null || (rangeStart = (LocalDate) range.first) == null) rangeStart = taskStart;
-        LocalDate localFrom = (LocalDate) CommonUtils3.maxOf(taskStart, rangeStart);
+        LocalDate localFrom = (LocalDate) kotlin.comparisons.ComparisonsKt.maxOf(taskStart, rangeStart);
         LocalDate localTo = localDate;
         if (range != null && (endDate = (LocalDate) range.second) != null) {
             localTo = endDate;
@@ -849,7 +849,7 @@ public final class DetailTaskTree {
                 default:
                     if (startDate != null) {
                         Set repeatIntervals = TaskLoopSchedule.repeatIntervals;
-                        LocalDate rangeStart = (LocalDate) CommonUtils3.maxOf(from, startDate);
+                        LocalDate rangeStart = (LocalDate) kotlin.comparisons.ComparisonsKt.maxOf(from, startDate);
                         if (rangeStart.compareTo(to) > 0) {
                             break;
                         }

@@ -386,7 +386,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             break;
          }
          case 20: {
-            TaskProgress progress = (TaskProgress)((DetailTaskTree)this.receiver).dayLogCache.getValue();
+            TaskProgress progress = (TaskProgress)((DetailTaskTree)this.receiver).lazyResult19.getValue();
             TaskQuantityInfo info = progress.info;
             if (info != null) {
                // Progress is measured from the start value. For example, a total of 12 with a

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PooledRecord {
 
-    public static final ObjectPool pool = new ObjectPool(20);
+    public static final androidx.core.util.Pools.SimplePool pool = new androidx.core.util.Pools.SimplePool(20);
 
     public PositionLength preInfo;
     public PositionLength postInfo;

@@ -79,7 +79,7 @@ public final class ProgressDetailsData {
                     checkDate = null;
                 }
                 TaskLogIndex logIndex = tree.getLogs();
-                Iterable logs = logIndex.logs;
+                Iterable logs = logIndex.timeLogs;
                 ArrayList logsInRange = new ArrayList<>();
                 // Logs with no date never count. Dates equal to either bound are kept.
                 for (Object element : logs) {
@@ -173,7 +173,7 @@ public final class ProgressDetailsData {
                             // With a reset cycle, the start and end quantities are comparable only
                             // inside the reset period that contains rangeStart.
                             if (currentInfo.getResetCycle() != TaskQuantityResetCycle.None) {
-                                ObjectPair period = ResetCycleUtils.periodOf((LocalDate) rangeStart,
+                                ObjectPair period = ViewDragCallback.rangeForCycle((LocalDate) rangeStart,
                                         currentInfo.getResetCycle(), this.startOfWeek);
                                 // No change is shown when the range runs past the current reset period.
                                 if (((LocalDate) rangeEnd).compareTo((ChronoLocalDate) period.second) > 0) {
@@ -270,9 +270,9 @@ public final class ProgressDetailsData {
                         checkedAt = null;
                     }
                     long checkedActivityAt;
-                    // Unlike checkDate, this test uses tree.isChecked() rather than
+                    // Unlike checkDate, this test uses tree.isDone() rather than
                     // dueDateInfo.isDone, but applies the same inclusive date bounds.
-                    if (tree.isChecked() && checkedAt != null) {
+                    if (tree.isDone() && checkedAt != null) {
                         LocalDate checkedDate = Instant.ofEpochMilli(checkedAt).atZone(ZoneId.of(zone)).toLocalDate();
                         if (checkedDate.compareTo((ChronoLocalDate) rangeStart) >= 0
                                 && checkedDate.compareTo((ChronoLocalDate) rangeEnd) <= 0) {

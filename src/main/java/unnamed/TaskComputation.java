@@ -123,16 +123,16 @@ public final class TaskComputation implements Function0 {
          break;
       }
       case 8:
-         result = new IterableView(new MultiIterable(1, tree.children), new MultiCaseFunction2(23), 1);
+         result = new IterableView(new MultiIterable(1, tree.children), new MultiCaseMapper(23), 1);
          break;
       case 9:
          result = tree.quantityInfo != null ? true : flag;
          break;
       case 10:
-         result = new IterableView(new MultiIterable(1, tree.children), new MultiCaseFunction2(24), 1);
+         result = new IterableView(new MultiIterable(1, tree.children), new MultiCaseMapper(24), 1);
          break;
       case 11:
-         result = new IterableView(new MultiIterable(1, tree.children), new MultiCaseFunction2(25), 1);
+         result = new IterableView(new MultiIterable(1, tree.children), new MultiCaseMapper(25), 1);
          break;
       case 12: {
          TaskLoopInfo loopInfo = tree.loopInfo;

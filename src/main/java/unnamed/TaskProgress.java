@@ -33,7 +33,7 @@ public final class TaskProgress {
         }
 
         TaskLogIndex taskLogTracker = this.logs;
-        Iterable days = taskLogTracker.days;
+        Iterable days = taskLogTracker.dayLogs;
 
         ArrayList dueDates = new ArrayList<>();
         for (DayLog day : (Iterable<DayLog>) days) {
@@ -48,7 +48,7 @@ public final class TaskProgress {
         if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
             kotlin.sequences.Sequence itemSequence = (kotlin.sequences.Sequence) subTasksProvider.invoke();
             MappingFunction mapper = new MappingFunction(12);
-            kotlin.sequences.Sequence flatMapped = new FlatMappedSequence(itemSequence, mapper, SequenceIteratorFunction.INSTANCE);
+            kotlin.sequences.Sequence flatMapped = kotlin.sequences.SequencesKt.flatMapIterable(itemSequence, mapper);
             ArrayList arrayList = new ArrayList<>(dueDates.size() + 10);
             arrayList.addAll(dueDates);
 

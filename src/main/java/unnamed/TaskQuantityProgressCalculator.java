@@ -20,7 +20,7 @@ public final class TaskQuantityProgressCalculator {
      * summed over the range. The second gives the latest log's value for the found day, or the
      * start value. Any other type throws.
      */
-    public final double calculateProgress(TaskQuantityInfo quantityInfo, ObjectPair dateRange, NullaryFunction nowMillisProvider) {
+    public final double calculateProgress(TaskQuantityInfo quantityInfo, ObjectPair dateRange, kotlin.jvm.functions.Function0 nowMillisProvider) {
         quantityInfo.getClass();
         TaskQuantityProgressCalculationType type = quantityInfo.getProgressCalculationType();
         // Branches follow the enum's ordinal order, so reordering its constants changes which
@@ -33,9 +33,9 @@ public final class TaskQuantityProgressCalculator {
                 // For example, start value 5 with logs of 2 and 3 in range gives 10.
                 return dataSource.sumLoggedValues(nowMillisProvider, new DateRangePredicate(new DateRange((LocalDate) dateRange.first, (LocalDate) dateRange.second), 3)) + startValue;
             case 1:
-                DayLog dayLog = dataSource.findDayLog(nowMillisProvider, new ProgressLambda(this, nowMillisProvider, dateRange, 9));
+                DayLog dayLog = dataSource.findDay(nowMillisProvider, new ProgressLambda(this, nowMillisProvider, dateRange, 9));
                 if (dayLog != null) {
-                    Iterator it = dataSource.logsForDay(dayLog, nowMillisProvider).iterator();
+                    Iterator it = dataSource.findLogs(dayLog, nowMillisProvider).iterator();
                     Object latest;
                     if (!it.hasNext()) {
                         latest = null;

@@ -17,11 +17,11 @@ public final class TaskTransform implements ResultMapper {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Checkpoint checkpoint = (Checkpoint) obj;
+                kotlin.jvm.functions.Function0 checkpoint = (kotlin.jvm.functions.Function0) obj;
                 TaskLogIndex compositeEntry = this.source;
                 checkpoint.getClass();
                 MapCollector latestByDate = new MapCollector();
-                for (DayLog next : (List<DayLog>) compositeEntry.entries) {
+                for (DayLog next : (List<DayLog>) compositeEntry.dayLogs) {
                     checkpoint.invoke();
                     LocalDate date = next.date;
                     if (date == null) {
@@ -36,21 +36,21 @@ public final class TaskTransform implements ResultMapper {
                 }
                 return latestByDate.build();
             default:
-                Checkpoint checkpoint2 = (Checkpoint) obj;
+                kotlin.jvm.functions.Function0 checkpoint2 = (kotlin.jvm.functions.Function0) obj;
                 TaskLogIndex compositeEntry2 = this.source;
                 checkpoint2.getClass();
                 ObjectPool pool = new ObjectPool(7);
                 DayLogComparator comparator = DayLogOrdering.COMPARATOR;
                 comparator.getClass();
                 TaskComparator taskComparator = new TaskComparator(pool, 3, comparator);
-                List entries = compositeEntry2.entries;
+                List entries = compositeEntry2.dayLogs;
                 ArrayList result = new ArrayList(entries.size());
                 for (DayLog next2 : (List<DayLog>) entries) {
                     checkpoint2.invoke();
                     result.add(next2);
                 }
                 ActionDispatcher2 dispatcher = new ActionDispatcher2(checkpoint2, 1, taskComparator);
-                ListSorts.sortWith(result, new ComparatorAdapter(3, dispatcher));
+                kotlin.collections.CollectionsKt.sortWith(result, new ComparatorAdapter(3, dispatcher));
                 return result;
         }
     }

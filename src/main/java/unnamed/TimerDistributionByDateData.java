@@ -39,7 +39,7 @@ public final class TimerDistributionByDateData {
 
         // Dates of the range, in order
         kotlin.sequences.Sequence datesOnly = kotlin.sequences.SequencesKt.generateSequence(start, new ClosureFactory(20));
-        DateRangePredicate rangePredicate = new DateRangePredicate(dateRange, 1);
+        DateRangePredicate rangePredicate = new DateRangePredicate(new DateRange((LocalDate) dateRange.first, (LocalDate) dateRange.second), 1);
         List sortedDates = kotlin.sequences.SequencesKt.toList(new IterableView(datesOnly, rangePredicate, 0));
 
         // Per-node daily totals.
@@ -51,7 +51,7 @@ public final class TimerDistributionByDateData {
             GoalDetail node = (GoalDetail)nodeIterator.next();
             // Logs are counted only up to the earlier of the range end and today, so later dates
             // always stay zero. If the range starts after today, this range is empty.
-            ComparableRange localDateRange = MathUtils.rangeOf((Comparable)start, CommonUtils3.minOf((Comparable)dateRange.second, today));
+            ComparableRange localDateRange = TaskDecoderBase.rangeOf((Comparable)start, TaskDecoderBase.minOf((Comparable)dateRange.second, today));
             Comparable rangeStart = localDateRange.start;
             Map dailySecs;
             // With an empty range the map is empty, so every date below gets zero.
@@ -131,13 +131,13 @@ public final class TimerDistributionByDateData {
         // This is the unclipped start of the range, even when the range starts after today.
         this.startDate = (LocalDate)start;
         // Transpose: from [node][date] to [date][node]
-        IndexRange dateIndices = TaskSupport.indicesOf(sortedDates);
+        kotlin.ranges.IntRange dateIndices = CollectionsKt.getIndices(sortedDates);
         int nodeTotalsCollectionSizes = CollectionSizes.sizeOrDefault(dateIndices, 10);
         ArrayList classifiedLayers = new ArrayList(nodeTotalsCollectionSizes);
         Iterator transIterator = dateIndices.iterator();
 
         while(transIterator.hasNext()) {
-            int dateIndex = ((IntIterator)transIterator).nextInt();
+            int dateIndex = ((kotlin.collections.IntIterator)transIterator).nextInt();
             int sortedTotalsSize = CollectionSizes.sizeOrDefault(sortedTotals, 10);
             ArrayList dateTotals = new ArrayList(sortedTotalsSize);
             Iterator nodeIterator2 = sortedTotals.iterator();

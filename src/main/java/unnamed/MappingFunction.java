@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.fenlania.relax.domain.model.TaskQuantityLog;
+
+/**
+ * The quantity engine's mappers, picked by kind: 12 gives a subtask's due dates
+ * (TaskProgress.getDueDates, flattened by its parent), 14 a quantity log's logged value
+ * (TaskLogIndex.sumBy's selector).
+ */
+public final class MappingFunction implements ResultMapper {
+    public final int kind;
+
+    public MappingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 12:
+                return ((TaskProgress) obj).getDueDates();
+            case 14:
+                return ((TaskQuantityLog) obj).getLoggedValue();
+            default:
+                throw new IllegalArgumentException("MappingFunction kind " + this.kind);
+        }
+    }
+}
