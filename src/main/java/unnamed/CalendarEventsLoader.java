@@ -101,7 +101,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          // month boundary loads both months.
          LocalDate monthStart = month.atDay(1);
          LocalDate monthEnd = month.atEndOfMonth();
-         kotlin.ranges.ClosedRange monthRange = RangesKt.rangeTo(monthStart, monthEnd);
+         DateRange3 monthRange = TaskDecoderBase.rangeOf(monthStart, monthEnd);
          monthStates.put(item, new CalendarState(month, goals, weekStartDay, collator, zoneName, true, monthRange));
       }
 
@@ -121,7 +121,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          Object item = dates.get(dayIndex);
          dayIndex++;
          LocalDate date = (LocalDate) item;
-         Iterable dayEntries = (List) ((CalendarState) MapsKt.getValue(monthStates, com.kizitonwose.calendar.core.ExtensionsKt.getYearMonth(date))).daysByDate().get(date);
+         Iterable dayEntries = (List) ((CalendarState) MapsKt.getValue(monthStates, com.kizitonwose.calendar.core.ExtensionsKt.getYearMonth(date))).allNodes().get(date);
          // A date with no entry in its month still gets a DayTasks, built from EmptyList.INSTANCE.
          if (dayEntries != null) {
             entries = dayEntries;
