@@ -51,7 +51,7 @@ public final class MonthlyCallback implements ResultMapper {
                 break;
             }
             case 1: {
-                // The report's content (RetryingTaskCoroutine runMonth's CalendarState) has no card
+                // The report's content (RetryingTaskCoroutine runMonth's CalendarViewState) has no card
                 // mapping in the tree yet; the page shows its loading, failed and loaded states.
                 VisibilityAnimator animator = this.fragment.jobHolder;
                 animator.setVisible(binding.reportLoading, value instanceof Refreshing, false);

@@ -9,9 +9,10 @@ import kotlin.comparisons.ComparisonsKt;
  * Sort orders, picked by kind: 7 day logs by date (TaskTransform), 9 child task trees by
  * orderIndex, highest first (AndroidUtils.buildChildTree), 20 and 21 map entries by key
  * (AppUtils4's index columns by seqno), 22 goal time buckets by total seconds, largest first
- * (TimerDistributionByDateData), 25 map entries by key (RetryingTaskCoroutine's counters).
+ * (TimerDistributionByDateData), 25 map entries by key (RetryingTaskCoroutine's counters). Typed so
+ * that a Kotlin caller infers the element type from the list it sorts.
  */
-public final class ObjectPool implements Comparator {
+public final class ObjectPool<T> implements Comparator<T> {
     public final int kind;
 
     public ObjectPool(int kind) {
@@ -19,7 +20,7 @@ public final class ObjectPool implements Comparator {
     }
 
     @Override
-    public final int compare(Object a, Object b) {
+    public final int compare(T a, T b) {
         switch (this.kind) {
             case 7:
                 return ComparisonsKt.compareValues(((DayLog) a).date, ((DayLog) b).date);

@@ -70,7 +70,7 @@ class RetryingTaskCoroutine(
 
             val delta =
                 WidgetCalendarUtils
-                    .countEntries(payload as CalendarState)
+                    .countEntries(payload as CalendarViewState)
                     .let { count ->
                         SnapshotAction(count, delayMillis, payload)
                     }

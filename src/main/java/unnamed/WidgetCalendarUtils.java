@@ -85,7 +85,7 @@ public abstract class WidgetCalendarUtils {
     * Per day, each task, note and goal counts once, and any positive reminderCount adds exactly
     * one. Null lists count zero. Example: 2 tasks, null notes, 1 goal and 3 reminders gives 4.
     */
-   public static final int countEntries(final CalendarState calendarState) {
+   public static final int countEntries(final CalendarViewState calendarState) {
       Iterator iterator = calendarState.days.iterator();
 
       int totalEvents = 0;
@@ -201,7 +201,7 @@ public abstract class WidgetCalendarUtils {
     * Every view starts on a one-day range of today with no entries. Weeks start on Monday. The
     * zone id is captured once, so later zone changes are not seen.
     */
-   public static CalendarState createCalendarState() {
+   public static CalendarViewState createCalendarState() {
       LocalDate today = LocalDate.now();
       DateRange range = new DateRange(today, today);
       SelectorLambda selector = new SelectorLambda(7);
@@ -211,7 +211,7 @@ public abstract class WidgetCalendarUtils {
       DayOfWeek weekStart = DayOfWeek.MONDAY;
       String zoneId = ZoneId.systemDefault().getId();
       WeekViewState weekState = new WeekViewState(emptyList, range, weekStart, today, zoneId);
-      return new CalendarState(emptyList, listState, dayState, weekState);
+      return new CalendarViewState(emptyList, listState, dayState, weekState);
    }
 
    /**
