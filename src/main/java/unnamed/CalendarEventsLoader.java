@@ -274,7 +274,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
             Object summaryItem = reminderItems.get(reminderIndex);
             reminderIndex++;
             TaskSummary summary = (TaskSummary) summaryItem;
-            dayReminders.add(TaskReminders.create(day.date, zoneId, summary));
+            dayReminders.add(WidgetCalendarUtils.buildReminder(day.date, zoneId, summary));
          }
          CollectionsKt.addAll(taskReminders, dayReminders);
       }
@@ -311,7 +311,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
             CoroutineErrors.throwIllegalState("Required value was null.");
             return null;
          }
-         laterReminders.add(TaskReminders.create(startDate, zoneId, summary));
+         laterReminders.add(WidgetCalendarUtils.buildReminder(startDate, zoneId, summary));
       }
       notifications.addAll(laterReminders);
 
@@ -570,12 +570,12 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
                ProgressInsight progressInsight = (ProgressInsight) insight;
                String name = progressInsight.taskName;
                int remaining = progressInsight.remaining;
-               message = new ProgressMessage(name, remaining);
+               message = new DelayedTasksMessage(name, remaining);
             } else if (insight instanceof FeaturedInsight) {
                String name = ((FeaturedInsight) insight).taskName;
-               message = new FeaturedTaskMessage(name);
+               message = new TasksTodoMessage(name);
             } else if (insight.equals(lookAheadInsight)) {
-               message = LookAheadMessage.INSTANCE;
+               message = AppNotLaunchedMessage.INSTANCE;
             } else {
                // Any other insight type ends the whole method with null, and nothing is
                // dispatched.

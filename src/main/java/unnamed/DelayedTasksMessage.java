@@ -1,12 +1,15 @@
 package unnamed;
 
-/** Recall: tasks behind their expected progress, and by how many percent. */
+/**
+ * Recall: a task behind its target, and by how many percent (CalendarEventsLoader's progress
+ * insight: the day's first task with progress left).
+ */
 public final class DelayedTasksMessage implements NotificationMessage {
-    public final int count;
+    public final String taskName;
     public final int percent;
 
-    public DelayedTasksMessage(int count, int percent) {
-        this.count = count;
+    public DelayedTasksMessage(String taskName, int percent) {
+        this.taskName = taskName;
         this.percent = percent;
     }
 }

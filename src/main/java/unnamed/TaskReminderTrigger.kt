@@ -1,4 +1,4 @@
 package unnamed
 
-/** A task's reminder for one occurrence (ScheduleSupport.buildNotificationKey). */
-data class TaskReminderTrigger(val taskId: String, val occurrence: Int) : TriggerItem
+/** A task's reminder for one occurrence, its trigger time in epoch millis (WidgetCalendarUtils.buildReminder; ScheduleSupport.buildNotificationKey). */
+data class TaskReminderTrigger(val taskId: String, val occurrence: Long) : TriggerItem

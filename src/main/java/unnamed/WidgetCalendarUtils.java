@@ -412,28 +412,27 @@ public abstract class WidgetCalendarUtils {
       return weekStart;
    }
 
-   public static ReminderItem buildReminder(final LocalDate day, final ZoneId zoneId, final ReminderInput input) {
-      String title = input.title;
-      String text = input.text;
-      Number minutes = input.minutes;
+   public static NotificationRequest buildReminder(final LocalDate day, final ZoneId zoneId, final TaskSummary input) {
+      String title = input.id;
+      String text = input.name;
+      Number minutes = input.reminderTime;
       Long noSnooze = null;
       if (minutes != null) {
          int minuteValue = minutes.intValue();
-         Integer snoozeMinutes = input.snoozeMinutes;
+         Integer snoozeMinutes = input.endTime;
          long targetMinutes = (long) minuteValue;
-         ReminderRange defaultRange = ReminderDefaults.range;
          // minutes counts from local midnight of day in zoneId. Example: 90 gives 01:30 local time
          // and a delay of 5,400,000 ms.
          long triggerAt = day.atStartOfDay().plusMinutes(targetMinutes).atZone(zoneId).toInstant().toEpochMilli();
-         ReminderTrigger triggerMeta = new ReminderTrigger(title, triggerAt);
+         TaskReminderTrigger triggerMeta = new TaskReminderTrigger(title, triggerAt);
          long originalDelayMs = targetMinutes * 60000L;
          // 60000L makes the multiplication long, so large minute counts do not overflow int.
          Long snoozeDelayMs = snoozeMinutes != null ? Long.valueOf(snoozeMinutes.intValue() * 60000L) : noSnooze;
-         ReminderSchedule schedule = new ReminderSchedule(text, originalDelayMs, snoozeDelayMs);
-         CalendarKind calendarKind = CalendarKind.TasksCalendar;
+         TaskReminderMessage schedule = new TaskReminderMessage(text, originalDelayMs, snoozeDelayMs);
+         NotificationTarget calendarKind = NotificationTarget.TasksCalendar;
          NotificationType type = NotificationType.TaskReminder;
          ReminderMode mode = ReminderMode.FlexibleReminder;
-         return new ReminderItem(triggerMeta, triggerAt, type, mode, schedule, calendarKind);
+         return new NotificationRequest(triggerMeta, triggerAt, type, mode, schedule, calendarKind);
       }
 
       // A null minutes value is the only failure case; it logs a warning and returns null.

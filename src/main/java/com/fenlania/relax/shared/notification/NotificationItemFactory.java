@@ -69,7 +69,7 @@ public final class NotificationItemFactory {
             content = new NotificationText("", quantityString);
         } else if (type instanceof DelayedTasksMessage) {
             DelayedTasksMessage delayedMessage = (DelayedTasksMessage) type;
-            String string2 = context.getString(R.string.user_callback_notification_content_some_tasks_delayed, delayedMessage.count, ErrorReporter.joinWithSuffix(new StringBuilder(), delayedMessage.percent, '%'));
+            String string2 = context.getString(R.string.user_callback_notification_content_some_tasks_delayed, delayedMessage.taskName, ErrorReporter.joinWithSuffix(new StringBuilder(), delayedMessage.percent, '%'));
             content = new NotificationText("", string2);
         } else if (type.equals(AppNotLaunchedMessage.INSTANCE)) {
             String string3 = context.getString(R.string.user_callback_notification_content_app_not_launched);
