@@ -59,10 +59,10 @@ public abstract class WidgetCalendarUtils {
       }
 
       String result = "";
-      if (TextChecks.isEmpty("")) {
-         String relativePath = BuilderUtils.appendAll(new StringBuilder(".SystemConfig"), File.separator, key);
+      if (android.text.TextUtils.isEmpty("")) {
+         String relativePath = StringBuilders.appendAll(new StringBuilder(".SystemConfig"), File.separator, key);
          try {
-            if (StorageAccess.isAvailable()) {
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                File file = new File(absolutePath, relativePath);
                if (file.exists()) {
@@ -381,7 +381,6 @@ public abstract class WidgetCalendarUtils {
    }
 
    public static void updateClickableState(final CheckableImageButton checkableImageButton, final View.OnLongClickListener listener) {
-      WeakHashMap registeredViews = ViewRegistry.views;
       boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
       boolean longClickable = listener != null;
       // Focusable if either a click listener is present or a long-click listener is given. This
