@@ -131,7 +131,7 @@ class RetryingTaskCoroutine(
                 entries += ObjectPair("elapsedMs", SyncDiagnostics.elapsedMillis(startedAt))
 
                 // Counters come after the fixed fields, ordered by the ObjectPool(25) comparator.
-                pp.counters.entries
+                (pp.counters as Map<*, *>).entries
                     .sortedWith(ObjectPool(25))
                     .forEach { (k, v) ->
                         entries += ObjectPair(k, (v as AtomicInteger).get())
