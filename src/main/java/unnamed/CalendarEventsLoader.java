@@ -652,6 +652,6 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
       }
       LinkedHashMap labelsByKey = this.labelsByKey;
       TagMapUpdate tagMapUpdate = new TagMapUpdate(keysByTag, 0, labelsByKey);
-      return NotificationEffectDispatcher.launch(new NotificationDispatchTask(items, session, dispatcher, tagMapUpdate, 0));
+      return NotificationEffectDispatcher.runSafely(new ActionTask(items, session, dispatcher, tagMapUpdate, 0));
    }
 }
