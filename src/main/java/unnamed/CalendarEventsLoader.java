@@ -101,7 +101,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          // month boundary loads both months.
          LocalDate monthStart = month.atDay(1);
          LocalDate monthEnd = month.atEndOfMonth();
-         kotlin.ranges.ClosedRange monthRange = RangesKt.rangeTo(monthStart, monthEnd);
+         DateRange3 monthRange = TaskDecoderBase.rangeOf(monthStart, monthEnd);
          monthStates.put(item, new CalendarState(month, goals, weekStartDay, collator, zoneName, true, monthRange));
       }
 
@@ -121,7 +121,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          Object item = dates.get(dayIndex);
          dayIndex++;
          LocalDate date = (LocalDate) item;
-         Iterable dayEntries = (List) ((CalendarState) MapsKt.getValue(monthStates, com.kizitonwose.calendar.core.ExtensionsKt.getYearMonth(date))).daysByDate().get(date);
+         Iterable dayEntries = (List) ((CalendarState) MapsKt.getValue(monthStates, com.kizitonwose.calendar.core.ExtensionsKt.getYearMonth(date))).allNodes().get(date);
          // A date with no entry in its month still gets a DayTasks, built from EmptyList.INSTANCE.
          if (dayEntries != null) {
             entries = dayEntries;
@@ -274,7 +274,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
             Object summaryItem = reminderItems.get(reminderIndex);
             reminderIndex++;
             TaskSummary summary = (TaskSummary) summaryItem;
-            dayReminders.add(TaskReminders.create(day.date, zoneId, summary));
+            dayReminders.add(WidgetCalendarUtils.buildReminder(day.date, zoneId, summary));
          }
          CollectionsKt.addAll(taskReminders, dayReminders);
       }
@@ -311,7 +311,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
             CoroutineErrors.throwIllegalState("Required value was null.");
             return null;
          }
-         laterReminders.add(TaskReminders.create(startDate, zoneId, summary));
+         laterReminders.add(WidgetCalendarUtils.buildReminder(startDate, zoneId, summary));
       }
       notifications.addAll(laterReminders);
 
@@ -570,12 +570,12 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
                ProgressInsight progressInsight = (ProgressInsight) insight;
                String name = progressInsight.taskName;
                int remaining = progressInsight.remaining;
-               message = new ProgressMessage(name, remaining);
+               message = new DelayedTasksMessage(name, remaining);
             } else if (insight instanceof FeaturedInsight) {
                String name = ((FeaturedInsight) insight).taskName;
-               message = new FeaturedTaskMessage(name);
+               message = new TasksTodoMessage(name);
             } else if (insight.equals(lookAheadInsight)) {
-               message = LookAheadMessage.INSTANCE;
+               message = AppNotLaunchedMessage.INSTANCE;
             } else {
                // Any other insight type ends the whole method with null, and nothing is
                // dispatched.
@@ -652,6 +652,6 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
       }
       LinkedHashMap labelsByKey = this.labelsByKey;
       TagMapUpdate tagMapUpdate = new TagMapUpdate(keysByTag, 0, labelsByKey);
-      return NotificationEffectDispatcher.launch(new NotificationDispatchTask(items, session, dispatcher, tagMapUpdate, 0));
+      return NotificationEffectDispatcher.runSafely(new ActionTask(items, session, dispatcher, tagMapUpdate, 0));
    }
 }

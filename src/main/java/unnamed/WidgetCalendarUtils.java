@@ -59,10 +59,10 @@ public abstract class WidgetCalendarUtils {
       }
 
       String result = "";
-      if (TextChecks.isEmpty("")) {
-         String relativePath = BuilderUtils.appendAll(new StringBuilder(".SystemConfig"), File.separator, key);
+      if (android.text.TextUtils.isEmpty("")) {
+         String relativePath = StringBuilders.appendAll(new StringBuilder(".SystemConfig"), File.separator, key);
          try {
-            if (StorageAccess.isAvailable()) {
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                File file = new File(absolutePath, relativePath);
                if (file.exists()) {
@@ -85,7 +85,7 @@ public abstract class WidgetCalendarUtils {
     * Per day, each task, note and goal counts once, and any positive reminderCount adds exactly
     * one. Null lists count zero. Example: 2 tasks, null notes, 1 goal and 3 reminders gives 4.
     */
-   public static final int countEntries(final CalendarState calendarState) {
+   public static final int countEntries(final CalendarViewState calendarState) {
       Iterator iterator = calendarState.days.iterator();
 
       int totalEvents = 0;
@@ -201,7 +201,7 @@ public abstract class WidgetCalendarUtils {
     * Every view starts on a one-day range of today with no entries. Weeks start on Monday. The
     * zone id is captured once, so later zone changes are not seen.
     */
-   public static CalendarState createCalendarState() {
+   public static CalendarViewState createCalendarState() {
       LocalDate today = LocalDate.now();
       DateRange range = new DateRange(today, today);
       SelectorLambda selector = new SelectorLambda(7);
@@ -211,7 +211,7 @@ public abstract class WidgetCalendarUtils {
       DayOfWeek weekStart = DayOfWeek.MONDAY;
       String zoneId = ZoneId.systemDefault().getId();
       WeekViewState weekState = new WeekViewState(emptyList, range, weekStart, today, zoneId);
-      return new CalendarState(emptyList, listState, dayState, weekState);
+      return new CalendarViewState(emptyList, listState, dayState, weekState);
    }
 
    /**
@@ -381,7 +381,6 @@ public abstract class WidgetCalendarUtils {
    }
 
    public static void updateClickableState(final CheckableImageButton checkableImageButton, final View.OnLongClickListener listener) {
-      WeakHashMap registeredViews = ViewRegistry.views;
       boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
       boolean longClickable = listener != null;
       // Focusable if either a click listener is present or a long-click listener is given. This
@@ -412,28 +411,27 @@ public abstract class WidgetCalendarUtils {
       return weekStart;
    }
 
-   public static ReminderItem buildReminder(final LocalDate day, final ZoneId zoneId, final ReminderInput input) {
-      String title = input.title;
-      String text = input.text;
-      Number minutes = input.minutes;
+   public static NotificationRequest buildReminder(final LocalDate day, final ZoneId zoneId, final TaskSummary input) {
+      String title = input.id;
+      String text = input.name;
+      Number minutes = input.reminderTime;
       Long noSnooze = null;
       if (minutes != null) {
          int minuteValue = minutes.intValue();
-         Integer snoozeMinutes = input.snoozeMinutes;
+         Integer snoozeMinutes = input.endTime;
          long targetMinutes = (long) minuteValue;
-         ReminderRange defaultRange = ReminderDefaults.range;
          // minutes counts from local midnight of day in zoneId. Example: 90 gives 01:30 local time
          // and a delay of 5,400,000 ms.
          long triggerAt = day.atStartOfDay().plusMinutes(targetMinutes).atZone(zoneId).toInstant().toEpochMilli();
-         ReminderTrigger triggerMeta = new ReminderTrigger(title, triggerAt);
+         TaskReminderTrigger triggerMeta = new TaskReminderTrigger(title, triggerAt);
          long originalDelayMs = targetMinutes * 60000L;
          // 60000L makes the multiplication long, so large minute counts do not overflow int.
          Long snoozeDelayMs = snoozeMinutes != null ? Long.valueOf(snoozeMinutes.intValue() * 60000L) : noSnooze;
-         ReminderSchedule schedule = new ReminderSchedule(text, originalDelayMs, snoozeDelayMs);
-         CalendarKind calendarKind = CalendarKind.TasksCalendar;
+         TaskReminderMessage schedule = new TaskReminderMessage(text, originalDelayMs, snoozeDelayMs);
+         NotificationTarget calendarKind = NotificationTarget.TasksCalendar;
          NotificationType type = NotificationType.TaskReminder;
          ReminderMode mode = ReminderMode.FlexibleReminder;
-         return new ReminderItem(triggerMeta, triggerAt, type, mode, schedule, calendarKind);
+         return new NotificationRequest(triggerMeta, triggerAt, type, mode, schedule, calendarKind);
       }
 
       // A null minutes value is the only failure case; it logs a warning and returns null.
