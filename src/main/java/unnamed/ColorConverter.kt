@@ -121,7 +121,7 @@ fun buildTaskTree(
     val roots = ArrayList<TaskNode>()
     for (item in entries) {
         val node = nodesById.getValue(item.task.id)
-        val parentId = item.task.parentId
+        val parentId = item.task.parentTaskId
         val parent = parentId?.let(nodesById::get)
         if (parent == null) {
             roots += node
@@ -303,14 +303,14 @@ fun buildTaskSnapshot(
         fixedComparator,
         stateById,
         zone,
-    ).map { TaskRow(it) }
+    ).map { ItemWithMetadata(it) }
     val facts = InactiveItemsFacts(
         input,
         stateById,
         TaskSortFacts(textComparator, locale),
     )
     val fate = quitDates.first
-    val pre: List<TaskRow> = if (lockReorder) {
+    val pre: List<ItemWithMetadata> = if (lockReorder) {
         emptyList()
     } else {
         val selected = if (fate == DialogResult.Done) after else before
@@ -325,10 +325,10 @@ fun buildTaskSnapshot(
             stateById,
             zone,
         )
-        hidden.map { TaskRow(it) }
+        hidden.map { ItemWithMetadata(it) }
     }
     val finalSequence = if (adjusted) {
-        fixedGroups + SummaryRow(DayMatcher(after.size, before.size, fate, lockReorder)) + pre
+        fixedGroups + InactiveHeader3(ReminderCancelledData(after.size, before.size, lockReorder, fate)) + pre
     } else {
         fixedGroups
     }
@@ -420,7 +420,7 @@ fun Sequence2(
     comparator: Comparator<*>,
     byId: LinkedHashMap<UUID, Any?>,
     quitId: UUID?,
-): ArrayList<ItemWithMetadata> {
+): ArrayList<ItemInfo> {
     val sortedRoots = buildTaskTree(fixedItems, fixedGroupComparator)
         .sortedWith(ComparatorAdapter(5, comparator))
 
@@ -430,16 +430,16 @@ fun Sequence2(
         allRoots.addAll(root.flatten())
     }
 
-    // Collect the descendants of completed tasks and of the task with quitId.
+    // Collect the descendants of folded tasks and of the task with quitId (the one being moved).
     for (root in allRoots) {
-        val shouldBlock = root.entry.task.completed == true || root.entry.task.id == quitId
+        val shouldBlock = root.entry.task.isFolded == true || root.entry.task.id == quitId
         if (!shouldBlock) continue
         for (node in root.children) {
             node.collectIds(blockedIds)
         }
     }
 
-    val visibleRows = ArrayList<ItemWithMetadata>()
+    val visibleRows = ArrayList<ItemInfo>()
     for (root in sortedRoots) {
         visibleRows.addAll(
             root.toRows(

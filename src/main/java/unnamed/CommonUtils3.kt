@@ -259,6 +259,20 @@ fun setFontAlignedLineSpacing(view: TextView, lineHeight: Int) {
     view.setLineSpacing((lineHeight - fontMetricsInt).toFloat(), 1.0f)
 }
 
+fun mapActionType(type: LoopActionToken): ActionKind2? {
+    return when (type.ordinal) {
+        0 -> ActionKind2.UndoSkipAtDate
+        1, 2 -> ActionKind2.CheckIn
+        3 -> ActionKind2.ClearAtDate
+        4 -> ActionKind2.DoneAtDate
+        5 -> ActionKind2.ClearAtDate
+        else -> {
+            ErrorReporter2.noWhenBranchMatched()
+            return null
+        }
+    }
+}
+
 fun toActionList(list: List<ReminderEvent>): ArrayList<Any?> {
     val arrayList = ArrayList<Any?>(CollectionSizes.sizeOrDefault(list, 10))
     for (s in list) {

@@ -191,17 +191,3 @@ fun computePadding(insets: InsetsSnapshot, applyTop: Boolean, mode: InsetsMode, 
         },
     )
 }
-
-fun mapActionType(type: EmojiRepository): ActionKind2? {
-    return when (type.ordinal) {
-        0 -> ActionKind2.UndoSkipAtDate
-        1, 2 -> ActionKind2.CheckIn
-        3 -> ActionKind2.ClearAtDate
-        4 -> ActionKind2.DoneAtDate
-        5 -> ActionKind2.ClearAtDate
-        else -> {
-            ErrorThrower.noWhenBranchMatched()
-            return null
-        }
-    }
-}

@@ -30,14 +30,14 @@ public final class ComparatorAdapter implements Comparator {
                 return ((Number) ((SwitchedLambda) this.function).invoke(obj, obj2)).intValue();
             case 5:
                 Comparator comparator = (Comparator) this.function;
-                SortableItem sortableItem = (SortableItem) obj;
-                SortableItem sortableItem2 = (SortableItem) obj2;
-                // Only the value fields are compared, so items with equal values sort as equal.
-                return comparator.compare(sortableItem.value, sortableItem2.value);
+                TaskNode sortableItem = (TaskNode) obj;
+                TaskNode sortableItem2 = (TaskNode) obj2;
+                // Only the nodes' tasks are compared, so nodes with equal tasks sort as equal.
+                return comparator.compare(sortableItem.entry, sortableItem2.entry);
             case 6:
-                return ((Number) ((NumericFunctionB) this.function).invoke(obj, obj2)).intValue();
+                return ((Number) ((NodeOrder) this.function).invoke(obj, obj2)).intValue();
             case 7:
-                return ((Number) ((NumericFunctionB) this.function).invoke(obj, obj2)).intValue();
+                return ((Number) ((NodeOrder) this.function).invoke(obj, obj2)).intValue();
             case 8:
                 return ((Number) ((SwitchedLambda) this.function).invoke(obj, obj2)).intValue();
             default:

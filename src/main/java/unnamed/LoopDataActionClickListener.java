@@ -54,7 +54,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
 
             while (it.hasNext()) {
                 LoopDataActionRowPlan next = (LoopDataActionRowPlan) it.next();
-                ActionKind2 type = CommonUtils3.actionKindOf(next.token);
+                ActionKind2 type = CommonUtils3.mapActionType(next.token);
                 TaskTreeViewModel eventLogger = (TaskTreeViewModel) viewModelLazy.getValue();
                 UUID taskId = this.repository.task.getId();
                 long createAt = this.repository.task.getCreatedAt();
@@ -62,7 +62,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
                 WeekStartSnapshot weekStartSnapshot = null;
                 // The week start snapshot goes into the route only for action kinds that use it.
                 // Other kinds get null.
-                if (CommonUtils3.usesWeekStart(type)) {
+                if (CommonUtils3.isCompletionAction(type)) {
                     weekStartSnapshot = this.weekStart;
                 }
                 TaskDetailsActionToken actionToken = TaskTreeViewModel.Companion.createCommand(eventLogger, new RootInfo(taskId, createAt, routeGeneration, date, DateMode.Explicit, weekStartSnapshot), type, DoneMode.None, ScreenDestination.TaskDetail);

@@ -195,10 +195,10 @@ public abstract class PaymentUtils {
                 ItemInfo oldItemInfo = oldItemWithMetaData.info;
 
                 int newPosition = 0;
-                if (Intrinsics.areEqual(oldItemInfo.item.task.getUuid(), selectedId)) {
+                if (Intrinsics.areEqual(oldItemInfo.tree.task.getId(), selectedId)) {
                     newPosition = targetParallelism;
                 } else {
-                    newPosition = oldItemInfo.position;
+                    newPosition = oldItemInfo.level;
                 }
 
                 if (newPosition == 0 && potentiallyUnmatchedLastIndex != null) {
@@ -227,8 +227,8 @@ public abstract class PaymentUtils {
             if (element instanceof ItemWithMetadata) {
                 ItemWithMetadata withMetadata = (ItemWithMetadata) element;
                 ItemInfo info = withMetadata.info;
-                boolean isSelected = Intrinsics.areEqual(info.item.task.getUuid(), selectedId);
-                ItemInfo newInfo = ItemInfo.copy(info, (isSelected ? targetParallelism : info.position), positionsToUpdate.contains(index2), false, 989);
+                boolean isSelected = Intrinsics.areEqual(info.tree.task.getId(), selectedId);
+                ItemInfo newInfo = ItemInfo.copy(info, (isSelected ? targetParallelism : info.level), positionsToUpdate.contains(index2), false, 989);
                 element = new ItemWithMetadata(newInfo);
             }
             newItems.add(element);
@@ -255,7 +255,7 @@ public abstract class PaymentUtils {
             }
             if (newWithMetadata != null) {
                 ItemInfo newItemInfo = newWithMetadata.info;
-                boolean isSelected = Intrinsics.areEqual(newItemInfo.item.task.getUuid(), selectedId);
+                boolean isSelected = Intrinsics.areEqual(newItemInfo.tree.task.getId(), selectedId);
                 if (!isSelected) {
                     ArrayList<ItemWithMetadata> oldWithMetadataElements = new ArrayList<>();
                     Iterator oldElementIter = oldItems.iterator();
@@ -270,7 +270,7 @@ public abstract class PaymentUtils {
                     ItemWithMetadata oldElementWithMetadata = null;
                     while (oldWithMetadataElementsIter.hasNext()) {
                         ItemWithMetadata element2 = (ItemWithMetadata) oldWithMetadataElementsIter.next();
-                        if (Intrinsics.areEqual(element2.info.item.task.getUuid(), newItemInfo.item.task.getUuid())) {
+                        if (Intrinsics.areEqual(element2.info.tree.task.getId(), newItemInfo.tree.task.getId())) {
                             oldElementWithMetadata = element2;
                             break;
                         }

@@ -190,15 +190,15 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         } else {
                             progress = null;
                         }
-                        int startMinutes = info.startMinutes;
-                        int endMinutes = info.endMinutes;
-                        int level = info.level;
-                        int descendantCount = info.descendantCount;
-                        int doneCount = info.doneCount;
-                        boolean foldable = info.foldable;
-                        boolean isFolded = info.folded;
-                        boolean isMoving = info.moving;
-                        boolean isLast = info.last;
+                        int startMinutes = info.level;
+                        int endMinutes = info.descendantTaskCount;
+                        int level = info.doneDescendantTaskCount;
+                        int descendantCount = info.descendantTaskDepth;
+                        int doneCount = info.taskTreeTotalLoggedTimeInSeconds;
+                        boolean foldable = info.isLastNodeOfTheTree;
+                        boolean isFolded = info.foldable;
+                        boolean isMoving = info.isFolded;
+                        boolean isLast = info.isMoving;
                         Float progressFloat = progress != null ? Float.valueOf((float) detailTree.toPercent(progress.doubleValue())) : null;
                         boolean showSkip = !detailTree.isOpenEnded() && !detailTree.isDateless() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new TaskFilter(7))
                                 && (!detailTree.isEnabled() || !detailTree.isDoneOn(date, weekStart, new TaskFilter(7)));
@@ -206,8 +206,8 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         boolean openEnded = detailTree.isOpenEnded();
                         boolean dateless = detailTree.isDateless();
                         boolean repeating = detailTree.isEnabled();
-                        int startMinutes2 = info.startMinutes;
-                        boolean isLast2 = info.last;
+                        int startMinutes2 = info.level;
+                        boolean isLast2 = info.isMoving;
                         // Same rule as mode 0 in int form. True only when due and neither
                         // open-ended nor dateless.
                         boolean showAffordance = due && (!openEnded && !dateless ? 0 : 1) == 0;

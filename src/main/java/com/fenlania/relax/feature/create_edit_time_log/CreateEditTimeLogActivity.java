@@ -382,7 +382,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                             if (!ParcelUtils2.handleSavedState(this, bundle, getViewModel().started)) {
                                                                applyEdgeToEdge(binding.root, true);
                                                                binding.scrollView.setClipToPadding(false);
-                                                               CommonUtils3.applyInsetsPadding(binding.scrollView, false,
+                                                               CommonUtils3.applyPaddingInsets(binding.scrollView, false,
                                                                        InsetsMode.SystemBarsAndIme, true);
                                                                // The back callback is registered against this
                                                                // activity's lifecycle, and render turns it on and

@@ -533,13 +533,13 @@ public final class TimerActivity extends RouteActivity {
             WidgetRenderUtils.throwUninitialized("binding");
             throw null;
         }
-        CommonUtils3.applyInsets((RelativeLayout) insetBinding.panelLayout, InsetsMode.SystemBars);
+        CommonUtils3.applyMarginInsets((RelativeLayout) insetBinding.panelLayout, InsetsMode.SystemBars);
         TimerViewBinding topBinding = this.binding;
         if (topBinding == null) {
             WidgetRenderUtils.throwUninitialized("binding");
             throw null;
         }
-        CommonUtils3.applyInsets((CardView) topBinding.cardView, InsetsMode.SystemBars);
+        CommonUtils3.applyMarginInsets((CardView) topBinding.cardView, InsetsMode.SystemBars);
         QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
         d.getClass();
         Object systemService = getSystemService("sensor");
