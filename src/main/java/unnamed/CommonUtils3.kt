@@ -220,7 +220,7 @@ fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMer
         val merged: Any = when (p) {
             is ItemWithMetadata -> {
                 val metadata = p.info
-                val id = metadata.entry.target.key()
+                val id = metadata.tree.task.id
                 val o3 = linkedHashMap[id]
                 if (o3 == null) {
                     CoroutineErrors.illegalArgument("Required value was null.")
@@ -228,18 +228,18 @@ fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMer
                 }
                 val r = o3 as ReminderScheduled
                 val timestamp = p.timestamp
-                val config = r.config
-                val hour = metadata.hour
-                val minute = metadata.minute
-                val weekdays = metadata.weekdays
-                val interval = metadata.interval
-                val offset = metadata.offset
-                val enabled = metadata.enabled
-                val sound = metadata.sound
-                val vibration = metadata.vibration
-                val persistent = metadata.persistent
-                val options = config.options
-                ReminderScheduled.copyOf(r, timestamp, ReminderConfig.copyOf(config, hour, minute, weekdays, interval, offset, enabled, sound, vibration, persistent, ReminderOptions(hour, options.allowSound, options.allowVibration, persistent, !persistent), 126464), p.info, 25)
+                val config = r.content
+                val hour = metadata.level
+                val minute = metadata.descendantTaskCount
+                val weekdays = metadata.doneDescendantTaskCount
+                val interval = metadata.descendantTaskDepth
+                val offset = metadata.taskTreeTotalLoggedTimeInSeconds
+                val enabled = metadata.isLastNodeOfTheTree
+                val sound = metadata.foldable
+                val vibration = metadata.isFolded
+                val persistent = metadata.isMoving
+                val options = config.displayState
+                ReminderScheduled.copyOf(r, timestamp, GoalDetailsTodoTaskCardContent.`copy$default`(config, hour, minute, weekdays, interval, offset, enabled, sound, vibration, persistent, TaskCardDisplayState(hour, options.skipVisible, options.actionAffordanceVisible, persistent, !persistent), 126464), p.info, 25)
             }
             is InactiveHeader3 -> ReminderCancelled(p.data)
             else -> {

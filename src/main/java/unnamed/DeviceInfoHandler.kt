@@ -246,14 +246,8 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
 
     constructor(view: View) {
         type = 2
-        // On SDK 30 and later the view is also set on the ChildViewAccess.
-        this.o = if (Build.VERSION.SDK_INT >= 30) {
-            val access = ChildViewAccess(26, view)
-            access.view = view
-            access
-        } else {
-            AnalyticsController(26, view)
-        }
+        // androidx's keyboard controller picks its SDK 30+ or older implementation itself.
+        this.o = androidx.core.view.SoftwareKeyboardControllerCompat(view)
     }
 
     constructor(activity: RouteActivity) {

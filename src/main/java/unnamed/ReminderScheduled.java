@@ -24,6 +24,20 @@ public final class ReminderScheduled implements ReminderEvent {
         this.metadata = metadata;
     }
 
+    /**
+     * The card with another build time, content and layout info (CommonUtils3.mergeGoalReviews). A
+     * set bit in mask keeps the source's value: 1 id, 2 timestamp, 4 content, 8 popupSnapshot,
+     * 16 detail, 32 metadata.
+     */
+    public static ReminderScheduled copyOf(ReminderScheduled source, long timestamp, GoalDetailsTodoTaskCardContent content, ItemInfo metadata, int mask) {
+        return new ReminderScheduled(source.id,
+                (mask & 2) != 0 ? source.timestamp : timestamp,
+                (mask & 4) != 0 ? source.content : content,
+                source.popupSnapshot,
+                source.detail,
+                (mask & 32) != 0 ? source.metadata : metadata);
+    }
+
     // The adapter's stable item id comes from the task id.
     @Override
     public final long getId() {
