@@ -359,7 +359,7 @@ public final class ReceiverDispatch
                         timeLog.endDate, timeLog.totalSeconds);
             }
             case 28: {
-                SessionEvent p1 = (SessionEvent) arg;
+                SessionChangeEvent p1 = (SessionChangeEvent) arg;
                 ((SessionPermissionGate) this.receiver).onSessionChanged(p1);
                 return UnitValue.INSTANCE;
             }

@@ -50,7 +50,7 @@ class SessionPermissionGate(
     @JvmField val lock = Any()
     val categorySequences = LinkedHashMap<RepeatKind, Long>()
     val workQueue = WorkQueue(2)
-    val pending = StateHolder(15)
+    val pending = PendingEvents()
     val retries = RetryCoordinator(
         scope,
         sessionProvider,
@@ -118,11 +118,11 @@ class SessionPermissionGate(
                 )
             }
             val status = when {
-                sessionProvider() != request.owner -> CompletionStatus.OwnerChanged
-                request.revision != version -> CompletionStatus.Unknown
+                sessionProvider() != request.owner -> GateRequestStatus.OwnerChanged
+                request.revision != version -> GateRequestStatus.Unknown
                 // Success still counts as failed while pending events keep the state dirty.
-                success && !stateFlow.value.dirty -> CompletionStatus.Completed
-                else -> CompletionStatus.Failed
+                success && !stateFlow.value.dirty -> GateRequestStatus.Completed
+                else -> GateRequestStatus.Failed
             }
             val recoveryState = retries.active
             if (recoveryState != null && recoveryState.owner == request.owner && recoveryState.version == request.revision) {
@@ -226,7 +226,7 @@ class SessionPermissionGate(
         return isCurrent(identity)
     }
 
-    fun onSessionChanged(event: SessionEvent) {
+    fun onSessionChanged(event: SessionChangeEvent) {
         synchronized(lock) {
             if (event.session == sessionProvider()) {
                 // Events for a session not yet shown start from an empty pending set and keep only
