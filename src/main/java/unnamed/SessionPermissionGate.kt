@@ -43,7 +43,7 @@ class SessionPermissionGate(
         StateHolder(ioDispatcher, diagnostics, categoryResolver, 14),
     )
     @JvmField val stateFlow = MutableStateFlow(GateState())
-    val stateView: StateFlow<GateState> = stateFlow
+    @JvmField val stateView: StateFlow<GateState> = stateFlow
     val refreshGeneration = AtomicLong()
     val categorySync = CategorySync(scope, categoryStore, ioDispatcher, diagnostics)
     val permissionTracker = PermissionTracker()
