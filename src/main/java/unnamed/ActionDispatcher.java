@@ -478,16 +478,16 @@ public final class ActionDispatcher implements Function0
     Object invokeTryReadJournal(RecordReplayer recordReplayer)
     {
         final EmptyEnvelope empty = EmptyEnvelope.INSTANCE;
-        final JournalStore journalStore = recordReplayer.commitJournal;
-        final ValueHolder valueHolder = journalStore.pendingState;
+        final CommitJournal journalStore = recordReplayer.commitJournal;
+        final CommitClaim valueHolder = journalStore.claimState;
         Object envelopeWrapper;
         // The stored journal is only read while nothing is pending.
-        if (valueHolder.first == null && valueHolder.second == null)
+        if (valueHolder.claimedKey == null && valueHolder.completion == null)
         {
-            final JournalPreferences preferences = journalStore.preferences;
+            final SharedPrefsStore preferences = journalStore.preferences;
             preferences.getClass();
             // A null value means no journal has been stored.
-            String stored = preferences.sharedPreferences.getString("journal", null);
+            String stored = preferences.prefs.getString("journal", null);
             if (stored == null)
             {
                 // With nothing stored, a fresh envelope with an empty list stands in, so a first
@@ -501,7 +501,7 @@ public final class ActionDispatcher implements Function0
                 // journal rather than thrown.
                 try
                 {
-                    decoded = (NotificationEffectJournalEnvelope) journalStore.json.decode(stored, JournalStore.JOURNAL_SERIALIZER);
+                    decoded = (NotificationEffectJournalEnvelope) journalStore.codec.decode(stored, CommitJournal.JOURNAL_SERIALIZER);
                 } catch (Throwable e)
                 {
                     decoded = new kotlin.Result.Failure(e);

@@ -43,7 +43,7 @@ import com.fenlania.relax.shared.notification.AndroidNotificationPlatformIdentit
 import com.fenlania.relax.shared.notification.NotificationAccessView;
 import com.fenlania.relax.shared.notification.NotificationCategory;
 import com.fenlania.relax.shared.notification.NotificationEffectDispatcher;
-import com.fenlania.relax.shared.notification.NotificationPresenter;
+import com.fenlania.relax.shared.notification.NotificationScheduler;
 import com.fenlania.relax.shared.notification.NotificationReceiver;
 
 import java.time.Instant;
@@ -641,16 +641,16 @@ public final class ActionRunner implements Function0 {
             case 28: {
                 ScreenMode useFullScreen = ScreenMode.UseFullScreen;
                 CalendarMode weekCalendar = CalendarMode.TasksWeekCalendar;
-                EffectExecutor executor = (EffectExecutor) this.first;
-                EffectRequest request = (EffectRequest) this.second;
-                NotificationPresenter presenter = executor.presenter;
+                RecordReplayer executor = (RecordReplayer) this.first;
+                EffectJournalEntry request = (EffectJournalEntry) this.second;
+                NotificationScheduler presenter = executor.effectHandler;
                 NotificationEffectRecord record = request.record;
                 // The record must still be current; otherwise failCheck is reached. A record that
                 // is current but not deliverable gives false without posting anything.
-                if (presenter.isCurrent(record)) {
-                    if (presenter.isDeliverable(record)) {
+                if (presenter.isRecordCurrent(record)) {
+                    if (presenter.isAllowed(record)) {
                         Context context = presenter.context;
-                        NotificationReceiver.NotificationItem item = presenter.itemFactory.create(record.getPayload());
+                        NotificationReceiver.NotificationItem item = presenter.itemCache.fromJson(record.getPayload());
                         FrequencyType timerChannel = FrequencyType.TIMER;
                         int sdkInt = Build.VERSION.SDK_INT;
                         // Below API 33, posting needs no runtime grant. From 33 on,
@@ -786,11 +786,11 @@ public final class ActionRunner implements Function0 {
             }
 
             default: {
-                EffectExecutor executor = (EffectExecutor) this.first;
+                RecordReplayer executor = (RecordReplayer) this.first;
                 NotificationEffectJournalEnvelope envelope = (NotificationEffectJournalEnvelope) this.second;
-                EffectJournal journal = executor.journal;
+                CommitJournal journal = executor.commitJournal;
                 String entryKey = journal.codec.encode(envelope);
-                ClaimState claimState = journal.claimState;
+                CommitClaim claimState = journal.claimState;
                 entryKey.getClass();
                 // Only the first claim of an entry, or a repeat of the same claim, may commit it
                 synchronized (claimState) {

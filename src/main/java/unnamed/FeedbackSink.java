@@ -80,9 +80,9 @@ public final class FeedbackSink implements Mapper3, ByteTransform, ValueProvider
       ReplaySettings refreshPolicy = new ReplaySettings(clock, reason);
       Context applicationContext = context.getApplicationContext();
       RetryWindow retryWindow;
-      // The store and the receiver helper share the application context and the same
+      // The store and the receiver helper share the application context; the helper also takes
       // Sinks.retryWindow.
-      ContextStore contextStore = new ContextStore(Objects.requireNonNull(applicationContext), retryWindow = Sinks.retryWindow);
+      CommitJournal contextStore = new CommitJournal(Objects.requireNonNull(applicationContext)); retryWindow = Sinks.retryWindow;
       ReceiverHelper receiverHelper = new ReceiverHelper(applicationContext, retryWindow);
       com.fenlania.relax.shared.notification.NotificationScheduler scheduler = new com.fenlania.relax.shared.notification.NotificationScheduler(applicationContext,
             registry, alarmCoordinator, clock, cacheReader);

@@ -987,7 +987,7 @@ public final class RecordReplayer {
     }
 
     public final boolean persist(NotificationEffectJournalEnvelope envelope) {
-        return runGuarded(new JournalAction(this, 29, envelope));
+        return runGuarded(new ActionRunner(this, 29, envelope));
     }
 
     /**
@@ -1069,7 +1069,7 @@ public final class RecordReplayer {
         if (shouldDefer(record)) {
             return applyEffect(entry);
         }
-        JournalAction show = new JournalAction(this, 28, entry);
+        ActionRunner show = new ActionRunner(this, 28, entry);
         Object shown;
         try {
             shown = show.invoke();
