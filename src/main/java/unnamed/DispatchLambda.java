@@ -87,10 +87,10 @@ public final class DispatchLambda implements Function0 {
             case 0:
                 RecordReplayer recordReplayer = (RecordReplayer) this.first;
                 String str = (String) this.second;
-                JournalHolder journalHolder = recordReplayer.journal;
+                RemovalJournal journalHolder = recordReplayer.removalJournal;
                 Object obj = RecordsNone.INSTANCE;
                 str.getClass();
-                JournalState journalState = journalHolder.state;
+                RemovalClaim journalState = journalHolder.state;
                 // Nothing is listed while the journal is blocked or already holds a pending key.
                 // The caller gets EmptyResults, never a partial list.
                 if (journalState.blocker != null || journalState.pendingKey != null) {
@@ -157,8 +157,8 @@ public final class DispatchLambda implements Function0 {
             case 1:
                 RecordReplayer recordReplayer2 = (RecordReplayer) this.first;
                 LegacyNotificationEffectRecord legacyNotificationEffectRecord = (LegacyNotificationEffectRecord) this.second;
-                JournalHolder journalHolder2 = recordReplayer2.journal;
-                JournalState journalState2 = journalHolder2.state;
+                RemovalJournal journalHolder2 = recordReplayer2.removalJournal;
+                RemovalClaim journalState2 = journalHolder2.state;
                 boolean z = false;
                 // Unlocked early exit only. The blocker and pending key are checked again under
                 // the state lock below before any key is claimed.
@@ -176,7 +176,7 @@ public final class DispatchLambda implements Function0 {
                     result = Boolean.FALSE;
                 } else {
                     JournalRecordKey journalRecordKey = new JournalRecordKey(legacyNotificationEffectRecord.getCategory(), legacyNotificationEffectRecord.getPreferenceKey(), legacyNotificationEffectRecord.getRawValue());
-                    JournalState journalState3 = journalHolder2.state;
+                    RemovalClaim journalState3 = journalHolder2.state;
                     boolean z2;
                     // Claims the single pending slot atomically. It fails if the journal is
                     // blocked, succeeds again if this same key is already pending, and otherwise

@@ -75,18 +75,14 @@ public final class FeedbackSink implements Mapper3, ByteTransform, ValueProvider
       clock.getClass();
       reason.getClass();
       cacheReader.getClass();
-      SinkSet sinks = Sinks.sharedInstance;
       com.fenlania.relax.shared.notification.NotificationGateway registry = new com.fenlania.relax.shared.notification.NotificationGateway();
       ReplaySettings refreshPolicy = new ReplaySettings(clock, reason);
       Context applicationContext = context.getApplicationContext();
-      RetryWindow retryWindow;
-      // The store and the receiver helper share the application context; the helper also takes
-      // Sinks.retryWindow.
-      CommitJournal contextStore = new CommitJournal(Objects.requireNonNull(applicationContext)); retryWindow = Sinks.retryWindow;
-      ReceiverHelper receiverHelper = new ReceiverHelper(applicationContext, retryWindow);
+      // The commit journal and the removal journal share the application context.
+      CommitJournal contextStore = new CommitJournal(Objects.requireNonNull(applicationContext));
+      RemovalJournal receiverHelper = new RemovalJournal(applicationContext);
       com.fenlania.relax.shared.notification.NotificationScheduler scheduler = new com.fenlania.relax.shared.notification.NotificationScheduler(applicationContext,
             registry, alarmCoordinator, clock, cacheReader);
-      ReceiverDefaults defaults = ReceiverDefaults.instance;
       DebugFlags debugFlags = DebugFlags.INSTANCE;
       // Exceptions raised by the reconciler are routed to DebugFlags.logException.
       ReceiverFunction anotherSink = new ReceiverFunction(1, debugFlags, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 1);
