@@ -156,12 +156,12 @@ public final class FeedbackSink implements Mapper3, ByteTransform, ValueProvider
     * Copy, drop, then rename. The data lives in the _new table before the original is dropped, and
     * the rename restores the original name.
     */
-   public static void rebuildTable(SqlExecutor db, String table) {
+   public static void rebuildTable(androidx.sqlite.db.SupportSQLiteDatabase db, String table) {
       String newTable = table.concat("_new");
-      db.execute(StringsKt.trimIndent("\n                CREATE TABLE IF NOT EXISTS `" + newTable + "` (\n                    `userId` TEXT NOT NULL,\n                    `id` INTEGER NOT NULL,\n                    `value` INTEGER NOT NULL,\n                    PRIMARY KEY(`userId`, `id`)\n                )\n                "));
-      db.execute(StringsKt.trimIndent("\n                INSERT INTO `" + newTable + "` (`userId`, `id`, `value`)\n                SELECT `userId`, `id`, `value`\n                FROM `" + table + "`\n                "));
-      db.execute("DROP TABLE `" + table + "`");
-      db.execute("ALTER TABLE `" + newTable + "` RENAME TO `" + table + "`");
+      db.execSQL(StringsKt.trimIndent("\n                CREATE TABLE IF NOT EXISTS `" + newTable + "` (\n                    `userId` TEXT NOT NULL,\n                    `id` INTEGER NOT NULL,\n                    `value` INTEGER NOT NULL,\n                    PRIMARY KEY(`userId`, `id`)\n                )\n                "));
+      db.execSQL(StringsKt.trimIndent("\n                INSERT INTO `" + newTable + "` (`userId`, `id`, `value`)\n                SELECT `userId`, `id`, `value`\n                FROM `" + table + "`\n                "));
+      db.execSQL("DROP TABLE `" + table + "`");
+      db.execSQL("ALTER TABLE `" + newTable + "` RENAME TO `" + table + "`");
    }
 
    public static void ensureParentDirectory(File file) {
