@@ -537,13 +537,13 @@ public final class ActionRunner implements Function0 {
             }
             case 22: {
                 SessionDriver sessionDriver= (SessionDriver) this.first;
-                PermissionChange permissionChange= (PermissionChange) second;
-                String packageName = permissionChange.packageName;
-                long timestamp = permissionChange.timestamp;
+                ScheduleRetry permissionChange= (ScheduleRetry) second;
+                String packageName = permissionChange.getOwnerToken();
+                long timestamp = permissionChange.getActivationGeneration();
 
                 // The request is evaluated first, and its outcome is then applied to the same
                 // driver.
-                sessionDriver.apply(sessionDriver.evaluate(new PermissionRequest(packageName, timestamp)));
+                sessionDriver.dispatchEffects(sessionDriver.issueCommand(new LocalChangeCommand(packageName, timestamp)));
                 return UnitValue.INSTANCE;
             }
 
