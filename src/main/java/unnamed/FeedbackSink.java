@@ -75,18 +75,14 @@ public final class FeedbackSink implements Mapper3, ByteTransform, ValueProvider
       clock.getClass();
       reason.getClass();
       cacheReader.getClass();
-      SinkSet sinks = Sinks.sharedInstance;
       com.fenlania.relax.shared.notification.NotificationGateway registry = new com.fenlania.relax.shared.notification.NotificationGateway();
       ReplaySettings refreshPolicy = new ReplaySettings(clock, reason);
       Context applicationContext = context.getApplicationContext();
-      RetryWindow retryWindow;
-      // The store and the receiver helper share the application context and the same
-      // Sinks.retryWindow.
-      ContextStore contextStore = new ContextStore(Objects.requireNonNull(applicationContext), retryWindow = Sinks.retryWindow);
-      ReceiverHelper receiverHelper = new ReceiverHelper(applicationContext, retryWindow);
+      // The commit journal and the removal journal share the application context.
+      CommitJournal contextStore = new CommitJournal(Objects.requireNonNull(applicationContext));
+      RemovalJournal receiverHelper = new RemovalJournal(applicationContext);
       com.fenlania.relax.shared.notification.NotificationScheduler scheduler = new com.fenlania.relax.shared.notification.NotificationScheduler(applicationContext,
             registry, alarmCoordinator, clock, cacheReader);
-      ReceiverDefaults defaults = ReceiverDefaults.instance;
       DebugFlags debugFlags = DebugFlags.INSTANCE;
       // Exceptions raised by the reconciler are routed to DebugFlags.logException.
       ReceiverFunction anotherSink = new ReceiverFunction(1, debugFlags, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 1);
@@ -160,12 +156,12 @@ public final class FeedbackSink implements Mapper3, ByteTransform, ValueProvider
     * Copy, drop, then rename. The data lives in the _new table before the original is dropped, and
     * the rename restores the original name.
     */
-   public static void rebuildTable(SqlExecutor db, String table) {
+   public static void rebuildTable(androidx.sqlite.db.SupportSQLiteDatabase db, String table) {
       String newTable = table.concat("_new");
-      db.execute(StringsKt.trimIndent("\n                CREATE TABLE IF NOT EXISTS `" + newTable + "` (\n                    `userId` TEXT NOT NULL,\n                    `id` INTEGER NOT NULL,\n                    `value` INTEGER NOT NULL,\n                    PRIMARY KEY(`userId`, `id`)\n                )\n                "));
-      db.execute(StringsKt.trimIndent("\n                INSERT INTO `" + newTable + "` (`userId`, `id`, `value`)\n                SELECT `userId`, `id`, `value`\n                FROM `" + table + "`\n                "));
-      db.execute("DROP TABLE `" + table + "`");
-      db.execute("ALTER TABLE `" + newTable + "` RENAME TO `" + table + "`");
+      db.execSQL(StringsKt.trimIndent("\n                CREATE TABLE IF NOT EXISTS `" + newTable + "` (\n                    `userId` TEXT NOT NULL,\n                    `id` INTEGER NOT NULL,\n                    `value` INTEGER NOT NULL,\n                    PRIMARY KEY(`userId`, `id`)\n                )\n                "));
+      db.execSQL(StringsKt.trimIndent("\n                INSERT INTO `" + newTable + "` (`userId`, `id`, `value`)\n                SELECT `userId`, `id`, `value`\n                FROM `" + table + "`\n                "));
+      db.execSQL("DROP TABLE `" + table + "`");
+      db.execSQL("ALTER TABLE `" + newTable + "` RENAME TO `" + table + "`");
    }
 
    public static void ensureParentDirectory(File file) {
