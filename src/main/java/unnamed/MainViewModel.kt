@@ -1,12 +1,16 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import com.fenlania.relax.domain.model.ProSubscription
 
 /** The coupon promotion the server offers now (PromotionFetchLambda kind 0), for the main screen's launch flow. */
 class ActivePromotionSource(private val service: PromotionCouponService) {
@@ -33,6 +37,10 @@ class MainViewModel(
     @JvmField val subscriptionStateFlow: Flow<UnpaidPromotionShown?> = unpaidPromotionEvents
 
     @JvmField val newYearPromotionEvents = MutableStateFlow<NewYearPromotionShown?>(null)
+
+    /** The current plan, which the main screen's PromotionBanner renders (a Pro plan withdraws the promotions). */
+    @JvmField val promotionBannerState: LiveData<ProSubscription?> =
+        accountRepository.currentPlanFlow.map { it as ProSubscription? }.asLiveData()
 
     /** Other devices are only kicked out for a logged-in session. */
     suspend fun kickOutOtherDevicesIfNeeded() {

@@ -22,6 +22,9 @@ class TaskTreeRepository(
 
     suspend fun findEntry(taskId: UUID): DetailTaskTree? = find(taskId)
 
+    /** A task's node for its child count (TaskTreeViewModel.countChildren). */
+    suspend fun findTask(taskId: UUID): DetailTaskTree? = find(taskId)
+
     /** The clicked task's node for a today/to-do widget check (WidgetTaskMutationCoordinator). */
     suspend fun getTaskTree(taskId: UUID): DetailTaskTree? = find(taskId)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class TaskTreeViewModel(
     val sessionRepositories: MoveContext,
-    private val taskRepository: SyncRepository,
+    private val taskRepository: TaskTreeRepository,
     private val eventSource: ConfigsRepository,
     val sessionStore: TaskActionCoordinator,
     private val identityProvider: SessionIdentityProvider,
@@ -371,7 +371,7 @@ class TaskTreeViewModel(
         (sessionRepositories.connection as ConnectionMonitor).currentState()?.online == true
 
     suspend fun countChildren(parentId: UUID): Int =
-        (sessionRepositories.taskSource as SyncRepository).findTask(parentId)?.children?.size ?: 0
+        (sessionRepositories.taskSource as TaskTreeRepository).findTask(parentId)?.children?.size ?: 0
 
     fun isCommandValid(token: TaskDetailsActionToken, check: ActionCheck): Boolean {
         val target = token.target

@@ -109,7 +109,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         factoryProducer = { SubscriptionStatusViewModel.Factory },
     )
     private val progressViewModelFactory by lazy { ProgressViewModel.Factory(application) }
-    private val progressViewModel: ProgressViewModel by viewModels { progressViewModelFactory }
+    @JvmField val progressViewModel: Lazy<ProgressViewModel> = viewModels { progressViewModelFactory }
     private val calendarViewModelFactory by lazy { unnamed.EntryPointFactory(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     /** The statistics period view model's factory (built by EntryPointFactory 5; kind 6 hands it to the statistics tab). */
     val promotionBanner by lazy { unnamed.EntryPointFactory(this, 5).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
@@ -117,6 +117,8 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     /** The statistics tab's period view model; an intent's statistics request selects its period (ActionTask 2). */
     @JvmField val statisticsViewModel: Lazy<unnamed.StatisticsPeriodViewModel> =
         viewModels { promotionBanner }
+    /** The promotion banner (the first commit's `promotionBanner`; that name now holds the statistics factory). */
+    private val promotionBannerView: unnamed.PromotionBanner by lazy { unnamed.PromotionBanner(this) }
     private var navigationMode: CalendarDisplayMode = CalendarDisplayMode.FULL
     private val pendingOpenRequests = linkedSetOf<Fragment>()
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -304,7 +306,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         lifecycleScope.launch { runLaunchFlow() }
         // distinctUntilChanged renders the banner only when its state actually changes.
         mainViewModel.promotionBannerState.distinctUntilChanged().observe(this) { state ->
-            promotionBanner.render(state)
+            promotionBannerView.render(state)
         }
     }
 
@@ -494,10 +496,10 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         lastResumeState = nextResumeState
 
         if (dateChange != null) {
-            progressViewModel.onEvent(DateChangedEvent(dateChange))
+            progressViewModel.value.onEvent(DateChangedEvent(dateChange))
         }
 
-        val viewModel = progressViewModel
+        val viewModel = progressViewModel.value
         val activeLoads = viewModel.activeLoads
         val config = viewModel.configProvider()
         // Loads are cancelled and restarted only when the configuration compares unequal to the
