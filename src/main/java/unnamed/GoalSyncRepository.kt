@@ -44,12 +44,12 @@ class GoalSyncRepository(
         goal.also { remoteSource.upsert(AppUtils4.toEntity(it)) }
 
     /**
-     * Emits one value read from store.loadTree and then completes.
+     * Emits one value read from the goal table and then completes.
      */
     fun observeGoal(goalId: String): Flow<Goal?> =
-        flow { emit(store.loadTree(goalId)) }
+        flow { emit(remoteSource.findTaskByUuid(UUID.fromString(goalId))) }
             .distinctUntilChanged()
-            .map { it?.toGoal() }
+            .map { it?.let(AppUtils4::toGoal) }
             .distinctUntilChanged()
 
 
