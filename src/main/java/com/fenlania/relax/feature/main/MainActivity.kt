@@ -63,6 +63,7 @@ import unnamed.SuccessEnvelope
 import unnamed.PendingNavigationEntry
 import unnamed.ProgressViewModel
 import unnamed.PromotionAction
+import unnamed.PromotionBanner
 import unnamed.PromotionLaunchConfig
 import unnamed.PromotionNewYear2025Dialog
 import unnamed.PurchaseFlowUtils
@@ -118,7 +119,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     @JvmField val statisticsViewModel: Lazy<unnamed.StatisticsPeriodViewModel> =
         viewModels { promotionBanner }
     /** The promotion banner (the first commit's `promotionBanner`; that name now holds the statistics factory). */
-    private val promotionBannerView: unnamed.PromotionBanner by lazy { unnamed.PromotionBanner(this) }
+    private val promotionBannerView: PromotionBanner by lazy { PromotionBanner(this) }
     private var navigationMode: CalendarDisplayMode = CalendarDisplayMode.FULL
     private val pendingOpenRequests = linkedSetOf<Fragment>()
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
