@@ -54,8 +54,8 @@ class SyncCoordinator(
     val readState = ReadBudget(serverApi, settings, budgetClock, nowMillis, elapsedMillis)
     internal val uploader = SyncUploader(
         this.api,
-        store,
-        localStore,
+        SyncStorePort(store, handlersByName, retryPolicy, settings, nowMillis, budgetClock),
+        SyncProgressPort(clock),
         handlersByName,
         UploadDeps(retryPolicy, nowMillis, elapsedMillis, jitter),
         { identity: SessionIdentity, block: suspend () -> Unit -> withOwner(identity, block) }

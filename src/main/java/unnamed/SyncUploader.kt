@@ -8,8 +8,8 @@ import kotlinx.coroutines.ensureActive
 
 internal class SyncUploader(
     private val api: SyncApiPort,
-    private val store: LocalStore,
-    private val cursorStore: RecordSyncer2,
+    private val store: SyncStorePort,
+    private val cursorStore: SyncProgressPort,
     private val handlersByKind: Map<String, SyncEntityRepository<*>>,
     private val transport: UploadDeps,
     private val sessionRunner: suspend (SessionIdentity, suspend () -> Unit) -> Unit,
@@ -50,7 +50,7 @@ internal class SyncUploader(
             val page = Counted<List<SyncEntityResource>>(emptyList())
             sessionRunner.invoke(identity) {
                 page.value = store.collectEntitiesAfter(
-                    owner = identity.userId, type = handler.type, clientVersion = identity.clientVersion,
+                    owner = identity.userId, type = handler.userId, clientVersion = store.clientVersion(identity.userId),
                     remoteVersion = remoteVersion, afterUuid = cursor.value, remoteVersionAtLeast = true,
                 )
             }
@@ -189,7 +189,7 @@ internal class SyncUploader(
         // selections.
         val dependencyKeys = try {
             handlersByKind.getValue(resource.type).getRelatedEntityRefs(identity.userId, resource).toSet()
-        } catch (lookupException: RelatedLookupException) {
+        } catch (lookupException: SyncParseException) {
             state.seenNames += key
             null
         } ?: return null
@@ -197,7 +197,7 @@ internal class SyncUploader(
         dependencyKeys.forEach { dependency ->
             val dependencyInfo = handlersByKind[dependency.type]?.loadEntityInfo(dependency.uuid)
             // A dependency owned by this user with no error counts as already uploadable.
-            if (dependencyInfo?.owner == identity.userId && dependencyInfo.error == null) selected += dependency
+            if (dependencyInfo?.userId == identity.userId && dependencyInfo.capturedClientVersion == null) selected += dependency
         }
         return SyncUploadCandidate(
             resource,
@@ -288,7 +288,7 @@ internal class SyncUploader(
         }
         SyncTrace.event(
             "upload.acknowledged", "ack_cleaned" to acknowledged.value, "ack_not_cleaned" to skipped.value,
-            "unconfirmed" to (chunk.size - batch.confirmed.size),
+            "unconfirmed" to (chunk.size - batch.success.size),
             "commitConfirmed" to true,
         )
     }
