@@ -12,4 +12,7 @@ class BudgetClock {
         val doublings = (attempt - 1).coerceIn(0, 6)
         return (base shl doublings).coerceAtMost(1_800_000L)
     }
+
+    /** What is left of a window of [length] ms that had [left] ms when stamped [elapsed] ms ago; 0 once it has ended. */
+    fun compute(left: Long, elapsed: Long, length: Long): Long = (left - elapsed).coerceIn(0L, length)
 }

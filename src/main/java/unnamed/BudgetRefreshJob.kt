@@ -1,10 +1,10 @@
 package unnamed
 
 class BudgetRefreshJob(
-    private val helper: ComponentContainerHelper,
+    private val helper: ReadBudget,
     private val userId: String,
     private val budgetType: BudgetType,
-    private val budgetHolder: CacheHolder,
+    private val budgetHolder: Counted<BudgetLimit?>,
     private val allowFallback: Boolean
 ) {
     suspend fun run() {
@@ -73,7 +73,7 @@ class BudgetRefreshJob(
         // A grant starts a 185_000 ms backoff; otherwise the fetched state is stored unchanged.
         coordinator.execute(
             if (granted) {
-                backoff.copy(remainingMillis = 185_000L, observedAtMillis = 0L)
+                SyncReadBackoffEntity.copy(backoff, 185_000L, 0L, 0)
             } else {
                 backoff
             }
