@@ -33,4 +33,12 @@ public final class ObjectEquality {
             kotlin.coroutines.Continuation continuation, boolean readOnly, boolean inTransaction) {
         return androidx.room.util.DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
     }
+
+    /**
+     * Runs block (a suspend block, as its callers build it) in one transaction of db, as Room's
+     * withTransaction does, resuming continuation with its result.
+     */
+    public static Object runInTransaction(Object block, androidx.room.RoomDatabase db, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(db, (kotlin.jvm.functions.Function1) block, continuation);
+    }
 }

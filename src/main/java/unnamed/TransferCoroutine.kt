@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * id picks the body: 0 moves visitor rows to the identity's user, 1 runs a log block per UUID, any
- * other value logs a task's children and then the task itself.
+ * id picks the body: 0 moves visitor rows to the identity's user, 1 deletes the quantity log of each UUID, any
+ * other value deletes a task's children and then the task itself.
  */
 class TransferCoroutine(
     val owner: Any?,
@@ -270,19 +270,19 @@ class TransferCoroutine(
 
                 while (uuids.hasNext()) {
                     val uuid = uuids.next() as UUID
-                    val dao = manager.dao
+                    val dao = manager.quantityRepository
                     saved = manager
                     iterator = uuids
                     index = counter
                     label = 1
                     if (ObjectEquality.runInTransaction(
-                            TaskQuantityLogBlock(
+                            WidgetActionSuspendLambda(
                                 dao,
                                 uuid,
                                 null,
                                 7
                             ),
-                            dao.db,
+                            dao.dispatcher,
                             this
                         ) == lc
                     ) {
@@ -294,9 +294,9 @@ class TransferCoroutine(
             }
 
             else -> {
-                // Logs each child of the task's tree projection, then the task itself. If find
-                // returns null or there is no children list, only the task's own block runs.
-                val repository = owner as TaskRepository
+                // Deletes each child of the task's tree projection, then the task itself. If find
+                // returns null or there is no children list, only the task itself is deleted.
+                val repository = owner as TaskSyncRepository
                 val uuid = argument as UUID
                 var step = label
                 var result: Any? = value
@@ -309,7 +309,7 @@ class TransferCoroutine(
                     2 -> {
                         counter = index
                         children = iterator
-                        current = saved as TaskRepository
+                        current = saved as TaskSyncRepository
                         ResultUnwrapper.throwIfFailed(value)
                     }
                     3 -> {
@@ -326,7 +326,7 @@ class TransferCoroutine(
 
                 if (step == 0) {
                     label = 1
-                    result = repository.dao.find(uuid, this)
+                    result = suspend { repository.localDao.loadTaskById(uuid) }.startCoroutineUninterceptedOrReturn(this)
                     if (result == lc) {
                         return lc
                     }
@@ -334,14 +334,14 @@ class TransferCoroutine(
                 }
 
                 if (step == 1) {
-                    val mobile = result as TaskTreeSource?
+                    val mobile = result as TaskWithGoalProjection?
                     val tree = if (mobile != null) {
                         mobile.copy().projection.value as DetailTaskTreeProjection?
                     } else {
                         null
                     }
                     val ids = if (tree != null) {
-                        tree.children.value as List<*>?
+                        tree.children as List<*>?
                     } else {
                         null
                     }
@@ -359,20 +359,20 @@ class TransferCoroutine(
                     while (pending.hasNext()) {
                         val item =
                             pending.next() as DetailTaskTreeProjection
-                        val childDao = current.dao
+                        val childDao = current.localDao
                         val b1 = item.detailTask.task.id
                         saved = current
                         iterator = pending
                         index = counter
                         label = 2
                         if (ObjectEquality.runInTransaction(
-                                TaskQuantityLogBlock(
+                                WidgetActionSuspendLambda(
                                     childDao,
                                     b1,
                                     null,
                                     0
                                 ),
-                                childDao.db,
+                                childDao.database,
                                 this
                             ) == lc
                         ) {
@@ -381,19 +381,19 @@ class TransferCoroutine(
                     }
                 }
 
-                val dao = repository.dao
+                val dao = repository.localDao
                 saved = null
                 iterator = null
                 // A resume at label 3 returns Unit directly, so nothing after this call repeats.
                 label = 3
                 if (ObjectEquality.runInTransaction(
-                        TaskQuantityLogBlock(
+                        WidgetActionSuspendLambda(
                             dao,
                             uuid,
                             null,
                             0
                         ),
-                        dao.db,
+                        dao.database,
                         this
                     ) == lc
                 ) {
