@@ -118,7 +118,7 @@ public final class DependencyProvider implements Function0 {
                 return new CheckInInteractor(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).taskStatusDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 0: {
-                return new TaskSyncRepository(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).syncReadBudgetDao(), (LocalDataSource)this.holder.localDataSource.invoke());
+                return new TaskSyncRepository(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).goalDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 27: {
                 // Kinds 26 and 27 both return the same held scheduleRepository.

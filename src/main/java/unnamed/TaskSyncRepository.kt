@@ -7,7 +7,7 @@ import java.util.UUID
 
 class TaskSyncRepository(
     val localDao: GoalTaskRelationDao,
-    private val remoteApi: GroupDao,
+    private val remoteApi: TaskRelationDao,
     private val scope: LocalDataSource,
 ) {
 
@@ -16,14 +16,14 @@ class TaskSyncRepository(
         // A missing group is not an error; the tasks are reordered anyway.
         val group = remoteApi.findByUuid(groupId)
         if (group != null) {
-            remoteApi.put(group.copy(state = EntityState.MODIFIED))
+            remoteApi.upsertEntry(group)
         }
         // Each sortOrder is the id's index in the normalized list. Missing tasks still use up an
         // index, so [a, missing, c] gives a 0 and c 2.
         CollectionOps.normalized(orderedTaskIds).forEachIndexed { index, taskId ->
             val task = localDao.findTaskEntity(taskId)
             if (task != null) {
-                localDao.put(task.copy(sortOrder = index))
+                localDao.upsertEntry(TaskEntity(task.userId, task.id, task.goalId, task.parentTaskId, task.createdAt, task.serverVersion, task.lastUpdatedAt, task.clientVersion, task.deleted, task.title, task.syncGoalDate, task.startDateString, task.endDateString, task.startTimeMinutes, task.endTimeMinutes, index, task.needNotification, task.isFolded, task.unknownFields))
             }
         }
     }
