@@ -449,7 +449,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                         }
                         // Registered on the parent job before the work starts; the handler below
                         // turns an interruption during the work into a CancellationException.
-                        completion.disposable = CommonUtils4.subscribeWith(parent, true, completion);
+                        completion.disposable = parent.invokeOnCompletion(true, true, completion);
                         AtomicIntegerFieldUpdater stateUpdater = BlockingCompletion.stateUpdater;
                         while (true) {
                             int state = stateUpdater.get(completion);
@@ -515,7 +515,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     // onCleared fires only when no AccountState3 was captured; the session state
                     // is cleared in both cases.
                     if ((AccountState3) this.parameter2 == null) {
-                        session.onCleared.invoke(UnitHolder.INSTANCE);
+                        session.onCleared.invoke(kotlin.Unit.INSTANCE);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -544,13 +544,13 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                 }
                 case 21: {
                     CommonUtils5.throwIfFailed(result);
-                    // The context must hold a Dispatcher under kindThree. A missing element throws
+                    // The context must hold a CoroutineDispatcher as its interceptor. A missing element throws
                     // NullPointerException at getClass, and another type throws
                     // ClassCastException.
-                    ContextElement element = ((CoroutineScope) parameter1).getCoroutineContext().get(TaskActions.kindThree);
+                    kotlin.coroutines.CoroutineContext.Element element = ((CoroutineScope) parameter1).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                     element.getClass();
-                    Dispatcher dispatcher = (Dispatcher) element;
-                    kotlinx.coroutines.Job deferred = ParcelUtils2.newDefaultInstance();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) element;
+                    kotlinx.coroutines.CompletableDeferred deferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
                     // The captured function is started before the wait loop and completes
                     // deferred.
                     BuildersKt.launch(DefaultContextProvider.instance, dispatcher, CoroutineStart.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (Function2) this.parameter2, null, 5));
@@ -570,7 +570,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                         }
                         return value;
                     }
-                    value = deferred.await();
+                    value = deferred.getCompleted();
                     return value;
                 }
                 case 22:
