@@ -63,6 +63,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import com.fenlania.relax.utils.UiUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -97,17 +99,17 @@ public final class CoroutineBody implements ResultMapper {
         NotificationAccessController accessController = (NotificationAccessController) second;
         TimerState state = (TimerState) input;
         int initMarker = TimerActivity.DEFAULT_FLAGS;
-        TimerControlsModel controls = activity.controlsModel();
-        BooleanState startedControls = controls.startedControlsShown;
-        TimerStatus currentStatus = (TimerStatus) controls.statusSupplier.invoke();
+        TimerScreenController controls = activity.screenController();
+        MutableStateFlow startedControls = controls.startedControlsShown;
+        TimerStatus currentStatus = (TimerStatus) controls.stateProvider.invoke();
         boolean currentlyRunning = currentStatus instanceof RunningTimerState;
         ControlsMode showStarted = ControlsMode.ShowStartedControls;
         // The started-controls flag follows the status that the controls model reports at call
         // time, not the incoming state. It is true only while that status is running or paused.
         startedControls.setValue((!currentlyRunning && !(currentStatus instanceof PausedState) ? ControlsMode.Exit : showStarted) == showStarted);
-        TimerViewRenderer renderer = (TimerViewRenderer) activity.renderer.getValue();
+        SystemBarVisibilityController renderer = (SystemBarVisibilityController) activity.timerStateHolder.getValue();
         state.getClass();
-        ViewAnimator animator = renderer.animator;
+        VisibilityAnimator animator = renderer.visibilityCache;
         TimerStatus status = state.status;
         DoneStatus finished;
         if (status instanceof DoneStatus) {
@@ -116,7 +118,7 @@ public final class CoroutineBody implements ResultMapper {
             finished = null;
         }
         if (finished != null) {
-            androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) renderer.fragmentManagerProvider.invoke();
+            androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) renderer.statusBarProvider.invoke();
             UUID taskId = state.taskId;
             UUID timeLogId = finished.taskTimeLogId;
             taskId.getClass();
@@ -292,7 +294,7 @@ public final class CoroutineBody implements ResultMapper {
         Float countDownProgress = uiState.countDownProgressPercent;
         boolean keepScreenOn = uiState.keepScreenOn;
         TimerRenderState renderState = new TimerRenderState(idleAreaVisible, modeCardVisible, startVisible, activeVisible, pauseVisible, resumeVisible, showCountUp, showCountDown, pickerVisible, modeIndex, countUpProgress, countDownProgress, pickerIndex, timeText, keepScreenOn);
-        ChangeTracker tracker = renderer.changeTracker;
+        TaggedHolder tracker = renderer.debouncer;
         // Only these six values feed the change tracker. A change in any of them decides whether
         // this render snaps or animates. Progress and time text never affect that choice.
         changeKeys[0] = modeIndex;
@@ -307,7 +309,7 @@ public final class CoroutineBody implements ResultMapper {
         // A snap finishes any running animation first, so the visibility changes below are not
         // overwritten by an animation still in flight.
         if (updateMode == UpdateMode.Snap) {
-            animator.jumpToEnd();
+            animator.applyPendingStates();
         }
         Window window = renderer.window;
         // 0x80 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -320,46 +322,45 @@ public final class CoroutineBody implements ResultMapper {
         } else if ((window.getAttributes().flags & 0x80) != 0) {
             window.clearFlags(128);
         }
-        renderer.setVisible(renderer.binding().idleArea, idleAreaVisible);
-        renderer.setVisible((CardView) renderer.binding().modeCard, modeCardVisible);
-        renderer.setVisible((RelativeLayout) renderer.binding().startButton, startVisible);
-        renderer.setVisible(renderer.binding().stopButton, activeVisible);
-        renderer.setVisible((RelativeLayout) renderer.binding().pauseButton, pauseVisible);
-        renderer.setVisible((RelativeLayout) renderer.binding().resumeButton, resumeVisible);
+        renderer.setVisible(renderer.binding().closeButton, idleAreaVisible);
+        renderer.setVisible((CardView) renderer.binding().cardView, modeCardVisible);
+        renderer.setVisible((RelativeLayout) renderer.binding().panelLayout, startVisible);
+        renderer.setVisible(renderer.binding().progressFrame, activeVisible);
+        renderer.setVisible((RelativeLayout) renderer.binding().contentGroup, pauseVisible);
+        renderer.setVisible((RelativeLayout) renderer.binding().sliderGroup, resumeVisible);
         // The selector is moved only when its position differs from the mode index.
-        if (((SegmentedButtonGroup) renderer.binding().modeSelector).getPosition() != modeIndex) {
-            ((SegmentedButtonGroup) renderer.binding().modeSelector).setPosition(modeIndex, false);
+        if (((SegmentedButtonGroup) renderer.binding().statusText).getPosition() != modeIndex) {
+            ((SegmentedButtonGroup) renderer.binding().statusText).setPosition(modeIndex, false);
         }
         TimerType currentType = state.type;
         // In count-up mode the picker views follow pickerVisible, but the picker's default value
         // is left as it is. Only the count-down branch sets it from pickerIndex.
         if (currentType instanceof CountUpType) {
-            renderer.setVisible((CountUpProgressBar) renderer.binding().countUpBar, showCountUp);
-            renderer.setVisible(renderer.binding().countDownContainer, showCountDown);
-            renderer.setVisible((DateTimePicker) renderer.binding().durationPicker, pickerVisible);
-            renderer.setVisible(renderer.binding().pickerLabel, pickerVisible);
-            renderer.setVisible((ImageView) renderer.binding().pickerIcon, pickerVisible);
-            ((CountUpProgressBar) renderer.binding().countUpBar).setProgress(countUpProgress != null ? countUpProgress.intValue() : 0);
-            renderer.binding().timeText.setText(timeText);
+            renderer.setVisible((CountUpProgressBar) renderer.binding().counterView, showCountUp);
+            renderer.setVisible(renderer.binding().frameContainer, showCountDown);
+            renderer.setVisible((DateTimePicker) renderer.binding().pickerView, pickerVisible);
+            renderer.setVisible(renderer.binding().iconNext, pickerVisible);
+            renderer.setVisible((ImageView) renderer.binding().badgeIcon, pickerVisible);
+            ((CountUpProgressBar) renderer.binding().counterView).setProgress(countUpProgress != null ? countUpProgress.intValue() : 0);
+            renderer.binding().subtitleText.setText(timeText);
         } else {
             if (!(currentType instanceof CountdownType)) {
                 ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
-            renderer.setVisible((CountUpProgressBar) renderer.binding().countUpBar, showCountUp);
-            renderer.setVisible(renderer.binding().countDownContainer, showCountDown);
+            renderer.setVisible((CountUpProgressBar) renderer.binding().counterView, showCountUp);
+            renderer.setVisible(renderer.binding().frameContainer, showCountDown);
             if (pickerVisible) {
-                renderer.setVisible((DateTimePicker) renderer.binding().durationPicker, true);
-                DateTimePicker picker = (DateTimePicker) renderer.binding().durationPicker;
-                Calendar calendar = TimeFormatUtils.CALENDAR;
+                renderer.setVisible((DateTimePicker) renderer.binding().pickerView, true);
+                DateTimePicker picker = (DateTimePicker) renderer.binding().pickerView;
                 // A null picker index falls back to index 0.
-                picker.setDefaultMillisecond(TimeUiUtils.pickerMillis(pickerIndex != null ? pickerIndex.intValue() : 0));
-                renderer.setVisible(renderer.binding().pickerLabel, true);
-                renderer.setVisible((ImageView) renderer.binding().pickerIcon, true);
+                picker.setDefaultMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(pickerIndex != null ? pickerIndex.intValue() : 0));
+                renderer.setVisible(renderer.binding().iconNext, true);
+                renderer.setVisible((ImageView) renderer.binding().badgeIcon, true);
             } else {
-                renderer.setVisible((DateTimePicker) renderer.binding().durationPicker, false);
-                renderer.setVisible(renderer.binding().pickerLabel, false);
-                renderer.setVisible((ImageView) renderer.binding().pickerIcon, false);
+                renderer.setVisible((DateTimePicker) renderer.binding().pickerView, false);
+                renderer.setVisible(renderer.binding().iconNext, false);
+                renderer.setVisible((ImageView) renderer.binding().badgeIcon, false);
             }
             float floatValue;
             if (countDownProgress != null) {
@@ -368,15 +369,15 @@ public final class CoroutineBody implements ResultMapper {
                 // Without a count-down progress the ring is drawn full.
                 floatValue = 100.0F;
             }
-            ((CircularProgressBar) renderer.binding().countDownBar).setProgress(floatValue);
-            View indicator = renderer.binding().progressIndicator;
+            ((CircularProgressBar) renderer.binding().ringProgress).setProgress(floatValue);
+            View indicator = renderer.binding().iconImage;
             // places the indicator on a 140dp circle, starting at 12 o'clock
             double toRadians = Math.toRadians(floatValue / 100.0 * 360.0 - 90.0);
             indicator.setTranslationX((float) Math.cos(toRadians) * 140.0F * Resources.getSystem().getDisplayMetrics().density
                     + 0.5F);
             indicator.setTranslationY(140.0F * (float) Math.sin(toRadians) * Resources.getSystem().getDisplayMetrics().density
                     + 0.5F);
-            renderer.binding().timeText.setText(timeText);
+            renderer.binding().subtitleText.setText(timeText);
         }
         // The reveal checks compare against the state from the previous render, so lastState must
         // be read here before it is replaced below.
@@ -385,13 +386,13 @@ public final class CoroutineBody implements ResultMapper {
             if (previous != null) {
                 if (previous.modeIndex != modeIndex) {
                     TimerViewBinding binding = renderer.binding();
-                    animator.reveal(showCountUp ? (CountUpProgressBar) binding.countUpBar : binding.countDownContainer, true);
+                    animator.show(showCountUp ? (CountUpProgressBar) binding.counterView : binding.frameContainer, true);
                 }
                 if (!previous.pickerVisible && pickerVisible) {
-                    animator.reveal((DateTimePicker) renderer.binding().durationPicker, true);
+                    animator.show((DateTimePicker) renderer.binding().pickerView, true);
                 }
                 if (!previous.activeVisible && activeVisible) {
-                    renderer.onActiveShown.invoke();
+                    renderer.navBarProvider.invoke();
                 }
             }
         }
@@ -405,30 +406,30 @@ public final class CoroutineBody implements ResultMapper {
             ObjectEquality.throwUninitialized("binding");
             throw null;
         }
-        NotificationAccessView accessView = (NotificationAccessView) activityBinding.notificationAccess;
+        NotificationAccessView accessView = (NotificationAccessView) activityBinding.footerLayout;
         long currentTimeMillis = System.currentTimeMillis();
         Long elapsedRealtime = SystemClock.elapsedRealtime();
-        ClockSnapshot clock = new ClockSnapshot(currentTimeMillis, elapsedRealtime);
+        DeadlineClock clock = new DeadlineClock(currentTimeMillis, elapsedRealtime);
         // The alarm is computed as a restore, against wall-clock and elapsed-realtime values read
         // together here. Only a countdown plan yields a deadline; every other plan clears it.
-        AlarmPlan plan = Scheduling.computeAlarm(state, AlarmReason.Restore, clock);
-        CountdownAlarm countdown;
-        if (plan instanceof CountdownAlarm) {
-            countdown = (CountdownAlarm) plan;
+        FlowSignal plan = GeneralUtils.nextTimerAction(state, TimerTransition.Restore, clock);
+        ScheduleCountDownEnd countdown;
+        if (plan instanceof ScheduleCountDownEnd) {
+            countdown = (ScheduleCountDownEnd) plan;
         } else {
             countdown = null;
         }
         // This must run before the reminder selection below, which reads the deadline back from
         // the same view.
-        accessView.setCountdownDeadlineMillis(countdown != null ? Long.valueOf(countdown.deadlineMillis) : null);
+        accessView.setCountdownDeadlineMillis(countdown != null ? Long.valueOf(countdown.notificationAtMillis) : null);
         TimerViewBinding reminderBinding = activity.binding;
         if (reminderBinding == null) {
             ObjectEquality.throwUninitialized("binding");
             throw null;
         }
-        NotificationAccessView reminderView = (NotificationAccessView) reminderBinding.notificationAccess;
-        ReminderKind reminderKind = Scheduling.reminderFor(state);
-        ReminderSelection selection;
+        NotificationAccessView reminderView = (NotificationAccessView) reminderBinding.footerLayout;
+        CountDownState reminderKind = GeneralUtils.toDisplayState(state);
+        TimerEntry selection;
         // With no reminder kind the selection is set to null, so no selection from an earlier
         // state survives.
         if (reminderKind != null) {
@@ -437,9 +438,9 @@ public final class CoroutineBody implements ResultMapper {
                 ObjectEquality.throwUninitialized("binding");
                 throw null;
             }
-            Long countdownDeadlineMillis = ((NotificationAccessView) deadlineBinding.notificationAccess).getCountdownDeadlineMillis();
-            ReminderTiming timing = Reminders.timingOf(state);
-            selection = new ReminderSelection(reminderKind, countdownDeadlineMillis, timing);
+            Long countdownDeadlineMillis = ((NotificationAccessView) deadlineBinding.footerLayout).getCountdownDeadlineMillis();
+            TimerSessionSnapshot timing = TaskUtils.toSessionSnapshot(state);
+            selection = new TimerEntry(reminderKind, countdownDeadlineMillis, timing);
         } else {
             selection = null;
         }

@@ -10,7 +10,7 @@ public final class SystemBarVisibilityController {
     public final TimerActivityFunction statusBarProvider;
     public final VisibilityAnimator visibilityCache;
     public final Window window;
-    public TimerUiModel windowInsetsListener;
+    public TimerRenderState lastState;
 
     public SystemBarVisibilityController(TimerActivityFunction timerActivityFunction, Window window,
                                          TimerActivityFunction timerActivityFunction2, TimerActivityFunction
@@ -24,9 +24,9 @@ public final class SystemBarVisibilityController {
     }
 
     /**
-     * The policy is read from contentProvider on every call, with no caching here.
+     * The binding is read from contentProvider on every call, with no caching here.
      */
-    public final TimerViewBinding currentPolicy() {
+    public final TimerViewBinding binding() {
         return (TimerViewBinding) this.contentProvider.invoke();
     }
 
@@ -35,7 +35,7 @@ public final class SystemBarVisibilityController {
      * without the animator. If nothing is recorded, its current visibility decides. All other
      * cases go through setVisible.
      */
-    public final void applyVisibility(View view, boolean z) {
+    public final void setVisible(View view, boolean z) {
         VisibilityAnimator visibilityAnimator = this.visibilityCache;
         if (z) {
             visibilityAnimator.getClass();

@@ -4,9 +4,9 @@ public final class TimerEntry implements TriggerEvent {
 
 	public final CountDownState type;
 	public final Long deadlineMillis;
-	public final SessionSnapshot owner;
+	public final TimerSessionSnapshot owner;
 
-    public TimerEntry(CountDownState countDownState, Long l, SessionSnapshot sessionSnapshot) {
+    public TimerEntry(CountDownState countDownState, Long l, TimerSessionSnapshot sessionSnapshot) {
         this.type = countDownState;
         this.deadlineMillis = l;
         this.owner = sessionSnapshot;
@@ -36,7 +36,7 @@ public final class TimerEntry implements TriggerEvent {
         int hashCode = this.type.hashCode() * 31;
         Long l = this.deadlineMillis;
         int hashCode2 = (hashCode + (l == null ? 0 : l.hashCode())) * 31;
-        SessionSnapshot sessionSnapshot = this.owner;
+        TimerSessionSnapshot sessionSnapshot = this.owner;
         return hashCode2 + (sessionSnapshot != null ? sessionSnapshot.hashCode() : 0);
     }
 

@@ -16,6 +16,8 @@ public final class TimerScreenController {
     public kotlinx.coroutines.Job timerJob;
     public final VisibilityAnimator transitionHelper;
     public final UiEventTask tickHandler;
+    /** Whether the started controls (pause/resume/stop) are shown; the timer renderer sets it from the status. */
+    public final kotlinx.coroutines.flow.MutableStateFlow startedControlsShown = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public TimerScreenController(TimerActivityFunction bindingProvider, TimerActivityFunction stateProvider, LifecycleCoroutineScopeImpl lifecycleScope, TimerActivityFunction onFinished) {
         this.bindingProvider = bindingProvider;
