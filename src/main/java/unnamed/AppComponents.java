@@ -151,7 +151,7 @@ public final class AppComponents {
         // No provider kind builds the filter; ProviderFactory3 (22, 23, 25, default) and
         // DependencyProvider read this one.
         this.sessionItemFilterLazy = LazyKt.lazy(() -> new SessionItemFilter(localDataSource(), mutationGateway(), (SessionSyncRepository) sessionSync.getValue()));
-        this.tasks = new DataGraph(() -> getDatabase(), () -> localDataSource(), () -> mutationGateway(), new ProviderFactory3(this, 9), new ProviderFactory3(this, 20), () -> sessionItemFilterLazy.getValue(), scope);
+        this.tasks = new DataGraph(() -> getDatabase(), () -> localDataSource(), () -> mutationGateway(), new ProviderFactory3(this, 9), new ProviderFactory3(this, 20), () -> sessionItemFilterLazy.getValue(), scope, () -> dataInitializer.getValue());
         this.dependencies = new Quintuple(new ComponentFactory2(this, 6), new ComponentFactory2(this, 7), new ComponentFactory2(this, 8), new ComponentFactory2(this, 9), new ComponentFactory2(this, 10));
         // Goal editor: its domain adapter's collaborators; kind 12 reads the owner's session epoch.
         this.goalEditorDependencies = new GoalEditorDependencies(() -> sessionVisitorService(), () -> goalSyncRepository(), new ProviderFactory3(this, 22), new ProviderFactory3(this, 23), new FactorySwitchFunction(application, 12), () -> subscriptionRepository());

@@ -19,6 +19,8 @@ public final class DataGraph {
     public final Function0 wrappedValue;
     public final Function0 sessionItemFilter;
     public final CoroutineScope appScope;
+    /** The application's start-up task (AppComponents.dataInitializer, ComponentProvider 6). */
+    public final Function0 databaseInitializer;
 
     public final Lazy taskSyncRepository;
     public final Lazy syncedTaskRepository;
@@ -49,8 +51,14 @@ public final class DataGraph {
     public final Lazy planRepository;
     /** The held editor transaction scope (kind 22) that kind 2 hands out. */
     public final Lazy sharedEditorScope;
+    /**
+     * Runs the start-up task and holds its state (ApplicationInitCoroutine 1 runs it; the coordinator's
+     * state provider, ServiceProviderFactory 15, hands its state flow to StartupActivity). A loaded
+     * start carries the database's name.
+     */
+    public final Lazy taskStateHolder;
 
-    public DataGraph(Function0 database, Function0 localDataSource, Function0 mutationGateway, Function0 taskRelationLookup, Function0 wrappedValue, Function0 sessionItemFilter, CoroutineScope appScope) {
+    public DataGraph(Function0 database, Function0 localDataSource, Function0 mutationGateway, Function0 taskRelationLookup, Function0 wrappedValue, Function0 sessionItemFilter, CoroutineScope appScope, Function0 databaseInitializer) {
         this.database = database;
         this.localDataSource = localDataSource;
         this.mutationGateway = mutationGateway;
@@ -58,6 +66,7 @@ public final class DataGraph {
         this.wrappedValue = wrappedValue;
         this.sessionItemFilter = sessionItemFilter;
         this.appScope = appScope;
+        this.databaseInitializer = databaseInitializer;
         this.taskSyncRepository = LazyKt.lazy(new DependencyProvider(this, 0));
         this.syncedTaskRepository = LazyKt.lazy(new DependencyProvider(this, 10));
         this.checkInInteractor = LazyKt.lazy(new DependencyProvider(this, 1));
@@ -84,6 +93,10 @@ public final class DataGraph {
         this.cachedPlanRepository = this.taskQuantityPort;
         this.planRepository = this.taskQuantityPort;
         this.sharedEditorScope = this.editorTransactionScope;
+        this.taskStateHolder = LazyKt.lazy(() -> {
+            DatabaseInitializer initializer = (DatabaseInitializer) databaseInitializer.invoke();
+            return new TaskStateHolder2(appScope, initializer, initializer::databaseName);
+        });
     }
 
     /** The held task sync repository (kind 0); kinds 4, 6, 8, 9, 11 and 15 read it as their task repository. */

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import com.fenlania.relax.R
+import com.fenlania.relax.utils.StringUtils
+import java.time.DayOfWeek
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * A merged suspend block, chosen by [kind], over the two values its site captures ([first],
+ * [second]). The sites launch it (a block over the coroutine scope); DependencyProvider 3 hands
+ * kind 27 on as a block without arguments.
+ */
+class SuspendBranchLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any?, suspend () -> Any? {
+
+    /** The form the Java sites use; the completion is not known yet when the block is built. */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(first, second, kind)
+
+    /** The one-value form (DependencyProvider 27). */
+    constructor(first: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(first, null as Any?, kind)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
+    override suspend fun invoke(): Any? = run()
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun run(): Any? = when (kind) {
+        // UriEventHandler.handleUri: the measurement client registers the trigger.
+        0 -> (first as UriEventHandler).dispatcher.registerTrigger(second as Uri)
+
+        // The last-day dialog's request: its task, while the request is still the dialog's.
+        1 -> {
+            val viewModel = first as TimerViewModel2
+            val token = second as LastDayToken
+            val task = viewModel.findMatchingTask(token)
+            if (viewModel.lastRequest == token) {
+                viewModel.task = task
+            }
+            Unit
+        }
+
+        // The plan catalog load a transition asked for; its outcome goes back under the same id.
+        8 -> {
+            val viewModel = first as AuthStateViewModel
+            val work = second as ResultAction
+            val outcome: LoadOutcome = try {
+                PlansLoadedOutcome(viewModel.store.fetchSubscriptionPlans() as List<*>)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LoadErrorOutcome(e)
+            }
+            viewModel.handleResult(viewModel.eventChannel.dispatchLoad(LoadCompleted(work.id, outcome)))
+            Unit
+        }
+
+        // A password reset step's request (send the code, reset); its result goes back to the screen.
+        12 -> {
+            val viewModel = second as CalendarViewModel2
+            viewModel.applyUpdate(viewModel.calendarRepository.runEffect(first as PasswordResetAction))
+            Unit
+        }
+
+        // A route screen's start: once the start check grants, a user without a session is sent
+        // to sign in, otherwise a running timer is continued (UiEventCoroutine 23, on the main thread).
+        14 -> {
+            val flow = first as PermissionFlow
+            if (flow.check.invoke() == PermissionGranted) {
+                withContext(Dispatchers.Main, UiEventCoroutine(second as Activity, flow, null, 23) as suspend CoroutineScope.() -> Any?)
+            }
+            Unit
+        }
+
+        // The unpaid-user promotion banner's countdown, each second until the promotion ends.
+        15 -> {
+            val endTimeMillis: Long = (first as SubscriptionState).promotion.endTimeMillis
+            val fragment = second as SettingsFragment
+            while (true) {
+                val seconds = (endTimeMillis - System.currentTimeMillis()) / 1000
+                if (seconds <= 0) {
+                    fragment.binding.promotionBanner.visibility = View.GONE
+                    break
+                }
+                fragment.binding.promotionCountdown.text = fragment.getString(R.string.remaining) + " " + StringUtils.getDDHHMMSSCountdownText(fragment.resources, seconds)
+                delay(1000)
+            }
+            Unit
+        }
+
+        // The settings screen follows the plan: each plan refreshes its state.
+        16 -> {
+            val viewModel = second as HomeViewModel
+            (first as SubscriptionRepository).currentPlanFlow.collect {
+                viewModel.applyState(viewModel.stateHolder.update(SettingsAction.REFRESH))
+            }
+            Unit
+        }
+
+        // A settings refresh's promotion work: the campaign now offered, under the work's generation.
+        17 -> {
+            val viewModel = first as HomeViewModel
+            val work = second as SettingsPromotionWork
+            val activity = viewModel.sessionStore.getPromotionActivity()
+            viewModel.pendingLive.value = activity?.let { ReminderState(work.generation, it.activityId, it.contentUrl) }
+            Unit
+        }
+
+        // The week start chosen in the dialog is saved and synced.
+        18 -> (first as HomeViewModel).preferences.syncWeekStartToRemote(second as DayOfWeek)
+
+        // The held schedule repository (DependencyProvider 27).
+        else -> (first as DataGraph).scheduleRepository.value
+    }
+}
