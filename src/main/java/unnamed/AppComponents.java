@@ -87,6 +87,8 @@ public final class AppComponents {
     public final Lazy sessionItemFilterLazy;
     /** The task part, built by DependencyProvider. */
     public final DataGraph tasks;
+    /** The notification part (ServiceProviderFactory 6, 12, 13). */
+    public final NotificationGraph notificationGraph;
     /** Held by one pending quantity notification delivery at a time (SuspendStep 0 tries it and skips when taken). */
     public final kotlinx.coroutines.sync.Mutex deliveryLock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
@@ -152,6 +154,7 @@ public final class AppComponents {
         // DependencyProvider read this one.
         this.sessionItemFilterLazy = LazyKt.lazy(() -> new SessionItemFilter(localDataSource(), mutationGateway(), (SessionSyncRepository) sessionSync.getValue()));
         this.tasks = new DataGraph(() -> getDatabase(), () -> localDataSource(), () -> mutationGateway(), new ProviderFactory3(this, 9), new ProviderFactory3(this, 20), () -> sessionItemFilterLazy.getValue(), scope, () -> dataInitializer.getValue());
+        this.notificationGraph = new NotificationGraph(application, scope, () -> mutationGateway());
         this.dependencies = new Quintuple(new ComponentFactory2(this, 6), new ComponentFactory2(this, 7), new ComponentFactory2(this, 8), new ComponentFactory2(this, 9), new ComponentFactory2(this, 10));
         // Goal editor: its domain adapter's collaborators; kind 12 reads the owner's session epoch.
         this.goalEditorDependencies = new GoalEditorDependencies(() -> sessionVisitorService(), () -> goalSyncRepository(), new ProviderFactory3(this, 22), new ProviderFactory3(this, 23), new FactorySwitchFunction(application, 12), () -> subscriptionRepository());
@@ -300,6 +303,10 @@ public final class AppComponents {
 
     public final DataGraph mainComponent() {
         return this.tasks;
+    }
+
+    public final NotificationGraph notifications() {
+        return this.notificationGraph;
     }
 
     /** The timer part of the container (its timerNotificationLazy). */
