@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +35,11 @@ class MainViewModel(
     @JvmField val subscriptionStateFlow: Flow<UnpaidPromotionShown?> = unpaidPromotionEvents
 
     @JvmField val newYearPromotionEvents = MutableStateFlow<NewYearPromotionShown?>(null)
+
+    /** The settings tab's promotion banners (SettingsFragment observes them from the activity's view model). */
+    @JvmField val tasksLive: LiveData<UnpaidPromotionShown?> = subscriptionState.asLiveData()
+
+    @JvmField val countLive: LiveData<NewYearPromotionShown?> = newYearPromotionEvents.asLiveData()
 
     /** Other devices are only kicked out for a logged-in session. */
     suspend fun kickOutOtherDevicesIfNeeded() {

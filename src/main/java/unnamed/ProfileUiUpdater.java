@@ -149,7 +149,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 return Unit.INSTANCE;
             }
             case 6: {
-                SubscriptionState subscriptionState = (SubscriptionState) obj;
+                UnpaidPromotionShown subscriptionState = (UnpaidPromotionShown) obj;
                 SettingsFragment settingsFragment = this.fragment;
                 // Runs on every emission: any job kept in mainFactory from the previous value goes
                 // through cancel(null) first. A new job is stored only for a non-null state, so a null
@@ -164,7 +164,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 } else {
                     // The discount percent is 100 minus the CNY price ratio times 100, truncated
                     // by the int cast. A ratio of 0.75 gives "25%".
-                    String tierRatio = HashCombiner.appendAndClose(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.config.getCny().getDiscountPercentage() * 100.0), '%');
+                    String tierRatio = HashCombiner.appendAndClose(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.getPromotionConfig().getCny().getDiscountPercentage() * 100.0), '%');
                     ProfileBinding binding9 = this.fragment.binding;
                     binding9.promotionBanner.setVisibility(0);
                     ProfileBinding binding10 = this.fragment.binding;

@@ -59,7 +59,7 @@ public final class SettingsFragment extends Fragment {
      * instance both times.
      */
     public final ViewModelLazy taskViewModel$delegate = new ViewModelLazy(
-            Reflection.getOrCreateKotlinClass(TaskViewModel.class),
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ViewModelProducer(this, 0),
             new ViewModelProducer(this, 2),
             new ViewModelProducer(this, 1)
@@ -187,12 +187,12 @@ public final class SettingsFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         ProfileUiUpdater profileUiUpdater6 = new ProfileUiUpdater(this, 5);
         titleLive.observe(viewLifecycleOwner6, new ScreenResultCallback(profileUiUpdater6, 19));
-        // Both getValue calls on the lazy delegate return the same TaskViewModel.
-        LiveData tasksLive = ((TaskViewModel) this.taskViewModel$delegate.getValue()).tasksLive;
+        // Both getValue calls on the lazy delegate return the same MainViewModel.
+        LiveData tasksLive = ((MainViewModel) this.taskViewModel$delegate.getValue()).tasksLive;
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
         ProfileUiUpdater profileUiUpdater7 = new ProfileUiUpdater(this, 6);
         tasksLive.observe(viewLifecycleOwner7, new ScreenResultCallback(profileUiUpdater7, 20));
-        LiveData countLive = ((TaskViewModel) this.taskViewModel$delegate.getValue()).countLive;
+        LiveData countLive = ((MainViewModel) this.taskViewModel$delegate.getValue()).countLive;
         LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
         ProfileUiUpdater profileUiUpdater8 = new ProfileUiUpdater(this, 7);
         countLive.observe(viewLifecycleOwner8, new ScreenResultCallback(profileUiUpdater8, 21));

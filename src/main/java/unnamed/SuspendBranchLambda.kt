@@ -84,7 +84,7 @@ class SuspendBranchLambda(
 
         // The unpaid-user promotion banner's countdown, each second until the promotion ends.
         15 -> {
-            val endTimeMillis: Long = (first as SubscriptionState).promotion.endTimeMillis
+            val endTimeMillis: Long = (first as UnpaidPromotionShown).promotion.endTimeMillis
             val fragment = second as SettingsFragment
             while (true) {
                 val seconds = (endTimeMillis - System.currentTimeMillis()) / 1000
