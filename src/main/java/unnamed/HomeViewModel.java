@@ -16,7 +16,7 @@ public final class HomeViewModel extends ViewModel {
     public final ConfigsRepository preferences;
     public final PromotionCouponService billing;
     public final SessionStore sessionStore;
-    public final ExecutorB stateHolder;
+    public final SettingsStore stateHolder;
     public final androidx.lifecycle.LiveData stateFlow;
     public final SessionVisitorService repository;
     public final androidx.lifecycle.MutableLiveData subscriptionLive;
@@ -34,7 +34,7 @@ public final class HomeViewModel extends ViewModel {
         this.preferences = preferences;
         this.billing = billing;
         this.sessionStore = sessionStore;
-        this.stateHolder = new ExecutorB(10);
+        this.stateHolder = new SettingsStore();
         StatusSnapshot snapshot;
         // Reads the holder's value under its lock, so the snapshot is not taken in the middle of
         // another writer's update.

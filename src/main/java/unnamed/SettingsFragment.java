@@ -436,7 +436,7 @@ public final class SettingsFragment extends Fragment {
 
         HomeViewModel settingsViewModel = getSettingsViewModel();
         // The REFRESH result is applied to the view model before any of its work is launched.
-        SettingsState settingsState = settingsViewModel.stateHolder.update(SettingsAction.REFRESH);
+        StateUpdate settingsState = settingsViewModel.stateHolder.update(SettingsAction.REFRESH);
         settingsViewModel.applyState(settingsState);
 
         SettingsPromotionWork pendingWork = settingsState.work;

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 /**
@@ -98,12 +99,9 @@ class SuspendBranchLambda(
             Unit
         }
 
-        // The settings screen follows the plan: each plan refreshes its state.
+        // The settings tab follows the plan: each plan's availability goes to its store (ActivityEventCollector 8).
         16 -> {
-            val viewModel = second as HomeViewModel
-            (first as SubscriptionRepository).currentPlanFlow.collect {
-                viewModel.applyState(viewModel.stateHolder.update(SettingsAction.REFRESH))
-            }
+            (first as SubscriptionRepository).currentPlanFlow.collect(ActivityEventCollector(8, second) as FlowCollector<Any?>)
             Unit
         }
 
