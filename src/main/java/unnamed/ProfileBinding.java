@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,6 +26,8 @@ public final class ProfileBinding {
     public final LinearLayout privacyPolicy;
     public final ImageView proBadge;
     public final ConstraintLayout proBanner;
+    /** The plan detail line (ProfileUiUpdater 1 shows it when the status carries a detail). */
+    public final View proDetailView;
     public final LinearLayout promotionActivity;
     public final LinearLayout promotionActivitySection;
     public final RelativeLayout promotionBanner;
@@ -49,6 +52,7 @@ public final class ProfileBinding {
 
     public ProfileBinding(RelativeLayout root, TextView accountDetailButton, ImageView accountIcon, TextView currentVersion, LinearLayout dataSyncItem, LinearLayout dataSyncSection, LinearLayout feedback, LinearLayout help, TextView icp, LinearLayout lang, TextView langValue, LinearLayout notificationPermissions, LinearLayout privacyPolicy, ImageView proBadge, ConstraintLayout proBanner, LinearLayout promotionActivity, LinearLayout promotionActivitySection, RelativeLayout promotionBanner, TextView promotionCountdown, TextView promotionDiscount, RelativeLayout promotionNewYear2025Banner, TextView promotionNewYear2025CountDown, TextView promotionNewYear2025CurrentPrice, TextView promotionNewYear2025Discount, TextView promotionNewYear2025RegularPrice, LinearLayout redBook, LinearLayout socialPostCampaign, LinearLayout termsOfService, LinearLayout themeMode, TextView themeModeValue, LinearLayout userAccountItem, TextView userName, LinearLayout wechatOfficial, LinearLayout weekStart, TextView weekStartValue, ConstraintLayout widgetGalleryBanner) {
         this.root = root;
+        this.proDetailView = root.findViewById(com.fenlania.relax.R.id.proDetailView);
         this.accountDetailButton = accountDetailButton;
         this.accountIcon = accountIcon;
         this.currentVersion = currentVersion;
