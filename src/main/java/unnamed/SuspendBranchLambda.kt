@@ -105,12 +105,15 @@ class SuspendBranchLambda(
             Unit
         }
 
-        // A settings refresh's promotion work: the campaign now offered, under the work's generation.
+        // A settings refresh's promotion work (SettingsStore generation): the campaign now offered.
         17 -> {
             val viewModel = first as HomeViewModel
             val work = second as SettingsPromotionWork
             val activity = viewModel.sessionStore.getPromotionActivity()
-            viewModel.pendingLive.value = activity?.let { ReminderState(work.generation, it.activityId, it.contentUrl) }
+            // A later refresh's work replaces this one: only the store's current generation publishes.
+            if (synchronized(viewModel.stateHolder.lock) { (viewModel.stateHolder.value as StatusSnapshot).generation } == work.generation) {
+                viewModel.pendingLive.value = activity?.let { ReminderState(work.generation, it.activityId, it.contentUrl) }
+            }
             Unit
         }
 
