@@ -19,7 +19,7 @@ public final class AuthStateViewModel extends ViewModel {
      */
     public final androidx.lifecycle.MutableLiveData stateData = new androidx.lifecycle.MutableLiveData(CatalogLoadingState.INSTANCE);
     public final androidx.lifecycle.MutableLiveData state = stateData;
-    public final Repository stateFlow;
+    public final androidx.lifecycle.MediatorLiveData stateFlow;
 
     public AuthStateViewModel(
             SubscriptionRepository store,
@@ -31,7 +31,7 @@ public final class AuthStateViewModel extends ViewModel {
 
         this.eventChannel = new EventStore(2);
 
-        this.stateFlow = ContinuationIntercepted.toStateFlow(store.currentPlanFlow);
+        this.stateFlow = (androidx.lifecycle.MediatorLiveData) androidx.lifecycle.FlowLiveDataConversions.asLiveData(store.currentPlanFlow);
     }
 
     public final void handleResult(SubscriptionCatalogTransition transition) {
