@@ -42,6 +42,11 @@ class MainViewModel(
     @JvmField val promotionBannerState: LiveData<ProSubscription?> =
         accountRepository.currentPlanFlow.map { it as ProSubscription? }.asLiveData()
 
+    /** The settings tab's promotion banners (SettingsFragment observes them from the activity's view model). */
+    @JvmField val tasksLive: LiveData<UnpaidPromotionShown?> = subscriptionState.asLiveData()
+
+    @JvmField val countLive: LiveData<NewYearPromotionShown?> = newYearPromotionEvents.asLiveData()
+
     /** Other devices are only kicked out for a logged-in session. */
     suspend fun kickOutOtherDevicesIfNeeded() {
         if (visitorService.sessionStore.getCurrentToken() is LoggedInState) {
