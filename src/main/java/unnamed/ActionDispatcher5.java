@@ -67,7 +67,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             state.getClass();
             LoopEditMode mode = state.mode;
             CustomFrequencyDialog dialog = (CustomFrequencyDialog) super.receiver;
-            LoopCreateMode createMode = LoopCreateMode.INSTANCE;
+            NoLoopMode createMode = NoLoopMode.INSTANCE;
             ViewTransitionManager transitions = dialog.disposables;
             // sessionRestored stays true only while the controls are rebuilt from state; the
             // finally block clears it even when a cast or view lookup throws
