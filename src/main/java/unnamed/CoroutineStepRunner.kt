@@ -36,7 +36,7 @@ public class CoroutineStepRunner(
   public suspend fun runStateChange(controller: Presenter, request: StateChange) {
     // Loading runs without the lock, so events applied during the load are overwritten by the
     // loaded state.
-    val state = controller.reducer.load(request)
+    val state = controller.store.load(request)
     controller.events.withLock {
       Presenter.handleResult(controller, state)
     }

@@ -322,8 +322,11 @@ public abstract class DecompiledHelpers {
          }
          return new FormStateResult(current, null, null, FormStatus.StaleCorrelation, 6);
       }
-      // Noop, reset and ignored changes leave the state unchanged and report NotReady. Any other
-      // change type fails.
+      if (change instanceof NoopFormChange && !isReady) {
+         return QuantityLogLoadChange.start(state, (NoopFormChange)change);
+      }
+      // Noop (once ready), reset and ignored changes leave the state unchanged and report NotReady.
+      // Any other change type fails.
       if (!(change instanceof NoopFormChange) && !change.equals(ResetFormChange.INSTANCE) && !(change instanceof IgnoredFormChange)) {
          ErrorReporter2.noWhenBranchMatched();
          return null;

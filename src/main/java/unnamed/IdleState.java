@@ -4,9 +4,9 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 /**
  * This is a stateless singleton. Identity, correlation id and request are always null, and all
- * IdleState objects compare equal.
+ * IdleState objects compare equal. It is also the quantity-log editor's first state (ViewState).
  */
-public final class IdleState implements OwnerRecord, SubmitState {
+public final class IdleState implements OwnerRecord, SubmitState, ViewState {
     public static final IdleState INSTANCE = new IdleState();
 
     @Override

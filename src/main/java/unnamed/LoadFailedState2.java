@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LoadFailedState2 implements ViewState {
     public final LaunchConfig launch;
-    public final LoadEnvironment environment;
+    public final EditorEnvironment environment;
     public final long generation;
     public final ActionFailure failure;
 
@@ -10,7 +10,7 @@ public final class LoadFailedState2 implements ViewState {
      * Nothing is checked here, yet equals and hashCode dereference launch, environment and
      * failure, so all three must be non-null.
      */
-    public LoadFailedState2(LaunchConfig launchConfig, LoadEnvironment environment, long j, ActionFailure actionFailure) {
+    public LoadFailedState2(LaunchConfig launchConfig, EditorEnvironment environment, long j, ActionFailure actionFailure) {
         this.launch = launchConfig;
         this.environment = environment;
         this.generation = j;

@@ -14,7 +14,7 @@ import java.util.List;
 public final class Presenter extends ViewModel {
     public boolean loading;
     public final PaymentStateMachine router;
-    public final TaskSyncCoordinator store;
+    public final QuantityLogEditorStore store;
     public final MutableStateFlow navigator;
     public final Config2 stateHolder;
     public final kotlinx.coroutines.channels.Channel reducer;
@@ -23,12 +23,12 @@ public final class Presenter extends ViewModel {
 
     public Presenter(DelegatingHandler delegatingHandler, PaymentStateMachine paymentStateMachine) {
         this.router = paymentStateMachine;
-        this.store = (TaskSyncCoordinator) delegatingHandler.delegate;
-        ScreenState currentState;
+        this.store = (QuantityLogEditorStore) delegatingHandler.delegate;
+        ViewState currentState;
         // The initial state is read under the store's lock, so it matches what concurrent writers
         // last stored.
         synchronized (this.store.lock) {
-            currentState = (ScreenState) this.store.state;
+            currentState = (ViewState) this.store.state;
         }
         this.navigator = MiscUtils.wrapNullable(currentState);
         this.stateHolder = new Config2(this.navigator);
@@ -43,7 +43,7 @@ public final class Presenter extends ViewModel {
      */
     public static final void handleResult(Presenter presenter, FormStateResult formStateResult) {
         MutableStateFlow navigator = presenter.navigator;
-        ScreenState state = formStateResult.state;
+        ViewState state = formStateResult.state;
         navigator.setValue(state);
         List items = formStateResult.items;
         // Unit is sent only when enqueue returns non-null.

@@ -267,7 +267,7 @@ public final class UiActionFunction implements ResultMapper {
                 quantityLogEditorDomainAdapter.identityProvider = taskQuantityManager;
                 quantityLogEditorDomainAdapter.taskIdsLoader = taskResult2;
                 quantityLogEditorDomainAdapter.sessionState = providerWrapper;
-                return new Presenter(new DelegatingHandler(new TaskSyncCoordinator(quantityLogEditorDomainAdapter)), new PaymentStateMachine(1));
+                return new Presenter(new DelegatingHandler(new QuantityLogEditorStore(quantityLogEditorDomainAdapter)), new PaymentStateMachine(1));
             case 14:
                 DependencyGraphHolder dependencyGraphHolder = (DependencyGraphHolder) target;
                 ((CreationExtras) obj).getClass();
