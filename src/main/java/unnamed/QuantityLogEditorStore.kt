@@ -24,8 +24,9 @@ class QuantityLogEditorStore(@JvmField val adapter: QuantityLogEditorDomainAdapt
         val next: ViewState = if (result is QuantityLogLoaded) {
             val existing = result.existing
             val quantity = existing?.quantity
-            val text = quantity?.toString()?.removeSuffix(".0") ?: ""
-            val draft = QuantityLogEditorDraft(text, quantity, (quantity ?: 0.0) >= 0.0, existing?.date ?: date, false)
+            // An edit starts from the log's value as the baseline's text (the screen shows it trimmed
+            // until typed over); a new log starts empty.
+            val draft = QuantityLogEditorDraft(quantity?.toString() ?: "", quantity, (quantity ?: 0.0) >= 0.0, existing?.date ?: date, false)
             // buildSaveRequest fills in the display from the task, the baseline and the draft.
             AppUtils.buildSaveRequest(ReadyState3(launch, environment, result.task, EditorBaseline(draft.date, quantity ?: 0.0),
                 draft, null, loading.generation, IdleSaveStatus.INSTANCE, null))
