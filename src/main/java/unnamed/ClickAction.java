@@ -8,8 +8,7 @@ import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLog
  * The quantity-log editor's click listeners, by kind: 0 the close button (handleBack), 2 the date
  * section head, which folds the date picker out or in (FlagFormChange with the draft's flag
  * flipped; only a ready editor has a draft). Kind 1 (the complete button, "retry" after a failed
- * load) asks for the load again; on a ready editor it hands nothing on yet: the editor's reducer
- * has no save change.
+ * load) asks a ready editor to save its draft, and a failed one for the load again.
  */
 public final class ClickAction implements View.OnClickListener {
     public final CreateEditQuantityLogActivity activity;
@@ -26,7 +25,9 @@ public final class ClickAction implements View.OnClickListener {
             this.activity.handleBack();
         } else if (this.kind == 1) {
             Object state = this.activity.getViewModel().stateHolder.state.getValue();
-            if (state instanceof LoadFailedState2) {
+            if (state instanceof ReadyState3) {
+                this.activity.getViewModel().dispatch(SaveFormChange.INSTANCE);
+            } else if (state instanceof LoadFailedState2) {
                 LoadFailedState2 failed = (LoadFailedState2) state;
                 this.activity.getViewModel().dispatch(new NoopFormChange(failed.launch,
                         new InitialDateParams(failed.environment.today, failed.environment.weekStart)));

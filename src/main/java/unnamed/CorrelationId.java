@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CorrelationId implements OperationState {
+public final class CorrelationId implements OperationState, SaveStatus {
     public final String correlationId;
 
     public CorrelationId(String str) {

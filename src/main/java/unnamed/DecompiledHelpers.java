@@ -322,6 +322,9 @@ public abstract class DecompiledHelpers {
          }
          return new FormStateResult(current, null, null, FormStatus.StaleCorrelation, 6);
       }
+      if (change instanceof SaveFormChange) {
+         return QuantityLogSaveChange.start(state);
+      }
       if (change instanceof NoopFormChange && !isReady) {
          return QuantityLogLoadChange.start(state, (NoopFormChange)change);
       }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Where an editor's save stands: IdleSaveStatus, CompletedEvent, SavingState, SavingState3 or SavingState4.
+ * Where an editor's save stands: IdleSaveStatus, CompletedEvent, SavingState, SavingState3, SavingState4,
+ * or the quantity-log editor's SavingStatus and CorrelationId (completed).
  */
 public interface SaveStatus {
 }
