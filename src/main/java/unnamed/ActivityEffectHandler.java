@@ -285,7 +285,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String correlationId = ((FormEffect) logFormAction).correlationId;
                     String tag = "QuantityLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
-                        DiscardQuantityDialog discardQuantityDialog = new DiscardQuantityDialog();
+                        DiscardGoalDialog discardQuantityDialog = new DiscardGoalDialog();
                         discardQuantityDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         discardQuantityDialog.show(fragmentManager, tag);
                     }

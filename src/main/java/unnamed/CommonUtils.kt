@@ -34,6 +34,10 @@ abstract class CommonUtils {
         @JvmField
         val lock = Any()
 
+        /** A one-element list (kotlin's listOf), for the Java callers. */
+        @JvmStatic
+        fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+
         /**
          * Reads the cloud UUID from system properties or the YunOS service,
          * generating a random 16-byte id when none is usable.

@@ -295,17 +295,17 @@ public abstract class DecompiledHelpers {
          }
          return new FormStateResult(state, null, null, notReady, 6);
       }
-      FormEffect noChange = FormEffect.NoChange;
+      FormEffects noChange = FormEffects.INSTANCE;
       if (change instanceof TitleFormChange) {
          String title = ((TitleFormChange)change).value;
          ReadyState3 current = isReady ? (ReadyState3)state : null;
          if (current == null) {
             return new FormStateResult(state, null, null, notReady, 6);
          }
-         // Only an editable form schedules a title save. Otherwise the title is not applied, and a
-         // NoChange effect is emitted.
-         if (current.mode.editable) {
-            return new FormStateResult(ReadyState3.copy$default(current, null, null, null, title, 255), CommonUtils.listOf(new ScheduleTitleSave(title)), null, null, 12);
+         // A draft with changes asks for the discard confirmation under the back press's token.
+         // Otherwise the token is not kept, and the screen closes (FormEffects).
+         if (current.display.isSaveable) {
+            return new FormStateResult(ReadyState3.copy$default(current, null, null, null, title, 255), CommonUtils.listOf(new FormEffect(title)), null, null, 12);
          }
          return new FormStateResult(current, CommonUtils.listOf(noChange), null, null, 12);
       }
@@ -315,7 +315,7 @@ public abstract class DecompiledHelpers {
          if (current == null) {
             return new FormStateResult(state, null, null, notReady, 6);
          }
-         // A matching correlation id is acknowledged with NoChange. Any other id is reported as
+         // A matching correlation id (the discard confirmed) closes the screen. Any other id is reported as
          // stale and the state is left alone.
          if (ObjectEquality.equalsNullSafe(current.pendingDiscardCorrelationId, correlationId)) {
             return new FormStateResult(ReadyState3.copy$default(current, null, null, null, null, 255), CommonUtils.listOf(noChange), null, null, 12);

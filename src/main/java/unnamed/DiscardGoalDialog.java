@@ -11,9 +11,10 @@ import com.fenlania.relax.R;
 /**
  * Asks the user to confirm discarding a goal being created or edited, opened by
  * ActivityEffectHandler for the goal editor (kind 1) and the goal-creation step (default kind)
- * under the same "GoalEditorDiscard:" tag. It reports one answer, with the "correlation" argument,
- * to the host: the goal editor through TitleConfirmListener, the creation step through
- * CorrelationResultListener.
+ * under the same "GoalEditorDiscard:" tag, and a quantity log's changes (kind 2, the
+ * "QuantityLogEditorDiscard:" tag). It reports one answer, with the "correlation" argument, to the
+ * host: the goal editor through TitleConfirmListener, the creation step and the quantity-log
+ * editor through CorrelationResultListener.
  */
 public final class DiscardGoalDialog extends DialogFragment {
 

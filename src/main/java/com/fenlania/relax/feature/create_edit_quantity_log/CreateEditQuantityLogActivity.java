@@ -60,6 +60,8 @@ import unnamed.InitialDateParams;
 import unnamed.LaunchConfig;
 import unnamed.LoadFailedState2;
 import unnamed.LoadingState4;
+import unnamed.CorrelationFormChange;
+import unnamed.CorrelationResultListener;
 import unnamed.NoopFormChange;
 import unnamed.ParcelUtils2;
 import unnamed.Presenter;
@@ -87,7 +89,7 @@ import unnamed.WidgetUtils;
  * Views live in binding, which onCreate fills; any render or input toggle before that throws an
  * uninitialized-property error.
  */
-public final class CreateEditQuantityLogActivity extends RouteActivity {
+public final class CreateEditQuantityLogActivity extends RouteActivity implements CorrelationResultListener {
     public static final int DEFAULT_FLAG;
     public boolean contentReady;
     public boolean focusRequested;
@@ -388,6 +390,14 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
 
     public final Presenter getViewModel() {
         return (Presenter) this.viewModelLazy.getValue();
+    }
+
+    /** The discard dialog's answer: a confirmed discard under the pending token closes the editor; a decline changes nothing. */
+    @Override
+    public final void onCorrelationResult(String correlationId, boolean isLast) {
+        if (isLast) {
+            getViewModel().dispatch(new CorrelationFormChange(correlationId));
+        }
     }
 
     /**
