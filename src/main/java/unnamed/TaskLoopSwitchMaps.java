@@ -49,7 +49,7 @@ public abstract class TaskLoopSwitchMaps {
             loopTypes[TaskLoopType.Ebbinghaus.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$fenlania$relax$domain$model$TaskLoopType = loopTypes;
-        int[] optionOrdinals = new int[TaskLoopOption.values().length];
+        int[] optionOrdinals = new int[LoopOptionDisplayMode.values().length];
         try {
             optionOrdinals[1] = 1;
         } catch (NoSuchFieldError e) {}
