@@ -21,17 +21,17 @@ public final class GoalDetailsLambda implements Function0 {
             case 0:
                 // Menu choices are forwarded to the view model's requestOperation.
                 FunctionReferenceBase2 fromMenuItem = new FunctionReferenceBase2(1, screen.getViewModel(), GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
-                return AndroidUtils.bindMenu(screen.O(), screen.l(), fromMenuItem, new ActionDispatcher(19, screen));
+                return AndroidUtils.createTodoDependencies(screen.requireContext(), screen.getParentFragmentManager(), fromMenuItem, new ActionDispatcher(19, screen));
             case 1:
                 GoalDetailsViewModel viewModel = screen.getViewModel();
                 GoalDetailsReducer stateHolder = viewModel.stateHolder;
                 // Flips the completed section's expanded flag, then notifies the view model.
-                boolean z = !((GoalDetailsState) stateHolder.state).completedToggle.expanded;
+                boolean z = !((GoalDetailsState) stateHolder.state).todoUiState.lockReorder;
                 stateHolder.update(new ExpandedUpdate(z));
-                viewModel.onStateChanged();
+                viewModel.refreshState();
                 return UnitValue.INSTANCE;
             case 2:
-                return screen.getViewModel().goalUseCase.load();
+                return screen.getViewModel().stateFlow.getValue();
             default:
                 DiffListAdapter diffListAdapter = screen.cardAdapter;
                 // Before an adapter exists, this returns the shared empty list rather than null.

@@ -25,6 +25,11 @@ public final class GoalDetailsReducer {
         return reduceAction(action);
     }
 
+    // The to-do tab's name for reduceAction (GoalDetailsLambda 1's fold tap).
+    public final ProjectionResult update(Object action) {
+        return reduceAction(action);
+    }
+
     private static ProjectionResult reduce(GoalDetailsState state, Object action) {
         if (action instanceof GoalDetailsGroupAction) {
             // Only the week start changes; an available goal is projected again with it.
@@ -77,6 +82,13 @@ public final class GoalDetailsReducer {
         if (action instanceof SetDoneStatus) {
             GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null,
                     ((SetDoneStatus) action).status, 0L, null, null, false, null, null, 0L, 65535 & ~256);
+            return new ProjectionResult(ViewDragCallback.projectIfAvailable(next), null, null, 6);
+        }
+        if (action instanceof ExpandedUpdate) {
+            // The inactive tasks' fold flag; the to-do rows are projected again with it.
+            TodoUiState todoUiState = TodoUiState.copy(state.todoUiState, null, ((ExpandedUpdate) action).folded, null, null, 13);
+            GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null, null, null, todoUiState,
+                    null, 0L, null, null, false, null, null, 0L, 65535 & ~128);
             return new ProjectionResult(ViewDragCallback.projectIfAvailable(next), null, null, 6);
         }
         if (action instanceof ActivateRequest) {
