@@ -39,7 +39,7 @@ public final class CardListAdapter extends DiffListAdapter {
     public final TimerPresenter timerPresenter;
     public final GoalDetailsLambda dragHelper;
     public final LinkedHashSet boundHolders;
-    public final TimerStateController clickListener;
+    public final CardListHeadHandler clickListener;
 
     public CardListAdapter(Window window, TaskCardPresenter taskCardPresenter, TimerPresenter timerPresenter, GoalDetailsLambda dragHelper) {
         super(new ItemComparator(11));
@@ -52,7 +52,7 @@ public final class CardListAdapter extends DiffListAdapter {
         this.boundHolders = new LinkedHashSet();
         // getItemId returns each event's own id, so ids must stay unique within the list.
         setHasStableIds();
-        this.clickListener = new TimerStateController(6, this);
+        this.clickListener = new CardListHeadHandler(6, this);
     }
 
     @Override

@@ -5,11 +5,11 @@ package unnamed;
  * kind 6 with itself as target, as WeekTaskListAdapter builds ItemActionHandler 4): a tab change goes
  * to the adapter's timerPresenter, a fold toggle to its dragHelper (GoalDetailsLambda 1).
  */
-public final class TimerStateController implements InactiveHeadViewHolder.EventHandler {
+public final class CardListHeadHandler implements InactiveHeadViewHolder.EventHandler {
     public final int kind;
     public final Object target;
 
-    public TimerStateController(int kind, Object target) {
+    public CardListHeadHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
