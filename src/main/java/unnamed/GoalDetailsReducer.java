@@ -91,6 +91,13 @@ public final class GoalDetailsReducer {
                     null, 0L, null, null, false, null, null, 0L, 65535 & ~128);
             return new ProjectionResult(ViewDragCallback.projectIfAvailable(next), null, null, 6);
         }
+        if (action instanceof InactiveTabUpdate) {
+            // The inactive half the user picks; the to-do rows are projected again with it.
+            TodoUiState todoUiState = TodoUiState.copy(state.todoUiState, null, false, null, ((InactiveTabUpdate) action).tab, 7);
+            GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null, null, null, todoUiState,
+                    null, 0L, null, null, false, null, null, 0L, 65535 & ~128);
+            return new ProjectionResult(ViewDragCallback.projectIfAvailable(next), null, null, 6);
+        }
         if (action instanceof ActivateRequest) {
             // A new route generation for the request's goal, read with its day, locale and zone.
             ActivateRequest activate = (ActivateRequest) action;
