@@ -300,12 +300,12 @@ public final class BlockDispatcher implements ResultMapper {
             case 21: {
                 SaveTimerLogCommand command = (SaveTimerLogCommand) obj2;
                 DbRequest request = (DbRequest) obj;
-                // Only a TargetedDbRequest whose id equals the command's logId yields a key; any
+                // Only a TimerLogSaved whose logId equals the command's logId yields a key; any
                 // other request gives null.
-                TargetedDbRequest targeted = request instanceof TargetedDbRequest ? (TargetedDbRequest) request : null;
-                if (targeted != null && ObjectEquality.equalsNullSafe(targeted.id, command.getId())) {
+                TimerLogSaved targeted = request instanceof TimerLogSaved ? (TimerLogSaved) request : null;
+                if (targeted != null && ObjectEquality.equalsNullSafe(targeted.logId, command.getId())) {
                     UUID uuid = command.getId();
-                    return new TimerLogKey(uuid);
+                    return new SavedLogId(uuid);
                 }
                 return null;
             }

@@ -571,8 +571,8 @@ public abstract class Dispatch {
         return !isBlank(str);
     }
 
-    public static void registerGoalTriggers(TriggerDatabase triggerDatabase) {
-        TemplateMap templateMap = new TemplateMap();
+    public static void registerGoalTriggers(androidx.sqlite.db.SupportSQLiteDatabase triggerDatabase) {
+        kotlin.collections.builders.MapBuilder templateMap = new kotlin.collections.builders.MapBuilder();
         templateMap.put("goal_table", "SELECT %s.id");
         templateMap.put("goal_status_table", "SELECT %s.goalId");
         templateMap.put("paused_period_table", "SELECT %s.goalId");
@@ -598,7 +598,7 @@ public abstract class Dispatch {
                     // row between goals marks both goals.
                     rowAliases = ListFactory.listOfArgs(new String[]{"OLD", "NEW"});
                 }
-                String goalIds = CollectionsKt.joinToString(rowAliases, " UNION ", "", "", -1, "...", new SessionUpdateRequest(selectTemplate, 13));
+                String goalIds = CollectionsKt.joinToString(rowAliases, " UNION ", "", "", -1, "...", new GoalDatabaseQuery(selectTemplate, 13));
                 // Creates 33 triggers: 11 tables times INSERT, UPDATE and DELETE. IF NOT EXISTS
                 // skips a trigger name that already exists, so a changed body is not applied to an
                 // existing database.
@@ -607,10 +607,10 @@ public abstract class Dispatch {
                 builder.append('_');
                 builder.append(operation);
                 builder.append(" AFTER ");
-                StringUtils.appendAll(builder, operation, " ON ", table,
+                kotlin.text.StringsKt.append(builder, operation, " ON ", table,
                         "\n                    BEGIN\n                        UPDATE goal_read_revision_table SET revision = lower(hex(randomblob(16)))\n                        WHERE goalId IN (");
                 // trimCommonIndent removes the shared leading whitespace from the multi-line SQL.
-                triggerDatabase.execute(AppLog.trimCommonIndent(builder.append(goalIds)
+                triggerDatabase.execSQL(AppLog.trimCommonIndent(builder.append(goalIds)
                         .append(");\n                        INSERT INTO goal_read_revision_table (goalId, revision)\n                        SELECT id, lower(hex(randomblob(16))) FROM goal_table WHERE id IN (")
                         .append(goalIds)
                         .append(")\n                        AND NOT EXISTS (SELECT 1 FROM goal_read_revision_table WHERE goalId = goal_table.id);\n                    END\n                    ")

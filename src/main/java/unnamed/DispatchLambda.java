@@ -35,7 +35,6 @@ import android.widget.Toast;
 import com.fenlania.relax.R;
 import com.fenlania.relax.core.notification.effects.LegacyNotificationEffectRecord;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
-import com.fenlania.relax.feature.free_pro.FreeProActivity;
 import com.fenlania.relax.feature.statistics.progress_details_card.ProgressDetailsCard;
 import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks;
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks;
@@ -497,7 +496,6 @@ public final class DispatchLambda implements Function0 {
                     }
                 }
                 if (acceptedPromotion != null) {
-                    int i5 = FreeProActivity.REQUEST_CODE;
                     Context context5 = settingsFragment.requireContext();
                     String str7 = acceptedPromotion.activityName;
                     String str8 = acceptedPromotion.detailUrl;

@@ -21,4 +21,30 @@ data class GateState(
     @JvmField val recoveryNotice: NotificationAccessRecoveryRequest? = null,
     @JvmField val pendingCategory: RepeatKind? = null,
     @JvmField val progress: ProgressInfo = ProgressInfo(CompletionState.NoCompletedEvidence),
-)
+) {
+    companion object {
+        /**
+         * copy as the gate's Java sites call it: seven values by position, and a mask whose set bits keep the current
+         * field (the copy\$default convention of the older layout, where bits 4, 5, 9 and 11 are the permission, the
+         * dirty flag, whether the retry's session is the current one, and the progress). No site clears bits 6, 7 or 10,
+         * so those positions are never taken.
+         */
+        @JvmStatic
+        fun copy(
+            state: GateState,
+            permission: Any?,
+            dirty: Boolean,
+            pendingItems: Any?,
+            lastPending: Any?,
+            recovering: Boolean,
+            pendingFlag: Boolean,
+            progress: Any?,
+            mask: Int,
+        ): GateState = state.copy(
+            permission = if (mask and (1 shl 4) == 0) permission as PermissionSnapshot else state.permission,
+            dirty = if (mask and (1 shl 5) == 0) dirty else state.dirty,
+            recovering = if (mask and (1 shl 9) == 0) recovering else state.recovering,
+            progress = if (mask and (1 shl 11) == 0) progress as ProgressInfo else state.progress,
+        )
+    }
+}

@@ -56,7 +56,7 @@ class SessionPermissionGate(
         sessionProvider,
         ::prepareRetry,
         onRecoveryRequest,
-        RetryHook(6, this),
+        BlockDispatcher(6, this),
         diagnostics,
     )
 

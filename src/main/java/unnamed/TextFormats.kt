@@ -17,4 +17,14 @@ object TextFormats {
             append(unit)
         }
     }
+
+    /** A quantity with its unit when there is one, for example "38.5 km" (the task-done dialog's total). */
+    @JvmStatic
+    fun formatQuantity(value: Double, unit: String?): String = buildString {
+        append(StringUtils.quantityValueToString(value))
+        if (unit != null) {
+            append(" ")
+            append(unit)
+        }
+    }
 }
