@@ -687,11 +687,11 @@ public final class DispatchLambda implements Function0 {
             case 19:
                 CrashReportManager crashReportManager = (CrashReportManager) this.first;
                 TaskCardView taskCardView = (TaskCardView) this.second;
-                TaggedHolder2 taggedHolder2 = (TaggedHolder2) crashReportManager.baseDir;
+                TaskCardCallbacks taggedHolder2 = (TaskCardCallbacks) crashReportManager.baseDir;
                 UUID goalId = taskCardView.tree.task.getId();
                 taggedHolder2.getClass();
                 goalId.getClass();
-                WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new SingletonFactory(7));
+                WidgetHelper.openRouteFragment(taggedHolder2.fragmentManager, goalId, true, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 20:
                 ((DeviceInfoHandler) this.first).startRecoveryFlow((Function0) this.second);

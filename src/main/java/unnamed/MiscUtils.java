@@ -505,7 +505,7 @@ public abstract class MiscUtils {
             }
         }
         List dates = CollectionsKt.toList(arrayList);
-        LinkedHashMap linkedHashMapComputeDailyValues = ((QuantityCalculator) detailTaskTree.getQuantityCalculator().calculatorLazy.getValue()).computeDailyValues(dates, dayOfWeek);
+        LinkedHashMap linkedHashMapComputeDailyValues = ((QuantityCalculator) detailTaskTree.getQuantityCalculator().childrenLazy.getValue()).computeDailyValues(dates, dayOfWeek);
         // Copy first, so the overwrite below leaves the calculator's returned map untouched.
         LinkedHashMap linkedHashMap = new LinkedHashMap(linkedHashMapComputeDailyValues);
         LocalDate localDate = (LocalDate) CollectionsKt.lastOrNull(dates);
