@@ -261,7 +261,7 @@ public final class BlockDispatcher implements ResultMapper {
                     Resources resources = fragment.getResources();
                     titleView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, tree.task.getTitle()));
                     TextView quantityView = fragment.binding.quantity;
-                    double total = ((QuantityProgress) tree.progress.getValue()).total();
+                    double total = ((TaskProgress) tree.lazyResult19.getValue()).getTotalQuantity();
                     String unitLabel = null;
                     TaskQuantityInfo quantityInfo = tree.quantityInfo;
                     if (quantityInfo != null) {
