@@ -35,7 +35,6 @@ import android.widget.Toast;
 import com.fenlania.relax.R;
 import com.fenlania.relax.core.notification.effects.LegacyNotificationEffectRecord;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
-import com.fenlania.relax.feature.free_pro.FreeProActivity;
 import com.fenlania.relax.feature.statistics.progress_details_card.ProgressDetailsCard;
 import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks;
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks;
@@ -497,7 +496,6 @@ public final class DispatchLambda implements Function0 {
                     }
                 }
                 if (acceptedPromotion != null) {
-                    int i5 = FreeProActivity.REQUEST_CODE;
                     Context context5 = settingsFragment.requireContext();
                     String str7 = acceptedPromotion.activityName;
                     String str8 = acceptedPromotion.detailUrl;
@@ -689,11 +687,11 @@ public final class DispatchLambda implements Function0 {
             case 19:
                 CrashReportManager crashReportManager = (CrashReportManager) this.first;
                 TaskCardView taskCardView = (TaskCardView) this.second;
-                TaggedHolder2 taggedHolder2 = (TaggedHolder2) crashReportManager.baseDir;
+                TaskCardCallbacks taggedHolder2 = (TaskCardCallbacks) crashReportManager.baseDir;
                 UUID goalId = taskCardView.tree.task.getId();
                 taggedHolder2.getClass();
                 goalId.getClass();
-                WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new SingletonFactory(7));
+                WidgetHelper.openRouteFragment(taggedHolder2.fragmentManager, goalId, true, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 20:
                 ((DeviceInfoHandler) this.first).startRecoveryFlow((Function0) this.second);
