@@ -12,6 +12,12 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import unnamed.TimerEffectOutcome.Conflict
+import unnamed.TimerEffectOutcome.Failed
+import unnamed.TimerEffectOutcome.Outdated
+import unnamed.TimerEffectOutcome.Rejected
+import unnamed.TimerEffectOutcome.Unchanged
+import unnamed.TimerEffectOutcome.Updated
 
 /**
  * The coroutine body that the notification permission dialog (kind 3: request each permission in

@@ -238,4 +238,18 @@ public final class TimerNotificationScheduler {
         // codes beyond the first two reach throwDefault.
         return toOutcome(com.fenlania.relax.shared.notification.NotificationEffectDispatcher.runSafely(new ActionTask(ListFactory.listOf(buildItem), ownerIdentity, new com.fenlania.relax.shared.notification.NotificationEffectDispatcher(this.context, "Timer", reminderId, this.idGenerator, 12), new NoOpRecordCallback(0), 0)));
     }
+
+    /**
+     * Sets the timer notifications again from the stored owner's timer (the count-down completion's
+     * restart): a running count-down gets its completion alarm back, anything else clears them.
+     */
+    public final ApplyOutcome restart() {
+        OwnerEpoch owner = WidgetRefreshEpoch.loadEpochStore(this.context);
+        if (owner == null || owner.ownerUserId == null) {
+            return ApplyOutcome.Failed;
+        }
+        SessionIdentity identity = new SessionIdentity(owner.ownerUserId, owner.epoch);
+        TimerState state = ((TimerPersistence) ((com.fenlania.relax.Application) this.context.getApplicationContext()).getDatabase().timerPersistence.getValue()).loadTimerState(identity);
+        return state == null ? clearScheduledNotificationsOnDispatcher(identity) : schedule(this.context, state);
+    }
 }
