@@ -55,23 +55,7 @@ suspend fun TimerCountDownCompletionReceiver.completeCountdown(
     val countdown = state.type as? CountdownType ?: return Unchanged
     val now = DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime())
     if (running.getElapsedMillis(now) < countdown.totalSeconds * 1000L) return Unchanged
-    val effects = TimerEffectFactory(context)
-    val timer = TaskTimerWidgetSyncer(
-        timerStateStore = config.timerStateStore,
-        settingsPort = config.settingsPort,
-        configPort = config.configPort,
-        appScope = config.appScope,
-        scheduleDeadline = { TimerNotificationScheduler.schedule(context, it) },
-        showEffect = { effects.show(it) },
-        clearEffect = { effects.dismiss(it) },
-        refreshWidgets = {
-            WidgetRegistry.toOutcome(ScheduleSupport.FOURTEEN.refreshSessionData(
-                context, TaskScopeStrategy.instance, listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)), false
-            ) as WidgetUpdateResult)
-        },
-        taskRepository = config.taskRepository,
-        taskIdsLoader = config.taskIdsLoader,
-    )
+    val timer = config.storedTimer(context)
     return when (val result = timer.stopTimer(identity, state.taskId)) {
         CommitSuccess -> Updated(config.timerStateStore.loadTimerState(identity))
         is EffectFailed -> Failed(result.failure)

@@ -282,11 +282,11 @@ class MultiCaseSuspendLambda(
                         secondArg as RebootCompletedReceiver,
                         null,
                     )
-                    val fallback = ContextTask(0, context, null)
+                    val fallback = TimerNotificationRestart(context)
                     label = 2
                     // The restore block runs with a fallback task. Its outcome is read as an
                     // ResultOutcome or null.
-                    outcome = SuspendRunner.runWithFallback(restore, fallback, this)
+                    outcome = FallbackRunner.runWithFallback(restore, fallback, this)
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -311,7 +311,7 @@ class MultiCaseSuspendLambda(
                             "RebootCompletedReceiver - timer restoration effect failed: " + error,
                         )
                         val message = exception.message
-                        CoroutineSupport.reportMessage(message ?: "")
+                        AppLog.logError(message ?: "")
                         // The message is always passed to reportMessage. The exception is also
                         // queued to the crash reporter, but only when crash reporting is enabled.
                         if (DebugFlags.enabled) {

@@ -53,6 +53,10 @@ class TaskTimerWidgetSyncer(
     suspend fun stopTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
         commit(QuantityLogEditorDomainAdapter.resolveActiveTimer(engine, appScope, identity, taskId))
 
+    /** The engine's restore of the owner's stored timer (after a reboot), answered as the engine gives it. */
+    suspend fun restoreTimer(identity: SessionIdentity): ResultOutcome =
+        EffectExecutor(7, engine.createEnvironment(identity)).handle(RestoreCommand)
+
     /**
      * Completed commits; a running timer that blocks a start leaves the commit pending; a task the widget
      * or user does not hold cancels it; a failed step carries the state it left; anything else ran nothing.
