@@ -69,7 +69,7 @@ suspend fun <I, T> CoroutineScope.runBatchLambda(
 suspend fun CoroutineScope.runSessionLambda(
     gateway: MutationGateway,
     identity: SessionIdentity,
-    coordinator: TaskSyncCoordinator,
+    coordinator: SessionTaskSync,
     store: SessionStore2,
     reason: RefreshReason,
 ) = gateway.execute(OwnerEpoch(identity.userId, identity.epoch)) {
