@@ -312,7 +312,7 @@ class MultiCaseSuspendLambda(
                         )
                         val message = exception.message
                         AppLog.logError(message ?: "")
-                        // The message is always passed to reportMessage. The exception is also
+                        // The message is always passed to logError. The exception is also
                         // queued to the crash reporter, but only when crash reporting is enabled.
                         if (DebugFlags.enabled) {
                             FirebaseCrashlytics.getInstance().recordException(exception)
