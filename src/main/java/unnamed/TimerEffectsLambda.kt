@@ -12,6 +12,12 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import unnamed.TimerEffectOutcome.Conflict
+import unnamed.TimerEffectOutcome.Failed
+import unnamed.TimerEffectOutcome.Outdated
+import unnamed.TimerEffectOutcome.Rejected
+import unnamed.TimerEffectOutcome.Unchanged
+import unnamed.TimerEffectOutcome.Updated
 
 /**
  * The coroutine body that the notification permission dialog (kind 3: request each permission in
@@ -63,7 +69,7 @@ suspend fun <I, T> CoroutineScope.runBatchLambda(
 suspend fun CoroutineScope.runSessionLambda(
     gateway: MutationGateway,
     identity: SessionIdentity,
-    coordinator: TaskSyncCoordinator,
+    coordinator: SessionTaskSync,
     store: SessionStore2,
     reason: RefreshReason,
 ) = gateway.execute(OwnerEpoch(identity.userId, identity.epoch)) {
