@@ -66,12 +66,12 @@ public final class AppComponentProvider implements Function0 {
                 // The parent directory is created before returning, so callers can open the file
                 // directly.
                 File destination = DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
-                TaggedFactory.ensureParentDirectory(destination);
+                DataStoreFiles.ensureParentDirectory(destination);
                 return destination;
             }
             case 3: {
                 File destination2 = DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionDataStore.data");
-                TaggedFactory.ensureParentDirectory(destination2);
+                DataStoreFiles.ensureParentDirectory(destination2);
                 return destination2;
             }
             case 4: {

@@ -11,7 +11,7 @@ class ChangeApplier(
     val store: LocalDataSource,
     val gateway: MutationGateway,
     val ports: TaskActionPorts,
-    val settings: SessionSettings,
+    val settings: TaskUpdateSettings,
 ) {
     /**
      * The first failed check decides the outcome: no tree, then a mismatch in owner, root task,

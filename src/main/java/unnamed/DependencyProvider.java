@@ -47,7 +47,7 @@ public final class DependencyProvider implements Function0 {
                 return new TaskNoteLoader(((AppDataBase)this.holder.database.invoke()).taskNoteDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 17: {
-                return new TaskQuantityPortImpl(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).syncManualRepairDao(), (LocalDataSource)this.holder.localDataSource.invoke());
+                return new TaskQuantityPortImpl(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).taskStatusDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 16: {
                 return new TaskQuantityManager(((AppDataBase)this.holder.database.invoke()).pausedPeriodDao(), ((AppDataBase)this.holder.database.invoke()).taskActionLogDao(), ((AppDataBase)this.holder.database.invoke()).taskQuantityLogDao(), (LocalDataSource)this.holder.localDataSource.invoke());
@@ -101,7 +101,7 @@ public final class DependencyProvider implements Function0 {
                 return new LazyStringHolder(this.holder.stringSource);
             }
             case 4: {
-                return new ChangeApplier((LocalDataSource)this.holder.localDataSource.invoke(), (MutationGateway)this.holder.mutationGateway.invoke(), new TaskActionPorts(this.holder.taskRepository(), (TaskSyncRepository)this.holder.syncedTaskRepository.getValue(), (CheckInInteractor)this.holder.cachedCheckInInteractor.getValue(), (ScheduleRepository)this.holder.activeScheduleRepository.getValue(), (TaskQuantityManager)this.holder.sharedTaskQuantityManager.getValue(), (TaskQuantityPort)this.holder.cachedPlanRepository.getValue()), new SessionSettings(this.holder.settingsGraph.component.settingsSource(), (TaskRelationLookup)this.holder.taskRelationLookup.invoke()));
+                return new ChangeApplier((LocalDataSource)this.holder.localDataSource.invoke(), (MutationGateway)this.holder.mutationGateway.invoke(), new TaskActionPorts(this.holder.taskRepository(), (TaskSyncRepository)this.holder.syncedTaskRepository.getValue(), (CheckInInteractor)this.holder.cachedCheckInInteractor.getValue(), (ScheduleRepository)this.holder.activeScheduleRepository.getValue(), (TaskQuantityManager)this.holder.sharedTaskQuantityManager.getValue(), (TaskQuantityPort)this.holder.cachedPlanRepository.getValue()), new TaskUpdateSettings(this.holder.settingsGraph.component.settingsSource(), (TaskRelationLookup)this.holder.taskRelationLookup.invoke()));
             }
             case 3: {
                 final ClockProvider clockProvider = (ClockProvider)this.holder.clockProvider.invoke();
@@ -118,7 +118,7 @@ public final class DependencyProvider implements Function0 {
                 return new CheckInInteractor(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).taskStatusDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 0: {
-                return new TaskSyncRepository(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).syncReadBudgetDao(), (LocalDataSource)this.holder.localDataSource.invoke());
+                return new TaskSyncRepository(((AppDataBase)this.holder.database.invoke()).taskDao(), ((AppDataBase)this.holder.database.invoke()).goalDao(), (LocalDataSource)this.holder.localDataSource.invoke());
             }
             case 27: {
                 // Kinds 26 and 27 both return the same held scheduleRepository.

@@ -155,7 +155,7 @@ public final class MonthAdapter extends ItemAdapter {
                 RowAnimator itemAnimator = this.calendarView.getItemAnimator();
                 // With no item animator, no retry is scheduled.
                 if (itemAnimator != null) {
-                    itemAnimator.whenFinished(new AdapterCallback(this, 0));
+                    itemAnimator.whenFinished(new MonthSelectionRetry(this, 0));
                 }
             } else {
                 androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = this.calendarView.getLayoutManager();
