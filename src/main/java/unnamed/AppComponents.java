@@ -206,6 +206,11 @@ public final class AppComponents {
         return (GoalSyncRepository) this.goalSyncRepositoryLazy.getValue();
     }
 
+    /** The goal repository as DependencyProvider 4, 9 and 15 read it (the task graph's settingsSource()). */
+    public final GoalSyncRepository settingsSource() {
+        return this.goalSyncRepository();
+    }
+
     /** The session-level root: Application.getSessionState() reads its sessionState. */
     public final AppContainer getRoot() {
         return this.container;

@@ -3,7 +3,7 @@ package unnamed
 class SessionRevoker(
     val sessionSource: LocalDataSource,
     val accountLookup: TaskSyncRepository,
-    val tokenFactory: GoalRepository,
+    val tokenFactory: GoalSyncRepository,
     val sessionPolicy: CheckInInteractor,
     val userLookup: TaskSyncRepository,
     val sessionCache: TaskRelationLookup,
