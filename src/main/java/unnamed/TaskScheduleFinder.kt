@@ -5,14 +5,14 @@ import java.time.LocalDate
 import java.util.UUID
 
 class TaskScheduleFinder(
-    private val repository: TaskTreeRepository,
+    private val repository: TaskSyncRepository,
 ) {
     /**
      * Returns id only when the task's last scheduled day within its enabled range equals date and
      * the entry includes that day. Otherwise it returns null.
      */
     suspend fun resolveScheduledTask(id: UUID, date: LocalDate?, dayOfWeek: DayOfWeek): UUID? {
-        val entry = repository.findEntry(id) ?: return null
+        val entry = repository.findClientVersion(id) ?: return null
         val task = entry.task
 
         val startDate = if (entry.isEnabled()) task.startDate else null
