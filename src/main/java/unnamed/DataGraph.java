@@ -40,6 +40,15 @@ public final class DataGraph {
     public final Lazy taskQuantityPort;
     public final Lazy taskNoteLoader;
     public final Lazy editorTransactionScope;
+    /**
+     * The container's providers this graph is handed (AppComponents' ProviderFactory3 9 and 20),
+     * through whose container DependencyProvider reads the goal repository (settingsSource(), kinds
+     * 4, 9 and 15) and the session provider (kind 6).
+     */
+    public final ProviderFactory3 settingsGraph;
+    public final ProviderFactory3 sessionGraph;
+    /** The string LazyStringHolder (kind 5) resolves: AppRepositoryThunk 1, as LazyProvider3's default pairs them. */
+    public final AppRepositoryThunk stringSource;
     /** The names the container's readers use for the same lazies. */
     public final Lazy taskSyncRepositoryLazy;
     public final Lazy stringHolderLazy;
@@ -73,6 +82,9 @@ public final class DataGraph {
         this.secondaryScheduleRepository = LazyKt.lazy(new DependencyProvider(this, 27));
         this.weekEntryService = LazyKt.lazy(new DependencyProvider(this, 13));
         this.weeklyReportUseCase = LazyKt.lazy(new DependencyProvider(this, 14));
+        this.settingsGraph = (ProviderFactory3) taskRelationLookup;
+        this.sessionGraph = (ProviderFactory3) wrappedValue;
+        this.stringSource = new AppRepositoryThunk(this.settingsGraph.component, 1);
         this.taskQuantityManager = LazyKt.lazy(new DependencyProvider(this, 16));
         this.sharedTaskQuantityManager = LazyKt.lazy(new DependencyProvider(this, 28));
         this.taskQuantityPort = LazyKt.lazy(new DependencyProvider(this, 17));
