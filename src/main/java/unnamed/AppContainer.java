@@ -20,6 +20,8 @@ public final class AppContainer {
     public final SessionIdentityProvider mutationStore;
     public final Lazy mutationGateway;
     public final Lazy sessionSwitcher;
+    /** The session publisher's remote step over the account switch (AppComponents.sessionSwapper, ProviderFactory3 kind 3). */
+    public final Lazy sessionSwapperLazy;
     public final Lazy sessionVisitorService;
     /** SessionSwitcher's sync use case (ProviderFactory3 kind 12) and analytics (ComponentFactory2 mode 13). */
     public final Function0 syncUseCaseFactory;
@@ -43,6 +45,7 @@ public final class AppContainer {
         this.mutationStore = this.sessionPublisher;
         this.mutationGateway = LazyKt.lazy(new DependencyFactory(this, 3));
         this.sessionSwitcher = LazyKt.lazy(new DependencyFactory(this, 6));
+        this.sessionSwapperLazy = LazyKt.lazy(() -> new SessionSwapper((AuthCoordinator) this.sessionSwitcher.getValue()));
         this.sessionVisitorService = LazyKt.lazy(new DependencyFactory(this, 1));
         this.syncUseCaseFactory = new ProviderFactory3(components, 12);
         this.analyticsFactory = new ComponentFactory2(components, 13);

@@ -92,10 +92,10 @@ public final class ApplicationEventHandler implements ResultMapper {
                 // inside one monitor. A reader holding the same lock never sees a half-reset
                 // publisher. epoch grows by one on each reset.
                 synchronized (sessionPublisher) {
-                    sessionPublisher.publication = sessionSwapper;
+                    sessionPublisher.swapper = sessionSwapper;
                     sessionPublisher.listener = resultMapper;
-                    MutableStateFlow stateFlowHolder = sessionPublisher.ownerFlow;
-                    NoSessionOwner noSessionOwner = NoSessionOwner.INSTANCE;
+                    MutableStateFlow stateFlowHolder = sessionPublisher.ownerState;
+                    EmptySessionState noSessionOwner = EmptySessionState.INSTANCE;
                     stateFlowHolder.getClass();
                     stateFlowHolder.setValue(noSessionOwner);
                     sessionPublisher.identityFlow.setValue(null);

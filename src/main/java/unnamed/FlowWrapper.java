@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * kinds 0, 1 and 2 wrap the collector with MappingCollector cases 0, 2 and 5; every other kind
  * uses case 7.
  */
-public final class FlowWrapper implements Flow2 {
+public final class FlowWrapper implements Flow2, kotlinx.coroutines.flow.Flow {
    public final int kind;
    public final kotlinx.coroutines.flow.Flow upstream;
 

@@ -51,7 +51,7 @@ public final class HomeViewModel extends ViewModel {
         this.stateView = this.stateLive;
         this.pendingView = this.pendingLive;
         kotlinx.coroutines.flow.StateFlow valuesFlow = preferences.getWeekStartState();
-        this.stateFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(Dialogs.wrapFlow(new FlowWrapper(valuesFlow, 0)));
+        this.stateFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new FlowWrapper(valuesFlow, 0)));
         LanguageOption language = accountState.language;
         this.applyLang = new androidx.lifecycle.MutableLiveData(language);
         String name = accountState.name;

@@ -60,7 +60,7 @@ public final class ProviderFactory3 implements Function0 {
                 GoalSyncRepository goalSyncRepository = component.goalSyncRepository();
                 CoroutineScope appScope = component.appScope;
                 SyncRepository syncRepository = new SyncRepository(goalSyncRepository, appScope);
-                syncRepository.follow(component.container.sessionPublisher.getIdentityFlow());
+                syncRepository.follow(component.container.sessionPublisher.identityFlow);
                 return syncRepository;
             }
             case 7:

@@ -77,18 +77,18 @@ public final class ServiceProviderFactory implements Function0 {
                 Application application = this.app;
                 int defaultState = Application.DEFAULT_STATE;
                 SyncRepository repository = application.getDatabase().syncRepository();
-                return cd6.b(new ExecutorB(repository.syncState, repository, 21, false));
+                return androidx.lifecycle.FlowLiveDataConversions.asLiveData(new ExecutorB(repository.syncState, repository, 21, false));
             }
             case 9: {
                 Application application = this.app;
                 int defaultState = Application.DEFAULT_STATE;
-                return cd6.b(((SubscriptionRepository) application.tracker.getValue()).planState);
+                return androidx.lifecycle.FlowLiveDataConversions.asLiveData(((SubscriptionRepository) application.tracker.getValue()).getCurrentPlanFlow());
             }
             case 10: {
                 Application application = this.app;
                 int defaultState = Application.DEFAULT_STATE;
                 kotlinx.coroutines.flow.StateFlow weekStartState = ((ConfigsRepository) application.sharedCache.getValue()).getWeekStartState();
-                return cd6.b(FlowOps.adapt(new FlowWrapper(weekStartState, 0)));
+                return androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new FlowWrapper(weekStartState, 0)));
             }
             case 11: {
                 Application application = this.app;

@@ -17,25 +17,25 @@ class SessionPublisher(
     private val sessionStore = SharedPrefsStore(context.getSharedPreferences("user_session", Context.MODE_PRIVATE))
     override val identity: SessionIdentity?
         get() = identityFlow.value
-    var listener: ResultMapper? = null
+    @JvmField var listener: ResultMapper? = null
     /**
      * Starts true so the first lookup can rebuild the session from the journal.
      */
-    private var active = true
-    private var currentSession: AvailableState? = null
+    @JvmField var active = true
+    @JvmField var currentSession: AvailableState? = null
     private val identityState = MutableStateFlow<SessionIdentity?>(null)
-    val identityFlow: StateFlow<SessionIdentity?> = identityState.asStateFlow()
-    private val ownerState = MutableStateFlow<SessionOwnerState>(EmptySessionState)
+    @JvmField val identityFlow: MutableStateFlow<SessionIdentity?> = identityState
+    @JvmField val ownerState = MutableStateFlow<SessionOwnerState>(EmptySessionState)
     val ownerFlow: StateFlow<SessionOwnerState> = ownerState.asStateFlow()
     private val mutex = Mutex()
-    var swapper: SessionRemote? = null
+    @JvmField var swapper: SessionRemote? = null
     private val publisher = SessionTransitionJournal(
         SharedPrefsStore(context.getSharedPreferences("widget_refresh_owner_epoch", Context.MODE_PRIVATE)),
         sessionStore,
         CredentialVault(context),
     )
-    private var published = false
-    private var epoch = 0L
+    @JvmField var published = false
+    @JvmField var epoch = 0L
 
     /**
      * The mutex lets only one publish, restore or renew reach the journal at a time.
