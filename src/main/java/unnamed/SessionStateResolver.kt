@@ -8,12 +8,12 @@ class SessionStateResolver(
     val firstGoalRepository: GoalSyncRepository,
     val secondGoalRepository: GoalSyncRepository,
     val thirdGoalRepository: GoalSyncRepository,
-    val dataGateway: DataGateway,
+    val dataGateway: GoalListRepository,
     val serviceBinding: ServiceBinding,
     val configStore: ConfigStore,
     val eventTracker: EventTracker,
 ) {
-    suspend fun resolveState(identity: SessionIdentity?, request: InputRequest): RequestOutcome {
+    suspend fun resolveState(identity: SessionIdentity?, request: RequestInput): RequestOutcome {
         val session = identity ?: return RequestOutcome.Rejected
         // A negative epoch is rejected before any session task runs.
         if (session.epoch < 0L) return RequestOutcome.Rejected
