@@ -285,6 +285,11 @@ public final class AppComponents {
         return this.mutationGateway();
     }
 
+    /** The goal editor's owner admission (ProviderFactory3 22, GoalEditUseCase.goalSyncAdmission): the mutation gateway. */
+    public final MutationGateway goalEditSupport() {
+        return this.mutationGateway();
+    }
+
     public final SessionVisitorService sessionVisitorService() {
         return (SessionVisitorService) this.container.sessionVisitorService.getValue();
     }
