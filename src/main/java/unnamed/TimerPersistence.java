@@ -503,6 +503,23 @@ public final class TimerPersistence {
     }
 
     /**
+     * The account switch's last release step (SessionSwitcher): once the other stores have let go
+     * of the retired identity, the stored tombstone of that cleanup is erased. True when no
+     * tombstone for it is left; false while a tombstone write is outstanding or another cleanup's
+     * tombstone is stored.
+     */
+    public final boolean finishCleanup(TimerCleanupTombstone record) {
+        if (this.pendingCleanup != null) {
+            return false;
+        }
+        TimerCleanupTombstone stored = readPendingCleanup();
+        if (stored == null) {
+            return true;
+        }
+        return stored.equals(record) && this.stateStorage.writeState(null);
+    }
+
+    /**
      * Works without a caller identity. A tombstone in storage is returned as pending, and empty
      * storage clears pendingCleanup and returns idle. An Active record yields idle with no write;
      * anything else is tombstoned under its resolved owner.
