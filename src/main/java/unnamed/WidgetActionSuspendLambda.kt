@@ -172,7 +172,7 @@ internal suspend fun widgetActionSuspendLambda(
         }
     }
     16 -> {
-        val coordinator = argument as TaskSyncCoordinator
+        val coordinator = argument as CallOutcomeHandler
         when (val event = receiver as CallOutcome) {
             is CallStarted -> coordinator.onStarted(event.payload)
             is CallEnded -> coordinator.onEnded(event.payload)
@@ -190,6 +190,7 @@ internal suspend fun widgetActionSuspendLambda(
                 }
                 ApplyResult2.Failed
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
     17 -> WidgetTaskTimer.getTimerState(receiver as WidgetTaskTimer, argument as Context)

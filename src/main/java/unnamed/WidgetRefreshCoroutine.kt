@@ -2182,7 +2182,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(o)
                     val context = slotD as Context
-                    val epoch = (slotE as WidgetSnapshot).epoch
+                    val epoch = (slotE as OwnerEpoch).epoch
                     val provider = slotF as WidgetRefreshProvider
                     // The sink is moved out of slotC before suspending; runRefresh receives only
                     // the snapshot's epoch.
@@ -2220,7 +2220,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         dependencies.tasks,
                         yw6(1, context, null),
                         zw6(runtime, null, 1),
-                        a35(slotF as WidgetTaskTimerClickDispatchActivity, context, null, 18),
+                        WidgetActionSuspendLambda(slotF as WidgetTaskTimerClickDispatchActivity, context, null, 18),
                     )
                     val request = slotE as TimerClickRequest
                     val appWidgetId = request.appWidgetId

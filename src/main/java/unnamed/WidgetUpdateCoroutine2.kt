@@ -100,7 +100,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             11 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as TaskSyncCoordinator?, continuation, 11)
+                val coroutine = WidgetUpdateCoroutine2(second as CallOutcomeHandler?, continuation, 11)
                 coroutine.first = value
                 return coroutine
             }
@@ -137,7 +137,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             8 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
             9 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
             10 -> (create(value as ResultMapper?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            11 -> (create(value as TaskSyncEvent?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            11 -> (create(value as CallOutcome?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
             12 -> (create(value as FlowSignal?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
             else -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
         }
@@ -490,7 +490,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             11 -> {
-                val event = this.first as TaskSyncEvent?
+                val event = this.first as CallOutcome?
                 val state = label
                 val outcome: Any?
                 if (state != 0) {
@@ -503,7 +503,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val holder = second as TaskSyncCoordinator
+                    val holder = second as CallOutcomeHandler
                     // The handler is called as a two-argument function, with this instance as its
                     // continuation.
                     val action = holder.handler as Function2<Any?, Any?, Any?>

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A failed call outcome; WidgetActionSuspendLambda 16 hands the event itself to
+ * [CallOutcomeHandler.onFailed].
+ */
+class CallFailed : CallOutcome
