@@ -51,7 +51,7 @@ internal suspend fun widgetActionSuspendLambda(
     3 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     4 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     5 -> {
-        val uploadTarget = (receiver as TaskQuantityPortImpl).uploadTarget
+        val uploadTarget = (receiver as UploadTargetOwner).uploadTarget
         // Clears the sync status fields on the record; an unknown id does nothing and the result
         // is null.
         uploadTarget.getById(argument as UUID)?.let { record ->

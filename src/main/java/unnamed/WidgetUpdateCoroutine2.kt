@@ -176,7 +176,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Cleared only after every field of the request has been read into locals.
                     this.first = null
                     label = 1
-                    outcome = useCase.runInTransaction(target, command, mode, timeLog, this)
+                    outcome = suspend { useCase.invoke(target, command, mode, timeLog) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
