@@ -74,7 +74,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             1 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as WidgetConfigSaver?, continuation, 1)
+                val coroutine = WidgetUpdateCoroutine2(second as CrashReportManager?, continuation, 1)
                 coroutine.first = value
                 return coroutine
             }
@@ -196,7 +196,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(result)
                     // The coordinator is fetched from the dependency provider on each run rather
                     // than captured.
-                    val coordinator = ((second as WidgetConfigSaver).dependencies as ValueProvider).invoke() as TimerNotificationScheduler
+                    val coordinator = (((second as CrashReportManager).appId as android.app.Activity).application as com.fenlania.relax.Application).getDatabase().timerNotificationLazy.value as TimerNotificationScheduler
                     this.first = null
                     label = 1
                     outcome = suspend { coordinator.withActiveSession(RetryBlock(coordinator, signal, null, 5)) }.startCoroutineUninterceptedOrReturn(this)
