@@ -168,7 +168,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     val request = context!!.request as ManualTimerLogRequest
-                    val useCase = (second as ValueHolder).value as SaveTimerLogUseCase
+                    val useCase = (second as Lazy<*>).value as SaveTimerLogUseCase
                     val target = context.target
                     val command: SaveTimerLogCommand = request.command
                     val mode: SaveManualTimerLogMode = request.mode
