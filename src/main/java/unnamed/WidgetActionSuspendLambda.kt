@@ -51,7 +51,7 @@ internal suspend fun widgetActionSuspendLambda(
     3 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     4 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     5 -> {
-        val uploadTarget = (receiver as TaskQuantityPortImpl).uploadTarget
+        val uploadTarget = (receiver as UploadTargetOwner).uploadTarget
         // Clears the sync status fields on the record; an unknown id does nothing and the result
         // is null.
         uploadTarget.getById(argument as UUID)?.let { record ->
@@ -172,7 +172,7 @@ internal suspend fun widgetActionSuspendLambda(
         }
     }
     16 -> {
-        val coordinator = argument as TaskSyncCoordinator
+        val coordinator = argument as CallOutcomeHandler
         when (val event = receiver as CallOutcome) {
             is CallStarted -> coordinator.onStarted(event.payload)
             is CallEnded -> coordinator.onEnded(event.payload)
@@ -190,6 +190,7 @@ internal suspend fun widgetActionSuspendLambda(
                 }
                 ApplyResult2.Failed
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
     17 -> WidgetTaskTimer.getTimerState(receiver as WidgetTaskTimer, argument as Context)

@@ -74,7 +74,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             1 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as WidgetConfigSaver?, continuation, 1)
+                val coroutine = WidgetUpdateCoroutine2(second as CrashReportManager?, continuation, 1)
                 coroutine.first = value
                 return coroutine
             }
@@ -100,7 +100,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             11 -> {
-                val coroutine = WidgetUpdateCoroutine2(second as TaskSyncCoordinator?, continuation, 11)
+                val coroutine = WidgetUpdateCoroutine2(second as CallOutcomeHandler?, continuation, 11)
                 coroutine.first = value
                 return coroutine
             }
@@ -137,7 +137,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             8 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
             9 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
             10 -> (create(value as ResultMapper?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            11 -> (create(value as TaskSyncEvent?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            11 -> (create(value as CallOutcome?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
             12 -> (create(value as FlowSignal?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
             else -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
         }
@@ -168,7 +168,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     val request = context!!.request as ManualTimerLogRequest
-                    val useCase = (second as ValueHolder).value as SaveTimerLogUseCase
+                    val useCase = (second as Lazy<*>).value as SaveTimerLogUseCase
                     val target = context.target
                     val command: SaveTimerLogCommand = request.command
                     val mode: SaveManualTimerLogMode = request.mode
@@ -176,7 +176,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Cleared only after every field of the request has been read into locals.
                     this.first = null
                     label = 1
-                    outcome = useCase.runInTransaction(target, command, mode, timeLog, this)
+                    outcome = suspend { useCase.invoke(target, command, mode, timeLog) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 return outcome
             }
@@ -196,7 +196,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(result)
                     // The coordinator is fetched from the dependency provider on each run rather
                     // than captured.
-                    val coordinator = ((second as WidgetConfigSaver).dependencies as ValueProvider).invoke() as TimerNotificationScheduler
+                    val coordinator = (((second as CrashReportManager).appId as android.app.Activity).application as com.fenlania.relax.Application).getDatabase().timerNotificationLazy.value as TimerNotificationScheduler
                     this.first = null
                     label = 1
                     outcome = suspend { coordinator.withActiveSession(RetryBlock(coordinator, signal, null, 5)) }.startCoroutineUninterceptedOrReturn(this)
@@ -490,7 +490,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             11 -> {
-                val event = this.first as TaskSyncEvent?
+                val event = this.first as CallOutcome?
                 val state = label
                 val outcome: Any?
                 if (state != 0) {
@@ -503,7 +503,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val holder = second as TaskSyncCoordinator
+                    val holder = second as CallOutcomeHandler
                     // The handler is called as a two-argument function, with this instance as its
                     // continuation.
                     val action = holder.handler as Function2<Any?, Any?, Any?>
