@@ -39,6 +39,7 @@ import com.fenlania.relax.domain.model.TaskTimeLog
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity
 import com.fenlania.relax.shared.notification.NotificationAccessController
+import com.fenlania.relax.utils.InteractionEffectManager
 import java.nio.charset.Charset
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -141,12 +142,12 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         action: ActionKind2,
         scope: DoneMode? = DoneMode.None,
         policy: DatePolicy = DefaultDatePolicy,
-        options: ActionOptions = ActionOptions(7)
+        options: ActionOptions = ActionOptions()
     ) {
         val target = r.target
         // Nothing is dispatched when no item is bound.
         val b = (this.fifth as ItemRef).current ?: return
-        val dispatcher = this.second as ActionDispatcher
+        val dispatcher = this.second as (RowActionRequest) -> Unit
         val onStart = RowActionCallback(this, b, 0)
         val onDone = RowActionHandler(options, this, b, 2)
         val feedback = options.feedback
@@ -162,7 +163,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             // Rows that are not actionable are ignored.
             val r1 = if (!r.state.actionable) null else r
             if (r1 != null) {
-                val em = ActionOptions(5)
+                val em = ActionOptions(feedback = FeedbackType.Skip)
                 submit(r1, ActionKind2.SkipAtDate, options = em)
             }
         }
@@ -626,7 +627,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val z1 = a.isCompletedOn(j)
         // A task with an attachment that is neither done nor skipped opens instead of toggling.
         if (i1 != 0 && i == 0) {
-            (this.third as OpenCallback).invoke(a.task.id(), j)
+            (this.third as OpenCallback).invoke(a.task.id, j)
             return
         }
         val xx5: ActionKind2
@@ -650,19 +651,19 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         if (i2 != 0) {
             val b = (this.fifth as ItemRef).current
             if (b != null) {
-                (this.first as TaskRowBinding).checkBox.setChecked(true)
-                val i3 = HapticFeedback.factory
+                (this.first as CheckRowBinding).checkBox.setChecked(true)
+                val i3 = InteractionEffectManager.Companion
                 val c1 = this.fourth as Context
-                val l = i3.from(c1)
-                val a1: FrameLayout = (this.first as TaskRowBinding).root
-                l.perform(a1)
-                (this.first as TaskRowBinding).checkBox.postDelayed(DeferredAction(this, 12, b), 150L)
+                val l = i3.getInstance(c1)
+                val a1: FrameLayout = (this.first as CheckRowBinding).root
+                l.checkTask(a1)
+                (this.first as CheckRowBinding).checkBox.postDelayed(MultiTaskRunnable(this, 12, b), 150L)
             }
         }
         // Those two actions pass no checked state and no Check feedback, since the box was already
         // checked. Only MarkTreeTodo turns animation off.
         val checkedState: Boolean? = if (i2 != 0) null else if (xx5 == xx3) false else true
-        val fm = Feedback.Check
+        val fm = FeedbackType.Check
         val fm2 = if (i2 == 0) fm else null
         val z2 = if (xx5 != xx3) true else z
         submit(r, xx5, jw, options = ActionOptions(checkedState, fm2, z2))
@@ -1038,7 +1039,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         this.fifth = logger
     }
 
-    constructor(binding: TaskRowBinding, dispatcher: ActionDispatcher?, onOpen: OpenCallback?) {
+    constructor(binding: CheckRowBinding, dispatcher: ((RowActionRequest) -> Unit)?, onOpen: OpenCallback?) {
         kind = 14
         this.first = binding
         this.second = dispatcher
