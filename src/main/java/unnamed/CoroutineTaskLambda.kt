@@ -7,6 +7,7 @@ import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.channels.ChannelResult
 import androidx.room.withTransaction
 
 /**
@@ -106,11 +107,11 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             7 -> {
-                // Any throwable from e(Unit), cancellation included, is caught and passed on
-                // wrapped in sw rather than thrown.
-                val sendResult = runCatching { (second as u04).e(Unit) }
+                // Any throwable from send(Unit), cancellation included, is caught and passed on
+                // as a closed ChannelResult rather than thrown.
+                val sendResult = runCatching { (second as kotlinx.coroutines.channels.SendChannel<Unit>).send(Unit) }
                 val exception = sendResult.exceptionOrNull()
-                uw(if (exception != null) sw(exception) else Unit)
+                @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) (if (exception != null) ChannelResult.closed<Unit>(exception) else ChannelResult.success(Unit))
             }
             8 -> {
                 val request = second as CompletedGoalsWork
