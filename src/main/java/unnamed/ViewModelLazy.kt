@@ -138,7 +138,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun submit(
-        r: TaskRow,
+        r: TaskCheckRow,
         action: ActionKind2,
         scope: DoneMode? = DoneMode.None,
         policy: DatePolicy = DefaultDatePolicy,
@@ -158,7 +158,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         dispatcher.invoke(RowActionRequest(target, action, scope, policy, onStart, onDone, onFeedback, onAnimate))
     }
 
-    fun skip(r: TaskRow?) {
+    fun skip(r: TaskCheckRow?) {
         if (r != null) {
             // Rows that are not actionable are ignored.
             val r1 = if (!r.state.actionable) null else r
@@ -610,7 +610,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         save(cu1)
     }
 
-    fun toggle(r: TaskRow?) {
+    fun toggle(r: TaskCheckRow?) {
         val xx = ActionKind2.DoneAtDate
         val xx1 = ActionKind2.CheckIn
         val xx2 = ActionKind2.MarkTreeDone

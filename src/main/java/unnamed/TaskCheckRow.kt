@@ -4,10 +4,11 @@ import com.fenlania.relax.domain.model.Task
 import java.time.LocalDate
 
 /**
- * One row of the checkable task list (ViewModelLazy kind 14): the target its actions go to, whether
- * it takes actions, the task node it shows and the day it is shown for.
+ * One row of the checkable task list (ViewModelLazy kind 14, which called it TaskRow, a several-roles
+ * name): the target its actions go to, whether it takes actions, the task node it shows and the day
+ * it is shown for.
  */
-class TaskRow(val target: Any?, val state: State, val item: Item, val day: Day) {
+class TaskCheckRow(val target: Any?, val state: State, val item: Item, val day: Day) {
     class State(val actionable: Boolean)
 
     class Item(val node: Node)
