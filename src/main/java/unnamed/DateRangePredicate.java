@@ -30,7 +30,7 @@ public final class DateRangePredicate implements ResultMapper {
                 LocalDate localDate2 = (LocalDate) obj;
                 localDate2.getClass();
                 return Boolean.valueOf(localDate2.compareTo((ChronoLocalDate) this.bound.end) <= 0);
-            // True only when the rule's date lies in [start, end], both ends inclusive. A rule
+            // True only when the log's date lies in [start, end], both ends inclusive. A log
             // with no date gives false.
             case 2:
                 DayLog scheduleRule = (DayLog) obj;

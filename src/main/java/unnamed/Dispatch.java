@@ -572,7 +572,7 @@ public abstract class Dispatch {
     }
 
     public static void registerGoalTriggers(androidx.sqlite.db.SupportSQLiteDatabase triggerDatabase) {
-        kotlin.collections.builders.MapBuilder templateMap = new kotlin.collections.builders.MapBuilder();
+        MapCollector templateMap = new MapCollector();
         templateMap.put("goal_table", "SELECT %s.id");
         templateMap.put("goal_status_table", "SELECT %s.goalId");
         templateMap.put("paused_period_table", "SELECT %s.goalId");

@@ -5,8 +5,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 /**
  * What SessionPermissionGate shows for one session: the system's notification permission, each
  * category's switch, whether a refresh is running, which changes still wait for a request and the
- * evidence of a completed permission request (progress; nothing fills it yet, so it stays at
- * NoCompletedEvidence).
+ * evidence of a completed permission request (progress).
  */
 data class GateState(
     @JvmField val enabledByKind: Map<RepeatKind, Boolean> = emptyMap(),
@@ -27,7 +26,9 @@ data class GateState(
          * copy as the gate's Java sites call it: seven values by position, and a mask whose set bits keep the current
          * field (the copy\$default convention of the older layout, where bits 4, 5, 9 and 11 are the permission, the
          * dirty flag, whether the retry's session is the current one, and the progress). No site clears bits 6, 7 or 10,
-         * so those positions are never taken.
+         * so those positions are never taken. Only BlockDispatcher 6's site fits this reading; SessionStateUpdater (bit 11:
+         * a GateSessionUpdate) and ActionRunner 26 (bit 4: a SessionValue) pass other types, so the older layout's fields
+         * 4 and 11 are still open there (a cast fails at those two sites).
          */
         @JvmStatic
         fun copy(

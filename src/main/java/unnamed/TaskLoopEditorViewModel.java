@@ -31,7 +31,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
     static {
         // The factory has a single initializer entry, for this class.
         ArrayList list = new ArrayList<>();
-        InitializerLambdas creator = new InitializerLambdas(5);
+        ClosureFactory creator = new ClosureFactory(5);
         KClass classRef = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
         list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(classRef), creator));
         androidx.lifecycle.viewmodel.ViewModelInitializer[] entries = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
