@@ -83,8 +83,6 @@ public final class AppComponents {
     public final GoalEditorDependencies goalEditorDependencies;
     /** The session part: SessionPublisher and the gateway and services built over it. */
     public final AppContainer container;
-    /** The same session part, as ProviderFactory3 kind 3 reads it. */
-    public final AppContainer parent;
     /** The session publisher's swapper (ProviderFactory3 kind 3), installed by ApplicationEventHandler kind 3. */
     public final Lazy sessionSwapper;
     public final Lazy mutationGateway;
@@ -154,7 +152,6 @@ public final class AppComponents {
         this.sessionMonitorLazy = LazyKt.lazy(SessionMonitor::new);
         this.container = new AppContainer(application, scope, this);
         this.mutationGateway = this.container.mutationGateway;
-        this.parent = this.container;
         this.sessionSwapper = LazyKt.lazy(new ProviderFactory3(this, 3));
         // No provider kind builds the filter; ProviderFactory3 (22, 23, 25, default) and
         // DependencyProvider read this one.

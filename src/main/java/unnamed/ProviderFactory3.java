@@ -48,7 +48,7 @@ public final class ProviderFactory3 implements Function0 {
                 return new SessionSyncUseCase(ownerEpochDao, actionExecutor, withTransaction);
             }
             case 3:
-                return (SessionSwapper) component.parent.sessionSwapperLazy.getValue();
+                return (SessionSwapper) component.container.sessionSwapperLazy.getValue();
             case 4:
                 // Kinds 4, 7 and 8 all return the same goalSyncRepositoryProvider value.
                 return (GoalSyncRepository) component.goalSyncRepositoryProvider.getValue();

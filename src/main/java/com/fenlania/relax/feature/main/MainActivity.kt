@@ -118,7 +118,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     /** The statistics tab's period view model; an intent's statistics request selects its period (ActionTask 2). */
     @JvmField val statisticsViewModel: Lazy<unnamed.StatisticsPeriodViewModel> =
         viewModels { promotionBanner }
-    /** The promotion banner (the first commit's `promotionBanner`; that name now holds the statistics factory). */
+    /** The promotion banner view (split from `promotionBanner`, which is the statistics factory). */
     private val promotionBannerView: PromotionBanner by lazy { PromotionBanner(this) }
     private var navigationMode: CalendarDisplayMode = CalendarDisplayMode.FULL
     private val pendingOpenRequests = linkedSetOf<Fragment>()
