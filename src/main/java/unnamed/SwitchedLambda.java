@@ -122,7 +122,7 @@ public final class SwitchedLambda implements Function2 {
                 Comparator comparator = (Comparator) this.captured;
                 PendingItems left = (PendingItems) first;
                 PendingItems right = (PendingItems) second;
-                // Only the keys are compared, so the comparator's null and ordering rules apply to
+                // Only the parent trees are compared, so the comparator's null and ordering rules apply to
                 // them.
                 return comparator.compare(left.parent, right.parent);
             }

@@ -196,7 +196,7 @@ internal class SyncUploader(
         state.indexByName[key] = dependencyKeys
         dependencyKeys.forEach { dependency ->
             val dependencyInfo = handlersByKind[dependency.type]?.loadEntityInfo(dependency.uuid)
-            // A dependency owned by this user with no error counts as already uploadable.
+            // A dependency owned by this user with no pending local change counts as already uploadable.
             if (dependencyInfo?.userId == identity.userId && dependencyInfo.capturedClientVersion == null) selected += dependency
         }
         return SyncUploadCandidate(

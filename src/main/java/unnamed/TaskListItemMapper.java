@@ -212,7 +212,7 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         // open-ended nor dateless.
                         boolean showAffordance = due && (!openEnded && !dateless ? 0 : 1) == 0;
                         // The last two arguments are always opposites: isLast and its negation.
-                        VisibilityState visibility = new VisibilityState(startMinutes2, showAffordance, repeating, isLast2, !isLast2);
+                        TaskCardDisplayState visibility = new TaskCardDisplayState(startMinutes2, showAffordance, repeating, isLast2, !isLast2);
                         GoalDetailsTodoTaskCardContent content = new GoalDetailsTodoTaskCardContent(startMinutes, endMinutes, level, descendantCount, doneCount, foldable, isFolded, isMoving, isLast, date, settings, detailTree, visibility, progress, progressFloat, showSkip, countOn);
                         GoalDetailsTaskCardPopupSnapshot popup = new GoalDetailsTaskCardPopupSnapshot(detailTask.getId(), detailTask.getTitle(), due, detailTree.isOpenEnded(), detailTree.isDateless());
                         result = new ReminderScheduled(task.getId(), timestamp, content, popup, new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), this.epochMillis, date, settings), info);

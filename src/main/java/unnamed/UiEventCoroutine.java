@@ -557,7 +557,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     Object value;
                     // An interrupted blocking wait is retried. The first wait that finishes
                     // without interruption returns its value. If deferred is already done, the
-                    // loop is skipped and the value comes from await.
+                    // loop is skipped and the value comes from getCompleted.
                     while (!deferred.isCompleted()) {
                         try {
                             // Lets the InterruptedException handler below compile.

@@ -81,7 +81,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         this.third = LinkedHashMap<Any?, Any?>()
         this.fourth = LinkedHashMap<Any?, Any?>()
         this.fifth = LinkedHashMap<Any?, Any?>()
-        // third becomes taskId → date → best DayRecord, and fourth becomes taskId → date → summed
+        // third becomes taskId → date → best DayLog, and fourth becomes taskId → date → summed
         // log duration. Only dates inside range are kept. fifth is filled lazily by isScheduled.
         val iterator = nodes.iterator()
         while (iterator.hasNext()) {
