@@ -18,6 +18,9 @@ import com.fenlania.relax.domain.model.TaskNote
 import com.fenlania.relax.domain.model.TaskQuantityInfo
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.google.firebase.crashlytics.internal.settings.CachedSettingsIo
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -55,8 +58,8 @@ class TaskEditorDomainAdapter(
     val context: Context
         get() = (field1 as NotificationHelpBinding).root.context
 
-    val currentSettings: u74?
-        get() = (field8 as AtomicReference<*>).get() as u74?
+    val currentSettings: Settings?
+        get() = (field8 as AtomicReference<*>).get() as Settings?
 
     val isVisible: Boolean
         get() = (field7 as NotificationDetailsBinding).root.visibility == 0
@@ -101,16 +104,16 @@ class TaskEditorDomainAdapter(
         topicList.isVisible = selectedTopic == null
 
         val helpText = (field1 as NotificationHelpBinding).helpText
-        // The selected topic supplies the help text resource through f43.b. With no topic, or a
+        // The selected topic supplies the help text resource as its pair's second. With no topic, or a
         // topic without an entry, the general help text is used.
-        val helpState = states[field8 as HelpTopic?] as f43?
+        val helpState = states[field8 as HelpTopic?] as Pair<*, *>?
 
-        helpText.setText(if (helpState != null) (helpState.b as Number).toInt() else R.string.notification_access_help)
+        helpText.setText(if (helpState != null) (helpState.second as Number).toInt() else R.string.notification_access_help)
 
         // Only the view of the selected topic is shown, matched by identity. With no selection all
         // are hidden and the topic list shows instead.
         for ((key, value) in states) {
-            val topicView = (value as f43).a
+            val topicView = (value as Pair<*, *>).first
             (topicView as View).isVisible = key === field8
         }
 
@@ -710,14 +713,14 @@ class TaskEditorDomainAdapter(
         renderNotificationState(state)
     }
 
-    fun loadCachedSettings(flags: Int): u74? {
+    fun loadCachedSettings(flags: Int): Settings? {
         return try {
             // When isSame(2, flags) holds, the cache is not read at all.
             if (HashUtil.isSame(2, flags)) {
                 return null
             }
 
-            val settingsJson: JSONObject? = (field5 as yd1).v()
+            val settingsJson: JSONObject? = (field5 as CachedSettingsIo).readCachedSettings()
 
             if (settingsJson == null) {
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -726,15 +729,15 @@ class TaskEditorDomainAdapter(
 
                 return null
             } else {
-                val settings: u74 = (field3 as v24).o(settingsJson)
+                val settings: Settings = (field3 as SettingsJsonParser).parseSettingsJson(settingsJson)
 
                 logJson(settingsJson, "Loaded cached settings: ")
 
                 val currentTimeMillis = System.currentTimeMillis()
 
-                // settings.c is compared with the current epoch milliseconds. When isSame(3,
+                // settings.expiresAtMillis is compared with the current epoch milliseconds. When isSame(3,
                 // flags) holds, expired settings are still returned.
-                if (!HashUtil.isSame(3, flags) && settings.c < currentTimeMillis) {
+                if (!HashUtil.isSame(3, flags) && settings.expiresAtMillis < currentTimeMillis) {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Cached settings have expired.", null)
                     }
