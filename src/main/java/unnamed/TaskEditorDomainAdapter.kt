@@ -202,8 +202,8 @@ class TaskEditorDomainAdapter(
      */
     @Synchronized
     fun logEvent(type: String?, value: String?) {
-        if (Analytics.getInstance().isEnabled()) {
-            DebugLog.log("mspl", "event  $type $value")
+        if (AppConfig.getInstance().isEnabled()) {
+            ViewDragCallback.trackEvent("mspl", "event  $type $value")
             val builder = StringBuilder()
 
             if (!TextUtils.isEmpty(field6 as String?)) {
@@ -223,7 +223,7 @@ class TaskEditorDomainAdapter(
 
             field6 = (field6 as String?) + builder
         } else {
-            DebugLog.log("mspl", "event  $type $value")
+            ViewDragCallback.trackEvent("mspl", "event  $type $value")
             var prefix: String = ""
 
             if (!TextUtils.isEmpty(field6 as String?)) {
@@ -834,7 +834,7 @@ class TaskEditorDomainAdapter(
 
     @Synchronized
     fun logError(type: String?, code: String?, detail: String?) {
-        DebugLog.log("mspl", "err $type $code $detail")
+        ViewDragCallback.trackEvent("mspl", "err $type $code $detail")
 
         val prefix: String = if (TextUtils.isEmpty(field8 as String?)) "" else "^"
         // Record layout is "type,code,detail,time", with "-" for an empty detail, for example
