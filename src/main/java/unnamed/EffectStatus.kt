@@ -1,0 +1,4 @@
+package unnamed
+
+/** The status an effect presentation carries (QuantityLogEditorDomainAdapter.presentCommittedUi/presentAppliedEffects (uncalled R8-merged role)). */
+enum class EffectStatus { Applied }
