@@ -24,7 +24,7 @@ import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 import com.fenlania.relax.activity.my_account.DeleteAccountActivity;
 import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity;
-import com.fenlania.relax.feature.free_pro.FreeProActivity;
+import com.fenlania.relax.activity.free_pro.FreeProActivity;
 import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
 import com.fenlania.relax.feature.help_and_guides.HelpAndGuidesActivity;
 import com.fenlania.relax.feature.main.MainActivity;

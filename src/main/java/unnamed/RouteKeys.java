@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
-import com.fenlania.relax.feature.free_pro.FreeProActivity;
+import com.fenlania.relax.activity.free_pro.FreeProActivity;
 
 public abstract class RouteKeys {
     /**
