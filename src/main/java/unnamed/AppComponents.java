@@ -74,6 +74,9 @@ public final class AppComponents {
     public final Lazy taskRelationLookupLazy;
     public final Lazy mutexRunner;
     public final Lazy sessionMonitorLazy;
+    /** The recent domain events store (ClockProvider): DataGraph's loop task notifier, ProviderFactory3 20, AppRepositoryThunk 15/16. */
+    public final Lazy clockProviderLazy;
+    public final Lazy secondaryClockProviderLazy;
     /**
      * The add-goal-review screen's view-model inputs (UiActionFunction kind 2), by ComponentFactory2
      * mode: the goal sync repository (6), review target loader (7), review status resolver (8),
@@ -155,6 +158,8 @@ public final class AppComponents {
         this.container = new AppContainer(application, scope, this);
         this.mutationGateway = this.container.mutationGateway;
         this.parent = this.container;
+        this.clockProviderLazy = LazyKt.lazy(() -> new ClockProvider(sessionProvider(), context));
+        this.secondaryClockProviderLazy = this.clockProviderLazy;
         this.sessionSwapper = LazyKt.lazy(new ProviderFactory3(this, 3));
         // No provider kind builds the filter; ProviderFactory3 (22, 23, 25, default) and
         // DependencyProvider read this one.

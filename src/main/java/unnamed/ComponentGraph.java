@@ -80,7 +80,7 @@ public final class ComponentGraph {
     public final ScreenDependencies getScreenDependencies() {
         AppComponents container = this.database;
         SessionVisitorService visitor = container.sessionVisitorService();
-        return new ScreenDependencies(visitor, container.sessionProvider(), visitor, visitor, container.subscriptionRepository(), (SessionMonitor) container.sessionMonitorLazy.getValue());
+        return new ScreenDependencies(visitor, container.sessionProvider(), visitor, visitor, container.subscriptionRepository(), (SessionMonitor) container.sessionMonitorLazy.getValue(), (ClockProvider) container.clockProviderLazy.getValue());
     }
 
     public final Analytics getAnalytics() {

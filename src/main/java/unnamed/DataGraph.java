@@ -66,6 +66,9 @@ public final class DataGraph {
      * start carries the database's name.
      */
     public final Lazy taskStateHolder;
+    /** The recent domain events store (ProviderFactory3 20's WrappedValue); kind 3's loop task notifier is the same store. */
+    public final Function0 clockProvider;
+    public final Function0 loopTaskNotifier;
 
     public DataGraph(Function0 database, Function0 localDataSource, Function0 mutationGateway, Function0 taskRelationLookup, Function0 wrappedValue, Function0 sessionItemFilter, CoroutineScope appScope, Function0 databaseInitializer) {
         this.database = database;
@@ -91,6 +94,8 @@ public final class DataGraph {
         this.secondaryScheduleRepository = LazyKt.lazy(new DependencyProvider(this, 27));
         this.weekEntryService = LazyKt.lazy(new DependencyProvider(this, 13));
         this.weeklyReportUseCase = LazyKt.lazy(new DependencyProvider(this, 14));
+        this.clockProvider = () -> ((WrappedValue) wrappedValue.invoke()).value;
+        this.loopTaskNotifier = this.clockProvider;
         this.settingsGraph = (ProviderFactory3) taskRelationLookup;
         this.sessionGraph = (ProviderFactory3) wrappedValue;
         this.stringSource = new AppRepositoryThunk(this.settingsGraph.component, 1);

@@ -5,8 +5,8 @@ package unnamed;
  * (ComponentGraph.getScreenDependencies): the session visitor service, the signed-in identity (sessionSource) and user id
  * (userSource), the holder of the signed-in token (sessionHolder: the session store's current AccountState3, null when
  * signed out), the Pro plan of the current identity (gateState: SubscriptionRepository's server plan) and the session
- * monitor (eventSink). The dashboard's event store, its dismiss reference and the screens' navigator are not held here:
- * their classes are not in the tree.
+ * monitor (eventSink), and the recent domain events store the dashboard shows dialogs from (stateStore). The dashboard's
+ * dismiss reference and the screens' navigator are not held here: their classes are not in the tree.
  */
 public final class ScreenDependencies {
     public final SessionVisitorService sessionVisitorService;
@@ -15,14 +15,16 @@ public final class ScreenDependencies {
     public final SessionVisitorService sessionHolder;
     public final SubscriptionRepository gateState;
     public final SessionMonitor eventSink;
+    public final ClockProvider stateStore;
 
     public ScreenDependencies(SessionVisitorService sessionVisitorService, SessionProvider sessionSource, SessionVisitorService userSource,
-            SessionVisitorService sessionHolder, SubscriptionRepository gateState, SessionMonitor eventSink) {
+            SessionVisitorService sessionHolder, SubscriptionRepository gateState, SessionMonitor eventSink, ClockProvider stateStore) {
         this.sessionVisitorService = sessionVisitorService;
         this.sessionSource = sessionSource;
         this.userSource = userSource;
         this.sessionHolder = sessionHolder;
         this.gateState = gateState;
         this.eventSink = eventSink;
+        this.stateStore = stateStore;
     }
 }

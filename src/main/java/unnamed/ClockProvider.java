@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.lifecycle.MutableLiveData;
+import java.time.LocalDate;
+import java.util.UUID;
+
+/**
+ * The recent domain events store: one slot a kind of event that a screen shows a dialog for (first: a
+ * none-quantity loop task's last day done, second: a quantity task done, third: all tasks of a goal
+ * done, fourth: a goal done). DashboardViewModel shows the slots as error, loading, toast and dismissed;
+ * RouteActivity asks whether an event is still current (requireValue) and consumes it once shown
+ * (findValue). Each event records the signed-in identity and the process epoch it came from.
+ */
+public final class ClockProvider {
+    public final SessionIdentityProvider sessions;
+    public final Context context;
+    public final MutableLiveData first = new MutableLiveData();
+    public final MutableLiveData second = new MutableLiveData();
+    public final MutableLiveData third = new MutableLiveData();
+    public final MutableLiveData fourth = new MutableLiveData();
+    public final MutableLiveData loading = second;
+    public final MutableLiveData error = first;
+    public final MutableLiveData dismissed = fourth;
+    public final MutableLiveData toast = third;
+
+    public ClockProvider(SessionIdentityProvider sessions, Context context) {
+        this.sessions = sessions;
+        this.context = context;
+    }
+
+    /** True while the slot still holds the event with this id. */
+    public synchronized boolean requireValue(MutableLiveData slot, String eventId) {
+        RecentDomainPresentationEvent event = (RecentDomainPresentationEvent) slot.getValue();
+        return event != null && event.eventId.equals(eventId);
+    }
+
+    /** Clears the slot if it still holds the event with this id; true if it did. */
+    public synchronized boolean findValue(MutableLiveData slot, String eventId) {
+        if (!requireValue(slot, eventId)) {
+            return false;
+        }
+        slot.postValue(null);
+        return true;
+    }
+
+    /** Records that a none-quantity loop task's last day was done, for its dialog. */
+    public void notifyLastDayDoneNoneQuantityLoopTask(UUID taskId, Long rootCreatedAt) {
+        RecentDomainPresentationEvent event = new RecentDomainPresentationEvent(UUID.randomUUID().toString(), taskId,
+                sessions.currentIdentity(), ContextAccessor.from(context).provide(), LocalDate.now(), rootCreatedAt);
+        first.postValue(event);
+    }
+}
