@@ -42,10 +42,7 @@ class ScreenTimerPorts(private val viewModel: TimerViewModel) :
 
     override suspend fun refresh(): DeliveryStatus {
         val context = (viewModel.notificationPoster as TimerNotificationScheduler).context
-        val result = ScheduleSupport.FOURTEEN.refreshSessionData(
-            context, TaskScopeStrategy.instance, listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)), false
-        ) as WidgetUpdateResult
-        return if (WidgetRegistry.toOutcome(result) == ApplyOutcome.Applied) DeliveryStatus.Delivered else DeliveryStatus.Failed
+        return if (TaskTimerWidgetHelper.loadTaskTimerStatus(context) == ApplyOutcome.Applied) DeliveryStatus.Delivered else DeliveryStatus.Failed
     }
 
     /**

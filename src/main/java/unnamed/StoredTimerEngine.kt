@@ -18,11 +18,7 @@ fun RebootState.storedTimer(context: Context): TaskTimerWidgetSyncer {
         scheduleDeadline = { TimerNotificationScheduler.schedule(context, it) },
         showEffect = { effects.show(it) },
         clearEffect = { effects.dismiss(it) },
-        refreshWidgets = {
-            WidgetRegistry.toOutcome(ScheduleSupport.FOURTEEN.refreshSessionData(
-                context, TaskScopeStrategy.instance, listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)), false
-            ) as WidgetUpdateResult)
-        },
+        refreshWidgets = { TaskTimerWidgetHelper.loadTaskTimerStatus(context) },
         taskRepository = taskRepository,
         taskIdsLoader = taskIdsLoader,
     )
