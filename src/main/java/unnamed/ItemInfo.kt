@@ -19,11 +19,15 @@ data class ItemInfo(
     companion object {
         /**
          * The row after a move (PaymentUtils.computeSelection): its new level, whether it now ends
-         * its tree, and its moving flag. mask is the decompiled copy's default-argument mask; the
-         * three given values are always taken.
+         * its tree, and its moving flag. mask is the decompiled copy's default-argument mask: a set bit
+         * keeps the row's own value (bit 1 the level, bit 5 the tree end, bit 9 the moving flag).
          */
         @JvmStatic
         fun copy(info: ItemInfo, level: Int, isLastNodeOfTheTree: Boolean, isMoving: Boolean, mask: Int): ItemInfo =
-            info.copy(level = level, isLastNodeOfTheTree = isLastNodeOfTheTree, isMoving = isMoving)
+            info.copy(
+                level = if (mask and (1 shl 1) != 0) info.level else level,
+                isLastNodeOfTheTree = if (mask and (1 shl 5) != 0) info.isLastNodeOfTheTree else isLastNodeOfTheTree,
+                isMoving = if (mask and (1 shl 9) != 0) info.isMoving else isMoving,
+            )
     }
 }

@@ -394,7 +394,8 @@ public final class ProgressDetailsData {
                 this.details.add(new ProgressDetailsGoalItem(goal, CollectionsKt.sortedWith(items, new IndexedComparator(17))));
             }
         }
-        CollectionsKt.sortWith(this.details, new IndexedComparator(18)); CollectionsKt.sortWith(this.details, new IndexedComparator(19));
+        CollectionsKt.sortWith(this.details, new IndexedComparator(18));
+        CollectionsKt.sortWith(this.details, new IndexedComparator(19));
     }
 
     /**

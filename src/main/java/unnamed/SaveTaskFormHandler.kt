@@ -224,7 +224,7 @@ public class SaveTaskFormHandler(
         val taskId = previous.task.id
         checkIn.cancel(taskId)
         val startedAt = previous.status?.doneDate ?: return null
-        // The status timestamp is read as epoch milliseconds and converted to a date in the given
+        // The status's done date is read as epoch milliseconds and converted to a date in the given
         // zone, so 0 in UTC gives 1970-01-01. An unknown zone id makes ZoneId.of throw.
         val lastDay = Instant.ofEpochMilli(startedAt.toLong())
             .atZone(ZoneId.of(zoneId))
