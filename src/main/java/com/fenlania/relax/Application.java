@@ -5,6 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,8 @@ import android.os.Trace;
 import com.fenlania.relax.bootstrap.RebootCompletedReceiver;
 import com.fenlania.relax.feature.agreement.AgreementActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
+import com.fenlania.relax.data.network.ApiService;
+import com.fenlania.relax.model.PromotionsRepository;
 
 import com.elvishew.xlog.LogConfiguration;
 import com.elvishew.xlog.XLog;
@@ -150,6 +153,13 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         PaymentSessionManager manager = new PaymentSessionManager(this.scope, components.subscriptionRepository(), (PromotionCouponService) components.couponService.getValue(), isNetworkAvailable, components.sessionProvider(), components.mutationGateway());
         // Checkout effects for the whole app (the "subscribe" analytics) go to UiActionFunction 7 on the container's ActionContext.
         return new BillingProvider(new SubscriptionCheckoutCoordinator(manager, this.scope, new UiActionFunction(7, (ActionContext) new ProviderFactory3(components, 17).invoke())));
+    });
+
+    /** The other version's promotion calls (FreeProActivity, BaseActivity); its session is the same "user_session" preferences. */
+    public final Lazy promotions = LazyKt.lazy(() -> {
+        SessionManager session = new SessionManager(this);
+        // An invalid session is left to the program's own session checks (guess).
+        return new PromotionsRepository(new ApiService(this, session::getSession, () -> Unit.INSTANCE));
     });
 
     static {
@@ -435,6 +445,11 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final DependencyBundle getDependencies() {
         return this.getComponent().getDependencies();
+    }
+
+    /** FreeProActivity's url submission and BaseActivity's promotion coupons. */
+    public final PromotionsRepository getPromotionsRepository() {
+        return (PromotionsRepository) this.promotions.getValue();
     }
 
     @Override
