@@ -325,7 +325,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
     @JvmStatic
     suspend fun handleTimerCommit(helper: ComponentContainerHelper, clock: ClockSnapshot): Any? {
       val deps = helper.senaryField as SharedSlots
-      val result = Workflow(deps.first as TimerRepository, deps.second as SessionIdentity, ClockProvider(clock, null, 0), deps.third as TimerEditor, CommitMode.STANDARD)
+      val result = Workflow(deps.first as TimerRepository, deps.second as SessionIdentity, TimerClockSource(clock, null, 0), deps.third as TimerEditor, CommitMode.STANDARD)
         .execute(CommitAll) as TimerCommitResult
       if (result is CommitApplied) {
         return TimerCommitOutcome(TimerStateLoaded(result.state), true)

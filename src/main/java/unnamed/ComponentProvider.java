@@ -471,7 +471,7 @@ public final class ComponentProvider implements Function0 {
                                 "isAvailable()Z",
                                 0,
                                 4),
-                        new ClockProvider(container, null, 1));
+                        new HostGateProbe(container, null, 1));
             }
             case 10: {
                 return (DatabaseInitializer) container.dataInitializer.getValue();
