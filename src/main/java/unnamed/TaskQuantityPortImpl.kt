@@ -9,8 +9,8 @@ import java.time.ZoneId
 import java.util.UUID
 
 class TaskQuantityPortImpl(
-    private val taskRepository: MyTasksSnapshotDao,
-    private val quantityStore: TaskDeleteRestoreStore,
+    private val taskRepository: GoalTaskRelationDao,
+    private val quantityStore: TaskSyncController,
     private val coroutineRunner: LocalDataSource,
 ) : TaskQuantityPort {
     /**
@@ -20,7 +20,7 @@ class TaskQuantityPortImpl(
     private val clock: Clock = Clock.systemDefaultZone()
     override suspend fun loadQuantityState(taskId: UUID): QuantityState? {
         // Returns null when the task is missing or any step of this chain is null.
-        val entity = taskRepository.findById(taskId)?.snapshot?.detailGoal?.value ?: return null
+        val entity = taskRepository.loadTaskById(taskId)?.snapshot?.detailGoal?.value ?: return null
         val task = TaskSupportActivity.toAggregate(entity)
 
         val snapshot = entity.projection.value

@@ -1,0 +1,36 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.UUID
+
+/*
+ * The task-status edits TaskQuantityPortImpl runs inside its transaction, on the task_status_table
+ * rows of one task (ids are stored as text, dates as epoch millis).
+ */
+
+// A dateless task whose quantity fell back below its target is no longer done.
+fun TaskSyncController.resetQuantity(taskId: UUID) {
+    repository.openHelper.writableDatabase.execSQL(
+        "UPDATE task_status_table SET isDone = 0, doneDate = NULL WHERE taskId = ?",
+        arrayOf<Any?>(taskId.toString()),
+    )
+}
+
+// The done date is the start of that day in the device zone.
+fun TaskSyncController.markCompleted(taskId: UUID, date: LocalDate) {
+    val doneDate = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    repository.openHelper.writableDatabase.execSQL(
+        "UPDATE task_status_table SET isDone = 1, doneDate = ? WHERE taskId = ?",
+        arrayOf<Any?>(doneDate, taskId.toString()),
+    )
+}
+
+// Runs the change, then marks the task's status rows as changed here so the next upload sends them.
+fun TaskSyncController.edit(taskId: UUID, change: () -> Unit) {
+    change()
+    repository.openHelper.writableDatabase.execSQL(
+        "UPDATE task_status_table SET clientVersion = COALESCE(clientVersion, serverVersion) + 1, lastUpdatedAt = ? WHERE taskId = ?",
+        arrayOf<Any?>(System.currentTimeMillis(), taskId.toString()),
+    )
+}
