@@ -28,7 +28,7 @@ class TaskNode(@JvmField val entry: DetailTaskTree) {
             below.size,
             below.count { it.entry.isDone() },
             depth(),
-            flatten().sumOf { it.entry.totalTime() },
+            entry.totalTime() + below.sumOf { it.entry.totalTime() },
         )
     }
 
