@@ -11,4 +11,9 @@ public final class PrefsEditor {
     public PrefsEditor(SharedPreferences.Editor editor) {
         this.editor = editor;
     }
+
+    /** Writes the edit asynchronously. */
+    public final void apply() {
+        this.editor.apply();
+    }
 }

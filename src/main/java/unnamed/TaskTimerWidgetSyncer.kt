@@ -57,6 +57,10 @@ class TaskTimerWidgetSyncer(
     suspend fun restoreTimer(identity: SessionIdentity): ResultOutcome =
         EffectExecutor(7, engine.createEnvironment(identity)).handle(RestoreCommand)
 
+    /** The engine's refresh of the owner's stored timer (the count-down deadline), answered as the engine gives it. */
+    suspend fun refreshTimer(identity: SessionIdentity): ResultOutcome =
+        EffectExecutor(7, engine.createEnvironment(identity)).handle(RefreshCommand)
+
     /**
      * Completed commits; a running timer that blocks a start leaves the commit pending; a task the widget
      * or user does not hold cancels it; a failed step carries the state it left; anything else ran nothing.

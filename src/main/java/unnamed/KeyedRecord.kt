@@ -1,0 +1,6 @@
+package unnamed
+
+/** A record that TaskTimerWidgetHelper's mapping reads by its key. */
+interface KeyedRecord {
+    val key: Any?
+}
