@@ -113,7 +113,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
         this.delegate = delegate;
     }
 
-    public MultiHolder(StorageRoots roots) {
+    public MultiHolder(CrashReportManager roots) {
         this.kind = 8;
         this.delegate = new File((File) roots.baseDir, "com.crashlytics.settings.json");
     }
@@ -192,7 +192,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
             "com.google.android.gms".equals(packageName);
             try {
                 // Refuse to bind into a stopped package.
-                if ((PackageManagerProvider.forContext(context).appContext.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -201,7 +201,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
         }
         // Untracked connections bypass the map entirely, so unbindServiceTracked unbinds them
         // directly.
-        if (!(serviceConnection instanceof UntrackedConnection)) {
+        if (!(serviceConnection instanceof com.google.android.gms.common.internal.zzt)) {
             // The connection is registered before binding, so a concurrent second bind with an
             // equal connection sees the entry. The warning fires only for an equal but distinct
             // instance; the same instance bound twice is not reported.
@@ -256,7 +256,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
             client.getRemoteService(null, client.getScopes());
             return;
         }
-        ConnectionFailureHandler handler = client.failureHandler;
+        ConnectionFailedListener handler = client.failureHandler;
         if (handler != null) {
             handler.onConnectionFailed(connectionResult);
         }
@@ -844,7 +844,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
 
     public final void unbindServiceTracked(Context context, ServiceConnection serviceConnection) {
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.delegate;
-        if (!(serviceConnection instanceof UntrackedConnection) && concurrentHashMap.containsKey(serviceConnection)) {
+        if (!(serviceConnection instanceof com.google.android.gms.common.internal.zzt) && concurrentHashMap.containsKey(serviceConnection)) {
             try {
                 // Unbinds the instance stored when binding, which may differ from an equal
                 // connection passed here.

@@ -98,7 +98,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     }
 
     public void startAuth() {
-        AuthTask.a((AuthTask) payload);
+        ((AuthTask) payload).a();
     }
 
     /**
