@@ -14,6 +14,9 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.fenlania.relax.feature.task_details.timer_data_dialog.CustomBarChart;
 
@@ -70,7 +73,7 @@ public final class MultiTaskRunnable implements Runnable
                             if (false) {
                                 throw (ExecutionException) null;
                             }
-                            FutureValues.getDone(listenableFuture);
+                            com.google.common.util.concurrent.Futures.getDone(listenableFuture);
                         }
                         catch (ExecutionException obj) {
                             future.setFailure(obj.getCause());
@@ -268,9 +271,9 @@ public final class MultiTaskRunnable implements Runnable
                 final CountDownLatch latch = (CountDownLatch) this.argument;
                 try {
                     final ObjectHolder holder = task.holder;
-                    final DeliveryPriority priority = DeliveryPriority.HIGHEST;
-                    final TransportTarget prioritized = ((TransportTarget) holder.primary).withPriority(priority);
-                    TransportRuntimeHolder.getInstance().uploader.upload(prioritized, 1);
+                    final Priority priority = Priority.HIGHEST;
+                    final TransportContext prioritized = ((TransportContext) holder.primary).withPriority(priority);
+                    TransportRuntime.getInstance().getUploader().logAndUpdateState(prioritized, 1);
                 }
                 catch (Exception e) {
                     // Failures are ignored; the latch is released either way.
