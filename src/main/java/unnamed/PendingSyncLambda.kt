@@ -1,5 +1,6 @@
 package unnamed
 
+import com.fenlania.relax.Application
 import kotlinx.coroutines.CoroutineScope
 
 class PendingSyncLambda(
@@ -17,13 +18,13 @@ class PendingSyncLambda(
         val current = (model.store.state as EditState).current
         val key = current?.key
         // The count is 0 when there is no current key.
-        val count: Int = if (key != null) model.repository.dao.countByKey(key) else 0
+        val count: Int = if (key != null) model.actionCoordinator.taskRepository.deleteByTag(key) as Int else 0
         // The selection is read again, so nothing is dispatched if another task is now selected or
         // the limit check fails.
         if (taskId == (owner.editModel().store.state as EditState).selectedId &&
-            UsageLimits.check(owner.hostContext(), owner.hostView(), owner.editModel().repository.limit(), count)
+            ScheduleSupport.checkTaskLimit(owner.requireContext(), owner.parentFragmentManager, PreferencesHolder((owner.requireContext().applicationContext as Application).getDatabase().subscriptionRepository()).current(), count)
         ) {
-            owner.editModel().dispatch(taskId, TodoTarget(todo.id))
+            owner.editModel().reportTaskAction(taskId, CreateTask(todo.goalId))
         }
     }
 }

@@ -13,9 +13,15 @@ class RecordedCommandExecutor(val records: CommandRecords, val transactionRunner
         val dao: RecordDao
         fun clock(): Instant
         suspend fun find(request: CommandRequest): RecordLookup
+
+        /** Reverts a record's pending effects (ResumableUseCase case 3); true when all were reverted. */
+        suspend fun revert(record: CommandRecord, effects: List<Any?>): Boolean
     }
 
     interface RecordDao {
         val db: RoomDatabase
+
+        /** Stores a command's record (ResumableUseCase case 2). */
+        fun insert(entity: CommandRecordEntity)
     }
 }

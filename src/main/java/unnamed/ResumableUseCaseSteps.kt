@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.sqlite.SQLiteConnection
+import com.fenlania.relax.domain.port.goal.GoalReviewStatusTarget
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** A command's record as its executor stores it, stamped with the time it was recorded. */
+data class CommandRecordEntity(val request: CommandRequest, val payload: CommandPayload, val recordedAt: Long)
+
+/** The row kept for [record], recorded at [recordedAt] (epoch milliseconds). */
+fun toRecordEntity(record: CommandRecord, recordedAt: Long): CommandRecordEntity =
+    CommandRecordEntity(record.request, record.payload, recordedAt)
+
+/** Writes one command record through its DAO inside the database's write scope (kind 1). */
+class RecordWriteBlock(
+    private val dao: RecordedCommandExecutor.RecordDao,
+    private val entity: CommandRecordEntity,
+    private val kind: Int,
+) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
+        dao.insert(entity)
+        return Unit
+    }
+}
+
+/** True when [verify] confirms every pending effect of the record (ResumableUseCase case 3). */
+@Suppress("UNCHECKED_CAST")
+class PendingEffectsCheck(
+    private val pending: PendingEffectsPayload,
+    private val verify: Function2<*, *, *>,
+) : suspend (CoroutineScope) -> Boolean {
+    constructor(pending: PendingEffectsPayload, verify: Function2<*, *, *>, completion: Continuation<*>?) : this(pending, verify)
+
+    override suspend fun invoke(scope: CoroutineScope): Boolean =
+        pending.effects.all { (verify as suspend (Any?) -> Any?).invoke(it) == true }
+}
+
+/** Reverts a record's pending effects through the executor's records (kind 1). */
+class RevertCommandBlock(
+    private val executor: RecordedCommandExecutor,
+    private val record: CommandRecord,
+    private val pending: PendingEffectsPayload,
+    private val kind: Int,
+) : suspend () -> Boolean {
+    constructor(executor: RecordedCommandExecutor, record: CommandRecord, pending: PendingEffectsPayload, completion: Continuation<*>?, kind: Int) :
+        this(executor, record, pending, kind)
+
+    override suspend fun invoke(): Boolean = executor.records.revert(record, pending.effects)
+}
+
+/**
+ * Reads the stored usage count for a key and kind (query 9), or null when there is none.
+ */
+class UsageCountQuery(private val key: String, private val queryIndex: Int, private val kind: String) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
+        val statement = connection.prepare("SELECT `key`, `kind`, `count`, `level`, `updatedAt`, `tier` FROM `usage_counts` WHERE `key` = ? AND `kind` = ?")
+        try {
+            statement.bindText(1, key)
+            statement.bindText(2, kind)
+            if (!statement.step()) return null
+            return UsageCountEntity(
+                statement.getText(0), statement.getText(1), statement.getLong(2).toInt(),
+                statement.getLong(3).toInt(), statement.getLong(4), statement.getText(5),
+            )
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+/** The review-status update body (GoalWorkflowCoroutine 6: service, target, emoji, words). */
+typealias UpdateReviewStatusBlock = GoalWorkflowCoroutine
+
+/**
+ * Runs a review-status update in the runner's transaction: an updated review is applied; one
+ * left unchanged (its stored row no longer matches the target) is denied.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun GoalEditApplier.BlockRunner.run(block: UpdateReviewStatusBlock): ReviewUpdateResult {
+    val status = suspendCoroutineUninterceptedOrReturn<Any?> { run(block, it as Continuation<Any?>) }
+    return if (status == ReviewStatusUpdated) ReviewUpdateApplied else ReviewUpdateDenied
+}
+
+/** The reviewed period a review-status record keeps: the review's status id. */
+fun GoalReviewStatusTarget.period(): Any? = statusId
