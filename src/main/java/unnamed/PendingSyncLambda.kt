@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import com.fenlania.relax.Application
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +9,32 @@ class PendingSyncLambda(
     private val taskId: Long,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(owner: GoalTodoFragment, taskId: Long, completion: kotlin.coroutines.Continuation<*>?) : this(owner, taskId)
+
+    // The goal screen's reads this click makes: the rendered selection, its content tab, the
+    // reducer's state and the goal's user.
+    private fun GoalTodoFragment.editModel(): GoalDetailsViewModel = getViewModel()
+
+    @Suppress("UNCHECKED_CAST")
+    private val GoalDetailsViewModel.selection: LiveData<GoalDetailsRenderState>
+        get() = stateFlow as LiveData<GoalDetailsRenderState>
+
+    private val GoalDetailsViewModel.store: GoalDetailsReducer
+        get() = stateHolder
+
+    private val GoalDetailsRenderState.item: GoalDetailsAvailableProjection?
+        get() = available
+
+    private val GoalDetailsAvailableProjection.status: TaskStatus3?
+        get() = selectedContent
+
+    private val GoalDetailsState.current: GoalDetail?
+        get() = snapshot
+
+    private val GoalDetailsState.selectedId: Long
+        get() = routeGeneration
+
+    private val GoalDetail.key: String?
+        get() = goal.userId
 
     override suspend fun invoke(scope: CoroutineScope) {
         val selection = owner.editModel().selection.value ?: return

@@ -9,6 +9,8 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.domain.usecase.timer.SaveManualTimerLogMode
 import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -60,6 +62,19 @@ class ResumableUseCase private constructor(
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) :
         this(caseId, second, null, first, third, fourth)
+
+    /**
+     * Runs a review-status update in the runner's transaction: an updated review is applied; one
+     * left unchanged (its stored row no longer matches the target) is denied.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun GoalEditApplier.BlockRunner.run(block: UpdateReviewStatusBlock): ReviewUpdateResult {
+        val status = suspendCoroutineUninterceptedOrReturn<Any?> { run(block, it as Continuation<Any?>) }
+        return if (status == ReviewStatusUpdated) ReviewUpdateApplied else ReviewUpdateDenied
+    }
+
+    /** The reviewed period a review-status record keeps: the review's status id. */
+    private fun GoalReviewStatusTarget.period(): Any? = statusId
 
     override suspend fun invoke(): Any? = when (caseId) {
         0 -> dialogRequest()

@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.sqlite.SQLiteConnection
-import com.fenlania.relax.domain.port.goal.GoalReviewStatusTarget
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /** A command's record as its executor stores it, stamped with the time it was recorded. */
@@ -72,16 +70,3 @@ class UsageCountQuery(private val key: String, private val queryIndex: Int, priv
 
 /** The review-status update body (GoalWorkflowCoroutine 6: service, target, emoji, words). */
 typealias UpdateReviewStatusBlock = GoalWorkflowCoroutine
-
-/**
- * Runs a review-status update in the runner's transaction: an updated review is applied; one
- * left unchanged (its stored row no longer matches the target) is denied.
- */
-@Suppress("UNCHECKED_CAST")
-suspend fun GoalEditApplier.BlockRunner.run(block: UpdateReviewStatusBlock): ReviewUpdateResult {
-    val status = suspendCoroutineUninterceptedOrReturn<Any?> { run(block, it as Continuation<Any?>) }
-    return if (status == ReviewStatusUpdated) ReviewUpdateApplied else ReviewUpdateDenied
-}
-
-/** The reviewed period a review-status record keeps: the review's status id. */
-fun GoalReviewStatusTarget.period(): Any? = statusId
