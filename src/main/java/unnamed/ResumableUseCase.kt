@@ -12,6 +12,8 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
+import unnamed.ReminderSyncOutcome as SyncOutcome
+import unnamed.SessionStartCoordinator as SessionCoordinator
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -75,6 +77,13 @@ class ResumableUseCase private constructor(
 
     /** The reviewed period a review-status record keeps: the review's status id. */
     private fun GoalReviewStatusTarget.period(): Any? = statusId
+
+    /** The timer phase a reminder is scheduled for: the state's status. */
+    private fun toPhase(state: TimerState): TimerStatus? = state.status
+
+    /** Starts a session through the coordinator that decided it. */
+    private suspend fun startSession(coordinator: SessionCoordinator, options: StartOptions, listener: StartListener): SessionStartResult =
+        coordinator.start(options, listener)
 
     override suspend fun invoke(): Any? = when (caseId) {
         0 -> dialogRequest()
