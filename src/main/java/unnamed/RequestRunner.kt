@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs one request item in a variant (MultiCaseSuspendLambda case 12). The answer is a
- * [RequestOutcome], or COROUTINE_SUSPENDED while the run is still going.
+ * [RequestSucceeded], [RequestCancelled] or [RequestUnavailable], or COROUTINE_SUSPENDED while the run
+ * is still going.
  */
 fun interface RequestRunner {
     fun run(item: RequestItem, variant: RequestVariant, continuation: Continuation<Any?>): Any?
@@ -13,18 +14,18 @@ fun interface RequestRunner {
 /** The variant a request item is run in. */
 interface RequestVariant
 
-/** How a request run ended: with a value, cancelled, or unavailable. */
-sealed interface RequestOutcome
+/** A request run that ended with a value. */
+class RequestSucceeded(@JvmField val value: Any?)
 
-class RequestSucceeded(@JvmField val value: Any?) : RequestOutcome
-
-class RequestCancelled private constructor() : RequestOutcome {
+/** A request run that was cancelled. */
+class RequestCancelled private constructor() {
     companion object {
         @JvmField val INSTANCE = RequestCancelled()
     }
 }
 
-class RequestUnavailable private constructor() : RequestOutcome {
+/** A request that could not be run. */
+class RequestUnavailable private constructor() {
     companion object {
         @JvmField val INSTANCE = RequestUnavailable()
     }
