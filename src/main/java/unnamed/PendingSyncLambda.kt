@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import com.fenlania.relax.Application
 import kotlinx.coroutines.CoroutineScope
 
 class PendingSyncLambda(
@@ -7,6 +9,32 @@ class PendingSyncLambda(
     private val taskId: Long,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(owner: GoalTodoFragment, taskId: Long, completion: kotlin.coroutines.Continuation<*>?) : this(owner, taskId)
+
+    // The goal screen's reads this click makes: the rendered selection, its content tab, the
+    // reducer's state and the goal's user.
+    private fun GoalTodoFragment.editModel(): GoalDetailsViewModel = getViewModel()
+
+    @Suppress("UNCHECKED_CAST")
+    private val GoalDetailsViewModel.selection: LiveData<GoalDetailsRenderState>
+        get() = stateFlow as LiveData<GoalDetailsRenderState>
+
+    private val GoalDetailsViewModel.store: GoalDetailsReducer
+        get() = stateHolder
+
+    private val GoalDetailsRenderState.item: GoalDetailsAvailableProjection?
+        get() = available
+
+    private val GoalDetailsAvailableProjection.status: TaskStatus3?
+        get() = selectedContent
+
+    private val GoalDetailsState.current: GoalDetail?
+        get() = snapshot
+
+    private val GoalDetailsState.selectedId: Long
+        get() = routeGeneration
+
+    private val GoalDetail.key: String?
+        get() = goal.userId
 
     override suspend fun invoke(scope: CoroutineScope) {
         val selection = owner.editModel().selection.value ?: return
@@ -17,13 +45,13 @@ class PendingSyncLambda(
         val current = (model.store.state as EditState).current
         val key = current?.key
         // The count is 0 when there is no current key.
-        val count: Int = if (key != null) model.repository.dao.countByKey(key) else 0
+        val count: Int = if (key != null) model.actionCoordinator.taskRepository.deleteByTag(key) as Int else 0
         // The selection is read again, so nothing is dispatched if another task is now selected or
         // the limit check fails.
         if (taskId == (owner.editModel().store.state as EditState).selectedId &&
-            UsageLimits.check(owner.hostContext(), owner.hostView(), owner.editModel().repository.limit(), count)
+            ScheduleSupport.checkTaskLimit(owner.requireContext(), owner.parentFragmentManager, PreferencesHolder((owner.requireContext().applicationContext as Application).getDatabase().subscriptionRepository()).current(), count)
         ) {
-            owner.editModel().dispatch(taskId, TodoTarget(todo.id))
+            owner.editModel().reportTaskAction(taskId, CreateTask(todo.goalId))
         }
     }
 }

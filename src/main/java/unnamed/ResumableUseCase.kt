@@ -9,7 +9,11 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.domain.usecase.timer.SaveManualTimerLogMode
 import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
+import unnamed.ReminderSyncOutcome as SyncOutcome
+import unnamed.SessionStartCoordinator as SessionCoordinator
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -60,6 +64,26 @@ class ResumableUseCase private constructor(
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) :
         this(caseId, second, null, first, third, fourth)
+
+    /**
+     * Runs a review-status update in the runner's transaction: an updated review is applied; one
+     * left unchanged (its stored row no longer matches the target) is denied.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun GoalEditApplier.BlockRunner.run(block: UpdateReviewStatusBlock): ReviewUpdateResult {
+        val status = suspendCoroutineUninterceptedOrReturn<Any?> { run(block, it as Continuation<Any?>) }
+        return if (status == ReviewStatusUpdated) ReviewUpdateApplied else ReviewUpdateDenied
+    }
+
+    /** The reviewed period a review-status record keeps: the review's status id. */
+    private fun GoalReviewStatusTarget.period(): Any? = statusId
+
+    /** The timer phase a reminder is scheduled for: the state's status. */
+    private fun toPhase(state: TimerState): TimerStatus? = state.status
+
+    /** Starts a session through the coordinator that decided it. */
+    private suspend fun startSession(coordinator: SessionCoordinator, options: StartOptions, listener: StartListener): SessionStartResult =
+        coordinator.start(options, listener)
 
     override suspend fun invoke(): Any? = when (caseId) {
         0 -> dialogRequest()
