@@ -1385,6 +1385,6 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
     val holder = LongHolder()
     (secondaryField as SuspendCall).invoke(BudgetSpend(this, key, kind, holder, cost, null))
     markUpdated(key, kind.name)
-    return holder.element
+    return holder.value
   }
 }

@@ -59,7 +59,25 @@ data class TimerLogWrite(val command: SaveTimerLogCommand, val mode: SaveManualT
 class TimerLogCheck(@JvmField val kind: Int) : (Any?) -> Boolean {
   override fun invoke(result: Any?): Boolean = result != TimerLogUnresolved && result != TimerLogConflict
 }
-class TimerLogApply(@JvmField val helper: ComponentContainerHelper, @JvmField val completion: Any?, @JvmField val kind: Int)
+/**
+ * The time-log write inside its editor session (kind 0): saves the command through the helper's
+ * TimerLogSaver (primaryField) for the session's own user.
+ */
+class TimerLogApply(@JvmField val helper: ComponentContainerHelper, @JvmField val completion: Any?, @JvmField val kind: Int) :
+  suspend (EditorSession) -> Any? {
+  override suspend fun invoke(session: EditorSession): Any? {
+    val write = session.target as TimerLogWrite
+    val command = write.command
+    if (command.userId != session.identity.userId) return TimerLogOwnerChanged
+    return when ((helper.primaryField as TimerLogSaver).save(command)) {
+      TimerLogStored, TimerLogUnchanged -> TimerLogWritten(
+        TaskTimeLog(command.userId, command.id, command.taskId, command.createdAt, null, command.date, command.startDate, command.endDate, command.totalSeconds),
+      )
+      TimerLogDuplicate -> TimerLogConflict
+      is TimerLogError -> TimerLogWriteFailed
+    }
+  }
+}
 
 /** What the time-log write itself answered. */
 sealed interface TimerLogWriteResult

@@ -21,6 +21,7 @@ import unnamed.CompletedGoalsLoader;
 import unnamed.CompletedGoalsProvider;
 import unnamed.CoroutineErrors;
 import unnamed.DelegatingHandler;
+import unnamed.RowRegistry;
 import unnamed.LayoutBinding;
 import unnamed.MultiTypeAdapter;
 import unnamed.ObserverAdapter;
@@ -41,6 +42,7 @@ public final class CompletedGoalsActivity extends RouteActivity {
     public LayoutBinding binding;
     public ListAdapter adapter;
     public final TrackerRegistry stateHolder;
+    public final RowRegistry rowRegistry = new RowRegistry();
     public final ViewModelLazy viewModelLazy;
     public final Lazy eventHandler;
 
