@@ -46,9 +46,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import org.json.JSONObject
 
-class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<CoroutineContext.Element>, ExecutorProvider, ValueSupplier,
-    Closeable3, Converter, ByteTransform, ValueProvider, ValueMapper, CoroutineInvoker, Closeable2,
-    Provider
+class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineContext.Element>, ExecutorFactory, ValueSupplier,
+    Closeable3, StoreSerializer, ByteTransform, ValueMapper, CoroutineInvoker, Closeable2, SettingsJsonTransform, ValueReleaser,
+    CollectionFactory
 {
     // The result is exactly i2 bytes taken from offset i. System.arraycopy throws if bs is null or
     // the range runs past its end.
