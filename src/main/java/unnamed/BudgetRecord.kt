@@ -5,8 +5,20 @@ import androidx.room.RoomDatabase
 /** The budgets that remote calls spend. */
 enum class BudgetKind { Read, Maintenance }
 
-/** One user's budget of one kind: uses counted, balance left, and when it was last updated. */
-data class BudgetRecord(val key: String, val kind: String, val count: Int, val balance: Long, val updatedAt: Long, val note: String?)
+/**
+ * One user's budget of one kind: a sync_read_backoff_table row (user, kind, uses counted, balance
+ * left, when it was last updated, note), the row CoroutineBody 9 reads.
+ */
+typealias BudgetRecord = SyncReadBackoffEntity
+
+val BudgetRecord.balance: Long
+  get() = remainingMillis
+
+val BudgetRecord.updatedAt: Long
+  get() = observedAtMillis
+
+fun BudgetRecord.copy(balance: Long = remainingMillis, updatedAt: Long = observedAtMillis): BudgetRecord =
+  SyncReadBackoffEntity(userId, purpose, failureCount, balance, updatedAt, failureKind)
 
 /** How a spent budget recovers with time. */
 interface BudgetPolicy {

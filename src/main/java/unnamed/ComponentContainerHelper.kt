@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import unnamed.CoroutineBody as QueryBlock
 
 import androidx.room.util.performSuspending
 import android.accounts.Account
