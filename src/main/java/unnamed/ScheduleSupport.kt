@@ -15,6 +15,7 @@ import com.google.android.material.resources.MaterialResources
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.Application
+import com.fenlania.relax.domain.model.ProSubscription as SessionRequest
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity
