@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import unnamed.CoroutineBody as QueryBlock
 
 import androidx.room.util.performSuspending
 import android.accounts.Account
@@ -1385,6 +1386,6 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
     val holder = LongHolder()
     (secondaryField as SuspendCall).invoke(BudgetSpend(this, key, kind, holder, cost, null))
     markUpdated(key, kind.name)
-    return holder.element
+    return holder.value
   }
 }
