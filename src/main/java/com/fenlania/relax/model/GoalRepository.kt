@@ -39,8 +39,8 @@ class GoalRepository(
 
     suspend fun insert(goal: Goal) {
         val maxOrderIdOfTodoGoals = goalDao.getMaxOrderIdOfTodoGoalsByUserId(goal.userId)
-        val newGoal = goal.copy(orderIndex = maxOrderIdOfTodoGoals ?: 0)
-        return goalDao.insert(newGoal)
+        val newGoal = goal.copy(orderID = maxOrderIdOfTodoGoals ?: 0)
+        goalDao.insert(newGoal)
     }
 
     suspend fun update(goal: Goal) {
@@ -82,7 +82,7 @@ class GoalRepository(
                 goal?.let {
                     goalDao.update(
                         goal.copy(
-                            orderIndex = index
+                            orderID = index
                         )
                     )
                 }
@@ -193,10 +193,10 @@ class GoalRepository(
                 }
             }
             EntityResource(
-                entityId = goal.id.toString(),
-                entityType = entityResourceType,
-                entityServerVersion = goal.serverVersion,
-                entityContent = entityJsonObject.toString()
+                uuid = goal.id.toString(),
+                type = entityResourceType,
+                serverVersion = goal.serverVersion,
+                content = entityJsonObject.toString()
             )
         }
     }
@@ -223,9 +223,9 @@ class GoalRepository(
                 .takeIf { it.isNotEmpty() }
 
         goalDao.applyRemoteModified(
-            goal = Goal.fromSerializable(
+            remote = Goal.fromSerializable(
                 userId = userId,
-                goalSerializable = remoteGoal,
+                serializable = remoteGoal,
                 unknownFields = unknownFieldsMap?.let { gson.toJson(it) },
             )
         )

@@ -41,14 +41,14 @@ class GoalStatusRepository(
         return goalStatusDao.update(goalStatus)
     }
 
-    suspend fun updateGoalReview(goalId: UUID, reviewEmoji: String, reviewWords: String) {
+    suspend fun updateGoalReview(goalId: UUID, reviewEmoji: String?, reviewWords: String?) {
         dataBase.withTransaction {
             // A goal without a status row is left unchanged.
             val goalStatus = goalStatusDao.getByGoalId(goalId) ?: return@withTransaction null
             goalStatusDao.update(
                 goalStatus.copy(
-                    reviewEmoji = reviewEmoji,
-                    reviewWords = reviewWords
+                    doneReviewEmoji = reviewEmoji,
+                    doneReviewWords = reviewWords
                 )
             )
         }
@@ -65,7 +65,7 @@ class GoalStatusRepository(
             // goal row exists.
             repositoryManager.pausedPeriodRepository.resumeGoal(goalId, localDate)
             if (goalStatus != null) {
-                return@withTransaction goalStatusDao.update(goalStatus.copy(isDone = true, doneAt = doneAt))
+                return@withTransaction goalStatusDao.update(goalStatus.copy(isDone = true, doneDate = doneAt))
             }
             // With no existing status, a new one needs the goal's userId; if the goal is missing,
             // nothing is inserted.
@@ -74,9 +74,9 @@ class GoalStatusRepository(
                 GoalStatus(
                     goal.userId,
                     goalId = goal.id,
-                    effort = -1,
+                    serverVersion = -1,
                     isDone = true,
-                    doneAt = doneAt
+                    doneDate = doneAt
                 )
             )
         }
@@ -89,7 +89,7 @@ class GoalStatusRepository(
                 goalStatusDao.update(
                     goalStatus.copy(
                         isDone = false,
-                        doneAt = null
+                        doneDate = null
                     )
                 )
             }
@@ -97,7 +97,7 @@ class GoalStatusRepository(
             val maxOrderId =
                 repositoryManager.goalRepository.getMaxOrderIdOfTodoGoalsByUserId(goal.userId)
             repositoryManager.goalRepository.update(
-                goal.copy(orderId = maxOrderId ?: 0)
+                goal.copy(orderID = maxOrderId ?: 0)
             )
         }
     }

@@ -71,10 +71,10 @@ class PausedPeriodRepository(
                 }
             }
             EntityResource(
-                id = pausedPeriod.id.toString(),
+                uuid = pausedPeriod.id.toString(),
                 type = entityResourceType,
-                version = pausedPeriod.serverVersion,
-                contentString = resultJsonObject.toString()
+                serverVersion = pausedPeriod.serverVersion,
+                content = resultJsonObject.toString()
             )
         }
     }

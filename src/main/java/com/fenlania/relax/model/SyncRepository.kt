@@ -91,7 +91,7 @@ class SyncRepository(
             serverVersionDao.update(
                 ServerVersion(
                     userId = userId,
-                    serverVersion = localUpdated.d.accountServerVersion
+                    value = localUpdated.d.accountServerVersion
                 )
             )
             XLog.d("SyncRepository - syncFromRemoteIfNeeded success")
@@ -119,7 +119,7 @@ class SyncRepository(
         }
 
         // Changes made from now on belong to the next client version
-        clientVersionDao.update(ClientVersion(userId = userId, clientVersion = clientVersion + 1))
+        clientVersionDao.update(ClientVersion(userId = userId, value = clientVersion + 1))
 
         // The client version is bumped even when nothing is sent.
         if(modifiedEntities.isEmpty()) {

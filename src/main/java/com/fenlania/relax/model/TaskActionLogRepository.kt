@@ -30,7 +30,7 @@ class TaskActionLogRepository (private val repositoryManager: RepositoryManager,
         return taskActionLogDao.update(taskActionLog)
     }
 
-    suspend fun getById(id: UUID): TaskActionLog {
+    suspend fun getById(id: UUID): TaskActionLog? {
         return taskActionLogDao.getById(id)
     }
 

@@ -63,10 +63,10 @@ class TaskLoopInfoRepository(private val repositoryManager: RepositoryManager, p
                 }
             }
             EntityResource(
-                id = taskLoopInfo.id.toString(),
+                uuid = taskLoopInfo.id.toString(),
                 type = entityResourceType,
-                resourceVersion = taskLoopInfo.serverVersion,
-                allFields = serializableJsonObject.toString()
+                serverVersion = taskLoopInfo.serverVersion,
+                content = serializableJsonObject.toString()
             )
         }
     }

@@ -64,9 +64,9 @@ class TaskQuantityInfoRepository(
                 }
             }
             EntityResource(
-                id = taskQuantityInfo.id.toString(),
-                resource = entityResourceType,
-                resourceVersion = taskQuantityInfo.serverVersion,
+                uuid = taskQuantityInfo.id.toString(),
+                type = entityResourceType,
+                serverVersion = taskQuantityInfo.serverVersion,
                 content = entityJsonObject.toString()
             )
         }

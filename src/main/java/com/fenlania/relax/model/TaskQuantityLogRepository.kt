@@ -100,7 +100,7 @@ class TaskQuantityLogRepository(
                 userId = todayActionLog.userId,
                 taskActionLogId = todayActionLog.id,
                 serverVersion = -1,
-                quantity = quantity,
+                loggedValue = quantity,
             )
             taskQuantityLogDao.insert(taskQuantityLog)
             repositoryManager.getTaskRepository().toggleQuantityTaskDoneIfNecessary(taskId, localDate)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class TaskRepository(
-    private val repositoryManager: RepositoryManager,
+    val repositoryManager: RepositoryManager,
     private val taskDao: TaskDao,
     private val dataBase: RoomDatabase,
 ) : Syncable, UserTransferable {
@@ -34,7 +34,7 @@ class TaskRepository(
         const val ENTITY_RESOURCE_TYPE = "Task"
     }
 
-    private val entityResourceType = ENTITY_RESOURCE_TYPE
+    override val entityResourceType = ENTITY_RESOURCE_TYPE
 
     private val gson = Gson()
 
@@ -53,10 +53,6 @@ class TaskRepository(
     val recentDoneQuantityTaskId = MutableLiveData<UUID?>()
 
     val recentLastDayDoneNoneQuantityLoopTaskId = MutableLiveData<UUID?>()
-
-    override fun getEntityResourceType(): String {
-        return entityResourceType
-    }
 
     fun resetRecentDoneQuantityTaskId() {
         recentDoneQuantityTaskId.postValue(null)
@@ -103,7 +99,7 @@ class TaskRepository(
             list.reversed().forEachIndexed { index, uuid ->
                 val task = getById(uuid) ?: return@forEachIndexed
                 val updatedTask = task.copy(
-                    orderId = index,
+                    orderID = index,
                 )
                 taskDao.update(updatedTask)
             }
@@ -114,7 +110,7 @@ class TaskRepository(
         dataBase.withTransaction {
             val task = getById(id) ?: return@withTransaction
             val updatedTask = task.copy(
-                parentId = parentId,
+                parentTaskId = parentId,
             )
             taskDao.update(updatedTask)
         }
@@ -161,7 +157,7 @@ class TaskRepository(
                 repositoryManager.goalRepository.getDetailGoalById(task.goalId) ?: return@withTransaction null
             // Any orderId set by the caller is replaced, so a new task always goes after the
             // goal's existing tasks. Returns null without inserting when the goal does not exist.
-            val updatedTask = task.copy(orderId = goal.nextTaskOrderId)
+            val updatedTask = task.copy(orderID = goal.nextTaskOrderId)
             taskDao.insert(updatedTask)
         }
     }
@@ -175,7 +171,7 @@ class TaskRepository(
                 val goal =
                     repositoryManager.goalRepository.getDetailGoalById(task.goalId) ?: return@withTransaction
                 val updatedTask = task.copy(
-                    orderId = goal.nextTaskOrderId,
+                    orderID = goal.nextTaskOrderId,
                 )
                 taskDao.update(updatedTask)
                 // Descendants move to the new goal with the parent but keep their own orderId.
@@ -258,10 +254,10 @@ class TaskRepository(
             }
 
             EntityResource(
-                id = task.id.toString(),
-                resourceType = entityResourceType,
-                version = task.serverVersion, // send serverVersion to server
-                contentString = mergedJsonObject.toString()
+                uuid = task.id.toString(),
+                type = entityResourceType,
+                serverVersion = task.serverVersion, // send serverVersion to server
+                content = mergedJsonObject.toString()
             )
         }
     }

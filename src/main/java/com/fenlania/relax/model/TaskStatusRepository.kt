@@ -191,9 +191,9 @@ class TaskStatusRepository(
                 }
             }
             EntityResource(
-                entityLocalId = it.id.toString(),
+                uuid = it.id.toString(),
                 type = entityResourceType,
-                clientVersion = it.serverVersion,
+                serverVersion = it.serverVersion,
                 content = jsonObject.toString(),
             )
         }

@@ -22,6 +22,7 @@ import com.vanniktech.emoji.search.NoSearchEmoji
 import com.vanniktech.emoji.variant.NoVariantEmoji
 import kotlinx.coroutines.launch
 import java.util.UUID
+import unnamed.BundledEmojiProvider as CustomEmojiProvider
 
 class AddGoalReviewActivity : BaseActivity() {
 

@@ -56,5 +56,7 @@ class AddGoalReviewViewModel (private val goalRepository: GoalRepository, privat
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer(AddGoalReviewViewModelInitializer)
         }
+
+        val factory: ViewModelProvider.Factory get() = Factory
     }
 }

@@ -1,5 +1,7 @@
 package com.fenlania.relax.data.network
 
+import com.fenlania.relax.data.network.subscription.VipInfo
+
 /**
  * Only userSub may be null; vipInfo and subSource must always be present.
  */
