@@ -136,6 +136,14 @@ object DateUtils {
     fun parseSubscriptionDueDate(dateString: String): LocalDate =
         LocalDate.parse(dateString, subscriptionDueDateFormatter)
 
+    /**
+     * For a due date the server may leave out: a missing one fails (IllegalStateException) like an
+     * unparseable one.
+     */
+    @JvmName("parseNullableSubscriptionDueDate")
+    fun parseSubscriptionDueDate(dateString: String?): LocalDate =
+        parseSubscriptionDueDate(checkNotNull(dateString))
+
     fun formatToYYYYMDD(localDate: LocalDate): String = localDate.format(dateFormatterYYYYMDD)
 
     fun parseYYYYMDD(dateString: String) = LocalDate.parse(

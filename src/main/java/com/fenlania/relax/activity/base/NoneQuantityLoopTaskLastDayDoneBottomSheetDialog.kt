@@ -61,8 +61,8 @@ class NoneQuantityLoopTaskLastDayDoneBottomSheetDialog : BaseBottomSheetDialog()
                 val count = noneQuantityLoopTaskLastDayDoneViewModel.getTodoDescendantTasksCount(taskId)
                 TaskConfirmUtils.confirmDone(
                     context = requireContext(),
-                    taskTitle = StringUtils.getTitleText(resources, noneQuantityLoopTaskLastDayDoneViewModel.task.value?.title),
-                    descendantTasksCount = count
+                    taskTitle = StringUtils.getTitleText(resources, noneQuantityLoopTaskLastDayDoneViewModel.task.value?.title).orEmpty(),
+                    todoDescendantTasksCount = count
                 ) {
                     // 完成任务后关闭对话框
                     lifecycleScope.launch {
