@@ -91,11 +91,11 @@ abstract class BaseActivity(private val orientationLock: Boolean = true) : AppCo
         val sessionInvalid: LiveData<Boolean> = sessionRepository.sessionInvalid
         val tokenStatus = MutableLiveData<GetTokenStatusResponseData>()
         val syncStatus: LiveData<RequestStatus> = syncRepository.syncStatus
-        val recentDoneQuantityTaskId: LiveData<UUID> = taskRepository.recentDoneQuantityTaskId
-        val recentLastDayDoneNoneQuantityLoopTaskId: LiveData<UUID> =
+        val recentDoneQuantityTaskId: LiveData<UUID?> = taskRepository.recentDoneQuantityTaskId
+        val recentLastDayDoneNoneQuantityLoopTaskId: LiveData<UUID?> =
             taskRepository.recentLastDayDoneNoneQuantityLoopTaskId
-        val recentAllTasksDoneGoalId: LiveData<UUID> = goalRepository.recentAllTasksDoneGoalId
-        val recentDoneGoalId: LiveData<UUID> = goalRepository.recentDoneGoalId
+        val recentAllTasksDoneGoalId: LiveData<UUID?> = goalRepository.recentAllTasksDoneGoalId
+        val recentDoneGoalId: LiveData<UUID?> = goalRepository.recentDoneGoalId
         val verifySubscriptionStatus = subscriptionRepository.verifySubscriptionStatus
         fun resetSyncStatus() = syncRepository.resetSyncStatus()
         fun resetRecentDoneQuantityTaskId() = taskRepository.resetRecentDoneQuantityTaskId()
