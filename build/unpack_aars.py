@@ -24,7 +24,10 @@ def merge(jar_bytes, dest):
                 continue
             path = os.path.join(dest, entry)
             if os.path.exists(path):
-                continue
+                if not entry.endswith(".kotlin_module") or open(path, "rb").read() == jar.read(entry):
+                    continue
+                # two libraries' modules share a file name (core_release): kotlinc reads every one, so keep both
+                path = path[:-len(".kotlin_module")] + "-%d.kotlin_module" % len(os.listdir(os.path.dirname(path)))
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, "wb") as f:
                 f.write(jar.read(entry))
