@@ -41,4 +41,12 @@ public final class ObjectEquality {
     public static Object runInTransaction(Object block, androidx.room.RoomDatabase db, kotlin.coroutines.Continuation continuation) {
         return androidx.room.RoomDatabaseKt.withTransaction(db, (kotlin.jvm.functions.Function1) block, continuation);
     }
+
+    /**
+     * Resumes continuation with the coroutine context that Room runs db's work in (the
+     * transaction's context when inTransaction is set).
+     */
+    public static Object coroutineContextOf(androidx.room.RoomDatabase db, boolean inTransaction, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.util.DBUtil.getCoroutineContext(db, inTransaction, continuation);
+    }
 }

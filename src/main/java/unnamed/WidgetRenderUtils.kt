@@ -391,21 +391,7 @@ fun buildTaskSummary(
 suspend fun RoomDatabase.selectContext(
     awaitTransaction: Boolean
 ): CoroutineContext {
-    val element = kotlin.coroutines.coroutineContext[g56.b]
-    val transactionContextElement = element?.a
-    if (inTransaction()) {
-        if (transactionContextElement != null) {
-            // Inside a transaction, an inherited transaction element wins. Without one, the
-            // transaction context is used only when awaitTransaction is true. Outside a
-            // transaction, the element is added if present.
-            return coroutineScope.coroutineContext + transactionContextElement
-        }
-        if (awaitTransaction) {
-            return transactionContext
-        }
-        return coroutineScope.coroutineContext
-    }
-    return coroutineScope.coroutineContext + (transactionContextElement ?: EmptyCoroutineContext)
+    return suspendCoroutineUninterceptedOrReturn { ObjectEquality.coroutineContextOf(this, awaitTransaction, it) }
 }
 
 fun monthsBetween(start: YearMonth, end: YearMonth): Int {
@@ -440,14 +426,7 @@ suspend fun runSequentially(jobs: List<Job>) {
 }
 
 suspend fun performInTransactionSuspending(block: DatabaseBlock, db: RoomDatabase): Any? {
-    if (db.inTransaction()) {
-        return TransactionCompat.runBlockInTransaction(og0(0, block, db, null), db)
-    }
-    if (db.inTransaction() && db.supportsDirectExecution() && db.isConnectionReady()) {
-        return db.useConnection(false, ng0(1, block, db, null))
-    }
-    val context = db.selectContext(true)
-    return withContext(context, i6(block, db, null))
+    return androidx.room.util.performInTransactionSuspending(db, block as suspend () -> Any?)
 }
 
 suspend fun performSuspending(
@@ -458,11 +437,7 @@ suspend fun performSuspending(
 ): Any? {
     // A direct connection is used only when a transaction is already open and the connection is
     // ready; otherwise the block runs after switching context.
-    if (db.inTransaction() && db.supportsDirectExecution() && db.isConnectionReady()) {
-        return db.useConnection(isReadOnly, sg0(block, db, null, inTransaction, isReadOnly))
-    }
-    val context = db.selectContext(inTransaction)
-    return withContext(context, pg0(block, db, null, isReadOnly, inTransaction))
+    return androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
 }
 
 fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: WidgetRequest) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The block that the Room helpers of WidgetRenderUtils run: a compiled suspend block or a connection callback. */
+typealias DatabaseBlock = ResultMapper
