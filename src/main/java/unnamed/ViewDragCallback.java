@@ -94,7 +94,7 @@ public abstract class ViewDragCallback {
      * even if the block throws. A COROUTINE_SUSPENDED result is passed back unchanged so the
      * caller suspends.
      */
-    public static final Object withContextUndispatched(CoroutineContext context, Object value, Object countOrElement, SuspendBlock block, Continuation completion) {
+    public static final Object withContextUndispatched(CoroutineContext context, Object value, Object countOrElement, kotlin.jvm.functions.Function2 block, Continuation completion) {
         Object oldValue = ThreadContexts.updateThreadContext(context, countOrElement);
         Object result;
         try {
@@ -620,7 +620,7 @@ public abstract class ViewDragCallback {
         if (generation == routeGeneration && !pendingRequestIds.contains(requestId)) {
             long currentGeneration = state.routeGeneration;
             GoalDetailsWork goalDetailsWork = new GoalDetailsWork(requestId, currentGeneration, description, trackedTaskId);
-            LinkedHashSet requestIds = SetUtils.plus(pendingRequestIds, requestId);
+            LinkedHashSet requestIds = (LinkedHashSet) kotlin.collections.SetsKt.plus(pendingRequestIds, requestId);
             Map pendingOperations = state.pendingOperations;
             pendingOperations.getClass();
             Map operations;
@@ -779,11 +779,11 @@ public abstract class ViewDragCallback {
      * 1 with no entries. A failed or empty query still returns status 0, with an empty entry
      * array.
      */
-    public static FontFamilyResult queryFontProvider(Context context, FontRequestSpec request) throws PackageManager.NameNotFoundException {
+    public static FontFamilyResult queryFontProvider(Context context, androidx.core.provider.FontRequest request) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getPackageManager();
         Resources resources = context.getResources();
-        String providerAuthority = (String) request.providerAuthority;
-        String providerPackage = (String) request.providerPackage;
+        String providerAuthority = request.getProviderAuthority();
+        String providerPackage = request.getProviderPackage();
         ProviderInfo info = packageManager.resolveContentProvider(providerAuthority, 0);
         if (info == null) {
             throw new PackageManager.NameNotFoundException("No package found for authority: " + providerAuthority);
@@ -800,7 +800,7 @@ public abstract class ViewDragCallback {
         }
         ValueComparator comparator = SIGNATURE_COMPARATOR;
         Collections.sort(signatureList, comparator);
-        List certificates = (List) request.certificates;
+        List certificates = request.getCertificates();
         // Certificate sets come from the request when present, otherwise from resources.
         if (certificates == null) {
             certificates = AppUtils.readBase64Arrays(resources, 0);
@@ -847,7 +847,7 @@ public abstract class ViewDragCallback {
         try {
             String[] projection = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight",
                     "font_italic", "result_code"};
-            String[] selectionArgs = {(String) request.query};
+            String[] selectionArgs = {request.getQuery()};
             if (client != null) {
                 try {
                     cursor = client.query(uri, projection, "query = ?", selectionArgs, null, null);
@@ -874,7 +874,7 @@ public abstract class ViewDragCallback {
                             : ContentUris.withAppendedId(filesUri, cursor.getLong(fileIdColumnIndex));
                     int weight = weightColumnIndex != -1 ? cursor.getInt(weightColumnIndex) : 400;
                     boolean italic = italicColumnIndex != -1 && cursor.getInt(italicColumnIndex) == 1;
-                    itemList.add(new FontEntry(fontUri, ttcIndex, weight, italic, resultCode));
+                    itemList.add(new androidx.core.provider.FontsContractCompat.FontInfo(fontUri, ttcIndex, weight, italic, resultCode));
                 }
             }
         } finally {
@@ -885,7 +885,7 @@ public abstract class ViewDragCallback {
                 client.close();
             }
         }
-        FontEntry[] entries = (FontEntry[]) itemList.toArray(new FontEntry[0]);
+        androidx.core.provider.FontsContractCompat.FontInfo[] entries = (androidx.core.provider.FontsContractCompat.FontInfo[]) itemList.toArray(new androidx.core.provider.FontsContractCompat.FontInfo[0]);
         return new FontFamilyResult(0, entries);
     }
 
@@ -1011,15 +1011,15 @@ public abstract class ViewDragCallback {
      * Never wraps twice: an existing memoizing supplier is returned as is. A Serializable delegate
      * gets the serializable wrapper, and anything else gets the non-serializable one.
      */
-    public static Supplier memoize(Supplier delegate) {
-        if (!(delegate instanceof NonSerializableMemoizingSupplier)) {
+    public static ValueSupplier memoize(ValueSupplier delegate) {
+        if (!(delegate instanceof MemoizingSupplier2)) {
             if (delegate instanceof MemoizingSupplier) {
                 return delegate;
             }
             if (delegate instanceof Serializable) {
                 return new MemoizingSupplier(delegate);
             }
-            NonSerializableMemoizingSupplier supplier = new NonSerializableMemoizingSupplier();
+            MemoizingSupplier2 supplier = new MemoizingSupplier2();
             delegate.getClass();
             supplier.delegate = delegate;
             return supplier;
