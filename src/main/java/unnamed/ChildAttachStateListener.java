@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ChildAttachStateListener implements ViewAttachListener {
+public final class ChildAttachStateListener implements ViewAttachListener, RecyclerView.OnChildAttachStateChangeListener {
     public final ItemTouchHelper helper;
 
     public ChildAttachStateListener(ItemTouchHelper touchDragHelper) {
@@ -47,5 +47,15 @@ public final class ChildAttachStateListener implements ViewAttachListener {
         }
         WidgetRenderUtils.throwUninitializedPropertyAccessException("mRecyclerView");
         throw null;
+    }
+
+    @Override
+    public final void onChildViewAttachedToWindow(View view) {
+        onViewAttached(view);
+    }
+
+    @Override
+    public final void onChildViewDetachedFromWindow(View view) {
+        onViewDetached(view);
     }
 }

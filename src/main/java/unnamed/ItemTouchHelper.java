@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import com.fenlania.relax.R;
 
@@ -207,14 +208,14 @@ public final class ItemTouchHelper extends ItemDecoration {
                     WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                     throw null;
                 }
-                final RecyclerItemAnimator itemAnimator = recyclerView.getItemAnimator();
+                final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 long n8;
                 if (itemAnimator != null) {
                     if (n7 == 8) {
-                        n8 = itemAnimator.moveDuration;
+                        n8 = itemAnimator.getMoveDuration();
                     }
                     else {
-                        n8 = itemAnimator.removeDuration;
+                        n8 = itemAnimator.getRemoveDuration();
                     }
                 }
                 else if (n7 == 8) {
@@ -285,7 +286,7 @@ public final class ItemTouchHelper extends ItemDecoration {
             }
             final androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView4.getLayoutManager();
             layoutManager.getClass();
-            layoutManager.f = true;
+            layoutManager.requestSimpleAnimationsInNextLayout();
         }
         // Called last, with the new holder (possibly null) and the new state.
         callback.onSelectedChanged(this.selectedViewHolder, this.actionState);
@@ -363,8 +364,8 @@ public final class ItemTouchHelper extends ItemDecoration {
             WidgetRenderUtils.throwNotInitialized("mRecyclerView");
             throw null;
         }
-        for (int i = mRecyclerView.f.p() - 1; i >= 0; --i) {
-            final View child = mRecyclerView.f.o(i);
+        for (int i = mRecyclerView.getChildCount() - 1; i >= 0; --i) {
+            final View child = mRecyclerView.getChildAt(i);
             final float translationX = child.getTranslationX();
             final float translationY = child.getTranslationY();
             // Translation is included, so a shifted child is hit where it is drawn.
@@ -650,11 +651,8 @@ public final class ItemTouchHelper extends ItemDecoration {
         this.touchSlop = ViewConfiguration.get(mRecyclerView.getContext()).getScaledTouchSlop();
         mRecyclerView.addItemDecoration(this);
         final ItemTouchListener onItemTouchListener = this.onItemTouchListener;
-        mRecyclerView.q.add(onItemTouchListener);
-        if (mRecyclerView.C == null) {
-            mRecyclerView.C = new ArrayList();
-        }
-        mRecyclerView.C.add(this.childAttachStateListener);
+        mRecyclerView.addOnItemTouchListener(onItemTouchListener);
+        mRecyclerView.addOnChildAttachStateChangeListener(this.childAttachStateListener);
         final View mRecyclerView2 = this.recyclerView;
         if (mRecyclerView2 == null) {
             WidgetRenderUtils.throwNotInitialized("mRecyclerView");
