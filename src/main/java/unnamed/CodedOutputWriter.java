@@ -11,6 +11,18 @@ public abstract class CodedOutputWriter {
 
     public TimerStateController output;
 
+    /** The field writer that wraps this stream (EffectExecutor kind 16 sets itself here). */
+    public EffectExecutor wrapper;
+
+    /** A field tag: the field number shifted past the three wire-type bits. */
+    public final void writeTag(int fieldNumber, int wireType) throws IOException {
+        writeUInt32NoTag((fieldNumber << 3) | wireType);
+    }
+
+    public final void writeRawVarint(int value) throws IOException {
+        writeUInt32NoTag(value);
+    }
+
     /** Number of bytes needed to encode the value as a varint. */
     public static int computeUInt32SizeNoTag(int value) {
         // Computes max(1, ceil(bits / 7)) with bits = 32 - leading zeros, using 9/64 as a

@@ -16,4 +16,14 @@ public enum ConsentStatusClass {
     ConsentStatusClass(char code) {
         this.code = code;
     }
+
+    /** The status a settings string's character stands for; an unknown character reads as UNSET. */
+    public static ConsentStatusClass fromCode(char code) {
+        for (ConsentStatusClass status : values()) {
+            if (status.code == code) {
+                return status;
+            }
+        }
+        return UNSET;
+    }
 }

@@ -260,10 +260,10 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
     }
 
     override fun accept(client: Any, source: Any) {
-        val completion = source as ResultSource
+        val completion = source as TaskCompletionSource<Any?>
         val remoteClient = client as RemoteClient
         val callIndex = ClientConstants.callIndex
-        val callback = ResultBinder(completion)
+        val callback = PhenotypeCallbackStub(completion)
         val service = remoteClient.service() as RemoteServiceProxy
         val bytes = (o as PayloadSource).toBytes()
         val parcel = service.obtainParcel()

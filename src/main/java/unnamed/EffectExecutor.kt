@@ -66,9 +66,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         @JvmStatic
         fun fromConsentCode(code: String?): EffectExecutor {
             val status = if (!TextUtils.isEmpty(code) && code!!.length <= 1) {
-                ConsentCodes.fromCode(code[0])
+                ConsentStatusClass.fromCode(code[0])
             } else {
-                ConsentStatus.UNINITIALIZED
+                ConsentStatusClass.UNSET
             }
             return EffectExecutor(17, status)
         }

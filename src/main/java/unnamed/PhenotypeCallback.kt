@@ -1,0 +1,4 @@
+package unnamed
+
+/** What DeviceInfoHandler forwards its update and reset calls to. */
+interface PhenotypeCallback : UpdateCallback, ResetCallback
