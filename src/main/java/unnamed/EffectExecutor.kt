@@ -66,9 +66,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         @JvmStatic
         fun fromConsentCode(code: String?): EffectExecutor {
             val status = if (!TextUtils.isEmpty(code) && code!!.length <= 1) {
-                ConsentCodes.fromCode(code[0])
+                ConsentStatusClass.fromCode(code[0])
             } else {
-                ConsentStatus.UNINITIALIZED
+                ConsentStatusClass.UNSET
             }
             return EffectExecutor(17, status)
         }
@@ -284,7 +284,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     override fun accept(client: Any, callback: Any) {
         val phenotypeCallback = callback as com.google.android.gms.tasks.TaskCompletionSource<*>
-        val intent: BaseServiceProxy = (client as PhenotypeServiceClient).context() as RemoteServiceProxy
+        val intent: BaseBinderProxy = (client as PhenotypeServiceClient).context() as RemoteServiceProxy
         val stub = PhenotypeCallbackStub(delegate as PhenotypeContext, phenotypeCallback)
         val obtain = intent.obtain()
         ParcelHelper.write(obtain, stub)
