@@ -192,7 +192,7 @@ public class SaveTaskFormHandler(
         ) {
             if (previousLoopInfo != null) {
                 val frequencyTimes = previousLoopInfo.frequencyTimes
-                previous.actionDays.forEach { day ->
+                (previous.getActionDays() as List<ScheduleEntryHolder>).forEach { day ->
                     val rule = day.rule
                     scheduleRepository.database.inTransaction {
                         scheduleRepository.enableRule(rule, frequencyTimes)
@@ -207,7 +207,7 @@ public class SaveTaskFormHandler(
             currentState == ActivationState.ActiveValid
         ) {
             val frequencyTimes = currentLoopInfo.frequencyTimes
-            current.actionDays.forEach { day ->
+            (current.getActionDays() as List<ScheduleEntryHolder>).forEach { day ->
                 val rule = day.rule
                 if (rule.enabled) {
                     scheduleRepository.database.inTransaction {

@@ -6,6 +6,8 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.common.util.concurrent.AsyncCallable
 import com.google.common.util.concurrent.ListenableFuture
 import com.kizitonwose.calendar.core.WeekDay
 import com.kizitonwose.calendar.core.WeekDayPosition
@@ -26,7 +28,7 @@ import java.util.concurrent.Callable
 class ViewPagerCalendarAdapter(
     val kind: Int,
     var value: Any?,
-) : PreviousPageScroller, WeekDayBinder<ViewContainer>, TimerStateLoader, CallableTask, ResultHandler {
+) : PreviousPageScroller, WeekDayBinder<ViewContainer>, TimerStateLoader, AsyncCallable<Any?>, OnSuccessListener<Void?> {
     /**
      * Kind 8 starts with an empty EnumMap, kind 10 with an empty HashMap, and every other kind
      * with null.
@@ -148,7 +150,7 @@ class ViewPagerCalendarAdapter(
         }
     }
 
-    override fun call(): ListenableFuture<*> {
+    override fun call(): ListenableFuture<Any?> {
         return when (kind) {
             // Only kind 11 starts work, by submitting the task to BackgroundExecutor. Other kinds
             // return the stored future without starting anything.
@@ -157,7 +159,7 @@ class ViewPagerCalendarAdapter(
                 CallableFutureTask(task).also { BackgroundExecutor.execute(it) }
             }
 
-            else -> value as PendingFuture
+            else -> value as ListenableFuture<Any?>
         }
     }
 
