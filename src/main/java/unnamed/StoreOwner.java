@@ -4,5 +4,5 @@ public interface StoreOwner {
     /**
      * Returns the le6 store of the implementing owner.
      */
-    le6 getStore();
+    androidx.lifecycle.ViewModelStore getStore();
 }

@@ -20,10 +20,10 @@ class TaskQuantityPortImpl(
     private val clock: Clock = Clock.systemDefaultZone()
     override suspend fun loadQuantityState(taskId: UUID): QuantityState? {
         // Returns null when the task is missing or any step of this chain is null.
-        val entity = taskRepository.loadTaskById(taskId)?.snapshot?.detailGoal?.value ?: return null
-        val task = TaskSupportActivity.toAggregate(entity)
+        val entity = taskRepository.loadTaskById(taskId)?.projection?.value as DetailTaskTreeProjection? ?: return null
+        val task = TaskUtils.toTaskAggregate(entity)
 
-        val snapshot = entity.projection.value
+        val snapshot = task.quantityInfo
         // A null projection means no quantity is set, so zeros and no reset cycle are reported.
         return if (snapshot == null) {
             QuantityState(
@@ -35,14 +35,14 @@ class TaskQuantityPortImpl(
                 endValue = 0.0,
                 resetCycle = TaskQuantityResetCycle.None,
                 currentProgress = 0.0,
-                checkInCursorDate = task.dayLogs?.cursorMillis?.toLong()?.toLocalDate(clock),
+                checkInCursorDate = task.status?.doneDate?.toLocalDate(clock),
                 dayProgress = emptyMap(),
             )
         } else {
-            val info = QuantityClientHelper.toDomain(snapshot)
+            val info = snapshot
             val quantity = task.progressFloat.value
             val progressValue = quantity.totalQuantity
-            val checkInCursorDate = task.dayLogs?.cursorMillis?.toLong()?.toLocalDate(clock)
+            val checkInCursorDate = task.status?.doneDate?.toLocalDate(clock)
 
             // Without a reset cycle, keep the progress of every recorded day, newest first.
             val dailyProgressForAllPeriods = if (info.resetCycle == TaskQuantityResetCycle.None) {
@@ -62,7 +62,7 @@ class TaskQuantityPortImpl(
                 isOpenEnded = task.isOpenEnded,
                 isUndated = task.isDateless,
                 startValue = snapshot.startValue,
-                endValue = snapshot.targetValue,
+                endValue = snapshot.endValue,
                 resetCycle = info.resetCycle,
                 currentProgress = progressValue,
                 checkInCursorDate = checkInCursorDate,
