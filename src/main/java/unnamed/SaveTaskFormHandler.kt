@@ -22,7 +22,7 @@ public class SaveTaskFormHandler(
     private val scheduleRepository: ScheduleRepository,
     private val tasks: TaskScheduleFinder,
     private val settings: SettingsProvider,
-    private val transactionRunner: TransactionRunner? = null,
+    private val transactionRunner: SessionItemFilter? = null,
 ) {
     public suspend fun saveTaskForm(command: SaveTaskFormCommand): SaveTaskFormOutcome {
         // A command without a today date saves nothing and reports no change.
