@@ -22,7 +22,7 @@ public class SaveTaskFormHandler(
     private val scheduleRepository: ScheduleRepository,
     private val tasks: TaskScheduleFinder,
     private val settings: SettingsProvider,
-    private val transactionRunner: TransactionRunner? = null,
+    private val transactionRunner: SessionItemFilter? = null,
 ) {
     public suspend fun saveTaskForm(command: SaveTaskFormCommand): SaveTaskFormOutcome {
         // A command without a today date saves nothing and reports no change.
@@ -192,7 +192,7 @@ public class SaveTaskFormHandler(
         ) {
             if (previousLoopInfo != null) {
                 val frequencyTimes = previousLoopInfo.frequencyTimes
-                previous.actionDays.forEach { day ->
+                (previous.getActionDays() as List<ScheduleEntryHolder>).forEach { day ->
                     val rule = day.rule
                     scheduleRepository.database.inTransaction {
                         scheduleRepository.enableRule(rule, frequencyTimes)
@@ -207,7 +207,7 @@ public class SaveTaskFormHandler(
             currentState == ActivationState.ActiveValid
         ) {
             val frequencyTimes = currentLoopInfo.frequencyTimes
-            current.actionDays.forEach { day ->
+            (current.getActionDays() as List<ScheduleEntryHolder>).forEach { day ->
                 val rule = day.rule
                 if (rule.enabled) {
                     scheduleRepository.database.inTransaction {
