@@ -1,0 +1,35 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+
+/** An event that CoroutineStepRunner.applyEvent reduces. */
+interface ItemEvent
+
+/** A request that CoroutineStepRunner.loadAndApply loads a state for. */
+interface ItemLoadRequest
+
+/** Turns events and load requests into states. */
+interface ItemReducer {
+    fun reduce(event: ItemEvent): Any?
+
+    suspend fun load(request: ItemLoadRequest): Any?
+}
+
+/** A state holder whose updates CoroutineStepRunner applies under [mutex]. */
+interface ItemStateController {
+    val mutex: Mutex
+    val reducer: ItemReducer
+
+    fun applyState(state: Any?)
+}
+
+/** Opens sessions on [dispatcher], at most as many at once as [semaphore] has permits. */
+interface SessionController {
+    val semaphore: Semaphore
+    val dispatcher: CoroutineContext
+
+    fun createSession(identity: SessionIdentity): SessionResult
+}
