@@ -276,25 +276,25 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             27 -> {
-                val store = second as gi2
-                val pending = first as x71
-                zj4.i(pending.delayMillis)
-                // The identity is read after the delay, so a change during the wait takes the m
-                // branch.
+                val store = second as SessionDriver
+                val pending = first as ValidCheck
+                kotlinx.coroutines.delay(pending.delayMs)
+                // The identity is read after the delay, so a change during the wait takes the
+                // handleIdentityChange branch.
                 val identity = store.currentIdentity()
                 if (identity == pending.identity) {
-                    store.b(store.i(g71(pending.a, pending.b, pending.c, pending.identity)))
+                    store.dispatchEffects(store.issueCommand(RetryCommandKind(pending.ownerToken, pending.activationGeneration, pending.generation)))
                 } else {
-                    store.m(identity)
+                    store.handleIdentityChange(identity)
                 }
                 Unit
             }
             28 -> {
-                val pending = first as y71
+                val pending = first as ScheduleDebounce
                 // Waits a fixed 5000 ms before storing.
-                zj4.i(5000L)
-                val store = second as gi2
-                store.b(store.i(j71(pending.a, pending.b, pending.c)))
+                kotlinx.coroutines.delay(5000L)
+                val store = second as SessionDriver
+                store.dispatchEffects(store.issueCommand(DebounceElapsed(pending.ownerToken, pending.activationGeneration, pending.debounceGeneration)))
                 Unit
             }
             else -> {
