@@ -111,7 +111,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
                 val state = this.scope as SyncDiagnosticOrigin
-                val task = ResolutionTask(this.firstArg, this.secondArg, state, null, 4)
+                val task = SuspendBlock(state, this.firstArg as SessionDriver, this.secondArg as ElapsedTimeSource, null, 20)
                 this.label = 1
                 val contextLocal = SyncTrace.CONTEXT
                 // With no current context a default is created, and a copy with the origin set is
@@ -123,7 +123,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 )
                 // The task runs with the updated context installed in contextLocal for the length
                 // of the call, including on other threads.
-                if (RelaxUtils.runInContext(contextLocal.asContextElement(updated), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (RelaxUtils.runInContext(contextLocal.asContextElement(updated), task as Function2<Any?, Any?, Any?>, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> CommonUtils5.throwIfFailed(f)
             else -> {
