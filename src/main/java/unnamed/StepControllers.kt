@@ -1,9 +1,6 @@
 package unnamed
 
-import com.fenlania.relax.domain.port.session.SessionIdentity
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.Semaphore
 
 /** An event that CoroutineStepRunner.applyEvent reduces. */
 interface ItemEvent
@@ -24,12 +21,4 @@ interface ItemStateController {
     val reducer: ItemReducer
 
     fun applyState(state: Any?)
-}
-
-/** Opens sessions on [dispatcher], at most as many at once as [semaphore] has permits. */
-interface SessionController {
-    val semaphore: Semaphore
-    val dispatcher: CoroutineContext
-
-    fun createSession(identity: SessionIdentity): SessionResult
 }

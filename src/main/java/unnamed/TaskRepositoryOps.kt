@@ -4,12 +4,8 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The task repository that OperationCoroutine kind 9 runs on: the local task rows of TaskSyncRepository. */
-typealias TaskRepository = TaskSyncRepository
-
-/** The DAO that the task repository reads and writes task rows through. */
-val TaskSyncRepository.relationReader: GoalTaskRelationDao
-    get() = localDao
+/** The program's task repository (the editors' and TaskScheduleFinder's, joined earlier as TaskTreeRepository). */
+typealias TaskRepository = TaskTreeRepository
 
 /** findTaskEntity in the form a hand-written state machine calls: the row, or COROUTINE_SUSPENDED. */
 fun GoalTaskRelationDao.findTaskEntity(taskId: UUID, completion: Continuation<Any?>): Any? =

@@ -12,6 +12,10 @@ class TaskTreeRepository(
     private val taskDao: GoalTaskRelationDao,
     val goals: GoalSyncRepository,
 ) {
+    /** The task DAO the repository reads and writes task rows through (OperationCoroutine kind 9). */
+    val relationReader: GoalTaskRelationDao
+        get() = taskDao
+
     /** Null when the task row is missing or its goal's tree does not hold it. */
     suspend fun find(taskId: UUID): DetailTaskTree? {
         val task = taskDao.findByUuid(taskId) ?: return null
