@@ -4,6 +4,7 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.TaskTreeRepository as TaskRepository
 
 // A single suspend lambda shared by several operations; kind selects the operation.
 class OperationCoroutine(

@@ -4,9 +4,6 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The program's task repository (the editors' and TaskScheduleFinder's, joined earlier as TaskTreeRepository). */
-typealias TaskRepository = TaskTreeRepository
-
 /** findTaskEntity in the form a hand-written state machine calls: the row, or COROUTINE_SUSPENDED. */
 fun GoalTaskRelationDao.findTaskEntity(taskId: UUID, completion: Continuation<Any?>): Any? =
     suspend { findTaskEntity(taskId) }.startCoroutineUninterceptedOrReturn(completion)
