@@ -68,7 +68,7 @@ public final class ActionDispatcher implements Function0
             case 6:
                 return this.invokePath((LogPrinter) this.payload);
             case 7:
-                return this.invokeVersion((FlowCollectorHost) this.payload);
+                return this.invokeVersion((StateViewModel3) this.payload);
             case 8:
                 return this.invokeEntryPoint((ClickableItemHolder) this.payload);
             case 9:
@@ -178,12 +178,12 @@ public final class ActionDispatcher implements Function0
         return logPrinter.open(":memory:");
     }
 
-    Object invokeVersion(FlowCollectorHost flowCollectorHost)
+    Object invokeVersion(StateViewModel3 flowCollectorHost)
     {
         // The counter is bumped before use, so each call yields a new key: version 4 becomes 5 and
         // "goal-basic-5" is returned.
-        ++flowCollectorHost.version;
-        return "goal-basic-" + flowCollectorHost.version;
+        ++flowCollectorHost.stateVersion;
+        return "goal-basic-" + flowCollectorHost.stateVersion;
     }
 
     Object invokeEntryPoint(ClickableItemHolder clickableItemHolder)

@@ -24,6 +24,7 @@ import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleAttacher;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 import com.fenlania.relax.domain.model.TaskLoopEveryXType;
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType;
@@ -68,9 +69,9 @@ public abstract class Dispatch {
      * These keys are read by createSavedStateHandle2 for the owner, the store owner and the
      * optional default arguments.
      */
-    public static final SavedStateOwnerKey sharedCache5 = new SavedStateOwnerKey(5);
-    public static final StoreOwnerKey pendingCache = new StoreOwnerKey(5);
-    public static final DefaultArgsKey sessionCache = new DefaultArgsKey(5);
+    public static final CreationExtras.Key sharedCache5 = SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY;
+    public static final CreationExtras.Key pendingCache = SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY;
+    public static final CreationExtras.Key sessionCache = SavedStateHandleSupport.DEFAULT_ARGS_KEY;
     /**
      * Result key for the loop info editor.
      */
