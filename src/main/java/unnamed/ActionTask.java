@@ -470,11 +470,11 @@ public final class ActionTask implements Function0 {
                         // timed task. Each step runs only if the one before it did not fail.
                         long time = ((ScheduleCountDownEnd) restoreResult).notificationAtMillis;
                         timerNotificationScheduler.getClass();
-                        SchedulerStep prepareStep = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 4);
+                        TimerCleanupStep prepareStep = new TimerCleanupStep(timerNotificationScheduler, sessionIdentity2, 4);
                         CountDownCompletionAction countDownStep = new CountDownCompletionAction(timerNotificationScheduler, sessionIdentity2, time, refreshReason);
                         TimedTask timedTask = new TimedTask(1, time, timerNotificationScheduler, sessionIdentity2);
-                        SchedulerStep rollbackFirst = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 0);
-                        SchedulerStep rollbackSecond = new SchedulerStep(timerNotificationScheduler, sessionIdentity2, 1);
+                        TimerCleanupStep rollbackFirst = new TimerCleanupStep(timerNotificationScheduler, sessionIdentity2, 0);
+                        TimerCleanupStep rollbackSecond = new TimerCleanupStep(timerNotificationScheduler, sessionIdentity2, 1);
                         DebugFlags exceptionLogger = DebugFlags.INSTANCE;
                         TaskStatsBinder logException = new TaskStatsBinder(1, exceptionLogger, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V",
                                 0, 3);
@@ -558,7 +558,7 @@ public final class ActionTask implements Function0 {
                 Context context = (Context) first;
                 WidgetRenderInput widgetRenderInput = (WidgetRenderInput) second;
                 ArrayList items = (ArrayList) third;
-                TaskSource taskSource = (TaskSource) fourth;
+                TodayTasksState taskSource = (TodayTasksState) fourth;
                 String ownerUserId = widgetRenderInput.ownerUserId;
                 int size = taskSource.tasks.getItems().size();
                 context.getClass();
@@ -568,7 +568,7 @@ public final class ActionTask implements Function0 {
                 Context context2 = (Context) first;
                 WidgetRenderInput widgetRenderInput2 = (WidgetRenderInput) second;
                 int[] widgetIds = (int[]) third;
-                TaskSource taskSource = (TaskSource) fourth;
+                TodayTasksState taskSource = (TodayTasksState) fourth;
                 long ownerEpoch = widgetRenderInput2.ownerEpoch;
                 String ownerUserId = widgetRenderInput2.ownerUserId;
                 // Widget ids become a set, so a duplicate id is rendered once.
@@ -578,13 +578,13 @@ public final class ActionTask implements Function0 {
                 String language = widgetRenderInput2.language;
                 Long weekStartRevision = widgetRenderInput2.weekStartRevision;
                 return TodayTasksWidgetLogic.render(context2,
-                        new WidgetRenderRequest(ownerEpoch, ownerUserId, setOfInts, localDate2, dayOfWeek, language, taskSource, weekStartRevision));
+                        new TodayTasksRenderState(ownerEpoch, ownerUserId, setOfInts, localDate2, dayOfWeek, language, taskSource, weekStartRevision));
             }
             case 8: {
                 Context context3 = (Context) first;
                 WidgetRenderInput widgetRenderInput3 = (WidgetRenderInput) second;
                 ArrayList items = (ArrayList) third;
-                TodoTaskSource todoTaskSource = (TodoTaskSource) fourth;
+                TodoTasksState todoTaskSource = (TodoTasksState) fourth;
                 String ownerUserId = widgetRenderInput3.ownerUserId;
                 int size = todoTaskSource.tasks.getItems().size();
                 context3.getClass();
@@ -594,7 +594,7 @@ public final class ActionTask implements Function0 {
                 Context context4 = (Context) first;
                 WidgetRenderInput widgetRenderInput4 = (WidgetRenderInput) second;
                 int[] widgetIds = (int[]) third;
-                TodoTaskSource todoTaskSource = (TodoTaskSource) fourth;
+                TodoTasksState todoTaskSource = (TodoTasksState) fourth;
                 long ownerEpoch = widgetRenderInput4.ownerEpoch;
                 String ownerUserId = widgetRenderInput4.ownerUserId;
                 Set setOfInts2 = CollectionUtils.toIntSet(widgetIds);
@@ -603,7 +603,7 @@ public final class ActionTask implements Function0 {
                 String language = widgetRenderInput4.language;
                 Long weekStartRevision = widgetRenderInput4.weekStartRevision;
                 return TodayTodoWidgetLogic.render(context4,
-                        new TodoWidgetRenderRequest(ownerEpoch, ownerUserId, setOfInts2, localDate3, dayOfWeek2, language, todoTaskSource, weekStartRevision));
+                        new WidgetUpdate(ownerEpoch, ownerUserId, setOfInts2, localDate3, dayOfWeek2, language, todoTaskSource, weekStartRevision));
             }
             default:
                 return NetworkProvider.createClient((Function0) first, (ResultMapper) second, (Context) third, (okhttp3.Interceptor) fourth);

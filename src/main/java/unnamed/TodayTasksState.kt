@@ -11,4 +11,7 @@ data class TodayTasksState(
     @JvmField val taskItems: TaskItems,
     @JvmField val showCalendar: Boolean,
     @JvmField val dateGridPlan: CalendarWidgetDateGridPlan,
-)
+) {
+    /** The listed rows, as the widget item writers read them (ActionTask 6/8). */
+    @JvmField val tasks: TaskItems = taskItems
+}

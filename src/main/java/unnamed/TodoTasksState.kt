@@ -11,4 +11,7 @@ data class TodoTasksState(
     @JvmField val taskItems: TaskItems,
     @JvmField val isEmpty: Boolean,
     @JvmField val allDone: Boolean,
-)
+) {
+    /** The listed rows, as the widget item writers read them (ActionTask 6/8). */
+    @JvmField val tasks: TaskItems = taskItems
+}
