@@ -196,12 +196,12 @@ public final class RetryBlock extends SuspendLambda implements Function2<Object,
                             } else {
                                 String str = widgetActionFeedbackTarget.providerName;
                                 if (str != null) {
-                                    List widgetRequestCode = ProSubscriptionActivity.WIDGET_REQUEST_CODE;
+                                    List widgetRequestCode = ProSubscriptionActivity.reviewCards;
                                     // A provider name "timer" gives the tag "widget_timer". A null
                                     // provider name leaves intent null, so Failed is returned.
                                     String concat = "widget_".concat(str);
                                     context2.getClass();
-                                    WidgetRouteArgs requestCode = new WidgetRouteArgs(concat);
+                                    ProSubscriptionRoute requestCode = new ProSubscriptionRoute(concat);
                                     intent = SearchRouteHelpers.buildWidgetIntent(context2, WidgetRoutes.route, requestCode);
                                 }
                             }
