@@ -115,4 +115,25 @@ class NetworkProvider(
     private fun createPromotionActivityConfigurationNetworkApi(): PromotionActivityConfigurationNetworkApi {
         return retrofit.create(PromotionActivityConfigurationNetworkApi::class.java) as PromotionActivityConfigurationNetworkApi
     }
+
+    companion object {
+        /**
+         * The shared client's body in the static form the merged ActionTask's default kind calls:
+         * the same interceptors as the lazy `client` above.
+         */
+        @JvmStatic
+        fun createClient(
+            retrofitBaseUrlProvider: () -> RequestSessionAuthorization?,
+            accessTokenProvider: unnamed.ResultMapper,
+            context: Context,
+            newCall: Interceptor?,
+        ): OkHttpClient {
+            @Suppress("UNCHECKED_CAST")
+            return createSyncNetworkClient(
+                authInterceptor = AuthInterceptor(retrofitBaseUrlProvider, accessTokenProvider as (ConfirmationSignal) -> Unit),
+                appMetaInterceptor = MetaInterceptor(context),
+                newNetworkCall = newCall,
+            )
+        }
+    }
 }
