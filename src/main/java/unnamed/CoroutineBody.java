@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.activity.sign_in.SignInViewModel;
+import com.fenlania.relax.activity.sign_up.SignUpViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
