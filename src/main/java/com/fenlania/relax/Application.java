@@ -18,6 +18,13 @@ import com.fenlania.relax.feature.agreement.AgreementActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 import com.fenlania.relax.data.network.ApiService;
 import com.fenlania.relax.model.PromotionsRepository;
+import com.fenlania.relax.model.DatabaseRepositoryManager;
+import com.fenlania.relax.model.GoalRepository;
+import com.fenlania.relax.model.GoalStatusRepository;
+import com.fenlania.relax.model.SessionRepository;
+import com.fenlania.relax.model.SubscriptionRepository;
+import com.fenlania.relax.model.SyncRepository;
+import com.fenlania.relax.model.TaskRepository;
 
 import com.elvishew.xlog.LogConfiguration;
 import com.elvishew.xlog.XLog;
@@ -161,6 +168,9 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         // An invalid session is left to the program's own session checks (guess).
         return new PromotionsRepository(new ApiService(this, session::getSession, () -> Unit.INSTANCE));
     });
+
+    /** The other version's repositories (BaseActivity, its dialogs, the goal review screen) over the program's database. */
+    public final Lazy repositories = LazyKt.lazy(() -> new DatabaseRepositoryManager(this, this.getDatabase().getDatabase()));
 
     static {
         DEFAULT_STATE = 0;
@@ -450,6 +460,34 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     /** FreeProActivity's url submission and BaseActivity's promotion coupons. */
     public final PromotionsRepository getPromotionsRepository() {
         return (PromotionsRepository) this.promotions.getValue();
+    }
+
+    public final DatabaseRepositoryManager getRepositories() {
+        return (DatabaseRepositoryManager) this.repositories.getValue();
+    }
+
+    public final SessionRepository getSessionRepository() {
+        return this.getRepositories().getSessionRepository();
+    }
+
+    public final SyncRepository getSyncRepository() {
+        return this.getRepositories().getSyncRepository();
+    }
+
+    public final TaskRepository getTaskRepository() {
+        return this.getRepositories().getTaskRepository();
+    }
+
+    public final GoalRepository getGoalRepository() {
+        return this.getRepositories().getGoalRepository();
+    }
+
+    public final SubscriptionRepository getSubscriptionRepository() {
+        return this.getRepositories().getSubscriptionRepository();
+    }
+
+    public final GoalStatusRepository getGoalStatusRepository() {
+        return this.getRepositories().getGoalStatusRepository();
     }
 
     @Override

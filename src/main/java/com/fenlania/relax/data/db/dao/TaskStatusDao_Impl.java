@@ -1,0 +1,111 @@
+package com.fenlania.relax.data.db.dao;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import com.fenlania.relax.data.db.converter.UUIDConverter;
+import com.fenlania.relax.data.db.entity.TaskStatus;
+
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import static com.fenlania.relax.data.db.dao.SyncableDaoSupport.*;
+
+/**
+ * Room-style implementation of TaskStatusDao over task_status_table of the program's AppDataBase.
+ * Rows are soft-deleted through the deleted column (deleted!=1 keeps live rows) and a row waits for sync while its
+ * clientVersion is set, as in the shipped GoalDao_Impl and TaskDao_Impl: the @Query texts of the Kotlin DAO name columns
+ * (isDeleted, lastSynchronizedVersion and the like) that the table does not have, so the queries here follow the table.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class TaskStatusDao_Impl extends TaskStatusDao {
+  private static final String TABLE = "task_status_table";
+
+  private final RoomDatabase __db;
+
+  public TaskStatusDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  /** One row of task_status_table, read by column name. */
+  static TaskStatus readTaskStatus(Cursor _cursor) {
+    return new TaskStatus(string(_cursor, "userId"), uuid(_cursor, "id"), uuid(_cursor, "taskId"), longValue(_cursor, "createdAt"), intValue(_cursor, "serverVersion"), longOrNull(_cursor, "lastUpdatedAt"), intOrNull(_cursor, "clientVersion"), booleanOrNull(_cursor, "deleted"), booleanValue(_cursor, "isDone"), longOrNull(_cursor, "doneDate"), booleanValue(_cursor, "isQuit"), longOrNull(_cursor, "quitDate"), string(_cursor, "unknownFields"));
+  }
+
+  /** Every column of the row, the syncing ones included; the update matches the row by id. */
+  private static ContentValues valuesOf(TaskStatus value) {
+    final ContentValues _values = syncValues(value.getUserId(), value.getId(), value.getCreatedAt(), value.getServerVersion(), value.getLastUpdatedAt(), value.getClientVersion(), value.getDeleted(), value.getUnknownFields());
+    _values.put("taskId", UUIDConverter.toString(value.getTaskId()));
+    _values.put("isDone", value.isDone() ? 1 : 0);
+    _values.put("doneDate", value.getDoneDate());
+    _values.put("isQuit", value.isQuit() ? 1 : 0);
+    _values.put("quitDate", value.getQuitDate());
+    return _values;
+  }
+
+  @Override
+  protected Object doInsert(final TaskStatus entity, final Continuation<? super Unit> $completion) {
+    return insert(__db, TABLE, valuesOf(entity), $completion);
+  }
+
+  @Override
+  protected Object doUpdate(final TaskStatus entity, final Continuation<? super Unit> $completion) {
+    return update(__db, TABLE, valuesOf(entity), $completion);
+  }
+
+  @Override
+  protected Object getLatestClientVersion(final String userId, final Continuation<? super Integer> $completion) {
+    return latestClientVersion(__db, userId, $completion);
+  }
+
+  @Override
+  protected Object getServerVersion(final String userId, final Continuation<? super Integer> $completion) {
+    return serverVersion(__db, userId, $completion);
+  }
+
+  @Override
+  protected Object getServerVersionById(final SupportSQLiteQuery query, final Continuation<? super Integer> $completion) {
+    return queryInt(__db, query, $completion);
+  }
+
+  @Override
+  public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super TaskStatus> $completion) {
+    return queryFirst(__db, "SELECT * FROM task_status_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskStatus_Impl::readTaskStatus, $completion);
+  }
+
+  @Override
+  public Object getByTaskId(final UUID id, final Continuation<? super TaskStatus> $completion) {
+    return queryFirst(__db, "SELECT * FROM task_status_table WHERE taskId=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskStatus_Impl::readTaskStatus, $completion);
+  }
+
+  @Override
+  public Object getByUserId(final String userId, final Continuation<? super List<TaskStatus>> $completion) {
+    return queryList(__db, "SELECT * FROM task_status_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskStatus_Impl::readTaskStatus, $completion);
+  }
+
+  @Override
+  public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<TaskStatus>> $completion) {
+    return queryList(__db, "SELECT * FROM task_status_table WHERE userId=?", new Object[] {userId}, TaskStatus_Impl::readTaskStatus, $completion);
+  }
+
+  // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;
+  // soft-deleted rows are included, since deletions also need to be sent.
+  @Override
+  public Object getLocalModified(final String userId, final Continuation<? super List<TaskStatus>> $completion) {
+    return queryList(__db, "SELECT * FROM task_status_table WHERE userId=? and clientVersion IS NOT NULL", new Object[] {userId}, TaskStatusDao_Impl::readTaskStatus, $completion);
+  }
+
+  // Rows of the user below the given clientVersion are marked synchronized: clientVersion is
+  // cleared and serverVersion stamped, as GoalDao_Impl and TaskDao_Impl do for their tables.
+  @Override
+  public Object markAsSynchronizedBeforeVersion(final String userId, final int clientVersion,
+      final int serverVersion, final Continuation<? super Unit> $completion) {
+    return execute(__db, "UPDATE task_status_table SET clientVersion=null, serverVersion=? WHERE userId=? and clientVersion<?", new Object[] {serverVersion, userId, clientVersion}, $completion);
+  }
+}
