@@ -51,12 +51,12 @@ public final class GoalStatusDao_Impl extends GoalStatusDao {
 
   @Override
   protected Object doInsert(final GoalStatus entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final GoalStatus entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -76,22 +76,22 @@ public final class GoalStatusDao_Impl extends GoalStatusDao {
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<GoalStatus>> $completion) {
-    return queryList(__db, "SELECT * FROM goal_status_table WHERE userId=? and deleted!=1", new Object[] {userId}, GoalStatus_Impl::readGoalStatus, $completion);
+    return queryList(__db, "SELECT * FROM goal_status_table WHERE userId=? and deleted!=1", new Object[] {userId}, GoalStatusDao_Impl::readGoalStatus, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<GoalStatus>> $completion) {
-    return queryList(__db, "SELECT * FROM goal_status_table WHERE userId=?", new Object[] {userId}, GoalStatus_Impl::readGoalStatus, $completion);
+    return queryList(__db, "SELECT * FROM goal_status_table WHERE userId=?", new Object[] {userId}, GoalStatusDao_Impl::readGoalStatus, $completion);
   }
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super GoalStatus> $completion) {
-    return queryFirst(__db, "SELECT * FROM goal_status_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, GoalStatus_Impl::readGoalStatus, $completion);
+    return queryFirst(__db, "SELECT * FROM goal_status_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, GoalStatusDao_Impl::readGoalStatus, $completion);
   }
 
   @Override
   public Object getByGoalId(final UUID id, final Continuation<? super GoalStatus> $completion) {
-    return queryFirst(__db, "SELECT * FROM goal_status_table WHERE goalId=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, GoalStatus_Impl::readGoalStatus, $completion);
+    return queryFirst(__db, "SELECT * FROM goal_status_table WHERE goalId=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, GoalStatusDao_Impl::readGoalStatus, $completion);
   }
 
   // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;

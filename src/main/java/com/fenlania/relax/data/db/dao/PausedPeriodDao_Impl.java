@@ -51,12 +51,12 @@ public final class PausedPeriodDao_Impl extends PausedPeriodDao {
 
   @Override
   protected Object doInsert(final PausedPeriod entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final PausedPeriod entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -76,22 +76,22 @@ public final class PausedPeriodDao_Impl extends PausedPeriodDao {
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<PausedPeriod>> $completion) {
-    return queryList(__db, "SELECT * FROM paused_period_table WHERE userId=? and deleted!=1 ORDER BY startDateString DESC", new Object[] {userId}, PausedPeriod_Impl::readPausedPeriod, $completion);
+    return queryList(__db, "SELECT * FROM paused_period_table WHERE userId=? and deleted!=1 ORDER BY startDateString DESC", new Object[] {userId}, PausedPeriodDao_Impl::readPausedPeriod, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<PausedPeriod>> $completion) {
-    return queryList(__db, "SELECT * FROM paused_period_table WHERE userId=? ORDER BY startDateString DESC", new Object[] {userId}, PausedPeriod_Impl::readPausedPeriod, $completion);
+    return queryList(__db, "SELECT * FROM paused_period_table WHERE userId=? ORDER BY startDateString DESC", new Object[] {userId}, PausedPeriodDao_Impl::readPausedPeriod, $completion);
   }
 
   @Override
   public Object getByGoalId(final UUID goalId, final Continuation<? super List<PausedPeriod>> $completion) {
-    return queryList(__db, "SELECT * FROM paused_period_table WHERE goalId=? and deleted!=1 ORDER BY startDateString DESC", new Object[] {arg(goalId)}, PausedPeriod_Impl::readPausedPeriod, $completion);
+    return queryList(__db, "SELECT * FROM paused_period_table WHERE goalId=? and deleted!=1 ORDER BY startDateString DESC", new Object[] {arg(goalId)}, PausedPeriodDao_Impl::readPausedPeriod, $completion);
   }
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super PausedPeriod> $completion) {
-    return queryFirst(__db, "SELECT * FROM paused_period_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, PausedPeriod_Impl::readPausedPeriod, $completion);
+    return queryFirst(__db, "SELECT * FROM paused_period_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, PausedPeriodDao_Impl::readPausedPeriod, $completion);
   }
 
   // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;

@@ -131,7 +131,7 @@ final class SyncableDaoSupport {
   }
 
   /** INSERT OR ABORT of one row: an existing id throws and nothing is written. */
-  static Object insert(final RoomDatabase db, final String table, final ContentValues values,
+  static Object insertRow(final RoomDatabase db, final String table, final ContentValues values,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
@@ -149,7 +149,7 @@ final class SyncableDaoSupport {
   }
 
   /** UPDATE OR ABORT of the row with the entity's id; an absent id changes nothing. */
-  static Object update(final RoomDatabase db, final String table, final ContentValues values,
+  static Object updateRow(final RoomDatabase db, final String table, final ContentValues values,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override

@@ -53,12 +53,12 @@ public final class TaskActionLogDao_Impl extends TaskActionLogDao {
 
   @Override
   protected Object doInsert(final TaskActionLog entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final TaskActionLog entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -78,12 +78,12 @@ public final class TaskActionLogDao_Impl extends TaskActionLogDao {
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<TaskActionLog>> $completion) {
-    return queryList(__db, "SELECT * FROM task_action_log_table WHERE userId=? and deleted!=1 ORDER BY dateString DESC", new Object[] {userId}, TaskActionLog_Impl::readTaskActionLog, $completion);
+    return queryList(__db, "SELECT * FROM task_action_log_table WHERE userId=? and deleted!=1 ORDER BY dateString DESC", new Object[] {userId}, TaskActionLogDao_Impl::readTaskActionLog, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<TaskActionLog>> $completion) {
-    return queryList(__db, "SELECT * FROM task_action_log_table WHERE userId=? ORDER BY dateString DESC", new Object[] {userId}, TaskActionLog_Impl::readTaskActionLog, $completion);
+    return queryList(__db, "SELECT * FROM task_action_log_table WHERE userId=? ORDER BY dateString DESC", new Object[] {userId}, TaskActionLogDao_Impl::readTaskActionLog, $completion);
   }
 
   // The action's date is the dateString column, stored as LocalDateStringConverter writes it.
@@ -94,12 +94,12 @@ public final class TaskActionLogDao_Impl extends TaskActionLogDao {
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super TaskActionLog> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_action_log_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskActionLog_Impl::readTaskActionLog, $completion);
+    return queryFirst(__db, "SELECT * FROM task_action_log_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskActionLogDao_Impl::readTaskActionLog, $completion);
   }
 
   @Override
   public Object getById(final UUID id, final Continuation<? super TaskActionLog> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_action_log_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskActionLog_Impl::readTaskActionLog, $completion);
+    return queryFirst(__db, "SELECT * FROM task_action_log_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskActionLogDao_Impl::readTaskActionLog, $completion);
   }
 
   @Override

@@ -58,12 +58,12 @@ public final class TaskLoopInfoDao_Impl extends TaskLoopInfoDao {
 
   @Override
   protected Object doInsert(final TaskLoopInfo entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final TaskLoopInfo entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -83,17 +83,17 @@ public final class TaskLoopInfoDao_Impl extends TaskLoopInfoDao {
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<TaskLoopInfo>> $completion) {
-    return queryList(__db, "SELECT * FROM task_loop_info_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskLoopInfo_Impl::readTaskLoopInfo, $completion);
+    return queryList(__db, "SELECT * FROM task_loop_info_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskLoopInfoDao_Impl::readTaskLoopInfo, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<TaskLoopInfo>> $completion) {
-    return queryList(__db, "SELECT * FROM task_loop_info_table WHERE userId=?", new Object[] {userId}, TaskLoopInfo_Impl::readTaskLoopInfo, $completion);
+    return queryList(__db, "SELECT * FROM task_loop_info_table WHERE userId=?", new Object[] {userId}, TaskLoopInfoDao_Impl::readTaskLoopInfo, $completion);
   }
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super TaskLoopInfo> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_loop_info_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskLoopInfo_Impl::readTaskLoopInfo, $completion);
+    return queryFirst(__db, "SELECT * FROM task_loop_info_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskLoopInfoDao_Impl::readTaskLoopInfo, $completion);
   }
 
   // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;

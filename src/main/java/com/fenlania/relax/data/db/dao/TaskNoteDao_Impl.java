@@ -48,12 +48,12 @@ public final class TaskNoteDao_Impl extends TaskNoteDao {
 
   @Override
   protected Object doInsert(final TaskNote entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final TaskNote entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -73,22 +73,22 @@ public final class TaskNoteDao_Impl extends TaskNoteDao {
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<TaskNote>> $completion) {
-    return queryList(__db, "SELECT * FROM task_note_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskNote_Impl::readTaskNote, $completion);
+    return queryList(__db, "SELECT * FROM task_note_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskNoteDao_Impl::readTaskNote, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<TaskNote>> $completion) {
-    return queryList(__db, "SELECT * FROM task_note_table WHERE userId=?", new Object[] {userId}, TaskNote_Impl::readTaskNote, $completion);
+    return queryList(__db, "SELECT * FROM task_note_table WHERE userId=?", new Object[] {userId}, TaskNoteDao_Impl::readTaskNote, $completion);
   }
 
   @Override
   public Object getById(final UUID id, final Continuation<? super TaskNote> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_note_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskNote_Impl::readTaskNote, $completion);
+    return queryFirst(__db, "SELECT * FROM task_note_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskNoteDao_Impl::readTaskNote, $completion);
   }
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super TaskNote> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_note_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskNote_Impl::readTaskNote, $completion);
+    return queryFirst(__db, "SELECT * FROM task_note_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskNoteDao_Impl::readTaskNote, $completion);
   }
 
   // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;

@@ -56,12 +56,12 @@ public final class TaskQuantityInfoDao_Impl extends TaskQuantityInfoDao {
 
   @Override
   protected Object doInsert(final TaskQuantityInfo entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final TaskQuantityInfo entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -81,22 +81,22 @@ public final class TaskQuantityInfoDao_Impl extends TaskQuantityInfoDao {
 
   @Override
   public Object getById(final UUID id, final Continuation<? super TaskQuantityInfo> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_quantity_info_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskQuantityInfo_Impl::readTaskQuantityInfo, $completion);
+    return queryFirst(__db, "SELECT * FROM task_quantity_info_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskQuantityInfoDao_Impl::readTaskQuantityInfo, $completion);
   }
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super TaskQuantityInfo> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_quantity_info_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskQuantityInfo_Impl::readTaskQuantityInfo, $completion);
+    return queryFirst(__db, "SELECT * FROM task_quantity_info_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskQuantityInfoDao_Impl::readTaskQuantityInfo, $completion);
   }
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<TaskQuantityInfo>> $completion) {
-    return queryList(__db, "SELECT * FROM task_quantity_info_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskQuantityInfo_Impl::readTaskQuantityInfo, $completion);
+    return queryList(__db, "SELECT * FROM task_quantity_info_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskQuantityInfoDao_Impl::readTaskQuantityInfo, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<TaskQuantityInfo>> $completion) {
-    return queryList(__db, "SELECT * FROM task_quantity_info_table WHERE userId=?", new Object[] {userId}, TaskQuantityInfo_Impl::readTaskQuantityInfo, $completion);
+    return queryList(__db, "SELECT * FROM task_quantity_info_table WHERE userId=?", new Object[] {userId}, TaskQuantityInfoDao_Impl::readTaskQuantityInfo, $completion);
   }
 
   // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;

@@ -50,12 +50,12 @@ public final class TaskQuantityLogDao_Impl extends TaskQuantityLogDao {
 
   @Override
   protected Object doInsert(final TaskQuantityLog entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final TaskQuantityLog entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -75,22 +75,22 @@ public final class TaskQuantityLogDao_Impl extends TaskQuantityLogDao {
 
   @Override
   public Object getById(final UUID id, final Continuation<? super TaskQuantityLog> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_quantity_log_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskQuantityLog_Impl::readTaskQuantityLog, $completion);
+    return queryFirst(__db, "SELECT * FROM task_quantity_log_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskQuantityLogDao_Impl::readTaskQuantityLog, $completion);
   }
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super TaskQuantityLog> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_quantity_log_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskQuantityLog_Impl::readTaskQuantityLog, $completion);
+    return queryFirst(__db, "SELECT * FROM task_quantity_log_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskQuantityLogDao_Impl::readTaskQuantityLog, $completion);
   }
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<TaskQuantityLog>> $completion) {
-    return queryList(__db, "SELECT * FROM task_quantity_log_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskQuantityLog_Impl::readTaskQuantityLog, $completion);
+    return queryList(__db, "SELECT * FROM task_quantity_log_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskQuantityLogDao_Impl::readTaskQuantityLog, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<TaskQuantityLog>> $completion) {
-    return queryList(__db, "SELECT * FROM task_quantity_log_table WHERE userId=?", new Object[] {userId}, TaskQuantityLog_Impl::readTaskQuantityLog, $completion);
+    return queryList(__db, "SELECT * FROM task_quantity_log_table WHERE userId=?", new Object[] {userId}, TaskQuantityLogDao_Impl::readTaskQuantityLog, $completion);
   }
 
   // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;

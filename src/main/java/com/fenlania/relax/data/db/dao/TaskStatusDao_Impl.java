@@ -51,12 +51,12 @@ public final class TaskStatusDao_Impl extends TaskStatusDao {
 
   @Override
   protected Object doInsert(final TaskStatus entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final TaskStatus entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -76,22 +76,22 @@ public final class TaskStatusDao_Impl extends TaskStatusDao {
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super TaskStatus> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_status_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskStatus_Impl::readTaskStatus, $completion);
+    return queryFirst(__db, "SELECT * FROM task_status_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskStatusDao_Impl::readTaskStatus, $completion);
   }
 
   @Override
   public Object getByTaskId(final UUID id, final Continuation<? super TaskStatus> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_status_table WHERE taskId=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskStatus_Impl::readTaskStatus, $completion);
+    return queryFirst(__db, "SELECT * FROM task_status_table WHERE taskId=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskStatusDao_Impl::readTaskStatus, $completion);
   }
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<TaskStatus>> $completion) {
-    return queryList(__db, "SELECT * FROM task_status_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskStatus_Impl::readTaskStatus, $completion);
+    return queryList(__db, "SELECT * FROM task_status_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskStatusDao_Impl::readTaskStatus, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<TaskStatus>> $completion) {
-    return queryList(__db, "SELECT * FROM task_status_table WHERE userId=?", new Object[] {userId}, TaskStatus_Impl::readTaskStatus, $completion);
+    return queryList(__db, "SELECT * FROM task_status_table WHERE userId=?", new Object[] {userId}, TaskStatusDao_Impl::readTaskStatus, $completion);
   }
 
   // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;

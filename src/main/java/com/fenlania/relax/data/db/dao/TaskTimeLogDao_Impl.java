@@ -52,12 +52,12 @@ public final class TaskTimeLogDao_Impl extends TaskTimeLogDao {
 
   @Override
   protected Object doInsert(final TaskTimeLog entity, final Continuation<? super Unit> $completion) {
-    return insert(__db, TABLE, valuesOf(entity), $completion);
+    return insertRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
   protected Object doUpdate(final TaskTimeLog entity, final Continuation<? super Unit> $completion) {
-    return update(__db, TABLE, valuesOf(entity), $completion);
+    return updateRow(__db, TABLE, valuesOf(entity), $completion);
   }
 
   @Override
@@ -77,22 +77,22 @@ public final class TaskTimeLogDao_Impl extends TaskTimeLogDao {
 
   @Override
   public Object getById(final UUID id, final Continuation<? super TaskTimeLog> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_time_log_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskTimeLog_Impl::readTaskTimeLog, $completion);
+    return queryFirst(__db, "SELECT * FROM task_time_log_table WHERE id=? and deleted!=1 LIMIT 1", new Object[] {arg(id)}, TaskTimeLogDao_Impl::readTaskTimeLog, $completion);
   }
 
   @Override
   public Object getByIdIncludingDeleted(final UUID id, final Continuation<? super TaskTimeLog> $completion) {
-    return queryFirst(__db, "SELECT * FROM task_time_log_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskTimeLog_Impl::readTaskTimeLog, $completion);
+    return queryFirst(__db, "SELECT * FROM task_time_log_table WHERE id=? LIMIT 1", new Object[] {arg(id)}, TaskTimeLogDao_Impl::readTaskTimeLog, $completion);
   }
 
   @Override
   public Object getByUserId(final String userId, final Continuation<? super List<TaskTimeLog>> $completion) {
-    return queryList(__db, "SELECT * FROM task_time_log_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskTimeLog_Impl::readTaskTimeLog, $completion);
+    return queryList(__db, "SELECT * FROM task_time_log_table WHERE userId=? and deleted!=1", new Object[] {userId}, TaskTimeLogDao_Impl::readTaskTimeLog, $completion);
   }
 
   @Override
   public Object getByUserIdIncludingDeleted(final String userId, final Continuation<? super List<TaskTimeLog>> $completion) {
-    return queryList(__db, "SELECT * FROM task_time_log_table WHERE userId=?", new Object[] {userId}, TaskTimeLog_Impl::readTaskTimeLog, $completion);
+    return queryList(__db, "SELECT * FROM task_time_log_table WHERE userId=?", new Object[] {userId}, TaskTimeLogDao_Impl::readTaskTimeLog, $completion);
   }
 
   // A non-null clientVersion marks a row as changed locally and not yet marked synchronized;
