@@ -29,7 +29,7 @@ import com.fenlania.relax.data.network.ApiService
  */
 class DatabaseRepositoryManager(context: Context, private val database: RoomDatabase) : RepositoryManager {
     override val sessionRepository: SessionRepository by lazy {
-        SessionRepository(sessionManager, apiService, listRepositories) { block -> database.withTransaction(block) }
+        SessionRepository(sessionManager, apiService, listRepositories.filterIsInstance<UserTransferable>()) { block -> database.withTransaction(block) }
     }
 
     override val goalRepository: GoalRepository by lazy { GoalRepository(this, GoalDao_Impl(database), database) }
@@ -47,8 +47,8 @@ class DatabaseRepositoryManager(context: Context, private val database: RoomData
     override val promotionsRepository: PromotionsRepository by lazy { PromotionsRepository(apiService) }
     val subscriptionRepository: SubscriptionRepository by lazy { SubscriptionRepository(sessionRepository, context, apiService) }
 
-    // The same list, in the same order, as DataSource's.
-    private val listRepositories by lazy {
+    // The same list, in the same order, as DataSource's; every one is also UserTransferable.
+    private val listRepositories: List<Syncable> by lazy {
         listOf(
             goalRepository,
             taskRepository,
