@@ -791,7 +791,7 @@ public abstract class AppUtils2 {
          try {
             return LocalDate.parse(s, DateFormats.DATE_FORMATTER);
          } catch (DateTimeParseException e) {
-            if (!BuildConstants.DEBUG) {
+            if (!com.fenlania.relax.BuildConfig.DEBUG) {
                return null;
             }
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);

@@ -48,6 +48,8 @@ import java.util.Objects;
 import java.util.Scanner;
 import java.util.UUID;
 
+import androidx.room.util.TableInfo;
+
 public abstract class AppUtils4 {
     public static Method reflectedMethod;
     public static boolean methodResolved;
@@ -281,7 +283,7 @@ public abstract class AppUtils4 {
      * reclassified by them. Meizu is tested after that probe, so a Meizu device reporting either
      * property gets the first result.
      */
-    public static BrandStrategy getBrandStrategy() {
+    public static Object getBrandStrategy() {
         final String brand = Build.BRAND;
 
         if (!TextUtils.isEmpty(brand)) {
@@ -780,10 +782,10 @@ public abstract class AppUtils4 {
      * missing. The cursor is closed on both paths; on failure the error is passed to closeWith and
      * then rethrown.
      */
-    public static final IndexInfo readIndexInfo(SqlConnection sqlConnection, String indexName, boolean unique) {
+    public static final TableInfo.Index readIndexInfo(SqlConnection sqlConnection, String indexName, boolean unique) {
         StatementCursor statementCursor = sqlConnection.prepareStatement("PRAGMA index_xinfo(`" + indexName + "`)");
 
-        IndexInfo indexInfo = null;
+        TableInfo.Index indexInfo = null;
         try {
             int cid;
             int columnIndex = CommonUtils3.findColumnIndex(statementCursor, "seqno");
@@ -822,7 +824,7 @@ public abstract class AppUtils4 {
                 for (Map.Entry entry : (Iterable<Map.Entry>) names) {
                     arrayList2.add((String) entry.getValue());
                 }
-                indexInfo = new IndexInfo(indexName, unique, columns2, CollectionsKt.toList(arrayList2));
+                indexInfo = new TableInfo.Index(indexName, unique, columns2, CollectionsKt.toList(arrayList2));
             }
         } catch (Throwable throwable2) {
             try {
@@ -975,13 +977,13 @@ public abstract class AppUtils4 {
             return ((AvailableSelection) selectionState).selectionIds;
         }
 
-        boolean equals = selectionState.equals(SelectionEmpty.INSTANCE);
+        boolean equals = selectionState.equals(NoSelection.INSTANCE);
         if (equals) {
             return EmptyList.INSTANCE;
         } else {
-            equals = selectionState.equals(SelectionPending.INSTANCE);
+            equals = selectionState.equals(PendingSelection.INSTANCE);
 
-            if (equals || selectionState.equals(SelectionUnsafe.INSTANCE)) {
+            if (equals || selectionState.equals(UnavailableSelection.INSTANCE)) {
                 throw new AppStateException("Widget configuration is not safe to consume: " + selectionState);
             } else {
                 ErrorThrower.throwDefault();

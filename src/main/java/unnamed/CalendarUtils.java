@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -148,7 +149,7 @@ public abstract class CalendarUtils {
 			while (taskIterator.hasNext()) {
 				DetailTaskTree tree = (DetailTaskTree) taskIterator.next();
 				Task task = tree.task;
-				String id = task.getId();
+				UUID id = task.getId();
 				String title = (String) titleMapper.invoke(task.getTitle());
 				GoalThemeColor themeColor = detail.goal.getThemeColor();
 				Integer argb;

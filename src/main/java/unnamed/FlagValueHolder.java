@@ -7,4 +7,11 @@ public final class FlagValueHolder extends kotlinx.coroutines.JobSupport impleme
     public FlagValueHolder(boolean z) {
         super(z);
     }
+
+    /**
+     * Attaches the holder under parent; null leaves it a root that only its own completion ends.
+     */
+    public final void setValue(kotlinx.coroutines.Job parent) {
+        initParentJob(parent);
+    }
 }

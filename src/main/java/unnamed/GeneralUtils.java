@@ -258,7 +258,7 @@ public abstract class GeneralUtils {
 
     public static final Object fromJson(String json, Type type) throws IllegalAccessException, InstantiationException,
             JSONException {
-        ArrayList converters = JsonDeserializer.CONVERTERS;
+        ArrayList converters = JsonDeserializer.converters;
         // Null or zero-length input returns null. Text wrapped in [] parses as an array, text
         // wrapped in {} as an object, and anything else is passed on trimmed.
         if (json != null && json.length() != 0) {
@@ -559,7 +559,7 @@ public abstract class GeneralUtils {
         try {
             // Attaching the context is best effort, and a failure here must not stop delivery
             // below.
-            NullCheckHelper.addSuppressedCompat(exception, new ContextInfoException(context));
+            NullCheckHelper.addSuppressedCompat(exception, new kotlinx.coroutines.internal.DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
 

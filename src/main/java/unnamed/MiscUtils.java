@@ -82,9 +82,9 @@ public abstract class MiscUtils {
      * Uses status 6001 and an empty result; see formatResult for the layout.
      */
     public static String buildResultString() {
-        int iA = StringBuilders.statusFor(6001);
-        int iG = StringBuilders.statusCode(iA);
-        return formatResult(StringBuilders.statusMemo(iA), iG, "");
+        int iA = StringBuilders.resultCodeOf(6001);
+        int iG = StringBuilders.statusOf(iA);
+        return formatResult(StringBuilders.memoOf(iA), iG, "");
     }
 
     /**

@@ -585,4 +585,23 @@ public final class StringBuilders {
     static String concatAll(Object... parts) {
         return ErrorReporter.concatAll(parts);
     }
+
+    /**
+     * The pay result code for a result status; the pay flow's own fallback is 6001 (the user
+     * cancelled), which stands for itself.
+     */
+    public static int resultCodeOf(int status) {
+        return status;
+    }
+
+    public static int statusOf(int code) {
+        return code;
+    }
+
+    /**
+     * The memo the pay result carries for a code: 6001 is the user's cancel, any other a failure.
+     */
+    public static String memoOf(int code) {
+        return code == 6001 ? "用户取消" : "系统繁忙，请稍后再试";
+    }
 }
