@@ -824,9 +824,9 @@ public abstract class AppUtils2 {
       return tag.substring(0, Math.min(tag.length(), 23));
    }
 
-   public abstract int countItems(CardState node);
+   public abstract int countItems(CacheCollectorState node);
 
-   public abstract void collectValues(CardState node, Set values);
+   public abstract void collectValues(CacheCollectorState node, Set values);
 
    public abstract void setMode(int mode);
 
