@@ -357,7 +357,7 @@ public abstract class RelaxUtils {
             if (other == null) {
                 // A sorted set without a comparator uses natural order, so it is matched against
                 // NaturalOrder.INSTANCE.
-                other = NaturalOrder.INSTANCE;
+                other = com.google.common.collect.Ordering.natural();
             }
         } else {
             if (!(collection instanceof SortedCollection)) {
