@@ -543,7 +543,7 @@ public abstract class GeneralUtils {
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         for (ChainedHandler handler : (List<ChainedHandler>) ExceptionHandlers.HANDLERS) {
             try {
-                handler.getClass();
+                handler.handleException(context, exception);
             } catch (Throwable handlerException) {
                 // A handler failure is reported wrapped, with the original attached as suppressed,
                 // and the loop goes on to the next handler.
