@@ -611,7 +611,7 @@ public abstract class DecompiledHelpers {
       builder.none = emptyMarker;
 
       for (SingleStateEvent key : (Set<SingleStateEvent>) events) {
-         CommonUtils.checkNotNull("key", key);
+         MiscUtils.checkNotNull("key", key);
          boolean repeating = key.repeating;
          HashMap repeatingKeys = builder.repeatingKeys;
          HashMap singleKeys = builder.singleKeys;
