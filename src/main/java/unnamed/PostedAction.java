@@ -384,7 +384,7 @@ public final class PostedAction implements Runnable {
                 ((PendingCallback) this.payload).invoke();
                 return;
             case 18:
-                ((MonthAdapter) this.payload).updateSelectedMonth();
+                ((com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarAdapter) this.payload).notifyMonthScrollListenerIfNeeded();
                 return;
             case 19: {
                 NotificationAccessView notificationAccessView = (NotificationAccessView) this.payload;
