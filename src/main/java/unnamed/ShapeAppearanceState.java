@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * A mutable holder for twelve shape values, which build copies into a ShapeAppearanceBuilder. The
+ * A mutable holder for twelve shape values, which build copies into a ShapeAppearanceModel. The
  * fields are declared Object, so the casts in build throw ClassCastException if a field holds
  * another type.
  */
@@ -38,23 +41,23 @@ public final class ShapeAppearanceState {
         this.bottomLeftCornerSize = new EdgeTreatment();
     }
 
-    public ShapeAppearanceBuilder build() {
-        ShapeAppearanceBuilder obj = new ShapeAppearanceBuilder(0);
-        obj.topLeftCorner = (SearchRouteHelpers) topLeftCorner;
-        obj.topRightCorner = (SearchRouteHelpers) topRightCorner;
-        obj.bottomRightCorner = (SearchRouteHelpers) bottomRightCorner;
-        obj.bottomLeftCorner = (SearchRouteHelpers) bottomLeftCorner;
+    public ShapeAppearanceModel build() {
+        ShapeAppearanceModel.Builder obj = ShapeAppearanceModel.builder();
+        obj.setTopLeftCorner((CornerTreatment) topLeftCorner);
+        obj.setTopRightCorner((CornerTreatment) topRightCorner);
+        obj.setBottomRightCorner((CornerTreatment) bottomRightCorner);
+        obj.setBottomLeftCorner((CornerTreatment) bottomLeftCorner);
         // Copying goes by position, not by name. The four edge fields fill the builder's four
         // corner sizes, and the four CornerSize fields fill its four edges.
-        obj.topLeftSize = (RectMeasurer) topEdge;
-        obj.topRightSize = (RectMeasurer) rightEdge;
-        obj.bottomRightSize = (RectMeasurer) bottomEdge;
-        obj.bottomLeftSize = (RectMeasurer) leftEdge;
-        obj.topLeftEdge = (AppHelpers) topLeftCornerSize;
-        obj.topRightEdge = (AppHelpers) topRightCornerSize;
-        obj.bottomRightEdge = (AppHelpers) bottomRightCornerSize;
-        obj.bottomLeftEdge = (AppHelpers) bottomLeftCornerSize;
-        return obj;
+        obj.setTopLeftCornerSize((CornerSize) topEdge);
+        obj.setTopRightCornerSize((CornerSize) rightEdge);
+        obj.setBottomRightCornerSize((CornerSize) bottomEdge);
+        obj.setBottomLeftCornerSize((CornerSize) leftEdge);
+        obj.setTopEdge((EdgeTreatment) topLeftCornerSize);
+        obj.setRightEdge((EdgeTreatment) topRightCornerSize);
+        obj.setBottomEdge((EdgeTreatment) bottomRightCornerSize);
+        obj.setLeftEdge((EdgeTreatment) bottomLeftCornerSize);
+        return obj.build();
     }
 
     /**
