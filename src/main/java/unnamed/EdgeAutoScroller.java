@@ -48,7 +48,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
      */
     public final AccelerateInterpolator interpolator = new AccelerateInterpolator();
 
-    public final ScrollState scrollState;
+    public final ScrollState2 scrollState;
 
     public final ListViewBase listView;
 
@@ -82,10 +82,10 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
      * Creates a new EdgeAutoScroller for the given list.
      */
     public EdgeAutoScroller(ListViewBase host) {
-        ScrollState scrollState = new ScrollState();
+        ScrollState2 scrollState = new ScrollState2();
         scrollState.startTime = Long.MIN_VALUE;
-        scrollState.lastTime = -1L;
-        scrollState.startOffset = 0;
+        scrollState.endTime = -1L;
+        scrollState.lastTime = 0;
         this.scrollState = scrollState;
 
         this.edgeRatio = new float[]{0, 0};
@@ -224,7 +224,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
         }
 
         long time = AnimationUtils.currentAnimationTimeMillis();
-        ScrollState scrollState = this.scrollState;
+        ScrollState2 scrollState = this.scrollState;
         // Clamped to [0, stateDuration] so later use stays in range.
         int elapsed = (int) (time - scrollState.startTime);
         int duration = scrollState.stateDuration;
@@ -234,16 +234,16 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
         } else if (elapsed < 0) {
             elapsed = 0;
         }
-        scrollState.elapsed = elapsed;
+        scrollState.duration = elapsed;
 
-        scrollState.delta = scrollState.computeDelta(time);
+        scrollState.velocity = scrollState.getValueAt(time);
 
-        scrollState.lastTime = time;
+        scrollState.endTime = time;
     }
 
     public final boolean canScrollInDirection() {
-        ScrollState scrollState = this.scrollState;
-        float velocityY = scrollState.velocityY;
+        ScrollState2 scrollState = this.scrollState;
+        float velocityY = scrollState.targetVelocity;
         // Gives the sign of velocityY. For 0 this is 0/0 = NaN, which casts to 0, so no vertical
         // motion returns false.
         int y = (int)(velocityY /  Math.abs(velocityY));
@@ -323,9 +323,9 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
         // size.
         float velocityX = computeVelocity(0, x, listWidth, hostWidth);
         float velocityY = computeVelocity(1, y, listHeight, hostHeight);
-        ScrollState scrollState = this.scrollState;
+        ScrollState2 scrollState = this.scrollState;
         scrollState.velocityX = velocityX;
-        scrollState.velocityY = velocityY;
+        scrollState.targetVelocity = velocityY;
 
         // Starts only when not already scrolling and the list can move in the vertical direction.
         if (!scrolling && canScrollInDirection()) {

@@ -90,7 +90,7 @@ public abstract class PaymentUtils {
                 CommonUtils3.setEncryptedPreference(tc, ctx, "pref_trade_token", tradeToken);
             }
         } catch (Throwable e) {
-            CommonUtils5.logException(tc, "biz", "SaveTradeTokenError", e);
+            ResultUnwrapper.logException(tc, "biz", "SaveTradeTokenError", e);
             ViewDragCallback.logStackTrace(e);
         }
     }
@@ -136,22 +136,7 @@ public abstract class PaymentUtils {
     }
 
     public static final CoroutineScope getViewModelScope(ViewModel baseViewModel) {
-        HashMap hashMap = baseViewModel.map;
-        Object existing;
-        if (hashMap == null) {
-            existing = null;
-        } else {
-            synchronized (hashMap) {
-                existing = baseViewModel.map.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        CoroutineScope coroutineScope = (CoroutineScope) existing;
-        if (coroutineScope != null) {
-            return coroutineScope;
-        }
-        CompletableJob job = WidgetUtils.newEmptyValue();
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        return (CoroutineScope) baseViewModel.getOrPut("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CoroutineScopeCloseable(Dispatch.combineContexts(job, Dispatchers.getMain().getImmediate())));
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(baseViewModel);
     }
 
     public static final boolean isSockNameError(AssertionError th) {

@@ -114,7 +114,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         textView2.setText(spannableStringBuilder2);
         PromotionDialogBinding closeBinding = this.binding;
         closeBinding.getClass();
-        ((ImageButton) closeBinding.closeButton).setOnClickListener(new ViewClickListener(27, this));
+        ((ImageButton) closeBinding.closeButton).setOnClickListener(new ClickDispatcher(27, this));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.dismissListener);
         Dialog dialog = getDialog();
         // currentDialog can be null here. When it exists, a tap outside does not close the

@@ -462,7 +462,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             String unit = quantityInfo != null ? quantityInfo.getProgressUnit() : null;
             ArrayList points = chartData.dataPoints;
             double targetValue = chartData.targetValue;
-            CurrentSegment currentSegment = chartData.currentSegment;
+            ProjectedLine currentSegment = chartData.currentSegment;
             final ChartAxisProvider axisProvider;
 
             switch (resetCycle) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A view target whose click ClickDispatcher 10 forwards.
+ */
+public interface ClickTarget {
+    void onClicked();
+}
