@@ -107,7 +107,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
             final TextView timerInfoView = (TextView) views.priorityReportsDir;
             final Resources resources = ((RelativeLayout) views.appId).getResources();
             resources.getClass();
-            titleView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, taskTree.task.getName()));
+            titleView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, taskTree.task.getTitle()));
             final int count = record.count;
             // The timer line is shown (0) only for a positive count and is otherwise gone (8).
             if (count > 0) {
