@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -111,8 +112,12 @@ typealias r90 = CoroutineScope
 /** Kind 4: the scope's context. */
 fun r90.r(): CoroutineContext = coroutineContext
 
-/** Kinds 4 and 26: what a block emits into: n drops the source it was fed from, k sets its value. */
+/**
+ * Kinds 4 and 26: what a block emits into: n drops the source it was fed from, k sets its value,
+ * count is the number of its active observers.
+ */
 interface LiveTarget {
+    val count: Int
     fun n()
     fun k(value: Any?)
 }
@@ -120,9 +125,21 @@ interface LiveTarget {
 /** Kinds 4 and 26: the emit scope of a block, over its target and the context it runs in. */
 class ib2(@JvmField val a: LiveTarget, @JvmField val context: CoroutineContext)
 
-/** Kind 4: a block run once over its target's emit scope, then onComplete. */
+/**
+ * Kind 4: a block run once over its target's emit scope, then onComplete; it runs in scope
+ * (MiscUtils.createDebouncer builds one). SuspendStep 2 cancels its job once delayMillis have
+ * passed with no active observer of the target (counter).
+ */
 class TimerTicker(
     @JvmField val target: LiveTarget,
     @JvmField val onTick: suspend (ib2) -> Unit,
+    @JvmField val delayMillis: Long,
+    @JvmField val scope: CoroutineScope,
     @JvmField val onComplete: () -> Unit
-)
+) {
+    @JvmField
+    var job: Job? = null
+
+    val counter: LiveTarget
+        get() = target
+}

@@ -49,11 +49,11 @@ object SameThreadExecutor {
 /** Where the store's data lives, by uri. */
 interface FileStorage {
     @Throws(IOException::class)
-    fun resolve(uri: Uri): StoredFile
+    fun resolve(uri: Uri): ResolvedUri
 }
 
 /** A resolved file: its backend, its path there, and the streams written data passes through. */
-interface StoredFile {
+interface ResolvedUri {
     val backend: StorageBackend
     val path: Uri
 
@@ -84,7 +84,7 @@ interface StorageBackend {
 object StreamOpener {
     @JvmStatic
     @Throws(IOException::class)
-    fun openForRead(file: StoredFile): InputStream = file.backend.openForRead(file.path)
+    fun openForRead(file: ResolvedUri): InputStream = file.backend.openForRead(file.path)
 }
 
 /** Marks a named stretch of work; closing the span ends it. */
