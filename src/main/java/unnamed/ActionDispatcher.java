@@ -20,7 +20,7 @@ import android.os.BaseBundle;
 import android.widget.LinearLayout;
 
 import com.fenlania.relax.core.notification.effects.NotificationEffectJournalEnvelope;
-import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
+import com.fenlania.relax.activity.my_account.DeleteAccountActivity;
 import com.fenlania.relax.activity.my_account.MyAccountActivity;
 import com.fenlania.relax.feature.notification_permissions.NotificationAccessHostActivity;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;

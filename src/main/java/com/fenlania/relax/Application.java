@@ -21,6 +21,8 @@ import com.fenlania.relax.model.PromotionsRepository;
 import com.fenlania.relax.model.DatabaseRepositoryManager;
 import com.fenlania.relax.model.GoalRepository;
 import com.fenlania.relax.model.GoalStatusRepository;
+import com.fenlania.relax.model.PausedPeriodRepository;
+import com.fenlania.relax.model.TaskActionLogRepository;
 import com.fenlania.relax.model.SessionRepository;
 import com.fenlania.relax.model.SubscriptionRepository;
 import com.fenlania.relax.model.SyncRepository;
@@ -488,6 +490,15 @@ implements ForegroundEntryPoint, DependencyBundleProvider
 
     public final GoalStatusRepository getGoalStatusRepository() {
         return this.getRepositories().getGoalStatusRepository();
+    }
+
+    /** The goal to-do tab's sort order sheet (TaskSortOrderDialog) builds GoalDetailsViewModel over these two. */
+    public final TaskActionLogRepository getTaskActionLogRepository() {
+        return this.getRepositories().getTaskActionLogRepository();
+    }
+
+    public final PausedPeriodRepository getPausedPeriodRepository() {
+        return this.getRepositories().getPausedPeriodRepository();
     }
 
     @Override

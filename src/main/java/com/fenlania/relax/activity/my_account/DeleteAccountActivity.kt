@@ -32,6 +32,8 @@ import kotlinx.coroutines.launch
 
 class DeleteAccountActivity: RouteActivity(true) {
     companion object {
+        const val STABILITY = 0
+
         fun startActivity(context: Context, options: Bundle? = null) {
             context.startActivity(Intent(context, DeleteAccountActivity::class.java), options)
         }

@@ -12,7 +12,7 @@ import com.fenlania.relax.activity.base.BaseActivity
 import com.fenlania.relax.databinding.ActivityWebViewBinding
 import com.fenlania.relax.utils.CrashlyticsUtils
 
-class WebViewActivity : BaseActivity() {
+open class WebViewActivity : BaseActivity() {
     private lateinit var binding: ActivityWebViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

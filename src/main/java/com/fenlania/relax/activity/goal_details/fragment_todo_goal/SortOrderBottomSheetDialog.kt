@@ -11,7 +11,7 @@ import com.fenlania.relax.component.bottom_sheet_dialog.BaseBottomSheetDialog
 import com.fenlania.relax.data.db.type.TaskSortType
 import com.fenlania.relax.databinding.ActivityGoalDetailsSortOrderDialogContentBinding
 
-class SortOrderBottomSheetDialog() : BaseBottomSheetDialog() {
+open class SortOrderBottomSheetDialog() : BaseBottomSheetDialog() {
     /**
      * Scoped to the host activity, so this dialog reads and updates the same goal state as the
      * goal details screen.
