@@ -3,6 +3,9 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlin.jvm.internal.Ref
 
 class ConfigUpdater(
     val scope: ResourceRegistry,
@@ -12,12 +15,12 @@ class ConfigUpdater(
 ) : ConfigSource {
 
     var activeCount = 0
-    var collectJob: RetryingErrorHandler? = null
+    var collectJob: Job? = null
 
     val dataFlow = DelegatingHandler(ResumableTask(this, null, 6))
     val mutex = Mutex()
     val stateHolder = ObjectHolder(13)
-    val storage = ViewTransitionManager().apply {
+    val storage = InitRunner().apply {
         animators = this@ConfigUpdater
         owner = Mutex()
         listeners = ParcelUtils2.newDefaultInstance()
@@ -28,7 +31,7 @@ class ConfigUpdater(
 
     val handlerLazy = lazy(HandlerInit(this, 0))
 
-    val storageHandle = TaskSyncCoordinator(
+    val storageHandle = UpdateActor(
         ioDispatcher,
         CancelHandler(0, this),
         CoroutineTaskLambda(this, 15)
@@ -46,9 +49,9 @@ class ConfigUpdater(
         }
     }
 
-    fun getHandler(): GoalRepository = handlerLazy.value
+    fun getHandler(): GoalRepository = handlerLazy.value.coordinator
 
-    override fun getData(): Flow2 = dataFlow
+    override fun getData(): Flow<Any?> = dataFlow
 
     /**
      * Records the failure with the version read before the attempt, then rethrows so callers still
@@ -147,7 +150,7 @@ class ConfigUpdater(
         handle.complete(outcome)
     }
 
-    suspend fun readState(write: Boolean): UiState? {
+    suspend fun readState(write: Boolean): IndexedBase? {
         val current = stateHolder.getState()
         if (current is UnsetSentinel) {
             Logger2.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
@@ -162,17 +165,17 @@ class ConfigUpdater(
             return current
         }
 
-        val outcome: ObjectPair<UiState?, Boolean>
+        val outcome: ObjectPair
         if (!write) {
             outcome = handlerLazy.value
-                .updateGoal(IndexUpdate(this, cachedVersion, null, 0))
+                .updateGoal(IndexUpdate(this, cachedVersion, null, 0)) as ObjectPair
         } else {
             outcome = handlerLazy.value
-                .run(DispatchingSuspendLambda(this, null))
+                .run(DispatchingSuspendLambda(this, null)) as ObjectPair
         }
-        val result = outcome.first
+        val result = outcome.first as IndexedBase?
         // The result is stored only when the handler reports it should be.
-        if (outcome.second) {
+        if (outcome.second == true) {
             stateHolder.offerStateIfNewer(result)
         }
         return result
@@ -197,7 +200,7 @@ class ConfigUpdater(
             }
         } catch (ex: ReadFailureException) {
             // Recover with the value produced by the handler for this failure
-            val recovered = ValueBox()
+            val recovered = Ref.ObjectRef<Any?>()
             // The exception handler supplies a replacement value, which is then written back.
             recovered.value = (migrationsHolder.exceptionHandler as RecoveryFunction).invoke(ex)
             val counter = Counter2()
@@ -211,7 +214,7 @@ class ConfigUpdater(
             } catch (e: Throwable) {
                 // If writing the replacement fails, that error is attached to the original read
                 // failure, and the read failure is thrown.
-                ErrorHelper.attachSuppressed(ex, e)
+                ex.addSuppressed(e)
                 throw ex
             }
             val data = recovered.value

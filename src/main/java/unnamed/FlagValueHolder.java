@@ -14,4 +14,11 @@ public final class FlagValueHolder extends kotlinx.coroutines.JobSupport impleme
     public final void setValue(kotlinx.coroutines.Job parent) {
         initParentJob(parent);
     }
+
+    /**
+     * Completes the holder normally, so every join resumes; false when it was already completing.
+     */
+    public final boolean complete() {
+        return makeCompleting$kotlinx_coroutines_core(kotlin.Unit.INSTANCE);
+    }
 }
