@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Ref
@@ -19,6 +21,7 @@ class ConfigUpdater(
 
     val dataFlow = DelegatingHandler(ResumableTask(this, null, 6))
     val mutex = Mutex()
+    @JvmField
     val stateHolder = ObjectHolder(13)
     val storage = InitRunner().apply {
         animators = this@ConfigUpdater
@@ -36,6 +39,10 @@ class ConfigUpdater(
         CancelHandler(0, this),
         CoroutineTaskLambda(this, 15)
     )
+
+    /** The state cache, as the data flow's body names it. */
+    val inMemoryCache: ObjectHolder
+        get() = stateHolder
 
     /**
      * Any enclosing transaction element is looked up and released, then passed as the parent of
@@ -221,5 +228,12 @@ class ConfigUpdater(
             // The version comes from the counter set by the recovery write.
             return DataPayload(data?.hashCode() ?: 0, counter.value, data)
         }
+    }
+
+    companion object {
+        /** readState for the Java state machines: the state, or the suspension marker. */
+        @JvmStatic
+        fun readState(updater: ConfigUpdater, write: Boolean, continuation: Continuation<Any?>): Any? =
+            suspend { updater.readState(write) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
