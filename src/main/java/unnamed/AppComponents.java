@@ -96,6 +96,14 @@ public final class AppComponents {
     public final NotificationGraph notificationGraph;
     /** Held by one pending quantity notification delivery at a time (SuspendStep 0 tries it and skips when taken). */
     public final kotlinx.coroutines.sync.Mutex deliveryLock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    /** The session part as LazyProvider3 kind 8 reads it (its service: the session publisher). */
+    public final AppContainer environment;
+    /** LazyProvider3 kind 19's cache; nothing builds that kind yet. */
+    public final Lazy tokenCache = LazyKt.lazy(TokenCache::new);
+    /** LazyProvider3 kind 21's profile; nothing builds that kind yet. */
+    public final ClientProfile clientProfile = new ClientProfile();
+    /** The user settings ComponentFactory2 modes 0 and 1 bind. */
+    public final Lazy userSettingsLazy = LazyKt.lazy(UserSettings::new);
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -154,6 +162,7 @@ public final class AppComponents {
         this.mutexRunner = LazyKt.lazy(MutexRunner::new);
         this.sessionMonitorLazy = LazyKt.lazy(SessionMonitor::new);
         this.container = new AppContainer(application, scope, this);
+        this.environment = this.container;
         this.mutationGateway = this.container.mutationGateway;
         this.clockProviderLazy = LazyKt.lazy(() -> new ClockProvider(sessionProvider(), context));
         this.secondaryClockProviderLazy = this.clockProviderLazy;
@@ -348,5 +357,48 @@ public final class AppComponents {
     /** The task time-log store the save use case reads (ProviderFactory3 28 and default). */
     public final TaskTimeLogFetcher taskStore() {
         return this.taskTimeLogFetcher();
+    }
+
+    // The providers LazyProvider3 hands out (SessionCheckViewModel, ActionContext and ServiceGraph
+    // hold them); none of their holders invokes one yet.
+
+    /** LazyProvider3 kinds 1, 11 and 27: the session identity (the task editor reads kind 27 so, UiActionFunction 14). */
+    public final SessionIdentityProvider provideRepository() {
+        return this.sessionIdentityRepository();
+    }
+
+    /** LazyProvider3 kinds 2 and 12. */
+    public final AppDataBase provideDao() {
+        return this.getDatabase();
+    }
+
+    /** LazyProvider3 kinds 3 and 22: the session visitor service (kind 22 as UiActionFunction 14 reads it). */
+    public final SessionVisitorService provideService() {
+        return this.sessionVisitorService();
+    }
+
+    /** LazyProvider3 kind 6. */
+    public final Object provideStore() {
+        return this.sessionStoreLazy.getValue();
+    }
+
+    /** LazyProvider3 kinds 7 and 25: the goal repository (kind 25 as UiActionFunction 14 reads it). */
+    public final GoalSyncRepository provideDispatcher() {
+        return this.goalSyncRepository();
+    }
+
+    /** LazyProvider3 kinds 13 and 23: the task repository (kind 23 as UiActionFunction 14 reads it). */
+    public final TaskSyncRepository provideClock() {
+        return this.taskRepository();
+    }
+
+    /** The task graph's held task repository (ComponentFactory2 12, UiActionFunction 14). */
+    public final TaskSyncRepository taskRepository() {
+        return this.tasks.taskRepository();
+    }
+
+    /** LazyProvider3 kind 15 (ActionContext's scheduler). */
+    public final TimerNotificationScheduler provideScheduler() {
+        return (TimerNotificationScheduler) this.timerNotificationLazy.getValue();
     }
 }

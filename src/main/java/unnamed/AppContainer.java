@@ -17,6 +17,8 @@ public final class AppContainer {
     public final Context context;
     public final CoroutineScope scope;
     public final SessionPublisher sessionPublisher;
+    /** The environment's service as LazyProvider3 kind 8 reads it: the session publisher. */
+    public final SessionPublisher service;
     public final SessionIdentityProvider mutationStore;
     public final Lazy mutationGateway;
     public final Lazy sessionSwitcher;
@@ -43,6 +45,7 @@ public final class AppContainer {
         this.scope = scope;
         this.sessionPublisher = new SessionPublisher(context, Dispatchers.getIO());
         this.mutationStore = this.sessionPublisher;
+        this.service = this.sessionPublisher;
         this.mutationGateway = LazyKt.lazy(new DependencyFactory(this, 3));
         this.sessionSwitcher = LazyKt.lazy(new DependencyFactory(this, 6));
         this.sessionSwapperLazy = LazyKt.lazy(() -> new SessionSwapper((AuthCoordinator) this.sessionSwitcher.getValue()));

@@ -98,7 +98,7 @@ public final class ComponentFactory2 implements Function0 {
                 SessionProvider sessionProvider2 = appComponents.sessionProvider();
                 LazyStringHolder lazyStringHolder = (LazyStringHolder) appComponents.taskComponents().stringHolderLazy.getValue();
                 SyncRepository syncRepository2 = appComponents.syncRepository();
-                TaskRepository taskRepository = appComponents.taskRepository();
+                TaskSyncRepository taskRepository = appComponents.taskRepository();
                 DateFormatter dateFormatter = (DateFormatter) appComponents.taskComponents().dateFormatterLazy.getValue();
                 TaskQuantityManager taskQuantityManager = (TaskQuantityManager) appComponents.taskComponents().quantityManagerLazy.getValue();
                 TaskTimeLogFetcher taskTimeLogFetcher = appComponents.taskTimeLogFetcher();

@@ -42,6 +42,12 @@ public final class DataGraph {
     public final Lazy taskQuantityPort;
     public final Lazy taskNoteLoader;
     public final Lazy editorTransactionScope;
+    /** LazyProvider3 kind 14's snapshot (SessionCheckViewModel's controlSnapshot; it reads none). */
+    public final Lazy controlSnapshot = LazyKt.lazy(ControlSnapshot2::new);
+    /** The task form's save handler as LazyProvider3 kind 26 hands it out (the task editor's metadata loader, UiActionFunction 14). */
+    /** ComponentFactory2 mode 12's task updates; nothing builds that mode yet. */
+    public final Lazy taskUpdatesLazy = LazyKt.lazy(TaskUpdates::new);
+    public final Lazy pendingSyncStore = LazyKt.lazy(new DependencyProvider(this, 15));
     /**
      * The container's providers this graph is handed (AppComponents' ProviderFactory3 9 and 20),
      * through whose container DependencyProvider reads the goal repository (settingsSource(), kinds

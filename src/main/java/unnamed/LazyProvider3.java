@@ -92,7 +92,7 @@ public final class LazyProvider3 implements Function0 {
             case 25:
                 return this.owner.provideDispatcher();
             case 26:
-                return (PendingSyncStore) this.owner.mainComponent().pendingSyncStore.getValue();
+                return (SaveTaskFormHandler) this.owner.mainComponent().pendingSyncStore.getValue();
             case 27:
                 return this.owner.provideRepository();
             case 28:

@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.RoomConnectionManager;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -60,9 +67,9 @@ public final class SingletonFactory implements Function0 {
                 builder.append(UUID.randomUUID());
                 return builder.toString();
             case 9:
-                return SharedDefaults.VALUE;
+                return CreationExtras.Empty.INSTANCE;
             case 10:
-                return FallbackDefaults.VALUE;
+                return CreationExtras.Empty.INSTANCE;
             case 11:
                 // Cases 11 and 13 use the default locale; case 12 pins Locale.ROOT.
                 return DateTimeFormatter.ofPattern("yyyy/M/d");
@@ -97,13 +104,13 @@ public final class SingletonFactory implements Function0 {
                 }
                 return method;
             case 16:
-                GoalEditorOperation[] values = GoalEditorOperation.values();
+                EditorMode[] values = EditorMode.values();
                 values.getClass();
                 // The serial name is fixed text, not derived from the class, so moving the enum
                 // does not change it.
                 return new kotlinx.serialization.internal.EnumSerializer("com.fenlania.relax.core.navigation.GoalEditorOperation", values);
             case 17:
-                return GoalEditorOperation.Companion.serializer();
+                return new SingletonFactory(16).invoke();
             case 18:
                 // The zone id is read on each call, so a changed system zone shows up on the next
                 // call.
@@ -112,17 +119,17 @@ public final class SingletonFactory implements Function0 {
             case 20:
                 return unit;
             case 21:
-                return PrimitiveElementSerializer.descriptor;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 22:
-                return NullElementSerializer.descriptor;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 23:
-                return LiteralElementSerializer.descriptor;
+                return JsonLiteralSerializer.INSTANCE.getDescriptor();
             case 24:
-                return ObjectElementSerializer.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 25:
-                return ArrayElementSerializer.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 26:
-                return ElementDescriptors.DEFAULT;
+                return CreationExtras.Empty.INSTANCE;
             // 27 and 28: the loop-info sheet's two pages (its pager builds them from these factories).
             case 27:
                 return new TaskLoopInfoDialogFragment();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * LazyProvider3 kind 21's profile (AppComponents.clientProfile); nothing builds that kind yet, so it holds nothing.
+ */
+public final class ClientProfile {
+}
