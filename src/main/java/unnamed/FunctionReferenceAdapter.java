@@ -21,6 +21,8 @@ import android.os.Looper;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.domain.model.TaskQuantityCompleteStrategy;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
+import com.fenlania.relax.domain.port.session.RequestSessionAuthorization;
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.shared.notification.DailySummaryNotifier;
 
@@ -85,7 +87,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                         }
 
                         if (identity != null) {
-                           value = new SessionAuthorizationRequest(new SessionIdentityHolder(identity), loggedIn.sessionId);
+                           value = new RequestSessionAuthorization(new RequestSessionSnapshot(identity), loggedIn.getToken());
                         }
                      }
                   }
@@ -178,7 +180,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             result = RouteActivity.currentCredentials((RouteActivity)this.receiver);
             break;
          case 13:
-            ((na)this.receiver).finish();
+            ((android.app.Activity)this.receiver).finish();
             result = UnitValue.INSTANCE;
             break;
          case 14:
@@ -357,7 +359,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                }
 
                result = texts;
-            } else if (match instanceof UnmatchedLocale) {
+            } else if (match instanceof NoLocaleMatch) {
                ErrorHelper.throwIllegalState("unsupported notification resource language: ".concat(languageTag));
                result = value;
             } else {

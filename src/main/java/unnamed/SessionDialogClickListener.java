@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * The OK button of the session dialogs a screen shows for its session effect (UiActionFunction 5):
+ * kind 0 the session-invalid dialog, 1 the device-limit one. The session has already ended when
+ * the effect arrives, so OK only closes the dialog.
+ */
+public final class SessionDialogClickListener implements DialogInterface.OnClickListener {
+    public final RouteActivity activity;
+    public final SessionState3 state;
+    public final SharedAlertDialog dialog;
+    public final int kind;
+
+    public SessionDialogClickListener(RouteActivity activity, SessionState3 state, SharedAlertDialog dialog, int kind) {
+        this.activity = activity;
+        this.state = state;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.dialog.dismiss();
+    }
+}
