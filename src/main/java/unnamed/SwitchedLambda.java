@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.databinding.ActivityCreateEditTaskBinding;
 import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionTreeNode;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
