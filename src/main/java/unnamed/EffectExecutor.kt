@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.datastore.core.CorruptionException
 import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver

@@ -16,6 +16,9 @@ import com.google.gson.internal.ObjectConstructor
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.GoalAggregateRepository as GoalRepository
+import unnamed.TaskAggregateRepository as TaskRepository
+import unnamed.TaskMovePlan as TaskMove
 
 class TaskActions(val kind: Int) :
     androidx.arch.core.util.Function<Any?, Any?>,
