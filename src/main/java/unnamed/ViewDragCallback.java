@@ -403,15 +403,15 @@ public abstract class ViewDragCallback {
                     for (Map.Entry yearEntry : (Set<Map.Entry>) entriesByYear.entrySet()) {
                         int year = ((Number) yearEntry.getKey()).intValue();
                         Iterable yearDays = (List) yearEntry.getValue();
-                        rowBuilder.add(new YearHeaderRow(year));
+                        rowBuilder.add(new MonthHeader(year));
                         for (Map.Entry dayEntry : (Iterable<Map.Entry>) yearDays) {
                             LocalDate day = (LocalDate) dayEntry.getKey();
                             Iterable dayTasks = (List) dayEntry.getValue();
-                            rowBuilder.add(new DateHeaderRow(Objects.requireNonNull(day)));
+                            rowBuilder.add(new DayHeader(Objects.requireNonNull(day)));
                             for (DetailTaskTree task : (Iterable<DetailTaskTree>) dayTasks) {
                                 int subtaskCount = ((Number) MapsKt.getValue(subtaskCounts, task.task.getId())).intValue();
                                 TaskRowModel rowModel = new TaskRowModel(task, subtaskCount);
-                                rowBuilder.add(new TaskRow(rowModel));
+                                rowBuilder.add(new ItemRow(rowModel));
                             }
                         }
                     }
@@ -425,7 +425,7 @@ public abstract class ViewDragCallback {
                     for (DetailTaskTree task : (List<DetailTaskTree>) visibleTasks) {
                         int subtaskCount = ((Number) MapsKt.getValue(subtaskCounts, task.task.getId())).intValue();
                         TaskRowModel rowModel = new TaskRowModel(task, subtaskCount);
-                        rowList.add(new TaskRow(rowModel));
+                        rowList.add(new ItemRow(rowModel));
                     }
                 }
                 // visibleCount counts tasks, not header rows. itemTotal sums item counts over all

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * A task row of the done goal's task list: the task's tree node (with its subtasks as children)
+ * and the row's stable id.
+ */
+public final class ItemRow extends ListItem {
+    public final TaskTreeNode node;
+    public final long key;
+
+    public ItemRow(TaskRowModel model) {
+        this.node = nodeOf(model.task);
+        UUID id = model.task.task.getId();
+        this.key = id.getMostSignificantBits() ^ id.getLeastSignificantBits();
+    }
+
+    private static TaskTreeNode nodeOf(DetailTaskTree tree) {
+        TaskTreeNode node = new TaskTreeNode(tree);
+        for (Object child : tree.children) {
+            node.children.add(nodeOf((DetailTaskTree) child));
+        }
+        return node;
+    }
+}
