@@ -9,6 +9,8 @@ public final class DayHeader extends ListItem {
 
     public DayHeader(LocalDate day) {
         this.dayIndex = day;
-        this.label = day.toEpochDay();
+        // Stable ids are FNV-style hashes of the day, as the completed goals list makes them.
+        long id = (0xcbf29ce48422276bL ^ day.toEpochDay()) * 1099511628211L;
+        this.label = id == -1L ? Long.MIN_VALUE : id;
     }
 }

@@ -642,6 +642,13 @@ public final class ErrorReporter {
         return prefix + owner.getClass();
     }
 
+    /** The builder's text, then prefix, then the index. */
+    public static String messageFor(StringBuilder builder, String prefix, int index) {
+        builder.append(prefix);
+        builder.append(index);
+        return builder.toString();
+    }
+
     public static int mixHash(int value, int hash, int multiplier) {
         return (Integer.hashCode(value) + hash) * multiplier;
     }

@@ -193,12 +193,12 @@ public abstract class GoalViewHelpers {
      * MarkerValue.VALUE.
      */
     public static final LoopInfoEditorResult toLoopInfoEditorResult(final LoopSchedule loopSchedule, final Serializable serializable) {
-        MarkerValue markerValue;
+        NoLoopMode markerValue;
         if (serializable != null && !serializable.equals(NullMarker.VALUE)) {
             markerValue = null;
         }
         else {
-            markerValue = MarkerValue.VALUE;
+            markerValue = NoLoopMode.INSTANCE;
         }
         if (loopSchedule == null || markerValue == null) {
             return null;

@@ -13,7 +13,9 @@ public final class ItemRow extends ListItem {
     public ItemRow(TaskRowModel model) {
         this.node = nodeOf(model.task);
         UUID id = model.task.task.getId();
-        this.key = id.getMostSignificantBits() ^ id.getLeastSignificantBits();
+        // Stable ids are FNV-style hashes of the task id, as the completed goals list makes them.
+        long key = (0xcbf29ce484222768L ^ (id.getMostSignificantBits() ^ id.getLeastSignificantBits())) * 1099511628211L;
+        this.key = key == -1L ? Long.MIN_VALUE : key;
     }
 
     private static TaskTreeNode nodeOf(DetailTaskTree tree) {

@@ -7,7 +7,8 @@ public final class MonthHeader extends ListItem {
 
     public MonthHeader(int year) {
         this.monthCount = year;
-        // Year rows take negative ids so they never meet a day row's epoch day.
-        this.label = -((long) year) - 1L;
+        // Stable ids are FNV-style hashes of the year, as the completed goals list makes them.
+        long id = (0xcbf29ce48422276aL ^ year) * 1099511628211L;
+        this.label = id == -1L ? Long.MIN_VALUE : id;
     }
 }
