@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
@@ -89,7 +88,7 @@ public final class AlertDialogWrapper extends AppCompatDialog implements DialogI
             // With a list present, the custom panel's weight drops to 0 so it stops claiming a
             // weighted share of the space.
             if (alertController.listView != null) {
-                ((WeightedLayoutParams) viewGroup.getLayoutParams()).weight = 0.0f;
+                ((LinearLayout.LayoutParams) viewGroup.getLayoutParams()).weight = 0.0f;
             }
         } else {
             viewGroup.setVisibility(8);
@@ -237,7 +236,7 @@ public final class AlertDialogWrapper extends AppCompatDialog implements DialogI
                 findViewById9.setVisibility(0);
             }
         }
-        AlertController$RecycleListView controlledListView = alertController.listView;
+        RecycleListView controlledListView = alertController.listView;
         // Only edges without an adjacent panel change: the top uses field a when there is no
         // title, and the bottom uses field b when there are no buttons.
         if (controlledListView != null && (!z5 || !z4)) {
@@ -265,7 +264,7 @@ public final class AlertDialogWrapper extends AppCompatDialog implements DialogI
                 }
             }
         }
-        AlertController$RecycleListView controlledListView2 = alertController.listView;
+        RecycleListView controlledListView2 = alertController.listView;
         if (controlledListView2 != null) {
             ListAdapter listAdapter = alertController.listAdapter;
             if (listAdapter != null) {
