@@ -982,7 +982,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                             // Get DueDate
                             LocalDate dueDate = ((GoalContent) fkPanel).dueDate;
                             String dueDateText = dueDate != null
-                                    ? dueDate.format(DateFormatHolder.DATE_FORMATTER)
+                                    ? dueDate.format(DateFormats.DATE_FORMATTER)
                                     : fallbackDueDate;
 
                             // Get Goal's background Color Arg
@@ -1031,7 +1031,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                             component4.setTextViewText(R.id.dueDateText, goalViews.dueDateText);
                             // setFlags below replaces every flag on the intent returned here,
                             // leaving only FLAG_ACTIVITY_SINGLE_TOP.
-                            Intent openGoalIntent = SearchRouteHelpers.buildActivityIntent(
+                            Intent openGoalIntent = SearchRouteHelpers.buildWidgetIntent(
                                 context4,
                                 GoalDetailsContract.ROUTE,
                                 new GoalDetailsArgs(goalModel.getId().toString())
