@@ -118,6 +118,11 @@ public final class DetailTaskTree {
         return result;
     }
 
+    /** The number of tasks in the tree: its own task and all its subtasks. */
+    public final int itemCount() {
+        return 1 + descendants().size();
+    }
+
     public final boolean isEnabled() {
         return (Boolean) enabled.getValue();
     }
