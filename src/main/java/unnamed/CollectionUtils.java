@@ -141,6 +141,11 @@ public abstract class CollectionUtils extends CornerTypeResolver {
    /**
     * Always returns a new mutable list, empty when every element is null.
     */
+   /** The items in the comparator's order; equal items keep their order. */
+   public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+      return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+   }
+
    public static ArrayList filterNotNull(Object[] array) {
       ArrayList list = new ArrayList<>();
       for (Object element : array) {
