@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+/*
+ * The types that SuspendStep's kinds 8 and 9 name. Nothing builds these kinds; each type holds only
+ * what its kind reads.
+ */
+
+/** Kind 8: the manager that opens the database connection. */
+interface RoomConnectionManager {
+    fun connect()
+}
+
+/** Kind 9: an editor whose store holds the preferences. */
+interface PreferencesEditor {
+    val store: PreferencesStore
+}
+
+/** Kind 9: the holder of the preferences data store. */
+interface PreferencesStore {
+    val dataStore: DataStore<Preferences>
+}
