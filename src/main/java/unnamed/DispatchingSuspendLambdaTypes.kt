@@ -4,7 +4,7 @@ import com.fenlania.relax.domain.model.Goal
 import kotlin.coroutines.Continuation
 
 /*
- * The types that DispatchingSuspendLambda's case 1 names. Nothing builds case 1; each type holds
+ * The types that DispatchingSuspendLambda's cases 1 and 13 name. Nothing builds these cases; each type holds
  * only what the case reads.
  */
 
@@ -18,3 +18,8 @@ interface GoalStore {
 
 /** Case 1: one goal write: the writer and the goal (the completion is unset until it runs). */
 class GoalWriteBlock(@JvmField val writer: GoalWriter, @JvmField val goal: Goal, @JvmField val completion: Continuation<*>?)
+
+/** Case 13: deletes a stored paused period that the DAO's findByUuid answered (its deleteEntry). */
+suspend fun PausedPeriodSyncDao.delete(record: Any) {
+    deleteEntry(record as RouteArgsCodec)
+}
