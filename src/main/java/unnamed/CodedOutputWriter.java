@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 
 public abstract class CodedOutputWriter {
@@ -55,9 +57,9 @@ public abstract class CodedOutputWriter {
 
     public abstract void writeString(int fieldNumber, String value) throws IOException;
 
-    public abstract void writeMessage(int fieldNumber, ab7 value) throws IOException;
+    public abstract void writeMessage(int fieldNumber, ByteString value) throws IOException;
 
-    public abstract void writeMessageNoTag(ab7 value) throws IOException;
+    public abstract void writeMessageNoTag(ByteString value) throws IOException;
 
     public abstract void writeBytes(int fieldNumber, byte[] value) throws IOException;
 

@@ -1,27 +1,30 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
-public final class GoalMessage extends pb7 {
+public final class GoalMessage extends GeneratedMessageLite {
     private int bitField;
     private boolean active;
     private String name = "";
-    private ac7 items = uc7.e;
+    private ProtobufList items = emptyProtobufList();
     private static final GoalMessage defaultInstance;
-    private static volatile rc7 defaultParser;
+    private static volatile Parser defaultParser;
 
     static {
         GoalMessage defaultInstance_local = new GoalMessage();
         defaultInstance = defaultInstance_local;
-        o(GoalMessage.class, defaultInstance_local);
+        registerDefaultInstance(GoalMessage.class, defaultInstance_local);
     }
 
     @Override
-    public final Object s(int mode) {
-        switch (mode - 1) {
+    public final Object dynamicMethod(MethodToInvoke mode, Object arg0, Object arg1) {
+        switch (mode.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects_local = {"", "", "", ModelMessage.class, ""};
-                return new vc7(defaultInstance, "", objects_local);
+                return newMessageInfo(defaultInstance, "", objects_local);
             case 3:
                 return new GoalMessage();
             case 4:
@@ -29,17 +32,17 @@ public final class GoalMessage extends pb7 {
             case 5:
                 return defaultInstance;
             case 6:
-                rc7 localParser = defaultParser;
+                Parser localParser = defaultParser;
                 if (localParser != null) {
                     return localParser;
                 } else {
                     Class localClass = GoalMessage.class;
                     Class localClass2 = localClass;
                     synchronized (localClass2) {
-                        rc7 localParser2 = defaultParser;
+                        Parser localParser2 = defaultParser;
                         localParser = localParser2;
                         if (localParser2 == null) {
-                            localParser = new ob7(defaultInstance);
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
                             defaultParser = localParser;
                         }
                     }

@@ -1,45 +1,50 @@
 package unnamed;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ProgressTaskList extends pb7 {
+public final class ProgressTaskList extends GeneratedMessageLite {
     private static final ProgressTaskList DEFAULT_INSTANCE;
-    private static volatile rc7 PARSER;
-    private ac7 entries = uc7.e;
+    private static volatile Parser PARSER;
+    private ProtobufList entries = emptyProtobufList();
 
     static {
         ProgressTaskList progressTaskList = new ProgressTaskList();
         DEFAULT_INSTANCE = progressTaskList;
-        pb7.o(ProgressTaskList.class, progressTaskList);
+        GeneratedMessageLite.registerDefaultInstance(ProgressTaskList.class, progressTaskList);
     }
 
-    public static ProgressTaskList parseFrom(byte[] data, ib7 extensionRegistry) {
-        return (ProgressTaskList) pb7.e(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ProgressTaskList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ProgressTaskList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object s(int method) {
-        int dataModel = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int dataModel = method.ordinal();
         if (dataModel != 0) {
             if (dataModel == 2) {
-                return new vc7(DEFAULT_INSTANCE, "", new Object[]{""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             }
             if (dataModel == 3) {
                 return new ProgressTaskList();
             }
             if (dataModel == 4) {
-                return new hj7(DEFAULT_INSTANCE);
+                return new SavedStateWrapper(DEFAULT_INSTANCE);
             }
             if (dataModel != 5) {
                 if (dataModel != 6) {
                     throw null;
                 }
-                rc7 parserForType = PARSER;
+                Parser parserForType = PARSER;
                 if (parserForType == null) {
                     synchronized (ProgressTaskList.class) {
                         parserForType = PARSER;
                         if (parserForType == null) {
-                            parserForType = new ob7(DEFAULT_INSTANCE);
+                            parserForType = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parserForType;
                         }
                     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProviderHolder {
 
-    public final ProtoListHelper provider;
+    public final com.google.protobuf.MessageLite provider;
 
     public ProviderHolder(SettingsMessage2 settingsMessage2) {
         this.provider = settingsMessage2;
