@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.gms.tasks.Task as PendingTask
+import unnamed.AnalyticsController as MeasurementRuntime
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener

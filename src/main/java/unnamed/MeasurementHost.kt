@@ -7,7 +7,7 @@ import android.os.Handler
  * deferred event is posted on.
  */
 interface MeasurementHost : EventLogger {
-    val runtime: MeasurementRuntime?
+    val runtime: AnalyticsController?
 
     fun scheduler(): Handler
 }
