@@ -71,7 +71,7 @@ public final class CallbackDispatcher2 implements ValueListener {
             case 13:
                 StateHolder holder = (StateHolder) target;
                 ProSubscription request = (ProSubscription) object;
-                ((ActionCallback) holder.first).invoke(UnitValue.INSTANCE);
+                ((kotlin.jvm.functions.Function1) holder.first).invoke(UnitValue.INSTANCE);
                 return;
             case 14:
                 ((StateObserver) target).invoke(object);

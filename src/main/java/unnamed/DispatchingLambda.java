@@ -36,7 +36,7 @@ public final class DispatchingLambda extends Lambda implements Function0 {
 				return UnitValue.INSTANCE;
 			}
 			case 2:
-				return ((OwnerFragment)((ActionDispatcher)payload).payload).requireOwner();
+				return ((ActionDispatcher)payload).invoke();
 			case 3:
 				return ((StoreOwnerSupplier)payload).invoke();
 			case 4:

@@ -700,4 +700,9 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
 
         animateArrow((ContentResizeLayout) getBinding().everyXWrapper, (ImageView) getBinding().everyXArrow, taskLoopType == TaskLoopType.EveryX);
     }
+
+    /** The fragment whose view models this one shares: its parent (as FragmentSupplier gives it). */
+    public final Fragment requireOwner() {
+        return requireParentFragment();
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A run of bytes read one at a time (ListFactory.escapeByteString escapes them).
+ */
+public interface ByteSequence {
+    int size();
+
+    byte byteAt(int index);
+}

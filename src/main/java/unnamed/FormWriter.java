@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The writer ListFactory.dispatchEvent hands a value to.
+ */
+public interface FormWriter {
+}
