@@ -879,4 +879,11 @@ public final class HashCombiner {
     static String concatAll(Object... parts) {
         return ErrorReporter.concatAll(parts);
     }
+
+    /**
+     * The branch of a StringBuilders.typeOf code: 0 Boolean, 1 String, 2 Long, 3 Double; -1 for code 0.
+     */
+    public static int kindOf(int typeCode) {
+        return typeCode - 1;
+    }
 }

@@ -604,4 +604,24 @@ public final class StringBuilders {
     public static String memoOf(int code) {
         return code == 6001 ? "用户取消" : "系统繁忙，请稍后再试";
     }
+
+    /**
+     * The type code of a stored value, in compare order: 1 Boolean, 2 String, 3 Long, 4 Double; 0 for
+     * any other type (EntityComparator kind 13).
+     */
+    public static int typeOf(Object value) {
+        if (value instanceof Boolean) {
+            return 1;
+        }
+        if (value instanceof String) {
+            return 2;
+        }
+        if (value instanceof Long) {
+            return 3;
+        }
+        if (value instanceof Double) {
+            return 4;
+        }
+        return 0;
+    }
 }
