@@ -124,7 +124,7 @@ public final class ProviderFactory3 implements Function0 {
             case 23:
                 return new GoalTaskEditor(component.transactionRunner(), component.goalSyncRepository(), (GoalSyncRepository) component.goalSyncRepositoryLazy.getValue(), (TaskSyncRepository) component.taskComponent().taskSyncRepositoryLazy.getValue(), (SessionItemFilter) component.sessionItemFilterLazy.getValue());
             case 24:
-                return new ConnectivityProvider(Objects.requireNonNull(component.context));
+                return new ConnectivityHolder(Objects.requireNonNull(component.context));
             case 25:
                 return new GoalReviewStatusResolver((GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue(), (SessionItemFilter) component.sessionItemFilterLazy.getValue());
             case 26:
