@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The writer ListFactory.dispatchEvent hands a value to.
  */
-public interface FormWriter {
+public final class FormWriter {
 }
