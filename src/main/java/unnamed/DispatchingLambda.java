@@ -51,10 +51,10 @@ public final class DispatchingLambda extends Lambda implements Function0 {
 				EmojiSpan span=(EmojiSpan)payload;
 				// touches the emoji registry so it is initialised before the provider is used
 				LinkedHashMap map=EmojiRegistry.emojiMap;
-				MultiHolder h=TaskDecoderBase.emojiProvider();
+				com.vanniktech.emoji.EmojiProvider h=EmojiRegistry.emojiProvider();
 				Emoji emoji=span.emoji;
 				Context context=span.context;
-				Drawable drawable=((EmojiDrawableProvider)h).createEmojiDrawable(emoji, context);
+				Drawable drawable=((com.vanniktech.emoji.EmojiAndroidProvider)h).getDrawable(emoji, context);
 				float size=span.size;
 				// The float size is truncated, not rounded. For example, 20.7f gives a 20 by 20
 				// square.

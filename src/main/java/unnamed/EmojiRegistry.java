@@ -18,4 +18,10 @@ public final class EmojiRegistry {
         }
         CoroutineErrors.logError("Please install an EmojiProvider through the EmojiManager.install() method first.");
     }
+
+    /** The installed provider; logs an error first when none has been installed. */
+    public static com.vanniktech.emoji.EmojiProvider emojiProvider() {
+        ensureInstalled();
+        return provider;
+    }
 }
