@@ -139,7 +139,7 @@ data class TaskLoopInfoData(
         return TaskLoopInfo(
             userId = userId,
             taskId = taskId,
-            version = -1,
+            serverVersion = -1,
 
             loopType = loopType,
 
@@ -162,7 +162,7 @@ data class TaskLoopInfoData(
      */
     fun toTaskLoopInfo(prev: TaskLoopInfo): TaskLoopInfo {
         return prev.copy(
-            isDeleted = false,
+            deleted = false,
 
             loopType = loopType,
 
