@@ -249,7 +249,7 @@ fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMer
         }
         mergedList.add(merged)
     }
-    return ReminderMergeResult(mergedList, selection.anchor)
+    return ReminderMergeResult(mergedList, uuid)
 }
 
 fun setFontAlignedLineSpacing(view: TextView, lineHeight: Int) {

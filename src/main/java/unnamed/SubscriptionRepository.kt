@@ -247,7 +247,7 @@ class SubscriptionRepository(
         purchaseToken: String
     ): VerificationOutcome {
         return when (val result = api.verifySubscription(purchaseToken)) {
-            is SuccessResult3 -> result.value
+            is SuccessResult3 -> result.value as VerificationOutcome
             is BusinessErrorResult -> ResultApiPayload(result.message)
             is NetworkErrorResult -> throw AppStateException(
                 result.message,
