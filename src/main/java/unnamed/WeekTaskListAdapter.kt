@@ -22,7 +22,7 @@ import com.fenlania.relax.R
  */
 class WeekTaskListAdapter(
     val window: Window,
-    val taskCallbacks: TaggedHolder2,
+    val taskCallbacks: TaskCardCallbacks,
     val inactiveTaskCallbacks: InactiveTaskCallbacks,
     val weekTaskCallbacks: WeekTaskCallbacks
 ) : ListAdapter<ActionItem, RecyclerView.ViewHolder>(

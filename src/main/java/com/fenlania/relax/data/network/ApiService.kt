@@ -171,7 +171,7 @@ class ApiService(
 
     suspend fun submitUrlActivity(
         activityName: String,
-        url: String?
+        url: String
     ): CMDResponse<SubmitUrlActivityResponseData> {
         return networkApi.submitUrlActivity(SubmitUrlActivityBody(activityName, url))
     }
