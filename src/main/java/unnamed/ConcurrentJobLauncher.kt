@@ -14,13 +14,13 @@ object ConcurrentJobLauncher {
     ) {
         try {
             tasks[index].collect { value ->
-                IndexChecks.sendChannel(scope, scope, IndexedValue(index, value))
+                scope.send(IndexedValue(index, value))
             }
         } finally {
             // This runs in finally, so a failed or cancelled collection still counts down.
             // Whichever collector brings the counter to zero ends the channel.
             if (counter.decrementAndGet() == 0) {
-                IndexChecks.endSession(scope)
+                scope.close()
             }
         }
     }
