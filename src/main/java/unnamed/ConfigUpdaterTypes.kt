@@ -286,8 +286,8 @@ class StoreConnection(
         }
     }
 
-    /** The version a write takes: the one after the coordinator's. */
-    suspend fun nextVersion(): Int = (coordinator.fetchSummary() as Int) + 1
+    /** The version a write takes: the coordinator raises its version and answers the new one. */
+    suspend fun nextVersion(): Int = coordinator.fetchDetail() as Int
 
     suspend fun fetchSummary(): Any? = coordinator.fetchSummary()
 

@@ -16,7 +16,7 @@ class ConfirmClickListener(
     private val callback: TimerControlsBinder,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val scope = (host.scopeProvider as TimerStateObserver).invoke() as CoroutineScope
+        val scope = (host.scopeProvider as TimerActivityFunction).invoke() as CoroutineScope
         scope.launch(block = TimerConflictHandler(0, host, callback, resolver, listener, request))
     }
 }

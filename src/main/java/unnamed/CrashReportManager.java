@@ -31,17 +31,18 @@ public final class CrashReportManager {
     }
 
     /**
-     * The timer screen's coordinator: the activity, its view-model, binding, router and controller
-     * providers, and the provider of the scope it launches conflict handling in.
+     * The timer screen's coordinator: the activity, its view-model provider, the provider of the
+     * scope it launches conflict handling in, its notification holder and controller providers, and
+     * the loader of a session's stored timer state.
      */
-    public CrashReportManager(Object activity, Object first, Object second, Object third, Object fourth, Object scopeProvider, int kind) {
+    public CrashReportManager(Object activity, Object viewModelProvider, Object scopeProvider, Object notificationProvider, Object controllerProvider, Object stateLoader, int kind) {
         this.kind = kind;
         this.appId = activity;
-        this.rootDir = first;
-        this.reportsDir = second;
-        this.priorityReportsDir = third;
-        this.openSessionsDir = fourth;
+        this.rootDir = viewModelProvider;
         this.scopeProvider = scopeProvider;
+        this.baseDir = notificationProvider;
+        this.openSessionsDir = controllerProvider;
+        this.priorityReportsDir = stateLoader;
     }
 
     public CrashReportManager(Object root, Object dateInfo, Object icon, Object loopIcon, Object mainContainer, Object timerInfo, Object title, int kind) {

@@ -11,7 +11,7 @@ public interface GoalRepository {
 
    Object updateGoal(TwoArgCallback onGoal, Continuation continuation);
 
-   Object fetchDetail(GoalQuery query);
+   Object fetchDetail(Continuation continuation);
 
    Object fetchSummary(Continuation continuation);
 

@@ -222,6 +222,9 @@ fun startTimerActivity(context: Context, taskId: UUID) {
     context.startActivity(intent)
 }
 
+/** The timer screen loads its stored state under this name (handleNewIntent, onResume). */
+fun loadTimerState(activity: Context, identity: SessionIdentity): TimerState? = getLocalTimerState(activity, identity)
+
 fun getLocalTimerState(activity: Context, identity: SessionIdentity): TimerState? {
     val applicationContext = activity.applicationContext
     val app = applicationContext as? Application

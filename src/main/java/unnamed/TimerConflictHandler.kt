@@ -39,10 +39,10 @@ class TimerConflictHandler(
     private suspend fun runStateResult() {
         val pendingTaskId = request.pendingTaskId
         val gx = withContext(Dispatchers.IO, ResumeTimerSessionJob(host, request, null, 0)) as CommitResult2
-        val f = host.reportsDir as TimerActivityFunction
+        val f = host.appId as TimerActivity
         val c2 = host.rootDir as TimerActivityFunction
         val g1 = host.priorityReportsDir as SessionStateFunction
-        val identity = f.invoke() as SessionIdentity?
+        val identity: SessionIdentity? = f.sessionIdentity()
         val f1 = listener
         val e = resolver
         val state: TimerState?

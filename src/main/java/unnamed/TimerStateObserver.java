@@ -1,15 +1,14 @@
 package unnamed;
 
+import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.timer.TimerActivity;
-
-import kotlin.jvm.functions.Function0;
 
 /**
  * TimerActivity's callbacks by kind: 0 launches a notification access request (its permission
- * launcher), 1 handles one timer event (the timerEvents observer), 3 gives the scope the widget
- * conflict handling runs in (the coordinator's scope provider).
+ * launcher), 1 handles one timer event (the timerEvents observer), 3 loads a session identity's
+ * stored timer state (the coordinator's state loader, as onResume loads it).
  */
-public final class TimerStateObserver implements ResultMapper, Function0 {
+public final class TimerStateObserver implements ResultMapper {
     public final TimerActivity activity;
     public final int kind;
 
@@ -19,12 +18,10 @@ public final class TimerStateObserver implements ResultMapper, Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return CommonUtils5.getLifecycleScope(this.activity);
-    }
-
-    @Override
     public final Object invoke(Object value) {
+        if (this.kind == 3) {
+            return ProfileUtils.getLocalTimerState(this.activity, (SessionIdentity) value);
+        }
         if (this.kind == 0) {
             AppUtils.launchNotificationAccess(this.activity, (NotificationAccessRequest) value);
         } else {

@@ -305,7 +305,7 @@ public final class TimerActivity extends RouteActivity {
         // Conflict handling runs asynchronously in the coordinator's scope, and this method does
         // not wait for it.
         if (request != null) {
-            BuildersKt.launch((CoroutineScope) ((TimerStateObserver) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
+            BuildersKt.launch((CoroutineScope) ((TimerActivityFunction) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
         }
         // Conflict routes skip task selection entirely and never reach finish() here.
         if (type != RouteType.WidgetConflict) {
