@@ -48,25 +48,8 @@ class RevertCommandBlock(
     override suspend fun invoke(): Boolean = executor.records.revert(record, pending.effects)
 }
 
-/**
- * Reads the stored usage count for a key and kind (query 9), or null when there is none.
- */
-class UsageCountQuery(private val key: String, private val queryIndex: Int, private val kind: String) : (SQLiteConnection) -> Any? {
-    override fun invoke(connection: SQLiteConnection): Any? {
-        val statement = connection.prepare("SELECT `key`, `kind`, `count`, `level`, `updatedAt`, `tier` FROM `usage_counts` WHERE `key` = ? AND `kind` = ?")
-        try {
-            statement.bindText(1, key)
-            statement.bindText(2, kind)
-            if (!statement.step()) return null
-            return UsageCountEntity(
-                statement.getText(0), statement.getText(1), statement.getLong(2).toInt(),
-                statement.getLong(3).toInt(), statement.getLong(4), statement.getText(5),
-            )
-        } finally {
-            statement.close()
-        }
-    }
-}
+/** Reads the stored usage count for a key and kind (CoroutineBody 9, sync_read_backoff_table), or null when there is none. */
+typealias UsageCountQuery = CoroutineBody
 
 /** The review-status update body (GoalWorkflowCoroutine 6: service, target, emoji, words). */
 typealias UpdateReviewStatusBlock = GoalWorkflowCoroutine
