@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import androidx.datastore.core.CorruptionException
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import unnamed.CaptureLambda as GoalQuery
 
 /**
  * Suspend lambda bodies of several goal workflows. [stateIndex] picks the body,
