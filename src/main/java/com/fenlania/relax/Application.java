@@ -16,7 +16,6 @@ import android.os.Trace;
 import com.fenlania.relax.bootstrap.RebootCompletedReceiver;
 import com.fenlania.relax.feature.agreement.AgreementActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
-import com.fenlania.relax.data.network.ApiService;
 import com.fenlania.relax.model.PromotionsRepository;
 import com.fenlania.relax.model.DatabaseRepositoryManager;
 import com.fenlania.relax.model.GoalRepository;
@@ -162,13 +161,6 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         PaymentSessionManager manager = new PaymentSessionManager(this.scope, components.subscriptionRepository(), (PromotionCouponService) components.couponService.getValue(), isNetworkAvailable, components.sessionProvider(), components.mutationGateway());
         // Checkout effects for the whole app (the "subscribe" analytics) go to UiActionFunction 7 on the container's ActionContext.
         return new BillingProvider(new SubscriptionCheckoutCoordinator(manager, this.scope, new UiActionFunction(7, (ActionContext) new ProviderFactory3(components, 17).invoke())));
-    });
-
-    /** The other version's promotion calls (FreeProActivity, BaseActivity); its session is the same "user_session" preferences. */
-    public final Lazy promotions = LazyKt.lazy(() -> {
-        SessionManager session = new SessionManager(this);
-        // An invalid session is left to the program's own session checks (guess).
-        return new PromotionsRepository(new ApiService(this, session::getSession, () -> Unit.INSTANCE));
     });
 
     /** The other version's repositories (BaseActivity, its dialogs, the goal review screen) over the program's database. */
@@ -461,7 +453,7 @@ implements ForegroundEntryPoint, DependencyBundleProvider
 
     /** FreeProActivity's url submission and BaseActivity's promotion coupons. */
     public final PromotionsRepository getPromotionsRepository() {
-        return (PromotionsRepository) this.promotions.getValue();
+        return this.getRepositories().getPromotionsRepository();
     }
 
     public final DatabaseRepositoryManager getRepositories() {
