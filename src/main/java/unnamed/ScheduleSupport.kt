@@ -434,6 +434,9 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
 
         @JvmField val THIRTEEN = ScheduleSupport(13)
         @JvmField val FOURTEEN = ScheduleSupport(14)
+
+        /** The widget manager every widget refresh uses (TaskWidgetManager.instance, MultiCaseSuspendLambda 4). */
+        val instance: ScheduleSupport get() = FOURTEEN
         @JvmField val FIFTEEN = ScheduleSupport(15)
     }
 

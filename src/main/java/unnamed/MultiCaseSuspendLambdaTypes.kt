@@ -1,0 +1,175 @@
+package unnamed
+
+import android.content.Context
+import com.fenlania.relax.feature.widgets.today_tasks.TodayTasksWidgetUpdater
+import com.fenlania.relax.feature.widgets.today_todo_tasks.TodayTodoTasksWidgetUpdater
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/*
+ * The types that MultiCaseSuspendLambda's cases name. Cases 4 (RebootCompletedReceiver) and 20 (the yearly
+ * report, RetryingTaskCoroutine.runYear) are reached; case 14 is a copy of a Room trigger sync that nothing
+ * builds, so its types hold only what the case reads.
+ */
+
+/**
+ * Case 4: the widget manager that redraws every widget kind: ScheduleSupport, whose refreshSessionData
+ * LoadSessionContinuation runs as TaskWidgetManager's.
+ */
+typealias TaskWidgetManager = ScheduleSupport
+
+/**
+ * Case 4, no identity after a reboot: the list widgets are asked to redraw through their providers' own
+ * onUpdate, as ScheduleSupport.refreshWidgetForType does after a date change.
+ */
+fun ScheduleSupport.Companion.showSetup(context: Context) {
+    TodayTasksWidgetUpdater.update(context)
+    TodayTodoTasksWidgetUpdater.update(context)
+}
+
+/**
+ * Every widget kind redrawn for [reason] (refreshAll), started in the caller's [continuation]: answers
+ * the refresh result or COROUTINE_SUSPENDED.
+ */
+fun ScheduleSupport.refreshWidgets(context: Context, reason: RenderReason, continuation: Continuation<Any?>): Any? =
+    suspend { refreshAll(context, reason) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Case 4: the render reason of a refresh while nobody is signed in. */
+class LoggedOutWidgetState private constructor() : RenderReason {
+    override fun toString(): String = "LoggedOutWidgetState"
+
+    companion object {
+        @JvmField val INSTANCE = LoggedOutWidgetState()
+    }
+}
+
+/** Case 20: the task whose occurrences a yearly scan counts ([kind] 5 is the only kind built). */
+class TaskCondition(@JvmField val kind: Int, @JvmField val task: DetailTaskTree)
+
+/**
+ * Case 20: a repeating task's day status over [span], read the way the weekly check-in grid reads it
+ * (SharedHelpers.buildWeeklyTaskGrid): a skip wins, then a done day, then a scheduled day counts as to do;
+ * any other day is not counted.
+ */
+class RecurrenceScan(
+    @JvmField val condition: TaskCondition,
+    @JvmField val firstDay: DayOfWeek,
+    @JvmField val span: ClosedRange<LocalDate>,
+    @JvmField val rangeCheck: Boolean,
+    @JvmField val ensureActive: () -> Unit,
+) {
+    fun statusOn(date: LocalDate): TaskStatus? {
+        val task = condition.task
+        return when {
+            task.isSkipped(date) -> TaskStatus.SKIPPED
+            task.isDoneOn(date, firstDay, SingletonFactory(7)) -> TaskStatus.DONE
+            task.isScheduledOn(date, firstDay, SingletonFactory(7)) -> TaskStatus.TODO
+            else -> null
+        }
+    }
+}
+
+/** Case 20: walks a task's days inside the scanned span and hands each day to a callback. */
+object OccurrenceScanner {
+    /** Every day from [from] to [to] of a repeating task; [onDay] decides what the day counts as. */
+    @Suppress("UNUSED_PARAMETER")
+    fun scanRepeating(
+        goal: GoalDetail,
+        task: DetailTaskTree,
+        from: LocalDate,
+        to: LocalDate,
+        firstDay: DayOfWeek,
+        scan: RecurrenceScan,
+        ensureActive: () -> Unit,
+        onDay: (LocalDate) -> Any?,
+    ) {
+        var date = from
+        while (date <= to) {
+            ensureActive()
+            onDay(date)
+            date = date.plusDays(1)
+        }
+    }
+
+    /**
+     * The days of a one-off task's date range (DetailTaskTree.getDateRange in [zoneId]; no end means its
+     * first day only) that fall from [from] to [to]. A dateless task has none.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun scanSingle(
+        goal: GoalDetail,
+        task: DetailTaskTree,
+        from: LocalDate,
+        to: LocalDate,
+        zoneId: String,
+        ensureActive: () -> Unit,
+        onDay: (LocalDate) -> Any?,
+    ) {
+        val range = task.getDateRange(zoneId) ?: return
+        val first = range.first as LocalDate
+        val last = range.second as LocalDate? ?: first
+        var date = maxOf(first, from)
+        val end = minOf(last, to)
+        while (date <= end) {
+            ensureActive()
+            onDay(date)
+            date = date.plusDays(1)
+        }
+    }
+}
+
+/**
+ * A one-argument callback over captured values; [kind] selects the body. Kind 0 (case 20) counts a
+ * repeating task's day: the scan's status of the day goes to the tally (SwitchedLambda's day counter).
+ */
+class SharedCallback(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> {
+            val date = value as LocalDate
+            val status = (first as RecurrenceScan).statusOn(date)
+            if (status != null) {
+                (third as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(date, status)
+            }
+            Unit
+        }
+        else -> throw IllegalStateException("not implemented")
+    }
+}
+
+/** Case 14: the observed tables' trigger state under its two locks. */
+interface TableObserverStates {
+    val syncLock: ReentrantLock
+    val lock: ReentrantLock
+    var syncInProgress: Boolean
+    var needsSync: Boolean
+    val observerCounts: LongArray
+    val triggerStates: BooleanArray
+}
+
+/** Case 14: the connection the triggers are synced over, in continuation form. */
+interface DatabaseConnection {
+    fun inTransaction(continuation: Continuation<Any?>): Any?
+    fun withTransaction(mode: TransactionMode, block: SyncTriggersBlock, continuation: Continuation<Any?>): Any?
+}
+
+/** Case 14: the tracker whose observed tables are synced. */
+interface TableTriggerSync {
+    val observedTables: TableObserverStates
+}
+
+/** Case 14: one trigger sync: the ops per table, the tracker and the connection (the completion is unset until it runs). */
+class SyncTriggersBlock(
+    @JvmField val ops: Array<ObserverOp?>,
+    @JvmField val tracker: TableTriggerSync,
+    @JvmField val connection: DatabaseConnection,
+    @JvmField val completion: Continuation<*>?,
+)
