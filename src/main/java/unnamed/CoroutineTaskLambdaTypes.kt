@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
 
 /*
  * The types that CoroutineTaskLambda's kinds 0, 1, 4, 5, 6, 9, 10, 11, 12, 13, 14, 22, 26 and the final
@@ -142,4 +143,108 @@ class TimerTicker(
 
     val counter: LiveTarget
         get() = target
+}
+
+/*
+ * Kinds 16, 17, 24 and 25 are library copies (an executor hand-off, the sessions SDK's
+ * lifecycle start, a preferences file read and edited in blocking calls). Nothing of the
+ * program builds them; the types hold only what these kinds read.
+ */
+
+/** Kind 16: the owner whose executor runs the listener. */
+interface tn0 {
+    val executor: java.util.concurrent.Executor
+}
+
+/** Kind 16: a source that hands its listener to an executor. */
+interface un0 {
+    fun i(executor: (Runnable) -> Unit, listener: n)
+}
+
+/** Kind 16: hands source's listener to the executor. */
+object y12 {
+    @JvmStatic
+    fun i(source: un0, executor: (Runnable) -> Unit, listener: n) {
+        source.i(executor, listener)
+    }
+}
+
+/** Kind 16's listener (kind 18) for its owner. */
+class n(@JvmField val kind: Int, @JvmField val owner: Any?)
+
+/** Kind 17: the sessions component: its app (a) and its settings (b). */
+interface e41 {
+    val a: SessionsApp
+    val b: SessionsSettingsSources
+}
+
+/** Kind 17: the app whose lifecycle listeners (j) the sessions component joins; a checks it is alive. */
+interface SessionsApp {
+    val j: MutableList<vy0>
+    fun a()
+}
+
+/** Kind 17: the two settings sources (a first, then b) and their refresh (b()). */
+interface SessionsSettingsSources {
+    val a: SessionsSetting
+    val b: SessionsSetting
+    suspend fun b()
+}
+
+/** Kind 17: whether a settings source enables the sessions SDK (null: not set). */
+interface SessionsSetting {
+    fun a(): Boolean?
+}
+
+/** Kind 17: a registered subscriber; a.h() tells whether it collects data. */
+interface SessionsSubscriber {
+    val a: SessionsCollectionGate
+}
+
+/** Kind 17: whether a subscriber collects data. */
+interface SessionsCollectionGate {
+    fun h(): Boolean
+}
+
+/** Kind 17: the subscribers registered by name. */
+object k41 {
+    @JvmField
+    val a: MutableMap<Any?, SessionsSubscriber> = LinkedHashMap()
+
+    @JvmStatic
+    fun b(): Map<Any?, SessionsSubscriber> = a
+}
+
+/** Kind 17: the lifecycle listener (kind 11) the app is given. */
+class vy0(@JvmField val kind: Int)
+
+/** Kinds 24 and 25: a preferences file: b marks an edit running on this thread, c holds its store. */
+interface o32 {
+    val b: ThreadLocal<Boolean>
+    val c: PreferencesFile
+}
+
+/** Kinds 24 and 25: the store (a) of a preferences file, and a blocking run of an edit block over it. */
+interface PreferencesFile {
+    val a: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+    fun a(block: rm2): Any?
+}
+
+/** Kind 24: the edit block (kind 7) run over the store. */
+class rm2(@JvmField val edit: rg0, completion: Continuation<*>?, @JvmField val kind: Int)
+
+/** Kind 24: the caller's transform of the preferences. */
+class rg0(@JvmField val transform: (Any?) -> Any?, completion: Continuation<*>?)
+
+/** Kind 25: a key of the preferences. */
+typealias i93 = androidx.datastore.preferences.core.Preferences.Key<*>
+
+/** Kind 25: the values of one read of the preferences, by key. */
+class PreferencesValues(@JvmField val a: Map<i93, Any?>)
+
+/** Kind 25: the first preferences the store hands out, read in a blocking call. */
+object vr3 {
+    @JvmStatic
+    fun k(data: kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences>): PreferencesValues? =
+        kotlinx.coroutines.runBlocking { data.firstOrNull() }?.let { PreferencesValues(it.asMap()) }
 }

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.google.firebase.sessions.SessionDetails
+
+/*
+ * The types that WidgetCheckTaskHandler's kind 2 (a sessions datastore whose first read failed
+ * hands on a fallback session) names. It is a library copy that nothing of the program builds;
+ * each type holds only what kind 2 reads.
+ */
+
+/** Kind 2: the sessions data source whose generator makes the fallback session. */
+interface WaSessionDataSource {
+    val sessionGenerator: FallbackSessionGenerator
+}
+
+/** Kind 2: makes a new session, following the current one (null: none). */
+interface FallbackSessionGenerator {
+    fun generateSession(current: SessionDetails?): SessionDetails
+}
+
+/** Kind 2: the stored session data: the session, the time it went to the background and the process data. */
+class LazySessionGenerator(
+    @JvmField val sessionDetails: SessionDetails,
+    @JvmField val backgroundTime: Any?,
+    @JvmField val processDataMap: Any?
+)
