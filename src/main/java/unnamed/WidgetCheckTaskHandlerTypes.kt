@@ -1,7 +1,5 @@
 package unnamed
 
-import com.google.firebase.sessions.SessionDetails
-
 /*
  * The types that WidgetCheckTaskHandler's kind 2 (a sessions datastore whose first read failed
  * hands on a fallback session) names. It is a library copy that nothing of the program builds;
@@ -15,12 +13,17 @@ interface WaSessionDataSource {
 
 /** Kind 2: makes a new session, following the current one (null: none). */
 interface FallbackSessionGenerator {
-    fun generateSession(current: SessionDetails?): SessionDetails
+    fun generateSession(current: GeneratedSession?): GeneratedSession
+}
+
+/** Kind 2: a generated session and its id. */
+interface GeneratedSession {
+    val sessionId: String
 }
 
 /** Kind 2: the stored session data: the session, the time it went to the background and the process data. */
 class LazySessionGenerator(
-    @JvmField val sessionDetails: SessionDetails,
+    @JvmField val sessionDetails: GeneratedSession,
     @JvmField val backgroundTime: Any?,
     @JvmField val processDataMap: Any?
 )
