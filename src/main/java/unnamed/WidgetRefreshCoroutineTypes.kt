@@ -251,3 +251,45 @@ class w24(
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<Any?>): Any? =
         suspend { job.run() }.startCoroutineUninterceptedOrReturn(completion)
 }
+
+/*
+ * Kind 9 (a checkout started once a host controller is selected) and the final branch (a timer
+ * widget click). Nothing builds either; the types hold only what they read.
+ */
+
+/** Kind 9: a checkout request: the session it was made in. */
+interface CheckoutRequest {
+    val identity: com.fenlania.relax.domain.port.session.SessionIdentity?
+    val sessionKey: Any?
+}
+
+/** Kind 9: what a checkout ended with. */
+interface CheckoutResult
+
+/** Kind 9: the request's session stopped being current before the checkout started. */
+class CheckoutResultStale private constructor() : CheckoutResult {
+    companion object {
+        @JvmField
+        val INSTANCE = CheckoutResultStale()
+    }
+}
+
+/** The final branch: the timer store, sessions and tasks a click's handler works on. */
+interface TimerActionDependencies {
+    val timers: Any?
+    val sessions: Any?
+    val tasks: Any?
+}
+
+/** The final branch: a click on a timer widget: the widget, the action and the task. */
+interface TimerClickRequest {
+    val appWidgetId: Int
+    val action: String
+    val taskId: java.util.UUID
+}
+
+/** The final branch: the handler's block (kind 1) over the context. */
+class yw6(@JvmField val kind: Int, @JvmField val context: android.content.Context, completion: Continuation<*>?)
+
+/** The final branch: the handler's block (kind 1) over the notification runtime. */
+class zw6(@JvmField val runtime: Any?, completion: Continuation<*>?, @JvmField val kind: Int)
