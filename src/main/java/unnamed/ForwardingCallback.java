@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.lifecycle.Observer;
+import kotlinx.coroutines.channels.ProducerScope;
 import android.view.View;
 
-public final class ForwardingCallback extends BottomSheetBehavior.BottomSheetCallback {
+public final class ForwardingCallback extends BottomSheetBehavior.BottomSheetCallback implements Observer<Object> {
    public final int kind;
    public final Object target;
 
@@ -11,6 +13,14 @@ public final class ForwardingCallback extends BottomSheetBehavior.BottomSheetCal
       super();
       this.kind = i;
       this.target = obj;
+   }
+
+   /**
+    * Kind 20 forwards each value of the observed LiveData into its producer (ResumableTask 10).
+    */
+   @Override
+   public final void onChanged(Object value) {
+      ResumableTaskTypesKt.offerToProducer((ProducerScope<Object>) this.target, value);
    }
 
    private final void skipLayout(View view) {}

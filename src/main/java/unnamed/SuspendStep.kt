@@ -142,7 +142,7 @@ class SuspendStep<R>(
             val data = pe.store.dataStore.data
             // An empty store gives null here, which becomes the shared empty values rather than
             // null.
-            data.firstOrNull()?.asMap() ?: emptyMap()
+            data.firstOrNull()?.asMap() ?: emptyMap<Any?, Any?>()
         }
 
         10 -> {

@@ -22,3 +22,9 @@ interface PreferencesEditor {
 interface PreferencesStore {
     val dataStore: DataStore<Preferences>
 }
+
+/**
+ * A step run without a scope (TaggedHolder.runForSession runs its `before` step so): no kind reads
+ * the scope it is given.
+ */
+suspend operator fun SuspendStep<*>.invoke(): Any? = invoke(Unit as Any)
