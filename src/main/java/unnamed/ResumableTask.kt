@@ -708,7 +708,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             this.label = 1
                             // The first read runs in the store's own context. The sink is kept in
                             // firstArg so it is still there after the switch back.
-                            loaded = RelaxUtils.runInContext(store.scope.context(), StoreBlock(store, null, 2), this)
+                            loaded = RelaxUtils.runInContext(store.ioDispatcher.coroutineContext, StoreBlock(store, null, 2), this)
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
