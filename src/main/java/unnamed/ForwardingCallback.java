@@ -20,7 +20,7 @@ public final class ForwardingCallback extends BottomSheetBehavior.BottomSheetCal
     */
    @Override
    public final void onChanged(Object value) {
-      ResumableTaskTypesKt.offerToProducer((ProducerScope<Object>) this.target, value);
+      ForwardingCallbackSendKt.offerToProducer((ProducerScope<Object>) this.target, value);
    }
 
    private final void skipLayout(View view) {}

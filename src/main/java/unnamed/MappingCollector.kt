@@ -11,7 +11,23 @@ class MappingCollector(
     private val delegate: FlowCollector<Any?>,
     private val caseId: Int,
 ) : FlowCollector<Any?> {
+    /** Set only by the mapper form: each value is mapped first and a null result is dropped. */
+    private var mapper: ValueMapper? = null
+
+    /** Case 2 with a mapper (TaggedHolder's mapped flow): only the non-null mapped values reach the delegate. */
+    constructor(delegate: FlowCollector<Any?>, mapper: ValueMapper, caseId: Int) : this(delegate, caseId) {
+        this.mapper = mapper
+    }
+
     override suspend fun emit(value: Any?) {
+        val mapper = this.mapper
+        if (mapper != null) {
+            val mapped = mapper.apply(value)
+            if (mapped != null) {
+                delegate.emit(mapped)
+            }
+            return
+        }
         when (caseId) {
             0 -> {
                 delegate.emit((value as WeekStartSnapshot).weekStart)

@@ -7,7 +7,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.dropWhile
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -84,11 +83,6 @@ class IndexedCleanup(
     }
 }
 
-/** ForwardingCallback kind 20's onChanged: the value goes into the producer without waiting. */
-fun offerToProducer(producer: kotlinx.coroutines.channels.ProducerScope<Any?>, value: Any?) {
-    producer.trySend(value)
-}
-
 /*
  * ResumableTask's kind 6 (ConfigUpdater.dataFlow, the store's data): the first state is read in
  * the store's context; the later ones come from the state cache while this collector is counted
@@ -136,16 +130,10 @@ class IndexedFlowOp(
     }
 }
 
-/** Kind 6's mapping (its kind is 16): a read failure is thrown, data gives its value. */
+/** Kind 6's mapping (its kind is 16): each state as MappingCollector 1 maps it (a read failure is thrown, data gives its value). */
 class IndexedWrapper(@JvmField val kind: Int, @JvmField val value: Any?) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        (value as Flow<Any?>).map { state ->
-            when (state) {
-                is FailedResult5 -> throw state.cause
-                is DataPayload -> state.value
-                else -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-            }
-        }.collect(collector)
+        (value as Flow<Any?>).collect(MappingCollector(collector, 1))
     }
 }
 
