@@ -55,6 +55,9 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Converter
 
+import unnamed.BodyCallback as ps2
+import unnamed.CallCancelFuture as n10
+
 // One class serving several roles: [kind] selects the behaviour and [delegate] holds the wrapped object.
 class TaggedDelegate(val kind: Int, var delegate: Any?) :
     CallAdapter<Any?, Any?>,
