@@ -1,6 +1,8 @@
 package unnamed
 
-/** Reads the next [length] bytes of a payload into the reader's own buffer (TaggedHolder's header names it). */
+import java.io.InputStream
+
+/** Reads the next [length] bytes of a stream into the reader's own buffer (TaggedHolder's header names it). */
 interface ChunkReader {
-    fun readChunk(f: FilesPayload, length: Int)
+    fun readChunk(f: InputStream, length: Int)
 }

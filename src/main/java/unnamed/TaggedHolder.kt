@@ -18,6 +18,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
+import java.io.InputStream as FilesPayload
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -31,6 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import com.google.android.gms.common.internal.Preconditions
 import javax.inject.Provider
+import unnamed.SessionAdmission as WidgetRefresher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import org.json.JSONException
