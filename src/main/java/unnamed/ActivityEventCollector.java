@@ -109,7 +109,7 @@ public final class ActivityEventCollector implements FlowCollector {
                 }
                 break;
             case 4: {
-                FlowState flowState = (FlowState) this.receiver;
+                ib2 flowState = (ib2) this.receiver;
                 Object objRunInContext = BuildersKt.withContext(flowState.context, new CoroutineTaskLambda(flowState, obj, null, 26), continuation);
                 return objRunInContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInContext : unitValue;
             }

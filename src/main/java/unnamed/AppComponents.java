@@ -336,6 +336,11 @@ public final class AppComponents {
         return this.notificationGraph;
     }
 
+    /** The notification part as ComponentProvider 23 hands it to the TransactionRunner. */
+    public final NotificationGraph getNotifications() {
+        return this.notificationGraph;
+    }
+
     /** The timer part of the container (its timerNotificationLazy). */
     public final AppComponents timerComponents() {
         return this;

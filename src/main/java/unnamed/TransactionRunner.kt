@@ -2,12 +2,12 @@ package unnamed
 
 /**
  * Runs the use cases' suspend blocks in one transaction of the app's local database
- * (LocalDataSource's Room transaction). ComponentProvider builds it with the server notifications
- * and the session fetcher.
+ * (LocalDataSource's Room transaction). ComponentProvider builds it with the container's notification
+ * part (AppComponents.getNotifications()) and the session fetcher.
  */
 class TransactionRunner(
     val localDataSource: LocalDataSource,
-    val notifications: ServerNotifications,
+    val notifications: NotificationGraph,
     val sessionFetcher: SessionFetcher,
 ) {
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package com.fenlania.relax.feature.timer;
 
 import unnamed.InsetsMode;
+import unnamed.TimerAlerts;
 import unnamed.OwnerSupplier;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -223,6 +224,16 @@ public final class TimerActivity extends RouteActivity {
 
     public final TimerControlsBinder timerControls() {
         return (TimerControlsBinder) this.timerPresenterHolder.getValue();
+    }
+
+    /** The alerts ActivityEventCollector 12 plays the timer's events through; built on first use. */
+    private TimerAlerts alerts;
+
+    public final TimerAlerts getAlerts() {
+        if (this.alerts == null) {
+            this.alerts = new TimerAlerts(this);
+        }
+        return this.alerts;
     }
 
     public final TimerViewModel viewModel() {

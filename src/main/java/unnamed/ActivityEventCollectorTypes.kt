@@ -1,0 +1,88 @@
+package unnamed
+
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.fenlania.relax.shared.notification.NotificationAccessView
+import kotlin.coroutines.Continuation
+
+/*
+ * The shapes ActivityEventCollector's cases read, with only the members they use. Kinds 1 and 6 are
+ * built (LifecycleLambda 0, NotificationAccessLambda); nothing yet builds the goal-list states or
+ * PermissionState2 values they wait for. Kinds 7, 9 and 10 are built by no caller.
+ */
+
+/** The task editor's goal picker once closed: the editor's own closed state, NoGoalState. */
+class GoalListDismissed private constructor() {
+    companion object {
+        @JvmField val INSTANCE: GoalState = NoGoalState.INSTANCE
+    }
+}
+
+/** The goal picker with its goals listed and Save allowed. */
+class GoalListReady(@JvmField val goals: List<Any?>) : GoalState
+
+/** The goal picker while a choice is being applied: the same goals, Save disabled. */
+class GoalListBusy(@JvmField val goals: List<Any?>) : GoalState
+
+/** The goal picker after its goals could not all be read: what was read, Save allowed. */
+class GoalListFallback(@JvmField val goals: List<Any?>) : GoalState
+
+/** A notification-access state for kind 6: whether a request waits, and the message resource to show then. */
+class PermissionState2(@JvmField val pending: Boolean, @JvmField val message: Int?)
+
+object MessageUtils {
+    /** The access view's own feedback line (a toast when the view is compact or hidden). */
+    @JvmStatic
+    fun show(view: NotificationAccessView, message: Int?) {
+        view.showFeedback(message)
+    }
+}
+
+/** The notification test screen's views that kind 7 sets. */
+class NotificationTestBinding(
+    @JvmField val root: LinearLayout,
+    @JvmField val titleView: TextView,
+    @JvmField val hintView: TextView,
+    @JvmField val resultPanel: LinearLayout,
+    @JvmField val primaryButton: Button,
+    @JvmField val secondaryButton: Button,
+    @JvmField val tertiaryButton: Button,
+)
+
+/** The notification test screen kind 7 renders; what its fallback shows is left to the screen. */
+abstract class NotificationTestFragment : Fragment() {
+    @JvmField var binding: NotificationTestBinding? = null
+
+    fun getViewOrNull(): View? = view
+
+    abstract fun showFallback()
+}
+
+/** The session kind 9 falls back to, by its identity's id. */
+class FallbackSession(@JvmField val identity: Identity) {
+    class Identity(@JvmField val id: String)
+}
+
+enum class TaskTypeKind { GENERAL }
+
+/** The session-scoped source kind 9 feeds: the session it follows, and a refresh asked for before one arrived. */
+abstract class SessionDataSource {
+    @JvmField var session: FallbackSession? = null
+    @JvmField var refreshPending: Boolean = false
+
+    abstract fun refresh()
+
+    abstract fun load(id: String, kind: TaskTypeKind, continuation: Continuation<Any?>): Any?
+
+    companion object {
+        @JvmStatic
+        fun load(source: SessionDataSource, id: String, kind: TaskTypeKind, continuation: Continuation<Any?>): Any? =
+            source.load(id, kind, continuation)
+    }
+}
+
+/** A task-tree row with a switch: whether it is enabled, and whether it is checked. */
+class ToggleItem(@JvmField val enabled: Boolean, @JvmField val checked: Boolean)
