@@ -5,7 +5,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.fenlania.relax.shared.notification.NotificationAccessView
 import kotlin.coroutines.Continuation
 
 /*
@@ -32,14 +31,6 @@ class GoalListFallback(@JvmField val goals: List<Any?>) : GoalState
 
 /** A notification-access state for kind 6: whether a request waits, and the message resource to show then. */
 class PermissionState2(@JvmField val pending: Boolean, @JvmField val message: Int?)
-
-object MessageUtils {
-    /** The access view's own feedback line (a toast when the view is compact or hidden). */
-    @JvmStatic
-    fun show(view: NotificationAccessView, message: Int?) {
-        view.showFeedback(message)
-    }
-}
 
 /** The notification test screen's views that kind 7 sets. */
 class NotificationTestBinding(

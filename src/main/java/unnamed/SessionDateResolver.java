@@ -121,4 +121,19 @@ public final class SessionDateResolver {
 
     return true;
   }
+
+  /**
+   * The session's action environment, as DispatchingFunctionReference 19 binds it (createSnapshot).
+   */
+  public final TaskActionRuntimeEnvironment resolveScope() {
+    return this.createSnapshot();
+  }
+
+  /**
+   * The session's dated snapshot, as DispatchingFunctionReference 20 and 21 bind it
+   * (getSessionUserSettingsSnapshot).
+   */
+  public final TaskActionAuthority resolveDate() {
+    return this.getSessionUserSettingsSnapshot();
+  }
 }
