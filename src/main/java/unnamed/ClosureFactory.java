@@ -102,9 +102,9 @@ public final class ClosureFactory implements Function1 {
             case 3: {
                 Map.Entry entry = (Map.Entry) object;
                 String name = (String) entry.getKey();
-                JsonItem value = (JsonItem) entry.getValue();
+                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                JsonStrings.appendQuoted(name, sb);
+                kotlinx.serialization.json.internal.StringOpsKt.printQuoted(sb, name);
                 sb.append(':');
                 sb.append(value);
                 return sb.toString();

@@ -101,25 +101,8 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                return SystemClock.elapsedRealtime();
             case 14: {
                RoomDatabase runner = (RoomDatabase)this.receiver;
-               TaskScope scope = runner.coroutineScope;
-               if (scope == null) {
-                  WidgetRenderUtils.throwUninitialized("coroutineScope");
-                  throw null;
-               }
-
-               ScopeUtils.cancel(scope);
-               runner.release();
-               ConnectionManager manager = runner.connectionManager;
-               if (manager == null) {
-                  WidgetRenderUtils.throwUninitialized("connectionManager");
-                  throw null;
-               }
-
-               ((SuspendingExecutor)manager.executor).close();
-               Closeable handle = (ConnectionHandle)manager.handle;
-               if (handle != null) {
-                  handle.close();
-               }
+               // Closes the database (RoomDatabase.close runs onClosed: scope cancelled, connections closed).
+               runner.close();
 
                return UnitValue.INSTANCE;
             }

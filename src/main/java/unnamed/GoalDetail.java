@@ -391,6 +391,29 @@ public final class GoalDetail {
    }
 
    /**
+    * True once the goal has a done date (what activeLazy computes); the check-in widget's
+    * configuration offers no tasks of such a goal.
+    */
+   public final boolean isCompleted() {
+      return this.isActive();
+   }
+
+   /**
+    * True when the goal's end date lies before the given day.
+    */
+   public final boolean isEndedBy(LocalDate date) {
+      LocalDate endDate = this.goal.getEndDate();
+      return endDate != null && endDate.isBefore(date);
+   }
+
+   /**
+    * Every task of the goal, roots and descendants alike (nodes()).
+    */
+   public final List getTasks() {
+      return this.nodes();
+   }
+
+   /**
     * True when any paused period contains the date. An empty list means never paused.
     */
    public final boolean isPaused(LocalDate date) {

@@ -45,20 +45,20 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                     TaskSelectionViewModel viewModel = activity.getViewModel();
                     androidx.lifecycle.MutableLiveData uiState = viewModel.stateLiveData;
                     WidgetCheckInTasksConfigListState state = viewModel.currentState();
-                    TaskSelection selection = state.selection;
-                    TaskSelection updated;
-                    if (selection instanceof ManualTaskSelection) {
-                        ManualTaskSelection manual = (ManualTaskSelection) selection;
-                        List checkedIds = manual.checkedIds;
-                        List availableIds = manual.availableIds;
+                    IdSelection selection = state.selectionState;
+                    IdSelection updated;
+                    if (selection instanceof ItemsSnapshot) {
+                        ItemsSnapshot manual = (ItemsSnapshot) selection;
+                        List checkedIds = manual.nodes;
+                        List availableIds = manual.items;
                         // Ids missing from availableIds leave the selection unchanged, so a tap
                         // cannot add a task that was not offered.
                         if (availableIds.contains(taskId)) {
                             // An id already checked is removed and an unchecked one is appended.
                             // With [a, b] checked, tapping b gives [a] and tapping c gives [a, b,
                             // c].
-                            ArrayList toggled = checkedIds.contains(taskId) ? CollectionsKt.minus(checkedIds, taskId) : ListOps.plus(checkedIds, taskId);
-                            updated = new ManualTaskSelection(toggled, availableIds);
+                            ArrayList toggled = new ArrayList(checkedIds.contains(taskId) ? CollectionsKt.minus(checkedIds, taskId) : CollectionsKt.plus(checkedIds, taskId));
+                            updated = new ItemsSnapshot(toggled, availableIds);
                         } else {
                             updated = selection;
                         }
@@ -70,7 +70,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                     if (updated != selection) {
                         // A set keeps each row's lookup constant-time while every task row is
                         // rebuilt.
-                        Set selectedIds = CollectionsKt.toSet(updated.selectedIds());
+                        Set selectedIds = CollectionsKt.toSet(((ItemsSnapshot) updated).nodes);
                         Iterable goals = state.groups;
                         ArrayList newGoals = new ArrayList<>(CollectionSizes.sizeOrDefault(goals, 10));
                         for (WidgetConfigGoalItem goal : (Iterable<WidgetConfigGoalItem>) goals) {
@@ -164,7 +164,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                             }
                         }
                     } else {
-                        tasks = EmptyReadOnlyList.INSTANCE;
+                        tasks = kotlin.collections.EmptyList.INSTANCE;
                     }
                     ArrayList taskOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(tasks, 10));
                     for (DetailTaskTree tree : (Iterable<DetailTaskTree>) tasks) {
@@ -179,7 +179,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                         boolean hasParent = tree.parent != null;
                         taskOptions.add(new TaskOption(taskId, taskTitle, checkedIn, hasParent));
                     }
-                    goalOptions.add(new GoalOption(goalId, title, colorArgb, taskOptions));
+                    goalOptions.add(new WidgetConfigGoalItem(goalId, title, colorArgb, taskOptions));
                 }
                 return goalOptions;
             }

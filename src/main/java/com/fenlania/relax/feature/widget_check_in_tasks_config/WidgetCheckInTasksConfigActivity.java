@@ -46,10 +46,10 @@ import unnamed.WidgetCheckInTasksLambda;
  * checked, and saving needs at least one checked task under a valid lease.
  * Takes the shape its first-commit caller WidgetCheckInTasksLambda uses (`widget`, `accessChecker`,
  * `stableFlag`, `getViewModel()`): a row tap goes through that lambda (kind 0) and its
- * `accessChecker.canConfigure(widget)` gate. Before this screen leaves the kept-out list, still missing:
- * WidgetAccessChecker and CheckInTasksWidget (no class or caller shows what they are, so `widget` and
- * `accessChecker` are never set and every tap is refused), and the lambda's ManualTaskSelection/TaskSelection
- * (most likely ItemsSnapshot/IdSelection, the selection TaskSelectionViewModel.updateSelection builds).
+ * `accessChecker.canConfigure(widget)` gate, whose selection is the ItemsSnapshot/IdSelection that
+ * TaskSelectionViewModel.updateSelection builds. WidgetAccessChecker and CheckInTasksWidget are bare
+ * shapes (unnamed/WidgetCheckInTasksLambdaTypes.kt): no class or caller shows what they are, so `widget`
+ * and `accessChecker` are never set and every tap is refused.
  */
 public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
     public static final int requestCode = 0;
