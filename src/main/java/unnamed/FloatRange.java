@@ -9,6 +9,6 @@ public interface FloatRange {
     float getMaxValue();
     float getMinValue();
     
-    kotlin.collections.FloatIterator getIterator();
+    com.airbnb.lottie.value.Keyframe getIterator();
     boolean isEmpty();
 }

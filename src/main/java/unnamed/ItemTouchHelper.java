@@ -43,7 +43,7 @@ public final class ItemTouchHelper extends ItemDecoration {
     public float selectedStartY;
     public int selectedFlags;
     public RecyclerView.ViewHolder selectedViewHolder;
-    public final TaskRunnable scrollRunnable = new TaskRunnable(11, this);
+    public final TaskRunnable scrollRunnable = new TaskRunnable(11, (Object) this);
     public VelocityTracker velocityTracker;
     public int touchSlop;
     public final ArrayList pendingCleanup = new ArrayList();
@@ -107,7 +107,7 @@ public final class ItemTouchHelper extends ItemDecoration {
                         WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                         throw null;
                     }
-                    final WeakHashMap viewMap = ViewCompatCache.viewMap;
+                    final WeakHashMap viewMap = ViewAnimatorRegistry.animators;
                     // Bits 8–15 hold the swipe directions. n3 takes them from the relative flags
                     // and n4 from the flags resolved against the layout direction.
                     final int absoluteFlags = CalendarUtils.swapBitGroups(c, mRecyclerView2.getLayoutDirection());
@@ -304,6 +304,42 @@ public final class ItemTouchHelper extends ItemDecoration {
      * otherwise keeps the current translation. Example: start left 100, dX 40 and current left 60
      * give an x offset of 80.
      */
+    /**
+     * The horizontal swipe the held item has made: right (8) or left (4) by the sign of dX, once
+     * it is allowed by flags and dX is past half the list width; otherwise 0. No velocity is
+     * tracked, so only the distance counts.
+     */
+    public final int getHorizontalSwipeDirection(RecyclerView.ViewHolder viewHolder, int flags) {
+        if ((flags & 12) != 0) {
+            int direction = this.dX > 0.0f ? 8 : 4;
+            RecyclerView list = this.recyclerView;
+            if (list == null) {
+                WidgetRenderUtils.throwNotInitialized("mRecyclerView");
+                throw null;
+            }
+            if ((flags & direction) != 0 && Math.abs(this.dX) > list.getWidth() * 0.5f) {
+                return direction;
+            }
+        }
+        return 0;
+    }
+
+    /** The same for vertical swipes: down (2) or up (1) past half the list height. */
+    public final int getVerticalSwipeDirection(RecyclerView.ViewHolder viewHolder, int flags) {
+        if ((flags & 3) != 0) {
+            int direction = this.dY > 0.0f ? 2 : 1;
+            RecyclerView list = this.recyclerView;
+            if (list == null) {
+                WidgetRenderUtils.throwNotInitialized("mRecyclerView");
+                throw null;
+            }
+            if ((flags & direction) != 0 && Math.abs(this.dY) > list.getHeight() * 0.5f) {
+                return direction;
+            }
+        }
+        return 0;
+    }
+
     public final ObjectPair getSelectedDxDy() {
         final float n = this.selectedStartX + this.dX;
         final RecyclerView.ViewHolder selectedViewHolder = this.selectedViewHolder;

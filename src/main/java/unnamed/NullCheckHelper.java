@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.ExceptionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -23,6 +25,11 @@ public final class NullCheckHelper {
 
     public static CoroutineScope create(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** Runs the block in a child scope of the caller's coroutine (kotlinx coroutineScope). */
+    public static Object runScoped(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
     public static <T> T checkNotNull(T value) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public final class SmoothSegmentPath implements FloatRange {
     public final List segments;
-    public PathSegment current;
-    public PathSegment previous = null;
+    public Keyframe current;
+    public Keyframe previous = null;
     public float lastProgress = -1.0f;
 
     /**
@@ -18,7 +20,7 @@ public final class SmoothSegmentPath implements FloatRange {
     }
 
     public final float getMaxValue() {
-        return ((PathSegment) this.segments.get(0)).getStart();
+        return ((Keyframe) this.segments.get(0)).getStartProgress();
     }
 
     /**
@@ -26,25 +28,25 @@ public final class SmoothSegmentPath implements FloatRange {
      * segments are scanned downward, skipping current, which the caller has already ruled out, and
      * segment 0 is the fallback.
      */
-    public final PathSegment findSegment(float progress) {
-        PathSegment lastSegment = (PathSegment) this.segments.get(this.segments.size() - 1);
-        if (progress >= lastSegment.getStart()) {
+    public final Keyframe findSegment(float progress) {
+        Keyframe lastSegment = (Keyframe) this.segments.get(this.segments.size() - 1);
+        if (progress >= lastSegment.getStartProgress()) {
             return lastSegment;
         }
         int i = this.segments.size() - 2;
         while (i >= 1) {
-            PathSegment segment = (PathSegment) this.segments.get(i);
-            if (this.current == segment || progress < segment.getStart() || progress >= segment.getEnd()) {
+            Keyframe segment = (Keyframe) this.segments.get(i);
+            if (this.current == segment || progress < segment.getStartProgress() || progress >= segment.getEndProgress()) {
                 i--;
             } else {
                 return segment;
             }
         }
-        return (PathSegment) this.segments.get(0);
+        return (Keyframe) this.segments.get(0);
     }
 
     @Override
-    public final PathSegment getIterator() {
+    public final Keyframe getIterator() {
         return this.current;
     }
 
@@ -55,11 +57,11 @@ public final class SmoothSegmentPath implements FloatRange {
      */
     @Override
     public final boolean containsEdge(float progress) {
-        if (progress < this.current.getStart() || progress >= this.current.getEnd()) {
+        if (progress < this.current.getStartProgress() || progress >= this.current.getEndProgress()) {
             this.current = findSegment(progress);
             return true;
         }
-        return !this.current.isDiscrete();
+        return !this.current.isStatic();
     }
 
     /**
@@ -78,7 +80,7 @@ public final class SmoothSegmentPath implements FloatRange {
 
     @Override
     public final float getMinValue() {
-        return ((PathSegment) segments.get(segments.size() - 1)).getEnd();
+        return ((Keyframe) segments.get(segments.size() - 1)).getEndProgress();
     }
 
     @Override
