@@ -862,9 +862,9 @@ public final class ItemTouchHelper extends ItemDecoration {
                 }
             }
             if (baseTaskCardPresenter2 != null) {
-                // Both holders' animations are reset before onMove.
-                baseTaskCardPresenter.resetAnimation();
-                baseTaskCardPresenter2.resetAnimation();
+                // Both holders' adapter positions are read before onMove (RecyclerView's from/to positions); nothing uses them.
+                baseTaskCardPresenter.getAbsoluteAdapterPosition();
+                baseTaskCardPresenter2.getAbsoluteAdapterPosition();
                 final RecyclerView mRecyclerView5 = itemTouchHelper.recyclerView;
                 if (mRecyclerView5 == null) {
                     WidgetRenderUtils.throwNotInitialized("mRecyclerView");
