@@ -51,7 +51,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.sync.withLock
 import retrofit2.Converter
 
-class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory<Any>, Converter<Any?, Any?>, ObjectConstructor<Any> {
+class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory<Any>, Converter<Any?, Any?>, ObjectConstructor<Any>, FloatRange {
     companion object {
         /**
          * Settings come from the event when it carries them, otherwise from the app's calendar
@@ -518,7 +518,19 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
         }
     }
 
-    fun isEmpty() = true
+    override fun isEmpty() = true
+
+    // Variant 17 is the range of an animation without keyframes (KeyframeAnimation): progress
+    // runs from 0 to 1, nothing ever changes, and there is no keyframe to hand out.
+    override fun containsEdge(value: Float) = false
+
+    override fun containsValue(value: Float): Boolean = throw IllegalStateException("not implemented")
+
+    override fun getMaxValue() = 0f
+
+    override fun getMinValue() = 1f
+
+    override fun getIterator(): Keyframe<*> = throw IllegalStateException("not implemented")
 
     /**
      * Variant 3 reads a colour whose components may be wrapped in an array, with alpha optional
