@@ -516,7 +516,7 @@ public abstract class Dispatch {
             for (int i = 0; i < scriptArray.length(); i = next) {
                 if (i >= scriptArray.length()) {
                     int length = String.valueOf(i).length();
-                    CoroutineErrors.throwIndexOutOfBounds(BuilderText.appendInt(new StringBuilder(length + 21), "Out of bounds index: ", i));
+                    CoroutineErrors.throwIndexOutOfBounds(ErrorReporter.appendInt(new StringBuilder(length + 21), "Out of bounds index: ", i));
                     return null;
                 }
                 next = i + 1;
@@ -709,7 +709,7 @@ public abstract class Dispatch {
     public static boolean valuesEqual(ScriptValue scriptValue, ScriptValue scriptValue2) {
         // Values of different classes are never equal; no type coercion happens.
         if (scriptValue.getClass().equals(scriptValue2.getClass())) {
-            if ((scriptValue instanceof ScriptUndefined) || (scriptValue instanceof NullValue)) {
+            if ((scriptValue instanceof EmptyValue) || (scriptValue instanceof NullValue)) {
                 return true;
             }
             if (scriptValue instanceof ScriptNumber) {
@@ -720,10 +720,10 @@ public abstract class Dispatch {
                 }
                 return scriptValue.asDouble().equals(scriptValue2.asDouble());
             }
-            if (scriptValue instanceof ScriptString) {
+            if (scriptValue instanceof StringValue) {
                 return scriptValue.asString().equals(scriptValue2.asString());
             }
-            if (scriptValue instanceof ScriptBoolean) {
+            if (scriptValue instanceof BooleanValue) {
                 return scriptValue.asBoolean().equals(scriptValue2.asBoolean());
             }
             // Any other value type compares by identity.
@@ -848,7 +848,7 @@ public abstract class Dispatch {
             return null;
         }
         Bundle bundle = (Bundle) widgetLifecycle.get(sessionCache);
-        String str = (String) widgetLifecycle.get(ResourceTextFormatter.variantThirteen);
+        String str = (String) widgetLifecycle.get(androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY);
         if (str == null) {
             CoroutineErrors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
             return null;

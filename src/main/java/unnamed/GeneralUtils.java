@@ -100,11 +100,11 @@ public abstract class GeneralUtils {
         return null;
     }
 
-    public static GoalEditorState applyMetadata(GoalEditorState state, GoalInput input) {
+    public static GoalEditorState applyMetadata(GoalReviewState state, GoalInput input) {
         state.getClass();
         // Replaces the input and rebuilds the change record from it. Source, note and summary stay
         // as in the current state.
-        return GoalEditorState.copy(state, input, createChangeRecord(state.record, input, state.summary, state.source, state.note), null, null, 235);
+        return GoalReviewState.copy(state, input, createChangeRecord(state.record, input, state.summary, state.source, state.note), null, null, 235);
     }
 
     /**
@@ -149,10 +149,10 @@ public abstract class GeneralUtils {
         return result;
     }
 
-    public static GoalEditorState copyWithSource(GoalEditorState state, EditSource source) {
+    public static GoalEditorState copyWithSource(GoalReviewState state, EditSource source) {
         state.getClass();
         // Same as applyMetadata, but the change record and the state take the new source.
-        return GoalEditorState.copy(state, null, createChangeRecord(state.record, state.input, state.summary, source, state.note), source, null, 207);
+        return GoalReviewState.copy(state, null, createChangeRecord(state.record, state.input, state.summary, source, state.note), source, null, 207);
     }
 
     /**
@@ -167,19 +167,19 @@ public abstract class GeneralUtils {
             return new StringValue((String) obj);
         }
         if (obj instanceof Double) {
-            return new NumberValue((Double) obj);
+            return new ScriptNumber((Double) obj);
         }
         if (obj instanceof Long) {
-            return new NumberValue(((Long) obj).doubleValue());
+            return new ScriptNumber(((Long) obj).doubleValue());
         }
         if (obj instanceof Integer) {
-            return new NumberValue(((Integer) obj).doubleValue());
+            return new ScriptNumber(((Integer) obj).doubleValue());
         }
         if (obj instanceof Boolean) {
             return new BooleanValue((Boolean) obj);
         }
         if (obj instanceof Map) {
-            ObjectValue object = new ObjectValue();
+            ScriptObject object = new ScriptObject();
             Map map = (Map) obj;
             for (Object key : map.keySet()) {
                 ScriptValue jsonElement = toJsonElement(map.get(key));
@@ -194,7 +194,7 @@ public abstract class GeneralUtils {
             return object;
         }
         if (obj instanceof List) {
-            ArrayValue array = new ArrayValue();
+            ScriptArray array = new ScriptArray();
             List<Object> list = (List) obj;
             for (Object obj2 : list) {
                 ScriptValue jsonElement2 = toJsonElement(obj2);
@@ -240,9 +240,9 @@ public abstract class GeneralUtils {
                 return new BooleanValue(null);
             }
             if (entity.hasNumber()) {
-                return new NumberValue(entity.getNumber());
+                return new ScriptNumber(entity.getNumber());
             }
-            return new NumberValue(null);
+            return new ScriptNumber(null);
         }
         if (entity.hasString()) {
             return new StringValue(entity.getString());

@@ -67,10 +67,10 @@ public abstract class MiscUtils {
         // Linear scan over every registered serializer, so each call costs time in proportion to
         // the registry size.
         while (iterator.hasNext()) {
-            SerializerHandle serializer = (SerializerHandle) iterator.next();
+            kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) iterator.next();
             if (str.equals(serializer.getDescriptor().getSerialName())) {
                 CoroutineErrors.fail(kotlin.text.StringsKt.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name "
-                        + str + " there already exists " + ClassReferences.kotlinClassOf(serializer.getClass()).getName()
+                        + str + " there already exists " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(serializer.getClass()).getSimpleName()
                         + ".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
                 return null;
             }
@@ -262,7 +262,7 @@ public abstract class MiscUtils {
         coroutineContext.getClass();
         Repository repository = new Repository();
         kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
-        CoroutineContextSource coroutineContextSource = new CoroutineContextSource(coroutineJob);
+        kotlinx.coroutines.CompletableJob coroutineContextSource = kotlinx.coroutines.SupervisorKt.SupervisorJob(coroutineJob);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
         mainDispatcher.getClass();

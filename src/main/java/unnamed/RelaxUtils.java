@@ -109,8 +109,8 @@ public abstract class RelaxUtils {
         return null;
     }
 
-    public static final NamedDescriptor wrapWithName(DescriptorSource source, String name) {
-        return new NamedDescriptor(name, new DescriptorFactory(source));
+    public static final InlineSerialDescriptor wrapWithName(kotlinx.serialization.KSerializer source, String name) {
+        return new InlineSerialDescriptor(name, new DescriptorFactory(source));
     }
 
     public static void applyProOverlay(Context context, RemoteViews views, WidgetSubscriptionState subscription, String widgetKey, String appWidgetId) {

@@ -23,7 +23,7 @@ public interface ScriptValue {
 
     Double asDouble();
 
-    Iterator valueIterator();
+    Iterator iterator();
 
     String asString();
 

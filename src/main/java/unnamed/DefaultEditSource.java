@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultEditSource implements EditSource {
+    public static final DefaultEditSource INSTANCE = new DefaultEditSource();
+}
