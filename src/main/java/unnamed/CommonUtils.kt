@@ -38,6 +38,11 @@ abstract class CommonUtils {
         @JvmStatic
         fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 
+        /** The name of a JSON token by its number from 1, as JsonTokenReader.peekToken gives it. */
+        @JvmStatic
+        fun tokenName(token: Int): String =
+            com.airbnb.lottie.parser.moshi.JsonReader.Token.values()[token - 1].name
+
         /**
          * Reads the cloud UUID from system properties or the YunOS service,
          * generating a random 16-byte id when none is usable.

@@ -54,10 +54,10 @@ public abstract class MiscUtils {
 
     /**
      * Fails on a blank name, or on a name already used by any built-in serializer; otherwise
-     * builds a descriptor of kind DESCRIPTOR_KIND.
+     * builds a descriptor of the int kind (ColorTypeAdapter, its caller, writes an int).
      */
     public static final PrimitiveDescriptor createPrimitiveDescriptor(String str) {
-        PrimitiveKindType kind = PrimitiveKindType.DESCRIPTOR_KIND;
+        FixedSizeSpec kind = FixedSizeSpec.PRESET_M;
         if (StringsKt.isBlank(str)) {
             CoroutineErrors.fail("Blank serial names are prohibited");
             return null;
