@@ -127,7 +127,7 @@ public final class FeedbackSink implements Mapper3, ByteTransform, ValueProvider
       }
 
       Integer schemaVersion = (flags & 8) != 0 && envelope != null ? Integer.valueOf(envelope.schemaVersion) : null;
-      return new ReplacementPointerTracker(NavRoutes.mainRoute.build(new MainRouteArgs(), work.target, null), new RequestMetadata(operation, schemaVersion, snapshot));
+      return new ReplacementPointerTracker(NavRoutes.mainRoute.buildEnvelope(new MainRouteArgs(), work.source, null), new RequestMetadata(operation, schemaVersion, snapshot));
    }
 
    /**
