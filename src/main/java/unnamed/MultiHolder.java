@@ -61,6 +61,11 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
+import unnamed.MultiHolderTypes.ComponentStore;
+import unnamed.MultiHolderTypes.ObjectHolder;
+import unnamed.MultiHolderTypes.StoreAccessor;
+import unnamed.MultiHolderTypes.UpdateOp;
+
 /**
  * Each instance serves one role, chosen by kind, and methods cast delegate to that role's type.
  * Calling a method meant for another role throws ClassCastException.

@@ -38,6 +38,23 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.PostedActionTypes.ColorPreferenceStore;
+import unnamed.PostedActionTypes.DebugLog;
+import unnamed.PostedActionTypes.FileMapper;
+import unnamed.PostedActionTypes.FontMetadataLoader;
+import unnamed.PostedActionTypes.IdleConnectionPool;
+import unnamed.PostedActionTypes.KeyMap;
+import unnamed.PostedActionTypes.KeyValueStore;
+import unnamed.PostedActionTypes.LoadCallback;
+import unnamed.PostedActionTypes.MoveContext;
+import unnamed.PostedActionTypes.PooledConnection;
+import unnamed.PostedActionTypes.ResultListener;
+import unnamed.PostedActionTypes.ResultTask;
+import unnamed.PostedActionTypes.SheetDragHelper;
+import unnamed.PostedActionTypes.SideSheetSettler;
+import unnamed.PostedActionTypes.TaskResult;
+import unnamed.PostedActionTypes.TraceSupport;
+
 public final class PostedAction implements Runnable {
     public final int kind;
     public final Object payload;
@@ -164,7 +181,7 @@ public final class PostedAction implements Runnable {
     private final void dispatchCompletedMap() {
         Map map = null;
         BridgeCallbackHolder bridgeCallbackHolder = (BridgeCallbackHolder) this.payload;
-        ((AtomicReference) bridgeCallbackHolder.pendingWrite).set(null);
+        ((AtomicReference) bridgeCallbackHolder.value).set(null);
         synchronized (bridgeCallbackHolder) {
             if (((AtomicMarkableReference) bridgeCallbackHolder.owner).isMarked()) {
                 KeyMap keyMap = (KeyMap) ((AtomicMarkableReference) bridgeCallbackHolder.owner).getReference();
@@ -176,7 +193,7 @@ public final class PostedAction implements Runnable {
             }
         }
         if (map != null) {
-            MoveContext moveContext = (MoveContext) bridgeCallbackHolder.metadata;
+            MoveContext moveContext = (MoveContext) bridgeCallbackHolder.source;
             ((KeyValueStore) moveContext.store).writeKeys((String) moveContext.sessionId, bridgeCallbackHolder.loaded, map);
         }
     }
@@ -203,10 +220,10 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 1:
-                ((CalendarLayoutManager) this.payload).s1();
+                ((CalendarLayoutManager) this.payload).notifyScrollListenerIfNeeded();
                 return;
             case 2:
-                CalendarView.n0((CalendarView) this.payload);
+                ((com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarAdapter) ((CalendarView) this.payload).getAdapter()).notifyMonthScrollListenerIfNeeded();
                 return;
             case 3:
                 ((ClearTextEndIconDelegate) this.payload).animateEndIcon(true);
@@ -292,7 +309,7 @@ public final class PostedAction implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    ViewTransitionManager metadata;
+                    androidx.emoji2.text.MetadataRepo metadata;
                     try {
                         int ignored = TraceSupport.apiLevel;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -304,7 +321,7 @@ public final class PostedAction implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new ViewTransitionManager(typeface, MetadataReader.read(buffer));
+                            metadata = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                         } catch (Throwable th) {
                             int ignoredLevel = TraceSupport.apiLevel;
                             Trace.endSection();
@@ -446,7 +463,7 @@ public final class PostedAction implements Runnable {
                 ((WeekCalendarAdapter) this.payload).notifyVisibleWeekChanged();
                 return;
             default:
-                WeekCalendarView.n0((WeekCalendarView) this.payload);
+                ((com.kizitonwose.calendar.view.internal.weekcalendar.WeekCalendarAdapter) ((WeekCalendarView) this.payload).getAdapter()).notifyWeekScrollListenerIfNeeded();
                 return;
         }
     }

@@ -31,6 +31,19 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.util.WeakHashMap;
 
+import unnamed.TaskRunnableTypes.CancelableTask;
+import unnamed.TaskRunnableTypes.ClientConnection;
+import unnamed.TaskRunnableTypes.ConfigTable;
+import unnamed.TaskRunnableTypes.ConnectionHolder;
+import unnamed.TaskRunnableTypes.ConnectionLogger;
+import unnamed.TaskRunnableTypes.FontResult;
+import unnamed.TaskRunnableTypes.Refresher;
+import unnamed.TaskRunnableTypes.ResultListener;
+import unnamed.TaskRunnableTypes.SheetDelegate;
+import unnamed.TaskRunnableTypes.SheetWrapper;
+import unnamed.TaskRunnableTypes.TaskOwner;
+import unnamed.TaskRunnableTypes.ViewTransitionHolder;
+
 /**
  * One Runnable serves many deferred actions. The kind picks the branch, and each branch casts
  * target to its own type, so a kind paired with the wrong target fails with ClassCastException
@@ -501,8 +514,8 @@ public final class TaskRunnable implements Runnable {
                     openDatabase.update("raw_events", contentValues, null, null);
                     return;
                 } catch (SQLiteException e3) {
-                    AnalyticsLoggers analyticsLoggers = ((AppHolder) configTable.host).loggers;
-                    AppHolder.requireInit(analyticsLoggers);
+                    AnalyticsLoggers analyticsLoggers = ((AnalyticsController) configTable.host).loggers;
+                    AnalyticsController.checkInitialized(analyticsLoggers);
                     analyticsLoggers.error.log("Failed to remove elapsed times from raw events table", e3);
                     return;
                 }

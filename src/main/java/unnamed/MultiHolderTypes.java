@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * The plain types that MultiHolder's unbuilt cases read: kind 17's store supplier and the adapter update
+ * command of its RecyclerView callback. Each holds only what MultiHolder uses.
+ */
+public final class MultiHolderTypes {
+
+    private MultiHolderTypes() {
+    }
+
+    /** Kind 17's holder of the store. */
+    public static final class ObjectHolder {
+        public Object value;
+
+        public ObjectHolder(Object value) {
+            this.value = value;
+        }
+    }
+
+    public static final class ComponentStore {
+    }
+
+    /** Hands out the store it was made with. */
+    public static final class StoreAccessor {
+        public final ComponentStore store;
+
+        public StoreAccessor(ComponentStore store) {
+            this.store = store;
+        }
+    }
+
+    /** An adapter change: cmd 1 add, 2 remove, 4 update, 8 move; positionStart and itemCount say where. */
+    public static final class UpdateOp {
+        public final int cmd;
+        public final int positionStart;
+        public final int itemCount;
+
+        public UpdateOp(int cmd, int positionStart, int itemCount) {
+            this.cmd = cmd;
+            this.positionStart = positionStart;
+            this.itemCount = itemCount;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * The plain types that TaskRunnable's library-copy cases read (2/18 sheet settling, 5 view transition end,
+ * 23-25 client connections, 27 the measurement event table, 28 a cancelable pending task, 26/29 constructors).
+ * Nothing in the program builds these cases; each type holds only what TaskRunnable uses.
+ */
+public final class TaskRunnableTypes {
+
+    private TaskRunnableTypes() {
+    }
+
+    /** Kind 29: refreshes its repository. */
+    public static final class Refresher {
+        public final Repository repository;
+
+        public Refresher(Repository repository) {
+            this.repository = repository;
+        }
+    }
+
+    public interface Repository {
+        void refresh();
+    }
+
+    /** Kind 26's constructor arguments; nothing of them is kept but the result. */
+    public static final class TaskOwner {
+    }
+
+    public static final class FontResult {
+    }
+
+    /** Case 2: a bottom sheet that settles towards targetState. */
+    public static final class SheetWrapper {
+        public final Object sheet;
+        public boolean pendingExpand;
+        public int targetState;
+
+        public SheetWrapper(Object sheet) {
+            this.sheet = sheet;
+        }
+
+        public void startSettling(int state) {
+            this.targetState = state;
+        }
+    }
+
+    public interface SheetDelegate {
+        boolean continueSettling();
+
+        void setDragState(int state);
+    }
+
+    /** Case 5: ends the transition of child in container once its animator is done. */
+    public static final class ViewTransitionHolder {
+        public final ViewGroup container;
+        public final View child;
+        public final Completable animator;
+
+        public ViewTransitionHolder(ViewGroup container, View child, Completable animator) {
+            this.container = container;
+            this.child = child;
+            this.animator = animator;
+        }
+    }
+
+    public interface Completable {
+        void complete();
+    }
+
+    /** Cases 23/24: a connection to a client service. */
+    public abstract static class ClientConnection {
+        public final ConnectionLogger connectionLogger;
+
+        protected ClientConnection(ConnectionLogger connectionLogger) {
+            this.connectionLogger = connectionLogger;
+        }
+
+        public abstract void disconnect();
+    }
+
+    public interface ConnectionLogger {
+        void disconnect(String reason);
+    }
+
+    /** Case 25: tells the failure listener that the connection failed. */
+    public static final class ConnectionHolder {
+        public final FailureListener failureListener;
+
+        public ConnectionHolder(FailureListener failureListener) {
+            this.failureListener = failureListener;
+        }
+    }
+
+    public interface FailureListener {
+        void onFailure(ConnectionResult result);
+    }
+
+    /** Case 27: the measurement database with its raw_events table. */
+    public static final class ConfigTable {
+        public final SQLiteDatabase database;
+        public final AnalyticsController host;
+
+        public ConfigTable(SQLiteDatabase database, AnalyticsController host) {
+            this.database = database;
+            this.host = host;
+        }
+
+        public SQLiteDatabase openDatabase() {
+            return database;
+        }
+    }
+
+    /** Case 28: holds the task that may still be cancelled, under lock. */
+    public static final class ResultListener {
+        public final Object lock = new Object();
+        public Object pendingTask;
+    }
+
+    public interface CancelableTask {
+        void cancel();
+    }
+}
