@@ -432,18 +432,18 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
             if (cmd != 2) {
                 if (cmd != 4) {
                     if (cmd == 8) {
-                        recyclerView.n.i0(op.positionStart, op.itemCount);
+                        recyclerView.getLayoutManager().onItemsMoved(recyclerView, op.positionStart, op.itemCount, 1);
                         return;
                     }
                     return;
                 }
-                recyclerView.n.l0(recyclerView, op.positionStart, op.itemCount);
+                recyclerView.getLayoutManager().onItemsUpdated(recyclerView, op.positionStart, op.itemCount);
                 return;
             }
-            recyclerView.n.j0(op.positionStart, op.itemCount);
+            recyclerView.getLayoutManager().onItemsRemoved(recyclerView, op.positionStart, op.itemCount);
             return;
         }
-        recyclerView.n.g0(op.positionStart, op.itemCount);
+        recyclerView.getLayoutManager().onItemsAdded(recyclerView, op.positionStart, op.itemCount);
     }
 
     public final RecyclerView.ViewHolder findViewHolderForPosition(int position) {
