@@ -15,6 +15,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
+import unnamed.PostedActionTypes.KeyMap;
+import unnamed.PostedActionTypes.MoveContext;
+
 /**
  * What source, owner, value and loaded hold depends on which constructor ran; each method casts
  * them to its own shape and works only on holders built that way.
@@ -174,7 +177,7 @@ public final class BridgeCallbackHolder {
         this.loaded = loaded;
         // Map capacity follows the loaded flag, 8192 when true and 1024 otherwise; the reference
         // starts unmarked.
-        BoundedKeyMap keyMap = new BoundedKeyMap(loaded ? 8192 : 1024);
+        KeyMap keyMap = new KeyMap(loaded ? 8192 : 1024);
         this.owner = new AtomicMarkableReference(keyMap, false);
     }
 }

@@ -135,8 +135,14 @@ public final class PostedActionTypes {
         }
     }
 
+    /** The session's custom keys, at most maxEntries of them. */
     public static final class KeyMap {
         public final Map<String, String> entries = new LinkedHashMap<>();
+        public final int maxEntries;
+
+        public KeyMap(int maxEntries) {
+            this.maxEntries = maxEntries;
+        }
     }
 
     /** Case 0: the color picker's saved positions. */
