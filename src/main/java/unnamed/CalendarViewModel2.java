@@ -124,6 +124,14 @@ public final class CalendarViewModel2 extends ViewModel {
 
    }
 
+   /**
+    * An input from the screen goes through the controller, and its update is applied like the
+    * countdown's ticks.
+    */
+   public final void handle(final CalendarInput input) {
+      applyUpdate(this.calendarRepository.dispatch(input));
+   }
+
    @Override
    public final void onCleared() {
       // Cancels the countdown so its callbacks do not run after the model is cleared.

@@ -34,7 +34,8 @@ class MainViewModel(
 
     @JvmField val subscriptionState: StateFlow<UnpaidPromotionShown?> = unpaidPromotionEvents
 
-    @JvmField val subscriptionStateFlow: Flow<UnpaidPromotionShown?> = unpaidPromotionEvents
+    /** The current plan, which PromotionDialog watches to close itself once the plan is Pro. */
+    @JvmField val subscriptionStateFlow: Flow<ProSubscription?> = accountRepository.currentPlanFlow.map { it as ProSubscription? }
 
     @JvmField val newYearPromotionEvents = MutableStateFlow<NewYearPromotionShown?>(null)
 

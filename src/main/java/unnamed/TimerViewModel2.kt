@@ -12,7 +12,7 @@ class TimerViewModel2(
     private val deviceInfo: LazyStringHolder
 ) : ViewModel() {
 
-    @JvmField val stateLive = MutableLiveData<Any>(IdleState.INSTANCE)
+    @JvmField val stateLive = MutableLiveData<Any>(TaskCompletionIdle)
 
     private val pendingLive = MutableLiveData<ActionConfirmation?>()
 

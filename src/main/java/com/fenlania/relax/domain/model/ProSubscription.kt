@@ -10,6 +10,9 @@ data class ProSubscription(
     val subSource: String,
     val userSub: CurrentSubscription?,
     val everPaid: Boolean,
-)
+) {
+    /** A Pro plan withdraws the unpaid-user promotions: the promotion dialogs close on it. */
+    @JvmField val dismissRequested: Boolean = available
+}
 
 data class CurrentSubscription(val planId: Int, val planCode: String)
