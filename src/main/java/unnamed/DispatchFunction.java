@@ -39,6 +39,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import unnamed.DispatchFunctionTypes.DescriptorHolder;
+import unnamed.DispatchFunctionTypes.DescriptorSupport;
+import unnamed.DispatchFunctionTypes.RoutedItemHolder;
+import unnamed.DispatchFunctionTypes.SafeCastViewModelFactory;
+import unnamed.DispatchFunctionTypes.StateWrapper;
+import unnamed.DispatchFunctionTypes.TaskSyncCoordinator;
 
 /**
  * Zero-argument function whose result depends on caseId; receiver must be of the type the chosen
@@ -326,12 +332,12 @@ public final class DispatchFunction implements Function0 {
             }
             case 23: {
                 AppRepositoryThunk owner = (AppRepositoryThunk) target;
-                SessionProvider provider = owner.owner.getSessionProvider();
+                SubscriptionRepository provider = owner.owner.subscriptionRepository();
 
                 PlanTier result = PlanTier.Free;
-                ProSubscription request = provider.getCurrent();
+                ProSubscription request = provider.getCurrentPlanValue();
                 // Pro only when a current request exists and is active; otherwise Free.
-                boolean isPro = request != null && request.active;
+                boolean isPro = request != null && request.getAvailable();
 
                 if (isPro) {
                     result = PlanTier.Pro;

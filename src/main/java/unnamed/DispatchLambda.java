@@ -51,6 +51,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
+import unnamed.DispatchLambdaTypes.GoalDetailHost;
+import unnamed.DispatchLambdaTypes.GoalDetailState;
 
 /**
  * One ValueProducer for many small deferred actions. kind picks the branch in invoke and fixes the

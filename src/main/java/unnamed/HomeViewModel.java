@@ -27,6 +27,8 @@ public final class HomeViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData applyLang;
     public final androidx.lifecycle.MutableLiveData titleLive;
     public long refreshCount;
+    /** The social-post campaign row's promotion (DispatchLambda 6); nothing loads one here. */
+    public final GuardedValue promotionState = new GuardedValue(new PromotionStore(null));
     public Job refreshJob;
 
     public HomeViewModel(HomeViewModelArgs accountState, SessionVisitorService repository, ConfigsRepository preferences, PromotionCouponService billing, SubscriptionRepository subscriptionRepository, SessionStore sessionStore) {

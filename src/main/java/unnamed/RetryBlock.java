@@ -20,6 +20,13 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
+import unnamed.RetryBlockTypes.AccountSwitcher;
+import unnamed.RetryBlockTypes.DispatchRequest;
+import unnamed.RetryBlockTypes.GateState;
+import unnamed.RetryBlockTypes.GoalEventsBus;
+import unnamed.RetryBlockTypes.ReminderGate;
+import unnamed.RetryBlockTypes.SessionHandler;
+import unnamed.RetryBlockTypes.UnitArgs;
 
 // Several suspend lambdas share this class; kind selects which body runs.
 public final class RetryBlock extends SuspendLambda implements Function2<Object, Object, Object> {
