@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import unnamed.ActionDispatcherTypes.GoalDetailsFragment;
+import unnamed.ActionDispatcherTypes.LogPrinter;
 
 /**
  * Single Supplier that runs one of many small actions. kind selects the action, and payload must
@@ -238,7 +240,7 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Binds CoroutineHost to a factory over both navigators, with the primary one passed
         // first.
-        binding.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(CoroutineHost.class)), new SwitchingFactory(navigator, navigator1, 0)));
+        binding.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(DeleteAccountWork.class)), new SwitchingFactory(navigator, navigator1, 0)));
         androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) binding.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new InitializerViewModelFactory(bindings);
@@ -249,7 +251,7 @@ public final class ActionDispatcher implements Function0
         final GoalDetailsViewModel goalDetailsViewModel = fragment.getViewModel();
         // Function reference to requestOperation, which takes a GoalDetailsOperation and a long
         // and returns nothing.
-        final FunctionReferenceImpl functionReferenceBase = new FunctionReferenceImpl(1, goalDetailsViewModel, GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 0);
+        final FunctionReferenceBase2 functionReferenceBase = new FunctionReferenceBase2(1, goalDetailsViewModel, GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
         // The nested dispatcher of kind 19 receives the fragment and, when run, launches
         // ContextActions from its context.
         return AndroidUtils.createTodoDependencies(fragment.requireHost(), fragment.viewLifecycleOwner(), functionReferenceBase, new ActionDispatcher(19, fragment));
