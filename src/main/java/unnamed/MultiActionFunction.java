@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
+import unnamed.MultiActionFunctionTypes.CallbackDispatcher;
+import unnamed.MultiActionFunctionTypes.OnboardingStepFragment;
 
 /**
  * Single function object whose behaviour is picked by kind. Each kind casts payload and the

@@ -30,6 +30,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicMarkableReference;
+import unnamed.MultiTaskRunnableTypes.CompleterFuture;
+import unnamed.MultiTaskRunnableTypes.GoalDetailHost;
+import unnamed.MultiTaskRunnableTypes.ItemRowBinding;
+import unnamed.MultiTaskRunnableTypes.ObjectHolder;
+import unnamed.MultiTaskRunnableTypes.SelectionSet;
+import unnamed.MultiTaskRunnableTypes.SettableFutureBase;
+import unnamed.MultiTaskRunnableTypes.TransportFlushTask;
 
 /**
  * One runnable type shared by many call sites. kind picks the body in run(), and the expected

@@ -116,7 +116,7 @@ public final class SwitchedLambda implements Function2 {
                 DetailTaskTree tree = (DetailTaskTree) this.captured;
                 LocalDate date = (LocalDate) first;
                 DayOfWeek dayOfWeek = (DayOfWeek) second;
-                return tree.createWeek(date, dayOfWeek, new IndexedLambda(7));
+                return tree.isFullyDone(date, dayOfWeek, new SingletonFactory(7));
             }
             case 4: {
                 Comparator comparator = (Comparator) this.captured;
