@@ -36,6 +36,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.ResultUnwrapperTypes.AccountFlag;
+import unnamed.ResultUnwrapperTypes.AccountMissing;
+import unnamed.ResultUnwrapperTypes.AccountResult;
+import unnamed.ResultUnwrapperTypes.AccountSnapshot;
+import unnamed.ResultUnwrapperTypes.AccountSource;
+import unnamed.ResultUnwrapperTypes.SessionRequest;
 
 import kotlin.coroutines.Continuation;
 
