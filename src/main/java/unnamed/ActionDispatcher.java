@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import unnamed.ActionDispatcherTypes.DatabaseOpenHelper;
+import unnamed.ActionDispatcherTypes.DatabaseParams;
 import unnamed.ActionDispatcherTypes.GoalDetailsFragment;
 import unnamed.ActionDispatcherTypes.LogPrinter;
 

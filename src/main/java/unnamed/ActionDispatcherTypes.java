@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
- * The plain types that ActionDispatcher's unbuilt kinds 6 and 12 read (a database opener, and the
- * goal to-do screen in the form kind 12 calls it). Nothing in the program builds these kinds; each
- * type holds only what ActionDispatcher uses.
+ * The plain types that ActionDispatcher's unbuilt kinds 6, 12 and 14 read (a database opener, the
+ * goal to-do screen in the form kind 12 calls it, and a database's framework open helper). Nothing
+ * in the program builds these kinds; each type holds only what ActionDispatcher uses.
  */
 public final class ActionDispatcherTypes {
 
@@ -26,5 +30,42 @@ public final class ActionDispatcherTypes {
         Context requireHost();
 
         FragmentManager viewLifecycleOwner();
+    }
+
+    /** Kind 14: what a database's open helper is made from. */
+    public static final class DatabaseParams {
+        public final Context context;
+        public final String name;
+        public final SupportSQLiteOpenHelper.Callback callback;
+        public final boolean writeAheadLoggingEnabled;
+
+        public DatabaseParams(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean writeAheadLoggingEnabled) {
+            this.context = context;
+            this.name = name;
+            this.callback = callback;
+            this.writeAheadLoggingEnabled = writeAheadLoggingEnabled;
+        }
+    }
+
+    /** Kind 14: a framework open helper that hands creation and upgrades to the callback. */
+    public static final class DatabaseOpenHelper extends SQLiteOpenHelper {
+        public final OptionsHolder dbRef;
+        public final SupportSQLiteOpenHelper.Callback callback;
+
+        public DatabaseOpenHelper(Context context, String name, OptionsHolder dbRef, SupportSQLiteOpenHelper.Callback callback) {
+            super(context, name, null, callback.version);
+            this.dbRef = dbRef;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            this.callback.onCreate(new FrameworkSQLiteDatabase(db));
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            this.callback.onUpgrade(new FrameworkSQLiteDatabase(db), oldVersion, newVersion);
+        }
     }
 }
