@@ -13,6 +13,10 @@ public interface Logger2 {
       throw new IllegalStateException(message);
    }
 
+   static void fail(String message, Throwable cause) {
+      throw new IllegalStateException(message, cause);
+   }
+
    static void fail() {
       throw new IllegalStateException();
    }

@@ -22,6 +22,9 @@ import unnamed.TaskMovePlan as TaskMove
 
 class TaskActions(val kind: Int) :
     androidx.arch.core.util.Function<Any?, Any?>,
+    FieldValueCast,
+    MessageInfoLookup,
+    ScaledValueParser,
     kotlin.coroutines.CoroutineContext.Key<InvalidationRefreshName>,
     ComponentFactory<Any>,
     ObjectConstructor<Any> {

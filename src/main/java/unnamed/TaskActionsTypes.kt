@@ -74,3 +74,44 @@ class TaskMovePlan(
     @JvmField val parentId: UUID?,
     @JvmField val orderedIds: List<UUID>
 )
+
+/** The generated lite message (protobuf-lite's GeneratedMessageLite, served). */
+typealias pb7 = com.google.protobuf.GeneratedMessageLite<*, *>
+
+/** lottie's JSON reader (served). */
+typealias z52 = com.airbnb.lottie.parser.moshi.JsonReader
+
+/** Fails with a message and its cause. */
+typealias Notifier = Logger2
+
+/** A field's value as the proto copy keeps it. */
+interface ProtoValue
+
+/** Hands a field's value on as the proto value it is (TaskActions.h). */
+interface FieldValueCast {
+    fun h(obj: Any?): Any?
+}
+
+/**
+ * The message-info factory role of generated lite messages (protobuf-lite's MessageInfoFactory):
+ * g answers whether a class is such a message, i its message info.
+ */
+interface MessageInfoLookup {
+    fun g(clazz: Class<*>): Boolean
+
+    fun i(messageType: Class<*>): vc7?
+}
+
+/** lottie's value parser role: reads one value from the reader, scaled by [scale] (TaskActions.j). */
+interface ScaledValueParser {
+    fun j(reader: z52, scale: Float): Any?
+}
+
+/**
+ * lottie's JSON helpers: b reads a point, its coordinates scaled. The served helper class is not
+ * public; its public path parser reads the point the same way.
+ */
+object j62 {
+    @JvmStatic
+    fun b(reader: z52, scale: Float): Any? = com.airbnb.lottie.parser.PathParser.INSTANCE.parse(reader, scale)
+}
