@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.IOException
+import java.util.UUID
 import java.util.concurrent.Executor
 
 /*
@@ -78,4 +79,47 @@ class TracedFunction(
 /** Kind 5: any IO failure of the recovery fails with the original [error] instead. */
 class ErrorMapper(@JvmField val kind: Int, @JvmField val error: Throwable) : AsyncFunction<IOException, Any?> {
     override fun apply(input: IOException): ListenableFuture<Any?> = Futures.immediateFailedFuture(error)
+}
+
+/*
+ * EffectExecutor's snapshot checks (canApplyAction, matchesCurrentState, quantityCompletionMatches;
+ * nothing calls them): the loaded task tree and the quantity target test. The planner, the merge
+ * and the applicability rules are not written: the checks show no more than their names.
+ */
+
+/** A loaded task tree: its root task's details, if it has loaded. */
+interface TaskTree {
+    fun details(): TaskTreeDetails?
+}
+
+interface TaskTreeDetails {
+    val task: TaskFacts
+}
+
+/** The facts of a task that a planned action must still match. */
+interface TaskFacts {
+    val ownerId: String?
+    val goalId: UUID?
+    val parentTaskId: UUID?
+    val updatedAt: Long
+}
+
+object TaskSnapshots {
+    /**
+     * Whether a quantity task's latest recorded value (its start value when nothing is recorded)
+     * has reached the target, by the direction from start to target: rising targets are met at or
+     * above the target, falling ones at or below it, values within 1e-06 of the target count, and a
+     * target equal to the start is met.
+     */
+    @JvmStatic
+    fun isTargetReached(progress: QuantityProgress): Boolean {
+        val start = progress.startValue
+        val target = progress.targetValue
+        val value = progress.valueHistory?.maxByOrNull { it.key }?.value ?: start
+        return when {
+            target > start -> value > target || Math.abs(value - target) < 1e-06
+            target < start -> value < target || Math.abs(value - target) < 1e-06
+            else -> true
+        }
+    }
 }

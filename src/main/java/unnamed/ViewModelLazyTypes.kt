@@ -1,6 +1,13 @@
 package unnamed
 
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.fenlania.relax.domain.port.session.SessionIdentity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.StateFlow
 
 /*
  * The types ViewModelLazy's session-job kind (25) names. Nothing builds that kind; each type holds
@@ -44,3 +51,86 @@ class JobBlock(
     @JvmField val completion: Continuation<*>?,
     @JvmField val kind: Int
 )
+
+/*
+ * Kind 17: the notification-test controller of the notification permissions screen (the test's
+ * buttons, its awaited result and the result dialog). Nothing builds that kind; each type holds
+ * only what the kind reads.
+ */
+
+/** The test screen's model: the tester, the notification access state and the current identity. */
+interface NotificationTestViewModel {
+    val tester: NotificationTester
+    val accessState: StateFlow<*>
+
+    fun currentIdentity(): SessionIdentity?
+}
+
+/** Sends the test notification: its state (a NotificationDiagnosticState) and its moves to a new status. */
+interface NotificationTester {
+    val state: StateFlow<*>
+
+    fun transition(status: MessageSendState, owner: SessionIdentity?, action: Any)
+}
+
+/** Where notification access stands for an identity. */
+interface AccessState {
+    val identity: SessionIdentity?
+    val ready: Boolean
+}
+
+object AccessChecks {
+    /** Whether access is settled so that a test result may be shown or a test retried. */
+    @JvmStatic
+    fun isReady(state: AccessState): Boolean = state.ready
+}
+
+/** The tester's step that resends the test for the instance [instanceId] (kind 24). */
+class TesterAction(@JvmField val tester: NotificationTester, @JvmField val kind: Int, @JvmField val instanceId: String)
+
+/** The tester's step that starts the test again (kind 1). */
+class RetryAction(@JvmField val tester: NotificationTester, @JvmField val kind: Int)
+
+/** The permission gate of the screen; busy while a permission request runs. */
+interface PermissionGate {
+    fun isBusy(): Boolean
+}
+
+/** The screen's two test buttons. */
+interface PermissionsBinding {
+    val primaryButton: View
+    val secondaryButton: View
+}
+
+/** The fragment results the test's dialogs post ("notificationTestAction"). */
+typealias ResultListener = ActivityResultOptions
+
+/** The dialog that shows a test's result; its arguments carry the instance, presentation, owner and epoch. */
+class TestResultDialog : DialogFragment() {
+    @JvmField var dismissed = false
+    @JvmField var shownByMe = false
+
+    fun setArgs(args: Bundle) {
+        arguments = args
+    }
+}
+
+/**
+ * A fragment transaction on [manager] as the dialog show steps use it: reordering allowed, an add
+ * (op 1) of a fragment under a tag, then commit.
+ */
+class HostTransaction(manager: FragmentManager) {
+    private val transaction = manager.beginTransaction()
+
+    var reorderingAllowed: Boolean = false
+        set(value) {
+            field = value
+            transaction.setReorderingAllowed(value)
+        }
+
+    fun add(containerViewId: Int, fragment: Fragment, tag: String?, op: Int) {
+        transaction.add(containerViewId, fragment, tag)
+    }
+
+    fun commit(): Int = transaction.commit()
+}

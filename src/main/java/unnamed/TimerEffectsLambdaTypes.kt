@@ -1,0 +1,100 @@
+package unnamed
+
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.port.session.SessionIdentity
+
+/*
+ * The types TimerEffectsLambda's uncalled steps name: the timer command run for a due tick
+ * (runTimerCommandLambda) and the undo of a cancelled delete (runCancelLambda). Nothing calls
+ * them; each type holds only what the steps read. The decision (TimerDecisions.decide) and the
+ * command's execution (CommandExecutor) are not written: the steps show no more than their names.
+ */
+
+/** The signed-in session, if any. */
+interface CurrentSessionSource {
+    fun current(): SessionIdentity?
+}
+
+/** The stored timer of a session. */
+interface TimerStateSource {
+    suspend fun stateFor(identity: SessionIdentity): TimerState?
+}
+
+/** What a timer command run for a tick works with. */
+interface TimerEffects {
+    val sessionProvider: CurrentSessionSource
+    val timerRepository: TimerStateSource
+    val clock: WallClock
+    val stateStore: Any?
+    val scheduler: Any?
+}
+
+/** The time of a tick and the deadline it is checked against. */
+class TimerTick(@JvmField val now: Long, @JvmField val deadline: Long?)
+
+/** What a tick calls for. */
+sealed interface TimerDecision
+
+/** Nothing is due. */
+object NoAction : TimerDecision
+
+/** The session the command was for is gone. */
+object SessionExpired : TimerDecision
+
+/** The command to run. */
+class RunCommand(@JvmField val command: Any?) : TimerDecision
+
+/** The tick the runner hands on (kind 1). */
+class TickProvider(@JvmField val tick: TimerTick, @JvmField val kind: Int)
+
+/** Runs a command's effects on the state store and scheduler at a tick. */
+class TimerEffectRunner(@JvmField val stateStore: Any?, @JvmField val scheduler: Any?, @JvmField val ticks: TickProvider)
+
+/** The session check of a command (kind 15: the command's session must be [identity]). */
+class SessionBoundCallback(@JvmField val effects: TimerEffects, @JvmField val kind: Int, @JvmField val identity: SessionIdentity)
+
+/** The effects step of a command (kind 9). */
+class EffectsCallback(@JvmField val kind: Int, @JvmField val effects: TimerEffects)
+
+/** What runs when a command was applied (kind 1). */
+class AppliedCallback(@JvmField val kind: Int, @JvmField val effects: TimerEffects)
+
+/** What runs when a command failed (kind 1). */
+class FailedCallback(@JvmField val kind: Int, @JvmField val effects: TimerEffects)
+
+class CommandCallbacks(@JvmField val applied: AppliedCallback, @JvmField val failed: FailedCallback)
+
+/** A timer command's collaborators: the session check, the effect runner, the effects step and the callbacks. */
+class TimerCommandHandler(
+    @JvmField val session: SessionBoundCallback,
+    @JvmField val runner: TimerEffectRunner,
+    @JvmField val effects: EffectsCallback,
+    @JvmField val callbacks: CommandCallbacks,
+)
+
+/** How a command's execution ended. */
+sealed interface CommandExecution
+
+/** The command ran: how it went and the timer after it. */
+class Executed(@JvmField val status: ExecutionStatus, @JvmField val state: TimerState?) : CommandExecution
+
+/** The command did not run. */
+object NotExecuted : CommandExecution
+
+class ExecutionFailed(@JvmField val error: Any?) : CommandExecution
+
+/** How a command that ran went. */
+sealed interface ExecutionStatus
+
+object StatusApplied : ExecutionStatus
+
+object StatusRejected : ExecutionStatus
+
+object StatusConflict : ExecutionStatus
+
+object StatusIgnored : ExecutionStatus
+
+/** A delete to undo when it is cancelled: the entry it removed. */
+interface ReportErrorAction {
+    val entry: Map.Entry<*, *>
+}
