@@ -13,14 +13,14 @@ import java.util.concurrent.TimeoutException;
 // Delegates listenable behavior to one future and scheduling behavior to another.
 public final class ScheduledListenableFuture implements ScheduledFuture, ListenableFuture, Future {
 
-    public final DelegateFuture delegate;
+    public final ListenableFuture delegate;
     public final ScheduledFuture scheduledDelegate;
 
     /**
      * Result, status, listeners and toString come from delegate. Delay and ordering come from
      * scheduledDelegate.
      */
-    public ScheduledListenableFuture(DelegateFuture delegate, ScheduledFuture scheduledDelegate) {
+    public ScheduledListenableFuture(ListenableFuture delegate, ScheduledFuture scheduledDelegate) {
         this.delegate = delegate;
         this.scheduledDelegate = scheduledDelegate;
     }
