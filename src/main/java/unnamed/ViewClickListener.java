@@ -19,7 +19,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // kind decides what target must be. A kind paired with the wrong target type throws
         // ClassCastException.
         int i = this.kind;
-        ActionBarOwner expandedItem = null;
+        androidx.appcompat.view.menu.MenuItemImpl expandedItem = null;
         switch (i) {
             case 0:
                 ((ActionModeBase) this.target).finish();
