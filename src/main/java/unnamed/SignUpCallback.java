@@ -140,7 +140,7 @@ public final class SignUpCallback implements ResultMapper {
                 WidgetRenderUtils.throwNotInitialized("binding");
                 throw null;
             case 3:
-                SignUpResult signUpResult = (SignUpResult) obj;
+                Outcome signUpResult = (Outcome) obj;
                 int i3 = SignUpActivity.CODE;
                 // Results that are not Failed do nothing here. Only failures are logged and shown
                 // in a toast.
@@ -174,7 +174,7 @@ public final class SignUpCallback implements ResultMapper {
                 }
                 return unit;
             default:
-                SignUpResult signUpResult2 = (SignUpResult) obj;
+                Outcome signUpResult2 = (Outcome) obj;
                 int i4 = SignUpActivity.CODE;
                 // Same flow as tag 3, but for the verification-code request. It is logged with its
                 // own tag and mapped through getVerificationCodeError.
