@@ -171,6 +171,54 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
 
   constructor()
 
+  /**
+   * The task actions' transition handler (TaskActionCoordinator.transitionHandler): the action store,
+   * the listener and reservation registry, the session reads and the coordinator's advance and
+   * handle steps.
+   */
+  constructor(
+    store: SuspendingMutexGuard,
+    registry: TaskActionRegistry,
+    captureEnvironment: () -> TaskActionRuntimeEnvironment?,
+    currentAuthority: () -> TaskActionAuthority,
+    advanceAuthority: (TaskActionAuthority) -> Unit,
+    handle: (TaskActionTransition) -> Unit,
+  ) {
+    primaryField = store
+    secondaryField = registry
+    tertiaryField = captureEnvironment
+    quaternaryField = currentAuthority
+    quinaryField = advanceAuthority
+    senaryField = handle
+  }
+
+  /**
+   * A reservation the store made ready: a record still waiting (or queued) under the ticket's
+   * identity is granted the ticket, and its waiter is completed with it outside the registry's lock.
+   */
+  fun onReservationReady(ticket: ReservationTicket) {
+    val registry = secondaryField as TaskActionRegistry
+    val waiter = synchronized(registry.lock) {
+      val record = registry.reservations[ticket.identity.key]
+      if (record != null && record.identity == ticket.identity &&
+        (record.state == ReservationWaiting || record.state == ReservationQueued)) {
+        record.state = ReservationGranted(ticket)
+        record.waiter
+      } else {
+        null
+      }
+    }
+    waiter?.complete(ticket)
+  }
+
+  /**
+   * A granted reservation whose session went stale under [authority]. The coordinator has already
+   * failed and dropped its record; the handler holds nothing else for a ticket.
+   */
+  @Suppress("UNUSED_PARAMETER")
+  fun onReservationExpired(ticket: ReservationTicket, authority: TaskActionAuthority) {
+  }
+
   companion object {
     @Volatile
     @JvmField

@@ -16,6 +16,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.Application
 import com.fenlania.relax.domain.model.ProSubscription as SessionRequest
+import unnamed.WidgetTimerStates as SessionRepository
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity
@@ -57,7 +58,7 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
          * Settings come from the event when it carries them, otherwise from the app's calendar
          * settings. This returns null when the application context is not Application.
          */
-        fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<GoalDetail>, todoTasks: List<GoalDetail>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
+        fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<GoalDetail>, todoTasks: List<GoalDetail>, subscription: SessionRequest?, state: TimerState?): WidgetRenderInput? {
             val settings: WeekStartSnapshot = (event as? SettingsWidgetEvent)?.settings ?: run {
                 val applicationContext = context.applicationContext
                 if (applicationContext !is Application) { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
@@ -476,8 +477,8 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
         val timerDefaults = WidgetRefreshEpoch.epochStore
         val timerLoad = SessionRepository.timerStore.loadTimerState(TimerStateQuery(appContext, epoch, 0), TimerStateLoader(userId, coreServices, epoch, null))
         val timerState = when (timerLoad) {
-            is TimerStateLoaded -> timerLoad.value as TimerState
-            // Without a stored timer state nothing is dispatched.
+            is TimerStateLoaded -> timerLoad.value as TimerState?
+            // A session replaced while loading dispatches nothing.
             TimerStateMissing -> return WidgetUpdateUnavailable
         }
         val snapshot = buildSyncSnapshot(appContext, event, epoch, userId, tasks, todoTasks, subscription, timerState)

@@ -20,3 +20,8 @@ class LockedWidgetTask(
         return task()
     }
 }
+
+/** The pinch gesture's mode that ScheduleSupport.pointerDistance reads (nothing calls it or sets the mode). */
+object PinchZoomState {
+    @JvmField var activeMode: Int = 0
+}

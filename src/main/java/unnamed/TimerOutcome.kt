@@ -5,7 +5,13 @@ import com.fenlania.relax.core.timer.model.TimerState
 /** What a timer action answers to the timer screen and widget. */
 interface TimerOutcome
 
-data class TimerStateLoaded(val state: TimerState?) : TimerOutcome {
+/** How loading the timer state for a widget refresh ended (WidgetTimerStates.loadTimerState). */
+sealed interface TimerStateLoad
+
+/** The refresh's session is no longer the widgets' owner epoch: nothing is loaded. */
+object TimerStateMissing : TimerStateLoad
+
+data class TimerStateLoaded(val state: TimerState?) : TimerOutcome, TimerStateLoad {
   val value: TimerState? get() = state
 }
 data class TimerFailure(val reason: TimerFailureReason, val state: TimerState?) : TimerOutcome
