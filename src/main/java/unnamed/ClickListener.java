@@ -32,6 +32,10 @@ public final class ClickListener implements View.OnClickListener {
                 ((TimeLogViewHolder) this.target).delete();
                 ((AnchoredPopup) this.payload).dismiss();
                 return;
+            case 12:
+                // The close button of LoopDataDialogFragment's calendar click hint (payload the hint).
+                ((AnchoredPopup) this.payload).dismiss();
+                return;
             case 20:
                 ((OnboardingViewModel) ((OnboardingStep2Fragment) this.target).viewModelLazy.getValue()).selectAnswer(OnboardingStep.SelectRole.id, ((SelectionOption) this.payload).id);
                 return;

@@ -407,6 +407,21 @@ public final class GoalDetail {
    }
 
    /**
+    * True when the goal is not open: done (isActive()) or paused today, as CalendarEventsLoader
+    * tells open goals apart.
+    */
+   public final boolean isInactive() {
+      return this.isActive() || (Boolean) this.pausedLazy.getValue();
+   }
+
+   /**
+    * True when the goal's end date lies before the given day (isEndedBy).
+    */
+   public final boolean isFinishedOn(LocalDate date) {
+      return this.isEndedBy(date);
+   }
+
+   /**
     * Every task of the goal, roots and descendants alike (nodes()).
     */
    public final List getTasks() {

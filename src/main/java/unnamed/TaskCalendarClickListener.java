@@ -48,7 +48,7 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
                     String value;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            Errors.noMatchingBranch();
+                            ErrorReporter.throwDefault();
                             return;
                         }
                         value = "calendar_month";
@@ -119,7 +119,7 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
                 }
 
                 if (detail == null) {
-                    ExperimentDescriptorInfo insetAlpha = new ExperimentDescriptorInfo(fragment.requireContext());
+                    SharedAlertDialog insetAlpha = new SharedAlertDialog(fragment.requireContext());
                     String chilePassport = fragment.getString(R.string.no_active_goal_alert_title);
                     insetAlpha.setTitleAndMessage(chilePassport, fragment.getString(R.string.no_active_goal_alert_content));
                     // -2 and -1 are the platform's negative and positive dialog button ids.
@@ -143,14 +143,14 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
                         }
                     }
                     // When the limit check refuses, nothing is launched.
-                    if (TaskLimitGuard.canCreate(requireContext, activity, isPro, taskCount)) {
+                    if (ScheduleSupport.Companion.checkTaskLimit(requireContext, activity, isPro, taskCount)) {
                         Object state = fragment.getViewModel().calendarState.getValue();
                         if (state != null) {
                             TasksCalendar dailyNotifierState = (TasksCalendar) state;
                             // In week view the new task takes the calendar's selected date;
                             // otherwise it takes today.
-                            fragment.taskEditorLauncher.launch(new TaskEditorRequest(EditorMode.Create, null, detail.goal.getId().toString(), null,
-                                    (dailyNotifierState.mode == ViewRange.WEEK ? dailyNotifierState.date : LocalDate.now()).toString(), true, "calendar", 10),
+                            fragment.activityLauncherHolder.launch(new CreateEditTaskArgs(EditMode.Create, null, detail.goal.getId().toString(), null,
+                                    (dailyNotifierState.mode == ViewRange.WEEK ? dailyNotifierState.date : LocalDate.now()).toString(), true, "calendar"),
                                     null);
                         } else {
                             // A missing calendar state at this point is treated as an illegal
