@@ -26,13 +26,13 @@ public final class CalendarCallback implements ResultMapper {
         ChangeDoneDateDialog changeDoneDateDialog = this.owner;
         switch (i) {
             case 0:
-                VisibleMonth visibleMonth = (VisibleMonth) obj;
+                com.kizitonwose.calendar.core.CalendarMonth visibleMonth = (com.kizitonwose.calendar.core.CalendarMonth) obj;
                 Intrinsics.checkNotNullParameter(visibleMonth, "it");
-                YearMonth yearMonth = visibleMonth.yearMonth;
+                YearMonth yearMonth = visibleMonth.getYearMonth();
                 changeDoneDateDialog.displayedMonth = yearMonth;
-                HomeBinding homeBinding = changeDoneDateDialog.binding;
+                ComponentContainerHelper homeBinding = changeDoneDateDialog.binding;
                 Intrinsics.checkNotNull(homeBinding);
-                TextView textView = (TextView) homeBinding.tertiaryField;
+                TextView textView = (TextView) homeBinding.quaternaryField;
                 DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                 LocalDate firstDayOf = ExtensionsKt.atStartOfMonth(yearMonth);
                 String languageTag = changeDoneDateDialog.requireContext().getResources().getConfiguration().getLocales().get(0).toLanguageTag();
@@ -43,7 +43,7 @@ public final class CalendarCallback implements ResultMapper {
                 LocalDate localDate = (LocalDate) obj;
                 Intrinsics.checkNotNullParameter(localDate, "it");
                 changeDoneDateDialog.selectedDate = localDate;
-                HomeBinding homeBinding2 = changeDoneDateDialog.binding;
+                ComponentContainerHelper homeBinding2 = changeDoneDateDialog.binding;
                 Intrinsics.checkNotNull(homeBinding2);
                 CalendarView calendarView = (CalendarView) homeBinding2.secondaryField;
                 calendarView.notifyCalendarChanged();
