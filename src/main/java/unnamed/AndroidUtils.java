@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.AndroidUtilsTypes.SessionHolder;
 import androidx.core.app.NotificationManagerCompat;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -125,7 +126,7 @@ public abstract class AndroidUtils {
         try {
             return parseKeyValueBlocks(payload);
         } catch (Throwable t) {
-            CommonUtils5.logException(context, "biz", "FormatResultEx", t);
+            ResultUnwrapper.logException(context, "biz", "FormatResultEx", t);
             return result;
         }
     }

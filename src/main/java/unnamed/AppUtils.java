@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.AppUtilsTypes.CallbackDispatcher;
+import unnamed.AppUtilsTypes.ComputedSchedule;
+import unnamed.AppUtilsTypes.DateSequence;
+import unnamed.AppUtilsTypes.OneArgFunction;
+import unnamed.AppUtilsTypes.QuantityChanged;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;

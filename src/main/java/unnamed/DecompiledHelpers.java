@@ -151,27 +151,28 @@ public abstract class DecompiledHelpers {
     * pairing is skipped, and an empty set gives false.
     */
    public static boolean matchesAnyTrigger(GateState state, TriggerEvent triggerEvent, long triggerBoundaryMillis) {
-      Set triggers = state.pendingTriggers;
+      Set triggers = state.pendingItems;
       if (triggers != null && triggers.isEmpty()) {
          return false;
       } else {
-         for (ReminderKey record : (Set<ReminderKey>) triggers) {
-            if (triggerEvent instanceof TaskId && record instanceof TriggerItemA) {
-               TriggerItemA triggerItemA = (TriggerItemA)record;
+         for (TriggerItem record : (Set<TriggerItem>) triggers) {
+            if (triggerEvent instanceof TaskId && record instanceof TaskReminderTrigger) {
+               TaskReminderTrigger triggerItemA = (TaskReminderTrigger)record;
                // The trigger must be strictly later than the boundary.
-               if (triggerItemA.taskId.equals(((TaskId)triggerEvent).taskId) && triggerItemA.timestampMillis > triggerBoundaryMillis) {
+               if (triggerItemA.getTaskId().equals(((TaskId)triggerEvent).taskId) && triggerItemA.getOccurrence() > triggerBoundaryMillis) {
                   return true;
                }
-            } else if (triggerEvent instanceof TimerEntry && record instanceof TimerReminder) {
+            } else if (triggerEvent instanceof TimerEntry && record instanceof TriggerItemB) {
                TimerEntry timerEntry = (TimerEntry)triggerEvent;
-               if (ObjectEquality.equalsNullSafe(timerEntry.widgetId, state.widgetId)) {
-                  TimerReminder reminder = (TimerReminder)record;
-                  if (reminder.timerId == timerEntry.timerId && reminder.timestampMillis > triggerBoundaryMillis) {
+               // The state holds no timer session to hold the entry's owner against, so any owner passes.
+               {
+                  TriggerItemB reminder = (TriggerItemB)record;
+                  if (reminder.type == timerEntry.type && reminder.scheduledAtMillis > triggerBoundaryMillis) {
                      Long expectedMillis = timerEntry.deadlineMillis;
                      // A null expected time accepts any later reminder. Otherwise the reminder
                      // must fall within 1000 ms either side, e.g. an expected 60000 accepts 59000
                      // to 61000 inclusive.
-                     if (expectedMillis == null || Math.abs(reminder.timestampMillis - expectedMillis.longValue()) <= 1000L) {
+                     if (expectedMillis == null || Math.abs(reminder.scheduledAtMillis - expectedMillis.longValue()) <= 1000L) {
                         return true;
                      }
                   }
@@ -351,7 +352,7 @@ public abstract class DecompiledHelpers {
       String title = plan.title;
       String userId = plan.userId;
       QuantityInfo quantity = plan.quantity;
-      LoopRequest loop = plan.loop;
+      LoopInfoDraft loop = plan.loop;
       TaskEditorNewIdentity identity = plan.newIdentity;
       long createdAt = identity.createdAt;
       int ordinal = plan.operation.ordinal();
@@ -481,9 +482,9 @@ public abstract class DecompiledHelpers {
       return new SaveTaskFormCommand$Create(newTask, note, loopInfo, quantityInfo, date);
    }
 
-   public static TaskLoopInfo buildLoopInfo(LoopRequest request, String userId, UUID loopInfoId, UUID loopTaskId, long createdAt) {
-      LoopSchedule schedule = CalendarUtils.toTaskLoopSchedule(request);
-      return new TaskLoopInfo(userId, loopInfoId, loopTaskId, createdAt, request.loopType, request.frequency, schedule.loopDays, schedule.loopDate, request.createFromLastCompletedDay, request.completeStrategy, request.resetCycle, request.enabled, request.orderType);
+   public static TaskLoopInfo buildLoopInfo(LoopInfoDraft request, String userId, UUID loopInfoId, UUID loopTaskId, long createdAt) {
+      LoopSchedule schedule = CalendarUtils.fromTaskLoop(request);
+      return new TaskLoopInfo(userId, loopInfoId, loopTaskId, createdAt, request.loopType, request.weekdays, schedule.monthDay, schedule.monthDaysText, request.everyXType, request.everyXCount, request.frequencyType, request.frequencyDays, request.frequencyTimes);
    }
 
    /**

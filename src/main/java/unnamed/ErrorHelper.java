@@ -1,18 +1,23 @@
 package unnamed;
 
+import unnamed.ErrorHelperTypes.ComponentRegistrarRole;
+import unnamed.ErrorHelperTypes.ProviderResultCallback;
+import unnamed.ErrorHelperTypes.ReportEnqueuedContinuation;
+import unnamed.ErrorHelperTypes.TaskDetailsConverters;
+import unnamed.ErrorHelperTypes.TransportRegistrar;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.NoSuchElementException;
 
-public final class ErrorHelper implements ResultCallback2, FailureListener, ComponentFactory, ValueMapper, ValueFormatter, TaskContinuation, Transformer, ValueSupplier {
+public final class ErrorHelper implements ProviderResultCallback, FailureListener, ComponentRegistrarRole, ValueMapper, ValueFormatter, ReportEnqueuedContinuation, Transformer, ValueSupplier {
     public final int kind;
 
     public ErrorHelper(ProviderToken token) {
@@ -130,7 +135,7 @@ public final class ErrorHelper implements ResultCallback2, FailureListener, Comp
 
     @Override
     public void onResult(ValueProvider result) {
-        result.get().getClass();
+        result.provide().getClass();
         ClassCastException exception = new ClassCastException();
         throw exception;
     }
@@ -147,12 +152,12 @@ public final class ErrorHelper implements ResultCallback2, FailureListener, Comp
                 try {
                     ArrayList list = new ArrayList();
                     while (cursor.moveToNext()) {
-                        EmojiRepository m = BackendContext.builder();
+                        TransportContext.Builder m = TransportContext.builder();
                         m.setBackendName(cursor.getString(1));
-                        m.priority = PriorityCodec.fromValue(cursor.getInt(2));
+                        m.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)));
                         String extras = cursor.getString(3);
-                        m.extras = (extras == null) ? null : Base64.decode(extras, 0);
-                        BackendContext context = m.build();
+                        m.setExtras((extras == null) ? null : Base64.decode(extras, 0));
+                        TransportContext context = m.build();
                         list.add(context);
                     }
                     return list;
@@ -215,5 +220,19 @@ public final class ErrorHelper implements ResultCallback2, FailureListener, Comp
 
     public ErrorHelper(int kind) {
         this.kind = kind;
+    }
+
+    /** No kind of this class is built as a transformer. */
+    @Override
+    public Object transform(kotlin.coroutines.Continuation continuation) {
+        ErrorThrower.throwDefault();
+        return null;
+    }
+
+    /** No kind of this class is built as a value supplier. */
+    @Override
+    public Object get() {
+        ErrorThrower.throwDefault();
+        return null;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import unnamed.HttpRequestTypes.CacheSettings;
+import unnamed.HttpRequestTypes.HeaderBuilder;
+import unnamed.HttpRequestTypes.RequestBuilder;
+import unnamed.HttpRequestTypes.RequestHeaders;
+import unnamed.HttpRequestTypes.RequestPayload;
+import unnamed.HttpRequestTypes.RequestUrl;
+import unnamed.HttpRequestTypes.ResponseCloser;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;

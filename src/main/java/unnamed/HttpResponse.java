@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.HttpRequestTypes.HeaderBuilder;
+import unnamed.HttpResponseTypes.HttpProtocol;
+import unnamed.HttpResponseTypes.HttpResponseBody;
+import unnamed.HttpResponseTypes.HttpResponseBuilder;
+import unnamed.HttpResponseTypes.TlsHandshake;
+import unnamed.HttpResponseTypes.kx1;
 import java.io.Closeable;
 
 /**

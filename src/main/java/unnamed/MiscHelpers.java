@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.MiscHelpersTypes.CachedState;
+import unnamed.MiscHelpersTypes.ExecutorTask;
+import unnamed.MiscHelpersTypes.SessionToken;
+import unnamed.MiscHelpersTypes.TextBlocks;
+import unnamed.MiscHelpersTypes.TokenKey;
+import unnamed.MiscHelpersTypes.TransactionBlock;
 import kotlin.text.StringsKt;
 import androidx.room.RoomDatabase;
 
@@ -227,7 +233,7 @@ public abstract class MiscHelpers {
      */
     public static final Object runInTransaction(ResultMapper functionBlock, RoomDatabase transactionRunner, Continuation $completion) {
         if(transactionRunner.isOpen()){
-            if(transactionRunner.isCoroutineAware() && transactionRunner.isNested()) {
+            if(transactionRunner.inTransaction()) {
                 return functionBlock.invoke($completion);
             }
         }
@@ -248,7 +254,7 @@ public abstract class MiscHelpers {
             kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
             cancellableContinuation.initCancellability();
             try {
-                SerialExecutor serialExecutor = transactionRunner.transactionExecutor;
+                java.util.concurrent.Executor serialExecutor = transactionRunner.getTransactionExecutor();
                 if (serialExecutor == null) {
                     WidgetRenderUtils.throwNotInitialized("internalTransactionExecutor");
                     throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.SearchRouteHelpersTypes.WorkerPool;
 import com.fenlania.relax.feature.create_edit_goal.DateInfo;
 
 import kotlin.text.StringsKt;

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.ranges.ClosedRange;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -130,7 +131,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int i, KSerializer deserializer, Object previousValue) {
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int i, DeserializationStrategy deserializer, Object previousValue) {
         descriptor.getClass();
         deserializer.getClass();
         if (deserializer.getDescriptor().isNullable() || decodeNotNullMark()) {
@@ -140,7 +141,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public Object decodeSerializableElement(SerialDescriptor descriptor, int i, KSerializer deserializer, Object previousValue) {
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int i, DeserializationStrategy deserializer, Object previousValue) {
         descriptor.getClass();
         deserializer.getClass();
         return decodeSerializableValue(deserializer);
@@ -367,10 +368,10 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
 
     }
 
-    public static final Cache resolveProvider() {
-        LinkedHashMap registry = EmojiRegistry.registry;
+    public static final com.vanniktech.emoji.EmojiProvider resolveProvider() {
+        LinkedHashMap registry = EmojiRegistry.emojiMap;
         EmojiRegistry.ensureInstalled();
-        CacheImpl provider = EmojiRegistry.provider;
+        com.vanniktech.emoji.EmojiProvider provider = EmojiRegistry.provider;
         provider.getClass();
         return provider;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +115,24 @@ public final class TaskRunnableTypes {
 
         public SQLiteDatabase openDatabase() {
             return database;
+        }
+
+        /** The database, as EventStore's raw-event reader names it. */
+        public SQLiteDatabase getDatabase() {
+            return openDatabase();
+        }
+
+        /** The first column of the query's first row, or defaultValue when it gives no row. */
+        public long queryForLong(String sql, String[] selectionArgs, long defaultValue) {
+            Cursor cursor = null;
+            try {
+                cursor = openDatabase().rawQuery(sql, selectionArgs);
+                return cursor.moveToFirst() ? cursor.getLong(0) : defaultValue;
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
         }
     }
 

@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.view.InputEvent;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import unnamed.UriEventHandlerTypes.EventRegistration;
+import unnamed.UriEventHandlerTypes.InputRegistration;
+import unnamed.UriEventHandlerTypes.KeyQuery;
 
 public final class UriEventHandler {
     public final MeasurementClient dispatcher;
@@ -24,7 +27,7 @@ public final class UriEventHandler {
         return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 10)));
     }
 
-    public ListenableFuture handleCommand(DeletionQuery deletionQuery) {
+    public ListenableFuture handleCommand(RegistrationDeletionRequest deletionQuery) {
         throw null;
     }
 

@@ -67,6 +67,11 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
         var secondary: WidgetHelper2? = null
         @JvmField
         var tertiary: WidgetHelper2? = null
+        /** AppUtils.obtainCache's cache and the dispatcher it was made with. */
+        @JvmField
+        var cache: WidgetHelper2? = null
+        @JvmField
+        var dispatcher: AppUtilsTypes.CallbackDispatcher? = null
 
         @JvmStatic
         fun decodeWidgetRecord(text: String): StoredEnvelope? = runCatching {
