@@ -104,6 +104,12 @@ public final class AppComponents {
     public final ClientProfile clientProfile = new ClientProfile();
     /** The user settings ComponentFactory2 modes 0 and 1 bind. */
     public final Lazy userSettingsLazy = LazyKt.lazy(UserSettings::new);
+    /** AppRepositoryThunk 3's callback slot (nothing builds that kind yet). */
+    public final Lazy callbackHolderLazy = LazyKt.lazy(CallbackHolder::new);
+    /** AppRepositoryThunk 4's list (nothing builds that kind yet; nothing adds to it). */
+    public final Lazy itemsLazy = LazyKt.lazy(java.util.ArrayList::new);
+    /** AppRepositoryThunk 25's IO dispatcher holder (nothing builds that kind yet). */
+    public final Lazy dispatcherLazy = LazyKt.lazy(IoDispatcher3::new);
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -405,5 +411,42 @@ public final class AppComponents {
     /** LazyProvider3 kind 15 (ActionContext's scheduler). */
     public final TimerNotificationScheduler provideScheduler() {
         return (TimerNotificationScheduler) this.timerNotificationLazy.getValue();
+    }
+
+    // What AppRepositoryThunk's kinds hand out by an older container's names.
+
+    /** AppRepositoryThunk 0 (the task editor's plan source; DispatchFunction 23 reads its owner's session): the subscription repository. */
+    public final SubscriptionRepository mainRepository() {
+        return this.subscriptionRepository();
+    }
+
+    /** AppRepositoryThunk 11 (whether the popup store syncs remotely): the session publisher, asked for its current session. */
+    public final SessionPublisher sessionStore() {
+        return this.container.sessionPublisher;
+    }
+
+    /** AppRepositoryThunk 5 and 14. */
+    public final AppDataBase localDatabase() {
+        return this.getDatabase();
+    }
+
+    /** AppRepositoryThunk 6 and 17: the user settings. */
+    public final UserSettings preferenceStore() {
+        return (UserSettings) this.userSettingsLazy.getValue();
+    }
+
+    /** AppRepositoryThunk 7 and 21: the analytics over the timer notification scheduler (ComponentFactory2 13). */
+    public final Analytics analyticsTracker() {
+        return (Analytics) new ComponentFactory2(this, 13).invoke();
+    }
+
+    /** AppRepositoryThunk 22: the timer notification scheduler. */
+    public final TimerNotificationScheduler workScheduler() {
+        return this.provideScheduler();
+    }
+
+    /** AppRepositoryThunk 23: the notification part. */
+    public final NotificationGraph notificationCenter() {
+        return this.notificationGraph;
     }
 }

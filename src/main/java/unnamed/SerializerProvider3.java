@@ -4,9 +4,9 @@ import kotlinx.serialization.DeserializationStrategy;
 
 public final class SerializerProvider3 {
     /**
-     * Always returns the one shared ColorTypeAdapter instance.
+     * Always returns the one shared Color serializer (the served library's).
      */
     public final DeserializationStrategy serializer() {
-        return ColorTypeAdapter.INSTANCE;
+        return com.vanniktech.ui.ColorSerializer.INSTANCE;
     }
 }

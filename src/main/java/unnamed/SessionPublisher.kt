@@ -125,6 +125,9 @@ class SessionPublisher(
         return reconstructed
     }
 
+    /** The current session as the container's session store gives it (AppRepositoryThunk 11). */
+    fun currentSession(): AvailableState? = getCurrentSession()
+
     @Synchronized fun getCurrentToken(): AccountState3? {
         return getCurrentSession()?.session
     }

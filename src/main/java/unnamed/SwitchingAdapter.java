@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  * kind picks the branch in each method, and target must have the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class SwitchingAdapter implements com.addisonelliott.segmentedbutton.SegmentedButtonGroup.OnPositionChangedListener, SessionIdProvider, TransactionalWork, TaskContinuation, StateHolder3 {
+public final class SwitchingAdapter implements com.addisonelliott.segmentedbutton.SegmentedButtonGroup.OnPositionChangedListener, SessionIdProvider, TransactionalWork, com.google.android.gms.tasks.Continuation, StateHolder3 {
     public final /* synthetic */ Object target;
 
     public /* synthetic */ SwitchingAdapter(int i, Object obj) {
@@ -108,7 +108,7 @@ public final class SwitchingAdapter implements com.addisonelliott.segmentedbutto
     }
 
     @Override
-    public Object onComplete(com.google.android.gms.tasks.Task ignored) {
+    public Object then(com.google.android.gms.tasks.Task ignored) {
         ((CountDownLatch) this.target).countDown();
         return null;
     }
