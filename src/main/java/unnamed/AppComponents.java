@@ -110,6 +110,11 @@ public final class AppComponents {
     public final Lazy itemsLazy = LazyKt.lazy(java.util.ArrayList::new);
     /** AppRepositoryThunk 25's IO dispatcher holder (nothing builds that kind yet). */
     public final Lazy dispatcherLazy = LazyKt.lazy(IoDispatcher3::new);
+    /** ProviderFactory3 0's status source (nothing builds that kind yet). */
+    public final Lazy statusLazy = LazyKt.lazy(StatusSource::new);
+    /** ProviderFactory3 11 and 26's record splitter (nothing builds those kinds yet). */
+    public final Lazy recordSplitterLazy = LazyKt.lazy(RecordSplitter::new);
+    public final Lazy recordSplitterProvider = this.recordSplitterLazy;
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -345,6 +350,11 @@ public final class AppComponents {
     /** The notification part as ComponentProvider 23 hands it to the TransactionRunner. */
     public final NotificationGraph getNotifications() {
         return this.notificationGraph;
+    }
+
+    /** The status part of the container (its statusLazy; ProviderFactory3 0). */
+    public final AppComponents statusComponent() {
+        return this;
     }
 
     /** The timer part of the container (its timerNotificationLazy). */

@@ -29,6 +29,20 @@ public abstract class CollectionUtils extends CornerTypeResolver {
    }
 
    /**
+    * The same over any iterable (the config screens' empty selection, BoundMethodReference 8-16).
+    */
+   public static Set toSet(Iterable values) {
+      return kotlin.collections.CollectionsKt.toSet(values);
+   }
+
+   /**
+    * A list of an iterable's elements in its order.
+    */
+   public static List toList(Iterable values) {
+      return kotlin.collections.CollectionsKt.toList(values);
+   }
+
+   /**
     * Linear scan; index becomes -1 when the element is absent.
     */
    public static boolean contains(int[] values, int element) {
