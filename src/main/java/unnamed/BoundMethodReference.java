@@ -417,10 +417,10 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
             }
             case 17:
                 // Case 17 and every unlisted index take this same path.
-                CommonUtils5.throwIfFailed((JobContext) this.receiver);
+                CommonUtils5.throwIfFailed((kotlin.Result) this.receiver);
                 return unitValue;
             default:
-                CommonUtils5.throwIfFailed((JobContext) this.receiver);
+                CommonUtils5.throwIfFailed((kotlin.Result) this.receiver);
                 return unitValue;
         }
     }
