@@ -74,6 +74,16 @@ object TaskCompletionSkipped : TaskCompletionResult
 /** Nothing was completed yet: the dialog stays as it is. */
 object TaskCompletionIdle : TaskCompletionResult
 
+/**
+ * The state the last-day dialog sets as it starts its completion (NoneQuantityLoopTaskLastDayDoneDialog):
+ * nothing completed yet, i.e. case 3's Idle, which leaves the dialog as it is.
+ */
+class TimerUiState private constructor() {
+    companion object {
+        @JvmField val INSTANCE: TaskCompletionResult = TaskCompletionIdle
+    }
+}
+
 /** Case 3's failure report. */
 object Logs {
     @JvmStatic
