@@ -30,6 +30,8 @@ public final class HomeViewModel extends ViewModel {
     /** The social-post campaign row's promotion (DispatchLambda 6); nothing loads one here. */
     public final GuardedValue promotionState = new GuardedValue(new PromotionStore(null));
     public Job refreshJob;
+    /** The settings sign-in tap's refresh request (SuspendStep 17): runs refreshState. */
+    public final RefreshTrigger refreshTrigger = new RefreshTrigger(this::refreshState);
 
     public HomeViewModel(HomeViewModelArgs accountState, SessionVisitorService repository, ConfigsRepository preferences, PromotionCouponService billing, SubscriptionRepository subscriptionRepository, SessionStore sessionStore) {
         this.repository = repository;

@@ -21,6 +21,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.SessionTransitionStep as SessionRepository
 
 class SuspendStep<R>(
     private val target: Any?,

@@ -28,3 +28,11 @@ interface PreferencesStore {
  * the scope it is given.
  */
 suspend operator fun SuspendStep<*>.invoke(): Any? = invoke(Unit as Any)
+
+/**
+ * Kind 28's target (imported in SuspendStep.kt as SessionRepository, file-local): a step that moves
+ * a session on. Nothing builds kind 28.
+ */
+fun interface SessionTransitionStep {
+    suspend fun transition()
+}
