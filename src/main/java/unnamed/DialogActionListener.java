@@ -15,6 +15,9 @@ import com.fenlania.relax.feature.timer.TimerActivity;
 import java.time.LocalDate;
 import java.util.UUID;
 
+import unnamed.DialogActionListenerTypes.TaggedHolder2;
+import unnamed.DialogActionListenerTypes.ViewTransitionManager;
+
 /**
  * One listener per dialog action; actionType picks which screen opens for the item.
  */

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import java.time.LocalDate
 import java.util.UUID
+import unnamed.DialogActionListenerTypes.ViewTransitionManager
+import unnamed.TimeLogHost as CreateTaskHost
+import unnamed.TimeLogLimitSource as DailyNotifier
 
 internal suspend fun openTimeLogFromManager(manager: ViewTransitionManager, targetId: UUID, date: LocalDate) {
     val notifier = manager.notifier as DailyNotifier

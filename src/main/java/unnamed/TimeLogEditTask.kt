@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.LocalDate
 import java.util.UUID
+import unnamed.DialogActionListenerTypes.ViewTransitionManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
