@@ -51,7 +51,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
-import unnamed.DispatchLambdaTypes.GoalDetailHost;
 import unnamed.DispatchLambdaTypes.GoalDetailState;
 
 /**

@@ -1,30 +1,13 @@
 package unnamed;
 
-import android.content.Context;
-
-import java.util.Set;
-
 /**
- * The plain types that DispatchLambda's unbuilt kinds 16 and 17 read (a goal-detail row's
- * selection, and its check effect). Nothing in the program builds these kinds; each type holds only
- * what DispatchLambda uses.
+ * The plain type that DispatchLambda's unbuilt kind 17 reads (a goal-detail row's check effect);
+ * the row's host (kinds 16/17) is unnamed.GoalDetailHost (GoalFlowAdapterTypes.kt). Nothing in the
+ * program builds these kinds.
  */
 public final class DispatchLambdaTypes {
 
     private DispatchLambdaTypes() {
-    }
-
-    /** Kinds 16/17: the selected rows, and the row's binding and context. */
-    public static final class GoalDetailHost {
-        public final Set selection;
-        public final TimerViewBinding binding;
-        public final Context context;
-
-        public GoalDetailHost(Set selection, TimerViewBinding binding, Context context) {
-            this.selection = selection;
-            this.binding = binding;
-            this.context = context;
-        }
     }
 
     /** Kind 17: how the row was checked. */
