@@ -422,7 +422,7 @@ public final class EventStore {
                     try {
                         builder = (EventBuilder) EventParamsKt.parseFrom(EventMessage.newBuilder(), rawEvent);
                     } catch (IOException e) {
-                        AnalyticsLoggers loggers = ((AnalyticsController) table.host).loggers;
+                        AnalyticsLoggers loggers = ((AnalyticsController) table.controller).loggers;
                         AnalyticsController.checkInitialized(loggers);
                         loggers.error.log("Data loss. Failed to merge raw event. appId", AnalyticsLoggers.sanitizeId(key), e);
                         // In a do-while, continue goes to moveToNext(), so a bad row is skipped
@@ -453,7 +453,7 @@ public final class EventStore {
                 eventList = Collections.EMPTY_LIST;
             }
         } catch (SQLiteException e2) {
-            AnalyticsLoggers loggers = ((AnalyticsController) table.host).loggers;
+            AnalyticsLoggers loggers = ((AnalyticsController) table.controller).loggers;
             AnalyticsController.checkInitialized(loggers);
             loggers.error.log("Data loss. Error querying raw events batch. appId", AnalyticsLoggers.sanitizeId(key), e2);
         } finally {

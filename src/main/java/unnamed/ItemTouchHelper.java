@@ -43,7 +43,7 @@ public final class ItemTouchHelper extends ItemDecoration {
     public float selectedStartY;
     public int selectedFlags;
     public RecyclerView.ViewHolder selectedViewHolder;
-    public final TaskRunnable scrollRunnable = new TaskRunnable(11, (Object) this);
+    public final TaskRunnable scrollRunnable = new TaskRunnable(11, this);
     public VelocityTracker velocityTracker;
     public int touchSlop;
     public final ArrayList pendingCleanup = new ArrayList();

@@ -107,10 +107,13 @@ public final class TaskRunnableTypes {
     public static final class ConfigTable {
         public final SQLiteDatabase database;
         public final AnalyticsController host;
+        /** The same host, under the name EventStore's raw-event reader reads it by. */
+        public final AnalyticsController controller;
 
         public ConfigTable(SQLiteDatabase database, AnalyticsController host) {
             this.database = database;
             this.host = host;
+            this.controller = host;
         }
 
         public SQLiteDatabase openDatabase() {
