@@ -155,7 +155,7 @@ public abstract class DecompiledHelpers {
       if (triggers != null && triggers.isEmpty()) {
          return false;
       } else {
-         for (TriggerItem record : (Set<TriggerItem>) triggers) {
+         for (Object record : (Set) triggers) {
             if (triggerEvent instanceof TaskId && record instanceof TaskReminderTrigger) {
                TaskReminderTrigger triggerItemA = (TaskReminderTrigger)record;
                // The trigger must be strictly later than the boundary.
