@@ -28,6 +28,10 @@ import java.util.LinkedHashMap
 import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.ExecutionException
+import unnamed.BackgroundTaskBlock as ContextTask
+import unnamed.DispatcherSource as DispatcherHolder
+import unnamed.TimerStoreOwner as SessionSyncer
+import unnamed.TimerStoreOwner as TimerSnapshot
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import com.google.android.gms.common.internal.Preconditions

@@ -15,3 +15,35 @@ interface SharedSource {
 fun interface SessionAdmission {
     fun invoke(identity: SessionIdentity?): Any?
 }
+
+/**
+ * The timer port's owner in TaggedHolder kinds 15 and else (nothing builds those kinds; TaggedHolder
+ * imports it as TimerSnapshot and SessionSyncer): it holds the timer store the port reads and writes.
+ */
+interface TimerStoreOwner {
+    val store: Any?
+}
+
+/** TaggedHolder.execute's dispatcher source (imported there as DispatcherHolder). */
+interface DispatcherSource {
+    val dispatcher: kotlin.coroutines.CoroutineContext
+}
+
+/** The work TaggedHolder.execute runs on its dispatcher. */
+interface BackgroundTask {
+    suspend fun run()
+}
+
+/**
+ * The block TaggedHolder.execute hands to withContext (imported there as ContextTask): it runs the
+ * background task. The continuation and kind are the block's construction arguments.
+ */
+class BackgroundTaskBlock(
+    private val task: BackgroundTask,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        task.run()
+    }
+}

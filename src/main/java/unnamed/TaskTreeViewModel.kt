@@ -9,6 +9,9 @@ import java.util.Collections
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.EntityComparator as TaskOrderComparator
+import unnamed.TaskTreeSettings as ConfigsRepository
+import unnamed.TaskTreeSources as MoveContext
 
 class TaskTreeViewModel(
     val sessionRepositories: MoveContext,

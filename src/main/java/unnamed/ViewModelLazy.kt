@@ -46,6 +46,13 @@ import java.time.LocalDate
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.Executor
+import unnamed.PlannedReminderScheduler as ReminderScheduler
+import unnamed.QueuedSyncCoordinator as SyncCoordinator
+import unnamed.ReminderCalendarSource as CalendarSource
+import unnamed.ReminderDeviceInfo as DeviceInfo
+import unnamed.ReminderModule as AppModule
+import unnamed.ScheduledReminderStore as ReminderStore
+import unnamed.SyncEventTracker as EventTracker
 
 // One class shared by several unrelated roles; `kind` selects the role and the
 // five slots hold that role's state.
@@ -257,7 +264,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                 val e1 = state.presentationId
                 val f1 = Pair("presentation", e1)
                 val c2 = state.owner
-                val s = if (c2 != null) c2.owner else null
+                val s = if (c2 != null) c2.userId else null
                 val f2 = Pair("owner", s)
                 val l: Long? = if (c2 != null) c2.epoch else null
                 dialog.setArgs(bundleOf(f, f1, f2, Pair("epoch", l)))

@@ -134,3 +134,58 @@ class HostTransaction(manager: FragmentManager) {
 
     fun commit(): Int = transaction.commit()
 }
+
+/*
+ * Kinds 18 and the default of ViewModelLazy.get(): the Dagger providers of another version's sync
+ * coordinator and reminder scheduler. Nothing builds those kinds; each type holds only what get()
+ * passes on. ViewModelLazy imports the ones whose names other files use for other roles under those
+ * names (EventTracker, SyncCoordinator, AppModule, ReminderStore, DeviceInfo, CalendarSource,
+ * ReminderScheduler).
+ */
+
+/** The work manager the sync coordinator enqueues on. */
+interface WorkGateway
+
+/** The coroutine dispatchers a component runs on. */
+interface DispatcherSet
+
+/** The app's stored preferences. */
+interface AppPreferences
+
+/** The queue of pending sync operations. */
+interface SyncQueue
+
+/** The analytics event tracker. */
+interface SyncEventTracker
+
+/** The sync coordinator as kind 18 builds it. */
+class QueuedSyncCoordinator(
+    @JvmField val gateway: WorkGateway,
+    @JvmField val dispatchers: DispatcherSet,
+    @JvmField val preferences: AppPreferences,
+    @JvmField val queue: SyncQueue,
+    @JvmField val tracker: SyncEventTracker,
+)
+
+/** The app module that holds the application scope. */
+interface ReminderModule {
+    val appScope: Any?
+}
+
+/** The stored reminders. */
+interface ScheduledReminderStore
+
+/** The device facts the reminders depend on. */
+interface ReminderDeviceInfo
+
+/** The calendar the reminders are placed in. */
+interface ReminderCalendarSource
+
+/** The reminder scheduler as the default kind builds it. */
+class PlannedReminderScheduler(
+    @JvmField val appScope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val dispatchers: DispatcherSet,
+    @JvmField val store: ScheduledReminderStore,
+    @JvmField val device: ReminderDeviceInfo,
+    @JvmField val calendar: ReminderCalendarSource,
+)

@@ -14,6 +14,7 @@ import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatc
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AllowedActionsSource as SessionRepository
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
