@@ -5,6 +5,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.io.File;
 import java.util.concurrent.CancellationException;
+import unnamed.MultiCaseCallbackTypes.CompletableFutureHolder;
+import unnamed.MultiCaseCallbackTypes.FileEventProducer;
+import unnamed.MultiCaseCallbackTypes.FutureCompleterFinalizer;
+import unnamed.MultiCaseCallbackTypes.IndexedSuspendLambda;
+import unnamed.MultiCaseCallbackTypes.ResultHolder;
+import unnamed.MultiCaseCallbackTypes.ResultWrapper;
+import unnamed.MultiCaseCallbackTypes.TaskSyncCoordinator;
+import unnamed.MultiCaseCallbackTypes.yq;
 
 /**
  * caseIndex selects the behaviour. target and payload are cast to whatever that case needs, so a
@@ -95,13 +103,13 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                         actorTry = null;
                     }
                     if (actorTry != null) {
-                        kotlinx.coroutines.Job cont = ((ConfigRequest) actorTry).b;
+                        kotlinx.coroutines.CompletableDeferred cont = ((ConfigRequest) actorTry).completion;
                         // A null cause becomes a CancellationException, so every waiter receives a
                         // non-null failure.
                         Throwable cause = th2 == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : th2;
-                        cont.Q(new kotlinx.coroutines.CompletedExceptionally(cause, false));
+                        cont.completeExceptionally(cause);
                         delivered = Unit.INSTANCE;
                     } else {
                         delivered = null;

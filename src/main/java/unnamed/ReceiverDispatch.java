@@ -19,6 +19,8 @@ import java.time.LocalDate;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
+import unnamed.ReceiverDispatchTypes.ClickHandler;
+import unnamed.ReceiverDispatchTypes.TimerNotifier;
 
 /**
  * Function reference to a method of the bound receiver; {@link #kind} selects

@@ -471,6 +471,10 @@ public abstract class RelaxUtils {
         return runBlockingCoroutine(EmptyCoroutineContext.INSTANCE, block);
     }
 
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        return runBlockingCoroutine(context, block);
+    }
+
     /** Shows the fragment under the tag, replacing an attached one that belongs to another task event. */
     public static final boolean ensureFragmentAttached(androidx.fragment.app.FragmentManager manager, BottomSheetFragment fragment, String tag, TaskActionEvent expectedTaskEvent) {
         // Once state is saved, no transaction is attempted and false is returned.
