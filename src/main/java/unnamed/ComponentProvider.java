@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ComponentProviderTypes.GoalEventsBus;
+
 /**
  * Produces one application component per index. Each instance is bound at construction to a single
  * index and to the container that supplies every dependency, and invoke() switches on that index.

@@ -22,6 +22,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import unnamed.DispatchedActionTypes.CallbackPair;
+import unnamed.DispatchedActionTypes.FacadeCallback;
+import unnamed.DispatchedActionTypes.FacadeComponent;
+import unnamed.DispatchedActionTypes.FacadePipeline;
+import unnamed.DispatchedActionTypes.FacadeSettings;
+import unnamed.DispatchedActionTypes.FacadeWork;
+import unnamed.DispatchedActionTypes.IndexedAction;
+import unnamed.DispatchedActionTypes.LoginFacade;
+import unnamed.DispatchedActionTypes.ServiceHandle;
+import unnamed.DispatchedActionTypes.SuspendTask;
+
 /**
  * A no-argument action chosen by caseId, holding up to three captured values.
  */
