@@ -460,7 +460,7 @@ public final class PostedAction implements Runnable {
                 dispatchCompletedMap();
                 return;
             case 28:
-                ((WeekCalendarAdapter) this.payload).notifyVisibleWeekChanged();
+                ((com.kizitonwose.calendar.view.internal.weekcalendar.WeekCalendarAdapter) this.payload).notifyWeekScrollListenerIfNeeded();
                 return;
             default:
                 ((com.kizitonwose.calendar.view.internal.weekcalendar.WeekCalendarAdapter) ((WeekCalendarView) this.payload).getAdapter()).notifyWeekScrollListenerIfNeeded();
