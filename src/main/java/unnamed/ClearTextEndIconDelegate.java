@@ -7,6 +7,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fenlania.relax.R;
+import unnamed.ClearTextEndIconDelegateTypes.AnimatorEventAction;
+import unnamed.ClearTextEndIconDelegateTypes.AnimatorUpdateAction;
+import unnamed.ClearTextEndIconDelegateTypes.DefaultInterpolators;
+import unnamed.ClearTextEndIconDelegateTypes.DeferredAction;
+import unnamed.ClearTextEndIconDelegateTypes.Dialogs;
+import unnamed.ClearTextEndIconDelegateTypes.EndIconDelegate;
+import unnamed.ClearTextEndIconDelegateTypes.FocusChangeAction;
+import unnamed.ClearTextEndIconDelegateTypes.TextInputLayoutHost;
+import unnamed.ClearTextEndIconDelegateTypes.ViewClickAction;
 
 /**
  * End icon that clears the text; shown while the field or the icon has focus and the field has text.
