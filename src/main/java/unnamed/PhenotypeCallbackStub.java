@@ -5,11 +5,16 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.zzjh;
-import com.google.android.gms.internal.measurement.zzjj;
-import com.google.android.gms.internal.measurement.zzjl;
-import com.google.android.gms.internal.measurement.zzjo;
-import com.google.android.gms.internal.measurement.zzjs;
+import unnamed.PhenotypeCallbackStubTypes.Configurations;
+import unnamed.PhenotypeCallbackStubTypes.DogfoodsToken;
+import unnamed.PhenotypeCallbackStubTypes.ExperimentTokens;
+import unnamed.PhenotypeCallbackStubTypes.Flag;
+import unnamed.PhenotypeCallbackStubTypes.FlagOverrides;
+import unnamed.PhenotypeCallbackStubTypes.CacheSyncTask;
+import unnamed.PhenotypeCallbackStubTypes.FlagUpdateListenerHolder;
+import unnamed.PhenotypeCallbackStubTypes.ProtoParsedMessage;
+import unnamed.PhenotypeCallbackStubTypes.ProtoRegistry;
+import unnamed.PhenotypeCallbackStubTypes.TimerStateController;
 
 public final class PhenotypeCallbackStub extends RemoteServiceStub {
     public final int kind;
@@ -75,7 +80,7 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
                     }
                     case 4: {
                         status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
-                        zzjh info = (zzjh) ParcelHelper.createParcelable(data, zzjh.CREATOR);
+                        Configurations info = (Configurations) ParcelHelper.createParcelable(data, Configurations.CREATOR);
                         ParcelHelper.enforceNoDataAvail(data);
                         PaymentUtils.completeWithStatus(status, info, callback);
                         return true;
@@ -88,14 +93,14 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
                     }
                     case 6: {
                         status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
-                        zzjl info = (zzjl) ParcelHelper.createParcelable(data, zzjl.CREATOR);
+                        ExperimentTokens info = (ExperimentTokens) ParcelHelper.createParcelable(data, ExperimentTokens.CREATOR);
                         ParcelHelper.enforceNoDataAvail(data);
                         PaymentUtils.completeWithStatus(status, info, callback);
                         return true;
                     }
                     case 7: {
                         status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
-                        zzjj info = (zzjj) ParcelHelper.createParcelable(data, zzjj.CREATOR);
+                        DogfoodsToken info = (DogfoodsToken) ParcelHelper.createParcelable(data, DogfoodsToken.CREATOR);
                         ParcelHelper.enforceNoDataAvail(data);
                         PaymentUtils.completeWithStatus(status, info, callback);
                         return true;
@@ -108,14 +113,14 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
                     }
                     case 9: {
                         status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
-                        zzjo info = (zzjo) ParcelHelper.createParcelable(data, zzjo.CREATOR);
+                        Flag info = (Flag) ParcelHelper.createParcelable(data, Flag.CREATOR);
                         ParcelHelper.enforceNoDataAvail(data);
                         PaymentUtils.completeWithStatus(status, info, callback);
                         return true;
                     }
                     case 10: {
                         status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
-                        zzjh info = (zzjh) ParcelHelper.createParcelable(data, zzjh.CREATOR);
+                        Configurations info = (Configurations) ParcelHelper.createParcelable(data, Configurations.CREATOR);
                         ParcelHelper.enforceNoDataAvail(data);
                         PaymentUtils.completeWithStatus(status, info, callback);
                         return true;
@@ -135,7 +140,7 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
                     }
                     case 13: {
                         status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
-                        zzjs info = (zzjs) ParcelHelper.createParcelable(data, zzjs.CREATOR);
+                        FlagOverrides info = (FlagOverrides) ParcelHelper.createParcelable(data, FlagOverrides.CREATOR);
                         ParcelHelper.enforceNoDataAvail(data);
                         PaymentUtils.completeWithStatus(status, info, callback);
                         return true;
