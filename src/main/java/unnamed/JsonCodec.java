@@ -1,6 +1,19 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import unnamed.JsonCodecTypes.AppUtils3;
+import unnamed.JsonCodecTypes.CharArrayPool;
+import unnamed.JsonCodecTypes.DiscriminatorMode;
+import unnamed.JsonCodecTypes.FontResult;
+import unnamed.JsonCodecTypes.ItemDeque;
+import unnamed.JsonCodecTypes.JsonConfig;
+import unnamed.JsonCodecTypes.JsonStreamDecoder;
+import unnamed.JsonCodecTypes.JsonStreamEncoder;
+import unnamed.JsonCodecTypes.JsonWriteMode;
+import unnamed.JsonCodecTypes.ModuleDefaults;
+import unnamed.JsonCodecTypes.ObjectHolder;
+import unnamed.JsonCodecTypes.OutputComposer;
+import unnamed.JsonCodecTypes.StringLexer;
 
 public abstract class JsonCodec {
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing and passes configuration and module straight to JsonCodec.
  */
 public final class SessionInitializerImpl extends JsonCodec {
-    public SessionInitializerImpl(CodecConfiguration configuration, CodecModule module) {
+    public SessionInitializerImpl(JsonCodecTypes.JsonConfig configuration, JsonCodecTypes.AppUtils3 module) {
         super(configuration, module);
     }
 }
