@@ -24,6 +24,9 @@ import com.fenlania.relax.R;
 import com.vanniktech.emoji.EmojiTheming;
 import com.vanniktech.emoji.internal.EmojiResultReceiver;
 import com.vanniktech.ui.Color;
+import unnamed.EmojiPopupTypes.CategoryTabClickListener;
+import unnamed.EmojiPopupTypes.EmojiPageChangeListener;
+import unnamed.EmojiPopupTypes.RepeatTouchListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
