@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.room.withTransaction
 import java.util.UUID
+import unnamed.DispatchContentHolder as StateHolder
 
 /**
  * Suspend block shared by several call sites; [caseId] selects which body runs

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.Goal
+import java.util.UUID
 import kotlin.coroutines.Continuation
 
 /*
@@ -22,4 +23,36 @@ class GoalWriteBlock(@JvmField val writer: GoalWriter, @JvmField val goal: Goal,
 /** Case 13: deletes a stored paused period that the DAO's findByUuid answered (its deleteEntry). */
 suspend fun PausedPeriodSyncDao.delete(record: Any) {
     deleteEntry(record as RouteArgsCodec)
+}
+
+/**
+ * Cases 9 and 10 (nothing builds them): the holder the to-do move's handler (case 9) or write
+ * command (case 10) sits in; DispatchingSuspendLambda names it StateHolder by an import alias.
+ */
+class DispatchContentHolder(@JvmField val content: Any?)
+
+/** Case 9: runs one to-do goal task move. */
+interface MoveTodoGoalTaskHandler {
+    suspend fun execute(command: MoveTodoGoalTaskCommand): Any?
+}
+
+/**
+ * Cases 10 and 11: a to-do move's write: the store that runs the block (case 10 hands it case 11)
+ * and the task repository the move changes.
+ */
+class WidgetSyncCommand(@JvmField val store: TodoMoveStore, @JvmField val taskRepository: TodoMoveRepository)
+
+/** Case 10: the store that runs a to-do move's block. */
+interface TodoMoveStore {
+    suspend fun write(block: suspend () -> Any?): Any?
+}
+
+/** Case 11: the tasks a to-do move changes: under the target task (null: top level), with the included ids, without the excluded ones. */
+interface TodoMoveRepository {
+    suspend fun moveTasks(targetTaskId: UUID?, includedIds: List<*>, excludedIds: List<*>)
+}
+
+/** Case 11: applies a to-do move's draft to the task repository. */
+suspend fun TaskActions.Companion.applyChange(draft: ReservationDraft, repository: TodoMoveRepository) {
+    repository.moveTasks(draft.targetTaskId, draft.includedIds, draft.excludedIds)
 }
