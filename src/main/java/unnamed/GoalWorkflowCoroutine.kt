@@ -22,6 +22,8 @@ import androidx.datastore.core.CorruptionException
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import unnamed.CaptureLambda as GoalQuery
+import unnamed.QuantityLogCommandResult as QuantityLogSaveResult
+import unnamed.QuantityLogCommandSaved as QuantityLogSaved
 
 /**
  * Suspend lambda bodies of several goal workflows. [stateIndex] picks the body,

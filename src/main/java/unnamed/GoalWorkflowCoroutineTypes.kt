@@ -7,6 +7,7 @@ import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as 
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import java.util.UUID
 
 /*
  * Types that GoalWorkflowCoroutine's bodies name. The minified helpers are body 16's (sibling
@@ -36,7 +37,7 @@ object xl3 {
 
 /**
  * Body 9 (nothing builds it): saves a quantity-log command for the session's user, in the
- * caller's continuation; the answer is a QuantityLogSaveResult.
+ * caller's continuation; the answer is a QuantityLogCommandResult.
  */
 interface QuantityLogSaver {
     fun create(command: Create, userId: String, continuation: Continuation<Any?>): Any?
@@ -46,3 +47,56 @@ interface QuantityLogSaver {
 
 /** Body 13: the flag the session transaction sets (a captured local boolean). */
 typealias en3 = Ref.BooleanRef
+
+/** Body 16: a loaded goal tree: its root node. */
+class GoalTree(@JvmField val root: GoalTreeRoot)
+
+/** Body 16: the tree's root: its child relations, loaded on first read. */
+class GoalTreeRoot(@JvmField val children: Lazy<List<GoalRelation>>)
+
+/** Body 16: one parent-child relation of the tree: the child node. */
+class GoalRelation(@JvmField val node: GoalNode)
+
+/** Body 16: a goal in the tree: the goal, its position among its siblings and whether it is deleted or archived. */
+class GoalNode(
+    @JvmField val goal: GoalNodeGoal,
+    @JvmField val order: Int,
+    @JvmField val isDeleted: Boolean,
+    @JvmField val isArchived: Boolean,
+)
+
+/** Body 16: a tree goal's id and its parent's id (null: top level). */
+class GoalNodeGoal(@JvmField val id: UUID, @JvmField val parentId: UUID?)
+
+/** Body 16: a relation's child node. */
+object o47 {
+    @JvmStatic
+    fun q(relation: GoalRelation): GoalNode = relation.node
+}
+
+/** Body 16 (kind 8): siblings by their stored position, then by id. */
+class GoalComparator(@JvmField val kind: Int) : Comparator<GoalNode> {
+    override fun compare(a: GoalNode, b: GoalNode): Int {
+        val byOrder = a.order.compareTo(b.order)
+        return if (byOrder != 0) byOrder else a.goal.id.compareTo(b.goal.id)
+    }
+}
+
+/**
+ * Body 9: what saving a quantity-log command answers: its status (QuantityLogCommandSaved when it
+ * was saved) and the changes it made. GoalWorkflowCoroutine names these QuantityLogSaveResult and
+ * QuantityLogSaved by import aliases.
+ */
+class QuantityLogCommandResult(@JvmField val status: Any?, @JvmField val changes: List<*>)
+
+/** Body 9: the status of a saved quantity-log command. */
+object QuantityLogCommandSaved
+
+/** Body 9: what follows a saved command: its changes and the goal they belong to. */
+class QuantityLogFollowUp(@JvmField val changes: List<*>, @JvmField val goalId: UUID)
+
+/** Body 9: the editor's save answer: the command's result and its follow-up. */
+class EditorSaved(@JvmField val result: QuantityLogCommandResult, @JvmField val followUp: QuantityLogFollowUp)
+
+/** Body 9: the editor's failed save: the command's result, whatever its status. */
+class EditorSaveFailed(@JvmField val result: QuantityLogCommandResult)
