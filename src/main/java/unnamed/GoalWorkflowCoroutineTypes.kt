@@ -74,9 +74,11 @@ object o47 {
     fun q(relation: GoalRelation): GoalNode = relation.node
 }
 
-/** Body 16 (kind 8): siblings by their stored position, then by id. */
-class GoalComparator(@JvmField val kind: Int) : Comparator<GoalNode> {
-    override fun compare(a: GoalNode, b: GoalNode): Int {
+/** Body 16 (kind 8): sibling nodes (the body's untyped list) by their stored position, then by id. */
+class GoalComparator(@JvmField val kind: Int) : Comparator<Any?> {
+    override fun compare(first: Any?, second: Any?): Int {
+        val a = first as GoalNode
+        val b = second as GoalNode
         val byOrder = a.order.compareTo(b.order)
         return if (byOrder != 0) byOrder else a.goal.id.compareTo(b.goal.id)
     }
