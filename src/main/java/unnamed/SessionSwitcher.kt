@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import unnamed.SwitchEventPublisher as EventPublisher
 import java.util.UUID
 import java.util.concurrent.CancellationException
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.util.performSuspending
 
 import com.fenlania.relax.domain.model.Task
+import unnamed.TaskGoalSummary as TaskSummary
 import java.util.UUID
 
 class TaskSyncRepository(
