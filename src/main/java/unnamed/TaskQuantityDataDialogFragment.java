@@ -5,6 +5,8 @@ import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.XAxis;
+import unnamed.TaskQuantityDataDialogFragmentTypes.ResourceTextFormatter;
+import unnamed.TaskQuantityDataDialogFragmentTypes.CoroutineLauncher;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import androidx.viewbinding.ViewBindings;
