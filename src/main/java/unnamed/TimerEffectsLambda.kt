@@ -18,6 +18,9 @@ import unnamed.TimerEffectOutcome.Outdated
 import unnamed.TimerEffectOutcome.Rejected
 import unnamed.TimerEffectOutcome.Unchanged
 import unnamed.TimerEffectOutcome.Updated
+import unnamed.TaskDeleteCall as SuspendAction
+import unnamed.TaskDeleteHost as TaskTreeViewModel
+import unnamed.TaskWidgetUpdater as CrashReportManager
 
 /**
  * The coroutine body that the notification permission dialog (kind 3: request each permission in

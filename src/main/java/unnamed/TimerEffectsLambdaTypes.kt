@@ -98,3 +98,18 @@ object StatusIgnored : ExecutionStatus
 interface ReportErrorAction {
     val entry: Map.Entry<*, *>
 }
+
+/** The delete the undo step runs, by handler id (imported as SuspendAction in TimerEffectsLambda.kt). */
+typealias TaskDeleteCall = suspend (String) -> Any?
+
+/** The screen a delete reports to and that restores a cancelled one (imported as TaskTreeViewModel there). */
+interface TaskDeleteHost {
+    fun onDeleteResult(key: Any?, handlerId: String, result: Any?)
+
+    fun restore(action: ReportErrorAction, handlerId: String)
+}
+
+/** What a task widget's update goes to (imported as CrashReportManager there). */
+interface TaskWidgetUpdater {
+    suspend fun applyTaskUpdate(lastMenuX: Int?, listName: String?, taskContent: String, identity: SessionIdentity): Any?
+}

@@ -20,6 +20,9 @@ import java.util.EnumMap
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.Callable
+import android.os.AsyncTask.THREAD_POOL_EXECUTOR as BackgroundExecutor
+import unnamed.TimerTaskSource as TimerSnapshot
+import unnamed.TimerStoreOwner as TimerViewModel
 
 /**
  * Handles several unrelated roles picked by kind, and value holds the object for that role. Each
