@@ -22,7 +22,8 @@ import java.util.UUID
 import java.util.concurrent.Callable
 import android.os.AsyncTask.THREAD_POOL_EXECUTOR as BackgroundExecutor
 import unnamed.TimerTaskSource as TimerSnapshot
-import unnamed.TimerStoreOwner as TimerViewModel
+import unnamed.TimerTaskStoreOwner as TimerViewModel
+import unnamed.TimerTaskStore as TaskStore
 
 /**
  * Handles several unrelated roles picked by kind, and value holds the object for that role. Each
@@ -221,3 +222,7 @@ private fun initialValue(kind: Int): Any? {
         else -> null
     }
 }
+
+/** The object a kind-7 DeviceInfoHandler holds (file-private: other files read other members under this name). */
+private val DeviceInfoHandler.delegate: Any?
+    get() = o

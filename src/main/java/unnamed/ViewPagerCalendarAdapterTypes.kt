@@ -54,8 +54,8 @@ object PackageManagerProvider {
 fun PackageManagerWrapper.getPackageInfo(flags: Int, packageName: String): PackageInfo =
     getPackageInfo(packageName, flags)
 
-/** The stored tasks the timer loader reads by id. */
-interface TaskStore {
+/** The stored tasks the timer loader reads by id (imported as TaskStore in ViewPagerCalendarAdapter.kt). */
+interface TimerTaskStore {
     suspend fun findClientVersion(id: UUID?): StoredTaskEntry?
 }
 
@@ -75,13 +75,9 @@ interface TimerTaskSource {
 }
 
 /** The default kind's value: the screen model that holds the task store (imported as TimerViewModel there). */
-interface TimerStoreOwner {
-    val taskStore: TaskStore
+interface TimerTaskStoreOwner {
+    val taskStore: TimerTaskStore
 }
-
-/** The object a kind-7 DeviceInfoHandler holds. */
-val DeviceInfoHandler.delegate: Any?
-    get() = o
 
 /** A pending completion whose listener is told when the work succeeded. */
 interface PendingCompletion {
