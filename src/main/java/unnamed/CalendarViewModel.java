@@ -60,14 +60,14 @@ public final class CalendarViewModel extends ViewModel {
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {
-            GoalTaskGroup group = (GoalTaskGroup) iterator.next();
+            WidgetTaskTimerConfigGoalFacts group = (WidgetTaskTimerConfigGoalFacts) iterator.next();
             ArrayList tasks = group.tasks;
             ArrayList selectableTasks = new ArrayList();
             int taskCount = tasks.size();
 
             for (int i = 0; i < taskCount; ++i) {
                 Object task = tasks.get(i);
-                if (((GoalTaskEntry) task).selectable) {
+                if (((WidgetTaskFacts) task).isProgressTask) {
                     selectableTasks.add(task);
                 }
             }
@@ -76,10 +76,10 @@ public final class CalendarViewModel extends ViewModel {
             int selectableCount = selectableTasks.size();
 
             for (int i = 0; i < selectableCount; ++i) {
-                GoalTaskEntry entry = (GoalTaskEntry) selectableTasks.get(i);
-                selectedIds.add(entry.id);
+                WidgetTaskFacts entry = (WidgetTaskFacts) selectableTasks.get(i);
+                selectedIds.add(entry.taskId);
                 // Items start unselected; the second pass sets the real flag.
-                items.add(new WidgetProgressTasksConfigTaskItem(entry.id, entry.title, false));
+                items.add(new WidgetProgressTasksConfigTaskItem(entry.taskId, entry.title, false));
             }
 
             // An empty item list becomes null so that no group is created for it.
@@ -90,7 +90,7 @@ public final class CalendarViewModel extends ViewModel {
 
             WidgetConfigGoalItem reminderItem = null;
             if (nonEmptyItems != null) {
-                reminderItem = new WidgetConfigGoalItem(group.id, group.title, group.color, nonEmptyItems);
+                reminderItem = new WidgetConfigGoalItem(group.id, group.title, group.themeColor, nonEmptyItems);
             }
 
             if (reminderItem != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.res.Resources;
 
 import com.fenlania.relax.R;
@@ -20,7 +21,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Load job of the task timer widget configuration screen (ViewModelActionReference 20): reads
  * the goals of the lease's owner with their root tasks and hands them to
- * TaskListViewModel.updateTasks while the lease is still valid.
+ * TaskListViewModel.updateTasks while the lease is still valid. The progress tasks screen's load
+ * job shares its rows (loadGoalRows).
  */
 public final class TaskTimerLoadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -51,11 +53,23 @@ public final class TaskTimerLoadBlock extends SuspendLambda implements Function2
         UnitValue unit = UnitValue.INSTANCE;
         CommonUtils5.throwIfFailed(object);
         WidgetTaskTimerConfigActivity activity = this.activity;
+        ArrayList rows = loadGoalRows(activity, activity.getController(), this.lease, this.identity);
+        if (rows != null) {
+            activity.getViewModel().updateTasks(rows);
+        }
+        return unit;
+    }
+
+    /**
+     * The lease owner's goals with their root tasks as rows of the task timer and progress tasks
+     * widget configuration lists, or null when the load failed or the lease went invalid while
+     * loading (the list is then left as it is).
+     */
+    static ArrayList loadGoalRows(Activity activity, WidgetConfigController controller, SessionLease lease, SessionIdentity identity) {
         AppComponents component = ((ForegroundEntryPoint) activity.getApplication().getApplicationContext()).foregroundComponent();
-        GoalListResult result = new WidgetConfigGoalRepository(component.goalSyncRepository()).load(this.identity);
-        // A failed load, or a lease that went invalid while loading, leaves the list as it is.
-        if (!(result instanceof GoalListLoaded) || !activity.getController().isLeaseValid(this.lease)) {
-            return unit;
+        GoalListResult result = new WidgetConfigGoalRepository(component.goalSyncRepository()).load(identity);
+        if (!(result instanceof GoalListLoaded) || !controller.isLeaseValid(lease)) {
+            return null;
         }
         Resources resources = activity.getResources();
         List goalDetails = ((GoalListLoaded) result).goals;
@@ -79,7 +93,6 @@ public final class TaskTimerLoadBlock extends SuspendLambda implements Function2
             }
             periods.add(new WidgetTaskTimerConfigGoalFacts(goal.getId(), goalTitle, color, tasks));
         }
-        activity.getViewModel().updateTasks(periods);
-        return unit;
+        return periods;
     }
 }
