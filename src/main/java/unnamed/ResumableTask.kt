@@ -21,7 +21,7 @@ import com.fenlania.relax.utils.StringUtils
 import com.fenlania.relax.data.db.AppDataBase
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity
-import com.fenlania.relax.feature.notification_permissions.NotificationAccessHostActivity
+import unnamed.NotificationAccessHost as NotificationAccessHostActivity
 import com.fenlania.relax.shared.notification.NotificationDispatcher
 import com.fenlania.relax.shared.notification.NotificationItemCodec
 import com.fenlania.relax.shared.notification.NotificationItemParseReference
@@ -55,6 +55,10 @@ import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.channels.ClosedSendChannelException as ClosedSendException
+import unnamed.AccessPermissionStatus as PermissionStatus
+import unnamed.AccessSnapshot as PermissionSnapshot
+import unnamed.UpdatableStore as PreferenceStore
 
 /**
  * Several suspend lambdas sharing one class: [resumeIndex] selects the body,

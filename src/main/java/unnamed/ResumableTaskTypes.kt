@@ -1,8 +1,14 @@
 package unnamed
 
+import android.content.Intent
+import com.fenlania.relax.data.db.AppDataBase
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -158,3 +164,212 @@ class AbortedCollector(@JvmField val cause: Throwable) : FlowCollector<Any?> {
         throw cause
     }
 }
+
+/*
+ * ResumableTask's kind 27 (an older notification-access host's step; nothing builds kind 27, and
+ * NotificationAccessHostActivity now does it with its own members). ResumableTask imports
+ * NotificationAccessHost as NotificationAccessHostActivity.
+ */
+
+/** The host screen of a notification-access request, as kind 27 reads it. */
+interface NotificationAccessHost {
+    val pendingRequest: AccessRequest?
+
+    val nativeRequestSent: Boolean
+
+    fun finish()
+
+    fun requestRuntimePermission()
+
+    fun permissionDeps(): AccessDependencies
+
+    fun startIntent(intent: Intent)
+
+    fun completeFlow(hostFinished: Boolean, launchedSettings: Boolean)
+
+    /** True when this host claimed the request's dispatch. */
+    suspend fun waitAndClaimDispatch(request: AccessRequest, options: AccessOptions): Boolean
+
+    companion object {
+        /** The claim in its continuation form. */
+        @JvmStatic
+        fun waitAndClaimDispatch(host: NotificationAccessHost, request: AccessRequest, options: AccessOptions, continuation: Continuation<*>): Any? =
+            suspend { host.waitAndClaimDispatch(request, options) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
+    }
+}
+
+/** A pending request: the settings target (its ordinal picks the screen) and the channel it names. */
+interface AccessRequest {
+    val target: Enum<*>
+
+    val channelSpec: Any?
+}
+
+interface AccessOptions
+
+interface AccessDependencies {
+    val permissionMonitor: AccessStateSource
+
+    val intents: AccessIntents
+}
+
+interface AccessStateSource {
+    val stateFlow: AccessStateValue
+}
+
+interface AccessStateValue {
+    fun getValue(): Any?
+}
+
+interface AccessIntents {
+    fun appSettingsIntent(): Intent
+
+    fun listenerSettingsIntent(): Intent
+}
+
+/** The permission state kind 27 reads (imported there as PermissionSnapshot). */
+interface AccessSnapshot {
+    val notification: AccessEntry
+}
+
+interface AccessEntry {
+    val status: AccessPermissionStatus
+}
+
+/** Imported in ResumableTask as PermissionStatus. */
+enum class AccessPermissionStatus {
+    Allowed,
+}
+
+/*
+ * ResumableTask's kind 7 (a store's updateData; nothing builds kind 7): the update goes to the
+ * store's write actor, whose loop starts with the first queued message, and the caller awaits the
+ * result. ResumableTask imports UpdatableStore as PreferenceStore.
+ */
+
+interface UpdatableStore {
+    val inMemoryCache: StoreCache
+
+    val writeActor: WriteActor
+}
+
+interface StoreCache {
+    fun currentState(): Any?
+}
+
+/** The write actor: its queue, its queued-message count (in an IndexedWrapper) and its scope. */
+interface WriteActor {
+    val messageQueue: Any?
+
+    val remainingMessages: Any?
+
+    val scope: Any?
+
+    /** Applies one queued update. */
+    suspend fun consume(message: Any?)
+}
+
+/** The actor's queue: trySend answers a ClosedResult, a FailedResult or the sent mark. */
+interface MessageChannel {
+    fun trySend(message: Any?): Any?
+
+    suspend fun receive(): Any?
+}
+
+class ClosedResult(@JvmField val cause: Throwable?)
+
+/** The awaited result of one update. */
+class CompletableValues private constructor() {
+    private val deferred = CompletableDeferred<Any?>()
+
+    fun complete(value: Any?): Boolean = deferred.complete(value)
+
+    fun await(continuation: Continuation<*>): Any? =
+        suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    companion object {
+        @JvmStatic
+        fun create(): CompletableValues = CompletableValues()
+    }
+}
+
+class UpdateMessage(
+    @JvmField val transform: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    @JvmField val result: CompletableValues,
+    @JvmField val current: Any?,
+    @JvmField val context: CoroutineContext
+)
+
+/** The actor loop (its kind is 23): takes queued updates until none is left. */
+class ActorLoop(
+    @JvmField val actor: WriteActor,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        suspend {
+            val remaining = (actor.remainingMessages as IndexedWrapper).value as AtomicInteger
+            check(remaining.get() > 0) { "Check failed." }
+            do {
+                scope.ensureActive()
+                actor.consume((actor.messageQueue as MessageChannel).receive())
+            } while (remaining.decrementAndGet() != 0)
+        }.startCoroutineUninterceptedOrReturn(completion)
+}
+
+/*
+ * ResumableTask's kind 11 (a goal read observed through the database's table tracker; nothing
+ * builds kind 11) and kinds 16/17 (MappedFlow's payload store). Each type holds only what the
+ * bodies read.
+ */
+
+interface GoalReadRepository {
+    val database: AppDataBase
+
+    val roomDatabase: GoalReadDatabase
+}
+
+interface GoalReadDatabase {
+    fun invalidationTracker(): GoalReadTracker
+}
+
+interface GoalReadTracker {
+    val tableTracker: TableTracker
+}
+
+/** Lower-cased view names to the tables behind them, and lower-cased table names to their ids. */
+interface TableTracker {
+    val viewTables: Map<String, Set<String>>
+
+    val tableIdLookup: Map<String, Int>
+}
+
+/** The read transaction's block (its kind is 0). */
+class GoalReadBlock(@JvmField val repository: GoalReadRepository, completion: Continuation<*>?, @JvmField val kind: Int)
+
+/** The sentinel a collector's previous-value holder starts at. */
+class NoPreviousValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = NoPreviousValue()
+    }
+}
+
+class IndexedQuery(@JvmField val key: String, @JvmField val kind: Int)
+
+/** The table observer's producer (its kind is 13): the watched table ids and names. */
+class TableObserverBlock(
+    @JvmField val tracker: TableTracker,
+    @JvmField val tableIds: IntArray,
+    @JvmField val tableNames: Array<String>,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int
+)
+
+/** A flow mapped through a query (kind 0) or one that carries a payload store (kinds 16/17). */
+class MappedFlow(
+    @JvmField val upstream: Flow<Any?>,
+    @JvmField val payload: Any?,
+    @JvmField val query: Any?,
+    @JvmField val kind: Int
+)
