@@ -17,6 +17,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.Application
 import com.fenlania.relax.domain.model.ProSubscription as SessionRequest
 import unnamed.WidgetTimerStates as SessionRepository
+import unnamed.StatisticsCalendarSource as GoalReviewLoader
+import unnamed.DayStatisticsBuilder as TaskSyncCoordinator
+import unnamed.CalendarState as ResultBlock
+import unnamed.DayStatistics as CalendarWeekDayTaskTreeDataNode
+import unnamed.HeldValue as ValueHolder
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.SessionTransitionStep as SessionRepository
+import unnamed.ResolutionState as PermissionState
 
 class SuspendStep<R>(
     private val target: Any?,

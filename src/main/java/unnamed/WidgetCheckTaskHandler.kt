@@ -11,6 +11,7 @@ import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyC
 import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.RetryingSessionRunner as SessionRunner
 
 /**
  * Each instance is one suspend lambda whose kind picks a branch, and what p1, p2, fn and flag hold

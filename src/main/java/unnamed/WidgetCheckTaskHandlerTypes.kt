@@ -1,5 +1,8 @@
 package unnamed
 
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlin.coroutines.Continuation
+
 /*
  * The types that WidgetCheckTaskHandler's kind 2 (a sessions datastore whose first read failed
  * hands on a fallback session) names. It is a library copy that nothing of the program builds;
@@ -26,4 +29,20 @@ class LazySessionGenerator(
     @JvmField val sessionDetails: GeneratedSession,
     @JvmField val backgroundTime: Any?,
     @JvmField val processDataMap: Any?
+)
+
+/**
+ * Kind 3 (imported in WidgetCheckTaskHandler.kt as SessionRunner, file-local): a session runner
+ * that runs [block] for [identity], trying again when the session is busy. Nothing builds kind 3.
+ */
+interface RetryingSessionRunner {
+    suspend fun runWithRetry(identity: SessionIdentity, block: SessionBlockLambda): Any?
+}
+
+/** Kind 3: the block run in the session, with the runner, the value handed on and its kind. */
+class SessionBlockLambda(
+    @JvmField val runner: Any?,
+    @JvmField val value: Any?,
+    @JvmField val completion: Continuation<*>?,
+    @JvmField val kind: Int
 )
