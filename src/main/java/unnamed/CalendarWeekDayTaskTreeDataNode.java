@@ -31,6 +31,11 @@ public final class CalendarWeekDayTaskTreeDataNode {
       this.localDate = localDate;
    }
 
+   /** The row's task tree (the statistics days take it; ScheduleSupport.buildMonthlyCalendar). */
+   public final DetailTaskTree getTask() {
+      return this.detailTaskTree;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -86,12 +86,8 @@ fun CalendarState.itemsByDate(): Map<LocalDate, List<CalendarWeekDayTaskTreeData
 val CalendarState.trailingItemsByDate: Map<LocalDate, List<CalendarWeekDayTaskTreeDataNode>>
     get() = secondaryNodes.value as Map<LocalDate, List<CalendarWeekDayTaskTreeDataNode>>
 
-/** The task tree a calendar row shows. */
-val CalendarWeekDayTaskTreeDataNode.task: DetailTaskTree
-    get() = detailTaskTree
-
 /** Lazy.getValue() in the Java form the decompiled Kotlin calls: the lazily computed value. */
-fun <T> Lazy<T>.getValue(): T = value
+fun Lazy<*>.getValue(): Any? = value
 
 /** The value ScheduleSupport.apply hands on (imported there as ValueHolder; no variant is applied as a function). */
 interface HeldValue {
