@@ -35,6 +35,24 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.Continuation;
 
+import unnamed.UiEventCoroutineTypes.AttemptRegistry;
+import unnamed.UiEventCoroutineTypes.CasesHolder;
+import unnamed.UiEventCoroutineTypes.ClaimedState;
+import unnamed.UiEventCoroutineTypes.ClaimedWithReservation;
+import unnamed.UiEventCoroutineTypes.ClearedState;
+import unnamed.UiEventCoroutineTypes.ComponentContainerHelper;
+import unnamed.UiEventCoroutineTypes.ErrorState;
+import unnamed.UiEventCoroutineTypes.Outcome;
+import unnamed.UiEventCoroutineTypes.PendingState;
+import unnamed.UiEventCoroutineTypes.Receipt;
+import unnamed.UiEventCoroutineTypes.ReleasedState;
+import unnamed.UiEventCoroutineTypes.ReservationEntry;
+import unnamed.UiEventCoroutineTypes.ReservationState;
+import unnamed.UiEventCoroutineTypes.RouteGateway;
+import unnamed.UiEventCoroutineTypes.TaskActionAttempt;
+import unnamed.UiEventCoroutineTypes.TaskEntry2;
+import unnamed.UiEventCoroutineTypes.TaskGroup;
+
 /**
  * Several suspend lambda bodies merged into one class; {@code parameter0} selects the body that runs.
  */
@@ -656,7 +674,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     TaskMoveReservation reservation = (TaskMoveReservation) parameter1;
                     String reservationId = reservation.reservationId;
                     String attemptToken = reservation.attemptToken;
-                    ReservationIntent intent = reservation.intent;
+                    MoveIntent intent = reservation.intent;
                     String kind = intent.kind;
                     SessionIdentity session = intent.session;
                     String token = intent.token;
@@ -692,7 +710,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                             if (attempt == null) {
                                 entry = new TaskEntry2(null, Outcome.StaleConfirmation, 1);
                             } else {
-                                ReservationIntent currentIntent = attempt.getIntent();
+                                MoveIntent currentIntent = attempt.getIntent();
                                 if (currentIntent == null) {
                                     entry = new TaskEntry2(null, Outcome.StaleConfirmation, 1);
                                 } else {

@@ -64,9 +64,10 @@ public final class UiEventTask extends OnBackPressedCallback {
                 CreateEditTaskActivity activity = (CreateEditTaskActivity) target;
                 Object value = activity.getViewModel().primary.getValue();
                 ReadyState2 readyState = value instanceof ReadyState2 ? (ReadyState2) value : null;
-                // Same rule as case 0: dispatch when the state is not ReadyState2 or it is saving.
-                if (readyState == null || readyState.isSaving()) {
-                    activity.getViewModel().dispatch(TaskBackPressed.INSTANCE);
+                // Dispatch the close request when the state is not ReadyState2 or no save is running;
+                // a press during a save does nothing (as in case 1).
+                if (readyState == null || readyState.isSaveIdle()) {
+                    activity.getViewModel().dispatch(CloseRequested.INSTANCE);
                 }
                 break;
             }
