@@ -56,6 +56,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.ActionRunnerTypes2.AppGraph;
+import unnamed.ActionRunnerTypes2.AppModule;
+import unnamed.ActionRunnerTypes2.ComponentContainerHelper;
+import unnamed.ActionRunnerTypes2.HostRef;
+import unnamed.ActionRunnerTypes2.OptionsHolder;
+import unnamed.ActionRunnerTypes2.TaskEventLog;
+import unnamed.ActionRunnerTypes2.TaskEventRecord;
+
 /**
  * Runs one of several fixed actions chosen by actionId. Each branch casts first and second to its
  * own types, so a mismatched pair fails with ClassCastException. Ids above 28 fall to the
