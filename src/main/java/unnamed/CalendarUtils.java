@@ -29,6 +29,9 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import unnamed.CalendarUtilsTypes.CalendarSettings;
+import unnamed.CalendarUtilsTypes.DayCell;
+import unnamed.CalendarUtilsTypes.WeekRow;
 
 public abstract class CalendarUtils {
 	public static final String[] EASING_TYPES;

@@ -8,6 +8,18 @@ import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 
 import java.util.Set;
 import java.util.UUID;
+import unnamed.ClickHandler3Types.GoalDetailsFragment;
+import unnamed.ClickHandler3Types.GoalScheduleUpdate;
+import unnamed.ClickHandler3Types.ScheduleOptionEight;
+import unnamed.ClickHandler3Types.ScheduleOptionFive;
+import unnamed.ClickHandler3Types.ScheduleOptionFour;
+import unnamed.ClickHandler3Types.ScheduleOptionNine;
+import unnamed.ClickHandler3Types.ScheduleOptionOne;
+import unnamed.ClickHandler3Types.ScheduleOptionSeven;
+import unnamed.ClickHandler3Types.ScheduleOptionSix;
+import unnamed.ClickHandler3Types.ScheduleOptionThree;
+import unnamed.ClickHandler3Types.ScheduleOptionTwo;
+import unnamed.ClickHandler3Types.WidgetActionHandler;
 
 /**
  * Click listener with two behaviours picked by kind. The four Object slots are cast differently

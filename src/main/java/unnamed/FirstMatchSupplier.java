@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
+import unnamed.FirstMatchSupplierTypes.EntryInfo;
+import unnamed.FirstMatchSupplierTypes.EntryMapper;
+import unnamed.FirstMatchSupplierTypes.ItemState;
+import unnamed.FirstMatchSupplierTypes.PairPredicate;
+import unnamed.FirstMatchSupplierTypes.SinglePredicate;
+import unnamed.FirstMatchSupplierTypes.StateData;
 
 /**
  * A deferred lookup selected by kind. Kinds 0 and 2 test the item's key against the filter. Kind 1

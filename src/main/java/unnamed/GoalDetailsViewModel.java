@@ -308,4 +308,12 @@ public final class GoalDetailsViewModel extends ViewModel {
         COMPLETION_ACTIONS = ArraysKt.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.CheckIn, ActionKind2.DoneAtDate});
         ALL_ACTIONS = ArraysKt.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.MarkTodo, ActionKind2.MarkTreeTodo, ActionKind2.CheckIn, ActionKind2.DoneAtDate, ActionKind2.SkipAtDate});
     }
+
+    /** The action kinds the screen tracks; the goal sort sheet (ClickHandler3) reads it before it submits. */
+    public static final Set TRACKED_KEYS = ALL_ACTIONS;
+
+    /** The revision an operation is submitted with: the current route generation, as getCurrentVersion. */
+    public final long currentRevision() {
+        return getCurrentVersion();
+    }
 }

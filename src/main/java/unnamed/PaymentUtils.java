@@ -28,6 +28,12 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.logging.Logger;
+import unnamed.PaymentUtilsTypes.ClockAdapter;
+import unnamed.PaymentUtilsTypes.ComponentBuilder;
+import unnamed.PaymentUtilsTypes.ComponentEntry;
+import unnamed.PaymentUtilsTypes.ComponentInfo;
+import unnamed.PaymentUtilsTypes.ComponentInitializer;
+import unnamed.PaymentUtilsTypes.Dependency;
 
 public abstract class PaymentUtils {
     public static final DeviceInfoHandler COMPLETING_ALREADY_STATE = new DeviceInfoHandler(3, "COMPLETING_ALREADY");

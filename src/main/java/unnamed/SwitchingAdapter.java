@@ -6,6 +6,8 @@ import com.fenlania.relax.core.timer.model.TimerState;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.concurrent.CountDownLatch;
+import unnamed.SwitchingAdapterTypes.ClockSource;
+import unnamed.SwitchingAdapterTypes.MoveContext;
 
 /**
  * kind picks the branch in each method, and target must have the type that branch casts to, or a

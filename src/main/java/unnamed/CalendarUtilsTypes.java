@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * The plain types of CalendarUtils.createCalendarView / applyLayoutParams, a calendar view's item root
+ * (its callers, MonthAdapter and WeekCalendarAdapter, are out of the build). Each holds only what CalendarUtils
+ * uses.
+ */
+public final class CalendarUtilsTypes {
+
+    private CalendarUtilsTypes() {
+    }
+
+    /** The calendar's item margins (the item root is laid out with none). */
+    public static final class CalendarSettings {
+    }
+
+    /** One day of a week row: its config and, once inflated, its view. */
+    public static final class DayCell {
+        public final DayConfig config;
+        public View view;
+
+        public DayCell(DayConfig config) {
+            this.config = config;
+        }
+    }
+
+    /**
+     * A week's row of days. With a column count set, the row is as high as one column is wide, so square
+     * days stay square.
+     */
+    public static final class WeekRow extends LinearLayout {
+        public int columnCount;
+
+        public WeekRow(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            if (this.columnCount > 0) {
+                int width = View.MeasureSpec.getSize(widthMeasureSpec);
+                heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(width / this.columnCount, View.MeasureSpec.EXACTLY);
+            }
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+}
