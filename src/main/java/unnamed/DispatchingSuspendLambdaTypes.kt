@@ -56,3 +56,13 @@ interface TodoMoveRepository {
 suspend fun TaskActions.Companion.applyChange(draft: ReservationDraft, repository: TodoMoveRepository) {
     repository.moveTasks(draft.targetTaskId, draft.includedIds, draft.excludedIds)
 }
+
+/** Case 8: the stored goal by uuid, deleted or not (findByUuid's lookup), so a deleted goal can be restored. */
+suspend fun TaskRelationDao.findByUuid2(uuid: UUID): GoalEntity? = findByUuid(uuid)
+
+/**
+ * Case 8: the goal with its deleted flag set to [isDeleted]; everything else is kept. GoalEntity keeps no
+ * deletion time, so [deletedAt] has nothing to clear.
+ */
+fun GoalEntity.copy(isDeleted: Boolean, deletedAt: Long?): GoalEntity =
+    GoalEntity.`copy$default`(this, null, 0, null, null, isDeleted, null, null, 0, null, 32703)

@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.VersionPollOwner as TaskOwner
 
 /**
  * Suspend body shared by several call sites; [taskKind] selects which one runs.
