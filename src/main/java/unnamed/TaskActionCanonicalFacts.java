@@ -88,6 +88,14 @@ public final class TaskActionCanonicalFacts {
     }
 
     /**
+     * The same facts from any map and list (TaskActionCoordinator builds them from a plan); the
+     * statuses and logs are copied in their order, with the checks of the constructor above.
+     */
+    public TaskActionCanonicalFacts(UUID rootTaskId, UUID goalId, long rootCreatedAt, Set targetTaskIds, Set descendantTaskIds, List ancestryTaskIds, Map statusByTaskId, List actionLogsAtDate, Map quantityLogOwnersAtDate, Set quantityAssociatedAncestorTaskIds, boolean folded, String revision) {
+        this(rootTaskId, goalId, rootCreatedAt, targetTaskIds, descendantTaskIds, ancestryTaskIds, new LinkedHashMap(statusByTaskId), new ArrayList(actionLogsAtDate), quantityLogOwnersAtDate, quantityAssociatedAncestorTaskIds, folded, revision);
+    }
+
+    /**
      * Returns the root id, every value of quantityLogOwnersAtDate, and
      * quantityAssociatedAncestorTaskIds. The constructor requires each of them to be a key of
      * statusByTaskId.
