@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.feature.main.MainActivity;
+import unnamed.EntryPointFactoryTypes.ActivityHolder;
+import unnamed.EntryPointFactoryTypes.ActivityHolderProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.ServiceProviderTypes.DebouncedValue;
+import unnamed.ServiceProviderTypes.Provider;
+import unnamed.ServiceProviderTypes.SessionStorage;
+
 public final class ServiceProvider implements Provider {
     public final int kind;
     public final GoalEntryMarker source;
