@@ -62,6 +62,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 import unnamed.MultiHolderTypes.ComponentStore;
+import unnamed.MultiHolderTypes.CurrencyFormatter;
 import unnamed.MultiHolderTypes.ObjectHolder;
 import unnamed.MultiHolderTypes.StoreAccessor;
 import unnamed.MultiHolderTypes.UpdateOp;

@@ -42,4 +42,14 @@ public final class MultiHolderTypes {
             this.itemCount = itemCount;
         }
     }
+    /** Kind 16: the text field it was made for and its mode flags; nothing reads them back but get(). */
+    public static final class CurrencyFormatter {
+        public final android.widget.EditText view;
+        public final int flags;
+
+        public CurrencyFormatter(android.widget.EditText view, int flags) {
+            this.view = view;
+            this.flags = flags;
+        }
+    }
 }

@@ -52,6 +52,7 @@ import unnamed.PostedActionTypes.ResultListener;
 import unnamed.PostedActionTypes.ResultTask;
 import unnamed.PostedActionTypes.SheetDragHelper;
 import unnamed.PostedActionTypes.SideSheetSettler;
+import unnamed.PostedActionTypes.SliderSelector;
 import unnamed.PostedActionTypes.TaskResult;
 import unnamed.PostedActionTypes.TraceSupport;
 
@@ -203,8 +204,8 @@ public final class PostedAction implements Runnable {
         switch (this.kind) {
             case 0: {
                 BrightnessSlideBar slideBar = (BrightnessSlideBar) this.payload;
-                int ignored = BrightnessSlideBar.l;
-                int defaultPosition = slideBar.getWidth() - slideBar.j.getWidth();
+                int ignored = 0;
+                int defaultPosition = slideBar.getWidth() - SliderSelector.of(slideBar).getWidth();
                 if (slideBar.getPreferenceName() != null) {
                     Context context = slideBar.getContext();
                     if (ColorPreferenceStore.instance == null) {
@@ -213,9 +214,9 @@ public final class PostedAction implements Runnable {
                     ColorPreferenceStore store = ColorPreferenceStore.instance;
                     String preferenceName = slideBar.getPreferenceName();
                     int position = ((SharedPreferences) store.preferences).getInt(preferenceName + "_SLIDER_BRIGHTNESS", defaultPosition);
-                    slideBar.g(slideBar.getSelectorSize() / 2 + position);
+                    slideBar.updateSelectorX(SliderSelector.of(slideBar).getWidth() / 2 + position);
                 } else {
-                    slideBar.j.setX(defaultPosition);
+                    SliderSelector.of(slideBar).setX(defaultPosition);
                 }
                 return;
             }
@@ -230,9 +231,9 @@ public final class PostedAction implements Runnable {
                 return;
             case 4: {
                 ColorPickerView colorPickerView = (ColorPickerView) this.payload;
-                int ignored = ColorPickerView.t;
-                colorPickerView.g(colorPickerView.getColor());
-                colorPickerView.i(colorPickerView.c);
+                int ignored = 0;
+                colorPickerView.fireColorListener(colorPickerView.getColor(), true);
+                SliderSelector.placeFlag(colorPickerView, colorPickerView.getSelectedPoint());
                 return;
             }
             case 5:

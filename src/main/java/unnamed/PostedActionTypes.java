@@ -246,4 +246,51 @@ public final class PostedActionTypes {
     public interface SheetDragHelper {
         boolean keepSettling();
     }
+    /**
+     * Case 0 and 4: the color picker library's selector view and flag placement, reached through its public members
+     * (the slider's only child is its selector; the picker's flag follows the selected point as notifyToFlagView does).
+     */
+    public static final class SliderSelector {
+
+        private SliderSelector() {
+        }
+
+        public static android.view.View of(android.widget.FrameLayout slider) {
+            return slider.getChildAt(0);
+        }
+
+        public static void placeFlag(com.skydoves.colorpickerview.ColorPickerView picker, android.graphics.Point point) {
+            com.skydoves.colorpickerview.flag.FlagView flagView = picker.getFlagView();
+            if (flagView == null) {
+                return;
+            }
+            android.widget.ImageView selector = picker.getSelector();
+            int centerX = point.x - selector.getWidth() / 2;
+            int centerY = point.y - selector.getMeasuredHeight() / 2;
+            if (flagView.getFlagMode() == com.skydoves.colorpickerview.flag.FlagMode.ALWAYS) {
+                flagView.visible();
+            }
+            int x = centerX - flagView.getWidth() / 2 + selector.getWidth() / 2;
+            if (flagView.isFlipAble() && centerY - flagView.getHeight() <= 0) {
+                flagView.setRotation(180.0f);
+                flagView.setX(x);
+                flagView.setY(centerY + flagView.getHeight() - selector.getHeight() * 0.5f);
+                flagView.onFlipped(true);
+            } else {
+                flagView.setRotation(0.0f);
+                flagView.setX(x);
+                flagView.setY(centerY - flagView.getHeight());
+                if (flagView.isFlipAble()) {
+                    flagView.onFlipped(false);
+                }
+            }
+            flagView.onRefresh(picker.getColorEnvelope());
+            if (x < 0) {
+                flagView.setX(0.0f);
+            }
+            if (flagView.getWidth() + x > picker.getWidth()) {
+                flagView.setX(picker.getWidth() - flagView.getWidth());
+            }
+        }
+    }
 }

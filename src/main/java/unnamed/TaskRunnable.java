@@ -37,6 +37,7 @@ import unnamed.TaskRunnableTypes.ConfigTable;
 import unnamed.TaskRunnableTypes.ConnectionHolder;
 import unnamed.TaskRunnableTypes.ConnectionLogger;
 import unnamed.TaskRunnableTypes.FontResult;
+import unnamed.TaskRunnableTypes.MultiRoleAdapter;
 import unnamed.TaskRunnableTypes.Refresher;
 import unnamed.TaskRunnableTypes.ResultListener;
 import unnamed.TaskRunnableTypes.SheetDelegate;
@@ -134,14 +135,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 LineChart lineChart = (LineChart) this.target;
-                lineChart.r.l(0.0f, 0.0f, 0.0f, 0.0f);
-                MoveContext moveContext = lineChart.o0;
-                lineChart.k0.getClass();
-                moveContext.prepareOffsets();
-                MoveContext moveContext2 = lineChart.n0;
-                lineChart.j0.getClass();
-                moveContext2.prepareOffsets();
-                lineChart.q();
+                lineChart.getViewPortHandler().restrainViewPort(0.0f, 0.0f, 0.0f, 0.0f);
+                lineChart.invalidate();
                 return;
             case 2:
                 SheetWrapper sheetWrapper = (SheetWrapper) this.target;

@@ -148,4 +148,12 @@ public final class TaskRunnableTypes {
     public interface CancelableTask {
         void cancel();
     }
+    /** Case 24: the sign-out callback of a client connection; target is the connection it disconnects. */
+    public static final class MultiRoleAdapter {
+        public final Object target;
+
+        public MultiRoleAdapter(Object target) {
+            this.target = target;
+        }
+    }
 }
