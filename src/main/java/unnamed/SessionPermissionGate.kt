@@ -1,7 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.shared.notification.NotificationHelper
+import com.fenlania.relax.shared.notification.NotificationQueryService as NotificationHelper
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.AccessStateHolder as StateHolder
+import unnamed.NotificationPreferenceStore as PreferenceStore
+import unnamed.RequestSuccess as SuccessOutcome
 
 class SessionPermissionGate(
     @JvmField val scope: CoroutineScope,

@@ -8,6 +8,8 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import unnamed.GuardedAction as SuspendAction
+import unnamed.GuardedStep as TaskState2
 
 /**
  * Each kind reads one flag; the long flags for kinds 23 and 26 are narrowed with toInt, so values
