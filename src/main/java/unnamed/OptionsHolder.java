@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehaviorAccess;
+import com.google.android.material.behavior.SwipeDismissBehaviorAccess;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 import com.fenlania.relax.R;
 import com.vanniktech.emoji.Emoji;
 
@@ -160,7 +163,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         if (applied) {
             // Layout direction 1 is right-to-left.
             boolean rtl = view.getLayoutDirection() == 1;
-            int swipeDirection = swipeDismissBehavior.d;
+            int swipeDirection = SwipeDismissBehaviorAccess.swipeDirection(swipeDismissBehavior);
             // A swipeDirection of 0 under RTL, or 1 under LTR, shifts the view left (−400 for a
             // 400px view); any other combination shifts it right (+400).
             boolean dismissedToEnd = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
@@ -626,11 +629,11 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     }
 
     /**
-     * Clamped at zero: m = 200 and l = 260 give 0; m = 300 and l = 260 give 40.
+     * Clamped at zero: parent width 200 and child width 260 give 0; 300 and 260 give 40.
      */
     public int getExtraSpace() {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) payload;
-        return Math.max(0, sideSheetBehavior.m - sideSheetBehavior.l);
+        return Math.max(0, SideSheetBehaviorAccess.getParentWidth(sideSheetBehavior) - SideSheetBehaviorAccess.getChildWidth(sideSheetBehavior));
     }
 
     public void removeChildAt(int index) {
@@ -639,7 +642,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         // With no child at that index, the preparatory steps are skipped, but removeViewAt is
         // still called.
         if (childAt != null) {
-            recyclerView.p(childAt);
+            RecyclerViewAccess.dispatchChildDetached(recyclerView, childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehaviorAccess;
+import androidx.customview.widget.ViewDragHelper;
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
 import com.fenlania.relax.shared.notification.NotificationAccessView;
 import com.fenlania.relax.databinding.GoalPopupMenuContentBinding;
@@ -50,7 +52,6 @@ import unnamed.PostedActionTypes.MoveContext;
 import unnamed.PostedActionTypes.PooledConnection;
 import unnamed.PostedActionTypes.ResultListener;
 import unnamed.PostedActionTypes.ResultTask;
-import unnamed.PostedActionTypes.SheetDragHelper;
 import unnamed.PostedActionTypes.SideSheetSettler;
 import unnamed.PostedActionTypes.SliderSelector;
 import unnamed.PostedActionTypes.TaskResult;
@@ -443,11 +444,11 @@ public final class PostedAction implements Runnable {
                 SideSheetSettler settler = (SideSheetSettler) this.payload;
                 settler.settlingPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
-                SheetDragHelper dragHelper = sideSheetBehavior.i;
-                if (dragHelper != null && dragHelper.keepSettling()) {
+                ViewDragHelper dragHelper = SideSheetBehaviorAccess.getViewDragHelper(sideSheetBehavior);
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settler.continueSettling(settler.targetState);
                 } else if (sideSheetBehavior.getState() == 2) {
-                    sideSheetBehavior.r(settler.targetState);
+                    SideSheetBehaviorAccess.setStateInternal(sideSheetBehavior, settler.targetState);
                 }
                 return;
             }

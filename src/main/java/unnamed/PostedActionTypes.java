@@ -243,9 +243,6 @@ public final class PostedActionTypes {
         }
     }
 
-    public interface SheetDragHelper {
-        boolean keepSettling();
-    }
     /**
      * Case 0 and 4: the color picker library's selector view and flag placement, reached through its public members
      * (the slider's only child is its selector; the picker's flag follows the selected point as notifyToFlagView does).

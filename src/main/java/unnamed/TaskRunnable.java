@@ -22,6 +22,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerAccess;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.LiveDataAccess;
+import androidx.recyclerview.widget.RecyclerViewAccess;
+import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
+import com.google.android.material.bottomsheet.BottomSheetBehaviorAccess;
 
 import com.alipay.sdk.app.PayResultActivity;
 import com.github.mikephil.charting.charts.LineChart;
@@ -143,15 +149,15 @@ public final class TaskRunnable implements Runnable {
                 // The flag is cleared first so a later expand request can schedule a new run.
                 sheetWrapper.pendingExpand = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetWrapper.sheet;
-                SheetDelegate sheetDelegate = bottomSheetBehavior.M;
+                ViewDragHelper sheetDelegate = BottomSheetBehaviorAccess.viewDragHelper(bottomSheetBehavior);
                 // While the delegate is still settling, keep stepping toward targetState.
-                if (sheetDelegate != null && sheetDelegate.continueSettling()) {
+                if (sheetDelegate != null && sheetDelegate.continueSettling(true)) {
                     sheetWrapper.startSettling(sheetWrapper.targetState);
                     return;
                 }
                 if (bottomSheetBehavior.getState() == 2) {
                     int b = sheetWrapper.targetState;
-                    bottomSheetBehavior.D(b);
+                    BottomSheetBehaviorAccess.setStateInternal(bottomSheetBehavior, b);
                     return;
                 }
                 return;
@@ -231,8 +237,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) this.target;
-                adapter.j = false;
-                adapter.p();
+                FragmentStateAdapterAccess.setInGracePeriod(adapter, false);
+                FragmentStateAdapterAccess.gcFragments(adapter);
                 return;
             case 11:
                 // Scrolls the list while a dragged item is held past one of its edges.
@@ -424,9 +430,9 @@ public final class TaskRunnable implements Runnable {
                 Object pendingValue;
                 // The pending value is taken and reset to the sentinel under the lock, then
                 // delivered outside it so setters are not blocked during delivery.
-                synchronized (((androidx.lifecycle.MutableLiveData) this.target).a) {
-                    pendingValue = ((androidx.lifecycle.MutableLiveData) this.target).f;
-                    ((androidx.lifecycle.MutableLiveData) this.target).f = androidx.lifecycle.MutableLiveData.k;
+                synchronized (LiveDataAccess.dataLock((androidx.lifecycle.MutableLiveData) this.target)) {
+                    pendingValue = LiveDataAccess.pendingData((androidx.lifecycle.MutableLiveData) this.target);
+                    LiveDataAccess.setPendingData((androidx.lifecycle.MutableLiveData) this.target, LiveDataAccess.NOT_SET);
                 }
                 ((androidx.lifecycle.MutableLiveData) this.target).setValue(pendingValue);
                 return;
@@ -456,7 +462,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((StaggeredGridLayoutManager) this.target).N0();
+                RecyclerViewAccess.checkForGaps((StaggeredGridLayoutManager) this.target);
                 return;
             case 17:
                 ((Toolbar) this.target).showOverflowMenu();
@@ -466,8 +472,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 19:
                 ViewPager viewPager = (ViewPager) this.target;
-                viewPager.setScrollState(0);
-                viewPager.p();
+                ViewPagerAccess.setScrollState(viewPager, 0);
+                ViewPagerAccess.populate(viewPager);
                 return;
             case 20:
                 try {
