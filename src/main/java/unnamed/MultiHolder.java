@@ -63,6 +63,8 @@ import org.json.JSONObject;
 
 import unnamed.MultiHolderTypes.ComponentStore;
 import unnamed.MultiHolderTypes.CurrencyFormatter;
+import unnamed.MultiHolderTypes.LogEvent;
+import unnamed.MultiHolderTypes.LogSiteInfo;
 import unnamed.MultiHolderTypes.ObjectHolder;
 import unnamed.MultiHolderTypes.StoreAccessor;
 import unnamed.MultiHolderTypes.UpdateOp;
@@ -178,7 +180,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
         sb.append(": logging error [");
         LogSiteInfo logSite = event.logSite;
         if (logSite != null) {
-            ak6.s(1, logSite, sb);
+            logSite.appendTo(sb);
             sb.append("]: ");
             sb.append(str);
             System.err.println(sb);

@@ -52,4 +52,33 @@ public final class MultiHolderTypes {
             this.flags = flags;
         }
     }
+
+    /** logError's logger event: when it was logged (nanoseconds) and where from. */
+    public static final class LogEvent {
+        public final long timestampNanos;
+        public final LogSiteInfo logSite;
+
+        public LogEvent(long timestampNanos, LogSiteInfo logSite) {
+            this.timestampNanos = timestampNanos;
+            this.logSite = logSite;
+        }
+    }
+
+    /** The code position a log event came from. */
+    public static final class LogSiteInfo {
+        public final String className;
+        public final String methodName;
+        public final int lineNumber;
+
+        public LogSiteInfo(String className, String methodName, int lineNumber) {
+            this.className = className;
+            this.methodName = methodName;
+            this.lineNumber = lineNumber;
+        }
+
+        /** Appends "class.method:line". */
+        public void appendTo(StringBuilder sb) {
+            sb.append(className).append('.').append(methodName).append(':').append(lineNumber);
+        }
+    }
 }
