@@ -107,6 +107,50 @@ public final class GoalDetailsViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, pendingVersion, action, null, 12));
     }
 
+    /** Runs a card action built by createPendingAction through the action sheet while it still applies. */
+    public final void confirmPending(PendingAction pending, ActionCallbacks callbacks) {
+        if (!shouldRefresh(pending, callbacks)) {
+            this.refreshState();
+            return;
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, pending, callbacks, null, 12));
+    }
+
+    /** As canExecute, for a card action: same load, owner and process, the task still there, and the caller still wanting it. */
+    public final boolean shouldRefresh(PendingAction pending, ActionCallbacks callbacks) {
+        TaskSnapshotKey target = pending.target;
+        ProcessIdentity identity = pending.identity;
+        return target.routeGeneration == ((GoalDetailsState) this.stateHolder.state).routeGeneration
+                && identity.getIdentity().equals(this.sessionStore.currentIdentity())
+                && identity.getSessionId().equals(this.userIdProvider.resolveString())
+                && this.isTaskValid(new RouteTarget(target.routeGeneration, target.taskId, target.rootCreatedAt))
+                && callbacks.isCurrent.invoke();
+    }
+
+    public final void refresh() {
+        refreshState();
+    }
+
+    /** The sheet that runs card actions on this screen's action coordinator. */
+    public final ActionSheet getSheetLauncher() {
+        return new ActionSheet(this.actionCoordinator);
+    }
+
+    /** As internalCreatePendingCompletionAction, for a card action: null once the row, owner or process is gone. */
+    public static PendingAction createPendingAction(GoalDetailsViewModel viewModel, TaskSnapshotKey key, ActionKind2 kind, DoneMode confirmationMode, ActionPayload payload) {
+        String actionId = UUID.randomUUID().toString();
+        SessionIdentity identity = viewModel.sessionStore.currentIdentity();
+        String processEpoch = viewModel.userIdProvider.resolveString();
+        if (StringsKt.isBlank(processEpoch)) {
+            processEpoch = null;
+        }
+        if (identity != null && processEpoch != null && key.routeGeneration == ((GoalDetailsState) viewModel.stateHolder.state).routeGeneration
+                && viewModel.isTaskValid(new RouteTarget(key.routeGeneration, key.taskId, key.rootCreatedAt))) {
+            return new PendingAction(key, kind, payload != null ? payload : NoPayload.INSTANCE, confirmationMode, new ProcessIdentity(identity, processEpoch), actionId);
+        }
+        return null;
+    }
+
     public static final void onWorkFinished(GoalDetailsViewModel viewModel, GoalDetailsWork work, WorkResult result) {
         viewModel.processEvents(viewModel.stateHolder.reduceAction(new WorkFinished(work.generation, work.requestId, result)).events);
         if (work.operation instanceof MoveTodoTask) {

@@ -59,6 +59,12 @@ import kotlinx.coroutines.channels.ClosedSendChannelException as ClosedSendExcep
 import unnamed.AccessPermissionStatus as PermissionStatus
 import unnamed.AccessSnapshot as PermissionSnapshot
 import unnamed.UpdatableStore as PreferenceStore
+import unnamed.ActionCallbacks as GoalActions
+import unnamed.PendingAction as GoalItem
+import unnamed.GoalDetailsViewModel as GoalActionsController
+import unnamed.TaskActionRequest as GoalSheetRequest
+import unnamed.DateMode as DayScope
+import unnamed.ScreenDestination as EntryPoint
 
 /**
  * Several suspend lambdas sharing one class: [resumeIndex] selects the body,
@@ -1094,7 +1100,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val progress = item.progress
                         val schedule = item.schedule
                         val title = item.title
-                        val origin = OpenOrigin.GoalDetails
+                        val origin = ActionSource.GoalDetail
                         val dayScope = DayScope.Today
                         val entryPoint = EntryPoint.GoalDetail
                         val request = GoalSheetRequest(origin, kind, goalId, sequence, date, dayScope, timing, progress, schedule, entryPoint, null, title, 1024)
@@ -1105,9 +1111,9 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Archive and delete are offered only when the kind is in the allowed set
                         // and a matching handler exists. Otherwise the sheet gets null for that
                         // entry.
-                        val archive = if (GoalActionsController.archivableKinds.contains(kind) && actions.archiveHandler != null) archiveAction else null
+                        val archive = if (GoalActionsController.ALL_ACTIONS.contains(kind) && actions.archiveHandler != null) archiveAction else null
                         val deleteAction = GoalMenuAction(controller, item, actions)
-                        val delete = if (GoalActionsController.deletableKinds.contains(kind) && actions.deleteHandler != null) deleteAction else null
+                        val delete = if (GoalActionsController.COMPLETION_ACTIONS.contains(kind) && actions.deleteHandler != null) deleteAction else null
                         val callbacks = SheetCallbacks(sheetCallback, primaryAction, itemHandler, archive, delete)
                         this.label = 1
                         result = launcher.show(request, callbacks, this)

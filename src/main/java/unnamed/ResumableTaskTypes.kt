@@ -373,3 +373,61 @@ class MappedFlow(
     @JvmField val query: Any?,
     @JvmField val kind: Int
 )
+
+/*
+ * Kind 12 (GoalDetailsViewModel.confirmPending(PendingAction, ActionCallbacks)): a goal-details card
+ * action run through the action sheet. The body's names for the card action's parts.
+ */
+val PendingAction.goal: TaskSnapshotKey get() = target
+val PendingAction.progress: ActionPayload get() = payload
+val PendingAction.schedule: DoneMode get() = confirmationMode
+val PendingAction.title: String get() = actionId
+val TaskSnapshotKey.id: java.util.UUID get() = taskId
+val TaskSnapshotKey.sequence: Long get() = rootCreatedAt
+val TaskSnapshotKey.timing: WeekStartSnapshot? get() = weekStartSnapshot
+val ActionCallbacks.primaryAction: ((ActionConfirmation) -> Unit)? get() = onConfirmationRequired
+val ActionCallbacks.archiveHandler: (() -> Unit)? get() = onAppliedFeedback
+val ActionCallbacks.deleteHandler: (() -> Unit)? get() = onAppliedCompletion
+
+/** ResumableTask's captured checks, by [kind]: 4 = a goal-details card action still applies. */
+class CapturedCallback(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int
+) : () -> Boolean {
+    override fun invoke(): Boolean = when (kind) {
+        else -> (first as GoalDetailsViewModel).shouldRefresh(second as PendingAction, third as ActionCallbacks)
+    }
+}
+
+/** Kind 2: a goal-details card action was turned down; the caller's rejection handler hears it. */
+class CapturedHandler(
+    @JvmField val controller: GoalDetailsViewModel,
+    @JvmField val item: PendingAction,
+    @JvmField val actions: ActionCallbacks,
+    @JvmField val kind: Int
+) : (ActionRejection) -> Unit {
+    override fun invoke(rejection: ActionRejection) {
+        actions.onRejected(rejection)
+    }
+}
+
+/** The card action's follow-ups once taken in, each run only while the action still applies. */
+class GoalMenuAction(
+    @JvmField val controller: GoalDetailsViewModel,
+    @JvmField val item: PendingAction,
+    @JvmField val actions: ActionCallbacks
+) : AppliedFollowUp, CompletedFollowUp {
+    override suspend fun onApplied() {
+        if (controller.shouldRefresh(item, actions)) {
+            actions.onAppliedFeedback?.invoke()
+        }
+    }
+
+    override suspend fun onCompleted() {
+        if (controller.shouldRefresh(item, actions)) {
+            actions.onAppliedCompletion?.invoke()
+        }
+    }
+}

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.EntityComparator as TaskOrderComparator
 import unnamed.TaskTreeSettings as ConfigsRepository
 import unnamed.TaskTreeSources as MoveContext
+import unnamed.MultiCaseSuspendLambda as SubmitCommandLambda
 
 class TaskTreeViewModel(
     val sessionRepositories: MoveContext,
@@ -449,7 +450,7 @@ class TaskTreeViewModel(
         if (!isCommandValid(token, check)) {
             emitError(eventSource.settings.state.value as ResultPayload)
         } else {
-            viewModelScope.launch(block = SubmitCommandLambda(this@TaskTreeViewModel, token, check, null, 8))
+            viewModelScope.launch(block = SubmitCommandLambda(this@TaskTreeViewModel, token, check, null, 8) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 
