@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import com.fenlania.relax.data.db.AppDataBase
+import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -12,6 +13,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -225,6 +227,14 @@ interface AccessIntents {
     fun appSettingsIntent(): Intent
 
     fun listenerSettingsIntent(): Intent
+
+    /** The notification settings screen, of one channel when [channelSpec] names one. */
+    fun channelSettingsIntent(channelSpec: Any?): Intent
+}
+
+/** Kind 27's intent builder: runs the given builder (CapturedAction kind 0) and answers its intent. */
+object SettingsIntents {
+    fun buildSafely(builder: () -> Any?): Any? = builder()
 }
 
 /** The permission state kind 27 reads (imported there as PermissionSnapshot). */
@@ -376,20 +386,10 @@ class MappedFlow(
 
 /*
  * Kind 12 (GoalDetailsViewModel.confirmPending(PendingAction, ActionCallbacks)): a goal-details card
- * action run through the action sheet. The body's names for the card action's parts.
+ * action run through the action sheet; its captured lambdas.
  */
-val PendingAction.goal: TaskSnapshotKey get() = target
-val PendingAction.progress: ActionPayload get() = payload
-val PendingAction.schedule: DoneMode get() = confirmationMode
-val PendingAction.title: String get() = actionId
-val TaskSnapshotKey.id: java.util.UUID get() = taskId
-val TaskSnapshotKey.sequence: Long get() = rootCreatedAt
-val TaskSnapshotKey.timing: WeekStartSnapshot? get() = weekStartSnapshot
-val ActionCallbacks.primaryAction: ((ActionConfirmation) -> Unit)? get() = onConfirmationRequired
-val ActionCallbacks.archiveHandler: (() -> Unit)? get() = onAppliedFeedback
-val ActionCallbacks.deleteHandler: (() -> Unit)? get() = onAppliedCompletion
 
-/** ResumableTask's captured checks, by [kind]: 4 = a goal-details card action still applies. */
+/** ResumableTask's captured checks, by [kind]: 1 = a screen event is still pending, 4 = a goal-details card action still applies. */
 class CapturedCallback(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -397,6 +397,8 @@ class CapturedCallback(
     @JvmField val kind: Int
 ) : () -> Boolean {
     override fun invoke(): Boolean = when (kind) {
+        // 1: a screen's pending event is still the one its navigator holds.
+        1 -> (first as SessionPanel).state.value.pending === third
         else -> (first as GoalDetailsViewModel).shouldRefresh(second as PendingAction, third as ActionCallbacks)
     }
 }
@@ -429,5 +431,90 @@ class GoalMenuAction(
         if (controller.shouldRefresh(item, actions)) {
             actions.onAppliedCompletion?.invoke()
         }
+    }
+}
+
+/*
+ * Kind 1 (RemoteStateCollector 0, from every RouteActivity.onCreate): a screen's pending event,
+ * presented through UserHolder.execute once it has settled. Nothing in the program posts one, so a
+ * navigator's state stays at "nothing pending" and the body only renders.
+ */
+
+/** A screen's pending event: the owner and process it belongs to, and how it is presented. */
+class PendingScreenEvent(
+    @JvmField val identity: SessionIdentity,
+    @JvmField val key: String,
+    @JvmField val kind: ScreenTransition
+)
+
+/** How a pending event is presented: at once, or after its settle delay (500 or 800 ms). */
+interface ScreenTransition
+
+class ImmediateTransition private constructor() : ScreenTransition {
+    companion object {
+        @JvmField
+        val INSTANCE = ImmediateTransition()
+    }
+}
+
+class FadeTransition : ScreenTransition
+
+class SlideTransition : ScreenTransition
+
+class DelayedTransition : ScreenTransition
+
+/** A navigator's state: the pending event, if any. */
+class SessionUpdate(@JvmField val pending: PendingScreenEvent?)
+
+/**
+ * ScreenDependencies.navigator: a screen's source of pending events, with the credentials and the
+ * session state it was last given.
+ */
+class SessionPanel {
+    @JvmField
+    var credentials: SessionCredentials? = null
+
+    @JvmField
+    var session: SessionCredentials? = null
+
+    val state = MutableStateFlow(SessionUpdate(null))
+
+    fun setCredentials(credentials: SessionCredentials?) {
+        this.credentials = credentials
+    }
+
+    fun render(session: SessionCredentials?) {
+        this.session = session
+    }
+
+    /** Clears [event] if it is still the pending one; answers whether it was. */
+    fun consume(event: PendingScreenEvent): Boolean {
+        if (state.value.pending !== event) {
+            return false
+        }
+        state.value = SessionUpdate(null)
+        return true
+    }
+}
+
+/** The screen state a navigator renders: the screen's current credentials. */
+object SessionHost {
+    fun uiStateOf(host: RouteActivity): SessionCredentials? = RouteActivity.currentCredentials(host)
+}
+
+/**
+ * ResumableTask's captured actions, by [kind]: 0 = the channel settings intent of [second]
+ * (AccessIntents) for channel [first]; 6 = the screen [first] presents [second], a pending event
+ * (no screen presents navigator events, so it stays pending); 7 = the navigator [first] consumes it.
+ */
+class CapturedAction(
+    @JvmField val first: Any?,
+    @JvmField val kind: Int,
+    @JvmField val second: Any?
+) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> (second as AccessIntents).channelSettingsIntent(first)
+        6 -> false
+        else -> (first as SessionPanel).consume(second as PendingScreenEvent)
     }
 }

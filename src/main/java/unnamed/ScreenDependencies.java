@@ -16,6 +16,8 @@ public final class ScreenDependencies {
     public final SubscriptionRepository gateState;
     public final SessionMonitor eventSink;
     public final ClockProvider stateStore;
+    /** The screen's source of pending events (RemoteStateCollector collects it). */
+    public final SessionPanel navigator = new SessionPanel();
 
     public ScreenDependencies(SessionVisitorService sessionVisitorService, SessionProvider sessionSource, SessionVisitorService userSource,
             SessionVisitorService sessionHolder, SubscriptionRepository gateState, SessionMonitor eventSink, ClockProvider stateStore) {

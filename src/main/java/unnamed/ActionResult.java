@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An answer of TaskActionCoordinator.startAction (RejectedOutcome: the action was turned down). */
+public interface ActionResult {
+}
