@@ -76,7 +76,12 @@ class TaskSnapshotKey(
     @JvmField val routeGeneration: Long,
     @JvmField val date: LocalDate,
     @JvmField val weekStartSnapshot: WeekStartSnapshot?,
-)
+) {
+    // ResumableTask 12's names.
+    val id: UUID get() = taskId
+    val sequence: Long get() = rootCreatedAt
+    val timing: WeekStartSnapshot? get() = weekStartSnapshot
+}
 
 /**
  * A goal-details action waiting to run (GoalDetailsViewModel.createPendingAction): the row, the
@@ -89,7 +94,13 @@ class PendingAction(
     @JvmField val confirmationMode: DoneMode,
     @JvmField val identity: ProcessIdentity,
     @JvmField val actionId: String,
-)
+) {
+    // ResumableTask 12's names.
+    val goal: TaskSnapshotKey get() = target
+    val progress: ActionPayload get() = payload
+    val schedule: DoneMode get() = confirmationMode
+    val title: String get() = actionId
+}
 
 /**
  * The caller's callbacks for one goal-details action (ReceiverDispatch 16): whether it still wants
@@ -102,4 +113,9 @@ class ActionCallbacks(
     @JvmField val onRejected: (ActionRejection) -> Unit,
     @JvmField val onAppliedFeedback: (() -> Unit)?,
     @JvmField val onAppliedCompletion: (() -> Unit)?,
-)
+) {
+    // ResumableTask 12's names.
+    val primaryAction: ((ActionConfirmation) -> Unit)? get() = onConfirmationRequired
+    val archiveHandler: (() -> Unit)? get() = onAppliedFeedback
+    val deleteHandler: (() -> Unit)? get() = onAppliedCompletion
+}

@@ -1445,15 +1445,3 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
     }
 }
-
-// Kind 12's names for the parts of a goal-details card action (file-local).
-private val PendingAction.goal: TaskSnapshotKey get() = target
-private val PendingAction.progress: ActionPayload get() = payload
-private val PendingAction.schedule: DoneMode get() = confirmationMode
-private val PendingAction.title: String get() = actionId
-private val TaskSnapshotKey.id: java.util.UUID get() = taskId
-private val TaskSnapshotKey.sequence: Long get() = rootCreatedAt
-private val TaskSnapshotKey.timing: WeekStartSnapshot? get() = weekStartSnapshot
-private val ActionCallbacks.primaryAction: ((ActionConfirmation) -> Unit)? get() = onConfirmationRequired
-private val ActionCallbacks.archiveHandler: (() -> Unit)? get() = onAppliedFeedback
-private val ActionCallbacks.deleteHandler: (() -> Unit)? get() = onAppliedCompletion

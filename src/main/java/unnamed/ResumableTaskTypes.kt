@@ -518,3 +518,19 @@ class CapturedAction(
         else -> (first as SessionPanel).consume(second as PendingScreenEvent)
     }
 }
+
+/**
+ * Kind 11's collector of the goal read query's results: each result becomes the previous value and
+ * goes on to the sink.
+ */
+class GoalReadCollector(
+    @JvmField val repository: GoalReadRepository,
+    @JvmField val previous: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    @JvmField val sink: FlowCollector<Any?>,
+    @JvmField val goalKey: String
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        previous.element = value
+        sink.emit(value)
+    }
+}
