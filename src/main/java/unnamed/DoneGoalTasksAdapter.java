@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.fenlania.relax.utils.StringUtils;
+import unnamed.DoneGoalTasksAdapterTypes.ObjectHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;

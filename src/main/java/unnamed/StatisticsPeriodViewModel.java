@@ -367,6 +367,13 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         applyAction(todayAction, date);
     }
 
+    /**
+     * The weekly page's "next" button: one period on, up to today's (selectToday).
+     */
+    public final void nextWeek() {
+        selectToday();
+    }
+
     public final void updateUiState(LocalDate date) {
         StatisticsPeriodUiState uiState = TimeoutUtilsKt.toUiState(currentSelection, date);
         MutableLiveData liveData = this.mutableState;

@@ -17,6 +17,8 @@ import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionByGoalCard;
 import com.fenlania.relax.shared.notification.AndroidNotificationPlatformIdentity;
+import unnamed.SwitchedLambdaTypes.ElementContext;
+import unnamed.SwitchedLambdaTypes.Jobs;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -130,7 +132,7 @@ public final class SwitchedLambda implements Function2 {
                 ElementContext collector = (ElementContext) this.captured;
                 int count = (Integer) first;
                 CoroutineContext.Element element = (CoroutineContext.Element) second;
-                CoroutineKey key = element.getKey();
+                CoroutineContext.Key key = element.getKey();
                 CoroutineContext.Element collectElement = collector.context.get(key);
                 // The emitting job may be a scope coroutine nested under the collector's job, so
                 // it is resolved before comparing.

@@ -31,6 +31,13 @@ public final class SystemBarVisibilityController {
     }
 
     /**
+     * The same binding as binding(), under the getter name TimerActivityFunction's focus cases read.
+     */
+    public final TimerViewBinding getBinding() {
+        return this.binding();
+    }
+
+    /**
      * When showing, a view whose recorded target visibility is visible is set to VISIBLE directly,
      * without the animator. If nothing is recorded, its current visibility decides. All other
      * cases go through setVisible.
