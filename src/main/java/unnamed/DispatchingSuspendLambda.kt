@@ -15,6 +15,9 @@ import kotlinx.coroutines.withContext
 import androidx.room.withTransaction
 import java.util.UUID
 import unnamed.DispatchContentHolder as StateHolder
+import unnamed.QuantityLogCommandRunner as RouteArgsCodec
+import kotlin.Any as SessionRevokerCommand
+import unnamed.TimerLogSaveDeps as TaskTimeLogFetcher
 
 /**
  * Suspend block shared by several call sites; [caseId] selects which body runs
@@ -194,6 +197,7 @@ class DispatchingSuspendLambda(
                     is Create -> creator.create(command, null)
                     is Update -> creator.update(command, null)
                     is RemoveQuantityLogCommand -> creator.delete(command)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             19 -> {

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.Goal
+import com.fenlania.relax.domain.model.TaskTimeLog
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import java.util.UUID
 import kotlin.coroutines.Continuation
 
@@ -66,3 +69,49 @@ suspend fun TaskRelationDao.findByUuid2(uuid: UUID): GoalEntity? = findByUuid(uu
  */
 fun GoalEntity.copy(isDeleted: Boolean, deletedAt: Long?): GoalEntity =
     GoalEntity.`copy$default`(this, null, 0, null, null, isDeleted, null, null, 0, null, 32703)
+
+/**
+ * Case 18 (nothing builds it): runs a quantity-log command: creates or updates the log (in the caller's
+ * continuation) or removes it. DispatchingSuspendLambda names it RouteArgsCodec by an import alias.
+ */
+interface QuantityLogCommandRunner {
+    fun create(command: Create, completion: Continuation<*>?): Any?
+
+    fun update(command: Update, completion: Continuation<*>?): Any?
+
+    suspend fun delete(command: RemoveQuantityLogCommand): Any?
+}
+
+/** Case 18: the command that removes a quantity log. */
+class RemoveQuantityLogCommand
+
+/**
+ * Case 20 (nothing builds it): what saving a stopped timer's log reads: the task lookup and the log
+ * store. DispatchingSuspendLambda names it TaskTimeLogFetcher by an import alias.
+ */
+class TimerLogSaveDeps(@JvmField val repository: TimerLogTaskLookup, @JvmField val settings: TimerLogStore)
+
+/** Case 20: whether the log's task can be fetched. */
+interface TimerLogTaskLookup {
+    suspend fun fetchTaskTimeLog(taskId: UUID): Boolean
+}
+
+/** Case 20: the stored logs: the one with an id (null: none) and the writer a new log goes through. */
+interface TimerLogStore {
+    val store: TimerLogWriter
+
+    suspend fun findById(id: UUID): Any?
+}
+
+/** Case 20: the writer that runs a log write. */
+interface TimerLogWriter {
+    suspend fun write(block: TaskTimeLogWriteBlock): Any?
+}
+
+/** Case 20: one log write: the store and the log (the completion is unset until it runs). */
+class TaskTimeLogWriteBlock(
+    @JvmField val settings: TimerLogStore,
+    @JvmField val log: TaskTimeLog,
+    @JvmField val completion: Continuation<*>?,
+    @JvmField val kind: Int,
+)
