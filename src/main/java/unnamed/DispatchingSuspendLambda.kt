@@ -16,7 +16,6 @@ import androidx.room.withTransaction
 import java.util.UUID
 import unnamed.DispatchContentHolder as StateHolder
 import unnamed.QuantityLogCommandRunner as RouteArgsCodec
-import kotlin.Any as SessionRevokerCommand
 import unnamed.TimerLogSaveDeps as TaskTimeLogFetcher
 
 /**

@@ -85,6 +85,9 @@ interface QuantityLogCommandRunner {
 /** Case 18: the command that removes a quantity log. */
 class RemoveQuantityLogCommand
 
+/** Case 18: any quantity-log command: SaveQuantityLogCommand's Create or Update, or RemoveQuantityLogCommand. */
+typealias SessionRevokerCommand = Any
+
 /**
  * Case 20 (nothing builds it): what saving a stopped timer's log reads: the task lookup and the log
  * store. DispatchingSuspendLambda names it TaskTimeLogFetcher by an import alias.
