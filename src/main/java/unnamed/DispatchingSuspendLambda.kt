@@ -17,6 +17,10 @@ import java.util.UUID
 import unnamed.DispatchContentHolder as StateHolder
 import unnamed.QuantityLogCommandRunner as RouteArgsCodec
 import unnamed.TimerLogSaveDeps as TaskTimeLogFetcher
+import unnamed.VisitorAuthMachine as SessionAuthMachine
+import unnamed.VisitorAuthStatus as AuthStatus
+import unnamed.VisitorAuthFailure as FailureReason
+import unnamed.AuthCallFailure as CallFailure
 
 /**
  * Suspend block shared by several call sites; [caseId] selects which body runs

@@ -118,3 +118,76 @@ class TaskTimeLogWriteBlock(
     @JvmField val completion: Continuation<*>?,
     @JvmField val kind: Int,
 )
+
+/**
+ * Cases 24 and 25 (nothing builds them): the visitor sign-in machine as these cases see it: the remote
+ * visitor sign-in and transfer steps, the lock its state is read and changed under, and the updates
+ * it publishes. DispatchingSuspendLambda names it SessionAuthMachine by an import alias (the
+ * program's SessionAuthMachine does the same job in acknowledge()).
+ */
+interface VisitorAuthMachine {
+    val visitorFlow: VisitorFlow
+    val transferFlow: TransferFlow
+    val lock: Any
+    val state: VisitorAuthState
+
+    /** Ends the visitor entry [requestId] with [reason]. */
+    fun fail(requestId: Long, reason: VisitorAuthFailure): Any?
+
+    /** The state as it stands, with no new events. */
+    fun currentUpdate(): AuthUpdate
+
+    fun publish(update: AuthUpdate)
+
+    companion object {
+        /** The state still waits for this visitor entry (the program machine's matchesState rule). */
+        fun acceptsVisitorEntry(request: EnterAsVisitor, state: VisitorAuthState): Boolean =
+            state.status == VisitorAuthStatus.Authenticating && state.requestId == request.correlationId
+
+        /** The state still waits for this transfer (the program machine's matchesState rule). */
+        fun acceptsTransfer(command: TransferCommand, state: VisitorAuthState): Boolean =
+            state.status == VisitorAuthStatus.Transferring && state.requestId == command.correlationId
+    }
+}
+
+/** Cases 24-25: the remote visitor sign-in step: its call client. */
+interface VisitorFlow {
+    val client: AuthCallClient
+}
+
+/** Cases 24-25: runs one remote call; a failed call answers AuthCallFailure. */
+interface AuthCallClient {
+    suspend fun execute(request: Any?): Any?
+}
+
+/** Case 25: the remote transfer step. */
+interface TransferFlow {
+    suspend fun finish()
+}
+
+/** Case 24: the visitor sign-in request the client runs. */
+object VisitorSignIn
+
+/** Case 24: a failed remote call and its error. */
+class AuthCallFailure(@JvmField val error: Any?)
+
+/** Case 24: why a visitor entry failed. */
+class VisitorAuthFailure(@JvmField val error: Any?)
+
+/** Case 24: no failure. */
+object NoFailure
+
+/** Cases 24-25: the machine's phase (imported there as AuthStatus). */
+enum class VisitorAuthStatus { Authenticating, Transferring, Completed }
+
+/** Cases 24-25: the machine's state: its phase, the request it waits for, and its failure (NoFailure: none). */
+data class VisitorAuthState(val status: VisitorAuthStatus, val requestId: Long?, val error: Any?)
+
+/** Cases 24-25: a published state and its events. */
+class AuthUpdate(@JvmField val state: VisitorAuthState, @JvmField val events: List<Any>)
+
+/** Cases 24-25: the event of a finished sign-in. */
+object AuthFinished
+
+/** Case 24: the visitor entry's id is its correlation id. */
+val EnterAsVisitor.id: Long get() = correlationId
