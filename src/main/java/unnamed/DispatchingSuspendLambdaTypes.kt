@@ -188,6 +188,3 @@ class AuthUpdate(@JvmField val state: VisitorAuthState, @JvmField val events: Li
 
 /** Cases 24-25: the event of a finished sign-in. */
 object AuthFinished
-
-/** Case 24: the visitor entry's id is its correlation id. */
-val EnterAsVisitor.id: Long get() = correlationId

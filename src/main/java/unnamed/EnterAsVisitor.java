@@ -16,6 +16,11 @@ public final class EnterAsVisitor implements PendingCommand {
         return this.correlationId;
     }
 
+    /** The visitor entry's id (DispatchingSuspendLambda 24 reads it): its correlation id. */
+    public final long getId() {
+        return this.correlationId;
+    }
+
     @Override
     public final boolean equals(final Object o) {
         if (this != o) {
