@@ -15,6 +15,12 @@ import kotlinx.coroutines.withContext
 import androidx.room.withTransaction
 import java.util.UUID
 import unnamed.DispatchContentHolder as StateHolder
+import unnamed.QuantityLogCommandRunner as RouteArgsCodec
+import unnamed.TimerLogSaveDeps as TaskTimeLogFetcher
+import unnamed.VisitorAuthMachine as SessionAuthMachine
+import unnamed.VisitorAuthStatus as AuthStatus
+import unnamed.VisitorAuthFailure as FailureReason
+import unnamed.AuthCallFailure as CallFailure
 
 /**
  * Suspend block shared by several call sites; [caseId] selects which body runs
@@ -194,6 +200,7 @@ class DispatchingSuspendLambda(
                     is Create -> creator.create(command, null)
                     is Update -> creator.update(command, null)
                     is RemoveQuantityLogCommand -> creator.delete(command)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             19 -> {

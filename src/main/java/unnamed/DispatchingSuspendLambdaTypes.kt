@@ -1,6 +1,9 @@
 package unnamed
 
 import com.fenlania.relax.domain.model.Goal
+import com.fenlania.relax.domain.model.TaskTimeLog
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import java.util.UUID
 import kotlin.coroutines.Continuation
 
@@ -66,3 +69,122 @@ suspend fun TaskRelationDao.findByUuid2(uuid: UUID): GoalEntity? = findByUuid(uu
  */
 fun GoalEntity.copy(isDeleted: Boolean, deletedAt: Long?): GoalEntity =
     GoalEntity.`copy$default`(this, null, 0, null, null, isDeleted, null, null, 0, null, 32703)
+
+/**
+ * Case 18 (nothing builds it): runs a quantity-log command: creates or updates the log (in the caller's
+ * continuation) or removes it. DispatchingSuspendLambda names it RouteArgsCodec by an import alias.
+ */
+interface QuantityLogCommandRunner {
+    fun create(command: Create, completion: Continuation<*>?): Any?
+
+    fun update(command: Update, completion: Continuation<*>?): Any?
+
+    suspend fun delete(command: RemoveQuantityLogCommand): Any?
+}
+
+/** Case 18: the command that removes a quantity log. */
+class RemoveQuantityLogCommand
+
+/** Case 18: any quantity-log command: SaveQuantityLogCommand's Create or Update, or RemoveQuantityLogCommand. */
+typealias SessionRevokerCommand = Any
+
+/**
+ * Case 20 (nothing builds it): what saving a stopped timer's log reads: the task lookup and the log
+ * store. DispatchingSuspendLambda names it TaskTimeLogFetcher by an import alias.
+ */
+class TimerLogSaveDeps(@JvmField val repository: TimerLogTaskLookup, @JvmField val settings: TimerLogStore)
+
+/** Case 20: whether the log's task can be fetched. */
+interface TimerLogTaskLookup {
+    suspend fun fetchTaskTimeLog(taskId: UUID): Boolean
+}
+
+/** Case 20: the stored logs: the one with an id (null: none) and the writer a new log goes through. */
+interface TimerLogStore {
+    val store: TimerLogWriter
+
+    suspend fun findById(id: UUID): Any?
+}
+
+/** Case 20: the writer that runs a log write. */
+interface TimerLogWriter {
+    suspend fun write(block: TaskTimeLogWriteBlock): Any?
+}
+
+/** Case 20: one log write: the store and the log (the completion is unset until it runs). */
+class TaskTimeLogWriteBlock(
+    @JvmField val settings: TimerLogStore,
+    @JvmField val log: TaskTimeLog,
+    @JvmField val completion: Continuation<*>?,
+    @JvmField val kind: Int,
+)
+
+/**
+ * Cases 24 and 25 (nothing builds them): the visitor sign-in machine as these cases see it: the remote
+ * visitor sign-in and transfer steps, the lock its state is read and changed under, and the updates
+ * it publishes. DispatchingSuspendLambda names it SessionAuthMachine by an import alias (the
+ * program's SessionAuthMachine does the same job in acknowledge()).
+ */
+interface VisitorAuthMachine {
+    val visitorFlow: VisitorFlow
+    val transferFlow: TransferFlow
+    val lock: Any
+    val state: VisitorAuthState
+
+    /** Ends the visitor entry [requestId] with [reason]. */
+    fun fail(requestId: Long, reason: VisitorAuthFailure): Any?
+
+    /** The state as it stands, with no new events. */
+    fun currentUpdate(): AuthUpdate
+
+    fun publish(update: AuthUpdate)
+
+    companion object {
+        /** The state still waits for this visitor entry (the program machine's matchesState rule). */
+        fun acceptsVisitorEntry(request: EnterAsVisitor, state: VisitorAuthState): Boolean =
+            state.status == VisitorAuthStatus.Authenticating && state.requestId == request.correlationId
+
+        /** The state still waits for this transfer (the program machine's matchesState rule). */
+        fun acceptsTransfer(command: TransferCommand, state: VisitorAuthState): Boolean =
+            state.status == VisitorAuthStatus.Transferring && state.requestId == command.correlationId
+    }
+}
+
+/** Cases 24-25: the remote visitor sign-in step: its call client. */
+interface VisitorFlow {
+    val client: AuthCallClient
+}
+
+/** Cases 24-25: runs one remote call; a failed call answers AuthCallFailure. */
+interface AuthCallClient {
+    suspend fun execute(request: Any?): Any?
+}
+
+/** Case 25: the remote transfer step. */
+interface TransferFlow {
+    suspend fun finish()
+}
+
+/** Case 24: the visitor sign-in request the client runs. */
+object VisitorSignIn
+
+/** Case 24: a failed remote call and its error. */
+class AuthCallFailure(@JvmField val error: Any?)
+
+/** Case 24: why a visitor entry failed. */
+class VisitorAuthFailure(@JvmField val error: Any?)
+
+/** Case 24: no failure. */
+object NoFailure
+
+/** Cases 24-25: the machine's phase (imported there as AuthStatus). */
+enum class VisitorAuthStatus { Authenticating, Transferring, Completed }
+
+/** Cases 24-25: the machine's state: its phase, the request it waits for, and its failure (NoFailure: none). */
+data class VisitorAuthState(val status: VisitorAuthStatus, val requestId: Long?, val error: Any?)
+
+/** Cases 24-25: a published state and its events. */
+class AuthUpdate(@JvmField val state: VisitorAuthState, @JvmField val events: List<Any>)
+
+/** Cases 24-25: the event of a finished sign-in. */
+object AuthFinished
