@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.vanniktech.emoji.recent.RecentEmoji;
+import com.vanniktech.emoji.variant.VariantEmoji;
+import com.vanniktech.emoji.search.SearchEmoji;
 import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -23,9 +26,9 @@ import com.vanniktech.emoji.ios.IosEmoji;
  */
 public final class EmojiPaletteView extends LinearLayout {
     public EmojiRepository emojiRepository;
-    public EmojiStore emojiStore;
-    public RecentEmojiProvider recentEmoji;
-    public VariantEmojiStore variantEmoji;
+    public SearchEmoji emojiStore;
+    public RecentEmoji recentEmoji;
+    public VariantEmoji variantEmoji;
     public EditText editText;
     public EmojiViewPagerAdapter emojiPagerAdapter;
     public ImageButton[] categoryButtons;

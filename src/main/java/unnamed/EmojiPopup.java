@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.vanniktech.emoji.recent.NoRecentEmoji;
+import com.vanniktech.emoji.recent.RecentEmoji;
+import com.vanniktech.emoji.search.NoSearchEmoji;
+import com.vanniktech.emoji.search.SearchEmoji;
+import com.vanniktech.emoji.variant.NoVariantEmoji;
+import com.vanniktech.emoji.variant.VariantEmoji;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -103,9 +109,9 @@ public final class EmojiPopup {
                Context viewContext = paletteView.getContext();
                paletteView.editText = editText;
                paletteView.theming = theming;
-               paletteView.recentEmoji = RecentEmojiProvider.INSTANCE;
-               paletteView.emojiStore = EmojiStore.INSTANCE;
-               paletteView.variantEmoji = VariantEmojiProvider.INSTANCE;
+               paletteView.recentEmoji = NoRecentEmoji.INSTANCE;
+               paletteView.emojiStore = NoSearchEmoji.INSTANCE;
+               paletteView.variantEmoji = NoVariantEmoji.INSTANCE;
                paletteView.listener = listener;
                PayloadHolder payloadHolder = new PayloadHolder(paletteView);
                paletteView.emojiRepository = new EmojiRepository(view, payloadHolder);
@@ -144,27 +150,21 @@ public final class EmojiPopup {
 
                paletteView.findViewById(R.id.emojiViewDivider).setBackgroundColor(theming.dividerColor);
                EmojiPageChangeListener pageChangeListener = new EmojiPageChangeListener(paletteView);
-               // The pager's listener list may still be null, so it is created before the listener
-               // is added.
-               if (pager.mOnPageChangeListeners == null) {
-                  pager.mOnPageChangeListeners = new ArrayList();
-               }
-
-               pager.mOnPageChangeListeners.add(pageChangeListener);
+               pager.addOnPageChangeListener(pageChangeListener);
                viewContext.getClass();
                EmojiRegistry.ensureInstalled();
                ItemBundle[] categories = EmojiRegistry.emojis;
                categories.getClass();
                LinearLayout tabLayout = (LinearLayout)paletteView.findViewById(R.id.emojiViewTab);
                OptionsHolder optionsHolder = new OptionsHolder(15, paletteView);
-               RecentEmojiProvider recentEmoji = paletteView.recentEmoji;
+               RecentEmoji recentEmoji = paletteView.recentEmoji;
                // These were assigned just above. Each check throws if the field is somehow unset.
                if (recentEmoji == null) {
                   WidgetRenderUtils.throwNotInitialized("recentEmoji");
                   throw null;
                }
 
-               VariantEmojiProvider variantEmoji = paletteView.variantEmoji;
+               VariantEmoji variantEmoji = paletteView.variantEmoji;
                if (variantEmoji == null) {
                   WidgetRenderUtils.throwNotInitialized("variantEmoji");
                   throw null;
@@ -185,17 +185,17 @@ public final class EmojiPopup {
                   hasBackspace = 1;
                }
 
-               EmojiStore searchEmoji = paletteView.emojiStore;
+               SearchEmoji searchEmoji = paletteView.emojiStore;
                if (searchEmoji == null) {
                   WidgetRenderUtils.throwNotInitialized("searchEmoji");
                   throw null;
                }
 
-               // Search counts as disabled when the store is an EmojiStore. With the store set
+               // Search counts as disabled when the store is NoSearchEmoji. With the store set
                // above, this always holds, so searchIndex stays null. extraButtons counts the
                // search button only when search is enabled, plus backspace when an EditText is
                // present.
-               int searchDisabled = searchEmoji instanceof EmojiStore ? 1 : 0;
+               int searchDisabled = searchEmoji instanceof NoSearchEmoji ? 1 : 0;
                int extraButtons = (searchDisabled ^ 1) + hasBackspace;
                int recentOffset = adapter.hasRecentPage() ? 1 : 0;
                // Slots are ordered recent (optional), categories, search (optional), then
@@ -392,7 +392,7 @@ public final class EmojiPopup {
 
          variantPopup.popup = null;
          Executors.newSingleThreadExecutor().submit(new PostedAction(12, paletteView));
-         this.resultReceiver.receiver = null;
+         this.resultReceiver.setReceiver(null);
          int imeOptions = this.previousImeOptions;
          // Restores the saved IME options, then restarts input so the keyboard picks them up.
          if (imeOptions != -1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vanniktech.emoji.search.SearchEmoji;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
@@ -35,8 +36,8 @@ public final class EmojiSearchClickListener implements View.OnClickListener {
 
                 Context context = paletteView.getContext();
                 context.getClass();
-                SearchResultCallback callback = new SearchResultCallback(paletteView);
-                EmojiSearch searchEmoji = paletteView.searchEmoji;
+                PayloadHolder callback = new PayloadHolder(paletteView);
+                SearchEmoji searchEmoji = paletteView.emojiStore;
                 
                 if(searchEmoji == null) {
                     WidgetRenderUtils.throwNotInitialized("searchEmoji");
@@ -53,8 +54,8 @@ public final class EmojiSearchClickListener implements View.OnClickListener {
                 Bundle arguments = new Bundle(1);
                 arguments.putParcelable("arg-theming", theming);
                 dialog.setArguments(arguments);
-                dialog.resultListener = callback;
-                dialog.searchEmoji = searchEmoji;
+                dialog.selectionListener = callback;
+                dialog.themeController = searchEmoji;
 
                 // Walks the ContextWrapper chain, because the view's context may wrap the Activity
                 // rather than be it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vanniktech.emoji.search.SearchEmoji;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
@@ -260,5 +261,5 @@ public final class EmojiSearchDialog extends DialogFragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ScheduledFuture pendingFuture;
     public PayloadHolder selectionListener;
-    public EmojiStore themeController;
+    public SearchEmoji themeController;
 }

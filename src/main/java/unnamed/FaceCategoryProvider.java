@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vanniktech.emoji.google.category.SmileysAndPeopleCategory;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +11,8 @@ public final class FaceCategoryProvider implements ItemBundle {
      * The five item lists are joined in order once, at class load. Every instance returns this
      * same list, so changing it affects all of them.
      */
-    public static final ArrayList ALL_FACES = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(FirstFaceItems.ITEMS, SecondFaceItems.ITEMS), ThirdFaceItems.ITEMS), FourthFaceItems.ITEMS), FifthFaceItems.ITEMS);
-    public final ArrayList faces = ALL_FACES;
+    public static final List ALL_FACES = new SmileysAndPeopleCategory().getEmojis();
+    public final List faces = ALL_FACES;
 
     @Override // unnamed.ItemBundle
     public final List getItems() {

@@ -18,6 +18,12 @@ import android.content.Intent;
 import android.graphics.PointF;
 
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
+import unnamed.FeedbackSinkTypes.ByteData;
+import unnamed.FeedbackSinkTypes.CodedInput;
+import unnamed.FeedbackSinkTypes.FieldReader;
+import unnamed.FeedbackSinkTypes.LiteMessage;
+import unnamed.FeedbackSinkTypes.ProtocolErrors;
+import unnamed.FeedbackSinkTypes.UnknownFields;
 
 import java.io.File;
 import java.io.IOException;
