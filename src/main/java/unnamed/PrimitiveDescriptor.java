@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 
@@ -9,9 +11,9 @@ import java.util.List;
  */
 public final class PrimitiveDescriptor implements SerialDescriptor {
     public final String name;
-    public final PrimitiveElementKind kind;
+    public final PrimitiveKind kind;
 
-    public PrimitiveDescriptor(String name, PrimitiveElementKind kind) {
+    public PrimitiveDescriptor(String name, PrimitiveKind kind) {
         // A null kind throws here. name is not checked, but equals and hashCode dereference it.
         kind.getClass();
         this.name = name;
@@ -19,7 +21,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final int a(String s) {
+    public final int getElementIndex(String s) {
         s.getClass();
         throwNoElements();
         // Never reached, because throwNoElements always throws. The statement only ends the method
@@ -28,22 +30,22 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final String b() {
+    public final String getSerialName() {
         return name;
     }
 
     @Override
-    public final NullCheckHelper c() {
+    public final SerialKind getKind() {
         return kind;
     }
 
     @Override
-    public final int d() {
+    public final int getElementsCount() {
         return 0;
     }
 
     @Override
-    public final String e(int i) {
+    public final String getElementName(int i) {
         throwNoElements();
         throw null;
     }
@@ -70,7 +72,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final List h(int i) {
+    public final List getElementAnnotations(int i) {
         throwNoElements();
         throw null;
     }
@@ -84,15 +86,30 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final SerialDescriptor i(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         throwNoElements();
         throw null;
     }
 
     @Override
-    public final boolean j(int i) {
+    public final boolean isElementOptional(int i) {
         throwNoElements();
         throw null;
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public final List getAnnotations() {
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -8,13 +11,13 @@ import kotlin.LazyKt;
 
 public final class StringListDescriptor extends PluginGeneratedSerialDescriptor {
 
-    public final ListKind kind;
+    public final SerialKind kind;
     public final Lazy elements;
 
     public StringListDescriptor(String name, int size) {
         super(name, null, size);
-        // This descriptor always reports the LIST kind.
-        this.kind = ListKind.LIST;
+        // This descriptor always reports the ENUM kind.
+        this.kind = SerialKind.ENUM.INSTANCE;
 
         ReferenceArrayProvider provider = new ReferenceArrayProvider(size, name, this);
         // Per-element descriptors are built only on first access through `i`.
@@ -22,7 +25,7 @@ public final class StringListDescriptor extends PluginGeneratedSerialDescriptor 
     }
 
     @Override
-    public final NullCheckHelper c() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -31,11 +34,11 @@ public final class StringListDescriptor extends PluginGeneratedSerialDescriptor 
         if (obj == this) {
             return true;
         }
-        // Matches any f14 that reports LIST, has the same name, and yields an equal set, not only
+        // Matches any descriptor that reports ENUM, has the same name, and yields an equal set, not only
         // another StringListDescriptor.
-        if (obj != null && obj instanceof f14) {
-            f14 other = (f14) obj;
-            if (other.c() == ListKind.LIST && this.name.equals(other.b())
+        if (obj != null && obj instanceof SerialDescriptor) {
+            SerialDescriptor other = (SerialDescriptor) obj;
+            if (other.getKind() == SerialKind.ENUM.INSTANCE && getSerialName().equals(other.getSerialName())
                     && ObjectEquality.equalsNullSafe(ParcelUtils2.toSet(this), ParcelUtils2.toSet(other))) {
                 return true;
             }
@@ -45,7 +48,7 @@ public final class StringListDescriptor extends PluginGeneratedSerialDescriptor 
 
     @Override
     public final int hashCode() {
-        int current = this.name.hashCode();
+        int current = getSerialName().hashCode();
 
         // List-style hash of the element names, where null counts as 0. For a name hash h and the
         // single element "a", next is 1 * 31 + 97 = 128, and the result is h * 31 + 128.
@@ -62,15 +65,15 @@ public final class StringListDescriptor extends PluginGeneratedSerialDescriptor 
     }
 
     @Override
-    public final f14 i(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         Object val = this.elements.getValue();
         // Throws ArrayIndexOutOfBoundsException for an index outside 0 to size - 1.
-        return ((f14[]) val)[index];
+        return ((SerialDescriptor[]) val)[index];
     }
 
     @Override
     public final String toString() {
-        ChunkedSequence chunked = new ChunkedSequence(2, this);
-        return CollectionsKt.joinToString(chunked, ", ", this.name.concat("("), ")", -1, "...", null);
+        Iterable chunked = SerialDescriptorKt.getElementNames(this);
+        return CollectionsKt.joinToString(chunked, ", ", getSerialName().concat("("), ")", -1, "...", null);
     }
 }
