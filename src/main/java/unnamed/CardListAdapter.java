@@ -347,9 +347,9 @@ public final class CardListAdapter extends DiffListAdapter {
             boolean isActive = !detailTaskTree.isOpenEnded() && !detailTaskTree.isDateless();
             boolean isRootOfTree = goalDetailsTodoTaskCardContent.level == 0;
             boolean isLastNodeOfTree = goalDetailsTodoTaskCardContent.isLastNodeOfTheTree;
-            CardVisibility cardVisibility = goalDetailsTodoTaskCardContent.displayState;
-            boolean needKeep2 = cardVisibility.showDndPreview;
-            boolean needShowActionAreas = cardVisibility.showActionAreas;
+            TaskCardDisplayState cardVisibility = goalDetailsTodoTaskCardContent.displayState;
+            boolean needKeep2 = cardVisibility.dragPreviewVisible;
+            boolean needShowActionAreas = cardVisibility.actionAffordanceVisible;
             ViewGroup root = binding.root;
             // While the card is dragged (needKeep), it uses 0.9 alpha, the full-shape background
             // and a hidden divider, and the root stops clipping its children. Visibility 0 is
@@ -381,7 +381,7 @@ public final class CardListAdapter extends DiffListAdapter {
             StateHolder stateHolder = (StateHolder) componentContainerHelper.indentHolder;
             // The resolver turns the indent into left padding. A value held in stateHolder.third
             // takes precedence over it, and the reset before it is skipped while dragging.
-            int intValue = ((Number) ((PaddingFunction) componentContainerHelper.indentResolver).invoke(cardVisibility.indent)).intValue();
+            int intValue = ((Number) ((PaddingFunction) componentContainerHelper.indentResolver).invoke(cardVisibility.indentationLevel)).intValue();
             if (!needKeep) {
                 stateHolder.resetView();
             }
@@ -442,9 +442,9 @@ public final class CardListAdapter extends DiffListAdapter {
             } else {
                 textView4.setVisibility(8);
             }
-            binding.subInfoLoopIcon.setVisibility(cardVisibility.showLoopIcon ? 0 : 8);
+            binding.subInfoLoopIcon.setVisibility(cardVisibility.loopMetadataVisible ? 0 : 8);
             binding.subInfoNoteIcon.setVisibility(!((Boolean) detailTaskTree.lazyResult14.getValue()).booleanValue() ? 8 : 0);
-            binding.skipButton.setVisibility(cardVisibility.showSkipButton ? 0 : 8);
+            binding.skipButton.setVisibility(cardVisibility.skipVisible ? 0 : 8);
             LinearLayout linearLayout = binding.subInfoContainer;
             // The container is shown only while at least one of its children is visible
             int containerVisibility = 8;
