@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.EmojiPopupTypes.EmojiRepository;
 import com.vanniktech.emoji.recent.RecentEmoji;
 import com.vanniktech.emoji.variant.VariantEmoji;
 import com.vanniktech.emoji.search.SearchEmoji;

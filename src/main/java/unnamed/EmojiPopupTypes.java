@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -61,6 +62,21 @@ public final class EmojiPopupTypes {
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             return repeatListener.onTouch(view, event);
+        }
+    }
+
+    /**
+     * The palette's variant popup: the root it opens over and the palette it reports to; popup is
+     * the open variant window, null while none is shown.
+     */
+    public static final class EmojiRepository {
+        public final View rootView;
+        public final PayloadHolder delegate;
+        public PopupWindow popup;
+
+        public EmojiRepository(View rootView, PayloadHolder delegate) {
+            this.rootView = rootView;
+            this.delegate = delegate;
         }
     }
 }
