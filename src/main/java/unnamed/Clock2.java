@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Clock2Types.TimeMark;
+
 public final class Clock2 {
     public static final Clock2 INSTANCE = new Clock2();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.FailedRetryableTypes.RequestState;
+
 /**
  * Stateless: every instance equals every other, and hashCode is always 1231.
  */
