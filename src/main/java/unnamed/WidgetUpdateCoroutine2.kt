@@ -15,6 +15,11 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AllowedActionsSource as SessionRepository
+import unnamed.ForegroundWaitHost as DeviceInfoHandler
+import unnamed.ForegroundServicesEntry as ForegroundEntryPoint
+import android.content.Context as HostContext
+import unnamed.GoalListChoice as GoalSelection
+import unnamed.GoalFacts as GoalOption
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
