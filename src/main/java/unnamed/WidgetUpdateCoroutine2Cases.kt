@@ -125,7 +125,7 @@ val ListScreenViews.goalList: View
 
 /** The layout's empty-list text (R.id.emptyText), which the screen's views don't bind. */
 val ListScreenViews.emptyState: View
-    get() = root.findViewById<View>(R.id.emptyText)
+    get() = root.findViewById<View>(R.id.emptyText)!!
 
 /** The screen's goal source as case 8 reads it. */
 class GoalListAccess(private val activity: WidgetGoalDetailConfigActivity) {
