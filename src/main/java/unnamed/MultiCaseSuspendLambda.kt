@@ -31,6 +31,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
+import unnamed.ActionCheck as TaskActionOptions
+import unnamed.TaskDetailsActionToken as TaskDetailsItem
+import unnamed.TaskTreeViewModel as TaskActionsPresenter
+import unnamed.TaskActionSources as ActionKind
 
 /**
  * Suspend lambda shared by several call sites: [caseIndex] selects the body that runs,

@@ -5,6 +5,7 @@ import com.fenlania.relax.feature.widgets.today_tasks.TodayTasksWidgetUpdater
 import com.fenlania.relax.feature.widgets.today_todo_tasks.TodayTodoTasksWidgetUpdater
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.util.UUID
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -141,6 +142,8 @@ class SharedCallback(
             }
             Unit
         }
+        // Kind 8 (submitCommand): a turned-down action goes to the caller's completion handler (ActionCheck.onCompleted).
+        8 -> (third as ActionCheck).onCompleted.let { (it as Function1<Any?, Any?>).invoke(value) }
         else -> throw IllegalStateException("not implemented")
     }
 }
@@ -173,3 +176,80 @@ class SyncTriggersBlock(
     @JvmField val connection: DatabaseConnection,
     @JvmField val completion: Continuation<*>?,
 )
+
+
+// Kind 8 (TaskTreeViewModel.submitCommand): the task-details action run through the action sheet.
+// File-local names of MultiCaseSuspendLambda.kt: TaskActionOptions = ActionCheck, TaskDetailsItem =
+// TaskDetailsActionToken, TaskActionsPresenter = TaskTreeViewModel.
+
+/** The item's action kind, target and done mode / screen / action id, under kind 8's names. */
+val TaskDetailsActionToken.status: ActionKind2 get() = actionKind
+val TaskDetailsActionToken.snapshot: TaskTargetView get() = TaskTargetView(target)
+val TaskDetailsActionToken.date: DoneMode get() = doneMode
+val TaskDetailsActionToken.time: ScreenDestination? get() = destination
+val TaskDetailsActionToken.checklist: String get() = actionId
+
+/** The action's target task as kind 8 reads it, in TaskActionRequest's order (task id, root creation time, date, date mode, week start). */
+class TaskTargetView(private val target: RootInfo) {
+    val taskId: UUID get() = target.goalId
+    val goalId: Long get() = target.rootCreatedAt
+    val title: LocalDate? get() = target.date
+    val color: DateMode get() = target.mode
+    val icon: WeekStartSnapshot? get() = target.weekStartSnapshot
+}
+
+/** Where kind 8's requests come from: the task-details screen. */
+object TaskActionSources {
+    @JvmField val TaskDetails: ActionSource = ActionSource.TaskDetail
+}
+
+/** The confirmation handler, and the two follow-ups run once the action is taken in. */
+@Suppress("UNCHECKED_CAST")
+val ActionCheck.onDismiss: ((ActionConfirmation) -> Unit)? get() = onDialog as ((ActionConfirmation) -> Unit)?
+val ActionCheck.onEdit: (() -> Unit)? get() = primaryAction
+val ActionCheck.onDelete: (() -> Unit)? get() = secondaryAction
+
+/** The sheet of the view model's coordinator; whether a confirmed action may still touch the screen. */
+val TaskTreeViewModel.actionSheet: ActionSheet get() = ActionSheet(sessionStore)
+fun TaskTreeViewModel.shouldRefresh(item: TaskDetailsActionToken, options: ActionCheck): Boolean = isCommandValid(item, options)
+
+/** The follow-ups' guards: the applied feedback for every action, the completion follow-up for completions. */
+val TaskTreeViewModel.Companion.editableStatuses: Set<ActionKind2> get() = allActions
+val TaskTreeViewModel.Companion.deletableStatuses: Set<ActionKind2> get() = doneActions
+
+/** Kind 10: the caller still wants results while the command is still valid. */
+class TaskActionCallback(
+    @JvmField val presenter: TaskTreeViewModel,
+    @JvmField val item: TaskDetailsActionToken,
+    @JvmField val options: ActionCheck,
+    @JvmField val kind: Int,
+) : () -> Boolean {
+    override fun invoke(): Boolean = when (kind) {
+        10 -> presenter.isCommandValid(item, options)
+        else -> throw IllegalStateException("not implemented")
+    }
+}
+
+/** The two follow-ups: the caller's primary (applied) and secondary (completion) actions, while the command is still valid. */
+class TaskActionHandler(
+    @JvmField val presenter: TaskTreeViewModel,
+    @JvmField val item: TaskDetailsActionToken,
+    @JvmField val options: ActionCheck,
+) : AppliedFollowUp, CompletedFollowUp {
+    override suspend fun onApplied() {
+        if (presenter.isCommandValid(item, options)) options.primaryAction?.invoke()
+    }
+
+    override suspend fun onCompleted() {
+        if (presenter.isCommandValid(item, options)) options.secondaryAction?.invoke()
+    }
+}
+
+/** The sheet's five callbacks, the rejection handler taken in SharedCallback's form. */
+fun ActionSheetCallbacks(
+    isCurrent: () -> Boolean,
+    onConfirmationRequired: ((ActionConfirmation) -> Unit)?,
+    onRejected: (Any?) -> Any?,
+    applied: AppliedFollowUp?,
+    completed: CompletedFollowUp?,
+): SheetCallbacks = SheetCallbacks(isCurrent, onConfirmationRequired, { onRejected(it) }, applied, completed)
