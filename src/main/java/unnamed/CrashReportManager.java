@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+import com.fenlania.relax.feature.timer.TimerActivity;
+import java.util.UUID;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A holder of seven slots that several owners share, each filling them in its own order:
  * a task card's popup controller (window, card binding, selection holder, card actions; the card's
@@ -54,5 +60,25 @@ public final class CrashReportManager {
         this.reportsDir = mainContainer;
         this.priorityReportsDir = timerInfo;
         this.nativeReportsDir = title;
+    }
+
+    /**
+     * The timer screen's conflict step: the session's stored timer is shown as on resume when it
+     * belongs to activeTaskId and is not idle; the screen controller then keeps the started
+     * controls or finishes the screen. Nothing is shown without an identity or such a timer.
+     */
+    public final void finishTimerIfActive(UUID activeTaskId, TimerDoneHandler resolver, TimerScreenController listener) {
+        TimerActivity activity = (TimerActivity) this.appId;
+        SessionIdentity identity = activity.sessionIdentity();
+        if (identity == null) {
+            return;
+        }
+        TimerState state = (TimerState) ((Function1) this.priorityReportsDir).invoke(identity);
+        if (state == null || !state.taskId.equals(activeTaskId) || ObjectEquality.equalsNullSafe(state.status, IdleState3.INSTANCE)) {
+            return;
+        }
+        resolver.selectTask(state.taskId);
+        activity.viewModel().restore(state);
+        listener.onStateChanged();
     }
 }

@@ -149,3 +149,11 @@ interface GoalReader {
 interface ReviewTargetReader {
   suspend fun findTarget(goalId: UUID): GoalReviewStatusTarget?
 }
+
+/**
+ * Whether a goal update's result lets a later update open a new editor session (kind 28): not
+ * while its transaction was skipped or cancelled, so a retry reuses the open session.
+ */
+class GoalUpdateCheck(@JvmField val kind: Int) : (Any?) -> Boolean {
+  override fun invoke(result: Any?): Boolean = result != EditorConflict && result != EditorTimedOut
+}

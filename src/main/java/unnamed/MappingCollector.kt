@@ -2,6 +2,7 @@ package unnamed
 
 import com.fenlania.relax.domain.model.ProSubscription
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.LoadedData as LoadedState
 
 /**
  * caseId selects the mapping applied to each incoming value. At most one value reaches the

@@ -32,6 +32,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.GoalUpdateCheck as MultiCaseFunction2
 
 var userManager: UserManager? = null
 

@@ -19,6 +19,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.GoalAggregateRepository as GoalRepository
 import unnamed.TaskAggregateRepository as TaskRepository
 import unnamed.TaskMovePlan as TaskMove
+import unnamed.MappedValue as ResultMapper
 
 class TaskActions(val kind: Int) :
     androidx.arch.core.util.Function<Any?, Any?>,

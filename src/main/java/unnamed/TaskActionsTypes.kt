@@ -115,3 +115,8 @@ object j62 {
     @JvmStatic
     fun b(reader: z52, scale: Float): Any? = com.airbnb.lottie.parser.PathParser.INSTANCE.parse(reader, scale)
 }
+
+/** What TaskActions.apply reads for a kind other than 22: a held value (nothing maps with those kinds). */
+interface MappedValue {
+    val value: Any?
+}

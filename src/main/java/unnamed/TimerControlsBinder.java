@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fenlania.relax.feature.timer.TimerViewModel;
 import android.content.Context;
+import android.widget.Toast;
+import com.fenlania.relax.R;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 /**
@@ -40,5 +42,11 @@ public final class TimerControlsBinder {
 
     public final TimerViewModel getViewModel() {
         return (TimerViewModel) this.viewModelProvider.invoke();
+    }
+
+    /** A timer effect that failed to apply (state commit, notification or widget refresh) is reported as a request error. */
+    public final void showFailure(TimerNotificationType failure) {
+        failure.getClass();
+        Toast.makeText(this.context, R.string.error_request_error, 0).show();
     }
 }
