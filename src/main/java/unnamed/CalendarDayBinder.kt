@@ -21,6 +21,7 @@ import com.fenlania.relax.R
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
+import unnamed.ClearTextEndIconDelegateTypes.TextInputLayoutHost
 
 /**
  * 月历中每一天的绑定：日期文字以及当天的待办行。

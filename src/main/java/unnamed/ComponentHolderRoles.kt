@@ -92,3 +92,6 @@ object ScheduleUtils {
         DraftRules.activeLoop(draft), DraftRules.activeQuantity(draft),
     )
 }
+
+/** A released value's handle runs its one release step (ComponentHolder.release closes it). */
+fun ResourceHandle.close() = run()
