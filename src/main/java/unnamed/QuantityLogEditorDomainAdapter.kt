@@ -33,6 +33,19 @@ class QuantityLogEditorDomainAdapter {
     @JvmField var pendingCreate: Any? = null
     @JvmField var published: Any? = null
 
+    // The timer screen's rotation tracker (TimerActivity's shakeSensorTracker, the no-argument
+    // form) keeps its own slots: the orientation and reset actions, the suppression check, the
+    // rotation matrix and angles SensorManager fills, the lazily made sensor listener, and the
+    // sensor manager and rotation-vector sensor onCreate stores.
+    @JvmField var orientationAction: Any? = null
+    @JvmField var resetAction: Any? = null
+    @JvmField var suppressedCheck: Any? = null
+    @JvmField var rotationMatrix: FloatArray? = null
+    @JvmField var orientationAngles: FloatArray? = null
+    @JvmField var listener: Any? = null
+    @JvmField var sensorManager: Any? = null
+    @JvmField var sensor: Any? = null
+
     constructor(
         timerStates: TimerPersistence,
         taskRepository: TaskTreeRepository,
