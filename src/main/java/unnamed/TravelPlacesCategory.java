@@ -1,23 +1,8 @@
 package unnamed;
 
-import java.util.List;
-import java.util.Map;
-
-/**
- * The travel and places emoji category, over the served emoji set's TravelAndPlacesCategory (its emojis and
- * its names by language code).
- */
-public final class TravelPlacesCategory implements ItemBundle {
-    public static final com.vanniktech.emoji.google.category.TravelAndPlacesCategory CATEGORY =
-            new com.vanniktech.emoji.google.category.TravelAndPlacesCategory();
-
-    @Override // unnamed.ItemBundle
-    public final List getItems() {
-        return CATEGORY.getEmojis();
-    }
-
-    @Override // unnamed.ItemBundle
-    public final Map getMetadata() {
-        return CATEGORY.getCategoryNames();
+/** The travel and places emoji category, over the served emoji set's TravelAndPlacesCategory. */
+public final class TravelPlacesCategory extends ServedEmojiCategory {
+    public TravelPlacesCategory() {
+        super(new com.vanniktech.emoji.google.category.TravelAndPlacesCategory());
     }
 }
