@@ -64,8 +64,8 @@ public final class DailyStatisticsFragment extends Fragment {
         TaggedHolder resetHelper = this.resetHelper;
         // Both references are dropped so that nothing from the destroyed view stays reachable
         // through the helper.
-        resetHelper.second = null;
-        resetHelper.first = null;
+        resetHelper.secondary = null;
+        resetHelper.primary = null;
         super.onDestroyView();
         this.binding = null;
     }
@@ -74,7 +74,7 @@ public final class DailyStatisticsFragment extends Fragment {
     public final void onPause() {
         // Only first is cleared here, and second survives until onDestroyView. This also reads
         // binding, so it needs a created view.
-        this.resetHelper.first = null;
+        this.resetHelper.primary = null;
         ((ProgressDetailsCard) this.binding.progressDetailsCard).expander.clearAll();
         super.onPause();
     }

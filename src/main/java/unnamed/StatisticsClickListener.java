@@ -23,37 +23,37 @@ public final class StatisticsClickListener implements View.OnClickListener {
       WeeklyStatisticsFragment fragment = this.host;
       switch (this.type) {
          case 0: {
-            WeekStatistics before = (WeekStatistics)fragment.getStatisticsViewModel().weekState.getValue();
-            LocalDate previousDate = before != null ? (LocalDate)before.range.first : null;
+            StatisticsPeriodUiState before = (StatisticsPeriodUiState)fragment.getStatisticsViewModel().state.getValue();
+            LocalDate previousDate = before != null ? (LocalDate)before.projection.anchor : null;
             fragment.getStatisticsViewModel().selectPrevious();
-            WeekStatistics after = (WeekStatistics)fragment.getStatisticsViewModel().weekState.getValue();
+            StatisticsPeriodUiState after = (StatisticsPeriodUiState)fragment.getStatisticsViewModel().state.getValue();
             if (after != null) {
-               LocalDate currentDate = (LocalDate)after.range.first;
+               LocalDate currentDate = (LocalDate)after.projection.anchor;
                if (!currentDate.equals(previousDate)) {
                   changedDate = currentDate;
                }
 
                if (changedDate != null) {
-                  DateSelection selection = fragment.bindingHolder;
-                  selection.selectedDate = changedDate;
+                  TaggedHolder selection = fragment.bindingHolder;
+                  selection.primary = changedDate;
                }
             }
             return;
          }
          case 1: {
-            WeekStatistics before = (WeekStatistics)fragment.getStatisticsViewModel().weekState.getValue();
-            LocalDate previousDate = before != null ? (LocalDate)before.range.first : null;
+            StatisticsPeriodUiState before = (StatisticsPeriodUiState)fragment.getStatisticsViewModel().state.getValue();
+            LocalDate previousDate = before != null ? (LocalDate)before.projection.anchor : null;
             fragment.getStatisticsViewModel().nextWeek();
-            WeekStatistics after = (WeekStatistics)fragment.getStatisticsViewModel().weekState.getValue();
+            StatisticsPeriodUiState after = (StatisticsPeriodUiState)fragment.getStatisticsViewModel().state.getValue();
             if (after != null) {
-               LocalDate currentDate = (LocalDate)after.range.first;
+               LocalDate currentDate = (LocalDate)after.projection.anchor;
                if (!currentDate.equals(previousDate)) {
                   changedDate = currentDate;
                }
 
                if (changedDate != null) {
-                  DateSelection selection = fragment.bindingHolder;
-                  selection.selectedDate = changedDate;
+                  TaggedHolder selection = fragment.bindingHolder;
+                  selection.primary = changedDate;
                }
             }
             return;

@@ -157,7 +157,7 @@ class TaskRepository(
                 repositoryManager.goalRepository.getDetailGoalById(task.goalId) ?: return@withTransaction null
             // Any orderId set by the caller is replaced, so a new task always goes after the
             // goal's existing tasks. Returns null without inserting when the goal does not exist.
-            val updatedTask = task.copy(orderID = goal.nextTaskOrderId)
+            val updatedTask = task.copy(orderID = goal.getNextTaskOrderId())
             taskDao.insert(updatedTask)
         }
     }
@@ -171,7 +171,7 @@ class TaskRepository(
                 val goal =
                     repositoryManager.goalRepository.getDetailGoalById(task.goalId) ?: return@withTransaction
                 val updatedTask = task.copy(
-                    orderID = goal.nextTaskOrderId,
+                    orderID = goal.getNextTaskOrderId(),
                 )
                 taskDao.update(updatedTask)
                 // Descendants move to the new goal with the parent but keep their own orderId.

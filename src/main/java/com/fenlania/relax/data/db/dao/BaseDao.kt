@@ -17,7 +17,7 @@ abstract class BaseDao<T: Syncable<T>> {
     /**
      * Stamps the syncing fields before writing and returns that stamped copy, not the argument.
      */
-    suspend fun insert(entity: T): T {
+    open suspend fun insert(entity: T): T {
         val lastUpdatedAt = System.currentTimeMillis()
         val clientVersion = getLatestClientVersion(entity.takeUserId())
         // No row exists yet for this id, so the version is taken per user rather than per row.
@@ -49,7 +49,7 @@ abstract class BaseDao<T: Syncable<T>> {
     @Update(onConflict = OnConflictStrategy.ABORT)
     protected abstract suspend fun doUpdate(entity: T)
 
-    suspend fun update(entity: T): T {
+    open suspend fun update(entity: T): T {
         val lastUpdatedAt = System.currentTimeMillis()
         val clientVersion = getLatestClientVersion(entity.takeUserId())
         // Reads this row's own serverVersion, unlike insert, which reads it per user.
@@ -61,7 +61,7 @@ abstract class BaseDao<T: Syncable<T>> {
         return result
     }
 
-    suspend fun delete(entity: T) {
+    open suspend fun delete(entity: T) {
         // doDelete 대신 soft delete
         val lastUpdatedAt = System.currentTimeMillis()
         val clientVersion = getLatestClientVersion(entity.takeUserId())

@@ -54,9 +54,13 @@ public final class TaskQuantityInfoDao_Impl extends TaskQuantityInfoDao {
     return _values;
   }
 
+  // The table's resetCycle column is NOT NULL and this entity has no reset cycle: a new row gets
+  // ResetCycle.None (code 0); an update leaves the column as it is.
   @Override
   protected Object doInsert(final TaskQuantityInfo entity, final Continuation<? super Unit> $completion) {
-    return insertRow(__db, TABLE, valuesOf(entity), $completion);
+    final ContentValues _values = valuesOf(entity);
+    _values.put("resetCycle", 0);
+    return insertRow(__db, TABLE, _values, $completion);
   }
 
   @Override

@@ -41,12 +41,6 @@ data class DetailGoal(
     val totalDoneDaysCount: Int by lazy { detailTaskTreeNodes.filter { !it.isQuit }.sumOf { it.doneDaysCount } }
 
     /**
-     * One past the highest orderID among this goal's tasks (0 for a goal without tasks), so a
-     * task given it is ordered after every existing one.
-     */
-    val nextTaskOrderId: Int get() = (detailTasks.maxOfOrNull { it.task.orderID } ?: -1) + 1
-
-    /**
      * Unlike totalDoneDaysCount, this also counts quit tasks.
      */
     val totalTimeLogSeconds: Int by lazy {
