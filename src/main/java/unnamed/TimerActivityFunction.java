@@ -104,7 +104,7 @@ public final class TimerActivityFunction implements Function0 {
                 SystemBarVisibilityController controller = (SystemBarVisibilityController) timerActivity.timerStateHolder.getValue();
                 // A pending focus marker is only set while the container has window focus. Case 12
                 // clears it and refreshes the system bars.
-                if (((ConstraintLayout) controller.getBinding().container).hasWindowFocus()) {
+                if (((ConstraintLayout) controller.getBinding().rootLayout).hasWindowFocus()) {
                     controller.focusState.pending = unitValue;
                 }
                 return unitValue;
