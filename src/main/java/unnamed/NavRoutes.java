@@ -122,7 +122,7 @@ public abstract class NavRoutes {
 		RouteSpec signUpRoute = SignUpRoute2.SIGN_UP;
 		RouteSpec holder3Route = ProSubscriptionRoute.route;
 		RouteSpec holder1Route = FreeProRoute.route;
-		externalRoute = RouteHolder16.INSTANCE;
+		externalRoute = NavigationGraph.timerRoute.spec;
 		goalsCompletedRoute = screenRoute("goals.completed", signedPolicy);
 		goalCreateBasicRoute = screenRoute("goal.create-basic", signedPolicy);
 		KSerializer goalEditSerializer = GoalEditorRoute.Companion.serializer();

@@ -52,7 +52,7 @@ public final class NavStepFunction implements Function0 {
                     // The application context must implement ForegroundEntryPoint. Otherwise
                     // ErrorThrower.throwIllegalState is called with the context in its message.
                     if (applicationContext instanceof ForegroundEntryPoint) {
-                        DependencyContainer container = ((ForegroundEntryPoint) applicationContext).entryPoints().container;
+                        DependencyGraphHolder container = ((ServiceGraph) new ComponentFactory2(((ForegroundEntryPoint) applicationContext).foregroundComponent(), 4).invoke()).container;
                         ArrayList initializers = new ArrayList<>();
                         UiActionFunction factory = new UiActionFunction(14, container);
                         Class viewModelClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ResolutionController.class));

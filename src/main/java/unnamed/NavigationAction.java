@@ -37,12 +37,12 @@ public final class NavigationAction implements ResultMapper {
                 break;
             case 1:
                 GoalDetailsArgs routeKey = (GoalDetailsArgs) obj;
-                NavigationRouter routerInst = RouteRegistry.defaultRoute;
+                RouteNavigator routerInst = NavigationRouter.defaultRoute;
                 
                 // Throws NullPointerException if the provider yields no activity class.
-                Intent intent = new Intent(ctx, Objects.requireNonNull(routerInst.activityClassProvider.get()));
+                Intent intent = new Intent(ctx, Objects.requireNonNull(kotlin.jvm.JvmClassMappingKt.getJavaClass(routerInst.activity)));
                 
-                RouteNavigator navigator = routerInst.routeResolver;
+                RouteNavigator navigator = routerInst;
                 RouteSource source = RouteSource.InApp;
                 // Resolved as an in-app route with no third argument. The envelope travels
                 // serialized in the intent extra.

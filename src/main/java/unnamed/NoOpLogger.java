@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Drops every message. withCause and withDefaults return this same instance, so chained calls stay
+ * Drops every message. withCause and withoutCause return this same instance, so chained calls stay
  * no-ops.
  */
-public final class NoOpLogger implements ProgressTrendSource, LogApi {
+public final class NoOpLogger implements ProgressTrendSource, LogBuilder {
     @Override
-    public final LogApi withCause(final Throwable t) {
+    public final LogBuilder withCause(final Throwable t) {
         return this;
     }
 
     @Override
-    public final LogApi withDefaults() {
+    public final LogBuilder withoutCause() {
         return this;
     }
 
     @Override
-    public final void log(final String s, final Object[] array) {
+    public final void logFormatted(final String s, final Object[] array) {
     }
 }

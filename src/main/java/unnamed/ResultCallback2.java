@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ResultCallback2
 {
-    void onResult(final CallResult result);
+    void onResult(final ResultPayload result);
 }

@@ -26,7 +26,7 @@ public final class RouteIntents {
     public static MainNavigationRequest parseRouteArgs(Intent intent) {
         Bundle bundleExtra;
         int intExtra = intent.getIntExtra("tab", 0);
-        MainTab.Companion.getClass();
+        MainTab.lookup.getClass();
         MainTab fromValue = WidgetHelper.fromValue(intExtra);
         BaseBundle bundleExtra2 = intent.getBundleExtra("tasksFragmentExtras");
         TasksCalendar tasksCalendar = null;
@@ -35,7 +35,7 @@ public final class RouteIntents {
             ViewRange findByName = null;
             if (mode != null) {
                 ViewRange.Companion.getClass();
-                findByName = EnumLookup.findByName(mode);
+                findByName = ViewRangeLookup.findByName(mode);
             }
             String dateString = bundleExtra2.getString("date");
             LocalDate date = dateString != null ? LocalDate.parse(dateString) : null;

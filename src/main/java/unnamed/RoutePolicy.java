@@ -11,6 +11,8 @@ public final class RoutePolicy {
     public static final Set REQUIRED_GATES = ArraysKt.toSet(new AgreementStep[]{AgreementStep.AgreementAccepted, AgreementStep.OnboardingCompleted});
     public final Set gates;
     public final Set allowedSources;
+    /** No gates, in-app only (the constructor defaults). */
+    public static final RoutePolicy DEFAULT = new RoutePolicy(null, null, 3);
 
     /**
      * Bit 1 of i makes gates empty and bit 2 makes allowedSources only InApp. For example, i = 3

@@ -14,7 +14,7 @@ public final class RouteTable {
 
    public RouteTable(ArrayList routes) {
 	  super();
-	  LinkedHashMap idCounts = AppCommonUtils.countValues(new RouteIdGrouping(routes));
+	  LinkedHashMap idCounts = AppCommonUtils.countValues(new RouteListSource(routes));
 	  LinkedHashMap duplicateIds = new LinkedHashMap();
 	  for (Map.Entry entry : (Set<Map.Entry>)idCounts.entrySet()) {
 		 if (((Number)entry.getValue()).intValue() > 1) {
@@ -35,7 +35,7 @@ public final class RouteTable {
 		 CollectionsKt.addAll(deepLinks, route.deepLinks);
 	  }
 
-	  LinkedHashMap patternCounts = AppCommonUtils.countValues(new ListGrouping(3, deepLinks));
+	  LinkedHashMap patternCounts = AppCommonUtils.countValues(new MultiHolder(3, deepLinks));
 	  LinkedHashMap duplicatePatterns = new LinkedHashMap();
 	  for (Map.Entry entry : (Set<Map.Entry>)patternCounts.entrySet()) {
 		 if (((Number)entry.getValue()).intValue() > 1) {

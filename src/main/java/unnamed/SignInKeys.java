@@ -7,5 +7,5 @@ public abstract class SignInKeys {
     /**
      * Pairs the sign-in route with a value built from SignInActivity's class.
      */
-    public static final RouteNavigator signInKey = new RouteNavigator(SignInRoute2.signInRoute, Reflection.getOrCreateKotlinClass(SignInActivity.class));
+    public static final RouteNavigator signInKey = new RouteNavigator(SignInRouteSpec.signInRoute, Reflection.getOrCreateKotlinClass(SignInActivity.class));
 }

@@ -49,8 +49,8 @@ public final class TimeLogEventHandler implements ResultMapper {
                     timerDataDialogFragment.getTimerViewModel().visibleLiveData.setValue(Boolean.FALSE);
                     return unitValue;
                 }
-                TimerDialogBinding binding = timerDataDialogFragment.binding;
-                TextView textView = (TextView) binding.scale;
+                TimerDataDialogBinding binding = timerDataDialogFragment.binding;
+                TextView textView = (TextView) binding.taskTitle;
                 Resources resources = timerDataDialogFragment.getResources();
                 String title = taskTree.task.getTitle();
                 // A null or empty title shows the unnamed string resource instead.
