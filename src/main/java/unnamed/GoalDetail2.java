@@ -14,12 +14,12 @@ public final class GoalDetail2 implements WidgetConfigIntent {
         this.goalId = goalId;
         // Only a lease of type GoalDetail is accepted.
         if (lease.provider != DateAlarmRecord.GoalDetail) {
-            Logger2.log("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
         }
-        // A goalId may be given only when the interface's default getGoalId() is non-null.
-        if (FlowCollector2.super.getGoalId() == null && goalId != null) {
-            Logger2.log("Failed requirement.");
+        // A goalId may be given only when the interface's default getOwnerIdentity() is non-null.
+        if (WidgetConfigIntent.super.getOwnerIdentity() == null && goalId != null) {
+            CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
         }
     }

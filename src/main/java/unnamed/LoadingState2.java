@@ -29,9 +29,9 @@ public final class LoadingState2 implements GoalEditorState {
 
     @Override
     public final int hashCode() {
-        // Hashes launch.key while equals compares whole launches, so equal launches must have
+        // Hashes launch.goalId while equals compares whole launches, so equal launches must have
         // equal keys.
-        int hashCode = this.launch.key.hashCode() * 31;
+        int hashCode = this.launch.goalId.hashCode() * 31;
         // The always-null saved draft contributes 0 to the hash.
         int hashCode2 = (this.environment.hashCode() + hashCode) * 961;
         // 961 is 31 * 31: one step for the draft slot and one for the generation slot.

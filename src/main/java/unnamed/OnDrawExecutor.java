@@ -49,10 +49,10 @@ public final class OnDrawExecutor implements ViewTreeObserver.OnDrawListener, Ru
         if (pendingTask != null) {
             pendingTask.run();
             this.pendingTask = null;
-            final TaskResult j = this.activity.taskResult;
+            final androidx.activity.FullyDrawnReporter j = this.activity.getFullyDrawnReporter();
             final boolean success;
-            synchronized (j.value) {
-                success = j.success;
+            synchronized (j) {
+                success = j.isFullyDrawnReported();
             }
             // The listener is detached only once the activity's result reports success; otherwise
             // it stays for later draws.

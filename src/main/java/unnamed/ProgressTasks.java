@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Constructor rules: the lease kind must be ProgressTasks, and taskIds must be empty when
- * resolvedTarget() is null. Either violation fails with "Failed requirement."
+ * getOwnerIdentity() is null. Either violation fails with "Failed requirement."
  */
 public final class ProgressTasks implements WidgetConfigIntent {
     public final SessionLease lease;
@@ -16,7 +16,7 @@ public final class ProgressTasks implements WidgetConfigIntent {
             CoroutineErrors.fail("Failed requirement.");
             throw null;
         }
-        if (FlowCollector2.super.resolvedTarget() == null && !taskIds.isEmpty()) {
+        if (WidgetConfigIntent.super.getOwnerIdentity() == null && !taskIds.isEmpty()) {
             CoroutineErrors.fail("Failed requirement.");
             throw null;
         }

@@ -20,7 +20,7 @@ public final class StartTimer implements ActionEvent {
         } else if (!(other instanceof final StartTimer start)) {
             return false;
         }
-        return ObjectEquality.equalsNullSafe(taskId, start.taskId);
+        return ObjectEquality.equalsNullSafe(taskId, ((StartTimer) other).taskId);
     }
 
     @Override

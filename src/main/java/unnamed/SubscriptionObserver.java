@@ -27,7 +27,7 @@ public final class SubscriptionObserver implements ResultMapper {
                 final int noValue = MainActivity.NO_VALUE;
                 // A null request, or one that is not done, leaves both states unchanged.
                 if (sessionRequest != null) {
-                    final boolean done = sessionRequest.done;
+                    final boolean done = sessionRequest.dismissRequested;
                     if (done) {
                         activity.getMainViewModel().primaryState.update(null);
                         activity.getMainViewModel().secondaryState.update(null);

@@ -9,12 +9,12 @@ public final class TaskDetailKey implements WidgetConfigIntent {
     public TaskDetailKey(SessionLease goalContext, UUID uuid) {
         this.lease = goalContext;
         this.taskId = uuid;
-        // The lease type must be TaskDetail. When the interface's default getEntityId yields null,
+        // The lease type must be TaskDetail. When the interface's default getOwnerIdentity yields null,
         // taskId must be null as well. Failures throw IllegalArgumentException.
         if (goalContext.provider != DateAlarmRecord.TaskDetail) {
             CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
-        } else if (DetailKey.super.getEntityId() == null && uuid != null) {
+        } else if (WidgetConfigIntent.super.getOwnerIdentity() == null && uuid != null) {
             CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
         }

@@ -17,9 +17,9 @@ public final class TaskTimer implements WidgetConfigIntent {
             CoroutineErrors.failRequirement("Failed requirement.");
             throw null;
         }
-        // Calls the interface default getBoundId, bypassing any override. With no bound id,
+        // Calls the interface default getOwnerIdentity, bypassing any override. With no owner,
         // taskIds must be empty.
-        if (FlowCollector2.super.getBoundId() == null && !taskIds.isEmpty()) {
+        if (WidgetConfigIntent.super.getOwnerIdentity() == null && !taskIds.isEmpty()) {
             CoroutineErrors.failRequirement("Failed requirement.");
             throw null;
         }

@@ -41,7 +41,7 @@ public final class TaskTimerDeadlineAction implements Function0 {
                     systemService.getClass();
                     // ELAPSED_REALTIME alarm at the deadline
                     ((AlarmManager) systemService).set(2, deadline, broadcast);
-                    AppLog.timeoutMillis = deadline;
+                    DeadlineTracker.setScheduledAt(deadline);
                     return Boolean.TRUE;
                 }
                 return Boolean.valueOf(scheduled);

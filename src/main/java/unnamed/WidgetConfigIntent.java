@@ -5,4 +5,9 @@ public interface WidgetConfigIntent {
     SessionLease getLease();
 
     int getAppWidgetId();
+
+    /** The lease's signed-in owner, or null without one; a key without an owner holds no chosen task or goal. */
+    default com.fenlania.relax.domain.port.session.SessionIdentity getOwnerIdentity() {
+        return getLease().getIdentity();
+    }
 }

@@ -77,7 +77,7 @@ public final class WidgetUpdater implements ResultMapper {
                     // The container is cleared before the grid is added, so repeated updates do
                     // not stack calendars.
                     remoteViews.removeAllViews(R.id.calendarContainer);
-                    List items = CalendarWidgetBuilder.ITEMS;
+                    List items = CalendarWidgetBuilder.calendarColumnIds;
                     remoteViews.addView(R.id.calendarContainer, CalendarWidgetBuilder.buildRemoteViews(context, calendarWidgetDateGridPlan));
                     Context context2 = context;
                     int i3 = MainActivity.NO_VALUE;
