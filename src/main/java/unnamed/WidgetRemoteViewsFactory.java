@@ -119,7 +119,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 RemoteViews rv = null;
                 if (taggedHolder.isCurrentSession()) {
                     WidgetCheckInTaskItem item = (WidgetCheckInTaskItem) CollectionsKt.getOrNull(items, position);
-                    RemoteViews built = item == null ? getLoadingView() : TaskWidgetViews.buildCheckInTaskView(context, appWidgetId, item);
+                    RemoteViews built = item == null ? getLoadingView() : WidgetRenderUtils.buildCheckInTaskViews(context, appWidgetId, item);
                     if (taggedHolder.isCurrentSession()) {
                         rv = built;
                     }
@@ -130,7 +130,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 RemoteViews rv2 = null;
                 if (taggedHolder2.isCurrentSession()) {
                     WidgetProgressTaskItem item = (WidgetProgressTaskItem) CollectionsKt.getOrNull(items, position);
-                    RemoteViews built = item == null ? getLoadingView() : TaskWidgetViews.buildProgressTaskView(context, appWidgetId, item);
+                    RemoteViews built = item == null ? getLoadingView() : WidgetRenderUtils.buildProgressTaskViews(context, appWidgetId, item);
                     if (taggedHolder2.isCurrentSession()) {
                         rv2 = built;
                     }
