@@ -177,7 +177,7 @@ public final class PromotionDialog extends DialogFragment {
         PromotionConfig.CurrencyDetails details = promotion.getPromotionConfig().getCny();
         Context context = requireContext();
         CurrencyFormatter formatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12,
-                new ContextProvider(context, 0));
+                new ResourceLocator(context, 0));
         String regularPrice = formatter.format(details.getRegularPriceNumber(), "CNY");
         priceArgs[0] = regularPrice;
         WidgetActionHandler widgetActionHandler = this.binding;

@@ -44,7 +44,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
     public final UiEventTask dismissListener;
 
     public PromotionNewYear2025Dialog() {
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PromotionViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
@@ -124,9 +124,9 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         }
         // Events are observed under the view lifecycle owner, so the observer follows the view,
         // not the fragment.
-        androidx.lifecycle.MutableLiveData events = LiveDataUtils.asMediator(((PromotionViewModel) this.viewModel.getValue()).events);
+        androidx.lifecycle.LiveData events = androidx.lifecycle.FlowLiveDataConversions.asLiveData(((MainViewModel) this.viewModel.getValue()).subscriptionStateFlow);
         LifecycleOwner owner = getViewLifecycleOwner();
-        PhaseTransition onClosed = new PhaseTransition(15, this);
+        BlockDispatcher onClosed = new BlockDispatcher(15, this);
         events.observe(owner, new ScreenResultCallback(onClosed, 5));
         // Runs last because it may dismiss the dialog when no promotion is available.
         bindPrices();
@@ -149,7 +149,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
      * there is no state or no promotion it dismisses instead, and binds nothing.
      */
     public final void bindPrices() {
-        PromotionState2 promotionState = (PromotionState2) ((PromotionViewModel) this.viewModel.getValue()).state.getValue();
+        NewYearPromotionShown promotionState = (NewYearPromotionShown) ((MainViewModel) this.viewModel.getValue()).newYearPromotionEvents.getValue();
         Promotion2 promotion2 = promotionState != null ? promotionState.promotion : null;
         if (promotion2 == null) {
             dismiss();

@@ -122,7 +122,7 @@ public abstract class ResetWindowFactory {
                 break;
             default:
                 // Any cycle value not listed above lands here.
-                UnreachableBranch.fail();
+                ErrorReporter2.noWhenBranchMatched();
                 window = null;
         }
         return window;

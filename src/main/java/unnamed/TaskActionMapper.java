@@ -22,13 +22,13 @@ public abstract class TaskActionMapper {
      * Compares only action id, owner, kind, task id, goal id and target task ids. Root id, clock,
      * payload and confirmation are not compared.
      */
-    public static final boolean sameIdentity(ActionId actionId, ChangeRequest identity) {
+    public static final boolean sameIdentity(TaskActionIdentity actionId, ChangeRequest identity) {
         actionId.getClass();
         identity.getClass();
         return ObjectEquality.equalsNullSafe(actionId.actionId, identity.operationId) && actionId.owner.equals(identity.owner)
                 && actionId.kind == identity.kind && ObjectEquality.equalsNullSafe(actionId.taskId, identity.targetId)
                 && ObjectEquality.equalsNullSafe(actionId.goalId, identity.goalId)
-                && actionId.targetTaskIds.equals(identity.facts.taskIds);
+                && actionId.canonicalFacts.targetTaskIds.equals(identity.facts.taskIds);
     }
 
     /**
