@@ -111,7 +111,7 @@ public abstract class MotionAlertDialog extends Dialog {
         // this thread.
         if (!mainThread) {
             if (atomicBoolean.compareAndSet(false, true)) {
-                DismissRunnable dismissTask = new DismissRunnable(this, 0);
+                DialogRunnable dismissTask = new DialogRunnable(this, 0);
                 if (!this.mainHandler.post(dismissTask)) {
                     atomicBoolean.set(false);
                     super.dismiss();
@@ -150,7 +150,7 @@ public abstract class MotionAlertDialog extends Dialog {
     @Override
     public void onStart() {
         androidx.lifecycle.Lifecycle source = null;
-        LifecycleProvider provider;
+        androidx.lifecycle.LifecycleOwner provider;
         super.onStart();
         // Clears any pending dismiss and cause left from a previous showing.
         this.dismissPending.set(false);
@@ -166,8 +166,8 @@ public abstract class MotionAlertDialog extends Dialog {
         Context context = this.getContext();
         context.getClass();
         Activity activity = ViewDragCallback.findActivity(context);
-        if (activity instanceof LifecycleProvider) {
-            provider = (LifecycleProvider) activity;
+        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+            provider = (androidx.lifecycle.LifecycleOwner) activity;
         } else {
             provider = null;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.RebootDueCountdownTypes.ClockSource;
+
 /**
  * Due-count source that never reads elapsed time; calling that method always throws.
  */

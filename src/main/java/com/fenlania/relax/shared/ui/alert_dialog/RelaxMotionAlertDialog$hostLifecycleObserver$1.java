@@ -3,33 +3,31 @@ package com.fenlania.relax.shared.ui.alert_dialog;
 import android.provider.Settings;
 
 import unnamed.DialogRunnable;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleProvider;
 import unnamed.MotionAlertDialog;
 import unnamed.MultiHolder;
 
 /**
  * Ties the dialog's settings observer and window animations to the host's lifecycle.
  */
-public final class RelaxMotionAlertDialog$hostLifecycleObserver$1 implements LifecycleCallbacks {
+public final class RelaxMotionAlertDialog$hostLifecycleObserver$1 implements androidx.lifecycle.DefaultLifecycleObserver {
     public final MotionAlertDialog host;
 
     public RelaxMotionAlertDialog$hostLifecycleObserver$1(MotionAlertDialog host) {
         this.host = host;
     }
 
-    @Override // unnamed.LifecycleCallbacks
-    public final void onStop(LifecycleProvider owner) {
-        int i = MotionAlertDialog.NONE;
+    @Override
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
+        int i = MotionAlertDialog.STABLE;
         this.host.unregisterSettingsObserver();
         MotionAlertDialog motionAlertDialog = this.host;
         motionAlertDialog.transitionController.getClass();
         MultiHolder.disableWindowAnimations(motionAlertDialog);
     }
 
-    @Override // unnamed.LifecycleCallbacks
-    public final void onStart(LifecycleProvider owner) {
-        int i = MotionAlertDialog.NONE;
+    @Override
+    public final void onStart(androidx.lifecycle.LifecycleOwner owner) {
+        int i = MotionAlertDialog.STABLE;
         MotionAlertDialog dialog = this.host;
         // The flag stops repeated onStart calls from registering the same observer twice.
         if (!dialog.observerRegistered) {
@@ -42,9 +40,9 @@ public final class RelaxMotionAlertDialog$hostLifecycleObserver$1 implements Lif
         dialog.mainHandler.post(new DialogRunnable(dialog, 1));
     }
 
-    @Override // unnamed.LifecycleCallbacks
-    public final void onDestroy(LifecycleProvider owner) {
-        int i = MotionAlertDialog.NONE;
+    @Override
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+        int i = MotionAlertDialog.STABLE;
         this.host.unregisterSettingsObserver();
         MotionAlertDialog motionAlertDialog = this.host;
         motionAlertDialog.transitionController.getClass();
