@@ -317,7 +317,7 @@ public abstract class ListFactory {
      */
     public static List mergeSortedTasks(GoalDetail goalDetail, TextComparator collator, String language, List tasks) {
         tasks.getClass();
-        GoalSchedule schedule = goalDetail.goal.getSchedule();
+        GoalSchedule schedule = goalDetail.goal.getTaskSortType();
         if(schedule == null) {
             schedule = DefaultSchedule.INSTANCE;
         }
@@ -338,7 +338,7 @@ public abstract class ListFactory {
                 remaining.add(rootTask);
             }
         }
-        ArrayList merged = CollectionsKt.plus(CollectionsKt.sortedWith(remaining, new TaskComparator2(schedule, language, collator)), CollectionsKt.sortedWith(tasks, new ObjectPool(12)));
+        List merged = CollectionsKt.plus(CollectionsKt.sortedWith(remaining, new TaskComparator2(schedule, language, collator)), CollectionsKt.sortedWith(tasks, new ObjectPool(12)));
         ArrayList ids = new ArrayList(CollectionSizes.sizeOrDefault(merged, 10));
         int size = merged.size();
         for(int i = 0; i < size; ++i) {

@@ -85,7 +85,7 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                     if (input instanceof TaskDetailsItem) {
                         TaskDetailsItem item = (TaskDetailsItem) input;
                         DetailTaskTree tree = item.tree;
-                        DetailTaskTree detailTree = DetailTaskTree.withTask(tree, Task.copyWith(tree.task, null, null, null, null, 0, 14335));
+                        DetailTaskTree detailTree = DetailTaskTree.withTask(tree, Task.copyWith$default(tree.task, null, null, null, null, 0, 14335));
                         Task task = detailTree.task;
                         // Every check below reads detailTree rather than item.tree.
                         boolean due = detailTree.isDueOn(date, weekStart);
@@ -118,8 +118,8 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         // Skip shows only when every one of these holds: not open-ended, not
                         // dateless, not skipped on date, and included on date. On top of that,
                         // either isEnabled is false or the tree is not done on date.
-                        boolean showSkip = !detailTree.isOpenEnded() && !detailTree.isDateless() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new TaskFilter(7))
-                                && (!detailTree.isEnabled() || !detailTree.isDoneOn(date, weekStart, new TaskFilter(7)));
+                        boolean showSkip = !detailTree.isOpenEnded() && !detailTree.isDateless() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new SingletonFactory(7))
+                                && (!detailTree.isEnabled() || !detailTree.isDoneOn(date, weekStart, new SingletonFactory(7)));
                         int countOn = detailTree.getCountOn(date);
                         boolean openEnded = detailTree.isOpenEnded();
                         boolean dateless = detailTree.isDateless();
@@ -200,8 +200,8 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         boolean isMoving = info.isFolded;
                         boolean isLast = info.isMoving;
                         Float progressFloat = progress != null ? Float.valueOf((float) detailTree.toPercent(progress.doubleValue())) : null;
-                        boolean showSkip = !detailTree.isOpenEnded() && !detailTree.isDateless() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new TaskFilter(7))
-                                && (!detailTree.isEnabled() || !detailTree.isDoneOn(date, weekStart, new TaskFilter(7)));
+                        boolean showSkip = !detailTree.isOpenEnded() && !detailTree.isDateless() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new SingletonFactory(7))
+                                && (!detailTree.isEnabled() || !detailTree.isDoneOn(date, weekStart, new SingletonFactory(7)));
                         int countOn = detailTree.getCountOn(date);
                         boolean openEnded = detailTree.isOpenEnded();
                         boolean dateless = detailTree.isDateless();
