@@ -1,11 +1,13 @@
 package unnamed
 
+import android.app.Activity
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.model.TaskTimeLog
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /*
  * The types that DispatchingSuspendLambda's cases 1 and 13 name. Nothing builds these cases; each type holds
@@ -188,3 +190,30 @@ class AuthUpdate(@JvmField val state: VisitorAuthState, @JvmField val events: Li
 
 /** Cases 24-25: the event of a finished sign-in. */
 object AuthFinished
+
+/** Case 21 (nothing builds it): asks on the activity for what its client needs, and gives the controller the client belongs to. */
+interface Navigator {
+    suspend fun prompt(activity: Activity): Boolean
+
+    fun controllerProvider(): PromptController
+}
+
+/** Case 21: the controller whose client runs once the prompt is granted. */
+interface PromptController {
+    val client: PromptClient
+}
+
+/** Case 21: the client call run after a grant. */
+fun interface PromptClient {
+    fun execute(argument: Any?)
+}
+
+/** Case 21's prompt, run on the main dispatcher: the navigator asks on the activity. */
+class ActivityPromptBlock(
+    private val activity: Activity,
+    private val navigator: Navigator,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = navigator.prompt(activity)
+}

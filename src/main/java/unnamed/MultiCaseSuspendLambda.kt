@@ -493,11 +493,11 @@ class MultiCaseSuspendLambda(
                     }
                 }
                 // Only a confirmed sheet can trigger a reload, and only when shouldRefresh agrees.
-                // The reload uses the current week settings value.
+                // The reload publishes the settings' latest value, as submitCommand does for a stale command.
                 if (outcome is SheetConfirmed) {
                     val statuses = TaskActionsPresenter.editableStatuses
                     if (presenter.shouldRefresh(item, options)) {
-                        presenter.applyWeekSettings(presenter.repositories.weekSettings.flow.value)
+                        presenter.emitError(presenter.eventSource.settings.state.value as ResultPayload)
                     }
                 }
                 return Unit

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
 import com.fenlania.relax.feature.widgets.today_tasks.TodayTasksWidgetUpdater
 import com.fenlania.relax.feature.widgets.today_todo_tasks.TodayTodoTasksWidgetUpdater
 import java.time.DayOfWeek
@@ -8,6 +10,7 @@ import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
@@ -253,3 +256,64 @@ fun ActionSheetCallbacks(
     applied: AppliedFollowUp?,
     completed: CompletedFollowUp?,
 ): SheetCallbacks = SheetCallbacks(isCurrent, onConfirmationRequired, { onRejected(it) }, applied, completed)
+
+
+// Cases 7, 11 and 19: nothing builds them, so their types hold only what the cases read.
+
+/** Case 7: where an action's text goes, from the source the action came from. */
+fun interface ActionTarget {
+    suspend fun apply(source: ActionSource, text: String?): Any?
+}
+
+/** Case 7's block, run on the dispatcher: hands the text to the target. */
+class SwitchContextBlock(
+    private val source: ActionSource,
+    private val target: ActionTarget,
+    private val text: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { target.apply(source, text) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
+
+/** Case 11: a change of the business the session works for. */
+interface BusinessEvent
+
+/** Case 11: the session that switches on a business change, on its own dispatcher. */
+interface BusinessSession {
+    val dispatcher: CoroutineContext
+
+    suspend fun switchTo(event: BusinessEvent?, identity: SessionIdentity, reason: RefreshReason): Any?
+}
+
+/** Case 11's block, run on the session's dispatcher: the session switches for the event. */
+class SessionSwitchBlock(
+    private val session: BusinessSession,
+    private val event: BusinessEvent?,
+    private val identity: SessionIdentity,
+    private val reason: RefreshReason,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { session.switchTo(event, identity, reason) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
+
+/** Case 19: the timer a widget click is about. */
+interface WidgetTimerTarget
+
+/** Case 19: a widget click, decided for its timer on the dispatching screen. */
+fun interface WidgetClickAction {
+    suspend fun decide(activity: WidgetTaskTimerClickDispatchActivity, target: WidgetTimerTarget)
+}
+
+/** Case 19: the start decision of a widget click, in the continuation-passing form the case calls. */
+@Suppress("UNCHECKED_CAST")
+fun WidgetTaskTimerClickDispatchActivity.Companion.handleStartDecision(
+    activity: WidgetTaskTimerClickDispatchActivity,
+    action: WidgetClickAction,
+    target: WidgetTimerTarget,
+    continuation: Continuation<*>,
+): Any? = suspend { action.decide(activity, target) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

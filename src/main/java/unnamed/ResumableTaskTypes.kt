@@ -534,3 +534,21 @@ class GoalReadCollector(
         sink.emit(value)
     }
 }
+
+/**
+ * Kinds 16 and 17's inner block (its kinds 9 and 10; nothing builds those ResumableTask kinds): the
+ * flow's upstream collected into the collector the kind was given, run by the store inside the
+ * session's key. Taken as the decompiled block form (its continuation through invoke), as runFor
+ * takes it.
+ */
+class IndexedSuspendBlock(
+    private val flow: MappedFlow,
+    private val collector: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(continuation: Any?): Any? =
+        suspend { flow.upstream.collect(collector as FlowCollector<Any?>) }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}

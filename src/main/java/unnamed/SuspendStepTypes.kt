@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
 /*
  * The types that SuspendStep's kinds 8 and 9 name. Nothing builds these kinds; each type holds only
@@ -35,4 +37,45 @@ suspend operator fun SuspendStep<*>.invoke(): Any? = invoke(Unit as Any)
  */
 fun interface SessionTransitionStep {
     suspend fun transition()
+}
+
+/** Kind 23: the view model's task changes, as a flow of change values. */
+typealias UpdatesFlow = Flow<Any?>
+
+/** Kind 24's target (nothing builds kind 24): a screen that follows its session's timer events. */
+interface SessionTimerHost {
+    val session: TimerEventSession
+
+    suspend fun onTimerEvent(event: Any?)
+}
+
+/** Kind 24: the session whose timer events the host follows. */
+interface TimerEventSession {
+    val timerEvents: TimerEvents
+}
+
+/** Kind 24: the timer events, as a flow. */
+interface TimerEvents {
+    val flow: Flow<Any?>
+}
+
+/** Kind 4's target (nothing builds kind 4): a holder that follows the lists of its source. */
+interface FlowHost {
+    val source: ListSource
+
+    suspend fun onList(list: List<*>)
+}
+
+/** Kind 4: the source's lists, as a flow. */
+interface ListSource {
+    val updates: Flow<List<*>>
+}
+
+/** Kind 4's collector (its kind 5): hands each list to the host. */
+class ListFlowLambda(
+    private val host: FlowHost,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (List<*>) -> Unit {
+    override suspend fun invoke(list: List<*>) = host.onList(list)
 }

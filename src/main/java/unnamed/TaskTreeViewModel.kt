@@ -16,8 +16,8 @@ import unnamed.MultiCaseSuspendLambda as SubmitCommandLambda
 
 class TaskTreeViewModel(
     val sessionRepositories: MoveContext,
-    private val taskRepository: TaskTreeRepository,
-    private val eventSource: ConfigsRepository,
+    val repository: TaskChangeSource,
+    val eventSource: ConfigsRepository,
     val sessionStore: TaskActionCoordinator,
     private val identityProvider: SessionIdentityProvider,
     private val sessionIdProvider: LazyStringHolder,

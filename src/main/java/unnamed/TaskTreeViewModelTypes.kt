@@ -39,3 +39,11 @@ interface TaskTreeSettings {
 interface SettingsFeed : Flow<Any?> {
     val state: StateFlow<Any?>
 }
+
+/**
+ * The task changes the screen follows (the view model's repository): SuspendStep 23 collects
+ * [updates] from the view model's init, and FlowCollectorLambda 10 reads the shown tree again on each.
+ */
+interface TaskChangeSource {
+    val updates: Flow<Any?>
+}
