@@ -44,6 +44,13 @@ public final class ClockProvider {
         return true;
     }
 
+    /** Records that a quantity task was done, for its dialog (the pending deliveries of PendingQuantityNotifier). */
+    public void notifyDoneQuantityTask(UUID taskId) {
+        RecentDomainPresentationEvent event = new RecentDomainPresentationEvent(UUID.randomUUID().toString(), taskId,
+                sessions.currentIdentity(), ContextAccessor.from(context).provide(), LocalDate.now(), null);
+        second.postValue(event);
+    }
+
     /** Records that a none-quantity loop task's last day was done, for its dialog. */
     public void notifyLastDayDoneNoneQuantityLoopTask(UUID taskId, Long rootCreatedAt) {
         RecentDomainPresentationEvent event = new RecentDomainPresentationEvent(UUID.randomUUID().toString(), taskId,

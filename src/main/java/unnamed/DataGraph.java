@@ -48,6 +48,8 @@ public final class DataGraph {
     /** ComponentFactory2 mode 12's task updates; nothing builds that mode yet. */
     public final Lazy taskUpdatesLazy = LazyKt.lazy(TaskUpdates::new);
     public final Lazy pendingSyncStore = LazyKt.lazy(new DependencyProvider(this, 15));
+    /** The quantity-task-done events the editors' stored receipts still hold (SuspendStep 0, at each account state). */
+    public final Lazy<PendingQuantityNotifier> pendingQuantityNotifier = LazyKt.lazy(() -> new PendingQuantityNotifier(((SessionItemFilter) this.sessionItemFilter.invoke()).getSessionSource(), (WrappedValue) this.wrappedValue.invoke()));
     /**
      * The container's providers this graph is handed (AppComponents' ProviderFactory3 9 and 20),
      * through whose container DependencyProvider reads the goal repository (settingsSource(), kinds

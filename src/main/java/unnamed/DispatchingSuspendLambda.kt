@@ -206,7 +206,7 @@ class DispatchingSuspendLambda(
             19 -> {
                 val fetcher = target as WrappedValue
                 val id = value as UUID
-                ResultUnwrapper.runSafely(FetchByIdBlock(fetcher, id, null, 0))
+                TaskUtils.runSafely(FetchByIdBlock(fetcher, id, null, 0))
                 Unit
             }
             20 -> {

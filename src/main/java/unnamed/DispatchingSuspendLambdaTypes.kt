@@ -217,3 +217,19 @@ class ActivityPromptBlock(
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean = navigator.prompt(activity)
 }
+
+/**
+ * Case 19's block (PendingQuantityNotifier, one pending task): the task's quantity-task-done event
+ * into the recent domain events store the fetcher holds.
+ */
+class FetchByIdBlock(
+    private val fetcher: WrappedValue,
+    private val taskId: UUID,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        fetcher.value.notifyDoneQuantityTask(taskId)
+        return Unit
+    }
+}

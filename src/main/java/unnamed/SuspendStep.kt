@@ -60,7 +60,7 @@ class SuspendStep<R>(
                 // With no current identity there is nothing to deliver to, but the lock is still
                 // released in finally.
                 if (identity != null) {
-                    ac.graph().pendingQuantityNotifier.value.deliver(identity)
+                    ac.taskComponents().pendingQuantityNotifier.value.deliver(identity)
                 }
             } catch (e: CancellationException) {
                 throw e
