@@ -56,7 +56,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.ActionRunnerTypes2.ActivityHost;
 import unnamed.ActionRunnerTypes2.AppGraph;
+import unnamed.ActionRunnerTypes2.CoroutineLauncher;
+import unnamed.ActionRunnerTypes2.EventHandler;
+import unnamed.ActionRunnerTypes3.GoalDetailsLauncher;
+import unnamed.ActionRunnerTypes2.GoalDetailsSheet;
+import unnamed.ActionRunnerTypes2.GoalItem;
+import unnamed.ActionRunnerTypes2.GoalRowViewHolder;
+import unnamed.ActionRunnerTypes2.GoalTarget;
+import unnamed.ActionRunnerTypes2.HostActivity;
+import unnamed.ActionRunnerTypes2.InlineTarget;
+import unnamed.ActionRunnerTypes2.NoTarget;
+import unnamed.ActionRunnerTypes2.PendingItem;
+import unnamed.ActionRunnerTypes2.PresentationContext;
+import unnamed.ActionRunnerTypes2.PresentationHost;
+import unnamed.ActionRunnerTypes2.QueueHolder;
+import unnamed.ActionRunnerTypes2.QueueResult;
+import unnamed.ActionRunnerTypes2.SheetPresenter;
+import unnamed.ActionRunnerTypes2.TaskActionEvent;
+import unnamed.ActionRunnerTypes2.TaskActionTarget;
+import unnamed.ActionRunnerTypes2.TaskDetailsSheet;
+import unnamed.ActionRunnerTypes2.TaskSheetItems;
+import unnamed.ActionRunnerTypes2.TaskTarget;
 import unnamed.ActionRunnerTypes2.AppModule;
 import unnamed.ActionRunnerTypes2.ComponentContainerHelper;
 import unnamed.ActionRunnerTypes2.HostRef;
@@ -230,7 +252,7 @@ public final class ActionRunner implements Function0 {
                 return placementResult;
             }
             case 4: {
-                FragmentActivity activityHost = (FragmentActivity) this.first;
+                ActivityHost activityHost = (ActivityHost) this.first;
                 EventHandler eventHandler = (EventHandler) second;
 
                 activityHost.callback.invoke();
@@ -250,7 +272,7 @@ public final class ActionRunner implements Function0 {
                 return presented;
             }
             case 6: {
-                FragmentActivity hostActivity = (RouteActivity) this.first;
+                HostActivity hostActivity = (HostActivity) this.first;
                 TaskActionEvent event = (TaskActionEvent) this.second;
                 String eventId = event.id;
                 String source = event.source;
@@ -277,7 +299,7 @@ public final class ActionRunner implements Function0 {
                         PresentationHost host = hostActivity.presentationHost();
                         host.getClass();
                         UUID taskId = ((TaskTarget) target).taskId;
-                        TaskActionEvent presentationContext = new TaskActionEvent(eventId, sessionIdentity, source);
+                        PresentationContext presentationContext = new PresentationContext(eventId, sessionIdentity, source);
                         taskId.getClass();
                         TaskDetailsSheet sheet = new TaskDetailsSheet();
                         Bundle bundle = new Bundle();
@@ -295,7 +317,7 @@ public final class ActionRunner implements Function0 {
                         PresentationHost host = hostActivity.presentationHost();
                         host.getClass();
                         UUID goalId = ((GoalTarget) target).goalId;
-                        TaskActionEvent presentationContext = new TaskActionEvent(eventId, sessionIdentity, source);
+                        PresentationContext presentationContext = new PresentationContext(eventId, sessionIdentity, source);
                         goalId.getClass();
                         GoalDetailsSheet sheet = new GoalDetailsSheet();
                         Bundle bundle = new Bundle();
@@ -391,7 +413,7 @@ public final class ActionRunner implements Function0 {
                 UUID goalId = goalItem.goalId;
                 hostRef.getClass();
                 goalId.getClass();
-                GoalDetailsLauncher.start(((GoalsFragment) hostRef.host).M(), goalId, null);
+                GoalDetailsLauncher.start(((GoalsFragment) hostRef.host).requireContext(), goalId, null);
                 return UnitValue.INSTANCE;
             }
 

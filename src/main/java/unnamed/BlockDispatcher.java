@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.BlockDispatcherTypes2.MultiHolder;
 import com.fenlania.relax.activity.sign_in.SignInViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.fenlania.relax.domain.model.ProSubscription;

@@ -709,17 +709,17 @@ public final class CaptureLambda implements ResultMapper {
                     String itemId = (String) second;
                     SessionIdentity identity = (SessionIdentity) res;
                     identity.getClass();
-                    NotificationQueryResult result = ((com.fenlania.relax.shared.notification.NotificationQueryService) completeLog.queryService)
+                    NotificationDiagnosticState result = ((com.fenlania.relax.shared.notification.NotificationQueryService) completeLog.queryService)
                             .queryBySemantic(identity, itemId);
                     // A cancelled result with no payload that belongs to this same identity
                     // triggers one more query. In every other case the first result is returned.
                     if (ObjectEquality.equalsNullSafe(result.owner, identity) && result.status == MessageSendState.Cancelled
-                            && result.payload == null) {
+                            && result.instanceId == null) {
                         com.fenlania.relax.shared.notification.NotificationQueryService queryService =
                                 (com.fenlania.relax.shared.notification.NotificationQueryService) completeLog.queryService;
                         // The retry runs blocking on the calling thread, so this case does not
                         // return until the retry finishes.
-                        result = (NotificationQueryResult) BlockingRunner.INSTANCE.run(new EstimatePlan(queryService, identity, 1));
+                        result = (NotificationDiagnosticState) BlockingRunner.INSTANCE.run(new NotificationDiagnosticCheck(queryService, identity, 1));
                     }
                     return result;
                 }
@@ -748,18 +748,18 @@ public final class CaptureLambda implements ResultMapper {
                         TalkingDataTracker.trackEvent(activity, "reset_password", null);
                         String phoneNumber = auth.phoneNumber;
                         phoneNumber.getClass();
-                        ActivityKey activityKey = SignInKeys.signInKey;
+                        RouteNavigator activityKey = SignInKeys.signInKey;
                         SignInRoute envelope = new SignInRoute(phoneNumber, 2);
                         activityKey.getClass();
                         // The target activity class is resolved at run time through the key's
                         // provider, not referenced directly.
-                        Class activityClass = activityKey.classProvider.get();
+                        Class activityClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(activityKey.activity);
                         activityClass.getClass();
                         Intent intent = new Intent(activity, activityClass);
                         // The route is resolved as an in-app source and serialized into the single
                         // envelope extra the target reads.
                         Intent putExtra = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-                                RouteParser.serialize(activityKey.routeResolver.resolve(envelope, RouteSource.InApp, null)));
+                                RouteParser.serialize(activityKey.spec.buildEnvelope(envelope, RouteSource.InApp, null)));
                         putExtra.getClass();
                         activity.startActivity(putExtra, null);
                         activity.finish();
@@ -787,8 +787,8 @@ public final class CaptureLambda implements ResultMapper {
                     return unit;
                 }
                 case 28: {
-                    ScopeHolder scopeHolder = (ScopeHolder) first;
-                    ActionPublisher publisher = (ActionPublisher) second;
+                    RetryBlockTypes.DispatchRequest scopeHolder = (RetryBlockTypes.DispatchRequest) first;
+                    RetryBlockTypes.ReminderGate publisher = (RetryBlockTypes.ReminderGate) second;
                     // Publishing runs asynchronously in the holder's scope, so this returns before
                     // the publication completes.
                     TaskActionPublication actionEvent = (TaskActionPublication) res;

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import unnamed.ComponentFactory2Types.StateHolder;
+
 /**
  * The mode selects which component is built from AppComponents. Some modes construct a new object
  * on every invoke; others hand back an instance held by AppComponents.

@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.EntityInsertAdapter
 
 /*
- * The types CoroutineBody's bodies 3, 4 and 26 read that nobody else holds; nothing builds those bodies.
- * Each holds only what its body reads.
+ * The types CoroutineBody's bodies 3, 4, 5, 6, 8 and 26 read that nobody else holds; nothing builds
+ * those bodies. Each holds only what its body reads.
  */
 
 /** A request in flight (body 3). */
@@ -33,3 +34,21 @@ class WidgetGalleryState(@JvmField val changeObservable: RecyclerView.Adapter<*>
 
     fun itemCount(): Int = changeObservable.itemCount
 }
+
+/** Bodies 5 and 6 (nothing builds them): the sync metadata rows' insert adapters. */
+class SyncMetadataDao(
+    @JvmField val cursorAdapter: EntityInsertAdapter<Any>,
+    @JvmField val stateAdapter: EntityInsertAdapter<Any>,
+)
+
+/** A sync cursor row (body 5). */
+class SyncCursorEntity
+
+/** A sync state row (body 6). */
+class SyncStateEntity
+
+/** Body 8 (nothing builds it): the write backoff rows' insert adapter. */
+class SyncBackoffDao(@JvmField val writeBackoffAdapter: EntityInsertAdapter<Any>)
+
+/** A write backoff row (body 8). */
+class SyncWriteBackoffEntity

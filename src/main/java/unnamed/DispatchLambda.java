@@ -73,7 +73,7 @@ public final class DispatchLambda implements Function0 {
      * Kind 2 constructor. Unlike the general constructor, the name goes in second and the source
      * in first, which matches the casts in case 2.
      */
-    public DispatchLambda(String name, ProviderSource source) {
+    public DispatchLambda(String name, ListHolder source) {
         this.kind = 2;
         this.second = name;
         this.first = source;
@@ -207,7 +207,7 @@ public final class DispatchLambda implements Function0 {
             case 2:
                 // Builds a descriptor for the given name with no type arguments, plus a
                 // BlockDispatcher of kind 11 over the source.
-                return MiscUtils.buildSerialDescriptor((String) this.second, SeverityLevel.CRITICAL, new TypeDescriptor[0], new BlockDispatcher(11, (ProviderSource) this.first));
+                return MiscUtils.buildSerialDescriptor((String) this.second, SeverityLevel.CRITICAL, new kotlinx.serialization.descriptors.SerialDescriptor[0], new BlockDispatcher(11, (ListHolder) this.first));
             case 3:
                 // Binds the progress details card for a date range and keeps a plain-text copy of
                 // its content in copyText.

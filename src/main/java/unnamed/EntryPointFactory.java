@@ -129,13 +129,14 @@ public final class EntryPointFactory implements Function0 {
                 return null;
             }
             // Covers kind 9 and any other value. It depends on the activity's tab selection view
-            // model, not the application, so no ForegroundEntryPoint check is made.
+            // model, not the application, so no ForegroundEntryPoint check is made. Its
+            // dependencies are what BlockDispatcher 1 builds its view model from.
             default: {
-                TabSelectionDependencies dependencies = (TabSelectionDependencies) this.activity.tabSelectionViewModel.getValue();
+                DriverBundle dependencies = (DriverBundle) this.activity.tabSelectionViewModel.getValue();
                 Objects.requireNonNull(dependencies);
                 ArrayList<ViewModelInitializer> bindings = new ArrayList<>();
                 BlockDispatcher provider = new BlockDispatcher(1, dependencies);
-                KClass kClass = Reflection.getOrCreateKotlinClass(TabSelectionViewModel.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(DriverViewModel.class);
                 bindings.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), provider));
                 return new InitializerViewModelFactory((ViewModelInitializer[]) Arrays.copyOf(bindings.toArray(new ViewModelInitializer[0]), bindings.size()));
             }

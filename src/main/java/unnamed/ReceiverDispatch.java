@@ -20,6 +20,7 @@ import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 import unnamed.ReceiverDispatchTypes.ClickHandler;
+import unnamed.ReceiverDispatchTypes.TaskDetailsDialogFragment;
 import unnamed.ReceiverDispatchTypes.TimerNotifier;
 
 /**

@@ -85,6 +85,8 @@ public final class RetryBlockTypes {
     /** Kind 3: the callback run for the publication. */
     public static final class DispatchRequest {
         public final DispatchingFunctionReference callback;
+        /** The scope CaptureLambda 28 launches the publication in. */
+        public kotlinx.coroutines.CoroutineScope scope;
 
         public DispatchRequest(DispatchingFunctionReference callback) {
             this.callback = callback;
