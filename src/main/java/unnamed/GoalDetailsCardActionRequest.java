@@ -10,13 +10,13 @@ public final class GoalDetailsCardActionRequest {
    public final CardBinding binding;
    public final ActionKind2 kind;
    public final DoneMode confirmationMode;
-   public final CardPayload payload;
+   public final ActionPayload payload;
    public final TaskCompletionAction isCurrent;
    public final DispatchedAction onCommitted;
    public final Function0 onAppliedFeedback;
    public final Function0 onAppliedCompletion;
 
-   public GoalDetailsCardActionRequest(CardBinding binding, ActionKind2 kind, DoneMode confirmationMode, CardPayload payload, TaskCompletionAction isCurrent, DispatchedAction onCommitted, DispatchedAction onAppliedFeedback, TaskCompletionAction onAppliedCompletion) {
+   public GoalDetailsCardActionRequest(CardBinding binding, ActionKind2 kind, DoneMode confirmationMode, ActionPayload payload, TaskCompletionAction isCurrent, DispatchedAction onCommitted, DispatchedAction onAppliedFeedback, TaskCompletionAction onAppliedCompletion) {
       this.binding = binding;
       this.kind = kind;
       this.confirmationMode = confirmationMode;

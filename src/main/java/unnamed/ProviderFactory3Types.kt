@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * The types that ProviderFactory3's kinds 0, 11 and 26 to 28 build or hand out. Nothing builds
+ * The types that ProviderFactory3's kinds 0, 5, 11 and 26 to 28 build or hand out. Nothing builds
  * these kinds; each type holds only what its kind gives it.
  */
 
@@ -33,3 +33,6 @@ class TaskTreeBuilder(
     @JvmField val tasks: TaskSyncRepository,
     @JvmField val timeLogs: TaskTimeLogFetcher,
 )
+
+/** Kind 5: the application context, provided on its own. */
+class ContextProvider(@JvmField val context: android.content.Context)

@@ -21,6 +21,10 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 import unnamed.ReceiverDispatchTypes.ClickHandler;
 import unnamed.ReceiverDispatchTypes.TaskDetailsDialogFragment;
+import unnamed.ReceiverDispatchTypes2.AppliedLambda;
+import unnamed.ReceiverDispatchTypes2.CallbackLambda;
+import unnamed.ReceiverDispatchTypes2.ChainLambda;
+import unnamed.ReceiverDispatchTypes2.GoalTodoHost;
 import unnamed.ReceiverDispatchTypes.TimerNotifier;
 
 /**
@@ -189,7 +193,7 @@ public final class ReceiverDispatch
             case 16: {
                 GoalDetailsCardActionRequest request = (GoalDetailsCardActionRequest) arg;
                 GoalTodoFragment fragment = ((GoalTodoHost) this.receiver).fragment;
-                TaskKeyInfo binding = request.binding;
+                CardBinding binding = request.binding;
                 ActionKind2 actionKind = request.kind;
                 // The week snapshot only applies to check-in and done-at-date actions
                 WeekStartSnapshot snapshot =
@@ -214,14 +218,14 @@ public final class ReceiverDispatch
                         request.payload
                 );
                 if (pending != null) {
-                    GoalTodoState flag = fragment.expandFlag;
+                    ActiveFlag flag = fragment.activeFlag;
                     if (flag != null) {
                         GoalDetailsViewModel confirmViewModel = fragment.getViewModel();
                         FragmentLambda onPendingApplied = new FragmentLambda(fragment, 4);
                         Function0 onAppliedFeedback = request.onAppliedFeedback;
                         Function0 onAppliedCompletion = request.onAppliedCompletion;
                         ActionCallbacks requestCallbacks = new ActionCallbacks(
-                                request.origin,
+                                request.isCurrent,
                                 onPendingApplied,
                                 request.onCommitted,
                                 onAppliedFeedback,
