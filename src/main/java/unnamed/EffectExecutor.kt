@@ -35,6 +35,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import unnamed.SessionBlockRunner as SessionRunner
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     ConnectionFailedListener, SQLiteDriver, TimerStatePort, MenuBuilder.Callback, TaskOwnerResolver,

@@ -123,3 +123,40 @@ object TaskSnapshots {
         }
     }
 }
+
+/*
+ * EffectExecutor.get()'s scheduled kind and runWithSession (nothing builds that kind or calls
+ * runWithSession): the task the scheduler completes after its delay, and the session runner.
+ */
+
+/** The qualifier a scheduled task completes with. */
+enum class Qualifier {
+    DEFAULT,
+}
+
+/** A future that the scheduler completes with its [qualifier] when the task runs. */
+class ScheduledTask(@JvmField val qualifier: Qualifier) :
+    com.google.common.util.concurrent.AbstractFuture<Any?>(), Runnable {
+    override fun run() {
+        set(qualifier)
+    }
+}
+
+/** Hands out the runner (its factory makes one) that runWithSession runs the session block in. */
+interface RunnerProvider {
+    val factory: Function0<*>
+}
+
+/** Runs a suspend block and answers its result (imported in EffectExecutor as SessionRunner). */
+interface SessionBlockRunner {
+    suspend fun run(block: suspend () -> Any?): Any?
+}
+
+/** The block runWithSession hands to the runner: it runs the session action. */
+class SessionBlockTask(
+    private val kind: Int,
+    private val action: SessionAction,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = action.invoke()
+}

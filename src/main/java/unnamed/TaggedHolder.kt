@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
+import com.alipay.sdk.m.l0.b as LogUploader
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -473,13 +474,13 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
                         // The cast only checks the type; the dispatcher comes from LogUploader's
                         // static member, not from this holder.
                         i3.secondary as LogUploader
-                        val dispatcher = LogUploader.dispatcher
+                        val dispatcher = LogUploader.b as com.alipay.sdk.m.i0.c
                         var currentIndexUpdate = false
                         if (!Dispatch.isBlank(strLogInfo)) {
-                            val service = dispatcher.service as BugTrackMessageService?
+                            val service = dispatcher.b as BugTrackMessageService?
                             if (service != null) {
                                 val result: String? = try {
-                                    service.logCollect(ProfileIo.encode(strLogInfo))
+                                    service.logCollect(com.alipay.sdk.m.d0.a.f(strLogInfo))
                                 } catch (e: Throwable) {
                                     null
                                 }

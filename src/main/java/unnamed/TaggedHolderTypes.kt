@@ -47,3 +47,17 @@ class BackgroundTaskBlock(
         task.run()
     }
 }
+
+/**
+ * TaggedHolder kind 11's collector (nothing builds that kind): hands each value the shared source
+ * collects on to [collector]; [supplier] is the holder's second slot, kept beside it.
+ */
+class ForwardingCollector(
+    private val collector: FlowCollector<Any?>,
+    @JvmField val supplier: ValueSupplier,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        collector.emit(value)
+    }
+}

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import com.fenlania.relax.core.timer.model.TimerState
+import unnamed.TickOwner as StateViewModel
 
 class TimerTickJob(
     private val kind: Int,
