@@ -221,8 +221,8 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
         return null;
     }
 
-    override fun scale(timeSource: TimeSource?, factor: Float): Any? {
-        return DurationUtils.valueOf(timeSource!!) * factor;
+    override fun scale(reader: com.airbnb.lottie.parser.moshi.JsonReader?, factor: Float): Any? {
+        return DurationUtils.readFloat(reader!!) * factor;
     }
 
     // kind 18 gets a sorted TreeMap and every other kind an ArrayDeque. Each call returns a fresh

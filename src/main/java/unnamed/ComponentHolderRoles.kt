@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import org.json.JSONObject
 
-/** Reads one animation value from the reader, multiplied by the factor (KeyframeParser's value parser). */
+/** Reads one animation value from Lottie's reader, multiplied by the factor (KeyframeParser's value parser). */
 interface Closeable3 {
-    fun scale(timeSource: TimeSource?, factor: Float): Any?
+    fun scale(reader: com.airbnb.lottie.parser.moshi.JsonReader?, factor: Float): Any?
 }
 
 /** Builds a component's executor from the container. */

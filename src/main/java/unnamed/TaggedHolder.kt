@@ -378,25 +378,6 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
         }
     }
 
-    suspend fun collectEpochs(action: ChangeRequest): SessionOwnerEpochSnapshot {
-        val taskCardKeys = action.delta.quantities.keys
-        // The quantity task is queued only when there are changed quantities.
-        if (!taskCardKeys.isEmpty()) {
-            val worker: TaskQuantityManager = this.primary as TaskQuantityManager
-            worker.runner.runTask(QuantityUpdateTask(taskCardKeys, worker, null, 1))
-        }
-
-        val ownerScopes = action.delta.ownerIds
-        val ownerEpochs = ArrayList<UUID>()
-        for (ownerScopeId in ownerScopes) {
-            val r3 = (this.secondary as TaskQuantityPort).reconcileCompletion(ownerScopeId as UUID, action.date)
-            if (r3 != null) {
-                ownerEpochs.add(r3)
-            }
-        }
-        return SessionOwnerEpochSnapshot(null, CollectionsHelper.toSet(ownerEpochs), null, 5)
-    }
-
     fun notifyListeners(success: Boolean, error: Status) {
         // Each map is copied under its own lock so listeners are walked without holding it.
         val eventListeners = synchronized(this.primary as Map<*, *>) {

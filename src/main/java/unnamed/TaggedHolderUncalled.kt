@@ -1,7 +1,8 @@
 // Kept out of the build (excluded-sources.txt): members of TaggedHolder.kt, an R8-merged class, that nothing in the
 // project calls: RecyclerView's view-info store (pre/post layout records), Material's bottom-sheet window-insets listener,
 // Crashlytics' settings fetch continuation, a resource-string lookup and a binding loader (the owner-epoch check went
-// back to TaggedHolder.kt: the widget factories call it). Moved here unchanged so that TaggedHolder.kt compiles without
+// back to TaggedHolder.kt: the widget factories call it), and the quantity change's owner-epoch collection of its
+// TaskQuantityManager form, which nothing builds. Moved here unchanged so that TaggedHolder.kt compiles without
 // them (README names this file).
 package unnamed
 
@@ -236,5 +237,24 @@ object TaggedHolderUncalled {
             record.postInfo = null
             PooledRecord.pool.release(record)
         }
+    }
+
+    suspend fun collectEpochs(action: ChangeRequest): SessionOwnerEpochSnapshot {
+        val taskCardKeys = action.delta.quantities.keys
+        // The quantity task is queued only when there are changed quantities.
+        if (!taskCardKeys.isEmpty()) {
+            val worker: TaskQuantityManager = this.primary as TaskQuantityManager
+            worker.runner.runTask(QuantityUpdateTask(taskCardKeys, worker, null, 1))
+        }
+
+        val ownerScopes = action.delta.ownerIds
+        val ownerEpochs = ArrayList<UUID>()
+        for (ownerScopeId in ownerScopes) {
+            val r3 = (this.secondary as TaskQuantityPort).reconcileCompletion(ownerScopeId as UUID, action.date)
+            if (r3 != null) {
+                ownerEpochs.add(r3)
+            }
+        }
+        return SessionOwnerEpochSnapshot(null, CollectionsHelper.toSet(ownerEpochs), null, 5)
     }
 }
