@@ -1,5 +1,6 @@
 package unnamed
 
+import com.fenlania.relax.databinding.ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding
 import android.content.ClipData
 import android.content.Context
 import android.util.Log
@@ -264,9 +265,9 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         }
     }
 
-    constructor(b: v8, q: ActionRunner, ft: ft2) : this(24, b) {
-        (b.c as Button).setOnClickListener(ClickDispatcher(19, q))
-        (b.b as Button).setOnClickListener(ClickDispatcher(20, ft))
+    constructor(b: ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding, q: ActionRunner, ft: LastDayDialogLambda) : this(24, b) {
+        (b.doneTaskButton as Button).setOnClickListener(ClickDispatcher(19, q))
+        (b.cancelButton as Button).setOnClickListener(ClickDispatcher(20, ft))
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.sdk.m.l0.b as LogUploader
+import unnamed.ClockValuePair as PairCallback
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.TaskCompletionSource

@@ -61,3 +61,9 @@ class ForwardingCollector(
         collector.emit(value)
     }
 }
+
+/**
+ * TaggedHolder's provider form (nothing builds it): the clock and the value its two sources give,
+ * handed out together. TaggedHolder imports it as PairCallback.
+ */
+class ClockValuePair(@JvmField val clock: Any?, @JvmField val value: Any?)
