@@ -391,41 +391,6 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
     }
 
     @JvmStatic
-    suspend fun handleRebootCountdownCompletion(helper: ComponentContainerHelper, clock: ClockSnapshot): Any? {
-      val session = helper.secondaryField as SessionIdentity
-      val repository = helper.primaryField as TimerRepository
-      val deps = helper.quinaryField as CountdownDependencies
-      // An elapsed reading is refused here, and its presence throws IllegalStateException.
-      check(clock.elapsedMillis == null) { "Reboot due-countdown completion must use a wall-only clock" }
-      val countdownRepository = deps.repository as TimerRepository
-      val services = deps.services as TimerServices
-      val wallClock = FixedWallClock()
-      wallClock.nowMillis = clock.wallMillis
-      val completion = CountdownCompletion(countdownRepository, services.tasks, services.events, services.sessions, wallClock, deps.editor as TimerEditor, CommitMode.STANDARD)
-      val result = countdownRepository.transactions.run(TransactionStep(completion, null, deps.session as SessionIdentity, null, 5)) as CountdownOutcome
-      if (result is CountdownApplied) {
-        return TimerCommitOutcome(TimerStateLoaded(result.state), true)
-      }
-      // AlreadyDone and NotDue both report the stored state as loaded.
-      if (result != CountdownAlreadyDone && result != CountdownNotDue) {
-        if (result == CountdownCleared) {
-          return TimerCommitOutcome(TimerCleared, false)
-        }
-        if (result == CountdownIdle) {
-          return TimerCommitOutcome(TimerIdle, false)
-        }
-        if (result is CountdownFailed) {
-          val reason = result.reason
-          // State is reloaded for every failure except TimerStateCommit.
-          val state = if (reason != TimerFailureReason.TimerStateCommit) repository.currentState(session) else null
-          return TimerCommitOutcome(TimerFailure(reason, state), reason != TimerFailureReason.TimerStateCommit)
-        }
-        throw NoWhenBranchMatchedException()
-      }
-      return TimerCommitOutcome(TimerStateLoaded(repository.currentState(session)), true)
-    }
-
-    @JvmStatic
     fun containsResId(ids: IntArray, id: Int): Boolean {
       for (value in ids) if (value == id) return true
       return false
@@ -1428,12 +1393,5 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
       withContext(NonCancellable, CleanupBlock(confirmation, this, null, 28))
     }
     return requireNotNull(result)
-  }
-
-  suspend fun runBudgetSpend(key: String, kind: BudgetKind, cost: BudgetCost): Long {
-    val holder = LongHolder()
-    (secondaryField as SuspendCall).invoke(BudgetSpend(this, key, kind, holder, cost, null))
-    markUpdated(key, kind.name)
-    return holder.value
   }
 }
