@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
+import com.alipay.sdk.m.l0.b as LogUploader
+import unnamed.ClockValuePair as PairCallback
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -377,25 +379,6 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
         }
     }
 
-    suspend fun collectEpochs(action: ChangeRequest): SessionOwnerEpochSnapshot {
-        val taskCardKeys = action.delta.quantities.keys
-        // The quantity task is queued only when there are changed quantities.
-        if (!taskCardKeys.isEmpty()) {
-            val worker: TaskQuantityManager = this.primary as TaskQuantityManager
-            worker.runner.runTask(QuantityUpdateTask(taskCardKeys, worker, null, 1))
-        }
-
-        val ownerScopes = action.delta.ownerIds
-        val ownerEpochs = ArrayList<UUID>()
-        for (ownerScopeId in ownerScopes) {
-            val r3 = (this.secondary as TaskQuantityPort).reconcileCompletion(ownerScopeId as UUID, action.date)
-            if (r3 != null) {
-                ownerEpochs.add(r3)
-            }
-        }
-        return SessionOwnerEpochSnapshot(null, CollectionsHelper.toSet(ownerEpochs), null, 5)
-    }
-
     fun notifyListeners(success: Boolean, error: Status) {
         // Each map is copied under its own lock so listeners are walked without holding it.
         val eventListeners = synchronized(this.primary as Map<*, *>) {
@@ -473,13 +456,13 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
                         // The cast only checks the type; the dispatcher comes from LogUploader's
                         // static member, not from this holder.
                         i3.secondary as LogUploader
-                        val dispatcher = LogUploader.dispatcher
+                        val dispatcher = LogUploader.b as com.alipay.sdk.m.i0.c
                         var currentIndexUpdate = false
                         if (!Dispatch.isBlank(strLogInfo)) {
-                            val service = dispatcher.service as BugTrackMessageService?
+                            val service = dispatcher.b as BugTrackMessageService?
                             if (service != null) {
                                 val result: String? = try {
-                                    service.logCollect(ProfileIo.encode(strLogInfo))
+                                    service.logCollect(com.alipay.sdk.m.d0.a.f(strLogInfo))
                                 } catch (e: Throwable) {
                                     null
                                 }

@@ -47,3 +47,23 @@ class BackgroundTaskBlock(
         task.run()
     }
 }
+
+/**
+ * TaggedHolder kind 11's collector (nothing builds that kind): hands each value the shared source
+ * collects on to [collector]; [supplier] is the holder's second slot, kept beside it.
+ */
+class ForwardingCollector(
+    private val collector: FlowCollector<Any?>,
+    @JvmField val supplier: ValueSupplier,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        collector.emit(value)
+    }
+}
+
+/**
+ * TaggedHolder's provider form (nothing builds it): the clock and the value its two sources give,
+ * handed out together. TaggedHolder imports it as PairCallback.
+ */
+class ClockValuePair(@JvmField val clock: Any?, @JvmField val value: Any?)
