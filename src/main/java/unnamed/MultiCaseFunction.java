@@ -20,7 +20,7 @@ public final class MultiCaseFunction implements Function3 {
     public final int caseId;
     public final Object payload;
 
-    public MultiCaseFunction(CloseableGuard closeableGuard, GuardOwner owner) {
+    public MultiCaseFunction(CloseableGuard closeableGuard, ContinuationBridge owner) {
         this.caseId = 2;
         this.payload = closeableGuard;
     }

@@ -33,6 +33,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.android.gms.common.ConnectionResult;
@@ -396,14 +397,14 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
     }
 
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        InsetsImpl impl = insets.impl;
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
+        androidx.core.view.WindowInsetsCompat impl = insets;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
         // Runs only when the insets differ from the last ones stored, so repeated identical
         // dispatches skip the relayout.
-        if (!Objects.equals(coordinatorLayout.n, insets)) {
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
             coordinatorLayout.n = insets;
-            int top = insets.systemWindowInsetTop();
+            int top = insets.getSystemWindowInsetTop();
             boolean willNotDraw = true;
             // The layout must draw when there is a top inset or a background; otherwise drawing is
             // skipped.
@@ -416,8 +417,8 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewCompatState.animatorMap;
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    WeakHashMap weakHashMap = ViewAnimatorRegistry.animators;
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -451,25 +452,25 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
 
     public final RecyclerView.ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int childCount = recyclerView.f.getUnfilteredChildCount();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(recyclerView);
         RecyclerView.ViewHolder found = null;
         for (int i = 0; i < childCount; i++) {
-            RecyclerView.ViewHolder holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
-            if (holder != null && !holder.isRemoved() && holder.position == position) {
-                EmojiRepository childHelper = recyclerView.f;
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolderInt(RecyclerViewAccess.unfilteredChildAt(recyclerView, i));
+            if (holder != null && !RecyclerViewAccess.isRemoved(holder) && RecyclerViewAccess.position(holder) == position) {
+                List childHelper = RecyclerViewAccess.hiddenViews(recyclerView);
                 View view = holder.itemView;
                 found = holder;
                 // A holder that is not hidden wins; a hidden one is only remembered.
-                if (!((ArrayList) childHelper.hiddenViews).contains(view)) {
+                if (!childHelper.contains(view)) {
                     break;
                 }
             }
         }
         // A match that is only a hidden view yields null, not the hidden holder.
         if (found != null) {
-            EmojiRepository childHelper = recyclerView.f;
+            List childHelper = RecyclerViewAccess.hiddenViews(recyclerView);
             View view = found.itemView;
-            if (!((ArrayList) childHelper.hiddenViews).contains(view)) {
+            if (!childHelper.contains(view)) {
                 return found;
             }
         }
@@ -477,20 +478,20 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
     }
 
     public final ItemBundle[] getEmojiArray() {
-        EmojiSheetProvider provider = (EmojiSheetProvider) this.delegate;
-        ItemBundle[] categories = provider.getCategories();
-        Object empty = IndexSpan.EMPTY;
-        provider.getCategories();
+        EmojiSpriteCache provider = (EmojiSpriteCache) this.delegate;
+        ItemBundle[] categories = provider.createDecoders();
+        Object empty = IntRange.Companion.getEMPTY();
+        provider.createDecoders();
         // Returns the categories from index 0 through span.last inclusive, or none when the span
         // is empty.
-        IndexSpan span = new IndexSpan(0, 6, 1);
-        return (ItemBundle[]) (span.isEmpty() ? kotlin.collections.ArraysKt.copyOfRange(categories, 0, 0) : kotlin.collections.ArraysKt.copyOfRange(categories, 0, span.last + 1));
+        IntRange span = new IntRange(0, 6);
+        return (ItemBundle[]) (span.isEmpty() ? kotlin.collections.ArraysKt.copyOfRange(categories, 0, 0) : kotlin.collections.ArraysKt.copyOfRange(categories, 0, span.getLast() + 1));
     }
 
     public final BitmapDrawable createEmojiDrawable(Emoji emoji, Context context) {
         emoji.getClass();
         context.getClass();
-        ((EmojiSheetProvider) this.delegate).getClass();
+        ((EmojiSpriteCache) this.delegate).getClass();
         emoji.getClass();
         context.getClass();
         BitmapDrawable bitmapDrawable = null;
@@ -500,24 +501,24 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
             int row = iosEmoji.d;
             Point point = new Point(sheet, row);
             // Cut bitmaps are keyed by (sheet, row). A hit never touches the sheet cache.
-            LruCache<Point, Bitmap> lruCache = EmojiSheetProvider.bitmapCache;
+            LruCache<Point, Bitmap> lruCache = EmojiSpriteCache.bitmapCache;
             Bitmap cached = (Bitmap) lruCache.get(point);
             if (cached != null) {
                 bitmapDrawable = new BitmapDrawable(context.getResources(), cached);
             } else {
                 // Whole sheets are held softly; single emoji bitmaps are cut out of them.
-                SoftReference<Bitmap>[] sheetCache = EmojiSheetProvider.sheetCache;
+                SoftReference<Bitmap>[] sheetCache = EmojiSpriteCache.spriteCache;
                 SoftReference softReference = sheetCache[sheet];
                 Bitmap sheetBitmap = softReference != null ? (Bitmap) softReference.get() : null;
                 if (sheetBitmap == null) {
                     // The soft reference is checked again under the lock so that two threads
                     // missing at once decode a sheet only once. A sheet the collector has
                     // reclaimed is decoded again on the next miss.
-                    synchronized (EmojiSheetProvider.sheetLock) {
+                    synchronized (EmojiSpriteCache.lock) {
                         SoftReference lockedReference = sheetCache[sheet];
                         sheetBitmap = lockedReference != null ? (Bitmap) lockedReference.get() : null;
                         if (sheetBitmap == null) {
-                            sheetBitmap = BitmapFactory.decodeResource(context.getResources(), ((Number) EmojiSheetProvider.sheetResources.get(sheet)).intValue());
+                            sheetBitmap = BitmapFactory.decodeResource(context.getResources(), ((Number) EmojiSpriteCache.emojiSheetIds.get(sheet)).intValue());
                             sheetCache[sheet] = new SoftReference(sheetBitmap);
                         }
                     }
@@ -558,49 +559,49 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
 
     public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int childCount = recyclerView.f.getUnfilteredChildCount();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(recyclerView);
         // The end is exclusive. Start 3 with count 2 touches positions 3 and 4 only.
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
-            View child = recyclerView.f.getUnfilteredChildAt(i);
-            RecyclerView.ViewHolder holder = RecyclerView.L(child);
-            if (holder != null && !holder.shouldIgnore()) {
-                int position = holder.position;
+            View child = RecyclerViewAccess.unfilteredChildAt(recyclerView, i);
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolderInt(child);
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder)) {
+                int position = RecyclerViewAccess.position(holder);
                 if (position >= positionStart && position < positionEnd) {
-                    holder.addFlags(2);
+                    RecyclerViewAccess.addFlags(holder, 2);
                     // A null payload sets flag 1024. Once that flag is set, later payloads for the
                     // holder are not collected.
                     if (payload == null) {
-                        holder.addFlags(1024);
-                    } else if ((holder.flags & 1024) == 0) {
+                        RecyclerViewAccess.addFlags(holder, 1024);
+                    } else if ((RecyclerViewAccess.flags(holder) & 1024) == 0) {
                         // The unmodifiable view is created together with the list and wraps it, so
                         // it always reflects later adds.
-                        if (holder.payloads == null) {
+                        if (RecyclerViewAccess.payloads(holder) == null) {
                             ArrayList arrayList = new ArrayList();
-                            holder.payloads = arrayList;
-                            holder.unmodifiedPayloads = Collections.unmodifiableList(arrayList);
+                            RecyclerViewAccess.setPayloads(holder, arrayList);
+                            RecyclerViewAccess.setUnmodifiedPayloads(holder, Collections.unmodifiableList(arrayList));
                         }
-                        holder.payloads.add(payload);
+                        RecyclerViewAccess.payloads(holder).add(payload);
                     }
-                    ((RecyclerView.LayoutParams) child.getLayoutParams()).insetsDirty = true;
+                    RecyclerViewAccess.setInsetsDirty((RecyclerView.LayoutParams) child.getLayoutParams(), true);
                 }
             }
         }
-        ViewRecycler recycler = recyclerView.c;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(recyclerView);
         // Walks backwards so that recycling entries, if that removes them from the list, does not
         // skip the next one.
-        ArrayList cachedViews = recycler.cachedViews;
+        ArrayList cachedViews = RecyclerViewAccess.cachedViews(recycler);
         for (int i = cachedViews.size() - 1; i >= 0; i--) {
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
             if (holder != null) {
-                int position = holder.position;
+                int position = RecyclerViewAccess.position(holder);
                 if (position >= positionStart && position < positionEnd) {
-                    holder.addFlags(2);
-                    recycler.recycleCachedViewAt(i);
+                    RecyclerViewAccess.addFlags(holder, 2);
+                    RecyclerViewAccess.recycleCachedViewAt(recycler, i);
                 }
             }
         }
-        recyclerView.x0 = true;
+        RecyclerViewAccess.setItemsChanged(recyclerView, true);
     }
 
     /**
@@ -609,24 +610,24 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
      */
     public final void notifyItemRangeInserted(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int childCount = recyclerView.f.getUnfilteredChildCount();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(recyclerView);
         for (int i = 0; i < childCount; i++) {
-            RecyclerView.ViewHolder holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
-            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                holder.offsetPosition(itemCount, false);
-                recyclerView.t0.structureChanged = true;
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolderInt(RecyclerViewAccess.unfilteredChildAt(recyclerView, i));
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder) && RecyclerViewAccess.position(holder) >= positionStart) {
+                RecyclerViewAccess.offsetPosition(holder, itemCount, false);
+                RecyclerViewAccess.setStructureChanged(recyclerView, true);
             }
         }
-        ArrayList cachedViews = recyclerView.c.cachedViews;
+        ArrayList cachedViews = RecyclerViewAccess.cachedViews(RecyclerViewAccess.recycler(recyclerView));
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
-            if (holder != null && holder.position >= positionStart) {
-                holder.offsetPosition(itemCount, false);
+            if (holder != null && RecyclerViewAccess.position(holder) >= positionStart) {
+                RecyclerViewAccess.offsetPosition(holder, itemCount, false);
             }
         }
         recyclerView.requestLayout();
-        recyclerView.w0 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(recyclerView, true);
     }
 
     /**
@@ -636,7 +637,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
      */
     public final void notifyItemMoved(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int childCount = recyclerView.f.getUnfilteredChildCount();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(recyclerView);
         int cachedOffset = -1;
         int start;
         int end;
@@ -651,20 +652,20 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            RecyclerView.ViewHolder holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolderInt(RecyclerViewAccess.unfilteredChildAt(recyclerView, i));
             if (holder != null) {
-                int position = holder.position;
+                int position = RecyclerViewAccess.position(holder);
                 if (position >= start && position <= end) {
                     if (position == from) {
-                        holder.offsetPosition(to - from, false);
+                        RecyclerViewAccess.offsetPosition(holder, to - from, false);
                     } else {
-                        holder.offsetPosition(inBetweenOffset, false);
+                        RecyclerViewAccess.offsetPosition(holder, inBetweenOffset, false);
                     }
-                    recyclerView.t0.structureChanged = true;
+                    RecyclerViewAccess.setStructureChanged(recyclerView, true);
                 }
             }
         }
-        ArrayList cachedViews = recyclerView.c.cachedViews;
+        ArrayList cachedViews = RecyclerViewAccess.cachedViews(RecyclerViewAccess.recycler(recyclerView));
         int cachedStart;
         int cachedEnd;
         // Cached holders get the same shifts as attached ones, but they do not mark the structure
@@ -681,18 +682,18 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
         for (int i = 0; i < size; i++) {
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
             if (holder != null) {
-                int position = holder.position;
+                int position = RecyclerViewAccess.position(holder);
                 if (position >= cachedStart && position <= cachedEnd) {
                     if (position == from) {
-                        holder.offsetPosition(to - from, false);
+                        RecyclerViewAccess.offsetPosition(holder, to - from, false);
                     } else {
-                        holder.offsetPosition(cachedOffset, false);
+                        RecyclerViewAccess.offsetPosition(holder, cachedOffset, false);
                     }
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.w0 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(recyclerView, true);
     }
 
     public final JSONObject readCachedSettings() {
@@ -908,7 +909,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
                 this.delegate = new ConcurrentHashMap();
                 return;
             case 13:
-                this.delegate = new EmojiSheetProvider();
+                this.delegate = new EmojiSpriteCache();
                 return;
             case 28:
                 TransitionPolicy widgetHelper = new TransitionPolicy();

@@ -34,9 +34,7 @@ public final class MultiIterable implements kotlin.sequences.Sequence {
                 Function2 factory = (Function2) obj;
                 // The iterator has to exist before its nextStep, because the factory receives it
                 // to build that step.
-                final DeferredIterator deferredIterator = new DeferredIterator();
-                deferredIterator.nextStep = ((IteratorFactory) factory).create(deferredIterator, deferredIterator);
-                return deferredIterator;
+                return kotlin.sequences.SequencesKt.iterator(factory);
             case 4:
                 // This returns the same iterator object on every call, so the sequence can be
                 // walked only once.

@@ -147,7 +147,7 @@ public final class SwitchedLambda implements Function2 {
                             result = job;
                             break;
                         }
-                        ChildHandle handle = ((ScopeCoroutine) job).getParentHandle();
+                        ChildHandle handle = ((ScopeCoroutine) job).getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             job = handle.getParent();
                             continue;

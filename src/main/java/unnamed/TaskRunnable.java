@@ -172,10 +172,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     CircularProgressBar.a(circularProgressBar, CircularProgressBar.e(circularProgressBar.y) ? SwipeDirection.TO_LEFT : SwipeDirection.TO_RIGHT);
                     if (CircularProgressBar.e(circularProgressBar.y)) {
-                        CircularProgressBar.h(circularProgressBar, 0.0f, 12);
+                        circularProgressBar.setProgressWithAnimation(0.0f, 1500L);
                         return;
                     } else {
-                        CircularProgressBar.h(circularProgressBar, circularProgressBar.getProgressMax(), 12);
+                        circularProgressBar.setProgressWithAnimation(circularProgressBar.getProgressMax(), 1500L);
                         return;
                     }
                 }
