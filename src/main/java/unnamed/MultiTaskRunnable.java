@@ -32,6 +32,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import unnamed.MultiTaskRunnableTypes.CompleterFuture;
 import unnamed.MultiTaskRunnableTypes.GoalDetailHost;
+import unnamed.MultiTaskRunnableTypes.ItemDiffCallback;
 import unnamed.MultiTaskRunnableTypes.ItemRowBinding;
 import unnamed.MultiTaskRunnableTypes.ObjectHolder;
 import unnamed.MultiTaskRunnableTypes.SelectionSet;
@@ -244,7 +245,7 @@ public final class MultiTaskRunnable implements Runnable
                 List newItems = (List) argument;
                 ArrayList oldItems = new ArrayList<>(ctx.items);
                 ctx.items = newItems;
-                DecompiledHelpers.computeDiff(new ItemDiffCallback(oldItems, newItems)).dispatchTo(new TaggedDelegate(3, ctx));
+                DecompiledHelpers.computeDiff(new ItemDiffCallback(oldItems, newItems)).dispatchUpdatesTo(new TaggedDelegate(3, ctx));
                 return;
             }
             // Unchecks the box only when the selection actually held the item.

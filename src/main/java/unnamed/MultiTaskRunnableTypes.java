@@ -7,8 +7,9 @@ import java.util.Set;
 
 /**
  * The plain types that MultiTaskRunnable's unbuilt cases read (10 a future completed from a
- * callable, 12 and 17 a row's selection and check box, 15 the transport's forced upload). Nothing
- * in the program builds these cases; each type holds only what MultiTaskRunnable uses.
+ * callable, 11 the emoji list's diff, 12 and 17 a row's selection and check box, 15 the transport's
+ * forced upload). Nothing in the program builds these cases; each type holds only what
+ * MultiTaskRunnable uses.
  */
 public final class MultiTaskRunnableTypes {
 
@@ -77,6 +78,37 @@ public final class MultiTaskRunnableTypes {
 
         public DoneBinding(View doneCheckBox) {
             this.doneCheckBox = doneCheckBox;
+        }
+    }
+
+    /** Case 11: the emoji list's diff, an item being the same and unchanged when it is equal. */
+    public static final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
+        public final java.util.List oldItems;
+        public final java.util.List newItems;
+
+        public ItemDiffCallback(java.util.List oldItems, java.util.List newItems) {
+            this.oldItems = oldItems;
+            this.newItems = newItems;
+        }
+
+        @Override
+        public int getOldListSize() {
+            return oldItems.size();
+        }
+
+        @Override
+        public int getNewListSize() {
+            return newItems.size();
+        }
+
+        @Override
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            return java.util.Objects.equals(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+        }
+
+        @Override
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return java.util.Objects.equals(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
         }
     }
 }

@@ -43,6 +43,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.OptionsHolderTypes.ActivityCallback;
+import unnamed.OptionsHolderTypes.ViewUtilsApi29;
+import unnamed.OptionsHolderTypes.WindowFitReflection;
+
 /**
  * One holder whose meaning depends on kind: each method casts payload to the type it expects, so a
  * call that does not match what payload holds fails with ClassCastException.
@@ -352,11 +356,11 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * top inset of 72, the margin and the guard height both become 72.
      */
     @Override
-    public WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 windowInsetsCompat2) {
-        int d = windowInsetsCompat2.getTop();
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat2) {
+        int d = windowInsetsCompat2.getSystemWindowInsetTop();
         ActivityCallback activityCallback = (ActivityCallback) payload;
         Context context = activityCallback.context;
-        int d2 = windowInsetsCompat2.getTop();
+        int d2 = windowInsetsCompat2.getSystemWindowInsetTop();
         View view2 = activityCallback.actionModeView;
         boolean applyInset;
         // Without margin layout params there is nowhere to put the inset, so none is consumed and
@@ -376,10 +380,10 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                 Rect rect = activityCallback.tempRect1;
                 Rect rect2 = activityCallback.tempRect2;
                 rect.set(
-                        windowInsetsCompat2.getLeft(),
-                        windowInsetsCompat2.getTop(),
-                        windowInsetsCompat2.getRight(),
-                        windowInsetsCompat2.getBottom());
+                        windowInsetsCompat2.getSystemWindowInsetLeft(),
+                        windowInsetsCompat2.getSystemWindowInsetTop(),
+                        windowInsetsCompat2.getSystemWindowInsetRight(),
+                        windowInsetsCompat2.getSystemWindowInsetBottom());
                 ViewGroup viewGroup = activityCallback.subDecor;
                 // API 29 and later compute the insets directly; older releases use the hidden View
                 // method through reflection.
@@ -414,9 +418,9 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                 int i2 = rect.left;
                 int i3 = rect.right;
                 ViewGroup viewGroup2 = activityCallback.subDecor;
-                WindowInsetsCompat2 b = ViewCompatHelper.getRootWindowInsets(viewGroup2);
-                int b2 = b == null ? 0 : b.getLeft();
-                int c = b == null ? 0 : b.getRight();
+                androidx.core.view.WindowInsetsCompat b = androidx.core.view.ViewCompat.getRootWindowInsets(viewGroup2);
+                int b2 = b == null ? 0 : b.getSystemWindowInsetLeft();
+                int c = b == null ? 0 : b.getSystemWindowInsetRight();
                 // Margins are written only when one differs, so the layout params are not set
                 // again without a change.
                 if (marginLayoutParams.topMargin != i ||
@@ -494,8 +498,8 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         }
         // A new insets object is built only when the top value changed; otherwise the original is
         // passed through.
-        WindowInsetsCompat2 g = d != d2 ? windowInsetsCompat2.replaceInsets(windowInsetsCompat2.getLeft(), d2, windowInsetsCompat2.getRight(), windowInsetsCompat2.getBottom()) : windowInsetsCompat2;
-        return ViewTagHolder.dispatchApplyWindowInsets(view, g);
+        androidx.core.view.WindowInsetsCompat g = d != d2 ? windowInsetsCompat2.replaceSystemWindowInsets(windowInsetsCompat2.getSystemWindowInsetLeft(), d2, windowInsetsCompat2.getSystemWindowInsetRight(), windowInsetsCompat2.getSystemWindowInsetBottom()) : windowInsetsCompat2;
+        return androidx.core.view.ViewCompat.onApplyWindowInsets(view, g);
     }
 
     @Override
