@@ -19,6 +19,7 @@ import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.Tim
 import com.fenlania.relax.shared.notification.AndroidNotificationPlatformIdentity;
 import unnamed.SwitchedLambdaTypes.ElementContext;
 import unnamed.SwitchedLambdaTypes.Jobs;
+import unnamed.SwitchedLambdaTypes.SyncEntityOrder;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
