@@ -27,6 +27,9 @@ public final class ClearTextEndIconDelegateTypes {
         public final View endIconView;
         public CharSequence prefixText;
         public boolean endIconVisible;
+        /** MultiAttachListener 2: the touch exploration listener kept registered while the end section is attached. */
+        public android.view.accessibility.AccessibilityManager accessibilityManager;
+        public ActivityResultOptions listener;
 
         public TextInputLayoutHost(Context context, View endIconView) {
             this.context = context;
@@ -45,6 +48,18 @@ public final class ClearTextEndIconDelegateTypes {
             endIconVisible = visible;
             endIconView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+
+        /** The end section is attached while its end icon view is. */
+        public boolean isAttachedToWindow() {
+            return endIconView.isAttachedToWindow();
+        }
+    }
+
+    /**
+     * MultiAttachListener 2's name for the end section's touch exploration listener (not the activity result contract
+     * of the same name elsewhere).
+     */
+    public interface ActivityResultOptions extends android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener {
     }
 
     /** Base of an end icon's behaviour over its host. */

@@ -8,6 +8,9 @@ import android.view.accessibility.AccessibilityManager;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
+import unnamed.ClearTextEndIconDelegateTypes.ActivityResultOptions;
+import unnamed.ClearTextEndIconDelegateTypes.TextInputLayoutHost;
+
 // 附着监听的合并类，按 kind 分派：
 // 0 移除 ViewLayoutHolder 的全局布局监听, 1 弱引用 EmojiPopup 的 insets 监听,
 // 2 触屏探索状态监听, 3 附着后刷新无障碍, 其他 移除 LayoutListenerHolder 的全局布局监听
