@@ -12,6 +12,8 @@ import java.time.YearMonth;
 import java.util.List;
 import java.util.Objects;
 
+import unnamed.MultiCaseFunctionTypes.SessionStore2;
+
 /**
  * One three-argument function whose behaviour is chosen by caseId. payload holds the object that
  * case needs and is cast accordingly.
@@ -108,7 +110,7 @@ public final class MultiCaseFunction implements Function3 {
                 ((Releasable) this.payload).release();
                 return UnitValue.INSTANCE;
             default: {
-                CalendarSource calendarSource = (CalendarSource) this.payload;
+                StatisticsCalendarSource calendarSource = (StatisticsCalendarSource) this.payload;
                 LocalDate date = (LocalDate) obj;
                 List list = (List) obj2;
                 DayOfWeek week = (DayOfWeek) obj3;
@@ -117,7 +119,7 @@ public final class MultiCaseFunction implements Function3 {
                 week.getClass();
                 YearMonth month = YearMonth.from(date);
                 month.getClass();
-                CalendarConfig config = calendarSource.config;
+                TextComparator config = calendarSource.config;
                 String label = calendarSource.label;
                 // Covers the whole month containing the date, both ends inclusive. Example: any
                 // date in a 30-day month gives day 1 to day 30.
@@ -125,8 +127,8 @@ public final class MultiCaseFunction implements Function3 {
                 firstDay.getClass();
                 LocalDate lastDay = month.atEndOfMonth();
                 lastDay.getClass();
-                LocalDateRange range = DateRanges.between(firstDay, lastDay);
-                return new MonthData(month, list, week, config, label, false, range);
+                ComparableRange range = TaskDecoderBase.rangeOf(firstDay, lastDay);
+                return new CalendarState(month, list, week, config, label, false, range);
             }
         }
     }
