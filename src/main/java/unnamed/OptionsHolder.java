@@ -330,7 +330,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         int size = arrayList.size();
         int i = -1;
         for (int i2 = 0; i2 < size; i2++) {
-            if (actionMenuPresenter == ((TaskPlacement) arrayList.get(i2)).menu) {
+            if (actionMenuPresenter == ((TaskPlacement) arrayList.get(i2)).presenter) {
                 i = i2;
                 break;
             }
