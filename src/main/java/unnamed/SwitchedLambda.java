@@ -19,6 +19,7 @@ import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.Tim
 import com.fenlania.relax.shared.notification.AndroidNotificationPlatformIdentity;
 import unnamed.SwitchedLambdaTypes.ElementContext;
 import unnamed.SwitchedLambdaTypes.Jobs;
+import unnamed.SwitchedLambdaTypes.SyncEntityOrder;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -147,7 +148,7 @@ public final class SwitchedLambda implements Function2 {
                             result = job;
                             break;
                         }
-                        ChildHandle handle = ((ScopeCoroutine) job).getParentHandle();
+                        ChildHandle handle = ((ScopeCoroutine) job).getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             job = handle.getParent();
                             continue;
