@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Value factories, one kind each, that their owners call lazily. Kinds 7 to 12 are the onboarding
+ * Value factories, one kind each, that their owners call lazily. Kind 3 is MainRouteArgs' analytics
+ * parameter serializer, kinds 7 to 12 are the onboarding
  * pages in OnboardingActivity.STEP_NAMES order, 21 to 24 the statistics tab's period pages (day, week,
  * month, year, in period index order).
  */
@@ -17,6 +18,9 @@ public final class SerializerInit implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 3:
+                // MainRouteArgs.analyticsParams: analytics parameter names to their values.
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 7:
                 return new OnboardingStep1Fragment();
             case 8:

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/** MainRouteArgs' companion: its serializer, the main route's argument serializer (NavRoutes). */
+public final class SerializerCompanion2 {
+    /**
+     * Returns the same shared serializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return MainRouteArgsSerializer.INSTANCE;
+    }
+}
