@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import unnamed.TouchDispatcherTypes.TouchTracker;
+
 /**
  * Kind 0 treats target as a TouchTracker; every other kind treats it as a TooShortDialogHost.
  */
