@@ -3,12 +3,14 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
+import unnamed.LongBitSetChainTypes.TaggedHolder2;
+
 /**
  * Bits past index 63 live in the next word of the chain, so word k holds indices 64k to 64k+63.
  * For example, index 130 is bit 2 of the third word. The chain methods cast next to
  * LongBitSetChain, which matches only the no-argument constructor.
  */
-public final class LongBitSetChain implements FailureCallback {
+public final class LongBitSetChain implements com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
     public Object next;
     public long bits;

@@ -63,10 +63,10 @@ public final class PlanLoader implements Function0 {
                             value = null;
                         }
                     } catch (Throwable t) {
-                        value = new ResultLoader(t);
+                        value = kotlin.ResultKt.createFailure(t);
                     }
                 }
-                LoopInfoEditorLaunchArguments args = (LoopInfoEditorLaunchArguments) (value instanceof ResultLoader ? null : value);
+                LoopInfoEditorLaunchArguments args = (LoopInfoEditorLaunchArguments) (value instanceof kotlin.Result.Failure ? null : value);
                 if (args != null) {
                     result = args;
                 } else {

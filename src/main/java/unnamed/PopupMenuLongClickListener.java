@@ -140,13 +140,13 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                     // A null task state shows no menu. The old popup has already been dismissed at
                     // this point.
                     if (state != null) {
-                        TaskPopupSnapshot taskPopupSnapshot = state.popupSnapshot;
+                        TaskCardPopupSnapshot taskPopupSnapshot = state.popupSnapshot;
                         TaskCardPopupMenuContentBinding menu2 = TaskCardPopupMenuContentBinding.inflate(LayoutInflater.from((Context) crashReportManager2.reportsDir));
                         AnchoredPopup anchoredPopup7 = new AnchoredPopup((Window) crashReportManager2.appId, Objects.requireNonNull((LinearLayout) menu2.getRoot()));
                         TextView textView2 = (TextView) menu2.itemSkip;
                         // The fourth item is shown only when the snapshot allows it. The fourth
                         // and second items also receive the callback action.
-                        textView2.setVisibility(taskPopupSnapshot.optionalItemVisible ? 0 : 8);
+                        textView2.setVisibility(taskPopupSnapshot.canSkip ? 0 : 8);
                         ((TextView) menu2.itemEdit).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 0));
                         ((TextView) menu2.itemStartTimer).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 1));
                         ((TextView) menu2.itemAddTimeLog).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 2));
