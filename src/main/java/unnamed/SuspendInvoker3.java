@@ -4,6 +4,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.SuspendInvoker3Types.EventScope;
+import unnamed.SuspendInvoker3Types.ValueCollector;
+
 /**
  * Four behaviours share this class, selected by kind. Kinds 0 and 1 yield TRUE; 2 and every other
  * kind yield Unit.
