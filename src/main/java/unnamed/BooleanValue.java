@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import unnamed.ScriptValueTypes.TaskSyncCoordinator;
 
 /**
  * A script boolean. True is 1.0 and "true" in the other forms.

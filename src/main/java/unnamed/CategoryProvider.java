@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class CategoryProvider implements ItemBundle {
-    public static final ArrayList DEFAULT_CATEGORIES = CollectionUtil.arrayListOf(FirstCategory.INSTANCE, SecondCategory.INSTANCE);
+    public static final ArrayList DEFAULT_CATEGORIES = new ArrayList(new com.vanniktech.emoji.google.category.FoodAndDrinkCategory().getEmojis());
     /**
      * Every instance shares the one static list, so a change made through getItems affects all
      * providers.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import unnamed.ScriptValueTypes.TaskSyncCoordinator;
 
 /**
  * A control-flow signal of the script runtime (continue, break, return), named by its keyword.

@@ -38,6 +38,6 @@ public final class EmojiSpriteCache implements Cache {
     * Builds a new array of eight category providers on every call. Nothing is cached.
     */
    public final ItemBundle[] createDecoders() {
-      return new ItemBundle[]{new FaceCategoryProvider(), new AnimalsCategory(), new CategoryProvider(), new ActivitiesCategory(), new TravelCategory(), new ObjectsCategory(), new SymbolsTranslations(), new FlagsCategory()};
+      return new ItemBundle[]{new FaceCategoryProvider(), new AnimalsNatureCategory(), new CategoryProvider(), new ActivitiesCategory(), new TravelPlacesCategory(), new ObjectsCategory(), new SymbolsTranslations(), new FlagsCategory()};
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import unnamed.ScriptValueTypes.TaskSyncCoordinator;
 
 /**
  * The script's empty value (ScriptValue.NULL_VALUE). Coercions give false, NaN and "undefined";

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -57,7 +58,7 @@ public abstract class MiscUtils {
      * builds a descriptor of the int kind (ColorTypeAdapter, its caller, writes an int).
      */
     public static final PrimitiveDescriptor createPrimitiveDescriptor(String str) {
-        FixedSizeSpec kind = FixedSizeSpec.PRESET_M;
+        PrimitiveKind kind = PrimitiveKind.INT.INSTANCE;
         if (StringsKt.isBlank(str)) {
             CoroutineErrors.fail("Blank serial names are prohibited");
             return null;

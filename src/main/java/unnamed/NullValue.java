@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import unnamed.ScriptValueTypes.TaskSyncCoordinator;
 
 /**
  * All instances are equal and hash to 1. Coercions give false, 0.0 and "null".

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.ScriptValueTypes.TaskSyncCoordinator;
 
 /**
  * A script array. Slots may be holes (null); an index past the end grows the array with holes.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import unnamed.ScriptValueTypes.TaskSyncCoordinator;
 
 /**
  * A script number. A null value is kept as NaN.

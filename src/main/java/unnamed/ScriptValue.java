@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import unnamed.ScriptValueTypes.TaskSyncCoordinator;
 
 /**
  * Shared constants are single instances. NULL_VALUE is an EmptyValue and UNDEFINED_VALUE is a

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import unnamed.SourceIteratorTypes.UnsignedByte;
+import unnamed.SourceIteratorTypes.UnsignedLong;
+import unnamed.SourceIteratorTypes.UnsignedShort;
 
 /**
  * One iterator over several source types, chosen by kind. 0 is a read-only list and 1 an Object
@@ -31,7 +34,7 @@ public class SourceIterator implements Iterator, IndexedIterator {
         Object obj = this.source;
         switch (i) {
             case 0:
-                return this.index < ((AbstractReadOnlyList) obj).size();
+                return this.index < ((kotlin.collections.AbstractList) obj).size();
             case 1:
                 return this.index < ((Object[]) obj).length;
             case 2:
@@ -58,7 +61,7 @@ public class SourceIterator implements Iterator, IndexedIterator {
         switch (i) {
             case 0:
                 if (hasNext()) {
-                    return ((AbstractReadOnlyList) obj2).get(this.index++);
+                    return ((kotlin.collections.AbstractList) obj2).get(this.index++);
                 }
                 ErrorHelper.throwNoSuchElement();
                 return null;
@@ -78,9 +81,9 @@ public class SourceIterator implements Iterator, IndexedIterator {
             case 2:
                 PluginGeneratedSerialDescriptor descriptor = (StringListDescriptor)obj2;
                 // Although index counts down, items come out in forward order. With count 3, index
-                // goes 3, 2, 1 and this returns items[0], items[1], items[2].
-                int i3 = descriptor.count - this.index--;
-                return descriptor.items[i3];
+                // goes 3, 2, 1 and this returns the element names 0, 1 and 2.
+                int i3 = descriptor.getElementsCount() - this.index--;
+                return descriptor.getElementName(i3);
             case 3:
                 int i4 = this.index;
                 byte[] bArr = (byte[])obj2;
@@ -166,7 +169,7 @@ public class SourceIterator implements Iterator, IndexedIterator {
     public SourceIterator(StringListDescriptor stringListDescriptor) {
         this.kind = 2;
         this.source = stringListDescriptor;
-        this.index = stringListDescriptor.count;
+        this.index = stringListDescriptor.getElementsCount();
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.Map;
  * instance's items shows up in all of them.
  */
 public final class SymbolsTranslations implements ItemBundle {
-  public static final ArrayList defaultEntries = ListUtils.arrayListOf(FirstSymbolEntry.INSTANCE, SecondSymbolEntry.INSTANCE);
+  public static final ArrayList defaultEntries = new ArrayList(new com.vanniktech.emoji.google.category.SymbolsCategory().getEmojis());
 
   public final ArrayList items;
 
