@@ -1057,7 +1057,7 @@ public abstract class AndroidUtils {
     }
 
     public static boolean dispatchTodoTaskUpdate(Context context, String action, ArrayList parameters, int flags) {
-        return WidgetTodayTodoTasksService.Companion.requestUpdate(context, action, parameters, flags);
+        return WidgetTodayTodoTasksService.dataStore.writeItems(context, action, parameters, flags);
     }
 
     public static boolean hasNotificationPermission(RouteActivity activity) {

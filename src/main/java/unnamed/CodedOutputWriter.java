@@ -11,10 +11,8 @@ public abstract class CodedOutputWriter {
      */
     public static final boolean UNSAFE_AVAILABLE = UnsafeSupport.AVAILABLE;
 
-    public TimerStateController output;
-
     /** The field writer that wraps this stream (EffectExecutor kind 16 sets itself here). */
-    public EffectExecutor wrapper;
+    public EffectExecutor output;
 
     /** A field tag: the field number shifted past the three wire-type bits. */
     public final void writeTag(int fieldNumber, int wireType) throws IOException {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import unnamed.ComparatorAdapterTypes.NumericFunction2;
 
 /**
  * The comparison strategy depends on kind. Every kind except 5 casts the function's result to

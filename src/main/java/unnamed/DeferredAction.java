@@ -1,33 +1,41 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import unnamed.DeferredActionTypes.StatefulController;
 
 /**
  * Each index runs one action on the controller. Index 0 passes the value to the listener, 1
- * returns the value, and any other index calls update(true).
+ * returns the value, and any other index shows the clear-text end icon (animateEndIcon(true)).
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements Function0, Runnable {
     public final int index;
-    public final StatefulController owner;
+    public final Object owner;
 
-    public DeferredAction(StatefulController controller, int i) {
+    public DeferredAction(int i, Object controller) {
         this.index = i;
         this.owner = controller;
+    }
+
+    /** Posted to a view (ClearTextEndIconDelegate.postAfterLayout), it runs its action once. */
+    @Override
+    public final void run() {
+        invoke();
     }
 
     @Override
     public final Object invoke() {
         int i = this.index;
         UnitValue unit = UnitValue.INSTANCE;
-        StatefulController controller = this.owner;
+        Object owner = this.owner;
         switch (i) {
             case 0:
+                StatefulController controller = (StatefulController) owner;
                 controller.listener.onValue(controller.value);
                 return unit;
             case 1:
-                return controller.value;
+                return ((StatefulController) owner).value;
             default:
-                controller.update(true);
+                ((ClearTextEndIconDelegate) owner).animateEndIcon(true);
                 return unit;
         }
     }

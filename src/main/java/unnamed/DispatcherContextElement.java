@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class DispatcherContextElement implements CoroutineContext.Element {
 	public static final WidgetHelper2 KEY = new WidgetHelper2(3);
-	public final DispatcherState state;
+	public final SessionScope state;
 
-	public DispatcherContextElement(DispatcherState state) {
+	public DispatcherContextElement(SessionScope state) {
 		this.state = state;
 	}
 

@@ -52,7 +52,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * schema.writeTo.
      */
     constructor(writer: CodedOutputWriter) : this(16, writer) {
-        writer.wrapper = this
+        writer.output = this
     }
 
     constructor() : this(23, ConcurrentHashMap<Any, Any>())

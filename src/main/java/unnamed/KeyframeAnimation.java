@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.TimeInterpolator;
 
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public abstract class KeyframeAnimation {
     public Object cachedValue = null;
     public float startProgress = -1.0f;
     public float endProgress = -1.0f;
-    public CurrencyFormatter valueCallback;
+    public LottieValueCallback valueCallback;
 
     public KeyframeAnimation(List keyframes) {
         FloatRange baseKeyFrameList;
@@ -145,8 +146,8 @@ public abstract class KeyframeAnimation {
         }
     }
 
-    public final void setValueCallback(CurrencyFormatter valueCallback) {
-        CurrencyFormatter previous = this.valueCallback;
+    public final void setValueCallback(LottieValueCallback valueCallback) {
+        LottieValueCallback previous = this.valueCallback;
         if (previous != null) {
             previous.getClass();
         }

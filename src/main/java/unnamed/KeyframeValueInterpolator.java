@@ -4,6 +4,7 @@ import android.graphics.PointF;
 
 import com.airbnb.lottie.model.content.GradientColor;
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.airbnb.lottie.value.ScaleXY;
 
 import java.util.List;
@@ -82,10 +83,10 @@ public final class KeyframeValueInterpolator extends KeyframeAnimation {
 
       ScaleXY start = (ScaleXY)keyframe.startValue;
       ScaleXY end = (ScaleXY)keyframe.endValue;
-      CurrencyFormatter callback = this.valueCallback;
+      LottieValueCallback callback = this.valueCallback;
       // A non-null callback result replaces the interpolation.
       if (callback != null) {
-         ScaleXY callbackValue = (ScaleXY)callback.resolveValue(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.getInterpolatedProgress(), this.progress);
+         ScaleXY callbackValue = (ScaleXY)callback.getValueInternal(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.getInterpolatedProgress(), this.progress);
          if (callbackValue != null) {
             return callbackValue;
          }
@@ -115,9 +116,9 @@ public final class KeyframeValueInterpolator extends KeyframeAnimation {
       if (keyframe.startValue != null && keyframe.endValue != null)	{
          PointF start = (PointF)keyframe.startValue;
          PointF end = (PointF)keyframe.endValue;
-         CurrencyFormatter callback = this.valueCallback;
+         LottieValueCallback callback = this.valueCallback;
          if (callback != null) {
-            PointF callbackValue = (PointF)callback.resolveValue(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.getInterpolatedProgress(), this.progress);
+            PointF callbackValue = (PointF)callback.getValueInternal(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.getInterpolatedProgress(), this.progress);
             if (callbackValue != null) {
                return callbackValue;
             }
