@@ -32,26 +32,29 @@ import javax.crypto.spec.SecretKeySpec;
 import unnamed.CalendarUtilsTypes.CalendarSettings;
 import unnamed.CalendarUtilsTypes.DayCell;
 import unnamed.CalendarUtilsTypes.WeekRow;
+import unnamed.JsonCodecTypes.AppUtils3;
+import unnamed.JsonCodecTypes.DiscriminatorMode;
+import unnamed.JsonCodecTypes.JsonConfig;
 
 public abstract class CalendarUtils {
 	public static final String[] EASING_TYPES;
 
-	public static JsonWriter buildConfig(ResultMapper builderAction) {
+	public static SessionInitializerImpl buildConfig(ResultMapper builderAction) {
 		JsonCodec codec = JsonCodec.DEFAULT;
 		codec.getClass();
 		BooleanFlags builder = new BooleanFlags();
-		JsonSettings settings = codec.configuration;
-		builder.isEnabled = settings.enabled;
-		builder.isVisible = settings.visible;
-		String indent = (String) settings.indent;
-		String prefix = (String) settings.prefix;
-		PrintMode mode = (PrintMode) settings.mode;
-		boolean flag = settings.flag;
+		JsonConfig settings = codec.config;
+		builder.isEnabled = settings.prettyPrint;
+		builder.isVisible = settings.explicitNulls;
+		String indent = (String) settings.prettyPrintIndent;
+		String prefix = (String) settings.classDiscriminator;
+		DiscriminatorMode mode = (DiscriminatorMode) settings.classDiscriminatorMode;
+		boolean flag = settings.useAlternativeNames;
 		AppUtils3 module = codec.module;
 		builderAction.invoke(builder);
 		if (ObjectEquality.equalsNullSafe(indent, "    ")) {
-			settings = new JsonSettings(builder.isEnabled, builder.isVisible, indent, prefix, flag, mode);
-			return new JsonWriter(settings, Objects.requireNonNull(module));
+			settings = new JsonConfig(builder.isEnabled, builder.isVisible, indent, prefix, flag, mode);
+			return new SessionInitializerImpl(settings, Objects.requireNonNull(module));
 		} else {
 			CoroutineErrors.fail("Indent should not be specified when default printing mode is used");
 			return null;

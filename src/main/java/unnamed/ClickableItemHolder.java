@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public final class ClickableItemHolder extends RecyclerView.ViewHolder {
-    public final CallbackDispatcher binding;
+    public final ManagedChunk binding;
     public final Function0 onClick;
     public final Context context;
     public final ChartLifecycleHelper selection;
 
-    public ClickableItemHolder(CallbackDispatcher callbackDispatcher, ActionDispatcher4 onClick) {
+    public ClickableItemHolder(ManagedChunk callbackDispatcher, ActionDispatcher4 onClick) {
         super((LinearLayout) callbackDispatcher.root);
         // Rejects a null click callback before any field is set.
         onClick.getClass();

@@ -8,9 +8,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import java.util.Set;
 
-public abstract class CollectionUtils extends CornerTypeResolver {
+public abstract class CollectionUtils {
    /**
     * Empty input gives the shared empty set and one element a single-element set; otherwise an
     * insertion-ordered set where duplicates collapse to their first position.
@@ -19,7 +21,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
       int length = values.length;
       if (length != 0) {
          if (length != 1) {
-            LinkedHashSet set = new LinkedHashSet<>(compileInProjectLifetime.mapCapacity(values.length));
+            LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(values.length));
             addAllTo(values, set);
             return set;
          }
@@ -113,12 +115,12 @@ public abstract class CollectionUtils extends CornerTypeResolver {
    public static Object[] copyOfRange(Object[] array, int fromIndex, int toIndex) {
       // Without this call, Arrays.copyOfRange would accept a toIndex past array.length and pad the
       // copy with nulls.
-      CornerTypeResolver.checkRangeEnd(toIndex, array.length);
+      ArraysKt.copyOfRangeToIndexCheck(toIndex, array.length);
       Object[] copy = Arrays.copyOfRange(array, fromIndex, toIndex);
       return copy;
    }
 
-   public static final void fill(Object[] array, FillValue element, int fromIndex, int toIndex) {
+   public static final void fill(Object[] array, Object element, int fromIndex, int toIndex) {
       Arrays.fill(array, fromIndex, toIndex, element);
    }
 
@@ -203,7 +205,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
       if (length != 0) {
          int i = 0;
          if (length != 1) {
-            LinkedHashSet set = new LinkedHashSet<>(compileInProjectLifetime.mapCapacity(values.length));
+            LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(values.length));
             int count = values.length;
             for (; i < count; i++) {
                set.add(values[i]);
@@ -225,7 +227,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
       int length = array.length;
       if (length != 0) {
          if (length != 1) {
-            return new ArrayList<>(new ArrayCollection(array, false));
+            return ArraysKt.toMutableList(array);
          }
          return TaskSupport.listOf(array[0]);
       }

@@ -380,7 +380,7 @@ public final class DispatchFunction implements Function0 {
             }
             case 27: {
                 QuantityLogEditorDomainAdapter adapter = (QuantityLogEditorDomainAdapter) target;
-                return new QuantityLogEditorDomainWrapper(adapter);
+                return new RotationSensorListener(adapter);
             }
             case 28: {
                 WebViewActivity activity = (WebViewActivity) target;

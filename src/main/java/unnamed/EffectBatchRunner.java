@@ -11,7 +11,7 @@ import java.util.List;
 
 // Delivers queued effect batches in order and retries failed effects after growing delays.
 public final class EffectBatchRunner {
-   public static final List RETRY_DELAYS_MS = ListUtils.fromArray(new Long[]{100L, 500L, 2000L});
+   public static final List RETRY_DELAYS_MS = CollectionsKt.listOf(new Long[]{100L, 500L, 2000L});
    public boolean retryExhausted;
    public boolean retryScheduled;
    public int retryCount;
