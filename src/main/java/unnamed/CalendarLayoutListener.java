@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
@@ -37,7 +39,7 @@ public final class CalendarLayoutListener implements View.OnLayoutChangeListener
                 // listener registered.
                 if (view2.getParent() != null) {
                     view2.removeOnLayoutChangeListener(this);
-                    ((FragmentStateAdapter) this.target).placeFragmentInViewHolder((PageViewHolder) this.month);
+                    FragmentStateAdapterAccess.placeFragmentInViewHolder((FragmentStateAdapter) this.target, (FragmentViewHolder) this.month);
                 }
                 return;
             }
@@ -80,7 +82,7 @@ public final class CalendarLayoutListener implements View.OnLayoutChangeListener
     /**
      * Kind 0: target is the adapter, payload the container and month the view holder.
      */
-    public CalendarLayoutListener(FragmentStateAdapter fragmentStateAdapter, FrameLayout frameLayout, PageViewHolder pageViewHolder) {
+    public CalendarLayoutListener(FragmentStateAdapter fragmentStateAdapter, FrameLayout frameLayout, FragmentViewHolder pageViewHolder) {
         this.kind = 0;
         this.target = fragmentStateAdapter;
         this.payload = frameLayout;

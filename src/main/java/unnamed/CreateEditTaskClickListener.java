@@ -15,6 +15,12 @@ import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 
 import java.time.LocalTime;
 import java.util.Objects;
+import unnamed.CreateEditTaskClickEvents.DoneClicked;
+import unnamed.CreateEditTaskClickEvents.DateClicked;
+import unnamed.CreateEditTaskClickEvents.TimeClicked;
+import unnamed.CreateEditTaskClickEvents.DeleteClicked;
+import unnamed.CreateEditTaskClickEvents.ColorClicked;
+import unnamed.CreateEditTaskClickEvents.IconClicked;
 
 /**
  * Routes every click on the create/edit task screen by the action code fixed at construction, so

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CustomAttribute extends ra0 {
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+public final class CustomAttribute extends CrashlyticsReport.CustomAttribute {
     public final String key;
     public final String value;
 
@@ -10,10 +12,20 @@ public final class CustomAttribute extends ra0 {
     }
 
     @Override
+    public final String getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (obj instanceof ra0) {
-                CustomAttribute that = (CustomAttribute) (ra0) obj;
+            if (obj instanceof CrashlyticsReport.CustomAttribute) {
+                CustomAttribute that = (CustomAttribute) obj;
                 String otherKey = that.key;
                 if (this.key.equals(otherKey) && this.value.equals(that.value)) {
                     return true;
@@ -37,6 +49,6 @@ public final class CustomAttribute extends ra0 {
         StringBuilder sb = new StringBuilder("CustomAttribute{key=");
         sb.append(this.key);
         sb.append(", value=");
-        return StringSupport.appendStringAndClose(sb, this.value, "}");
+        return sb.append(this.value).append("}").toString();
     }
 }

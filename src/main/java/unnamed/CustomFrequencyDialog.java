@@ -46,7 +46,7 @@ public final class CustomFrequencyDialog extends Fragment {
         ActionDispatcher actionDispatcher = new ActionDispatcher(9, this);
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchingLambda(2, actionDispatcher));
         // The view model is resolved lazily through these holders, not at construction.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new ViewModelFactorySupplier(this, 0, lazy), new DateSourceHolder(lazy, 3));
         this.disposables = new ViewTransitionManager(4);
     }
 
@@ -211,7 +211,7 @@ public final class CustomFrequencyDialog extends Fragment {
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
             if (loopInfoDraft.frequencyType == taskLoopFrequencyType && loopInfoDraft.frequencyTimes != times) {
-                ((LoopInfoBottomSheetDialog) requireParentFragment()).handleEvents(new CustomFrequencyTimesChanged(times));
+                ((LoopInfoBottomSheetDialog) requireParentFragment()).handleEvents(new CustomFrequencyTimes(times));
             }
         }
     }
@@ -314,7 +314,7 @@ public final class CustomFrequencyDialog extends Fragment {
             LifecycleOwner owner = getViewLifecycleOwner();
             // render is tied to the view lifecycle owner, so updates stop after onDestroyView.
             ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, CustomFrequencyDialog.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 0);
-            stateLiveData.observe(owner, new FunctionObserver(8, actionDispatcher5));
+            stateLiveData.observe(owner, new LambdaObserver(8, actionDispatcher5));
             return;
         }
         // A missing editor state when the view is created is treated as an error.

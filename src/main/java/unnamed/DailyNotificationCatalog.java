@@ -21,7 +21,7 @@ public abstract class DailyNotificationCatalog {
             kotlinx.serialization.json.Json json = JSON;
             json.getClass();
             JsonElement element = (JsonElement) json.decodeFromString(JsonElement.Companion.serializer(), raw);
-            LiteralDescriptor unquotedLiteral = JsonUnquotedLiteralHolder.JSON_UNQUOTED_LITERAL;
+            InlineSerialDescriptor unquotedLiteral = JsonUnquotedLiteralHolder.JSON_UNQUOTED_LITERAL;
             element.getClass();
             if (element instanceof JsonObject) {
                 jsonObjectResult = (JsonObject) element;

@@ -93,7 +93,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         if (flexboxLayout.getChildCount() > 0) {
             flexboxLayout.setVisibility(0);
         }
-        this.getViewModel().dateState.observe(this, new ValueObserver(15, new DateTimePickerAction(this, 1)));
+        this.getViewModel().dateState.observe(this, new LambdaObserver(15, new DateTimePickerAction(this, 1)));
     }
 
     public final DateStateHolder getViewModel() {

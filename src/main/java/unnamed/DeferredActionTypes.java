@@ -19,9 +19,4 @@ public final class DeferredActionTypes {
             this.value = value;
         }
     }
-
-    /** Index 0: takes the controller's value. */
-    public interface ValueListener {
-        void onValue(Object value);
-    }
 }

@@ -15,4 +15,8 @@ public final class FragmentStateAdapterAccess {
     public static void gcFragments(FragmentStateAdapter adapter) {
         adapter.gcFragments();
     }
+
+    public static void placeFragmentInViewHolder(FragmentStateAdapter adapter, FragmentViewHolder holder) {
+        adapter.placeFragmentInViewHolder(holder);
+    }
 }

@@ -11,4 +11,11 @@ public class NumberPicker extends android.widget.NumberPicker {
     public NumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** How many values the wheel shows at once, as its callers ask (the platform wheel draws three). */
+    public int wheelItemCount = 3;
+
+    public void setWheelItemCount(int count) {
+        this.wheelItemCount = count;
+    }
 }
