@@ -83,9 +83,9 @@ public final class EmojiFunction extends Lambda implements ResultMapper {
          }
          default: {
             CreationExtras cache = (CreationExtras)value;
-            // The cache is only null-checked; every call yields a new CacheEntry.
+            // The cache is only null-checked; every call yields a new HandlesViewModel.
             cache.getClass();
-            return new CacheEntry();
+            return new HandlesViewModel();
          }
          }
       } catch (Throwable e) {

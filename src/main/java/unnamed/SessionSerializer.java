@@ -16,13 +16,13 @@ public final class SessionSerializer implements StoreSerializer {
    }
 
    @Override
-   public void write(Object t, OutputTarget output) throws IOException {
+   public void write(Object t, OutputSink output) throws IOException {
       // Only FallbackSession values and file-backed outputs are accepted; any other type throws a
       // ClassCastException.
       FallbackSession session = (FallbackSession) t;
       kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
       kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) FallbackSession.Companion.serializer();
-      ((FileOutputStream)output.stream).write(Util.toBytes(json.encodeToString(serializer, session)));
+      ((FileOutputStream)output.stream).write(kotlin.text.StringsKt.encodeToByteArray(json.encodeToString(serializer, session)));
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class SessionSerializer implements StoreSerializer {
    }
 
    @Override
-   public Object read(FileInputStream stream) throws DataCorruptionException {
+   public Object read(FileInputStream stream) throws CauseWrappingIOException {
       try {
          kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
          byte[] bytes = CommonUtils2.readAllBytes(stream);
@@ -42,7 +42,7 @@ public final class SessionSerializer implements StoreSerializer {
          kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) FallbackSession.Companion.serializer();
          return (FallbackSession) json.decodeFromString(serializer, text);
       } catch (Exception e) {
-         throw new DataCorruptionException("Cannot parse session data", e);
+         throw new CauseWrappingIOException("Cannot parse session data", e);
       }
    }
 }
