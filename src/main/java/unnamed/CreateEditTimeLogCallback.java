@@ -45,7 +45,7 @@ public final class CreateEditTimeLogCallback implements ResultMapper {
                 throw null;
             case 1:
                 ScreenEvent screenEvent = (ScreenEvent) obj;
-                int i2 = CreateEditTimeLogActivity.CODE;
+                int i2 = CreateEditTimeLogActivity.DEFAULT_FLAGS;
                 screenEvent.getClass();
                 // Returns whatever handleEvent returns, not the unit value.
                 return createEditTimeLogActivity.getComponent().handleEvent();

@@ -24,6 +24,7 @@ import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasksS
 
 import java.util.Objects;
 import java.util.UUID;
+import unnamed.FactorySwitchFunctionTypes.NotificationScheduleActions;
 
 /**
  * kind selects one of 24 mappings. The argument's type depends on kind, and a mismatched argument
@@ -153,7 +154,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				String ownerId = (String) argument;
 				ownerId.getClass();
 				TaggedHandler epochStore = WidgetRefreshEpoch.epochStore;
-				EpochRecord record = WidgetRefreshEpoch.loadEpochStore(context);
+				OwnerEpoch record = WidgetRefreshEpoch.loadEpochStore(context);
 				// The stored epoch is returned only when the record belongs to ownerId. A missing
 				// or foreign record yields null.
 				if (record == null || !ObjectEquality.equalsNullSafe(record.ownerUserId, ownerId)) {
