@@ -3,4 +3,4 @@ package unnamed
 /**
  * A request state before anything was sent.
  */
-object IdleRequest
+object IdleRequest : Outcome

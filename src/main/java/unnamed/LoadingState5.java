@@ -4,7 +4,7 @@ package unnamed;
  * Two loading states are equal only when their correlation ids match, so each new id gives a
  * distinct state.
  */
-public final class LoadingState5 implements LoadState {
+public final class LoadingState5 implements LoadState, Outcome {
     public final long correlationId;
 
     public LoadingState5(long correlationId) {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A request state after the request was accepted.
  */
-object NoRequest
+object NoRequest : Outcome

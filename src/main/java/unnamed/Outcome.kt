@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * A finished request's state (Failed, CompletedState).
+ * A request's state as a screen shows it: IdleRequest, LoadingState5, NoRequest, or a finished
+ * Failed or CompletedState.
  */
 interface Outcome

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class PasswordResetState {
-   public final RequestPayload verificationCodeRequest;
-   public final RequestPayload resetRequest;
+   public final Outcome verificationCodeRequest;
+   public final Outcome resetRequest;
    public final VerificationCodeCooldown cooldown;
 
-   public PasswordResetState(RequestPayload verificationCodeRequest, RequestPayload resetRequest, VerificationCodeCooldown cooldown) {
+   public PasswordResetState(Outcome verificationCodeRequest, Outcome resetRequest, VerificationCodeCooldown cooldown) {
       this.verificationCodeRequest = verificationCodeRequest;
       this.resetRequest = resetRequest;
       this.cooldown = cooldown;
@@ -16,7 +16,7 @@ public final class PasswordResetState {
     * verificationCodeRequest, 2 keeps resetRequest, 4 keeps cooldown. For example, mask 3 replaces
     * only cooldown.
     */
-   public static PasswordResetState copy(PasswordResetState state, RequestPayload verificationCodeRequest, RequestPayload resetRequest, VerificationCodeCooldown cooldown, int mask) {
+   public static PasswordResetState copy(PasswordResetState state, Outcome verificationCodeRequest, Outcome resetRequest, VerificationCodeCooldown cooldown, int mask) {
       if ((mask & 1) != 0) {
          verificationCodeRequest = state.verificationCodeRequest;
       }
