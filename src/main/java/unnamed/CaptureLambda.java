@@ -170,7 +170,7 @@ public final class CaptureLambda implements ResultMapper {
                     // A missing snapshot or task tree sends a reset event and leaves the adapter
                     // and views unchanged.
                     if (taskTree == null) {
-                        ((QuantityResetViewModel) progressScreen.viewModelLazy.getValue()).reduce(new ResetEvent());
+                        ((QuantityResetViewModel) progressScreen.viewModelLazy.getValue()).reduce(new PeriodCleared());
                     } else {
                         // Same first and last marking as the time-log list, applied to each
                         // labeled status of the tree.

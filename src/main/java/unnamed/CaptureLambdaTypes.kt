@@ -34,8 +34,14 @@ class DeviceSessionRunner(
 /** A task details screen with a log list (case 4). */
 open class TaskDetailsScreen(@JvmField val binding: DialogBinding?)
 
-/** The delete-account screen's work (case 9): the handled events it keeps. */
-open class DeleteAccountWork : ViewModel() {
+/** A task's quantity-log list screen (case 5): its binding and its QuantityResetViewModel. */
+open class TaskProgressScreen(@JvmField val binding: DialogBinding?, @JvmField val viewModelLazy: Lazy<QuantityResetViewModel>)
+
+/**
+ * The delete-account screen's work (case 9): the handled events it keeps, and the trigger a
+ * confirmation signals to run the deletion (SuspendStep 6).
+ */
+open class DeleteAccountWork(@JvmField val refreshTrigger: RefreshTrigger) : ViewModel() {
     @JvmField val resultLiveData = MutableLiveData<List<Any?>>()
 }
 

@@ -286,7 +286,7 @@ class SuspendStep<R>(
                 val state = restoreState as PreliminaryRestoration
                 // Finalizing runs only when the preliminary result asks for it; otherwise that
                 // result is returned as is.
-                if (state.needsFinalize) ComponentContainerHelper.finalizeRestore(cch, state.result) else state.result
+                if (state.requiresPublication) ComponentContainerHelper.finalizeRestore(cch, state.result) else state.result
             }
         }
 

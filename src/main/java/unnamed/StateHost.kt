@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.ResultUnwrapperTypes.AccountMissing
+import unnamed.ResultUnwrapperTypes.AccountSnapshot
+
+/**
+ * The my-account screen's view model: the account it shows (accountState, loaded again each time
+ * refreshTrigger is signalled, as LoadAccountEffect asks in SuspendStep 12), the subscription status
+ * rendered with it and the subscription cancellations not yet shown.
+ */
+class StateHost(private val sessionService: SessionVisitorService) : ViewModel() {
+    @JvmField val accountState = MutableLiveData(AccountState2())
+
+    @JvmField val subscriptionStatus = MutableLiveData<SubscriptionStatus>(NoSubscriptionStatus.INSTANCE)
+
+    @JvmField val subscriptionResults = MutableLiveData<List<CancelResult>>(emptyList())
+
+    /** Whose account this is (AccountDialogClickListener). */
+    @JvmField val sessionSource: SessionIdentityProvider = sessionService
+
+    @JvmField val refreshTrigger = RefreshTrigger(::loadAccount)
+
+    /**
+     * Reads the signed-in account (its phone number) from the session; without a signed-in
+     * account the load finds none. The result goes through ResultUnwrapper.resolveAccountStatus.
+     */
+    private fun loadAccount() {
+        viewModelScope.launch {
+            val account = sessionService.sessionStore.getCurrentToken() as? LoggedInState
+            val source = if (account == null) AccountMissing.INSTANCE else AccountSnapshot(account.phone, null)
+            val result = ResultUnwrapper.resolveAccountStatus(accountState.value ?: AccountState2(), source)
+            if (accountState.value != result.state) {
+                accountState.value = result.state
+            }
+        }
+    }
+}
