@@ -8,9 +8,8 @@ import unnamed.ResultUnwrapperTypes.AccountMissing
 import unnamed.ResultUnwrapperTypes.AccountSnapshot
 
 /**
- * The my-account screen's view model: the account it shows (accountState, loaded again each time
- * refreshTrigger is signalled, as LoadAccountEffect asks in SuspendStep 12), the subscription status
- * rendered with it and the subscription cancellations not yet shown.
+ * The my-account screen's view model: the account it shows (accountState, read when the model is
+ * made), the subscription status rendered with it and the subscription cancellations not yet shown.
  */
 class StateHost(private val sessionService: SessionVisitorService) : ViewModel() {
     @JvmField val accountState = MutableLiveData(AccountState2())
@@ -22,7 +21,21 @@ class StateHost(private val sessionService: SessionVisitorService) : ViewModel()
     /** Whose account this is (AccountDialogClickListener). */
     @JvmField val sessionSource: SessionIdentityProvider = sessionService
 
-    @JvmField val refreshTrigger = RefreshTrigger(::loadAccount)
+    /**
+     * Signalled when the sign-out dialog is confirmed (AccountDialogClickListener 0: LoadAccountEffect,
+     * SuspendStep 12): the session is revoked, as the account screen of the other version signs out,
+     * and the account is read again, which then finds none.
+     */
+    @JvmField val refreshTrigger = RefreshTrigger(::signOut)
+
+    init {
+        loadAccount()
+    }
+
+    private fun signOut() {
+        sessionService.sessionStore.revokeCurrentPublication()
+        loadAccount()
+    }
 
     /**
      * Reads the signed-in account (its phone number) from the session; without a signed-in
