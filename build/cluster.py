@@ -42,7 +42,7 @@ for p, text in files.items():
 def reached(p):
     body = bodies[p]
     out, explicit, packages = set(), set(), {pkg_of[p]}
-    for m in re.finditer(r"^import\s+(?:static\s+)?([\w.]+?)(\.\*)?(?:\s+as\s+\w+)?\s*;?\s*$", files[p], re.M):
+    for m in re.finditer(r"^import\s+(?:static\s+)?([\w.$]+?)(\.\*)?(?:\s+as\s+\w+)?\s*;?\s*$", files[p], re.M):
         fq, star = m.group(1), m.group(2)
         if star:
             packages.add(fq)
