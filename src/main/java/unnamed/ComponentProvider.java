@@ -31,6 +31,17 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ComponentProviderTypes.GoalEventsBus;
+import unnamed.ComponentProviderTypes.GoalSerializer;
+import unnamed.ComponentProviderTypes.TaskSerializer;
+import unnamed.ComponentProviderTypes.TaskTimeLogSerializer;
+import unnamed.ComponentProviderTypes.TaskStatusSerializer;
+import unnamed.ComponentProviderTypes.TaskQuantityInfoSerializer;
+import unnamed.ComponentProviderTypes.TaskNoteSerializer;
+import unnamed.ComponentProviderTypes.TaskLoopInfoSerializer;
+import unnamed.ComponentProviderTypes.TaskActionLogSerializer;
+import unnamed.ComponentProviderTypes.TaskQuantityLogSerializer;
+import unnamed.ComponentProviderTypes.PausedPeriodSerializer;
+import unnamed.ComponentProviderTypes.GoalStatusSerializer;
 
 /**
  * Produces one application component per index. Each instance is bound at construction to a single

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The plain types that ComponentProvider's unbuilt indexes read. Nothing in the program asks for
- * index 24; each type holds only what ComponentProvider passes.
+ * index 24; each type holds only what ComponentProvider passes. Index 2's per-entity version
+ * readers (the *Serializer singletons) are here too.
  */
 public final class ComponentProviderTypes {
 
@@ -48,6 +50,116 @@ public final class ComponentProviderTypes {
             this.secondaryClock = secondaryClock;
             this.sessionSyncRepository = sessionSyncRepository;
             this.sessionSync = sessionSync;
+        }
+    }
+
+    /** Index 2: the Goal repository's getEntityVersion, the stored entity's server version. */
+    public static final class GoalSerializer implements Function1 {
+        public static final GoalSerializer INSTANCE = new GoalSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the Task repository's getEntityVersion, the stored entity's server version. */
+    public static final class TaskSerializer implements Function1 {
+        public static final TaskSerializer INSTANCE = new TaskSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the TaskTimeLog repository's getEntityVersion, the stored entity's server version. */
+    public static final class TaskTimeLogSerializer implements Function1 {
+        public static final TaskTimeLogSerializer INSTANCE = new TaskTimeLogSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the TaskStatus repository's getEntityVersion, the stored entity's server version. */
+    public static final class TaskStatusSerializer implements Function1 {
+        public static final TaskStatusSerializer INSTANCE = new TaskStatusSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the TaskQuantityInfo repository's getEntityVersion, the stored entity's server version. */
+    public static final class TaskQuantityInfoSerializer implements Function1 {
+        public static final TaskQuantityInfoSerializer INSTANCE = new TaskQuantityInfoSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the TaskNote repository's getEntityVersion, the stored entity's server version. */
+    public static final class TaskNoteSerializer implements Function1 {
+        public static final TaskNoteSerializer INSTANCE = new TaskNoteSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the TaskLoopInfo repository's getEntityVersion, the stored entity's server version. */
+    public static final class TaskLoopInfoSerializer implements Function1 {
+        public static final TaskLoopInfoSerializer INSTANCE = new TaskLoopInfoSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the TaskActionLog repository's getEntityVersion, the stored entity's server version. */
+    public static final class TaskActionLogSerializer implements Function1 {
+        public static final TaskActionLogSerializer INSTANCE = new TaskActionLogSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the TaskQuantityLog repository's getEntityVersion, the stored entity's server version. */
+    public static final class TaskQuantityLogSerializer implements Function1 {
+        public static final TaskQuantityLogSerializer INSTANCE = new TaskQuantityLogSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the PausedPeriod repository's getEntityVersion, the stored entity's server version. */
+    public static final class PausedPeriodSerializer implements Function1 {
+        public static final PausedPeriodSerializer INSTANCE = new PausedPeriodSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
+        }
+    }
+
+    /** Index 2: the GoalStatus repository's getEntityVersion, the stored entity's server version. */
+    public static final class GoalStatusSerializer implements Function1 {
+        public static final GoalStatusSerializer INSTANCE = new GoalStatusSerializer();
+
+        @Override
+        public final Object invoke(Object entity) {
+            return ((RouteArgsCodec) entity).getPriority();
         }
     }
 }

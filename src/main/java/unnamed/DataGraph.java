@@ -48,6 +48,8 @@ public final class DataGraph {
     /** ComponentFactory2 mode 12's task updates; nothing builds that mode yet. */
     public final Lazy taskUpdatesLazy = LazyKt.lazy(TaskUpdates::new);
     public final Lazy pendingSyncStore = LazyKt.lazy(new DependencyProvider(this, 15));
+    /** The task action coordinator's session sink (DependencyProvider 6). */
+    public final Lazy taskActionLogDao = LazyKt.lazy(DependencyProviderTypes.TaskActionLogDao::new);
     /** The quantity-task-done events the editors' stored receipts still hold (SuspendStep 0, at each account state). */
     public final Lazy<PendingQuantityNotifier> pendingQuantityNotifier = LazyKt.lazy(() -> new PendingQuantityNotifier(((SessionItemFilter) this.sessionItemFilter.invoke()).getSessionSource(), (WrappedValue) this.wrappedValue.invoke()));
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.data.db.AppDataBase;
+import unnamed.DependencyProviderTypes.TaskActionLogDao;
 
 /**
  * Supplies one dependency per kind from the DataGraph. Constructor branches build a new object on
