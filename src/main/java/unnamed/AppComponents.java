@@ -459,4 +459,17 @@ public final class AppComponents {
     public final NotificationGraph notificationCenter() {
         return this.notificationGraph;
     }
+
+    /**
+     * ServiceProviderFactory 18's recoverEffects: the identity's notification effects, category by category
+     * ("", "Timer", "Diagnostic", SessionApplier's order), each replayed and re-dispatched by its record store
+     * (RecordReplayer.finishSession) under the notification lock. Failed when a category fails; it never suspends.
+     */
+    public final Object recoverNotificationEffects(com.fenlania.relax.domain.port.session.SessionIdentity identity, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.functions.Function2 recoverCategory = (tag, owner) -> com.fenlania.relax.shared.notification.NotificationEffectDispatcher.runSafely(() ->
+                NotificationLock.INSTANCE.withLock(() -> new com.fenlania.relax.shared.notification.NotificationEffectDispatcher(this.context, (String) tag, null, null, 48)
+                        .getStore().finishSession((com.fenlania.relax.domain.port.session.SessionIdentity) owner, (String) tag)));
+        // SessionApplier keeps its checker without reading it.
+        return new SessionApplier(recoverCategory, null).apply(identity);
+    }
 }

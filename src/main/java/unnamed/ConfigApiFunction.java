@@ -38,6 +38,8 @@ public final class ConfigApiFunction extends NoReceiverFunctionReference impleme
             case 8:
                 ((Application) this.receiver).tryOpenRoute(((PendingRouteOwner) first).token, (StartDestination) second, false);
                 return UnitValue.INSTANCE;
+            case 9:
+                return ((AppComponents) this.receiver).recoverNotificationEffects((com.fenlania.relax.domain.port.session.SessionIdentity) first, (Continuation) second);
             case 14:
                 return ((DetailTaskTreeComparators) this.receiver).creationTimeDescending((DetailTaskTree) first, (DetailTaskTree) second);
             case 15:
