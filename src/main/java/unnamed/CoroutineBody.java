@@ -909,8 +909,8 @@ public final class CoroutineBody implements ResultMapper {
                                 boolean firstLaunch = ((SignUpUiState) activity.uiState.getValue()).isFirstLaunch;
                                 boolean analyticsReady = AnalyticsUtils.initialized;
                                 AnalyticsUtils.logEvent(activity, "sign_up", null);
-                                boolean attributionReady = Attribution.ready;
-                                Attribution.logEvent(activity, "sign_up", null);
+                                boolean attributionReady = TalkingDataTracker.initialized;
+                                TalkingDataTracker.trackEvent(activity, "sign_up", null);
                                 if (firstLaunch) {
                                     AnalyticsUtils.logEvent(activity, "sign_up_on_first_launch", null);
                                 }
@@ -925,7 +925,7 @@ public final class CoroutineBody implements ResultMapper {
                                 List pending = (List) pendingEvents.getValue();
                                 // A list that is not yet set counts as empty.
                                 if (pending == null) {
-                                    pending = NoItems.INSTANCE;
+                                    pending = kotlin.collections.EmptyList.INSTANCE;
                                 }
                                 if (pending.contains(event)) {
                                     pendingEvents.setValue(CollectionsKt.minus(pending, event));
