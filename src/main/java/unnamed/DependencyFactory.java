@@ -5,6 +5,10 @@ import com.fenlania.relax.data.network.AuthApiPort;
 
 import java.util.Objects;
 
+import unnamed.DependencyFactoryTypes.CheckoutWorker;
+import unnamed.DependencyFactoryTypes.Notifier;
+import unnamed.DependencyFactoryTypes.SessionRefresher;
+
 /**
  * One factory type backs several bindings. kind picks what invoke builds or returns.
  */
