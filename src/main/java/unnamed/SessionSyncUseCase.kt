@@ -2,6 +2,7 @@ package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SessionSyncUseCase(
     val runner: CachedSourceHolder,
@@ -30,15 +31,19 @@ class SessionSyncUseCase(
         otherIdentity: SessionIdentity
     ): Any {
         return try {
-            transactor.invoke(
-                TransactionBlock(
-                    otherIdentity,
-                    identity,
-                    this,
-                    null,
-                    11
+            // The transactor is a bound Java function reference: it takes the continuation itself.
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                transactor.invoke(
+                    TransactionBlock(
+                        otherIdentity,
+                        identity,
+                        this,
+                        null,
+                        11
+                    ),
+                    continuation
                 )
-            )
+            }
             MigrationSuccess
         } catch (e: CancellationException) {
             throw e
