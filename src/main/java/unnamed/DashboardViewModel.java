@@ -67,7 +67,7 @@ public final class DashboardViewModel extends ViewModel {
     public final void onCleared() {
         // The sessionHolder's disposable is cancelled here, so no session work outlives this view
         // model.
-        NullCheckHelper.cancel((SessionDisposable) sessionHolder.disposable);
+        kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) sessionHolder.delegate, null);
     }
 
     /**

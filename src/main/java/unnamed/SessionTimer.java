@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Collections;
+
+/**
+ * DashboardViewModel's session-invalidation machine. After the user confirms a refused session
+ * (Confirm, while AwaitingConfirmation), the foreground sync is stopped (SessionCloseEvent, answered by
+ * ForegroundSyncStopCompleted), then the refused session is cleared (SessionReleaseEvent, answered by
+ * SessionClearCompleted). A stop that did not reach quiescence, or a clear that failed, asks the user
+ * again. An event for a confirmation or work item that is no longer current leaves the state as it is
+ * and carries a rejection. The state is read and replaced under lock.
+ */
+public final class SessionTimer {
+    /** The rejection of an event that answers a confirmation or work item no longer current. */
+    public static final TransitionRejection STALE_EVENT = new TransitionRejection() {
+    };
+
+    public final SessionVisitorService repository;
+    public final Object lock = new Object();
+    public TimeSource state = IdleState4.INSTANCE;
+    // The id of the last work item handed out; stop and clear work ids come from the same counter.
+    private long lastWorkId;
+
+    public SessionTimer(SessionVisitorService repository) {
+        this.repository = repository;
+    }
+
+    public final SessionInvalidationTransition send(SessionClearResult event) {
+        synchronized (this.lock) {
+            SessionInvalidationTransition transition = reduce(this.state, event);
+            this.state = transition.state;
+            return transition;
+        }
+    }
+
+    private SessionInvalidationTransition reduce(TimeSource current, SessionClearResult event) {
+        if (event instanceof Confirm) {
+            if (current instanceof AwaitingConfirmation && ((AwaitingConfirmation) current).correlationId == ((Confirm) event).correlationId) {
+                AwaitingConfirmation awaiting = (AwaitingConfirmation) current;
+                long stopWorkId = ++this.lastWorkId;
+                // The confirmed dialog is cleared while the sync stops.
+                return new SessionInvalidationTransition(
+                        new ConfirmingState(awaiting.generation, awaiting.correlationId, awaiting.action, awaiting.signal, stopWorkId),
+                        new SessionCloseEvent(stopWorkId), Collections.singletonList(SessionStateNone.INSTANCE), null, 8);
+            }
+        } else if (event instanceof ForegroundSyncStopCompleted) {
+            ForegroundSyncStopCompleted stopped = (ForegroundSyncStopCompleted) event;
+            if (current instanceof ConfirmingState && ((ConfirmingState) current).stopWorkId == stopped.stopWorkId) {
+                ConfirmingState confirming = (ConfirmingState) current;
+                if (stopped.outcome != QuiescenceResult.Quiescent) {
+                    return askAgain(confirming.generation, confirming.correlationId, confirming.action, confirming.signal, stopped.outcome);
+                }
+                long clearWorkId = ++this.lastWorkId;
+                return new SessionInvalidationTransition(
+                        new ClearingRequest(confirming.generation, confirming.correlationId, confirming.action, confirming.signal, clearWorkId),
+                        new SessionReleaseEvent(clearWorkId, confirming.signal.identity), null, null, 12);
+            }
+        } else if (event instanceof SessionClearCompleted) {
+            SessionClearCompleted cleared = (SessionClearCompleted) event;
+            if (current instanceof ClearingRequest && ((ClearingRequest) current).clearWorkId == cleared.clearWorkId) {
+                ClearingRequest clearing = (ClearingRequest) current;
+                if (cleared.outcome instanceof UnavailableState3) {
+                    return askAgain(clearing.generation, clearing.correlationId, clearing.action, clearing.signal, QuiescenceResult.Quiescent);
+                }
+                // The session is gone: the dashboard's dismiss reference runs.
+                return new SessionInvalidationTransition(new CompletedSessionState(clearing.generation, clearing.signal), null,
+                        Collections.singletonList(new ResetSubscriptionCheckout()), null, 10);
+            }
+        }
+        return new SessionInvalidationTransition(current, null, null, STALE_EVENT, 6);
+    }
+
+    private static SessionInvalidationTransition askAgain(long generation, long correlationId, ConfirmationAction action,
+            ConfirmationSignal signal, QuiescenceResult lastStopOutcome) {
+        return new SessionInvalidationTransition(new AwaitingConfirmation(generation, correlationId, action, signal, lastStopOutcome), null,
+                Collections.singletonList(new SessionStateError(action)), null, 10);
+    }
+}
