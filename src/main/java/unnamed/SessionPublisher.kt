@@ -82,6 +82,28 @@ class SessionPublisher(
         return ExecutionResult.Success
     }
 
+    /**
+     * Clears the refused session (DashboardViewModel's SessionReleaseJob): while identity is still the
+     * published one, its stored credential is dropped through the journal and the publication is
+     * revoked. A failed journal step answers its UnavailableState3; a session that is no longer the
+     * published one is left alone.
+     */
+    suspend fun release(identity: SessionIdentity): ClearOutcome = mutex.withLock {
+        withContext(ioDispatcher) { releaseLocked(identity) }
+    }
+
+    private suspend fun releaseLocked(identity: SessionIdentity): ClearOutcome {
+        val source = synchronized(this) { swapper }
+            ?: return UnavailableState3(RecoveryReason.OwnedStateCleanup)
+        if (identityFlow.value != identity) return SessionReleased
+        val result = WidgetRefreshEpoch.epochHelper.execute {
+            publisher.commitCredentialChange(null, source)
+        }
+        if (result is UnavailableState3) return result
+        revokeCurrentPublication()
+        return SessionReleased
+    }
+
     suspend fun renewSession(token: AccountState3): Any = mutex.withLock {
         withContext(ioDispatcher) { renewSessionLocked(token) }
     }

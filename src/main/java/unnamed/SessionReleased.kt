@@ -1,0 +1,4 @@
+package unnamed
+
+/** SessionPublisher.release cleared the refused session, or found it no longer published. */
+object SessionReleased : ClearOutcome
