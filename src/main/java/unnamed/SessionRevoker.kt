@@ -1,5 +1,8 @@
 package unnamed
 
+// The request is the to-do goal task move's command; the transaction's result is MoveTodoGoalOutcome.
+import unnamed.MoveTodoGoalTaskCommand as RevokeRequest
+
 class SessionRevoker(
     val sessionSource: LocalDataSource,
     val accountLookup: TaskSyncRepository,
