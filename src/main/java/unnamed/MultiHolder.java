@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 import com.fenlania.relax.R;
 import com.vanniktech.emoji.Emoji;
 import com.vanniktech.emoji.ios.IosEmoji;
@@ -541,7 +542,7 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
 
     @Override
     public final com.google.android.gms.tasks.Task fetchPlan(Object obj) {
-        SessionSettings sessionSettings = (SessionSettings) obj;
+        Settings sessionSettings = (Settings) obj;
         CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.delegate;
         // Null settings still return a completed task, so anything chained on it continues. Only
         // cached reports are skipped.

@@ -18,6 +18,9 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAccess;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 import com.fenlania.relax.feature.task_details.timer_data_dialog.CustomBarChart;
 
 import java.util.ArrayList;
@@ -54,7 +57,7 @@ public final class MultiTaskRunnable implements Runnable
      * Always builds kind 7, which records the throwable as a non-fatal event through the logger's
      * controller.
      */
-    public MultiTaskRunnable(final AppLogger target, final Throwable argument) {
+    public MultiTaskRunnable(final CrashlyticsCore target, final Throwable argument) {
         this.kind = 7;
         final Map empty = Collections.EMPTY_MAP;
         this.target = target;
@@ -153,9 +156,9 @@ public final class MultiTaskRunnable implements Runnable
             // Stores the user id, cut to 1024 characters, and schedules a write only when the
             // value changed.
             case 6: {
-                final AppLogger logger = (AppLogger)this.target;
+                final CrashlyticsCore logger = (CrashlyticsCore)this.target;
                 final String s = (String)this.argument;
-                final MoveContext d = logger.controller.userMetadata;
+                final UserMetadata d = CrashlyticsAccess.userMetadata(logger);
                 d.getClass();
                 final String a2 = StringSanitizer.truncate(1024, s);
                 final AtomicMarkableReference userIdRef = (AtomicMarkableReference)d.userIdRef;
@@ -173,17 +176,16 @@ public final class MultiTaskRunnable implements Runnable
             }
             // Records the throwable as a non-fatal event on the current thread.
             case 7: {
-                final AppLogger appLogger = (AppLogger)this.target;
+                final CrashlyticsCore appLogger = (CrashlyticsCore)this.target;
                 final Throwable t = (Throwable)this.argument;
                 final Map empty_MAP = Collections.EMPTY_MAP;
-                final CrashReportController controller = appLogger.controller;
+                final Object controller = CrashlyticsAccess.controller(appLogger);
                 final Thread currentThread = Thread.currentThread();
                 controller.getClass();
                 final long currentTimeMillis = System.currentTimeMillis();
-                final CrashHandlerGuard n = controller.crashHandler;
                 // Nothing is recorded while the crash handler is already handling a crash, or when
                 // no session is open.
-                if (n != null && n.handling.get()) {
+                if (CrashlyticsAccess.isHandlingException(controller)) {
                     return;
                 }
                 // Event time is kept in whole seconds, so 12_345 ms gives 12.

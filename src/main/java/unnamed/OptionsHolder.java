@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 import com.google.android.material.sidesheet.SideSheetBehaviorAccess;
 import com.google.android.material.behavior.SwipeDismissBehaviorAccess;
 import androidx.recyclerview.widget.RecyclerViewAccess;
@@ -238,7 +240,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Replaces whatever payload held; logEvent sends nothing until a receiver has been delivered
      * here.
      */
-    public void deliver(BreadcrumbReceiver receiver) {
+    public void deliver(BreadcrumbHandler receiver) {
         this.payload = receiver;
         // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
         // the tag.
@@ -299,7 +301,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     }
 
     public void logEvent(Bundle bundle, String str) {
-        BreadcrumbReceiver receiver = (BreadcrumbReceiver) payload;
+        BreadcrumbHandler receiver = (BreadcrumbHandler) payload;
         // With no receiver delivered yet, the event is dropped.
         if (receiver != null) {
             try {
@@ -307,8 +309,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                 // The timestamp is relative to the logger's start time: an event 1500 ms after the
                 // start is sent as 1500.
                 String str2 = "$A$:" + string;
-                AppLogger appLogger = receiver.logger;
-                ((SerialExecutor2) appLogger.worker.executor).submit(new BreadcrumbTask(appLogger, System.currentTimeMillis() - appLogger.startTime, str2));
+                receiver.handleBreadcrumb(str2);
             } catch (JSONException e) {
                 // If serialization fails, only a warning is logged and the event is not sent.
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
@@ -613,7 +614,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public com.google.android.gms.tasks.Task fetchPlan(Object appSettings) {
-        SessionSettings settings = (SessionSettings) appSettings;
+        Settings settings = (Settings) appSettings;
         CrashReportController controller = ((ReportSendCallback) this.payload).controller;
         // The returned task waits on both the pending-report submission and the send on the worker
         // executor.
