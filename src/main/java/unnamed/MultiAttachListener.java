@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
@@ -62,11 +63,11 @@ public final class MultiAttachListener implements View.OnAttachStateChangeListen
             }
 
             case 3: {
-                // 移除自身、刷新无障碍
+                // 移除自身、请求重新分发 insets
                 View host = (View) this.target;
-                // Removing itself first makes the accessibility refresh run once per listener.
+                // Removing itself first makes the insets request run once per listener.
                 host.removeOnAttachStateChangeListener(this);
-                ViewAccessibility.updateAccessibility(host);
+                ViewCompat.requestApplyInsets(host);
                 return;
             }
 
