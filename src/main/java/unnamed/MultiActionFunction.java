@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.UUID;
 import unnamed.MultiActionFunctionTypes.CallbackDispatcher;
 import unnamed.MultiActionFunctionTypes.OnboardingStepFragment;
+import unnamed.MultiActionFunctionTypes.TaskTreeDependencies;
 
 /**
  * Single function object whose behaviour is picked by kind. Each kind casts payload and the
@@ -126,22 +127,14 @@ public final class MultiActionFunction implements ResultMapper {
             case 4: {
                 TaskTreeDependencies deps = (TaskTreeDependencies) k2;
                 ((CreationExtras) p1).getClass();
-                Object doneActions = TaskTreeViewModel.doneActions;
-                MoveContext moveContext = new MoveContext(
-                        (TaskStore) deps.taskStore,
-                        (TaskRepository) deps.taskRepository,
-                        (TaskListRepository) deps.taskListRepository,
-                        (TaskOrderRepository) deps.taskOrderRepository,
-                        (TimerRepository) deps.timerRepository,
-                        (TagRepository) deps.tagRepository,
-                        (GoalRepository) deps.goalRepository);
+                Object doneActions = TaskTreeViewModel.Companion.getDoneActions();
                 return new TaskTreeViewModel(
-                        moveContext,
-                        (TaskRepository) deps.taskRepository,
-                        (SettingsRepository) deps.settingsRepository,
-                        (SyncScheduler) deps.syncScheduler,
-                        (ReminderScheduler) deps.reminderScheduler,
-                        (TaskEventBus) deps.taskEventBus);
+                        deps.sources,
+                        deps.repository,
+                        deps.settings,
+                        deps.sessionStore,
+                        deps.identityProvider,
+                        deps.sessionIdProvider);
             }
             case 5: {
                 TaskQuantityProgressCalculator calculator = (TaskQuantityProgressCalculator) k2;

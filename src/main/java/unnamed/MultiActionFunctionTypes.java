@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * The plain types that MultiActionFunction's unbuilt case 1 reads (an onboarding step whose
- * continue button follows the state). Nothing in the program builds this case; each type holds
- * only what MultiActionFunction uses.
+ * The plain types that MultiActionFunction's unbuilt cases 1 and 4 read (an onboarding step whose
+ * continue button follows the state; the task-tree view model's collaborators). Nothing in the
+ * program builds these cases; each type holds only what MultiActionFunction uses.
  */
 public final class MultiActionFunctionTypes {
 
@@ -27,6 +27,30 @@ public final class MultiActionFunctionTypes {
 
         public CallbackDispatcher(View actionView) {
             this.actionView = actionView;
+        }
+    }
+
+    /**
+     * Case 4: what the task-tree view model factory hands to TaskTreeViewModel, one field per
+     * constructor parameter, in its order and types.
+     */
+    public static final class TaskTreeDependencies {
+        public final TaskTreeSources sources;
+        public final TaskChangeSource repository;
+        public final TaskTreeSettings settings;
+        public final TaskActionCoordinator sessionStore;
+        public final SessionIdentityProvider identityProvider;
+        public final LazyStringHolder sessionIdProvider;
+
+        public TaskTreeDependencies(TaskTreeSources sources, TaskChangeSource repository,
+                TaskTreeSettings settings, TaskActionCoordinator sessionStore,
+                SessionIdentityProvider identityProvider, LazyStringHolder sessionIdProvider) {
+            this.sources = sources;
+            this.repository = repository;
+            this.settings = settings;
+            this.sessionStore = sessionStore;
+            this.identityProvider = identityProvider;
+            this.sessionIdProvider = sessionIdProvider;
         }
     }
 }
