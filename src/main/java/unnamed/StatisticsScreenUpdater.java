@@ -30,15 +30,15 @@ public final class StatisticsScreenUpdater implements ResultMapper {
             // Kind 0 handles a daily completion snapshot. A null list counts as empty, so a day
             // with no items gets ratio 0 and the Zero review instead of a division by zero.
             case 0: {
-                DailyCompletionData completionData = (DailyCompletionData) value;
-                List completedItems = completionData.completedItems;
+                DayStatistics completionData = (DayStatistics) value;
+                List completedItems = completionData.doneTasks;
                 int completedCount;
                 if (completedItems != null) {
                     completedCount = completedItems.size();
                 } else {
                     completedCount = 0;
                 }
-                List pendingItems = completionData.pendingItems;
+                List pendingItems = completionData.todoTasks;
                 int totalCount = (pendingItems != null ? pendingItems.size() : 0) + completedCount;
                 float completionRatio;
                 if (totalCount == 0) {

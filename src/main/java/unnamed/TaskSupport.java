@@ -24,6 +24,11 @@ public final class TaskSupport {
         return Collections.singletonList(element);
     }
 
+    /** The summary card's data for one day (a DayStatistics): that day alone. */
+    public static List toSummaryCardData(Object day) {
+        return Collections.singletonList(day);
+    }
+
     public static List listOfArgs(Object... elements) {
         return Arrays.asList(elements);
     }
