@@ -97,6 +97,33 @@ public final class ActivityEventHandler extends RecordSyncer {
         return DBUtil.performInTransactionSuspending(this.context, new DispatchingSuspendCall(this, (TaskLoopInfoEntity) entry, (Continuation) null, 3), continuation);
     }
 
+    // The sync calls of the loop-info table, as the note DAO (RemoteTaskService) has them: the pending rows,
+    // every row with the deleted ones, and the pending count (UserSyncQuery 19, 20, 21), one keyset page
+    // (SyncQuery 5), the upload confirmation and the remote row's upsert.
+    public final Object getLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.context, true, false, new UserSyncQuery(userId, 19), continuation);
+    }
+
+    public final Object getByUserIdIncludingDeleted(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.context, true, false, new UserSyncQuery(userId, 20), continuation);
+    }
+
+    public final Object countLocalModified(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.context, true, false, new UserSyncQuery(userId, 21), continuation);
+    }
+
+    public final Object getLocalModifiedPage(String userId, int clientVersion, String lastId, int limit, Continuation continuation) {
+        return DBUtil.performSuspending(this.context, true, false, new SyncQuery(clientVersion, limit, 5, userId, lastId), continuation);
+    }
+
+    public final Object acknowledgeUpload(SyncUploadConfirmation confirmation, Continuation continuation) {
+        return queryEntries(confirmation, continuation);
+    }
+
+    public final Object applyRemoteResolved(TaskLoopInfoEntity entity, Continuation continuation) {
+        return upsertEntry(entity, continuation);
+    }
+
     /**
      * This method is private, so it is reached only through callSuperPersist.
      */

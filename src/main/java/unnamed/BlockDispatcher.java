@@ -294,7 +294,7 @@ public final class BlockDispatcher implements ResultMapper {
             case 18:
                 return new CalendarViewModel2((SessionVisitorService) obj2);
             case 19:
-                ((CalendarViewModel2) obj2).handle((CalendarInput) obj);
+                ((CalendarViewModel2) obj2).handle((CooldownEvent) obj);
                 return Unit.INSTANCE;
             case 20:
                 ((ReferenceHolder) obj2).value = (ReferenceValue) obj;

@@ -9,6 +9,7 @@ import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import java.util.Collection;
 import java.util.List;
+import unnamed.CalendarViewModel2Types.AppHelpers;
 
 public final class CalendarViewModel2 extends ViewModel {
    public final androidx.lifecycle.MutableLiveData dayCount;
@@ -22,7 +23,7 @@ public final class CalendarViewModel2 extends ViewModel {
    public Long lastTargetTime;
    public final AppHelpers scheduler;
    public final androidx.lifecycle.MutableLiveData startDate;
-   public final TimeProvider currentTimeProvider;
+   public final kotlin.jvm.functions.Function0 currentTimeProvider;
 
    /**
     * The repository state is read under its lock for each initial value. eventsAlias is the same
@@ -30,7 +31,7 @@ public final class CalendarViewModel2 extends ViewModel {
     */
    public CalendarViewModel2(final SessionVisitorService service) {
       super();
-      this.currentTimeProvider = SystemTimeProvider.INSTANCE;
+      this.currentTimeProvider = CurrentTimeMillisReference.INSTANCE;
       this.scheduler = AppHelpers.variantOne;
       this.calendarRepository = new PasswordResetController(service);
       Boolean initialFlag = Boolean.FALSE;
@@ -43,13 +44,13 @@ public final class CalendarViewModel2 extends ViewModel {
          state = this.calendarRepository.state;
       }
 
-      PasswordResetRequest verificationCodeRequest = state.verificationCodeRequest;
+      Outcome verificationCodeRequest = state.verificationCodeRequest;
       this.startDate = new androidx.lifecycle.MutableLiveData(verificationCodeRequest);
       synchronized (this.calendarRepository.lock) {
          state = this.calendarRepository.state;
       }
 
-      PasswordResetRequest resetRequest = state.resetRequest;
+      Outcome resetRequest = state.resetRequest;
       this.endDate = new androidx.lifecycle.MutableLiveData(resetRequest);
       List emptyList = EmptyList.INSTANCE;
       this.events = new androidx.lifecycle.MutableLiveData(emptyList);
@@ -128,7 +129,7 @@ public final class CalendarViewModel2 extends ViewModel {
     * An input from the screen goes through the controller, and its update is applied like the
     * countdown's ticks.
     */
-   public final void handle(final CalendarInput input) {
+   public final void handle(final CooldownEvent input) {
       applyUpdate(this.calendarRepository.dispatch(input));
    }
 

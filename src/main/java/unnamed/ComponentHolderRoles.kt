@@ -22,8 +22,10 @@ interface ExecutorFactory {
 interface StoreSerializer {
     fun create(): Any
 
+    @Throws(java.io.IOException::class)
     fun read(inputStream: FileInputStream?): Any?
 
+    @Throws(java.io.IOException::class)
     fun write(value: Any?, sink: OutputSink)
 }
 

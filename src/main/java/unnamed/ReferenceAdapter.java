@@ -72,7 +72,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 // entity type throws ClassCastException.
                 TaskLoopInfoEntity entity4 = (TaskLoopInfoEntity) first;
                 Continuation continuation4 = (Continuation) second;
-                Object result4 = ((ActivityEventHandler) (this.receiver)).save(
+                Object result4 = ((ActivityEventHandler) (this.receiver)).applyRemoteResolved(
                         entity4,
                         continuation4
                 );
@@ -115,13 +115,13 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 SyncUploadConfirmation confirmation9 = (SyncUploadConfirmation) first;
                 Continuation continuation9 = (Continuation) second;
-                Object result9 = ((RemoteTaskService) (this.receiver)).queryEntries(confirmation9, continuation9);
+                Object result9 = ((RemoteTaskService) (this.receiver)).acknowledgeUpload(confirmation9, continuation9);
                 return result9;
             case 10:
 
                 TaskNoteEntity entity10 = (TaskNoteEntity) first;
                 Continuation continuation10 = (Continuation) second;
-                Object result10 = ((RemoteTaskService) (this.receiver)).save(
+                Object result10 = ((RemoteTaskService) (this.receiver)).applyRemoteResolved(
                         entity10,
                         continuation10
                 );
@@ -265,7 +265,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 TaskStatusEntity entity28 = (TaskStatusEntity) first;
                 Continuation continuation28 = (Continuation) second;
-                Object result28 = ((TaskSyncController) (this.receiver)).save(
+                Object result28 = ((TaskSyncController) (this.receiver)).applyRemoteResolved(
                         entity28,
                         continuation28
                 );
