@@ -219,7 +219,7 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 TaskQuantityLogEntry entry22 = (TaskQuantityLogEntry) first;
                 Continuation continuation22 = (Continuation) second;
-                Object result22 = ((TaskActionLogDao) (this.receiver)).save(entry22, continuation22);
+                Object result22 = ((TaskActionLogDao) (this.receiver)).applyRemoteResolved(entry22, continuation22);
                 return result22;
             case 23:
 

@@ -152,4 +152,23 @@ class TaskActionLogDao(
 
     override suspend fun upsertEntry(entity: TaskQuantityLogEntry) =
         performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 3) as suspend () -> Any?)
+
+    // The sync calls of the quantity-log table, as the other sync DAOs have them: the pending rows, their count
+    // and every row (UserDataLoader 5, 4, 6), one keyset page (SyncQuery 8), the upload confirmation and the
+    // remote row's upsert.
+    suspend fun getLocalModified(userId: String) =
+        performSuspending<Any?>(dispatcher, true, false, UserDataLoader(userId, 5))
+
+    suspend fun countLocalModified(userId: String) =
+        performSuspending<Any?>(dispatcher, true, false, UserDataLoader(userId, 4))
+
+    suspend fun getByUserIdIncludingDeleted(userId: String) =
+        performSuspending<Any?>(dispatcher, true, false, UserDataLoader(userId, 6))
+
+    suspend fun getLocalModifiedPage(userId: String, clientVersion: Int, lastId: String, limit: Int) =
+        performSuspending<Any?>(dispatcher, true, false, SyncQuery(clientVersion, limit, 8, userId, lastId))
+
+    suspend fun acknowledgeUpload(confirmation: SyncUploadConfirmation) = queryEntries(confirmation)
+
+    suspend fun applyRemoteResolved(entity: TaskQuantityLogEntry) = upsertEntry(entity)
 }
