@@ -607,7 +607,7 @@ public final class ActionRunner implements Function0 {
                 LastDayToken presentationItem = (LastDayToken) this.second;
                 TimerViewModel2 viewModel = fragment.getViewModel();
                 androidx.lifecycle.MutableLiveData lifecycleState = viewModel.stateLive;
-                int active = !(lifecycleState.getValue() instanceof ReadyState) && !(lifecycleState.getValue() instanceof ContentState) ? 0 : 1;
+                int active = !(lifecycleState.getValue() instanceof TaskCompletionSucceeded) && !(lifecycleState.getValue() instanceof TaskCompletionFailed) ? 0 : 1;
                 // All four conditions must hold: nothing is being presented, the lifecycle state
                 // is Ready or Content, the item is still the current one, and canPresent agrees.
                 if (!viewModel.scheduled && active != 0 && ObjectEquality.areEqual(viewModel.lastRequest, presentationItem)

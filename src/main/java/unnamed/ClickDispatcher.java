@@ -239,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 20: {
-                ((DeferredAction) this.target).invoke();
+                ((LastDayDialogLambda) this.target).invoke();
                 return;
             }
             case 21: {

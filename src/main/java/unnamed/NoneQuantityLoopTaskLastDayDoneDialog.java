@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenlania.relax.R;
+import com.fenlania.relax.databinding.ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding;
+import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.time.LocalDate;
@@ -65,8 +67,14 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
             }
             String title = getString(R.string.none_quantity_loop_task_done_title, str);
             title.getClass();
-            ((TextView) ((ViewTransitionManager) taggedDelegate.delegate).animators).setText(title);
+            ((ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding) taggedDelegate.delegate).title.setText(title);
         }
+    }
+
+    /** Shows the state's snapshot, the last-day task (BlockDispatcher 3): its title in the done prompt. */
+    public final void render(Object snapshot) {
+        Task task = (Task) snapshot;
+        showTaskDoneTitle(task != null ? task.getTitle() : null);
     }
 
     @Override
@@ -152,7 +160,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
             dismissAllowingStateLoss();
             return;
         }
-        ViewTransitionManager bind = ViewTransitionManager.bind(view);
+        ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding bind = ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding.bind(view);
         ActionRunner actionRunner = new ActionRunner(this, 25, lastDayToken);
         LastDayDialogLambda dialogLambda = new LastDayDialogLambda(this, 1);
         this.binding = new TaggedDelegate(bind, actionRunner, dialogLambda);
@@ -176,7 +184,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         layoutInflater.getClass();
         // The view is inflated without a parent and is not attached, so the returned root is added
         // by the fragment machinery.
-        LinearLayout root = (LinearLayout) ViewTransitionManager.bind(layoutInflater.inflate(R.layout.feature_base_none_quantity_loop_task_last_day_done_dialog_content, null, false)).owner;
+        LinearLayout root = ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding.bind(layoutInflater.inflate(R.layout.feature_base_none_quantity_loop_task_last_day_done_dialog_content, null, false)).getRoot();
         root.getClass();
         return root;
     }
