@@ -40,13 +40,16 @@ class SuspendBranchLambda(
         // UriEventHandler.handleUri: the measurement client registers the trigger.
         0 -> (first as UriEventHandler).dispatcher.registerTrigger(second as Uri)
 
-        // The last-day dialog's request: its task, while the request is still the dialog's.
+        // The last-day dialog's request: its task and the dialog's content, while the request is still the dialog's.
         1 -> {
             val viewModel = first as TimerViewModel2
             val token = second as LastDayToken
             val task = viewModel.findMatchingTask(token)
             if (viewModel.lastRequest == token) {
                 viewModel.task = task
+                // The dialog shows the matching task (ActionRunner 25's done action needs this
+                // content state); without one it closes (Skipped).
+                viewModel.stateLive.value = if (task != null) TaskCompletionSucceeded(LastDayContent(task)) else TaskCompletionSkipped
             }
             Unit
         }
