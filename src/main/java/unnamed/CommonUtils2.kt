@@ -291,6 +291,14 @@ fun checkFunctionArity(arity: Int, obj: Any?) {
     }
 }
 
+/**
+ * Packages an external link may name, as the extras' whitelist in createSafeExternalIntent: none is listed, so any
+ * package an intent names is left off the safe copy.
+ */
+private val allowedExternalPackages: Set<String> = emptySet()
+
+private fun isBlockedPackage(packageName: String): Boolean = packageName !in allowedExternalPackages
+
 @Throws(URISyntaxException::class)
 fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
     if (UrlResolver.resolve(uriString) !is ExternalSource) {

@@ -360,24 +360,6 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
         (o as CountDownLatch).countDown()
     }
 
-    @Throws(JSONException::class)
-    fun parseSettings(json: JSONObject): UserSettings {
-        val settingsVersion = json.getInt("settings_version")
-        // Only version 3 gets SettingsTransform2. Any other version logs and falls back to
-        // defaults. A missing settings_version throws JSONException.
-        val k: SettingsParser = if (settingsVersion != 3) {
-            Log.e(
-                "FirebaseCrashlytics",
-                "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.",
-                null
-            )
-            SettingsTransform(24)
-        } else {
-            SettingsTransform2(6)
-        }
-        return k.parse(o as AppUtils3, json)
-    }
-
     fun showRecoveryDialog(dc: () -> Unit) {
         val activity = o as RouteActivity
         val errorMessage = activity.getString(R.string.startup_recovery_error)

@@ -48,11 +48,6 @@ object PreferencesMigrationTask {
 
     suspend fun revokeSessionFor(publisher: SessionPublisher) = publisher.revokeSession()
 
-    suspend fun withSessionSwitchLock(switcher: SessionSwitcher): Any? {
-        val mutex = switcher.settings.delegate.runnerProvider()
-        return mutex.withLock(SuspendInvoker3(2, null, 1))
-    }
-
     suspend fun refreshPlan(manager: PaymentSessionManager) {
         manager.subscriptions.refreshCurrentPlan(forceRefresh = true)
     }

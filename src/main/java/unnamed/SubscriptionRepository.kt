@@ -13,7 +13,10 @@ import com.fenlania.relax.data.repository.session.SubscriptionCacheVipInfo
 import com.fenlania.relax.domain.model.ProSubscription as SessionRequest
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -393,7 +396,7 @@ class SubscriptionRepository(
             initialAccessDecision = SessionError(activeIdentity)
         }
         planState = SubscriptionPlanState(
-            identityProvider.scope(),
+            CoroutineScope(SupervisorJob() + Dispatchers.Default),
             activeIdentity,
             initialSessionRequest,
             initialAccessDecision

@@ -339,7 +339,7 @@ class SyncCoordinator(
             val probe = handlersByName[item.type]?.loadEntityInfo(item.uuid)
             // 版本与修订一致，或条目允许不一致，才视为已落定
             val settled = (probe != null && probe.capturedClientVersion == item.capturedClientVersion &&
-                probe.serverVersion == item.baseServerVersion) || item.acceptMismatch
+                probe.serverVersion == item.baseServerVersion) || item.earlyProbeUsed
             // An item counts only if its entity exists, belongs to this owner, has a version, is
             // settled, and still has backoff time left.
             probe != null && probe.userId == identity.userId && probe.capturedClientVersion != null && settled &&

@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty1
 abstract class TaskAppUtils {
     abstract fun onFailure(throwable: Throwable)
 
-    abstract fun onEvent(event: Payload)
+    abstract fun onEvent(event: ViewTransitionManager)
 
     companion object {
         var initialized: Boolean = false

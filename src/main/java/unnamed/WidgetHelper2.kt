@@ -131,20 +131,6 @@ class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotl
         }
 
         @JvmStatic
-        fun markActed(context: Context) {
-            val applicationContext = context.applicationContext
-            if (applicationContext is ForegroundEntryPoint) {
-                val prefsEditor = applicationContext.settingsHolder().settings.preferences().edit()
-                prefsEditor.editor.putBoolean("has_acted", true)
-                prefsEditor.apply()
-                return
-            }
-            // An application that does not implement ForegroundEntryPoint never gets has_acted
-            // written.
-            ErrorReporter2.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "))
-        }
-
-        @JvmStatic
         @Throws(IOException::class)
         fun readString(`in`: DataInputStream): String {
             val size: Int = `in`.readInt()

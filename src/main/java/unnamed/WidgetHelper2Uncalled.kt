@@ -1,6 +1,6 @@
 // Kept out of the build (excluded-sources.txt): members of WidgetHelper2.kt, an R8-merged class, that nothing in the
 // project calls by name (GMS measurement flag suppliers, the Alipay device-id report call, the datatransport scheduler
-// config); moved here unchanged so that WidgetHelper2.kt compiles without them (README names this file).
+// config, the has_acted preference mark); moved here unchanged so that WidgetHelper2.kt compiles without them (README names this file).
 package unnamed
 
 import com.google.android.datatransport.Priority
@@ -219,4 +219,18 @@ object WidgetHelper2Uncalled {
         val uploadRetryCount: WidgetHelper2 = WidgetHelper2(29)
         @JvmField
         var reportService: LogPrinter? = null
+
+        @JvmStatic
+        fun markActed(context: Context) {
+            val applicationContext = context.applicationContext
+            if (applicationContext is ForegroundEntryPoint) {
+                val prefsEditor = applicationContext.settingsHolder().settings.preferences().edit()
+                prefsEditor.editor.putBoolean("has_acted", true)
+                prefsEditor.apply()
+                return
+            }
+            // An application that does not implement ForegroundEntryPoint never gets has_acted
+            // written.
+            ErrorReporter2.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "))
+        }
 }

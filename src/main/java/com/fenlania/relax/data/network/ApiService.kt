@@ -2,6 +2,9 @@ package com.fenlania.relax.data.network
 
 import android.content.Context
 import com.fenlania.relax.SessionManager
+import com.fenlania.relax.domain.port.session.RequestSessionAuthorization
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot
+import com.fenlania.relax.domain.port.session.SessionIdentity
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,7 +34,7 @@ class ApiService(
             .baseUrl(baseUrl)
             .client(OkHttpClient
                 .Builder()
-                .addInterceptor(AuthInterceptor(getSession, onSessionInvalid))
+                .addInterceptor(AuthInterceptor({ requestAuthorization(getSession()) }, { onSessionInvalid() }))
                 .addInterceptor(MetaInterceptor(context))
                 .build()
             )
@@ -182,3 +185,12 @@ class ApiService(
         return networkApi.getExperimentValue(GetExperimentValueRequestBody(experimentName))
     }
 }
+
+/**
+ * AuthInterceptor takes the session as a RequestSessionAuthorization: a signed-in session sends its token, a visitor
+ * none. This service tags no request with a session, so the identity only names the user.
+ */
+private fun requestAuthorization(session: SessionManager.UserSession?): RequestSessionAuthorization? =
+    (session as? SessionManager.UserSession.Normal)?.let {
+        RequestSessionAuthorization(RequestSessionSnapshot(SessionIdentity(it.userId, 0L)), it.userToken)
+    }
