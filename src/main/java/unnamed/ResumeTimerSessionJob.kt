@@ -1,6 +1,5 @@
 package unnamed
 
-import com.fenlania.relax.Application
 import com.fenlania.relax.feature.timer.TimerActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -25,18 +24,27 @@ class ResumeTimerSessionJob(
         val component = entryPoint.foregroundComponent()
         val timerPersistence = component.timerPersistence
         val adapter =
-            (entryPoint as Application).getConfigProvider().storedTimer(applicationContext)
+            QuantityLogEditorDomainAdapter(
+                scope = timerPersistence,
+                crashReportManager = component.crashReportManager,
+                uriController = component.uriController,
+                editTextHelper = component.editTextHelper,
+                resourceController = component.resourceController,
+                screenNavigator = WidgetUpdateCoroutine2(activity, null, 1),
+                stringProvider = RetryCoroutine(activity, null, 1),
+                timerController = SessionFactory(component, null, 1),
+            )
 
         val appWidgetId = request.appWidgetId
         val pendingTaskId = request.pendingTaskId
         // With no identity for ownerUserId it returns CommitIdle and launches nothing.
         val identity = adapter.identityFor(request.ownerUserId) ?: return CommitIdle
-        // The start runs inside the timer store's lock (as the widget's start does), and its result is what invoke returns.
-        return (timerPersistence.value as TimerPersistence).timerStore.withLock {
-            adapter.startTimer(
+        // The resume runs inside identityProvider.launch, and its result is what invoke returns.
+        return timerPersistence.identityProvider.launch {
+            adapter.resume(
                 appWidgetId = appWidgetId,
                 identity = identity,
-                taskId = pendingTaskId,
+                pendingTaskId = pendingTaskId,
             )
         }
     }
@@ -52,7 +60,14 @@ class ResumeTimerSessionJob(
                 ?: error("Application must implement ForegroundEntryPoint: $applicationContext")
         val component = entryPoint.foregroundComponent()
         val useCase =
-            (entryPoint as Application).getConfigProvider().storedTimer(applicationContext)
+            CrashReportManager(
+                component.timerPersistence,
+                component.crashReportManager,
+                component.editTextHelper,
+                component.resourceController,
+                RetryCoroutine(activity, null, 0),
+                SessionFactory(component, null, 0),
+            )
         // pendingTaskId is passed as its string form.
         return useCase.requestWidgetUpdate(
             request.appWidgetId,
