@@ -26,6 +26,7 @@ import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.firebase.crashlytics.internal.settings.Settings as SessionSettings
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.model.TaskLoopEveryXType
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType
@@ -300,9 +301,9 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
         @JvmStatic
         fun buildSessionSettings(raw: AppUtils3?): SessionSettings {
             // The settings expire 3,600,000 ms after creation, which is one hour.
-            val kp2Context = CacheFactory(8);
-            val callerNetworkConfig = RetryPolicy2(true, false, false);
-            val sessionSettings = SessionSettings(System.currentTimeMillis() + 3600000L, kp2Context, callerNetworkConfig, 10.0, 1.2, 60);
+            val kp2Context = SessionSettings.SessionData(8, 4);
+            val callerNetworkConfig = SessionSettings.FeatureFlagData(true, false, false);
+            val sessionSettings = SessionSettings(System.currentTimeMillis() + 3600000L, kp2Context, callerNetworkConfig, 0, 3600, 10.0, 1.2, 60);
             return sessionSettings;
         }
 

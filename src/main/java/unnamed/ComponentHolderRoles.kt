@@ -36,7 +36,7 @@ interface CollectionFactory {
 
 /** Turns a settings response into session settings. */
 interface SettingsJsonTransform {
-    fun fromJson(config: AppUtils3?, json: JSONObject?): SessionSettings
+    fun fromJson(config: AppUtils3?, json: JSONObject?): com.google.firebase.crashlytics.internal.settings.Settings
 }
 
 /** Lets go of a held value. */

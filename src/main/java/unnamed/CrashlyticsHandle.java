@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class CrashlyticsHandle {
-    public final AppLogger core;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
-    public CrashlyticsHandle(AppLogger appLogger) {
+public final class CrashlyticsHandle {
+    public final CrashlyticsCore core;
+
+    public CrashlyticsHandle(CrashlyticsCore appLogger) {
         this.core = appLogger;
     }
 

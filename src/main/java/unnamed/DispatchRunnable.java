@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+
 public final class DispatchRunnable implements Runnable {
     public final int kind;
-    public final AppLogger logger;
-    public final TaskEditorDomainAdapter message;
+    public final CrashlyticsCore logger;
+    public final SettingsProvider message;
 
-    public DispatchRunnable(AppLogger appLogger, TaskEditorDomainAdapter message, int i) {
+    public DispatchRunnable(CrashlyticsCore appLogger, SettingsProvider message, int i) {
         this.kind = i;
         this.logger = appLogger;
         this.message = message;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -49,14 +50,14 @@ public final class TransitionAnimationListener extends CommonUtils5 {
                     // Hides modeView as GONE.
                     activity.modeView.setVisibility(8);
                     PopupWindow popup = activity.modePopup;
-                    // With a popup, dismissing it is enough. Otherwise the parent's accessibility
-                    // is refreshed when the parent is a View.
+                    // With a popup, dismissing it is enough. Otherwise the parent's insets
+                    // are requested again when the parent is a View.
                     if (popup != null) {
                         popup.dismiss();
                     } else if (activity.modeView.getParent() instanceof View) {
                         View parent = (View) activity.modeView.getParent();
                         WeakHashMap tags = ViewTagHolder.tags;
-                        ViewAccessibility.refresh(parent);
+                        ViewCompat.requestApplyInsets(parent);
                     }
                     // Reset happens before the fade is released.
                     activity.modeView.reset();
@@ -64,8 +65,8 @@ public final class TransitionAnimationListener extends CommonUtils5 {
                     activity.fadeAnimation = null;
                     ViewGroup container = activity.subDecor;
                     WeakHashMap tags = ViewTagHolder.tags;
-                    // subDecor is refreshed in every path of this kind.
-                    ViewAccessibility.refresh(container);
+                    // subDecor's insets are requested again in every path of this kind.
+                    ViewCompat.requestApplyInsets(container);
                     return;
                 }
         }
@@ -86,7 +87,7 @@ public final class TransitionAnimationListener extends CommonUtils5 {
                     if (callback.modeView.getParent() instanceof View) {
                         View parent = (View) callback.modeView.getParent();
                         WeakHashMap tags = ViewTagHolder.tags;
-                        ViewAccessibility.refresh(parent);
+                        ViewCompat.requestApplyInsets(parent);
                     }
                     return;
                 }

@@ -440,11 +440,11 @@ public final class UiActionFunction implements ResultMapper {
                 CauseWrappingIOException causeWrappingIOException = (CauseWrappingIOException) obj;
                 causeWrappingIOException.getClass();
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", causeWrappingIOException);
-                Object sessionCompanion = FallbackSession.Companion;
+                Object sessionCompanion = LazySessionGenerator.Companion;
                 // Corrupt session data is logged and replaced with a fallback built from a fresh
                 // session created by the store.
-                SessionDetails sessionDetails = sessionSerializer.store.create(null);
-                return new FallbackSession(sessionDetails, null, null);
+                GeneratedSession sessionDetails = sessionSerializer.store.generateSession(null);
+                return new LazySessionGenerator(sessionDetails, null, null);
             case 22:
                 EventQueue eventQueue = (EventQueue) target;
                 ((CreationExtras) obj).getClass();

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -39,7 +40,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         }
         WeakHashMap registry = ViewTagHolder.registry;
         // Reached only below API 30, when the insets differ from the last ones applied.
-        ViewAccessibility.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
         return applied.toPlatform();
     }
 }
