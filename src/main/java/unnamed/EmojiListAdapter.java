@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.vanniktech.emoji.EmojiTextView;
 import com.vanniktech.emoji.EmojiTheming;
+import com.vanniktech.emoji.internal.EmojiViewHolder;
+import com.vanniktech.emoji.search.SearchEmojiResult;
 
 import java.util.List;
 
@@ -33,10 +35,10 @@ public final class EmojiListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        EmojiItemViewHolder viewHolderRich = (EmojiItemViewHolder) holder;
-        Lazy textView = viewHolderRich.textView;
+        EmojiViewHolder viewHolderRich = (EmojiViewHolder) holder;
+        Lazy textView = kotlin.LazyKt.lazyOf(viewHolderRich.getTextView());
         ((EmojiTextView) textView.getValue()).getContext();
-        EmojiListItem richTextModel = (EmojiListItem) this.items.get(i);
+        SearchEmojiResult richTextModel = (SearchEmojiResult) this.items.get(i);
         ((EmojiTextView) textView.getValue()).setTextColor(this.theming.textColor);
         EmojiTextView emojiTextView = (EmojiTextView) textView.getValue();
 
@@ -46,6 +48,6 @@ public final class EmojiListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Every position uses the same holder type, so the view type argument is not used.
-        return new EmojiItemViewHolder(parent);
+        return new EmojiViewHolder(parent);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import unnamed.EmojiPopupTypes.EmojiRepository;
+import unnamed.EmojiPopupTypes.PopupDismissListener;
 import com.vanniktech.emoji.recent.NoRecentEmoji;
 import com.vanniktech.emoji.recent.RecentEmoji;
 import com.vanniktech.emoji.search.NoSearchEmoji;
@@ -120,7 +121,7 @@ public final class EmojiPopup {
                View pagerView = paletteView.findViewById(R.id.emojiViewPager);
                pagerView.getClass();
                ViewPager pager = (ViewPager)pagerView;
-               SerializerProvider3 colorCompanion = Color.Companion;
+               Color.Companion colorCompanion = Color.Companion;
                // Tints the pager's overscroll edges by reading private fields through reflection.
                // A missing field or a value that is not an EdgeEffect is skipped.
                Field leftEdgeField = RelaxUtilities.findDeclaredField(ViewPager.class, new String[]{"mLeftEdge"});
@@ -234,7 +235,7 @@ public final class EmojiPopup {
 
                String languageCode = viewContext.getString(R.string.emoji_language_code);
                languageCode.getClass();
-               EmojiSource emojiSource = CommonUtils.emojiSource();
+               com.vanniktech.emoji.EmojiProvider emojiSource = EmojiRegistry.emojiProvider();
                int categoryCount = categories.length;
 
                for (int i = 0; i < categoryCount; i++) {
@@ -246,7 +247,7 @@ public final class EmojiPopup {
                      label = "";
                   }
 
-                  ((IosEmojiSet)((MultiHolder)emojiSource).value).getClass();
+                  ((BundledEmojiProvider) emojiSource).getClass();
                   int icon;
                   // The icon is chosen by category class, and any other category is reported as
                   // unknown.

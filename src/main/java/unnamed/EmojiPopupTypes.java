@@ -79,4 +79,14 @@ public final class EmojiPopupTypes {
             this.delegate = delegate;
         }
     }
+
+    /**
+     * The popup window's dismiss listener. The library's popup tells its dismiss listener here; the
+     * copy is built with none, so a dismissal has nothing more to do.
+     */
+    public static final class PopupDismissListener implements PopupWindow.OnDismissListener {
+        @Override
+        public void onDismiss() {
+        }
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.vanniktech.emoji.search.SearchEmoji;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.collection.ArrayMap;
+import androidx.core.widget.TextViewCompat;
 import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
@@ -45,12 +48,10 @@ public final class EmojiSearchDialog extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireActivity();
         int resId = getTheme();
-        FontResult builder = new FontResult(context, resId);
-        p6 params = (p6) builder.params;
-        params.getClass();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, resId);
 
-        params.i = R.layout.emoji_dialog_search;
-        AlertDialogWrapper dialog = builder.create();
+        builder.setView(R.layout.emoji_dialog_search);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         View v1 = dialog.findViewById(R.id.root);
@@ -75,7 +76,7 @@ public final class EmojiSearchDialog extends DialogFragment {
         EditText editText = (EditText) v6;
         editText.setTextColor(textColor);
         int accentColor = theming.secondaryColor; // 高亮色
-        g00 color = Color.Companion;
+        Color.Companion color = Color.Companion;
         int emptyTextColor = theming.textSecondaryColor;
         editText.setHighlightColor(accentColor);
         // API 29 and up has public setters for selection handles. Older releases go through
@@ -131,12 +132,12 @@ public final class EmojiSearchDialog extends DialogFragment {
 
                 // Each key is a handle drawable field, and its value is the TextView field holding
                 // that handle's resource id.
-                PlaceholderList selectionFieldSpecs = new RelationMap(3);
+                ArrayMap selectionFieldSpecs = new ArrayMap(3);
                 selectionFieldSpecs.put("mSelectHandleLeft", "mTextSelectHandleLeftRes");
                 selectionFieldSpecs.put("mSelectHandleRight", "mTextSelectHandleRightRes");
                 selectionFieldSpecs.put("mSelectHandleCenter", "mTextSelectHandleRes");
 
-                int size = selectionFieldSpecs.size;
+                int size = selectionFieldSpecs.size();
                 for (int i = 0; i < size; i++) {
                     Object key = selectionFieldSpecs.keyAt(i);
                     key.getClass();
@@ -172,7 +173,7 @@ public final class EmojiSearchDialog extends DialogFragment {
         editText.setTextColor(textColor);
         ColorStateList stateList = ColorStateList.valueOf(textColor);
         stateList.getClass();
-        CursorColorHelper.applyCursorTint(editText, stateList);
+        TextViewCompat.setCompoundDrawableTintList(editText, stateList);
         // The API 29 and up cursor is 2 sp wide and as tall as the text size.
         if (Build.VERSION.SDK_INT >= 29) {
             GradientDrawable cursor = new NoTintGradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{accentColor, accentColor});

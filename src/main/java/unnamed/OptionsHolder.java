@@ -45,6 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Invocation;
 import unnamed.OptionsHolderTypes.ActivityCallback;
 import unnamed.OptionsHolderTypes.ViewUtilsApi29;
 import unnamed.OptionsHolderTypes.WindowFitReflection;
@@ -199,7 +200,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Kind 9 fails the future; every other kind resumes the continuation with a wrapped failure.
      */
     @Override
-    public void onFailure(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void onFailure(retrofit2.Call coroutineContext2, Throwable th) {
         switch (kind) {
             case 9:
                 ((CancellableFuture) OptionsHolder.this.payload).completeExceptionally(th);
@@ -528,7 +529,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Kind 9 completes the future with the whole response, whatever its status.
      */
     @Override
-    public void onStateChanged(CoroutineContext2 coroutineContext2, CurrencyFormatter response) {
+    public void onStateChanged(retrofit2.Call coroutineContext2, retrofit2.Response response) {
         switch (kind) {
             case 9:
                 ((CancellableFuture) payload).complete(response);
@@ -536,13 +537,13 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
             default:
                 CancellableContinuation cancellableContinuation =
                         (CancellableContinuation) OptionsHolder.this.payload;
-                boolean isSuccessful = ((HttpResponse) response.rawResponse).isSuccessful();
-                Object obj = response.body;
+                boolean isSuccessful = response.raw().isSuccessful();
+                Object obj = response.body();
                 if (isSuccessful) {
                     // A successful response with a null body becomes a failure, because the
                     // declared body type is non-null.
                     if (obj == null) {
-                        Object parent = CallInvocation.class.cast(coroutineContext2.request().tags.get(CallInvocation.class));
+                        Object parent = Invocation.class.cast(coroutineContext2.request().tag(Invocation.class));
                         // Without a CallInvocation tag on the request, the exception is thrown out
                         // of this callback instead of resuming the continuation.
                         if (parent == null) {
@@ -550,8 +551,8 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                             WidgetRenderUtils.trimStackTrace(e, WidgetRenderUtils.class.getName());
                             throw e;
                         }
-                        CallInvocation invocation = (CallInvocation) parent;
-                        Method method = invocation.method;
+                        Invocation invocation = (Invocation) parent;
+                        Method method = invocation.method();
                         String declaringClassName = method.getDeclaringClass().getName();
                         StringBuilder sb = new StringBuilder();
                         sb.append("Response from ");
