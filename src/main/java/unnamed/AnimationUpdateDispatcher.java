@@ -5,6 +5,11 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 
+import unnamed.AnimationUpdateDispatcherTypes.DimAnimator;
+import unnamed.AnimationUpdateDispatcherTypes.FractionTarget;
+import unnamed.AnimationUpdateDispatcherTypes.HostHolder;
+import unnamed.AnimationUpdateDispatcherTypes.MultiRoleAdapter;
+
 /**
  * One update listener shared by several animations. `type` picks the branch, and `target` must be
  * of the class that branch casts to, or a ClassCastException is thrown.
@@ -24,9 +29,9 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
                 ((View) itemView.getParent()).invalidate();
                 break;
             case 0:
-                ct0 endIconDelegate = (ct0) this.target;
+                ClearTextEndIconDelegate endIconDelegate = (ClearTextEndIconDelegate) this.target;
                 float alpha = (Float) animator.getAnimatedValue();
-                endIconDelegate.d.setAlpha(alpha);
+                endIconDelegate.endIconView.setAlpha(alpha);
                 break;
             case 1: {
                 final PromotionDialog promotionDialog = (PromotionDialog) this.target;

@@ -11,6 +11,10 @@ import java.time.LocalDate;
 import java.util.Objects;
 import java.util.Set;
 
+import unnamed.BottomSheetNavigatorTypes.DelegatingSupplier;
+import unnamed.BottomSheetNavigatorTypes.ScreenFragment;
+import unnamed.BottomSheetNavigatorTypes.TaskActionSupplier;
+
 public final class BottomSheetNavigator {
     public final DelegatingSupplier taskRepository;
     public final DelegatingSupplier timerRepository;
@@ -83,7 +87,7 @@ public final class BottomSheetNavigator {
         long routeGeneration = actionKey.routeGeneration;
         // A request is built only with a full identity, a route generation equal to the current
         // state's, and a target the view model accepts. Otherwise nothing is shown.
-        if (processIdentity != null && routeGeneration == ((RequestParams) viewModel.stateHolder.value).routeGeneration && viewModel.isValidTarget(actionKey)) {
+        if (processIdentity != null && routeGeneration == ((TaskDetailsState) viewModel.stateHolder.payload).routeGeneration && viewModel.isValidTarget(actionKey)) {
             request = new ActionRequest(actionKey, ActionKind2.UpdateDoneDate, processIdentity, processEpoch);
         }
         if (request == null) {

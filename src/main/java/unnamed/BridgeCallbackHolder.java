@@ -17,6 +17,11 @@ import org.json.JSONObject;
 
 import unnamed.PostedActionTypes.KeyMap;
 import unnamed.PostedActionTypes.MoveContext;
+import unnamed.BridgeCallbackHolderTypes.AppDispatchersKt;
+import unnamed.BridgeCallbackHolderTypes.JsBridgeHost;
+import unnamed.BridgeCallbackHolderTypes.RemoteCallRunner;
+import unnamed.BridgeCallbackHolderTypes.SessionState2;
+import unnamed.PhenotypeCallbackStubTypes.FlagUpdateListenerHolder;
 
 /**
  * What source, owner, value and loaded hold depends on which constructor ran; each method casts
