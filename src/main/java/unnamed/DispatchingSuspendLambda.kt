@@ -21,6 +21,7 @@ import unnamed.VisitorAuthMachine as SessionAuthMachine
 import unnamed.VisitorAuthStatus as AuthStatus
 import unnamed.VisitorAuthFailure as FailureReason
 import unnamed.AuthCallFailure as CallFailure
+import unnamed.PausedPeriodDraft as PausedPeriodEntity
 
 /**
  * Suspend block shared by several call sites; [caseId] selects which body runs
@@ -160,7 +161,7 @@ class DispatchingSuspendLambda(
             }
             14 -> {
                 val entity = value as PausedPeriodEntity
-                val dao = (target as PausedPeriodRepository).dao
+                val dao = (target as PausedPeriodRecordRepository).dao
                 // With no stored record this returns null, so this path never creates a paused
                 // period.
                 val existing = dao.findByUuid(entity.id) ?: return null

@@ -5,12 +5,13 @@ import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.model.TaskTimeLog
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
+import java.time.LocalDate
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The types that DispatchingSuspendLambda's cases 1 and 13 name. Nothing builds these cases; each type holds
+ * The types that DispatchingSuspendLambda's cases 1, 13 and 14 name. Nothing builds these cases; each type holds
  * only what the case reads.
  */
 
@@ -232,4 +233,47 @@ class FetchByIdBlock(
         fetcher.value.notifyDoneQuantityTask(taskId)
         return Unit
     }
+}
+
+/**
+ * Case 14 (nothing builds it): a paused period as the case's update reads it, with a reason and a note
+ * (PausedPeriodEntity has neither); DispatchingSuspendLambda names it PausedPeriodEntity by an import alias.
+ */
+interface PausedPeriodDraft {
+    val userId: String
+    val id: UUID
+    val goalId: UUID
+    val reason: String?
+    val startDate: LocalDate
+    val endDate: LocalDate?
+    val note: String?
+}
+
+/** Case 14: a stored paused period with its sync metadata (revision and timestamps). */
+data class PausedPeriodRecord(
+    val userId: String,
+    val id: UUID,
+    val goalId: UUID,
+    val reason: String?,
+    val clientVersion: Int,
+    val startDate: LocalDate,
+    val endDate: LocalDate?,
+    val note: String?,
+    val revision: Int = 0,
+    val createdAt: Long = 0L,
+    val updatedAt: Long? = null,
+    val syncedAt: Long? = null,
+    val deleted: Boolean = false,
+)
+
+/** Case 14: the paused periods' DAO: the stored record by id, and its write. */
+interface PausedPeriodRecordDao {
+    suspend fun findByUuid(id: UUID): PausedPeriodRecord?
+
+    suspend fun insert(record: PausedPeriodRecord): Any?
+}
+
+/** Case 14's target: the repository that holds the DAO. */
+interface PausedPeriodRecordRepository {
+    val dao: PausedPeriodRecordDao
 }

@@ -36,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import unnamed.SessionBlockRunner as SessionRunner
+import unnamed.GoalSheetStore as ChangeGoalDialogFragment
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     ConnectionFailedListener, SQLiteDriver, TimerStatePort, MenuBuilder.Callback, TaskOwnerResolver,

@@ -160,3 +160,29 @@ class SessionBlockTask(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = action.invoke()
 }
+
+/*
+ * EffectExecutor.refreshGoal (nothing calls it): a screen whose goal sheet keeps the chosen goal in its
+ * store. The program's ChangeGoalDialogFragment has no store, so the method keeps its own shape.
+ */
+
+/** refreshGoal's delegate: the screen holding the goal sheet. */
+interface GoalHolder {
+    val fragment: GoalSheet
+}
+
+/** The goal sheet and the store it keeps its choice in. */
+interface GoalSheet {
+    fun getStore(): GoalSelectionStore
+}
+
+/** Keeps a chosen goal and, where there is one, its bookmark. */
+interface GoalSelectionStore {
+    fun store(goalId: UUID, bookmarkId: Int?)
+}
+
+/** The static store form refreshGoal calls (imported in EffectExecutor.kt as ChangeGoalDialogFragment). */
+object GoalSheetStore {
+    @JvmStatic
+    fun store(store: GoalSelectionStore, goalId: UUID, bookmarkId: Int?) = store.store(goalId, bookmarkId)
+}

@@ -204,7 +204,7 @@ class MultiCaseSuspendLambda(
             }
 
             3 -> {
-                val application = secondArg as Application
+                val application = secondArg as GoalDetailOwner
                 val goalId = firstArg as String?
                 val goals: List<*>
                 val items: Any?
@@ -244,7 +244,7 @@ class MultiCaseSuspendLambda(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                return GoalDetail(goals, items as List<*>)
+                return GoalDetailLists(goals, items as List<*>)
             }
 
             4 -> {

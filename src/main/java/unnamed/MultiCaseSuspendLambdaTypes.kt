@@ -317,3 +317,27 @@ fun WidgetTaskTimerClickDispatchActivity.Companion.handleStartDecision(
     target: WidgetTimerTarget,
     continuation: Continuation<*>,
 ): Any? = suspend { action.decide(activity, target) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/**
+ * Case 3 (nothing builds it): the owner of the goal store that a goal's detail is read from. Its goal read
+ * answers a list and its item read takes the goal id as a name, which fits neither Application nor
+ * GoalSyncRepository (fetchGoal(UUID): Goal?), so the case keeps its own shape.
+ */
+interface GoalDetailOwner {
+    fun getDatabase(): GoalDetailDatabase
+}
+
+/** Case 3: the database side of [GoalDetailOwner]. */
+interface GoalDetailDatabase {
+    val goalRepository: GoalDetailRepository
+}
+
+/** Case 3: the two reads, in the continuation-passing form the case calls (each answers its list or COROUTINE_SUSPENDED). */
+interface GoalDetailRepository {
+    fun fetchGoal(goalId: String?, continuation: Continuation<*>): Any?
+
+    fun fetchItemsByName(goalId: String?, continuation: Continuation<*>): Any?
+}
+
+/** Case 3's result: the goal read's list and the item read's list, as read. */
+class GoalDetailLists(@JvmField val goals: List<*>, @JvmField val items: List<*>)

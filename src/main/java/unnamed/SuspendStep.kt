@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.feature.notification_permissions.NotificationAccessHostActivity
+import unnamed.NotificationAccessPromptHost as NotificationAccessHostActivity
 import com.fenlania.relax.feature.timer.RoundedRectangleProgressBar
 import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController
 import java.util.concurrent.CancellationException
@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.SessionTransitionStep as SessionRepository
 import unnamed.ResolutionState as PermissionState
+import unnamed.TimerRestoreHost as ComponentContainerHelper
 
 class SuspendStep<R>(
     private val target: Any?,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.Application
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity
+import unnamed.NotificationPermissionScreen as NotificationPermissionsActivity
 import com.fenlania.relax.feature.timer.TimerCountDownCompletionReceiver
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope

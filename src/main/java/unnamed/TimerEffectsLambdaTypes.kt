@@ -2,6 +2,7 @@ package unnamed
 
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.flow.StateFlow
 
 /*
  * The types TimerEffectsLambda's uncalled steps name: the timer command run for a due tick
@@ -113,3 +114,30 @@ interface TaskDeleteHost {
 interface TaskWidgetUpdater {
     suspend fun applyTaskUpdate(lastMenuX: Int?, listName: String?, taskContent: String, identity: SessionIdentity): Any?
 }
+
+/**
+ * Kind 3's screen (imported in TimerEffectsLambda.kt as NotificationPermissionsActivity, file-local): the
+ * permission dialog's screen, whose presenter's controller requests each permission. Only
+ * DialogClickListener2's default case builds kind 3, and nothing builds DialogClickListener2; the screen it
+ * casts to (the joined NotificationPermissionsActivity) has no presenter, so the kind keeps its own shape.
+ */
+interface NotificationPermissionScreen {
+    val presenter: NotificationPermissionPresenter
+}
+
+/** Kind 3: the screen's presenter. */
+interface NotificationPermissionPresenter {
+    val controller: NotificationPermissionController
+}
+
+/** Kind 3: the current session, a permission request, and which permissions are granted. */
+interface NotificationPermissionController {
+    val state: StateFlow<NotificationPermissionState>
+
+    fun currentSession(): SessionIdentity?
+
+    suspend fun request(action: DispatchAction, enabled: Boolean)
+}
+
+/** Kind 3: the granted permissions (a permission missing from the map counts as denied). */
+class NotificationPermissionState(@JvmField val granted: Map<DispatchAction, Boolean>)
