@@ -20,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The plain types that PostedAction's library-copy cases read (13 font metadata load, 16 task result, 23 idle
@@ -62,7 +63,10 @@ public final class PostedActionTypes {
         }
     }
 
-    /** Case 23: a pool of idle connections that are closed after keepAliveNanos or past maxIdleConnections. */
+    /**
+     * Case 23: a pool of idle connections that are closed after keepAliveNanos or past maxIdleConnections (the
+     * HTTP client's connection pool: TaggedDelegate names it bl3, ConnectionAllocator ConnectionRegistry).
+     */
     public static final class IdleConnectionPool {
         public final ArrayDeque<PooledConnection> connections = new ArrayDeque<>();
         public final long keepAliveNanos;
@@ -72,6 +76,14 @@ public final class PostedActionTypes {
         public IdleConnectionPool(int maxIdleConnections, long keepAliveNanos) {
             this.maxIdleConnections = maxIdleConnections;
             this.keepAliveNanos = keepAliveNanos;
+        }
+
+        /**
+         * The pool TaggedDelegate kind 12 builds for HttpClientBuilder: the library's default of at most 5 idle
+         * connections, each kept 5 minutes.
+         */
+        public IdleConnectionPool() {
+            this(5, TimeUnit.MINUTES.toNanos(5L));
         }
 
         /** Drops the connection's collected users and returns how many are left; an unused one counts as idle since now - keepAliveNanos. */
