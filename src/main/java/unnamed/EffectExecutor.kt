@@ -287,7 +287,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     override fun accept(client: Any, callback: Any) {
         val phenotypeCallback = callback as com.google.android.gms.tasks.TaskCompletionSource<*>
-        val intent: BaseBinderProxy = (client as PhenotypeServiceClient).context() as RemoteServiceProxy
+        val intent: BaseBinderProxy = (client as PhenotypeServiceClient).service as RemoteServiceProxy
         val stub = PhenotypeCallbackStub(delegate as PhenotypeContext, phenotypeCallback)
         val obtain = intent.obtain()
         ParcelHelper.write(obtain, stub)
