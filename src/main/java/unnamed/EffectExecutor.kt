@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.ToolbarAccess
 import androidx.datastore.core.CorruptionException
 import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.SQLiteConnection
@@ -112,9 +113,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         if (toolbar.isOverflowMenuShowing()) {
             return
         }
-        for (entry in toolbar.G.providers as CopyOnWriteArrayList<MenuProviderEntry>) {
-            entry.host.onMenuChanged()
-        }
+        ToolbarAccess.menuHostHelper(toolbar).onPrepareMenu(menu)
     }
 
     override fun onConnectionFailed(result: ConnectionResult) {
