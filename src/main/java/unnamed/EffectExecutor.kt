@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.ToolbarAccess
 import androidx.datastore.core.CorruptionException
 import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.SQLiteConnection
@@ -36,6 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import unnamed.SessionBlockRunner as SessionRunner
+import unnamed.GoalSheetStore as ChangeGoalDialogFragment
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     ConnectionFailedListener, SQLiteDriver, TimerStatePort, MenuBuilder.Callback, TaskOwnerResolver,
@@ -111,9 +113,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         if (toolbar.isOverflowMenuShowing()) {
             return
         }
-        for (entry in toolbar.G.providers as CopyOnWriteArrayList<MenuProviderEntry>) {
-            entry.host.onMenuChanged()
-        }
+        ToolbarAccess.menuHostHelper(toolbar).onPrepareMenu(menu)
     }
 
     override fun onConnectionFailed(result: ConnectionResult) {
@@ -286,7 +286,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     override fun accept(client: Any, callback: Any) {
         val phenotypeCallback = callback as com.google.android.gms.tasks.TaskCompletionSource<*>
-        val intent: BaseBinderProxy = (client as PhenotypeServiceClient).context() as RemoteServiceProxy
+        val intent: BaseBinderProxy = (client as PhenotypeServiceClient).service as RemoteServiceProxy
         val stub = PhenotypeCallbackStub(delegate as PhenotypeContext, phenotypeCallback)
         val obtain = intent.obtain()
         ParcelHelper.write(obtain, stub)
