@@ -22,6 +22,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import unnamed.CaptureLambda as GoalQuery
+import unnamed.FoundGoal as GoalSnapshot
 import unnamed.QuantityLogCommandResult as QuantityLogSaveResult
 import unnamed.QuantityLogCommandSaved as QuantityLogSaved
 

@@ -72,6 +72,38 @@ class GoalNodeGoal(@JvmField val id: UUID, @JvmField val parentId: UUID?)
 object o47 {
     @JvmStatic
     fun q(relation: GoalRelation): GoalNode = relation.node
+
+    /** Body 5: runs a one-argument suspend block (its continuation) in the caller's continuation. */
+    @JvmStatic
+    fun o(block: Function1<Continuation<Any?>, Any?>, continuation: Continuation<Any?>): Any? = block.invoke(continuation)
+}
+
+/**
+ * Body 5: what a record handler's store keeps for a goal until the recorded value is applied;
+ * clear drops the goal's record, in the caller's continuation.
+ */
+interface GoalRecordStore {
+    fun clear(goalId: UUID, continuation: Continuation<Any?>): Any?
+}
+
+/** Body 5 (kind 1): the block that clears the applied goal's record from the handler's store. */
+class RecordStoreBlock(
+    @JvmField val recordStore: Any?,
+    @JvmField val goalId: UUID,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : Function1<Continuation<Any?>, Any?> {
+    override fun invoke(continuation: Continuation<Any?>): Any? =
+        (recordStore as GoalRecordStore).clear(goalId, continuation)
+}
+
+/**
+ * Body 15: what the preference updater's goal source finds: the goal that the preference
+ * transform reads. GoalWorkflowCoroutine names it GoalSnapshot by an import alias (the program's
+ * GoalSnapshot is the goal editor's saved draft).
+ */
+interface FoundGoal {
+    val goal: Any?
 }
 
 /** Body 16 (kind 8): sibling nodes (the body's untyped list) by their stored position, then by id. */

@@ -24,6 +24,9 @@ import java.time.ZoneId
 import java.util.Locale
 import java.util.UUID
 
+import unnamed.DetailHeaderSource as HeaderState
+import unnamed.PeriodSelectionHolder as TaskHolder
+
 class WidgetHelper(@JvmField val kind: Int) : StreamReader,
     kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, CoroutineInvoker {
 

@@ -353,10 +353,10 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
-                    val manager = (this.first as WidgetConfigSaver).dispatcher
-                    val flow = (second as PersistAction).request.flow
+                    val manager = this.first as WidgetConfigSaver
+                    val flow = second as PersistAction
                     label = 1
-                    outcome = manager.collectPending(flow, this)
+                    outcome = manager.applyTransition(flow, this)
                 }
                 return outcome
             }
