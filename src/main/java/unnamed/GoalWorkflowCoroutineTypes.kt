@@ -11,8 +11,8 @@ import java.util.UUID
 
 /*
  * Types that GoalWorkflowCoroutine's bodies name. The minified helpers are body 16's (sibling
- * order); nothing builds a SiblingOrderReconciler, so nothing runs body 16 yet. Each type holds
- * only what its body calls.
+ * order; nothing builds a SiblingOrderReconciler, so nothing runs body 16 yet) and body 5's record
+ * clear (o47.o). Each type holds only what its body calls.
  */
 
 /** Body 16: runs a query block on the database in the caller's continuation (Room's performSuspending). */
