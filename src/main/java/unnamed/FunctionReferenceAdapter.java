@@ -124,7 +124,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
          }
          case 6: {
             Application app = (Application)this.receiver;
-            DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
+            TaskScopeStrategy dispatcher = TaskScopeStrategy.instance;
             SessionCheckViewModel viewModel = app.getDatabase().getSessionCheckViewModel();
             viewModel.getClass();
             BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(viewModel, dispatcher, null, 9));

@@ -1,16 +1,21 @@
 package unnamed;
 
-public abstract class ReflectedFunction1 extends ReflectedCallable implements SourceRef, ResultMapper {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+
+public abstract class ReflectedFunction1 extends PropertyReference1 implements SourceRef, ResultMapper {
     public ReflectedFunction1(Class cls, String str, String str2) {
-        super(CallableReferenceBase.NO_RECEIVER, cls, str, str2, 0);
+        super(CallableReference.NO_RECEIVER, cls, str, str2, 0);
     }
 
     /**
-     * Returns itself. The getClass call only checks that the factory is non-null.
+     * Returns itself: without kotlin-reflect, Reflection.property1 hands the reference back.
      */
     @Override
-    public final CallableInfo computeReflected() {
-        ReflectionHolder.factory.getClass();
+    public final KCallable computeReflected() {
+        Reflection.property1(this);
         return this;
     }
 
@@ -19,6 +24,14 @@ public abstract class ReflectedFunction1 extends ReflectedCallable implements So
      */
     @Override
     public final Object invoke(Object obj) {
+        return call(obj);
+    }
+
+    /**
+     * The property's value on the receiver: the same read as invoke.
+     */
+    @Override
+    public final Object get(Object obj) {
         return call(obj);
     }
 

@@ -20,6 +20,12 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
+import unnamed.ViewModelActionReferenceTypes.GoalTimeLogDao;
+import unnamed.ViewModelActionReferenceTypes.GoalTimeLogEntity;
+import unnamed.ViewModelActionReferenceTypes.GoalTimeLogQueryCallable;
+import unnamed.ViewModelActionReferenceTypes.SyncCommand;
+import unnamed.ViewModelActionReferenceTypes.SyncCommandBlock;
+import unnamed.ViewModelActionReferenceTypes.SyncCoordinator;
 
 // One function reference class whose target is chosen by switchIndex.
 public final class ViewModelActionReference extends NoReceiverFunctionReference implements Function2 {
