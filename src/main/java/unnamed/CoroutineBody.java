@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.fenlania.relax.activity.sign_in.SignInViewModel;
-import com.fenlania.relax.activity.sign_up.SignUpViewModel;
+import unnamed.CoroutineBodyTypes2.SignUpViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
@@ -40,7 +40,7 @@ import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.model.TaskTimeLog;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.sign_in.SignInActivity;
-import com.fenlania.relax.feature.sign_up.SignUpActivity;
+import unnamed.CoroutineBodyTypes2.SignUpActivity;
 import com.fenlania.relax.feature.timer.CountUpProgressBar;
 import com.fenlania.relax.feature.timer.TimerActivity;
 import com.fenlania.relax.feature.timer.TimerViewModel;
@@ -56,6 +56,13 @@ import com.fenlania.relax.shared.notification.NotificationAccessView;
 import com.fenlania.relax.shared.notification.NotificationReceiver;
 import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import unnamed.CoroutineBodyTypes2.ActionSource;
+import unnamed.CoroutineBodyTypes2.ClockedAction;
+import unnamed.CoroutineBodyTypes2.IdleState2;
+import unnamed.CoroutineBodyTypes2.PersistentSignUpEvent;
+import unnamed.CoroutineBodyTypes2.SignUpEvent;
+import unnamed.CoroutineBodyTypes2.SignUpUiState;
+import unnamed.CoroutineBodyTypes2.SingleShotSignUpEvent;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
