@@ -28,12 +28,13 @@ public abstract class ReflectedFunction1 extends PropertyReference1 implements S
     }
 
     /**
-     * The property's value on the receiver: the same read as invoke.
+     * The property's value on the receiver: the same read as invoke. A subclass overrides this
+     * (the library's name, as ClientProperty does) or call.
      */
     @Override
-    public final Object get(Object obj) {
+    public Object get(Object obj) {
         return call(obj);
     }
 
-    public abstract Object call(Object obj);
+    public Object call(Object obj) { return get(obj); }
 }
