@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import unnamed.FunctionReferenceAdapterTypes.SessionTaskRunner;
 
 /**
  * Dispatches many bound function references on caseId. The receiver's type must match its case, or
