@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import unnamed.FunctionReferenceAdapterTypes.SessionTaskRunner;
 
 /**
  * Dispatches many bound function references on caseId. The receiver's type must match its case, or
@@ -124,7 +125,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
          }
          case 6: {
             Application app = (Application)this.receiver;
-            DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
+            TaskScopeStrategy dispatcher = TaskScopeStrategy.instance;
             SessionCheckViewModel viewModel = app.getDatabase().getSessionCheckViewModel();
             viewModel.getClass();
             BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(viewModel, dispatcher, null, 9));
