@@ -411,11 +411,10 @@ class TaskActionCoordinator(
                 )
                 // A missing title becomes an empty string in the preview.
                 val title = task.title ?: ""
-                // The branch depends on the declaration order of the kind enum, so reordering its
-                // constants changes which preview and policy apply. Only kind 2 may proceed
+                // The branch follows the request's confirmation mode. Only DoneAlways may proceed
                 // without confirmation, and it shows a preview only when at least one item is
                 // affected.
-                val decision = when (request.kind.ordinal) {
+                val decision = when (request.confirmationMode.ordinal) {
                     0 -> PreviewDecision(NoPreview, ConfirmationPolicy.RequireConfirmation)
                     1 -> PreviewDecision(
                         DeletionPreview(title, plan.removedIds.size),
