@@ -8,14 +8,16 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 /**
  * Menu list that reports hover changes to hoverListener and maps the horizontal D-pad keys to open
  * or close submenus. The keys are mirrored for right-to-left layouts.
  */
 public final class HoverAwareListView extends ListViewBase {
-    public MenuActionListener hoverListener;
-    public ActionBarOwner hoveredItem;
+    public MenuItemHoverListener hoverListener;
+    public MenuItemImpl hoveredItem;
     public final int expandKeyCode;
     public final int collapseKeyCode;
 
@@ -49,7 +51,7 @@ public final class HoverAwareListView extends ListViewBase {
                 adapter = (MenuAdapter) adapterObj;
                 headersCount = 0;
             }
-            ActionBarOwner hoveredItem = null;
+            MenuItemImpl hoveredItem = null;
 
             // A hover exit always clears the hovered item.
             if (e.getAction() != MotionEvent.ACTION_HOVER_EXIT) {
@@ -64,19 +66,19 @@ public final class HoverAwareListView extends ListViewBase {
                 }
             }
 
-            ActionBarOwner oldItem = this.hoveredItem;
+            MenuItemImpl oldItem = this.hoveredItem;
             // The old item is reported before the new one is stored and reported, so the listener
             // sees leave before enter.
             if (oldItem != hoveredItem) {
-                MenuBuilder menu = adapter.menu;
+                MenuBuilder menu = adapter.menuBuilder;
                 if (oldItem != null) {
-                    hoverListener.onMenuItemClick(menu, oldItem);
+                    hoverListener.onItemHoverExit(menu, oldItem);
                 }
 
                 this.hoveredItem = hoveredItem;
 
                 if (hoveredItem != null) {
-                    hoverListener.onActionChanged(menu, hoveredItem);
+                    hoverListener.onItemHoverEnter(menu, hoveredItem);
                 }
             }
         }
@@ -107,15 +109,15 @@ public final class HoverAwareListView extends ListViewBase {
                 adapter = (MenuAdapter) adapterObj;
             }
 
-            MenuBuilder menu = adapter.menu;
-            menu.closeMenu(false);
+            MenuBuilder menu = adapter.menuBuilder;
+            menu.close(false);
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
         }
     }
 
-    public void setHoverListener(MenuActionListener hoverListener) {
+    public void setHoverListener(MenuItemHoverListener hoverListener) {
         this.hoverListener = hoverListener;
     }
 }

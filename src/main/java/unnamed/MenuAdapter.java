@@ -6,18 +6,21 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
 public final class MenuAdapter extends BaseAdapter {
     public final int itemLayoutRes;
-    public final ActionMenuPresenter menuBuilder;
+    public final MenuBuilder menuBuilder;
     public final boolean showAllItems;
     public final LayoutInflater inflater;
     public boolean forceShowIcon;
     public int hiddenIndex = -1;
 
-    public MenuAdapter(ActionMenuPresenter menuBuilder, LayoutInflater inflater, boolean showAllItems, int itemLayoutRes) {
+    public MenuAdapter(MenuBuilder menuBuilder, LayoutInflater inflater, boolean showAllItems, int itemLayoutRes) {
         this.showAllItems = showAllItems;
         this.inflater = inflater;
         this.menuBuilder = menuBuilder;
@@ -30,14 +33,14 @@ public final class MenuAdapter extends BaseAdapter {
      * 用于 getCount() 和 getItem() 跳过该项。
      */
     public final void updateSelectedIndex() {
-        ActionMenuPresenter builder = this.menuBuilder;
-        ActionBarOwner hidden = builder.expandedItem;
+        MenuBuilder builder = this.menuBuilder;
+        MenuItemImpl hidden = builder.getExpandedItem();
         if (hidden != null) {
             builder.flagActionItems();
-            ArrayList items = builder.nonActionItems;
+            ArrayList items = builder.getNonActionItems();
             int size = items.size();
             for (int i = 0; i < size; ++i) {
-                ActionBarOwner item = (ActionBarOwner) items.get(i);
+                MenuItemImpl item = (MenuItemImpl) items.get(i);
                 if (item == hidden) {
                     this.hiddenIndex = i;
                     return;
@@ -47,13 +50,13 @@ public final class MenuAdapter extends BaseAdapter {
         this.hiddenIndex = -1;
     }
 
-    public final ActionBarOwner getItem(int position) {
+    public final MenuItemImpl getItem(int position) {
         boolean showAll = this.showAllItems;
-        ActionMenuPresenter builder = this.menuBuilder;
+        MenuBuilder builder = this.menuBuilder;
         ArrayList items;
         if (showAll) {
             builder.flagActionItems();
-            items = builder.nonActionItems;
+            items = builder.getNonActionItems();
         } else {
             items = builder.getVisibleItems();
         }
@@ -61,16 +64,16 @@ public final class MenuAdapter extends BaseAdapter {
         if (hidden >= 0 && position >= hidden) {
             position++;
         }
-        return (ActionBarOwner) items.get(position);
+        return (MenuItemImpl) items.get(position);
     }
 
     public final int getCount() {
         boolean showAll = this.showAllItems;
-        ActionMenuPresenter builder = this.menuBuilder;
+        MenuBuilder builder = this.menuBuilder;
         ArrayList items;
         if (showAll) {
             builder.flagActionItems();
-            items = builder.nonActionItems;
+            items = builder.getNonActionItems();
         } else {
             items = builder.getVisibleItems();
         }
@@ -91,17 +94,17 @@ public final class MenuAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = this.inflater.inflate(this.itemLayoutRes, parent, false);
         }
-        int groupId = getItem(position).groupId;
+        int groupId = getItem(position).getGroupId();
         int prevGroupId = position - 1;
-        boolean showDivider = (prevGroupId >= 0 ? getItem(prevGroupId).groupId : groupId) != groupId;
+        boolean showDivider = (prevGroupId >= 0 ? getItem(prevGroupId).getGroupId() : groupId) != groupId;
 
         ListMenuItemView itemView = (ListMenuItemView) convertView;
         itemView.setGroupDividerEnabled(this.menuBuilder.isGroupDividerEnabled() && showDivider);
-        MenuItemView menuItemView = (MenuItemView) convertView;
+        MenuView.ItemView menuItemView = (MenuView.ItemView) convertView;
         if (this.forceShowIcon) {
             itemView.setForceShowIcon(true);
         }
-        menuItemView.setItemData(getItem(position));
+        menuItemView.initialize(getItem(position), 0);
         return convertView;
     }
 

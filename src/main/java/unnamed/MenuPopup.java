@@ -7,25 +7,29 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.MenuItemHoverListener;
+
 import java.lang.reflect.Method;
 
-public final class MenuPopup extends MenuPopupBase implements MenuPresenter {
+public final class MenuPopup extends ListPopupWindow implements MenuItemHoverListener {
     public OptionsHolder callback;
     public static final Method setTouchModalMethod;
 
     @Override
-    public final void onMenuItemClick(ActionMenuPresenter menuPresenter, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuBuilder menuPresenter, MenuItem menuItem) {
         OptionsHolder holder = this.callback;
         if (holder != null) {
-            holder.onMenuItemClick(menuPresenter, menuItem);
+            holder.onItemHoverExit(menuPresenter, menuItem);
         }
     }
 
     @Override
-    public final void onActionChanged(ActionMenuPresenter menuPresenter, ActionItem actionItem) {
+    public final void onItemHoverEnter(MenuBuilder menuPresenter, MenuItem actionItem) {
         OptionsHolder holder = this.callback;
         if (holder != null) {
-            holder.onActionChanged(menuPresenter, actionItem);
+            holder.onItemHoverEnter(menuPresenter, actionItem);
         }
     }
 
@@ -45,7 +49,6 @@ public final class MenuPopup extends MenuPopupBase implements MenuPresenter {
         setTouchModalMethod = method;
     }
 
-    @Override
     public final ListViewBase createMenuPopup(Context context, boolean isDropDown) {
         final HoverAwareListView t = new HoverAwareListView(context, isDropDown);
         t.setHoverListener(this);

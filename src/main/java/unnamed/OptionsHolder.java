@@ -17,7 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +49,8 @@ import org.json.JSONObject;
 
 import retrofit2.Invocation;
 import unnamed.OptionsHolderTypes.ActivityCallback;
+import unnamed.OptionsHolderTypes.CascadingPopup;
+import unnamed.OptionsHolderTypes.HoverSubmenuTask;
 import unnamed.OptionsHolderTypes.ViewUtilsApi29;
 import unnamed.OptionsHolderTypes.WindowFitReflection;
 
@@ -54,7 +58,7 @@ import unnamed.OptionsHolderTypes.WindowFitReflection;
  * One holder whose meaning depends on kind: each method casts payload to the type it expects, so a
  * call that does not match what payload holds fails with ClassCastException.
  */
-public class OptionsHolder implements ActionListener, InsetsListener, ScrollListener, ResultConsumer2, MenuActionListener, StateCallback, ValueProvider, PlanFetcher, Closeable2, EventSource, Provider, ChildViewAccess, Lifecycle {
+public class OptionsHolder implements ActionListener, InsetsListener, ScrollListener, ResultConsumer2, MenuItemHoverListener, StateCallback, ValueProvider, PlanFetcher, Closeable2, EventSource, Provider, ChildViewAccess, Lifecycle {
 
     /**
      * Volatile so that a value written by one thread is visible to other threads without locking.
@@ -266,7 +270,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * in onActionChanged.
      */
     @Override
-    public void onMenuItemClick(ActionMenuPresenter actionMenuPresenter, MenuItem menuItem) {
+    public void onItemHoverExit(MenuBuilder actionMenuPresenter, MenuItem menuItem) {
         ((CascadingPopup) payload).handler.removeCallbacksAndMessages(actionMenuPresenter);
     }
 
@@ -322,7 +326,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Schedules a delayed task for the menu after the one that holds this presenter.
      */
     @Override
-    public void onActionChanged(ActionMenuPresenter actionMenuPresenter, MenuItemEntry menuItemEntry) {
+    public void onItemHoverEnter(MenuBuilder actionMenuPresenter, MenuItem menuItemEntry) {
         CascadingPopup popup = (CascadingPopup) payload;
         Handler handler = popup.handler;
         // A null token clears every pending callback and message, so only the latest hover remains

@@ -3,15 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Insets;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 /**
- * The plain types that OptionsHolder's unbuilt window-insets case (the compat delegate's status guard
- * listener) reads. Each holds only what OptionsHolder uses.
+ * The plain types that OptionsHolder's unbuilt cases read: the window-insets case (the compat delegate's
+ * status guard listener) and the hover case (the cascading menu popup's item hover listener). Each holds
+ * only what OptionsHolder uses.
  */
 public final class OptionsHolderTypes {
 
@@ -56,6 +62,51 @@ public final class OptionsHolderTypes {
         public static Method computeMethod;
 
         private WindowFitReflection() {
+        }
+    }
+
+    /** The cascading menu popup: the handler that delays submenu opening and the menus it shows, in order. */
+    public static final class CascadingPopup {
+        public final Handler handler;
+        public final ArrayList showingMenus = new ArrayList();
+        public boolean shouldCloseImmediately;
+
+        public CascadingPopup(Handler handler) {
+            this.handler = handler;
+        }
+    }
+
+    /**
+     * Runs 200 ms after an item is hovered: the menu shown after the hovered one closes at once, and an
+     * enabled item with a submenu opens it (action flag 4 keeps the parent menus open). Kind 0 is the
+     * only case OptionsHolder posts.
+     */
+    public static final class HoverSubmenuTask implements Runnable {
+        public final OptionsHolder holder;
+        public final TaskPlacement nextMenu;
+        public final MenuItem item;
+        public final MenuBuilder menu;
+        public final int kind;
+
+        public HoverSubmenuTask(OptionsHolder holder, TaskPlacement nextMenu, MenuItem item, MenuBuilder menu, int kind) {
+            this.holder = holder;
+            this.nextMenu = nextMenu;
+            this.item = item;
+            this.menu = menu;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            CascadingPopup popup = (CascadingPopup) holder.payload;
+            if (nextMenu != null) {
+                popup.shouldCloseImmediately = true;
+                nextMenu.presenter.close(false);
+                popup.shouldCloseImmediately = false;
+            }
+            if (item.isEnabled() && item.hasSubMenu()) {
+                menu.performItemAction(item, 4);
+            }
         }
     }
 }
