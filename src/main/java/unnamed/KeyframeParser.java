@@ -1,23 +1,27 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+import com.airbnb.lottie.parser.KeyframeParserAccess;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.value.Keyframe;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 public abstract class KeyframeParser {
 
-  public static final NameOptions KEY_NAMES = NameOptions.of("k");
+  public static final JsonReader.Options KEY_NAMES = JsonReader.Options.of("k");
 
   // Token codes from peek(): 1 opens an array, 6 is a string, 7 is a number.
-  public static ArrayList parseKeyframes(TimeSource reader, ParseLog composition,
-      float scale, Closeable3 valueParser, boolean multiDimensional) {
+  public static ArrayList parseKeyframes(JsonReader reader, LottieComposition composition,
+      float scale, Closeable3 valueParser, boolean multiDimensional) throws IOException {
     ArrayList keyframes = new ArrayList<>();
 
     // A string where the keyframe object should be is an expression. A warning is logged and an
     // empty list is returned.
-    if (reader.peek() == 6) {
-      composition.warn("Lottie doesn't support expressions.");
+    if (reader.peek() == JsonReader.Token.STRING) {
+      composition.addWarning("Lottie doesn't support expressions.");
       return keyframes;
     }
 
@@ -30,22 +34,22 @@ public abstract class KeyframeParser {
         continue;
       }
 
-      if (reader.peek() == 1) {
+      if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
         reader.beginArray();
         // When the array's first element is a number, the array is one static value, not a list of
         // keyframes.
-        if (reader.peek() == 7) {
+        if (reader.peek() == JsonReader.Token.NUMBER) {
           // For properties in which the static value is an array of numbers.
-          keyframes.add(KeyframeValueParser.parse(reader, composition,
+          keyframes.add(KeyframeParserAccess.parse(reader, composition,
             scale, valueParser, false, multiDimensional));
         } else {
           while (reader.hasNext()) {
-            keyframes.add(KeyframeValueParser.parse(reader, composition, scale, valueParser, true, multiDimensional));
+            keyframes.add(KeyframeParserAccess.parse(reader, composition, scale, valueParser, true, multiDimensional));
           }
         }
         reader.endArray();
       } else {
-        keyframes.add(KeyframeValueParser.parse(reader, composition, scale, valueParser, false, multiDimensional));
+        keyframes.add(KeyframeParserAccess.parse(reader, composition, scale, valueParser, false, multiDimensional));
       }
     }
     reader.endObject();
