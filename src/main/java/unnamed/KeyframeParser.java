@@ -13,7 +13,7 @@ public abstract class KeyframeParser {
 
   public static final JsonReader.Options KEY_NAMES = JsonReader.Options.of("k");
 
-  // Token codes from peek(): 1 opens an array, 6 is a string, 7 is a number.
+  // peek() tells the value apart: BEGIN_ARRAY opens an array, STRING is a string, NUMBER is a number.
   public static ArrayList parseKeyframes(JsonReader reader, LottieComposition composition,
       float scale, Closeable3 valueParser, boolean multiDimensional) throws IOException {
     ArrayList keyframes = new ArrayList<>();
