@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fenlania.relax.feature.main.MainActivity;
 import com.fenlania.relax.activity.my_account.MyAccountActivity;
+import unnamed.ActionCallbackDispatcherTypes.ActionValueHandler;
+import unnamed.ActionCallbackDispatcherTypes.InputValueHandler;
 
 /**
  * One listener class serves many call sites. kind decides which callback type the stored mapper is

@@ -21,7 +21,7 @@ public final class ActionKey implements KeyedSource {
       String key = "action:".concat(actionId);
       this.key = key;
       this.name = actionId;
-      this.tags = identity.canonicalFacts.tags;
+      this.tags = identity.canonicalFacts.quantityAssociatedAncestorTaskIds;
    }
 
    @Override

@@ -4,6 +4,7 @@ import com.fenlania.relax.domain.model.ProSubscription;
 
 import com.fenlania.relax.feature.sign_up.SignUpActivity;
 import com.fenlania.relax.feature.timer.TimerActivity;
+import unnamed.CallbackDispatcher2Types.StateHolder;
 
 /**
  * One listener class serving many call sites. kind chooses how target is cast, so a kind paired

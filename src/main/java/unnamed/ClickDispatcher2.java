@@ -13,6 +13,9 @@ import com.fenlania.relax.feature.statistics.timer_distribution_by_date_card.Tim
 import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionByGoalCard;
 import com.fenlania.relax.feature.statistics.yearly.timer_distribution_by_month_card.TimerDistributionByMonthCard;
 import com.fenlania.relax.shared.ui.NonScrollingTextView;
+import unnamed.ClickDispatcher2Types.RoutedItemHolder;
+import unnamed.ClickDispatcher2Types.TaskDetailsDialogFragment;
+import unnamed.ClickDispatcher2Types.TaskRecord;
 
 import java.time.DayOfWeek;
 

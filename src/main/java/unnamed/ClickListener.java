@@ -32,6 +32,17 @@ public final class ClickListener implements View.OnClickListener {
                 ((TimeLogViewHolder) this.target).delete();
                 ((AnchoredPopup) this.payload).dismiss();
                 return;
+            case 15: {
+                // The quantity daily goal dialog's confirm button (payload its ValueInput): text that
+                // does not parse as a number keeps the dialog open.
+                QuantityDailyGoalDialog dialog = (QuantityDailyGoalDialog) this.target;
+                Double value = kotlin.text.StringsKt.toDoubleOrNull(((android.widget.EditText) dialog.binding.quantityNumberInput).getText().toString());
+                if (value != null) {
+                    ((ValueInput) this.payload).invoke(value);
+                    dialog.dismiss();
+                }
+                return;
+            }
             case 12:
                 // The close button of LoopDataDialogFragment's calendar click hint (payload the hint).
                 ((AnchoredPopup) this.payload).dismiss();

@@ -7,6 +7,8 @@ import java.time.ZoneId;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
+import unnamed.ConstantProviderTypes.DailyNotifierConfig;
+import unnamed.ConstantProviderTypes.NavigationEventHandler;
 
 /**
  * Returns constants or fresh objects picked by kind. Any kind not listed yields
@@ -44,7 +46,7 @@ public final class ConstantProvider implements Function0 {
             case 4:
                 // Kinds 4 and default return the same shared default-state object on every
                 // call.
-                return TimelineViewModel.DEFAULT_STATE;
+                return StateViewModel2.serializers;
             case 5:
                 return new TimerDataDialogFragment();
             case 6:

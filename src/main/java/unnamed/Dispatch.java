@@ -894,11 +894,11 @@ public abstract class Dispatch {
         InitializerViewModelFactory providerArray = new InitializerViewModelFactory(Arrays.copyOf(bindings, bindings.length));
         // Lookup uses a fixed key, so all callers on the same store owner share one
         // HandlesViewModel.
-        return (HandlesViewModel) new TaggedHolder2(storeOwner, providerArray).get(HandlesViewModel.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
+        return (HandlesViewModel) new androidx.lifecycle.ViewModelProvider(storeOwner.getStore(), providerArray).get("androidx.lifecycle.internal.SavedStateHandlesVM", HandlesViewModel.class);
     }
 
     public static final void attachSavedStateHandles(ItemProvider itemProvider) {
-        Lifecycle.State currentState = itemProvider.lifecycle().currentState;
+        Lifecycle.State currentState = itemProvider.getLifecycle().getCurrentState();
         // Only allowed before the lifecycle passes CREATED.
         if (currentState != Lifecycle.State.INITIALIZED && currentState != Lifecycle.State.CREATED) {
             CoroutineErrors.illegalArgument("Failed requirement.");
@@ -908,7 +908,7 @@ public abstract class Dispatch {
         if (itemProvider.provide().getProvider() == null) {
             HandlesProvider handlesProvider = new HandlesProvider(itemProvider.provide(), (StoreOwner) itemProvider);
             itemProvider.provide().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", handlesProvider);
-            itemProvider.lifecycle().addObserver(new SavedStateHandleAttacher(handlesProvider));
+            itemProvider.getLifecycle().addObserver(new HandlesProviderAttacher(handlesProvider));
         }
     }
 

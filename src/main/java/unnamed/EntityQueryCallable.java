@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+import unnamed.EntityQueryCallableTypes.EntityEvent;
+import unnamed.EntityQueryCallableTypes.EntityIdEvent;
+import unnamed.EntityQueryCallableTypes.EventResult;
+import unnamed.EntityQueryCallableTypes.ResultKind;
+import unnamed.EntityQueryCallableTypes.ResultSource;
 
 /**
  * Runs one fixed read chosen by queryType for one entityId. The result is an entity, a list of

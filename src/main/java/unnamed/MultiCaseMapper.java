@@ -20,6 +20,8 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import unnamed.MultiCaseMapperTypes.SessionConstants;
+import unnamed.MultiCaseMapperTypes.StatisticsPeriodState;
 
 // Bundles several small single-argument mappings; caseId selects the one that runs.
 public final class MultiCaseMapper implements ResultMapper {

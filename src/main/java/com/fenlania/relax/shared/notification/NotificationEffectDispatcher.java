@@ -21,7 +21,7 @@ import unnamed.DefaultScheduleCallback;
 import unnamed.EffectStoreFactory;
 import unnamed.NotificationLock;
 import unnamed.RecordReplayer;
-import unnamed.RecordTransform;
+import unnamed.NoOpRecordCallback;
 import unnamed.RefreshReason;
 import unnamed.ScheduleSupport;
 import unnamed.CurrentTimeMillisFunction;
@@ -94,7 +94,7 @@ public final class NotificationEffectDispatcher {
             try {
                 RecordReplayer store = getStore();
                 String notificationCategory = this.tag;
-                return store.commitRecords(notificationCategory, identity, CollectionsKt.emptyList(), new RecordTransform(16));
+                return store.commitRecords(notificationCategory, identity, CollectionsKt.emptyList(), new NoOpRecordCallback(16));
             } finally {
                 lock.unlock();
             }
