@@ -82,7 +82,7 @@ public final class DerivedStateComputer implements Function0 {
                 // Without any root tasks the result is an empty list.
                 Iterable iterable = (List) linkedHashMap.get(null);
                 if (iterable == null) {
-                    iterable = EmptyReadOnlyList.INSTANCE;
+                    iterable = kotlin.collections.EmptyList.INSTANCE;
                 }
                 ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
                 for (TaskData root : (Iterable<TaskData>) iterable) {
@@ -92,7 +92,7 @@ public final class DerivedStateComputer implements Function0 {
             }
             default: {
                 GoalModel goalModel3 = this.model;
-                OrderedMapBuilder mapBuilder = new OrderedMapBuilder();
+                kotlin.collections.builders.MapBuilder mapBuilder = new kotlin.collections.builders.MapBuilder();
                 for (DetailTaskTreeProjection detailTaskTreeProjection : (List<DetailTaskTreeProjection>) goalModel3.allProjections.getValue()) {
                     // Projections are keyed by task id in list order.
                     mapBuilder.putIfAbsent(detailTaskTreeProjection.detailTask.task.id, detailTaskTreeProjection);

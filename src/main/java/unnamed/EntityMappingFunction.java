@@ -61,7 +61,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
             case 1:
                 // The flag is unboxed, so a null second argument throws NullPointerException
                 // before pushEntry is reached. Every odd kind has this rule.
-                return ((GoalStatusSyncDao) this.receiver).pushEntry((GoalStatusEntity) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
+                return ((CoroutineMessenger) this.receiver).pushEntry((GoalStatusEntity) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
             case 2:
                 String userId = (String) obj;
                 GoalStatusEntity$Serializable wireFormat = (GoalStatusEntity$Serializable) obj2;
@@ -92,7 +92,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                 String doneReviewWords = wireFormat.getDoneReviewWords();
                 return new GoalStatusEntity(userId, id, goalId, createdAt, version, lastUpdatedAt, isDeleted, isDone, doneDate, doneReviewEmoji, doneReviewWords, signature, 64);
             case 3:
-                return ((TaskDateRangePickerController) this.receiver).pushEntry((GoalEntity) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
+                return ((TaskRelationDao) this.receiver).pushEntry((GoalEntity) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
             case 4:
                 String userId2 = (String) obj;
                 GoalEntity$Serializable wireFormat2 = (GoalEntity$Serializable) obj2;
