@@ -29,11 +29,12 @@ public final class GoalBasicInfoCallback implements ResultMapper {
 
                 return UnitValue.INSTANCE;
             default:
-                BasicInfoState state = (BasicInfoState) obj;
+                GoalCreationBasicEffect state = (GoalCreationBasicEffect) obj;
                 int i2 = CreateGoalBasicInfoActivity.INITIAL_INDEX;
-                // A null state throws NullPointerException here, before the controller is updated.
+                // A null effect throws NullPointerException here; otherwise the effect is held while
+                // the activity state is saved (as the other editors' release checks do).
                 state.getClass();
-                return activity.getController().update();
+                return activity.getSupportFragmentManager().isStateSaved();
         }
     }
 }

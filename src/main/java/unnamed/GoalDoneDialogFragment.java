@@ -69,7 +69,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
                 final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, this, RelaxUtils.class, "hasCurrentTaskActionPresentationAuthority", "hasCurrentTaskActionPresentationAuthority(Lcom/fenlania/relax/shared/ui/bottom_sheet_dialog/BaseBottomSheetDialog;)Z", 1, 25);
                 taskResult.success = true;
                 final ImageView completionImage = (ImageView) ((GoalDoneDialogContentBinding) taskResult.value).completionImage;
-                PreDrawOnceListener.runOnPreDraw(completionImage, new CompletionImageRunner(completionImage, taskResult, functionReferenceAdapter, 0));
+                PreDrawOnceListener.add(completionImage, new CompletionImageRunner(completionImage, taskResult, functionReferenceAdapter, 0));
             }
         }
     }
