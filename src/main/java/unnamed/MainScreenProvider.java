@@ -30,7 +30,7 @@ public final class MainScreenProvider implements Function0 {
                 return UnitValue.INSTANCE;
             default:
                 // Assumes the host is MainActivity. Any other host makes this cast throw.
-                return (SettingsState) ((MainActivity) this.fragment.requireActivity()).settingsViewModel.getValue();
+                return (androidx.lifecycle.ViewModelProvider.Factory) ((MainActivity) this.fragment.requireActivity()).settingsViewModel.getValue();
         }
     }
 

@@ -115,6 +115,8 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     /** The statistics period view model's factory (built by EntryPointFactory 5; kind 6 hands it to the statistics tab). */
     val promotionBanner by lazy { unnamed.EntryPointFactory(this, 5).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     @JvmField val calendarViewModel: Lazy<DailyNotifier> = viewModels { calendarViewModelFactory }
+    /** The goals tab's view model factory (EntryPointFactory 4, the GoalScreenController's), read by MainScreenProvider 3. */
+    @JvmField val settingsViewModel: Lazy<androidx.lifecycle.ViewModelProvider.Factory> = lazy { unnamed.EntryPointFactory(this, 4).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     /** The statistics tab's period view model; an intent's statistics request selects its period (ActionTask 2). */
     @JvmField val statisticsViewModel: Lazy<unnamed.StatisticsPeriodViewModel> =
         viewModels { promotionBanner }
