@@ -476,7 +476,7 @@ public final class ActionDispatcher implements Function0
             ErrorReporter2.illegalState(FailureThrower.prefixed(appContext, "Application must implement ForegroundEntryPoint: "));
             return null;
         }
-        return ((ForegroundEntryPoint)appContext).notificationAccessComponent();
+        return ((ForegroundEntryPoint)appContext).operationRequest();
     }
 
     Object invokeTryReadJournal(RecordReplayer recordReplayer)
