@@ -2,14 +2,14 @@ package unnamed;
 
 public final class ClientProperty extends ReflectedFunction1 {
     /**
-     * Shared instance. call reads the field directly, and the signature string names the getter's
+     * Shared instance. get reads the field directly, and the signature string names the getter's
      * return type.
      */
     public static final ClientProperty INSTANCE = new ClientProperty(TaskActionHolder.class, "client",
             "getClient()Lcom/fenlania/relax/shared/task_action/TaskActionClient;");
 
     @Override
-    public final Object call(Object taskActionHolder) {
+    public final Object get(Object taskActionHolder) {
         return ((TaskActionHolder) taskActionHolder).client;
     }
 
