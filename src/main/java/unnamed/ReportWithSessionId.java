@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 import java.io.File;
 
 public final class ReportWithSessionId {
 
-    public final CrashReport report;
+    public final CrashlyticsReport report;
     public final String sessionId;
     public final File reportFile;
 
-    public ReportWithSessionId(CrashReport crashReport, String str, File file) {
+    public ReportWithSessionId(CrashlyticsReport crashReport, String str, File file) {
         this.report = crashReport;
         // Only sessionId is checked for null; equals and hashCode also dereference report and
         // reportFile.

@@ -154,7 +154,7 @@ public final class ResetPasswordCallback implements ResultMapper {
                 if (outcome instanceof Failed) {
                     Object[] objArr = new Object[1];
                     TransferOutcome transferOutcome = ((Failed) outcome).failure;
-                    objArr[0] = NullCheckHelper.describeFailure(transferOutcome);
+                    objArr[0] = FailureMessages.describe(transferOutcome);
                     AppUtilsKt.logErrorFormatted("ResetPassword - resetPassword failed", objArr);
                     // Reference to PasswordErrorMessages.getResetPasswordError, which takes a
                     // String and returns an int. errorMessageRes uses it to pick the message
@@ -177,7 +177,7 @@ public final class ResetPasswordCallback implements ResultMapper {
                     }
                     // A duration of 0 is Toast.LENGTH_SHORT. The message is a string resource id
                     // from errorMessageRes.
-                    Toast.makeText(resetPasswordActivity, resetPasswordActivity.getString(NullCheckHelper.errorMessageRes(transferOutcome, actionDispatcher5, z)), 0).show();
+                    Toast.makeText(resetPasswordActivity, resetPasswordActivity.getString(FailureMessages.resolveMessage(transferOutcome, actionDispatcher5, z)), 0).show();
                 }
                 return unitValue;
             // Same flow as case 3, for the verification-code request. It uses
@@ -188,7 +188,7 @@ public final class ResetPasswordCallback implements ResultMapper {
                 if (outcome2 instanceof Failed) {
                     Object[] objArr2 = new Object[1];
                     TransferOutcome transferOutcome2 = ((Failed) outcome2).failure;
-                    objArr2[0] = NullCheckHelper.describeFailure(transferOutcome2);
+                    objArr2[0] = FailureMessages.describe(transferOutcome2);
                     AppUtilsKt.logErrorFormatted("ResetPassword - verificationCode failed", objArr2);
                     ReceiverDispatch receiverDispatch = new ReceiverDispatch(1, PasswordErrorMessages.INSTANCE, PasswordErrorMessages.class, "getVerificationCodeError", "getVerificationCodeError(Ljava/lang/String;)I", 0, 0);
                     Object systemService2 = resetPasswordActivity.getSystemService("connectivity");
@@ -204,7 +204,7 @@ public final class ResetPasswordCallback implements ResultMapper {
                             z = false;
                         }
                     }
-                    Toast.makeText(resetPasswordActivity, resetPasswordActivity.getString(NullCheckHelper.errorMessageRes(transferOutcome2, receiverDispatch, z)), 0).show();
+                    Toast.makeText(resetPasswordActivity, resetPasswordActivity.getString(FailureMessages.resolveMessage(transferOutcome2, receiverDispatch, z)), 0).show();
                 }
                 return unitValue;
         }

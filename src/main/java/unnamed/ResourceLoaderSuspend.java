@@ -49,23 +49,23 @@ public final class ResourceLoaderSuspend extends SuspendLambda implements kotlin
         // including any added later, gets the empty set.
         switch (resourceKind.ordinal()) {
             case 5: {
-                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskDetailDefaults.taskDetailScreen,
+                return CollectionsKt.toSet(AppUtils4.getWidgetIds(ProfileUtils.resolveSyncState(context, TaskDetailDefaults.taskDetailScreen,
                         resourceId, resourceTag)));
             }
             case 6: {
-                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskHeaderDefaults.header,
+                return CollectionsKt.toSet(AppUtils4.getWidgetIds(ProfileUtils.resolveSyncState(context, DateAlarmRecord.TaskWeeklyCheckIn,
                         resourceId, resourceTag)));
             }
             case 9: {
-                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, ProgressTaskConstants.progressTasks,
+                return CollectionsKt.toSet(AppUtils4.getWidgetIds(ProfileUtils.resolveSyncState(context, ProgressTaskConstants.progressTasks,
                         resourceId, resourceTag)));
             }
             case 10: {
-                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskSourceDefaults.DEFAULT_SOURCE,
+                return CollectionsKt.toSet(AppUtils4.getWidgetIds(ProfileUtils.resolveSyncState(context, TaskSourceDefaults.DEFAULT_SOURCE,
                         resourceId, resourceTag)));
             }
             case 11: {
-                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskTimerFactory.timerKind,
+                return CollectionsKt.toSet(AppUtils4.getWidgetIds(ProfileUtils.resolveSyncState(context, TaskTimerFactory.timerKind,
                         resourceId, resourceTag)));
             }
             case 0:

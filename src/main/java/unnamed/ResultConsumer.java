@@ -21,7 +21,7 @@ public final class ResultConsumer implements ResultMapper {
             case 0: {
                 Ref.ObjectRef holder = this.state;
                 SessionPublisher publisher = this.cache;
-                SessionState sessionState = (SessionState) p1;
+                Object sessionState = p1;
                 Object result = null;
                 AvailableState available;
                 if (sessionState instanceof ResolvedSessions) {

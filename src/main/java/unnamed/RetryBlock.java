@@ -25,8 +25,10 @@ import unnamed.RetryBlockTypes.DispatchRequest;
 import unnamed.RetryBlockTypes.GateState;
 import unnamed.RetryBlockTypes.GoalEventsBus;
 import unnamed.RetryBlockTypes.ReminderGate;
+import unnamed.RetryBlockTypes.RequestContext;
 import unnamed.RetryBlockTypes.SessionHandler;
 import unnamed.RetryBlockTypes.UnitArgs;
+import unnamed.RetryBlockTypes.ViewTransitionManager;
 
 // Several suspend lambdas share this class; kind selects which body runs.
 public final class RetryBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -170,7 +172,7 @@ public final class RetryBlock extends SuspendLambda implements Function2<Object,
                 return UnitValue.INSTANCE;
             case 4:
                 CommonUtils5.throwIfFailed(obj);
-                TaskTreeViewModel.processPendingResult((TaskTreeViewModel) this.first, ((RequestContext) this.second).session.epoch, (String) this.third, new ErrorWrapper());
+                TaskTreeViewModel.processPendingResult((TaskTreeViewModel) this.first, ((RequestContext) this.second).session.epoch, (String) this.third, new PersistFailed());
                 return UnitValue.INSTANCE;
             case 5:
                 SessionIdentity sessionIdentity2 = (SessionIdentity) this.first;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 /**
- * The plain types that RetryBlock's unbuilt kinds read (1 the account switch, 2 the session
- * refresh, 3 the reminder gate's publication). Nothing in the program builds these kinds; each type
+ * The plain types that RetryBlock's unbuilt kinds read (0 the quantity-log opener, 1 the account
+ * switch, 2 the session refresh, 3 the reminder gate's publication, 4 the task tree's persist). Nothing in the program builds these kinds; each type
  * holds only what RetryBlock uses.
  */
 public final class RetryBlockTypes {
@@ -90,6 +90,32 @@ public final class RetryBlockTypes {
 
         public DispatchRequest(DispatchingFunctionReference callback) {
             this.callback = callback;
+        }
+    }
+    /** Kind 0: the holder whose owner is the context the quantity log for a date opens from. */
+    public static final class ViewTransitionManager {
+        public final Object owner;
+
+        public ViewTransitionManager(Object owner) {
+            this.owner = owner;
+        }
+    }
+
+    /** Kind 4: the request a task-tree persist answers; its session's epoch is the request id. */
+    public static final class RequestContext {
+        public final RequestSession session;
+
+        public RequestContext(RequestSession session) {
+            this.session = session;
+        }
+    }
+
+    /** Kind 4: the session a request was made in. */
+    public static final class RequestSession {
+        public final long epoch;
+
+        public RequestSession(long epoch) {
+            this.epoch = epoch;
         }
     }
 }

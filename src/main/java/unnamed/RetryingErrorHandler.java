@@ -1,13 +1,17 @@
 package unnamed;
 
-public class RetryingErrorHandler extends p {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class RetryingErrorHandler extends AbstractCoroutine {
     @Override
-    public final boolean H(Throwable cause) {
-        ExceptionDispatch.handle(this.e, cause);
+    public final boolean handleJobException(Throwable cause) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         return true;
     }
 
-    public RetryingErrorHandler(h90 parentContext, boolean initParentJob) {
-        super(parentContext, initParentJob);
+    public RetryingErrorHandler(CoroutineContext parentContext, boolean initParentJob) {
+        super(parentContext, initParentJob, true);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import unnamed.ScreenResultCallbackTypes.ResetPasswordResultCallback;
+import unnamed.ScreenResultCallbackTypes.SignInCallback;
+import unnamed.ScreenResultCallbackTypes.SignInResultCallback;
 
 /**
  * One listener type shared by many screens. The kind given at construction picks the type the

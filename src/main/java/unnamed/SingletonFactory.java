@@ -4,13 +4,15 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.room.RoomConnectionManager;
 import kotlinx.serialization.json.JsonArraySerializer;
-import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
+import unnamed.SingletonFactoryTypes.ObjectPool;
 
 import java.lang.reflect.Method;
 import java.time.ZoneId;
@@ -123,7 +125,8 @@ public final class SingletonFactory implements Function0 {
             case 22:
                 return JsonNullSerializer.INSTANCE.getDescriptor();
             case 23:
-                return JsonLiteralSerializer.INSTANCE.getDescriptor();
+                // The library's JsonLiteral serializer is private; its descriptor is this primitive one.
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 24:
                 return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 25:

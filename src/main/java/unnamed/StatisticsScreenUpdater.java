@@ -177,7 +177,7 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 FeatureMainFragmentStatisticsFragmentDailyBinding binding4 = this.screen.binding;
                 binding4.getClass();
                 TimerDistributionByGoalCard card2 = binding4.timerDistributionByGoalCard;
-                card2.reduce(TimerResetAction.INSTANCE);
+                card2.reduce(NodeActionReset.INSTANCE);
                 break;
 
             default:

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import unnamed.TaskActionAttemptTypes.PeriodicKey;
+import unnamed.TaskActionAttemptTypes.PeriodicWorkSpec;
+import unnamed.TaskActionAttemptTypes.ResultSink;
 /**
  * Tracks one attempt to run a task action. The state starts as Pending and becomes
  * ReadyForPersistence once a work spec is created.
@@ -36,7 +39,7 @@ public final class TaskActionAttempt {
         IntentWrapper workSpec = getWorkSpec();
         if (workSpec != null) {
             this.createdWorkSpec = new TaskActionWork(
-                    HashCombiner.joinTo(new StringBuilder(), workSpec.target.id, ":work"),
+                    HashCombiner.joinTo(new StringBuilder(), workSpec.identity.actionId, ":work"),
                     this.attemptToken, workSpec, uuid);
             this.state = ClaimState.ReadyForPersistence;
             return this.createdWorkSpec;

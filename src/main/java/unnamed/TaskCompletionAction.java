@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.LinkedHashMap;
+import unnamed.TaskCompletionActionTypes.DependencyBundle;
+import unnamed.TaskCompletionActionTypes.GoalEventsBus;
 
 public final class TaskCompletionAction implements Function0 {
     public final int kind;

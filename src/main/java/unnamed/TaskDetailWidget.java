@@ -67,7 +67,7 @@ public abstract class TaskDetailWidget {
         Drawable loadDrawable = ProfileUtils.loadDrawable(context, R.drawable.theme_color_bar_background);
         Bitmap drawableToBitmap;
         if (loadDrawable != null) {
-            Calendar calendar = ThemeColorUtils.calendar;
+            Calendar calendar = CalendarColors.calendar;
             GoalColors.tint((GradientDrawable) loadDrawable, goal.getThemeColor());
             // The bar is 4 by 15 dp. Pixels are dp * density + 0.5, truncated. At density 2.75
             // that gives 11 by 41 px.

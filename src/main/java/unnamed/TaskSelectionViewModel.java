@@ -65,8 +65,8 @@ public final class TaskSelectionViewModel extends ViewModel {
             Object element = tasks.get(taskIndex);
             taskIndex++;
             WidgetCheckInTasksConfigTaskFacts facts = (WidgetCheckInTasksConfigTaskFacts)element;
-            boolean enabled = facts.enabled;
-            boolean hidden = facts.hidden;
+            boolean enabled = facts.isLoopTask;
+            boolean hidden = facts.isQuantityTask;
             // Disabled or hidden tasks are left out of both the list and allowedTaskIds, so an
             // earlier selection of them is dropped.
             if (enabled && !hidden) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import com.alipay.android.phone.mrpc.core.HttpException;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import java.util.Comparator;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import unnamed.ValueComparatorTypes.FileNames;
 
 public final class ValueComparator implements Comparator<Object> {
     public final int kind;
@@ -66,7 +68,7 @@ public final class ValueComparator implements Comparator<Object> {
                 }
                 return 0;
             case 6:
-                return ((CustomAttribute) ((AttributeBase) o)).key.compareTo(((CustomAttribute) ((AttributeBase) o2)).key);
+                return ((CustomAttribute) ((CrashlyticsReport.CustomAttribute) o)).key.compareTo(((CustomAttribute) ((CrashlyticsReport.CustomAttribute) o2)).key);
             default:
                 return ((String) o).compareTo((String) o2);
         }

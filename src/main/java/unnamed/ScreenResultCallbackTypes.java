@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Nested plain types of ScreenResultCallback's kinds that nothing constructs (13 the reset
+ * screen's result, 22/23 and 25 the sign-in screen's), imported one by one: the observer each of
+ * those kinds hands the value to.
+ */
+public final class ScreenResultCallbackTypes {
+    private ScreenResultCallbackTypes() {
+    }
+
+    /** Kind 13's observer. */
+    public interface ResetPasswordResultCallback extends Function1 {
+    }
+
+    /** Kinds 22 and 23's observer. */
+    public interface SignInCallback extends Function1 {
+    }
+
+    /** Kind 25's observer. */
+    public interface SignInResultCallback extends Function1 {
+    }
+}
