@@ -127,6 +127,31 @@ fun toGoal(receiver: SessionDraft): Goal = Goal(
     receiver.themeColor?.let { GoalThemeColor(it.toInt()) }
 )
 
+fun resolveSyncState(
+    context: Context, widget: DateAlarmRecord, widgetId: Int, userId: String
+): SelectionState {
+    val applicationContext = context.applicationContext
+    val stateCache = (applicationContext.applicationContext as? DependencyBundleProvider)
+        ?.dependencies
+    val factory = UserIdResolver(applicationContext, 18)
+    val identityCache = Action(0, stateCache)
+    val stateStore = SessionStateStore(factory, identityCache)
+    // Restore, read and resolve all run under the store lock, so they see one consistent state.
+    return synchronized(stateStore.cache.lock) {
+        val config = WidgetStorageConfigs.findConfig(widget)
+        val pr = factory(config)
+        // A state that could not be restored or has no owner reads as ErrorSelection; another owner or
+        // no record for widgetId as UnavailableSelection.
+        if (!stateStore.restoreState(config, pr)) return@synchronized ErrorSelection.INSTANCE
+        val ownerIdentity = identityCache() as OwnerEpoch?
+            ?: return@synchronized ErrorSelection.INSTANCE
+        if (ownerIdentity.ownerUserId != userId) return@synchronized UnavailableSelection.INSTANCE
+        val entry = stateStore.readRecord(config, pr, widgetId, ownerIdentity)
+            ?: return@synchronized UnavailableSelection.INSTANCE
+        stateStore.resolveRecord(entry, config, pr)
+    }
+}
+
 fun loadDrawable(context: Context?, resId: Int): Drawable? =
     AppCompatResources.getDrawable(requireNotNull(context), resId)
 

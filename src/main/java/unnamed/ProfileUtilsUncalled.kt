@@ -832,29 +832,3 @@ fun buildProfileBytes(dexFiles: Array<op0>, headerBytes: ByteArray): ByteArray {
     }
     return dataArrayStream.toByteArray()
 }
-
-// Called only by ResourceLoaderSuspend / TaskTimerFactory, which stay out of the build.
-fun resolveSyncState(
-    context: Context, widget: DateAlarmRecord, widgetId: Int, userId: String
-): SyncStateResult {
-    val applicationContext = context.applicationContext
-    val stateCache = (applicationContext.applicationContext as? DependencyBundleProvider)
-        ?.dependencyBundle()
-    val factory = UserIdResolver(applicationContext, 18)
-    val identityCache = Action(0, stateCache)
-    val stateStore = SessionStateStore(factory, identityCache)
-    // Restore, read and resolve all run under the store lock, so they see one consistent state.
-    return synchronized(stateStore.cache.lock) {
-        val config = WidgetStorageConfigs.findConfig(widget)
-        val pr = factory(config)
-        // Missing means the state could not be restored or has no owner. Mismatch means another
-        // owner or no record for widgetId.
-        if (!stateStore.restoreState(config, pr)) return@synchronized SyncStateResult.Missing
-        val ownerIdentity = identityCache()
-            ?: return@synchronized SyncStateResult.Missing
-        if (ownerIdentity.ownerUserId != userId) return@synchronized SyncStateResult.Mismatch
-        val entry = stateStore.readRecord(config, pr, widgetId, ownerIdentity)
-            ?: return@synchronized SyncStateResult.Mismatch
-        stateStore.resolveRecord(entry, config, pr)
-    }
-}

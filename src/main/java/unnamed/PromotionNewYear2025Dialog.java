@@ -182,7 +182,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         ((TextView) discountBinding.discountText).setText(((int) (100.0d - (details.getDiscountPercentage() * 100.0d))) + "%");
         PromotionDialogBinding continueBinding = this.binding;
         continueBinding.getClass();
-        ((Button) continueBinding.continueButton).setOnClickListener(new ContinueClickListener(this, details, promotion2, 3));
+        ((Button) continueBinding.continueButton).setOnClickListener(new PromotionClickListener(this, details, promotion2, 3));
         // Seconds left, truncated toward zero. The value turns negative once endTimeMillis has
         // passed.
         long timeUntilEnd = (promotion2.getEndTimeMillis() - System.currentTimeMillis()) / 1000;

@@ -37,33 +37,33 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     @Override
-    public final Object update(RouteArgsCodec entity, Continuation continuation) {
+    public final Object removeEntry(RouteArgsCodec entity, Continuation continuation) {
         Object objRunInTransaction = DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 1), continuation);
         return objRunInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransaction : UnitValue.INSTANCE;
     }
 
     @Override
-    public final Object delete(RouteArgsCodec entity, Continuation continuation) {
+    public final Object deleteEntry(RouteArgsCodec entity, Continuation continuation) {
         return DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 2), continuation);
     }
 
     @Override
-    public final Object upsert(RouteArgsCodec entity, Continuation continuation) {
+    public final Object upsertEntry(RouteArgsCodec entity, Continuation continuation) {
         return DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 3), continuation);
     }
 
     @Override
-    public final Object load(RouteArgsCodec entity, Continuation continuation) {
+    public final Object loadEntry(RouteArgsCodec entity, Continuation continuation) {
         return DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 4), continuation);
     }
 
     @Override
-    public final Object upsertAll(SyncUploadConfirmation entities, Continuation continuation) {
+    public final Object queryEntries(SyncUploadConfirmation entities, Continuation continuation) {
         return DBUtil.performInTransactionSuspending(scope, new WidgetActionSuspendLambda(this, entities, null, 3), continuation);
     }
 
     @Override
-    public final Object deleteAll(RouteArgsCodec entities, boolean flag, Continuation continuation) {
+    public final Object pushEntry(RouteArgsCodec entities, boolean flag, Continuation continuation) {
         Object objRunInTransaction = DBUtil.performInTransactionSuspending(scope, new OperationCoroutine(this, (TaskNoteEntity) entities, flag, null, 6), continuation);
         return objRunInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransaction : UnitValue.INSTANCE;
     }
@@ -79,13 +79,13 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     @Override
-    public final Object insert(RouteArgsCodec entity, Continuation continuationImpl3) {
+    public final Object insertEntry(RouteArgsCodec entity, Continuation continuationImpl3) {
         Object objRunInTransactionWithOptions = DBUtil.performSuspending(scope, false, true, new EntityWriteCallable(this, (TaskNoteEntity) entity, 0), continuationImpl3);
         return objRunInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransactionWithOptions : UnitValue.INSTANCE;
     }
 
     @Override
-    public final Object update1(RouteArgsCodec entity, Continuation continuation) {
+    public final Object updateEntry(RouteArgsCodec entity, Continuation continuation) {
         Object objRunInTransactionWithOptions = DBUtil.performSuspending(scope, false, true, new EntityWriteCallable(this, (TaskNoteEntity) entity, 1), continuation);
         return objRunInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransactionWithOptions : UnitValue.INSTANCE;
     }
@@ -108,11 +108,11 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     public final Object acknowledgeUpload(SyncUploadConfirmation confirmation, Continuation continuation) {
-        return upsertAll(confirmation, continuation);
+        return queryEntries(confirmation, continuation);
     }
 
     public final Object applyRemoteResolved(TaskNoteEntity entity, Continuation continuation) {
-        return upsert(entity, continuation);
+        return upsertEntry(entity, continuation);
     }
 
     private Object superPersist(RouteArgsCodec entity, Continuation continuation) {
