@@ -49,7 +49,7 @@ fun applyMarginInsets(view: View, mode: InsetsMode) {
 }
 
 @Synchronized
-fun setEncryptedPreference(tradeContext: TradeContext, context: Context, key: String, value: String?) {
+fun setEncryptedPreference(tradeContext: TradeContext?, context: Context, key: String, value: String?) {
     try {
         val packageKey = getPackageKey(context)
         val str: String? = try {
@@ -64,6 +64,30 @@ fun setEncryptedPreference(tradeContext: TradeContext, context: Context, key: St
     } catch (c: Throwable) {
         ViewDragCallback.logStackTrace(c)
     }
+}
+
+@Synchronized
+fun getEncryptedPreference(tradeContext: TradeContext?, context: Context, key: String, defaultValue: String?): String? {
+    var decrypted: String? = null
+    try {
+        val string = PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue)
+        if (!TextUtils.isEmpty(string)) {
+            val packageKey = getPackageKey(context)
+            try {
+                val bs = TripleDes.decrypt(TextCodec.decode(string!!), packageKey, key)
+                decrypted = String(bs)
+            } catch (e: Exception) {
+                // A failed decryption is reported below.
+            }
+        }
+        val isEmpty = TextUtils.isEmpty(string)
+        if (!isEmpty && TextUtils.isEmpty(decrypted)) {
+            ResultUnwrapper.logEvent(tradeContext, "", "TriDesEncryptError", key)
+        }
+    } catch (c: Exception) {
+        ViewDragCallback.logStackTrace(c)
+    }
+    return decrypted
 }
 
 fun hasFlag(i: Int, i1: Int): Boolean = (i and i1) == i1

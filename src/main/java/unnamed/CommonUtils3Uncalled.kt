@@ -49,30 +49,6 @@ fun shouldApplyUpdate(p: PendingAction, c: WidgetStateFacade): Boolean {
     return o is StaleTaskResult
 }
 
-@Synchronized
-fun getEncryptedPreference(tradeContext: TradeContext, context: Context, key: String, defaultValue: String?): String? {
-    var decrypted: String? = null
-    try {
-        val string = PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue)
-        if (!TextUtils.isEmpty(string)) {
-            val packageKey = getPackageKey(context)
-            try {
-                val bs = TripleDes.decrypt(TextCodec.decode(string!!), packageKey, key)
-                decrypted = String(bs)
-            } catch (e: Exception) {
-                // A failed decryption is reported below.
-            }
-        }
-        val isEmpty = TextUtils.isEmpty(string)
-        if (!isEmpty && TextUtils.isEmpty(decrypted)) {
-            CommonUtils5.reportEvent(tradeContext, "", "TriDesEncryptError", key)
-        }
-    } catch (c: Exception) {
-        ViewDragCallback.logError(c)
-    }
-    return decrypted
-}
-
 fun defaultPackageKey(): String {
     val packageName = try {
         AppGlobals.application.applicationContext.packageName

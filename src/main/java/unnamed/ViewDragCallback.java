@@ -548,7 +548,7 @@ public abstract class ViewDragCallback {
     public static synchronized long nextCount(Context context, String counterName) {
         long current;
         try {
-            String stored = PreferenceStore.read(null, context, counterName, null);
+            String stored = CommonUtils3.getEncryptedPreference(null, context, counterName, null);
             if (!TextUtils.isEmpty(stored)) {
                 current = Long.parseLong(stored);
             } else {
@@ -561,7 +561,7 @@ public abstract class ViewDragCallback {
         // A failed write is ignored. The value is still returned, but the next call may return it
         // again.
         try {
-            PreferenceStore.write(null, context, counterName, Long.toString(next));
+            CommonUtils3.setEncryptedPreference(null, context, counterName, Long.toString(next));
         } catch (Throwable th2) {
         }
         return next;
