@@ -435,6 +435,14 @@ public final class AppComponents {
         return this.container.sessionPublisher;
     }
 
+    /**
+     * The session check's retry (ReceiverFunction 14, SessionCheckViewModel's refresh action): the
+     * container's guarded session-check retry (ReceiverDispatch 2, as DependencyFactory's checkout worker runs it).
+     */
+    public final Object loadComponents(kotlin.coroutines.Continuation continuation) {
+        return new ReceiverDispatch(1, this.container, AppContainer.class, "retrySessionCheckRaw", "retrySessionCheckRaw(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2).invoke(continuation);
+    }
+
     /** AppRepositoryThunk 5 and 14. */
     public final AppDataBase localDatabase() {
         return this.getDatabase();

@@ -553,7 +553,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         while (it.hasNext()) {
             i += countTaskNodes((DetailTaskTree) it.next());
         }
-        return tree.ownCount() + i;
+        return tree.totalTime() + i;
     }
 
     public static TaskLoopInfoEntity toTaskLoopEntity(TaskLoopInfo taskLoopInfo) {
