@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import unnamed.ScreenResultCallbackTypes.ResetPasswordResultCallback;
 import unnamed.ScreenResultCallbackTypes.SignInCallback;
+import unnamed.ScreenResultCallbackTypes.SignInCoroutine;
 import unnamed.ScreenResultCallbackTypes.SignInResultCallback;
 
 /**
