@@ -71,7 +71,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         DelegatingHandler pagerHandler = this.pagerHandler;
         pagerHandler.getClass();
         ViewPager2 viewPager2 = (ViewPager2) pagerHandler.stubBinding;
-        viewPager2.setAdapter(new QuantityPagerAdapter(this, new ActionDispatcher2(14), new ActionDispatcher2(15)));
+        viewPager2.setAdapter(new TimerPagerAdapter(this, new ActionDispatcher2(14), new ActionDispatcher2(15)));
         // Page changes come only from code, not from user swipes.
         viewPager2.setUserInputEnabled(false);
         androidx.lifecycle.MutableLiveData state = ((QuantityResetViewModel) resetLazy.getValue()).state;
