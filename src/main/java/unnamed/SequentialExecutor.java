@@ -4,6 +4,8 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Logger;
+import unnamed.SequentialExecutorTypes.CacheSyncTask;
+import unnamed.SequentialExecutorTypes.QueuedTask;
 
 /**
  * Tasks pass through one queue guarded by its own monitor. State and runCount change only under
