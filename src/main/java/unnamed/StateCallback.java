@@ -4,7 +4,7 @@ package unnamed;
  * Receives either a new state or a failure, each together with the source that produced it.
  */
 public interface StateCallback {
-    void onStateChanged(CoroutineContext2 source, CurrencyFormatter state);
+    void onStateChanged(retrofit2.Call source, retrofit2.Response state);
 
-    void onFailure(CoroutineContext2 source, Throwable error);
+    void onFailure(retrofit2.Call source, Throwable error);
 }
