@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.IOException
+import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.Executor
 
@@ -83,9 +84,43 @@ class ErrorMapper(@JvmField val kind: Int, @JvmField val error: Throwable) : Asy
 
 /*
  * EffectExecutor's snapshot checks (canApplyAction, matchesCurrentState, quantityCompletionMatches;
- * nothing calls them): the loaded task tree and the quantity target test. The planner, the merge
- * and the applicability rules are not written: the checks show no more than their names.
+ * nothing calls them): the loaded task tree and the quantity target test. How the planner, the
+ * merge, the comparison and the applicability rules work is not known: the checks show no more than
+ * the calls, so each hands on to the SnapshotRules that whoever owns the task actions sets.
  */
+
+/** Plans an action on a loaded tree, merges a plan into a request and judges the result. Not written here. */
+interface SnapshotRules {
+    fun plan(tree: TaskTree, date: LocalDate, action: ActionKind2, taskId: UUID, excluded: Set<UUID>?): ActionSnapshot
+
+    fun merge(request: SnapshotActionRequest, planned: ActionSnapshot): ActionSnapshot
+
+    fun matches(merged: ActionSnapshot, snapshot: ActionSnapshot): Boolean
+
+    fun isApplicable(request: SnapshotActionRequest, merged: ActionSnapshot): Boolean
+}
+
+/** The static planner form matchesCurrentState calls; whoever owns the task actions sets [rules]. */
+object SnapshotPlanner {
+    lateinit var rules: SnapshotRules
+
+    @JvmStatic
+    fun plan(tree: TaskTree, date: LocalDate, action: ActionKind2, taskId: UUID, excluded: Set<UUID>?): ActionSnapshot =
+        rules.plan(tree, date, action, taskId, excluded)
+}
+
+/** Whether a merged plan equals the snapshot the request was planned on. */
+object SnapshotComparison {
+    @JvmStatic
+    fun matches(merged: ActionSnapshot, snapshot: ActionSnapshot): Boolean = SnapshotPlanner.rules.matches(merged, snapshot)
+}
+
+/** Whether the request may still be applied on the merged plan. */
+object TaskActionRules {
+    @JvmStatic
+    fun isApplicable(request: SnapshotActionRequest, merged: ActionSnapshot): Boolean =
+        SnapshotPlanner.rules.isApplicable(request, merged)
+}
 
 /** A loaded task tree: its root task's details, if it has loaded. */
 interface TaskTree {
@@ -105,6 +140,10 @@ interface TaskFacts {
 }
 
 object TaskSnapshots {
+    /** The request's snapshot with the plan merged in. */
+    @JvmStatic
+    fun merge(request: SnapshotActionRequest, planned: ActionSnapshot): ActionSnapshot = SnapshotPlanner.rules.merge(request, planned)
+
     /**
      * Whether a quantity task's latest recorded value (its start value when nothing is recorded)
      * has reached the target, by the direction from start to target: rising targets are met at or

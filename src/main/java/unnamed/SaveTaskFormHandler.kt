@@ -9,6 +9,9 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.UUID
+import unnamed.EditorTransactionForms.dispatch
+import unnamed.EditorTransactionForms.resolveState
+import unnamed.EditorTransactionForms.run
 
 /** Saves task forms: creates or updates tasks together with their notes, loop info and quantity info. */
 public class SaveTaskFormHandler(

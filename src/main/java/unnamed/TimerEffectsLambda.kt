@@ -12,6 +12,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import unnamed.SessionIds.id
 import unnamed.TimerEffectOutcome.Conflict
 import unnamed.TimerEffectOutcome.Failed
 import unnamed.TimerEffectOutcome.Outdated

@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 /*
  * The types TimerEffectsLambda's uncalled steps name: the timer command run for a due tick
  * (runTimerCommandLambda) and the undo of a cancelled delete (runCancelLambda). Nothing calls
- * them; each type holds only what the steps read. The decision (TimerDecisions.decide) and the
- * command's execution (CommandExecutor) are not written: the steps show no more than their names.
+ * them; each type holds only what the steps read. How a tick is decided (TimerDecisions.decide) and
+ * how a command runs (CommandExecutor.execute) is not known: the steps show no more than the calls,
+ * so both hand on to a TimerCommandEngine that whoever owns the timer engine sets.
  */
 
 /** The signed-in session, if any. */
@@ -28,6 +29,35 @@ interface TimerEffects {
     val clock: WallClock
     val stateStore: Any?
     val scheduler: Any?
+}
+
+/**
+ * The session id a tick is decided for (imported in TimerEffectsLambda.kt, so no other file sees it):
+ * the session's epoch (the same user's sessions differ only in it; WidgetTodayTodoTasks reads it as
+ * its sessionId).
+ */
+object SessionIds {
+    val SessionIdentity.id: Long get() = epoch
+}
+
+/** Decides what a tick calls for and runs a command (runTimerCommandLambda). Not written here. */
+interface TimerCommandEngine {
+    fun decide(state: TimerState?, sessionId: Long?, tick: TimerTick): TimerDecision
+
+    suspend fun execute(kind: Int, handler: TimerCommandHandler, command: Any?): CommandExecution
+}
+
+/** The static form runTimerCommandLambda decides a tick in; whoever owns the timer engine sets [engine]. */
+object TimerDecisions {
+    lateinit var engine: TimerCommandEngine
+
+    @JvmStatic
+    fun decide(state: TimerState?, sessionId: Long?, tick: TimerTick): TimerDecision = engine.decide(state, sessionId, tick)
+}
+
+/** Runs a decided command with the handler's parts (kind 7) through the engine. */
+class CommandExecutor(@JvmField val kind: Int, @JvmField val handler: TimerCommandHandler) {
+    suspend fun execute(command: Any?): CommandExecution = TimerDecisions.engine.execute(kind, handler, command)
 }
 
 /** The time of a tick and the deadline it is checked against. */

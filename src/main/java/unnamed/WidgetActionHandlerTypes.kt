@@ -134,3 +134,47 @@ class SyncCapture {
 
 /** An operation the store's backend can't do. */
 class UnsupportedStorageOperation(message: String) : IOException(message)
+
+/*
+ * update's steps: the load (RefreshTask kind 25) and the update after it (UpdateTask kind 22), each
+ * handed to the sequencer with the trace of the thread that submits it. What the load and the update
+ * do with the handler's slots is not known (update shows only the calls, and the uri slot is not
+ * named), so both hand on to the StoreSteps that whoever sets the handler up as a store sets.
+ */
+
+/** Runs a step with the trace of the thread that wrapped it (as TracedFunction does for functions). */
+object Propagation {
+    @JvmStatic
+    fun <T> wrap(callable: com.google.common.util.concurrent.AsyncCallable<T>): com.google.common.util.concurrent.AsyncCallable<T> {
+        val trace = TraceContexts.current()
+        return com.google.common.util.concurrent.AsyncCallable { TraceContexts.runWith(trace) { callable.call() } }
+    }
+}
+
+/** The store's load and update (not written here). */
+interface StoreSteps {
+    fun load(store: WidgetActionHandler): ListenableFuture<Any?>
+
+    fun update(store: WidgetActionHandler, current: ListenableFuture<*>, transform: DataTransform, executor: Executor): ListenableFuture<Any?>
+
+    companion object {
+        lateinit var current: StoreSteps
+    }
+}
+
+/** The store's load (kind 25). */
+class RefreshTask(@JvmField val kind: Int, @JvmField val store: WidgetActionHandler) :
+    com.google.common.util.concurrent.AsyncCallable<Any?> {
+    override fun call(): ListenableFuture<Any?> = StoreSteps.current.load(store)
+}
+
+/** The update after the current load (kind 22): the transform, run on [executor]. */
+class UpdateTask(
+    @JvmField val store: WidgetActionHandler,
+    @JvmField val current: ListenableFuture<*>,
+    @JvmField val transform: DataTransform,
+    @JvmField val executor: Executor,
+    @JvmField val kind: Int,
+) : com.google.common.util.concurrent.AsyncCallable<Any?> {
+    override fun call(): ListenableFuture<Any?> = StoreSteps.current.update(store, current, transform, executor)
+}

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import unnamed.WidgetCheckInTasksLambdaTypes2.DetailTaskTree;
+import unnamed.WidgetCheckInTasksLambdaTypes2.TaskOption;
 
 /**
  * One mapper serving three callbacks chosen by kind: 0 toggles a tapped task, 1 renders a state,
@@ -90,7 +92,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
             case 1: {
                 WidgetCheckInTasksConfigListState state = (WidgetCheckInTasksConfigListState) obj;
                 int stableFlag = WidgetCheckInTasksConfigActivity.stableFlag;
-                boolean loaded = state.loaded;
+                boolean loaded = state.hasSelection;
                 WidgetCheckInTasksConfigBinding binding = activity.binding;
                 // The binding is re-read before each use, and every read throws if the view
                 // binding was never set up.
@@ -99,7 +101,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                     throw null;
                 }
                 View contentView = binding.contentView;
-                boolean hasGoals = state.hasGoals;
+                boolean hasGoals = !state.noGroups;
                 // 0 and 8 are View.VISIBLE and View.GONE. Before loading finishes, both the
                 // content and the empty view stay hidden.
                 contentView.setVisibility(loaded && hasGoals ? 0 : 8);

@@ -54,7 +54,9 @@ import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks
 import com.fenlania.relax.feature.widgets.today_timers.WidgetTodayTimers
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks
 import com.fenlania.relax.feature.widgets.week_tasks.WidgetWeekTasks
-import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController
+import unnamed.CheckoutHost as SubscriptionCheckoutHostController
+import unnamed.CheckoutSessionCoordinator as SubscriptionCheckoutCoordinator
+import unnamed.TimerClickHandler as TimerActionHandler
 
 import java.io.BufferedReader
 import java.io.InputStream
