@@ -34,16 +34,27 @@ class CompositeClassLookup(@JvmField val kind: Int, @JvmField val factories: Arr
 }
 
 /**
- * TaggedDelegate's minified holder of the generated-message factory (TaskActions' g/i read it as
- * MessageInfoLookup): which instance it is does not show, so whoever sets up the copy sets [p].
+ * TaggedDelegate's minified holder of the generated-message factory (protobuf-lite's
+ * GeneratedMessageInfoFactory): TaskActions' g/i (MessageInfoLookup), which answer for generated
+ * messages whatever the instance's kind, so the shared TaskActions.kindOne serves (as ColorConverter
+ * uses it for combineResults).
  */
 object lx1 {
-    lateinit var p: ClassLookup
+    @JvmField
+    val p: ClassLookup = MessageInfoClassLookup(TaskActions.kindOne)
+}
+
+/** A MessageInfoLookup (g: supported, i: its message info) in the ClassLookup form the composite factory asks. */
+class MessageInfoClassLookup(@JvmField val factory: MessageInfoLookup) : ClassLookup {
+    override fun hasProvider(key: Class<*>): Boolean = factory.g(key)
+
+    override fun findProvider(key: Class<*>): ClassProvider? = factory.i(key)
 }
 
 /**
- * TaggedDelegate's minified name for the runtime flags its schema factory reads first, so that
- * their class is initialized (protobuf-lite's Protobuf.assumeLiteRuntime, false unless set).
+ * TaggedDelegate's minified name for the flag its schema factory reads before it picks the second
+ * factory (protobuf-lite's Protobuf.assumeLiteRuntime, false unless set). The copy's Protobuf class
+ * is ObjectAdapterCache (the schema cache over TaggedDelegate kind 1), which keeps no such field.
  */
 object va7 {
     @JvmField
