@@ -86,7 +86,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
             // transaction.
             if (bf is RouteDialogFragment) {
                 bf.onCreateArgs(args)
-                bf.getViewModel().load(taskId)
+                bf.getViewModel().openTask(taskId)
                 bf.binding?.scrollView?.setScrollY(0)
                 finished.invoke()
                 return
