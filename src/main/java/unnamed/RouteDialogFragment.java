@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -36,9 +37,10 @@ import java.util.UUID;
  * loads the new task into it. Its arguments are the route envelope of a TaskDetailsRouteKey. Its
  * view model is the activity's TaskTreeViewModel, which the sheets it opens (loop, quantity and
  * timer data, change done date) read too. Its views are GoalItemBinding
- * (feature_task_details_dialog_content).
+ * (feature_task_details_dialog_content). It is the screen TaskDetailDelegate (TaskTreeOwner) and
+ * BottomSheetNavigator (ScreenFragment) work for.
  */
-public final class RouteDialogFragment extends BottomSheetFragment {
+public final class RouteDialogFragment extends BottomSheetFragment implements TaskTreeOwner, BottomSheetNavigatorTypes.ScreenFragment {
     public final ViewModelLazy viewModel;
     public GoalItemBinding binding;
 
@@ -53,6 +55,22 @@ public final class RouteDialogFragment extends BottomSheetFragment {
 
     public final TaskTreeViewModel getViewModel() {
         return (TaskTreeViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final TaskTreeViewModel getTaskTreeViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public final TaskTreeViewModel taskTreeViewModel() {
+        return getViewModel();
+    }
+
+    /** The sub-sheets open on the sheet's own fragment manager. */
+    @Override
+    public final FragmentManager childManager() {
+        return getChildFragmentManager();
     }
 
     /** The sheet's arguments: the bundle that holds its route envelope. */
