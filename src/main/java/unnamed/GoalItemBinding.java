@@ -21,7 +21,8 @@ import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * Holds direct references to every view of one goal item layout, so callers can reach each view
+ * Holds direct references to every view of the task-details sheet (RouteDialogFragment,
+ * feature_task_details_dialog_content), so callers can reach each view
  * without looking it up again. All fields are final, so a binding stays tied to the same views for
  * its whole life.
  */
