@@ -616,7 +616,7 @@ public final class DispatchLambda implements Function0 {
                 TaggedHolder taggedHolder = (TaggedHolder) componentContainerHelper.tertiaryField;
                 // The third argument is whatever the holder supplies at tap time, rather than a
                 // fixed value as in cases 18 and 19.
-                WidgetHelper.openRouteFragment(taggedHolder.controller.requireActivity(), entryItem.task.getId(), (Boolean) ((TaggedHolder) componentContainerHelper.quinaryField).invoke(), new SingletonFactory(7));
+                WidgetHelper.openRouteFragment(taggedHolder.controller.requireActivity().getSupportFragmentManager(), entryItem.task.getId(), (Boolean) ((TaggedHolder) componentContainerHelper.quinaryField).invoke(), new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 14:
                 TaskDetailDelegate taskDetailDelegate = (TaskDetailDelegate) this.first;
@@ -683,7 +683,7 @@ public final class DispatchLambda implements Function0 {
                 UUID taskId = taskEventPayload.item.task.getId();
                 taskItemOwner.getClass();
                 taskId.getClass();
-                WidgetHelper.openRouteFragment(taskItemOwner.host.repository.dispatcher.requireActivity(), taskId, false, new SingletonFactory(7));
+                WidgetHelper.openRouteFragment(taskItemOwner.host.repository.dispatcher.requireActivity().getSupportFragmentManager(), taskId, false, new SingletonFactory(7));
                 return UnitValue.INSTANCE;
             case 19:
                 CrashReportManager crashReportManager = (CrashReportManager) this.first;
