@@ -10,6 +10,7 @@ import org.json.JSONObject
 
 /** Reads one animation value from Lottie's reader, multiplied by the factor (KeyframeParser's value parser). */
 interface Closeable3 {
+    @Throws(java.io.IOException::class)
     fun scale(reader: com.airbnb.lottie.parser.moshi.JsonReader?, factor: Float): Any?
 }
 

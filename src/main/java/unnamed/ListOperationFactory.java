@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ListOperationFactoryTypes.RecordSyncer;
+
 import java.util.List;
 
 public final class ListOperationFactory extends RecordSyncer {

@@ -6,6 +6,10 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -14,6 +18,7 @@ import com.fenlania.relax.core.widget.collection.WidgetCheckInTaskCellStatus;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTaskCellItem;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTaskItem;
 
+import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.time.Instant;
@@ -25,6 +30,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import unnamed.ParcelUtils2Types.CacheFactory;
+import unnamed.ParcelUtils2Types.TaggedFactory;
 
 /**
  * Static helpers of two kinds: Parcel field readers for a header-plus-size layout, and mappers
@@ -620,14 +628,14 @@ public abstract class ParcelUtils2 {
         return createTypedArrayList;
     }
 
-    public static ListOperationFactory buildPointSeries(SeriesSource source, SeriesOptions options) {
+    public static ListOperationFactory buildPointSeries(JsonReader source, LottieComposition options) throws IOException {
         return new ListOperationFactory(0, KeyframeParser.parseKeyframes(source, options, 1.0f, ScheduleSupport.THREE, false));
     }
 
     /**
      * Density scaling applies only when adaptToDensity is set. Otherwise the scale is 1.0.
      */
-    public static BarListOperationFactory buildBarSeries(TimeSource source, SeriesOptions options, boolean adaptToDensity) {
+    public static BarListOperationFactory buildBarSeries(JsonReader source, LottieComposition options, boolean adaptToDensity) throws IOException {
         float displayDensity = 1.0f;
         if (adaptToDensity) {
             displayDensity = android.content.res.Resources.getSystem().getDisplayMetrics().density;
@@ -639,24 +647,24 @@ public abstract class ParcelUtils2 {
      * Pairs whose two curves differ in length are resampled onto the union of both curves'
      * positions. For example, {0, 0.5, 1} and {0, 1} both become {0, 0.5, 1}.
      */
-    public static ListOperationFactory buildMergedSeries(SeriesSource source, SeriesOptions options, int keyframeWidth) {
+    public static ListOperationFactory buildMergedSeries(JsonReader source, LottieComposition options, int keyframeWidth) throws IOException {
         CacheFactory cacheFactory = new CacheFactory();
         cacheFactory.initialize = keyframeWidth;
         ArrayList parseKeyframes = KeyframeParser.parseKeyframes(source, options, 1.0f, cacheFactory, false);
         for (int i = 0; i < parseKeyframes.size(); i++) {
-            KeyframePair keyframePair = (KeyframePair) parseKeyframes.get(i);
-            FloatCurve floatCurve = (FloatCurve) keyframePair.first;
-            FloatCurve floatCurve2 = (FloatCurve) keyframePair.second;
+            Keyframe keyframePair = (Keyframe) parseKeyframes.get(i);
+            GradientColor floatCurve = (GradientColor) keyframePair.startValue;
+            GradientColor floatCurve2 = (GradientColor) keyframePair.endValue;
             if (floatCurve != null && floatCurve2 != null) {
-                float[] fArr = floatCurve.values;
+                float[] fArr = floatCurve.getPositions();
                 // Only a length mismatch triggers resampling. Equal-length curves keep their own
                 // positions even when those positions differ.
-                if (fArr.length != floatCurve2.values.length) {
+                if (fArr.length != floatCurve2.getPositions().length) {
                     // Merge both sample positions into one sorted, de-duplicated set
-                    float[] fArr2 = new float[fArr.length + floatCurve2.values.length];
+                    float[] fArr2 = new float[fArr.length + floatCurve2.getPositions().length];
                     System.arraycopy(fArr, 0, fArr2, 0, fArr.length);
-                    float[] fArr3 = floatCurve2.values;
-                    System.arraycopy(fArr3, 0, fArr2, floatCurve.values.length, fArr3.length);
+                    float[] fArr3 = floatCurve2.getPositions();
+                    System.arraycopy(fArr3, 0, fArr2, floatCurve.getPositions().length, fArr3.length);
                     Arrays.sort(fArr2);
                     int length = fArr2.length;
                     int i2 = 0;
@@ -673,7 +681,7 @@ public abstract class ParcelUtils2 {
                         }
                     }
                     float[] copyOfRange = Arrays.copyOfRange(fArr2, 0, i2);
-                    keyframePair = new KeyframePair(floatCurve.resampleTo(copyOfRange), floatCurve2.resampleTo(copyOfRange));
+                    keyframePair = keyframePair.copyWith(floatCurve.copyWithPositions(copyOfRange), floatCurve2.copyWithPositions(copyOfRange));
                 }
             }
             parseKeyframes.set(i, keyframePair);
@@ -681,11 +689,11 @@ public abstract class ParcelUtils2 {
         return new ListOperationFactory(1, parseKeyframes);
     }
 
-    public static ListOperationFactory buildLineSeries(SeriesSource source, SeriesOptions options) {
+    public static ListOperationFactory buildLineSeries(JsonReader source, LottieComposition options) throws IOException {
         return new ListOperationFactory(2, KeyframeParser.parseKeyframes(source, options, 1.0f, ScheduleSupport.SEVEN, false));
     }
 
-    public static ListOperationFactory buildAreaSeries(SeriesSource source, SeriesOptions options) {
+    public static ListOperationFactory buildAreaSeries(JsonReader source, LottieComposition options) throws IOException {
         return new ListOperationFactory(3, KeyframeParser.parseKeyframes(source, options, android.content.res.Resources.getSystem().getDisplayMetrics().density, TaggedFactory.eightKind, true));
     }
 

@@ -57,7 +57,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.sync.withLock
 import retrofit2.Converter
 
-class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory<Any>, Converter<Any?, Any?>, ObjectConstructor<Any>, FloatRange {
+class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory<Any>, Converter<Any?, Any?>, ObjectConstructor<Any>, FloatRange, Closeable3 {
     companion object {
         /**
          * Settings come from the event when it carries them, otherwise from the app's calendar
@@ -564,6 +564,9 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
         }
         else -> Math.round(DurationUtils.readFloat(reader) * scale)
     }
+
+    /** As KeyframeParser's value parser: variant 3 reads a colour, 7 an integer (parse). */
+    override fun scale(reader: JsonReader?, factor: Float): Any? = parse(reader!!, factor)
 
     /**
      * Variant 19 builds an insertion-ordered map. Every other variant builds a list.
