@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.utils.GammaEvaluator;
 import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.value.LottieValueCallback;
@@ -9,7 +8,7 @@ import java.util.List;
 
 /**
  * A keyframe animation over single numbers (ListOperationFactory's cases 0, 2 and the default).
- * The kind picks the value type: 0 is colours, blended in gamma space, 1 is integers and anything
+ * The kind picks the value type: 0 is colours, blended in linear light, 1 is integers and anything
  * else is floats.
  */
 public final class KeyframeGroup extends KeyframeAnimation {
@@ -39,7 +38,8 @@ public final class KeyframeGroup extends KeyframeAnimation {
 
       switch (this.kind) {
          case 0:
-            return GammaEvaluator.evaluate(MiscUtils.clamp(fraction, 0.0f, 1.0f), (Integer) keyframe.startValue, (Integer) keyframe.endValue);
+            // Colours blend in linear light (TaskDecoderBase.blendColors), with the fraction kept in 0..1.
+            return TaskDecoderBase.blendColors((Integer) keyframe.startValue, MiscUtils.clamp(fraction, 0.0f, 1.0f), (Integer) keyframe.endValue);
          case 1:
             return MiscUtils.lerp(keyframe.getStartValueInt(), keyframe.getEndValueInt(), fraction);
          default:

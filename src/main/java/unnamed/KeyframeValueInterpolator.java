@@ -62,7 +62,7 @@ public final class KeyframeValueInterpolator extends KeyframeAnimation {
 
             for (int i = 0; i < startColors.length; i++) {
                gradient.getPositions()[i] = com.airbnb.lottie.utils.MiscUtils.lerp(start.getPositions()[i], end.getPositions()[i], fraction);
-               gradient.getColors()[i] = CommonUtils.blendArgb(startColors[i], fraction, endColors[i]);
+               gradient.getColors()[i] = TaskDecoderBase.blendColors(startColors[i], fraction, endColors[i]);
             }
 
             return gradient;
