@@ -4,6 +4,14 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.json.internal.JsonEncodingException;
+import kotlinx.serialization.modules.SerializersModule;
+import unnamed.JsonCodecTypes.JsonWriteMode;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.widget.TextView;
@@ -572,12 +580,12 @@ public abstract class AppUtils2 {
    }
 
    /**
-    * Object kinds are verified and returned as they are. Inline descriptors are unwrapped through
+    * Contextual kinds are returned as they are. Inline descriptors are unwrapped through
     * their first element until a non-inline one remains.
     */
-   public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, SerializerRegistry registry) {
-      if (ObjectEquality.areEqual(descriptor.getKind(), DescriptorKinds.objectKind)) {
-         DescriptorChecks.verify(descriptor);
+   public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, SerializersModule registry) {
+      if (ObjectEquality.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
+         ContextAwareKt.getCapturedKClass(descriptor);
          return descriptor;
       }
       return descriptor.isInline() ? unwrapInline(descriptor.getElementDescriptor(0), registry) : descriptor;
@@ -728,28 +736,28 @@ public abstract class AppUtils2 {
       return null;
    }
 
-   public static final JsonKind classifyJsonKind(JsonCodec codec, SerialDescriptor descriptor) {
-      NullCheckHelper kind = descriptor.getKind();
-      if (kind instanceof PolymorphicDescriptorKind) {
-         return JsonKind.POLY_OBJ;
+   public static final JsonWriteMode classifyJsonKind(JsonCodec codec, SerialDescriptor descriptor) {
+      SerialKind kind = descriptor.getKind();
+      if (kind instanceof PolymorphicKind) {
+         return JsonWriteMode.POLY_OBJ;
       }
-      if (ObjectEquality.areEqual(kind, SeverityLevel.MEDIUM)) {
-         return JsonKind.LIST;
+      if (ObjectEquality.areEqual(kind, StructureKind.LIST.INSTANCE)) {
+         return JsonWriteMode.LIST;
       }
-      if (ObjectEquality.areEqual(kind, SeverityLevel.LOW)) {
+      if (ObjectEquality.areEqual(kind, StructureKind.MAP.INSTANCE)) {
          // Map keys must be primitive or enum after inline unwrapping; otherwise
          // JsonFormatException is thrown.
-         SerialDescriptor keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), codec.serializersModule);
-         NullCheckHelper keyKind = keyDescriptor.getKind();
-         if (!(keyKind instanceof PrimitiveDescriptorKind) && !ObjectEquality.areEqual(keyKind, DescriptorKinds.enumKind)) {
-            throw new JsonFormatException("Value of type '" + keyDescriptor.getSerialName()
+         SerialDescriptor keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), codec.module.serializersModule);
+         SerialKind keyKind = keyDescriptor.getKind();
+         if (!(keyKind instanceof PrimitiveKind) && !ObjectEquality.areEqual(keyKind, DescriptorKinds.enumKind)) {
+            throw new JsonEncodingException("Value of type '" + keyDescriptor.getSerialName()
                     + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                     + keyDescriptor.getKind()
                     + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
          }
-         return JsonKind.MAP;
+         return JsonWriteMode.MAP;
       }
-      return JsonKind.OBJ;
+      return JsonWriteMode.OBJ;
    }
 
    public static String formatDate(LocalDate date) {

@@ -53,7 +53,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 // Without pro, the subscription launcher opens with the source
                 // "task_detail_subtask" and no coroutine starts.
                 if (!createTaskHost.proStatus.isPro()) {
-                    ProSubscriptionLauncher.open(context, "task_detail_subtask");
+                    AppUtils3.openSubscriptionScreen(context, "task_detail_subtask");
                 } else {
                     BuildersKt.launch(createTaskHost.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeGuideLauncher(createTaskHost, context, null));
                 }

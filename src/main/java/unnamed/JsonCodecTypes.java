@@ -84,6 +84,8 @@ public final class JsonCodecTypes {
     /** A codec's per-descriptor cache (kind 14). */
     public static final class ObjectHolder {
         public final int kind;
+        /** The maps kept per descriptor (key -> value), as ResultUnwrapper.getIntWithCache reads them. */
+        public final Object payload = new java.util.concurrent.ConcurrentHashMap(16);
 
         public ObjectHolder(int kind) {
             this.kind = kind;

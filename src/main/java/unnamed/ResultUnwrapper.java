@@ -490,10 +490,10 @@ public abstract class ResultUnwrapper implements Releasable {
         int elementIndex = serialDescriptor.getElementIndex(str);
         // -3 means the name is unknown. Only with useAlternativeNames does it fall back to the
         // cached alternative-name map.
-        if (elementIndex != -3 || !json.configuration.useAlternativeNames) {
+        if (elementIndex != -3 || !json.config.useAlternativeNames) {
             return elementIndex;
         }
-        OptionsHolder optionsHolder = json.pool;
+        JsonCodecTypes.ObjectHolder optionsHolder = json.cache;
         ActionRunner actionRunner = new ActionRunner(serialDescriptor, 19, json);
         optionsHolder.getClass();
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) optionsHolder.payload;
