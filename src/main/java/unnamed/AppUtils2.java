@@ -626,8 +626,8 @@ public abstract class AppUtils2 {
       // Only a drag session of the same generation applies the projection. Any other generation
       // leaves state unchanged.
       if (dragSession != null && dragSession.generation == generation) {
-         DetailsSnapshot snapshot;
-         return new ProjectionResult(ViewDragCallback.projectGoalDetails(ViewDragCallback.clearHistory((snapshot = state.snapshot) != null ? ViewDragCallback.projectIfAvailable(state, snapshot) : state)), null, null, 6);
+         GoalDetail snapshot;
+         return new ProjectionResult(ViewDragCallback.projectIfAvailable(ViewDragCallback.clearTodoUiState((snapshot = state.snapshot) != null ? ViewDragCallback.projectGoalDetails(state, snapshot) : state)), null, null, 6);
       }
       return new ProjectionResult(state, null, null, 6);
    }
