@@ -14,6 +14,22 @@ public final class IdListSelection implements IdSelection {
     }
 
     @Override
+    public final List getNodes() {
+        return this.ids;
+    }
+
+    /** A plain id list has not been checked against the offered tasks, so it has no summary yet. */
+    @Override
+    public final SelectionSummary getSummary() {
+        return null;
+    }
+
+    @Override
+    public final boolean isComplete() {
+        return false;
+    }
+
+    @Override
     public final boolean equals(Object other) {
         return this == other || (other instanceof IdListSelection && this.ids.equals(((IdListSelection) other).ids));
     }

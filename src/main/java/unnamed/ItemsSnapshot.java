@@ -21,7 +21,7 @@ public final class ItemsSnapshot implements IdSelection {
     }
 
     @Override // unnamed.IdSelection
-    public final TreeView getTree() {
+    public final SelectionSummary getSummary() {
         return this.tree;
     }
 

@@ -13,6 +13,8 @@ public final class ListScreenViews {
     public final RecyclerView recyclerView;
     public final LinearLayout root;
     public final TextView titleView;
+    // The layout's empty text; the check-in tasks screen shows it when no goal offers a task.
+    public TextView emptyView;
 
     /**
      * The two constructors differ only in parameter order. Overload choice depends on argument

@@ -69,8 +69,7 @@ public final class TaskListSelectionUtils {
      * list or an earlier snapshot), as a snapshot whose items are the offered ids.
      */
     public static ItemsSnapshot filterByIds(IdSelection selection, List allowedIds) {
-        List chosen = selection instanceof ItemsSnapshot ? ((ItemsSnapshot) selection).nodes
-                : selection instanceof IdListSelection ? ((IdListSelection) selection).ids : new ArrayList();
+        List chosen = selection.getNodes();
         ArrayList kept = new ArrayList();
         for (Object id : chosen) {
             if (allowedIds.contains(id) && !kept.contains(id)) {

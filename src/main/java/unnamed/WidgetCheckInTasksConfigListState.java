@@ -10,7 +10,7 @@ public final class WidgetCheckInTasksConfigListState {
     public final IdSelection selectionState;
     public final boolean noGroups;
     public final boolean hasSelection;
-    public final SelectionTarget selectedGoal;
+    public final SelectionSummary selectedGoal;
 
     /**
      * noGroups, hasSelection and selectedGoal are derived once from the two arguments, so equals
@@ -21,8 +21,8 @@ public final class WidgetCheckInTasksConfigListState {
         this.groups = groups;
         this.selectionState = selectionState;
         this.noGroups = groups.isEmpty();
-        this.hasSelection = selectionState.hasSelection();
-        this.selectedGoal = selectionState.selectedTarget();
+        this.hasSelection = selectionState.isComplete();
+        this.selectedGoal = selectionState.getSummary();
     }
 
     @Override

@@ -40,10 +40,10 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                 // Toggles the tapped task in a manual selection and refreshes the check marks of all rows.
                 UUID taskId = (UUID) obj;
                 int stableFlag = WidgetCheckInTasksConfigActivity.stableFlag;
-                CheckInTasksWidget widget = activity.widget;
+                SessionLease widget = activity.selectedTask;
                 // The tap is ignored when no widget is set or the access checker refuses
                 // configuration.
-                if (widget != null && ((WidgetAccessChecker) activity.accessChecker.getValue()).canConfigure(widget)) {
+                if (widget != null && activity.getController().isLeaseValid(widget)) {
                     TaskSelectionViewModel viewModel = activity.getViewModel();
                     androidx.lifecycle.MutableLiveData uiState = viewModel.stateLiveData;
                     WidgetCheckInTasksConfigListState state = viewModel.currentState();
@@ -93,44 +93,44 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                 WidgetCheckInTasksConfigListState state = (WidgetCheckInTasksConfigListState) obj;
                 int stableFlag = WidgetCheckInTasksConfigActivity.stableFlag;
                 boolean loaded = state.hasSelection;
-                WidgetCheckInTasksConfigBinding binding = activity.binding;
+                ListScreenViews binding = activity.binding;
                 // The binding is re-read before each use, and every read throws if the view
                 // binding was never set up.
                 if (binding == null) {
                     WidgetRenderUtils.throwUninitialized("binding");
                     throw null;
                 }
-                View contentView = binding.contentView;
+                View contentView = binding.recyclerView;
                 boolean hasGoals = !state.noGroups;
                 // 0 and 8 are View.VISIBLE and View.GONE. Before loading finishes, both the
                 // content and the empty view stay hidden.
                 contentView.setVisibility(loaded && hasGoals ? 0 : 8);
-                WidgetCheckInTasksConfigBinding binding1 = activity.binding;
+                ListScreenViews binding1 = activity.binding;
                 if (binding1 == null) {
                     WidgetRenderUtils.throwUninitialized("binding");
                     throw null;
                 }
                 binding1.emptyView.setVisibility(loaded && !hasGoals ? 0 : 8);
-                WidgetCheckInTasksConfigBinding binding2 = activity.binding;
+                ListScreenViews binding2 = activity.binding;
                 if (binding2 == null) {
                     WidgetRenderUtils.throwUninitialized("binding");
                     throw null;
                 }
-                binding2.saveButton.setEnabled(state.saveStatus instanceof SaveAllowed);
-                WidgetCheckInTasksConfigBinding binding3 = activity.binding;
+                binding2.confirmButton.setEnabled(state.selectedGoal instanceof TreeBuilder);
+                ListScreenViews binding3 = activity.binding;
                 if (binding3 == null) {
                     WidgetRenderUtils.throwUninitialized("binding");
                     throw null;
                 }
                 // Done mirrors the save button's enabled state, so this line must run after the
                 // save button is updated.
-                binding3.doneButton.setEnabled(binding3.saveButton.isEnabled());
-                CheckInGoalAdapter adapter = activity.adapter;
+                binding3.backButton.setEnabled(binding3.confirmButton.isEnabled());
+                ConfigAdapterView adapter = activity.adapter;
                 if (adapter == null) {
                     WidgetRenderUtils.throwUninitialized("adapter");
                     throw null;
                 }
-                adapter.submitItems(state.groups);
+                adapter.submitList(state.groups);
                 return unit;
             }
             default: {

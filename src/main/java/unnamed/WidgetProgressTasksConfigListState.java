@@ -21,8 +21,8 @@ public final class WidgetProgressTasksConfigListState {
         this.groups = groups;
         this.selectionState = selectionState;
         this.empty = groups.isEmpty();
-        this.hasSelection = selectionState.hasSelection();
-        this.summary = selectionState.summary();
+        this.hasSelection = selectionState.isComplete();
+        this.summary = selectionState.getSummary();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class WidgetTaskTimerConfigListState {
         // These are cached snapshots. If list or idSelection change later, these three fields do
         // not follow.
         this.groupsEmpty = list.isEmpty();
-        this.allSelected = idSelection.isAllSelected();
+        this.allSelected = idSelection.isComplete();
         this.selectionSummary = idSelection.getSummary();
     }
 

@@ -24,7 +24,6 @@ import com.fenlania.relax.R;
 import java.util.List;
 
 import unnamed.BoundMethodReference;
-import unnamed.CheckInTasksWidget;
 import unnamed.CheckInTasksKey;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
@@ -37,25 +36,20 @@ import unnamed.TaskListConfigFactoryLambda;
 import unnamed.TaskListSelectionUtils;
 import unnamed.TaskSelectionViewModel;
 import unnamed.ViewModelActionReference;
-import unnamed.WidgetCheckInTasksConfigListState;
 import unnamed.WidgetConfigController;
 import unnamed.WidgetCheckInTasksLambda;
 
 /**
  * Configuration screen for a check-in tasks widget: any number of tasks of the owner's goals are
  * checked, and saving needs at least one checked task under a valid lease.
- * Takes the shape its first-commit caller WidgetCheckInTasksLambda uses (`widget`, `accessChecker`,
- * `stableFlag`, `getViewModel()`): a row tap goes through that lambda (kind 0) and its
- * `accessChecker.canConfigure(widget)` gate, whose selection is the ItemsSnapshot/IdSelection that
- * TaskSelectionViewModel.updateSelection builds. WidgetAccessChecker and CheckInTasksWidget are bare
- * shapes (unnamed/WidgetCheckInTasksLambdaTypes.kt): no class or caller shows what they are, so `widget`
- * and `accessChecker` are never set and every tap is refused.
+ * Takes the shape its first-commit callers use: WidgetCheckInTasksLambda kind 0 handles a row tap
+ * (under a valid edit lease, `selectedTask`, it toggles the task in the ItemsSnapshot that
+ * TaskSelectionViewModel.updateSelection builds) and kind 1 renders each list state into the binding
+ * (list or empty text once loaded, save and done enabled once the selection is complete) and the adapter.
  */
 public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
     public static final int requestCode = 0;
     public static int stableFlag;
-    public CheckInTasksWidget widget;
-    public Lazy accessChecker;
     public int appWidgetId;
     public kotlinx.coroutines.Job loadJob;
     public ListScreenViews binding;
@@ -103,10 +97,9 @@ public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
         }
     }
 
+    // The save button's text follows its enabled state, which the render (kind 1) has just set.
     public final void updateButtonState() {
-        boolean enabled = !TaskListSelectionUtils.checkedIds(this.getViewModel().currentState().groups).isEmpty();
-        this.binding.confirmButton.setEnabled(enabled);
-        this.binding.backButton.setEnabled(enabled);
+        boolean enabled = this.binding.confirmButton.isEnabled();
         int colorAttr =
                 enabled ? R.attr.mainTextButtonColorNormal : R.attr.disabledButtonTextColor;
         TypedValue typedValue = new TypedValue();
@@ -121,6 +114,7 @@ public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
         ComponentContainerHelper views = ComponentContainerHelper.inflateTaskDetailConfig(this.getLayoutInflater());
         this.binding = new ListScreenViews((LinearLayout) views.primaryField, (ImageButton) views.secondaryField,
                 (Button) views.quaternaryField, (TextView) views.senaryField, (RecyclerView) views.quinaryField);
+        this.binding.emptyView = (TextView) views.tertiaryField;
         ListScreenViews binding = this.binding;
         this.setContentView(binding.root);
         // Leaving before a save keeps RESULT_CANCELED, so the widget is not placed.
@@ -136,8 +130,9 @@ public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
         this.adapter = new ConfigAdapterView(new WidgetCheckInTasksLambda(this, 0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(this.adapter);
+        WidgetCheckInTasksLambda render = new WidgetCheckInTasksLambda(this, 1);
         this.getViewModel().stateLiveData.observe(this, state -> {
-            this.adapter.submitList(((WidgetCheckInTasksConfigListState) state).groups);
+            render.invoke(state);
             updateButtonState();
         });
         binding.backButton.setOnClickListener(v -> saveConfiguration());
