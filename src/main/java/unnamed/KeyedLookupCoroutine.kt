@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Kind 0 resolves an entry from its string id through [TaskSyncController.getByIdIncludingDeleted];
+ * Kind 0 resolves an entry from its string id through [TaskSyncController.findByUuid] (deleted or not);
  * any other kind passes the given entry to [TaskSyncController.upsertEntry].
  */
 class KeyedLookupCoroutine(
@@ -19,9 +19,9 @@ class KeyedLookupCoroutine(
             0 -> {
                 val id = this.value as String
 
-                CornerTypeResolver.resolve(
+                resolveStringId(
                     id,
-                    owner::getByIdIncludingDeleted
+                    owner::findByUuid
                 )
             }
 

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
 
+import unnamed.ParcelUtils2Types.CornerTypeResolver;
+
 /**
  * On click, builds the row plan for the tapped day and resolves each row to an action token. It
  * opens the bottom sheet only if every row resolves.
@@ -35,7 +37,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoopDayState dayState = this.state.state;
+        TaskState dayState = this.state.state;
         boolean isCustomFrequency = this.state.isCustomFrequency;
         int frequencyTimes = this.state.frequencyTimes;
         int checkInCount = this.state.checkInCount;

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ParcelUtils2Types.CacheFactory;
+import unnamed.ParcelUtils2Types.CornerTypeResolver;
 import unnamed.ParcelUtils2Types.TaggedFactory;
 
 /**
