@@ -32,7 +32,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 // If accountState holds no value yet, a fresh AccountState2 is the starting point.
                 StateHost viewModel = (StateHost) this.activity.viewModelLazy.getValue();
                 AccountState2 currentState = (AccountState2) viewModel.accountState.getValue();
-                Iterator iterator = CommonUtils5.resolveAccountStatus(currentState == null ? new AccountState2() : currentState,
+                Iterator iterator = AccountReducer.resolveAccountStatus(currentState == null ? new AccountState2() : currentState,
                         LoadAccountAction.INSTANCE).effects.iterator();
                 // Each effect must be LoadAccountEffect.INSTANCE and starts one coroutine in the
                 // view model scope. Any other effect goes to throwDefault and returns without

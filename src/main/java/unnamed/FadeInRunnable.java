@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.SharedAlertDialogTypes.ExecutorB;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -31,7 +32,7 @@ public final class FadeInRunnable implements Runnable {
          ViewPropertyAnimator animator = target.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F);
          DialogEntranceMotionSpec spec = this.motionSpec;
          // The end listener gets the same version so it can recognize its own animation.
-         animator.setDuration(spec.durationMillis).setInterpolator(RelaxUtils.createInterpolator(spec.easing)).setListener(new FadeInEndListener(owner, target, version)).start();
+         animator.setDuration(spec.durationMillis).setInterpolator(RelaxUtils.createInterpolator(spec.easing)).setListener(new FadeOutAnimatorListener(owner, target, version)).start();
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.SharedAlertDialogTypes.ExecutorB;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;

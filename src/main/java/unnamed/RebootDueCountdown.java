@@ -30,4 +30,9 @@ public final class RebootDueCountdown implements ClockSource {
     expectedCount++;
     return true;
   }
+
+  /** Whether token is still the expected count, i.e. no newer request has moved the count on. */
+  public boolean isLatest(long token) {
+    return token == expectedCount;
+  }
 }

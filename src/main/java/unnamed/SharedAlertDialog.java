@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.SharedAlertDialogTypes.ExecutorB;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -163,7 +164,7 @@ public final class SharedAlertDialog extends MotionAlertDialog {
 		root.getClass();
 		ExecutorB tracker = this.visibilityTracker;
 		tracker.getClass();
-		((RebootDueCountdown) tracker.countdown).expectedCount++;
+		((RebootDueCountdown) tracker.state).expectedCount++;
 		// The listener is cleared before cancel, so cancelling does not deliver a callback to the
 		// previous listener.
 		ViewPropertyAnimator animator = root.animate().setListener(null);
