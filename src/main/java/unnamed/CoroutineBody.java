@@ -1475,7 +1475,7 @@ public final class CoroutineBody implements ResultMapper {
                         ((CreationExtras) input).getClass();
                         // The extras are only null-checked. Each controller gets a fresh
                         // SavedStateHandle over the saved state.
-                        return new TimerViewModel(new androidx.lifecycle.SavedStateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope);
+                        return new TimerViewModel(new androidx.lifecycle.SavedStateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope, deps.sessionProvider, deps.planAvailability);
                     }
                 case 23:
                     return decodeValue(input);

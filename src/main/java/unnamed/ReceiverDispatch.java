@@ -26,6 +26,9 @@ import unnamed.ReceiverDispatchTypes2.CallbackLambda;
 import unnamed.ReceiverDispatchTypes2.ChainLambda;
 import unnamed.ReceiverDispatchTypes2.GoalTodoHost;
 import unnamed.ReceiverDispatchTypes.TimerNotifier;
+import unnamed.ReceiverDispatchTypes.SuspendBlock;
+import unnamed.ReceiverDispatchTypes.TaskItemController;
+import unnamed.ReceiverDispatchTypes.TaskItemOwner;
 
 /**
  * Function reference to a method of the bound receiver; {@link #kind} selects

@@ -105,12 +105,13 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         }
                         UUID taskId = task.getId();
                         long stableHash = ParameterException.stableHashOfDetails(item);
-                        int startMinutes = item.startMinutes;
-                        int endMinutes = item.endMinutes;
-                        int level = item.level;
-                        int descendantCount = item.descendantCount;
-                        int doneCount = item.doneCount;
-                        boolean foldable = item.foldable;
+                        // The row's eight tree values in TaskDetailsItem's (and StatusKey's) order.
+                        int startMinutes = item.level;
+                        int endMinutes = item.descendantCount;
+                        int level = item.doneCount;
+                        int descendantCount = item.descendantDepth;
+                        int doneCount = item.loggedSeconds;
+                        boolean foldable = item.isLastInMovedGroup;
                         boolean isFolded = item.folded;
                         boolean isMoving = item.moving;
                         TaskDetailsCardActionBinding binding = new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), this.epochMillis, date, settings);
@@ -124,7 +125,7 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         boolean openEnded = detailTree.isOpenEnded();
                         boolean dateless = detailTree.isDateless();
                         boolean repeating = detailTree.isEnabled();
-                        int startMinutes2 = item.startMinutes;
+                        int startMinutes2 = item.level;
                         boolean isMoving2 = item.moving;
                         boolean bothFalse;
                         // bothFalse is true when the tree is open-ended or dateless.

@@ -9,6 +9,7 @@ import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 import com.fenlania.relax.feature.web_view.WebViewActivity;
+import unnamed.UiEventTaskTypes.ReviewState;
 
 /**
  * One back-press handler shared by several screens. caseId selects the branch, and target must be
@@ -32,12 +33,13 @@ public final class UiEventTask extends OnBackPressedCallback {
         switch (caseId) {
             case 0: {
                 AddGoalReviewActivity activity = (AddGoalReviewActivity) target;
-                Object value = activity.getViewModel().state.stateFlow.getValue();
+                Object value = activity.getViewModel().reviewState.getValue();
                 ReviewState reviewState = value instanceof ReviewState ? (ReviewState) value : null;
                 // ReviewBackPressed is dispatched only when the state is not a ReviewState or its
                 // form is submitting. Otherwise the press does nothing.
+                // (ReviewBackPressed is the screen's back event, DismissClicked, as its own back press sends.)
                 if (reviewState == null || reviewState.form.submitting) {
-                    activity.getViewModel().dispatch(ReviewBackPressed.INSTANCE);
+                    activity.getViewModel().dispatch(DismissClicked.INSTANCE);
                 }
                 break;
             }

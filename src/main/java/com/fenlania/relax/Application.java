@@ -89,6 +89,7 @@ import unnamed.OwnedRoute;
 import unnamed.PendingRoute;
 import unnamed.PendingRouteTracker;
 import unnamed.PendingToken;
+import unnamed.PreferencesHolder;
 import unnamed.ProSubscriptionDependencies;
 import unnamed.BlockDispatcher;
 import unnamed.RebootState;
@@ -663,7 +664,8 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     public final TimerDependencies timerDependencies() {
         AppComponents components = this.getDatabase();
         Object notifications = components.timerNotificationLazy.getValue();
-        return new TimerDependencies(new java.util.HashMap<>(), components.taskSyncRepository(), new DeviceInfoHandler(0, components.getRoot()), notifications, components.wrappedClockLazy.getValue(), notifications, this.scope);
+        return new TimerDependencies(new java.util.HashMap<>(), components.taskSyncRepository(), new DeviceInfoHandler(0, components.getRoot()), notifications, components.wrappedClockLazy.getValue(), notifications, this.scope,
+                components.sessionProvider(), new PreferencesHolder(components.subscriptionRepository()));
     }
 
     @Override

@@ -26,11 +26,13 @@ import unnamed.IdleState3;
 import unnamed.ManualStart;
 import unnamed.PauseTaskCommand;
 import unnamed.PausedState;
+import unnamed.PreferencesHolder;
 import unnamed.ResetTimer;
 import unnamed.ResumeAction2;
 import unnamed.ResumeCommand;
 import unnamed.RunningTimerState;
 import unnamed.ScreenTimerPorts;
+import unnamed.SessionProvider;
 import unnamed.StartFailed;
 import unnamed.StartSkip;
 import unnamed.StartTimerCommand;
@@ -57,6 +59,10 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
     public final Object notificationPoster;
     public final Object eventSink;
     public final CoroutineScope scope;
+    /** The signed-in session; a pause is sent with its user id. */
+    public final SessionProvider sessionProvider;
+    /** The current plan's availability: Pro lifts the start button's time-log limit. */
+    public final PreferencesHolder planAvailability;
     public final MutableLiveData timerState = new MutableLiveData();
     public final MutableLiveData timerEvents = new MutableLiveData();
     /** One-shot timer events, read while the screen is resumed (TimerActivityLambda 0). */
@@ -66,7 +72,8 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
     public Job pendingJob;
 
     public TimerViewModel(SavedStateHandle state, Object taskRepository, Object timeLogRepository, Object alarmScheduler,
-            Object clock, Object notificationPoster, Object eventSink, CoroutineScope scope) {
+            Object clock, Object notificationPoster, Object eventSink, CoroutineScope scope, SessionProvider sessionProvider,
+            PreferencesHolder planAvailability) {
         this.state = state;
         this.taskRepository = taskRepository;
         this.timeLogRepository = timeLogRepository;
@@ -75,6 +82,13 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
         this.notificationPoster = notificationPoster;
         this.eventSink = eventSink;
         this.scope = scope;
+        this.sessionProvider = sessionProvider;
+        this.planAvailability = planAvailability;
+    }
+
+    /** Whether the current plan is an available Pro plan; no plan counts as not Pro. */
+    public final boolean isPro() {
+        return this.planAvailability.current();
     }
 
     /** The route's task: selects it, idle, with the given type. */
