@@ -6,10 +6,16 @@ package unnamed;
 public final class YearlyUiState {
     public final SummaryData summaryData;
     public final TimerDistributionByGoalData timerDistributionByGoalData;
+    /**
+     * What the timer-by-goal card shows, made from timerDistributionByGoalData when the state is
+     * made (in the yearly scan, while its check still applies).
+     */
+    public final TimerDistributionData goalDistribution;
 
     public YearlyUiState(SummaryData summaryData, TimerDistributionByGoalData timerDistributionByGoalData) {
         this.summaryData = summaryData;
         this.timerDistributionByGoalData = timerDistributionByGoalData;
+        this.goalDistribution = GoalTimeDistribution.build(timerDistributionByGoalData);
     }
 
     @Override
