@@ -50,6 +50,11 @@ public final class ComponentGraph {
         return new DataSyncDependencies(session, new DataSyncDialogService(this.database.syncCoordinator(), session.getSessionStore()));
     }
 
+    /** The reset-password screen's dependencies: the container's session visitor service. */
+    public final ResetPasswordComponent getResetPasswordComponent() {
+        return new ResetPasswordComponent(this.database.sessionVisitorService());
+    }
+
     /** The statistics screen's period view model inputs; the preferences are ComponentProvider 27's "statistics" file. */
     public final StatisticsPeriodDependencies getStatisticsPeriodDependencies() {
         AppComponents container = this.database;

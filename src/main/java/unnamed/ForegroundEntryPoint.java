@@ -40,6 +40,8 @@ public interface ForegroundEntryPoint {
 
     StatisticsPeriodDependencies getStatisticsPeriodDependencies();
 
+    ResetPasswordComponent getResetPasswordComponent();
+
     WeekStartProvider weekStartProvider();
 
     SessionComponent sessionComponent();

@@ -27,6 +27,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+import unnamed.TaskLoaderLambdaTypes.RecoveryTask;
+import unnamed.TaskLoaderLambdaTypes.SessionSyncStore;
+import unnamed.TaskLoaderLambdaTypes.TaskGate;
+
 /**
  * One mapper whose behaviour is chosen by caseIndex; each case reads arg1 to arg4 as its own
  * types, so the argument order at construction must match the case it selects.

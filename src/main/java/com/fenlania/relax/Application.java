@@ -97,6 +97,7 @@ import unnamed.RouteAbsent;
 import unnamed.RouteBlocked;
 import unnamed.RouteEnvelope2;
 import unnamed.RouteIntents;
+import unnamed.ResetPasswordComponent;
 import unnamed.RouteLaunchAction;
 import unnamed.RouteNavigator;
 import unnamed.RouteTicket;
@@ -625,6 +626,11 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     @Override
     public final StatisticsPeriodDependencies getStatisticsPeriodDependencies() {
         return this.getComponent().getStatisticsPeriodDependencies();
+    }
+
+    @Override
+    public final ResetPasswordComponent getResetPasswordComponent() {
+        return this.getComponent().getResetPasswordComponent();
     }
 
     @Override
