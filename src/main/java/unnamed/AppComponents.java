@@ -225,6 +225,11 @@ public final class AppComponents {
         return this.localDataSource();
     }
 
+    /** The container's recent domain events store as ComponentProvider 17 and 25 hand it out (both read this one). */
+    public final ClockProvider getClock() {
+        return (ClockProvider) this.clockProviderLazy.getValue();
+    }
+
     public final SyncCoordinator syncCoordinator() {
         return (SyncCoordinator) this.syncCoordinatorLazy.getValue();
     }
