@@ -40,6 +40,10 @@ import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.coroutines.Continuation;
+import unnamed.ActionDispatcher5Types.ConnectionHandle;
+import unnamed.ActionDispatcher5Types.LoopDataActionHost;
+import unnamed.ActionDispatcher5Types.LoopRowAction;
+import unnamed.ActionDispatcher5Types.RoomConnectionManager;
 
 /**
  * function reference whose invoke runs one of many unrelated bodies chosen by caseId; each case
@@ -314,7 +318,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             LoopRowAction secondAction = (LoopRowAction) CollectionsKt.getOrNull(actions, 1);
             ((TextView) host.binding.firstRow).setOnClickListener(new GoalClickListener(host, firstAction));
             ((TextView) host.binding.secondRow).setOnClickListener(new GoalClickListener(secondAction, host));
-            ((TextView) host.binding.cancelRow).setOnClickListener(new SharedClickListener(21, host));
+            ((TextView) host.binding.cancelRow).setOnClickListener(new ClickDispatcher(21, host));
             return UnitValue.INSTANCE;
          }
 
@@ -555,7 +559,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             if (pendingStart != null) {
                long startId = pendingStart;
                boolean matched = false;
-               LastDayToken lastRequest = viewModel.getLastRequest();
+               LastDayToken lastRequest = viewModel.lastRequest;
                // matched needs both checks against the stored last request to pass
                if (lastRequest != null && TimerViewModel2.matches(request, lastRequest)
                      && viewModel.matchesDevice(lastRequest)) {
@@ -572,15 +576,15 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
 
                   viewModel.releaseTimer(startId);
                   ActionOutcome reason = ((TaskActionRejected) outcome).getOutcome();
-                  androidx.lifecycle.MutableLiveData stateLive = viewModel.getStateLive();
-                  Object result = EmptyResult.INSTANCE;
+                  androidx.lifecycle.MutableLiveData stateLive = viewModel.stateLive;
+                  Object result = TaskCompletionCancelled.INSTANCE;
                   // the task is posted only for a matched request whose rejection is neither
-                  // StaleOwner nor StaleProcess and whose task is set; otherwise EmptyResult is
+                  // StaleOwner nor StaleProcess and whose task is set; otherwise Cancelled is
                   // posted
                   if (matched && reason != ActionOutcome.StaleOwner && reason != ActionOutcome.StaleProcess) {
                      Task task = viewModel.getTask();
                      if (task != null) {
-                        result = new TaskResult(task);
+                        result = new TaskCompletionFailed(new LastDayContent(task));
                      }
                   }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import unnamed.ActionDispatcher5Types.GoalItem;
+import unnamed.ActionDispatcher5Types.GoalListHost;
+
 /**
  * The constructor's argument order picks the type: (host, item) gives 0 and (item, host) gives 1.
  */

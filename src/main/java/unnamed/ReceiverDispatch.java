@@ -372,7 +372,7 @@ public final class ReceiverDispatch
             }
             default: {
                 TimerNotificationType type = (TimerNotificationType) arg;
-                ((TimerNotifier) this.receiver).onNotification(type);
+                ((TimerControlsBinder) this.receiver).showFailure(type);
                 return UnitValue.INSTANCE;
             }
         }

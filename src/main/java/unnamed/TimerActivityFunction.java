@@ -105,13 +105,13 @@ public final class TimerActivityFunction implements Function0 {
                 // A pending focus marker is only set while the container has window focus. Case 12
                 // clears it and refreshes the system bars.
                 if (((ConstraintLayout) controller.getBinding().rootLayout).hasWindowFocus()) {
-                    controller.focusState.pending = unitValue;
+                    controller.debouncer.primary = unitValue;
                 }
                 return unitValue;
             }
             case 12: {
                 SystemBarVisibilityController controller = (SystemBarVisibilityController) timerActivity.timerStateHolder.getValue();
-                controller.focusState.pending = null;
+                controller.debouncer.primary = null;
                 controller.systemBars.refresh();
                 return unitValue;
             }
@@ -175,10 +175,10 @@ public final class TimerActivityFunction implements Function0 {
                 return dispatcher;
             }
             case 24: {
-                AutoHideController autoHideController = timerActivity.getAutoHideController();
+                TimerScreenController autoHideController = timerActivity.screenController();
                 // Shows the controls first, then restarts the auto-hide countdown.
-                autoHideController.controlsAnimator.setVisible(((TimerViewBinding) autoHideController.bindingProvider.invoke()).controls, true);
-                autoHideController.resetAutoHide();
+                autoHideController.transitionHelper.setVisible(((TimerViewBinding) autoHideController.bindingProvider.invoke()).detailsLayout, true, false);
+                autoHideController.startTimerJob();
                 return unitValue;
             }
             case 25: {
@@ -188,15 +188,15 @@ public final class TimerActivityFunction implements Function0 {
                 // The application context must implement ForegroundEntryPoint. Otherwise
                 // Failures.illegalState is called and result stays null.
                 if (applicationContext instanceof ForegroundEntryPoint) {
-                    NotificationScheduleListener listener = ((ForegroundEntryPoint) applicationContext).notificationComponent().scheduleListener;
+                    SessionPermissionGate listener = ((ForegroundEntryPoint) applicationContext).operationRequest().request;
                     // countdownScheduled and schedulingCompleted are forwarded to the listener by
                     // method reference. The scheduling callbacks also reach this activity through
                     // TimerActivityCallback with id 2.
                     result = new NotificationHolder(Objects.requireNonNull(timerActivity.getApplication()), null, null,
-                            new ArityThreeReference(3, listener, NotificationScheduleListener.class, "countdownScheduled",
+                            new EntityMappingFunction(3, listener, SessionPermissionGate.class, "countdownScheduled",
                                     "countdownScheduled(Lcom/fenlania/relax/domain/port/session/SessionIdentity;JZ)V",
                                     0, 23),
-                            new SchedulingCallbacks(new ArityOneReference(1, listener, NotificationScheduleListener.class, "schedulingCompleted",
+                            new SchedulingCallbacks(new ReceiverDispatch(1, listener, SessionPermissionGate.class, "schedulingCompleted",
                                     "schedulingCompleted(Lcom/fenlania/relax/core/notification/permission/NotificationSchedulingReport;)V",
                                     0, 28), new TimerActivityCallback(timerActivity, 2)), 14);
                 } else {
@@ -237,11 +237,11 @@ public final class TimerActivityFunction implements Function0 {
             }
             default: {
                 // Resets auto-hide and reports failures by method reference on the activity's
-                // current AutoHideController and TimerControlsBinder.
+                // current TimerScreenController and TimerControlsBinder.
                 return new TooShortDialogHost(new TimerActivityFunction(timerActivity, 20), timerActivity, new TimerActivityFunction(timerActivity, 21),
                         CommonUtils5.getLifecycleScope(timerActivity),
-                        new ArityZeroReference(0, timerActivity.getAutoHideController(), AutoHideController.class, "resetAutoHide", "resetAutoHide()V", 0, 7),
-                        new ArityOneReference(1, timerActivity.timerControls(), TimerControlsBinder.class, "showFailure",
+                        new BoundMethodReference(0, timerActivity.screenController(), TimerScreenController.class, "startTimerJob", "startTimerJob()V", 0, 7),
+                        new ReceiverDispatch(1, timerActivity.timerControls(), TimerControlsBinder.class, "showFailure",
                                 "showFailure(Lcom/fenlania/relax/core/timer/transition/TimerEffectFailure;)V", 0, 29));
             }
         }

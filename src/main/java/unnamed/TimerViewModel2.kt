@@ -96,6 +96,18 @@ class TimerViewModel2(
         return sequence
     }
 
+    /** The confirm button of the action-confirmation prompt (CaptureLambda 23): ActionDispatcher5 case 20. */
+    fun confirmConfirmation(confirmation: ActionConfirmation) {
+        ActionDispatcher5(1, this, TimerViewModel2::class.java, "confirmConfirmation",
+            "confirmConfirmation(Lcom/fenlania/relax/core/task/action/TaskActionConfirmation;)V", 0, 20).invoke(confirmation)
+    }
+
+    /** The cancel button of the action-confirmation prompt (CaptureLambda 23): ActionDispatcher5 case 21. */
+    fun cancelConfirmation(confirmation: ActionConfirmation) {
+        ActionDispatcher5(1, this, TimerViewModel2::class.java, "cancelConfirmation",
+            "cancelConfirmation(Lcom/fenlania/relax/core/task/action/TaskActionConfirmation;)V", 0, 21).invoke(confirmation)
+    }
+
     fun releaseTimer(sequence: Long) {
         // A stale sequence is ignored, so an older timer never releases a newer one.
         if (timerStart != sequence) {
