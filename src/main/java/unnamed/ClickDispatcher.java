@@ -26,6 +26,8 @@ import com.vanniktech.emoji.internal.EmojiResultReceiver;
 
 import java.time.LocalDate;
 
+import unnamed.ClickDispatcherTypes2.PasswordToggleIconDelegate;
+
 /**
  * One listener class serves many click handlers. `kind` selects the branch, and `target` must be
  * the type that branch casts to, or the click throws `ClassCastException`. Any kind outside 0 to
@@ -52,8 +54,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                EmojiKeyboardPopup popup = (EmojiKeyboardPopup) this.target;
-                Context context = popup.context;
+                EmojiPopup popup = (EmojiPopup) this.target;
+                Context context = popup.activity;
                 EditText editText = popup.editText;
                 // 0x10000000 is IME_FLAG_NO_EXTRACT_UI; orientation 2 is landscape.
                 if ((editText.getImeOptions() & 0x10000000) == 0 && context.getResources().getConfiguration().orientation == 2
@@ -178,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityResultOptions listener = ((EmojiListAdapter) this.target).listener;
                 if (listener != null) {
                     EmojiSearchDialog dialog = (EmojiSearchDialog) listener.target;
-                    EmojiSelection selection = dialog.selectionListener;
+                    PayloadHolder selection = dialog.selectionListener;
                     if (selection != null) {
                         EmojiPaletteView palette = selection.value;
                         palette.updateSelection(null, true);
