@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 EmojiImageView imageView = (EmojiImageView) this.target;
                 // With no event sink attached, a click on the emoji does nothing.
-                EventSink sink = imageView.e;
+                com.vanniktech.emoji.listeners.OnEmojiClickListener sink = imageView.getClickListener$emoji_release();
                 if (sink != null) {
                     Emoji emoji = imageView.d;
                     sink.onEmojiClick(emoji);
