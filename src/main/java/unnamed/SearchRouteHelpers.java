@@ -20,6 +20,7 @@ import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.navigation.ExternalRouteGatewayActivity;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.ColorPickerViewAccess;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         // When the check at the midpoint gives 0, the search keeps the half next to point2.
         // Otherwise it keeps the half next to point. Each call halves the gap, so recursion depth
         // grows only logarithmically with the starting distance.
-        if (colorPickerView.h(middle.x, middle.y) == 0) {
+        if (ColorPickerViewAccess.getColorFromBitmap(colorPickerView, middle.x, middle.y) == 0) {
             return findEdgePoint(colorPickerView, middle, point2);
         }
         return findEdgePoint(colorPickerView, point, middle);
