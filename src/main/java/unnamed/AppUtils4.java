@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -38,6 +39,9 @@ import java.lang.reflect.WildcardType;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
+import unnamed.MultiCaseCallbackTypes.CompletableFutureHolder;
+import unnamed.MultiCaseCallbackTypes.FutureCompleterFinalizer;
+import unnamed.MultiCaseCallbackTypes.ResultHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -355,18 +359,18 @@ public abstract class AppUtils4 {
      * only after subscribe returns. If subscribe throws, the exception is set on the future, so
      * the caller sees the failure through the future rather than as a throw.
      */
-    public static GoalEntityHolder toListenableFuture(final ResultHolder holder) {
-        final FutureCompleter completer = new FutureCompleter();
-        completer.cancellationFuture = new PendingFuture();
-        final GoalEntityHolder future = new GoalEntityHolder(completer);
-        completer.future = future;
+    public static CompletableFutureHolder toListenableFuture(final ResultHolder holder) {
+        final FutureCompleterFinalizer completer = new FutureCompleterFinalizer();
+        completer.future = ResolvableFuture.create();
+        final CompletableFutureHolder future = new CompletableFutureHolder(completer);
+        completer.completer = future;
         completer.tag = HashCombiner.class;
 
         try {
             holder.subscribe(new MultiCaseCallback(completer, 0, holder));
             completer.tag = "Deferred.asListenableFuture";
         } catch (Exception exception) {
-            future.delegate.setException(exception);
+            future.b.l(exception);
         }
 
         return future;

@@ -125,7 +125,7 @@ public final class ErrorThrower implements ValueSupplier, android.widget.NumberP
 
     @Override
     public String format(int i2) {
-        Calendar calendar = CalendarColors.CALENDAR;
+        Calendar calendar = CalendarColors.calendar;
         return String.valueOf(i2 - 2000);
     }
 

@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAccess;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+
 import java.util.Objects;
 
 public final class LabelSynchronizer {
-    public final LabelStore store;
-    public final DictionarySynchronizer holder;
+    public final DataCollectionArbiter store;
+    public final Object holder;
 
-    public LabelSynchronizer(LabelStore labelStore, CrashReportManager crashReportManager) {
+    public LabelSynchronizer(DataCollectionArbiter labelStore, FileStore crashReportManager) {
         this.store = labelStore;
-        this.holder = new DictionarySynchronizer(crashReportManager);
+        this.holder = CrashlyticsAccess.newAppQualitySessionsStore(crashReportManager);
     }
 
     /**
@@ -16,12 +20,10 @@ public final class LabelSynchronizer {
      * lock makes the compare, publish and store one step.
      */
     public final void setLabel(String str) {
-        DictionarySynchronizer dictionarySynchronizer = this.holder;
+        Object dictionarySynchronizer = this.holder;
         synchronized (dictionarySynchronizer) {
-            if (!Objects.equals((String) dictionarySynchronizer.value, str)) {
-                DictionarySynchronizer.publish((CrashReportManager) dictionarySynchronizer.payload, str, (String) dictionarySynchronizer.extra);
-                dictionarySynchronizer.value = str;
-            }
+            // The served store's rotateSessionId compares, persists and keeps the id under this same lock.
+            CrashlyticsAccess.rotateSessionId(dictionarySynchronizer, str);
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
 
+import java.lang.ref.WeakReference;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +21,7 @@ public final class MultiCaseCallbackTypes {
     private MultiCaseCallbackTypes() {
     }
 
-    /** Case 0: the completer of a future; completer, tag and future are dropped once it completed the future. */
+    /** Case 0: the completer of a future (future is its cancellation future); completer, tag and future are dropped once it completed the future. */
     public static final class FutureCompleterFinalizer {
         public boolean completed;
         public Object tag;
@@ -27,12 +29,17 @@ public final class MultiCaseCallbackTypes {
         public Object future;
     }
 
-    /** Case 0: the future the completer completes. */
+    /**
+     * Case 0: the future the completer completes (AppUtils4.toListenableFuture builds it over its
+     * completer, which it holds weakly, as the served CallbackToFutureAdapter's future does).
+     */
     public static final class CompletableFutureHolder {
+        public final WeakReference<FutureCompleterFinalizer> completer;
         public final SettableResult b;
 
-        public CompletableFutureHolder(SettableResult b) {
-            this.b = b;
+        public CompletableFutureHolder(FutureCompleterFinalizer completer) {
+            this.completer = new WeakReference<>(completer);
+            this.b = new SettableResult();
         }
     }
 
@@ -50,6 +57,9 @@ public final class MultiCaseCallbackTypes {
     /** Case 0: the completed source whose value w() gives. */
     public interface ResultHolder {
         Object w();
+
+        /** Runs the handler once the source completes, with its failure or null (AppUtils4.toListenableFuture). */
+        void subscribe(ResultMapper handler);
     }
 
     /** Case 1: the watched file's event producer and its channel. */

@@ -6,8 +6,11 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class PhenotypeServiceClient extends ClientBase {
+public final class PhenotypeServiceClient extends GmsClient<IInterface> {
    @Override
    public final int getMinApkVersion() {
       // Minimum Google Play services version the client requires.
@@ -23,7 +26,7 @@ public final class PhenotypeServiceClient extends ClientBase {
          IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.phenotype.internal.IPhenotypeService");
          // Uses the local implementation when the service runs in this process; otherwise wraps
          // the remote binder.
-         return (IInterface)(localInterface instanceof BinderSessionHandle ? (BinderSessionHandle)localInterface : new BinderSessionHandle(iBinder, "com.google.android.gms.phenotype.internal.IPhenotypeService", 2));
+         return (IInterface)(localInterface instanceof RemoteServiceProxy ? (RemoteServiceProxy)localInterface : new RemoteServiceProxy(iBinder, "com.google.android.gms.phenotype.internal.IPhenotypeService", 2));
       }
    }
 
@@ -43,7 +46,7 @@ public final class PhenotypeServiceClient extends ClientBase {
       return "com.google.android.gms.phenotype.service.START";
    }
 
-   public PhenotypeServiceClient(Context context, Looper looper, int clientId, ComponentContainerHelper connectionCallbacks, ProgressListener listener, ConnectionFailedListener2 transitions) {
+   public PhenotypeServiceClient(Context context, Looper looper, int clientId, ClientSettings connectionCallbacks, GoogleApiClient.ConnectionCallbacks listener, GoogleApiClient.OnConnectionFailedListener transitions) {
       super(context, looper, clientId, connectionCallbacks, listener, transitions);
    }
 }
