@@ -111,6 +111,13 @@ suspend fun GoalWorkflowCoroutine.invoke(): Any? = suspendCoroutineUnintercepted
 object ListUtils2 {
     @JvmStatic
     fun <T> copyToList(items: Iterable<T>): List<T> = items.toList()
+
+    /** The items without repeats, in first-seen order (RowActionCodec's distinct action ids). */
+    @JvmStatic
+    fun <T> toSetList(items: Iterable<T>): Set<T> = items.toSet()
+
+    @JvmStatic
+    fun <T> distinctList(items: Iterable<T>): List<T> = items.toList()
 }
 
 /**

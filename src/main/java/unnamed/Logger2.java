@@ -20,4 +20,14 @@ public interface Logger2 {
    static void fail() {
       throw new IllegalStateException();
    }
+
+   /** The failed-check stop (CoroutineErrors.logError) under the name RowActionCodec calls. */
+   static void logError(String message) {
+      CoroutineErrors.logError(message);
+   }
+
+   /** The failed-requirement stop (CoroutineErrors.logWarning) under the name RowActionCodec calls. */
+   static void logWarning(String message) {
+      CoroutineErrors.logWarning(message);
+   }
 }

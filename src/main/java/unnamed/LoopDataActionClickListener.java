@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
+import com.kizitonwose.calendar.core.CalendarDay;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -45,8 +46,8 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
         // counts.
         ArrayList loopDataActionRowPlans = CornerTypeResolver.buildPlan(dayState, isCustomFrequency, frequencyTimes, checkInCount).rows;
         kotlin.Lazy viewModelLazy = this.viewModel.viewModel;
-        EventLogger taskDetailsVM = (EventLogger) viewModelLazy.getValue();
-        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.getValue();
+        TaskTreeViewModel taskDetailsVM = (TaskTreeViewModel) viewModelLazy.getValue();
+        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.getState().getValue();
         // With no state in the view model's LiveData, the click does nothing.
         if (taskDetailsVMState != null) {
             // Read once, so every row's route carries the same generation.
@@ -60,7 +61,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
                 TaskTreeViewModel eventLogger = (TaskTreeViewModel) viewModelLazy.getValue();
                 UUID taskId = this.repository.task.getId();
                 long createAt = this.repository.task.getCreatedAt();
-                LocalDate date = this.dateHolder.date;
+                LocalDate date = this.dateHolder.getDate();
                 WeekStartSnapshot weekStartSnapshot = null;
                 // The week start snapshot goes into the route only for action kinds that use it.
                 // Other kinds get null.
@@ -88,7 +89,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             }
 
             UUID uuid = this.repository.task.getId();
-            LocalDate day = this.dateHolder.date;
+            LocalDate day = this.dateHolder.getDate();
             LoopDataActionBottomSheet sheetDialog = new LoopDataActionBottomSheet();
             // Row 0 is the primary action. Row 1 is the secondary, or null when only one row
             // exists.
@@ -98,7 +99,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             String value = uuid.toString();
             Pair taskIdEntry = new Pair("taskId", value);
             DateTimeUtils dateTimeHelper = DateTimeUtils.INSTANCE;
-            Pair dateEntry = new Pair("date", DateTimeUtils.formatDate(day));
+            Pair dateEntry = new Pair("date", DateTimeUtils.formatDefault(day));
             String type2 = this.rowState.name();
             Pair stateEntry = new Pair("state", type2);
             Pair customFrequencyEntry = new Pair("isCustomFrequency", isCustomFrequency);
@@ -108,18 +109,18 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             Pair weekStartValueEntry = new Pair("weekStartValue", this.weekStart.weekStart.name());
             Pair weekStartRevisionEntry = new Pair("weekStartRevision", this.weekStart.revision);
             // rootCreatedAt and routeGeneration come from the primary token's route only.
-            Pair rootCreatedAtEntry = new Pair("rootCreatedAt", primaryAction.action.route.rootCreatedAt);
+            Pair rootCreatedAtEntry = new Pair("rootCreatedAt", primaryAction.action.target.rootCreatedAt);
             TaskDetailsActionToken primaryToken = primaryAction.action;
-            Pair routeGenerationEntry = new Pair("routeGeneration", primaryToken.route.routeGeneration);
-            ActionOwner owner = primaryToken.owner;
-            SessionIdentity identity = owner.identity;
+            Pair routeGenerationEntry = new Pair("routeGeneration", primaryToken.target.routeGeneration);
+            ProcessIdentity owner = primaryToken.identity;
+            SessionIdentity identity = owner.getIdentity();
             Pair ownerUserIdEntry = new Pair("ownerUserId", identity.getUserId());
             Pair ownerEpochEntry = new Pair("ownerEpoch", identity.getEpoch());
-            Pair processEpochEntry = new Pair("processEpoch", owner.processEpoch);
+            Pair processEpochEntry = new Pair("processEpoch", owner.getSessionId());
             Pair primaryRowTokenEntry = new Pair("primaryRowToken", primaryAction.rowToken.name());
             Pair primaryActionKindEntry = new Pair("primaryActionKind", primaryToken.kind.name());
             Pair primaryActionIdEntry = new Pair("primaryActionId", primaryToken.actionId);
-            VersionedRow secondaryRow;
+            LoopActionToken secondaryRow;
             String secondaryRowToken;
             // With no second row, the three secondary entries carry null values.
             if (secondaryAction != null && (secondaryRow = secondaryAction.rowToken) != null) {
@@ -159,8 +160,8 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             entries[16] = secondaryRowTokenEntry;
             entries[17] = secondaryActionKindEntry;
             entries[18] = secondaryActionIdEntry;
-            sheetDialog.setArguments(TimeoutUtilsKt.toArguments(entries));
-            sheetDialog.show(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
+            sheetDialog.setArguments(androidx.core.os.BundleKt.bundleOf(entries));
+            sheetDialog.show(this.viewModel.getParentFragmentManager(), "LoopDataActionBottomSheetDialog");
         }
     }
 }

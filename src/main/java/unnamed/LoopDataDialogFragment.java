@@ -34,6 +34,8 @@ import java.time.temporal.TemporalAccessor;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import unnamed.LoopDataDialogFragmentTypes.ViewTransitionManager;
+
 /**
  * Bottom sheet showing a task's loop data on a calendar; binding is set in onCreateView and
  * cleared in onDestroyView.

@@ -186,7 +186,7 @@ class SyncTriggersBlock(
 // TaskDetailsActionToken, TaskActionsPresenter = TaskTreeViewModel.
 
 /** The item's action kind, target and done mode / screen / action id, under kind 8's names. */
-val TaskDetailsActionToken.status: ActionKind2 get() = actionKind
+val TaskDetailsActionToken.status: ActionKind2 get() = kind
 val TaskDetailsActionToken.snapshot: TaskTargetView get() = TaskTargetView(target)
 val TaskDetailsActionToken.date: DoneMode get() = doneMode
 val TaskDetailsActionToken.time: ScreenDestination? get() = destination

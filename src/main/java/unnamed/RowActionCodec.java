@@ -44,7 +44,7 @@ public abstract class RowActionCodec {
         WeekStartSnapshot weekStartSnapshot = sharedActionFacts.weekStartSnapshot;
         // The week-start snapshot is kept only for completion actions. Every other action kind
         // gets null.
-        if (!UtilsCommon.isCompletionAction(valueOf2)) {
+        if (!CommonUtils3.isCompletionAction(valueOf2)) {
             weekStartSnapshot = null;
         }
         // Copies the shared root unchanged except for the snapshot chosen above.
@@ -159,8 +159,8 @@ public abstract class RowActionCodec {
      * token kind matches mapActionType(type), and action ids are distinct. A failure only logs and
      * returns; nothing is thrown.
      */
-    public static void validateRowActions(LoopDataActionRowHolder holder, boolean z, int i, int i2, ArrayList list) {
-        ArrayList cells = ParcelUtils2.buildCheckInTaskCells(holder, z, i, i2).cells;
+    public static void validateRowActions(TaskScheduleStatus holder, boolean z, int i, int i2, ArrayList list) {
+        ArrayList cells = ParcelUtils2.buildCheckInTaskCells(holder, z, i, i2).actionRows;
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(cells, 10));
         int size = cells.size();
         int index = 0;
@@ -182,7 +182,7 @@ public abstract class RowActionCodec {
         while (index2 < size2) {
             Object item = list.get(index2);
             index2++;
-            arrayList2.add(((RowAction) item).type);
+            arrayList2.add(((RowAction) item).rowToken);
         }
         // List equality is order-sensitive. The same types in a different order fail.
         if (!arrayList2.equals(arrayList)) {
@@ -196,7 +196,7 @@ public abstract class RowActionCodec {
                 Object item = list.get(index3);
                 index3++;
                 RowAction next = (RowAction) item;
-                if (next.token.kind != UtilsCommon.mapActionType(next.type)) {
+                if (next.action.kind != CommonUtils3.mapActionType(next.rowToken)) {
                     Logger2.logError("Failed requirement.");
                     return;
                 }
@@ -208,7 +208,7 @@ public abstract class RowActionCodec {
         while (index4 < size4) {
             Object item = list.get(index4);
             index4++;
-            arrayList3.add(((RowAction) item).token.actionId);
+            arrayList3.add(((RowAction) item).action.actionId);
         }
         // Duplicate ids shrink the distinct count below list.size(). An empty list passes.
         if (ListUtils2.distinctList(ListUtils2.toSetList(arrayList3)).size() == list.size()) {

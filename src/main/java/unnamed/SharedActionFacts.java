@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class SharedActionFacts {
 
-    public final ActionBinding binding;
+    public final RootInfo binding;
     public final ProcessIdentity authority;
     public final WeekStartSnapshot weekStartSnapshot;
 
-    public SharedActionFacts(ActionBinding binding, ProcessIdentity authority, WeekStartSnapshot weekStartSnapshot) {
+    public SharedActionFacts(RootInfo binding, ProcessIdentity authority, WeekStartSnapshot weekStartSnapshot) {
         this.binding = binding;
         this.authority = authority;
         this.weekStartSnapshot = weekStartSnapshot;

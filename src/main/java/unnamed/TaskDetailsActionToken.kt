@@ -27,10 +27,10 @@ data class RootInfo(
  * under and its action id.
  */
 data class TaskDetailsActionToken(
-    val target: RootInfo,
-    val actionKind: ActionKind2,
-    val doneMode: DoneMode,
-    val destination: ScreenDestination?,
-    val identity: ProcessIdentity,
-    val actionId: String,
+    @JvmField val target: RootInfo,
+    @JvmField val kind: ActionKind2,
+    @JvmField val doneMode: DoneMode,
+    @JvmField val destination: ScreenDestination?,
+    @JvmField val identity: ProcessIdentity,
+    @JvmField val actionId: String,
 )
