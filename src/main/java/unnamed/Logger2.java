@@ -21,13 +21,16 @@ public interface Logger2 {
       throw new IllegalStateException();
    }
 
-   /** The failed-check stop (CoroutineErrors.logError) under the name RowActionCodec calls. */
+   /**
+    * The failed check (AppLog.logError: throws IllegalStateException with the message, as Kotlin's
+    * checkNotNull/check do) under the name RowActionCodec calls.
+    */
    static void logError(String message) {
-      CoroutineErrors.logError(message);
+      AppLog.logError(message);
    }
 
-   /** The failed-requirement stop (CoroutineErrors.logWarning) under the name RowActionCodec calls. */
+   /** The warning log (AppLog.logWarning) under the name RowActionCodec calls. */
    static void logWarning(String message) {
-      CoroutineErrors.logWarning(message);
+      AppLog.logWarning(message);
    }
 }

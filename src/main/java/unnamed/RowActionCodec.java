@@ -19,7 +19,8 @@ public abstract class RowActionCodec {
     public static final RowActionKeys secondaryRowAction = new RowActionKeys("secondaryRowToken", "secondaryActionKind", "secondaryActionId");
 
     /**
-     * Returns null and logs an error when any of the three values is absent or not a String.
+     * Throws IllegalStateException (Logger2.logError) when any of the three values is absent or
+     * not a String.
      */
     public static RowAction readRowAction(RawArgumentReaderRef rawArgumentReaderRef, RowActionKeys rowActionKeys, SharedActionFacts sharedActionFacts) {
         Object rawArgument = rawArgumentReaderRef.getRawArgument(rowActionKeys.rowToken);
@@ -101,7 +102,7 @@ public abstract class RowActionCodec {
 
     /**
      * rootCreatedAt, routeGeneration and ownerEpoch must be Long; ownerUserId and processEpoch
-     * must be String. Any other type is treated as absent: an error is logged and null returned.
+     * must be String. Any other type is treated as absent and throws (Logger2.logError).
      */
     public static SharedActionFacts readRoot(RawArgumentReaderRef rawArgumentReaderRef, UUID uuid, LocalDate localDate, WeekStartSnapshot weekStartSnapshot) {
         Object rawArgument = rawArgumentReaderRef.getRawArgument("rootCreatedAt");
@@ -156,8 +157,8 @@ public abstract class RowActionCodec {
 
     /**
      * Checks three rules: the list's types equal the built cells' tokens in the same order, each
-     * token kind matches mapActionType(type), and action ids are distinct. A failure only logs and
-     * returns; nothing is thrown.
+     * token kind matches mapActionType(type), and action ids are distinct. A failure throws
+     * IllegalStateException (Logger2.logError).
      */
     public static void validateRowActions(TaskScheduleStatus holder, boolean z, int i, int i2, ArrayList list) {
         ArrayList cells = ParcelUtils2.buildCheckInTaskCells(holder, z, i, i2).actionRows;
