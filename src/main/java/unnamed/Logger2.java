@@ -20,4 +20,17 @@ public interface Logger2 {
    static void fail() {
       throw new IllegalStateException();
    }
+
+   /**
+    * The failed check (AppLog.logError: throws IllegalStateException with the message, as Kotlin's
+    * checkNotNull/check do) under the name RowActionCodec calls.
+    */
+   static void logError(String message) {
+      AppLog.logError(message);
+   }
+
+   /** The warning log (AppLog.logWarning) under the name RowActionCodec calls. */
+   static void logWarning(String message) {
+      AppLog.logWarning(message);
+   }
 }

@@ -19,7 +19,8 @@ public abstract class RowActionCodec {
     public static final RowActionKeys secondaryRowAction = new RowActionKeys("secondaryRowToken", "secondaryActionKind", "secondaryActionId");
 
     /**
-     * Returns null and logs an error when any of the three values is absent or not a String.
+     * Throws IllegalStateException (Logger2.logError) when any of the three values is absent or
+     * not a String.
      */
     public static RowAction readRowAction(RawArgumentReaderRef rawArgumentReaderRef, RowActionKeys rowActionKeys, SharedActionFacts sharedActionFacts) {
         Object rawArgument = rawArgumentReaderRef.getRawArgument(rowActionKeys.rowToken);
@@ -44,7 +45,7 @@ public abstract class RowActionCodec {
         WeekStartSnapshot weekStartSnapshot = sharedActionFacts.weekStartSnapshot;
         // The week-start snapshot is kept only for completion actions. Every other action kind
         // gets null.
-        if (!UtilsCommon.isCompletionAction(valueOf2)) {
+        if (!CommonUtils3.isCompletionAction(valueOf2)) {
             weekStartSnapshot = null;
         }
         // Copies the shared root unchanged except for the snapshot chosen above.
@@ -101,7 +102,7 @@ public abstract class RowActionCodec {
 
     /**
      * rootCreatedAt, routeGeneration and ownerEpoch must be Long; ownerUserId and processEpoch
-     * must be String. Any other type is treated as absent: an error is logged and null returned.
+     * must be String. Any other type is treated as absent and throws (Logger2.logError).
      */
     public static SharedActionFacts readRoot(RawArgumentReaderRef rawArgumentReaderRef, UUID uuid, LocalDate localDate, WeekStartSnapshot weekStartSnapshot) {
         Object rawArgument = rawArgumentReaderRef.getRawArgument("rootCreatedAt");
@@ -156,11 +157,11 @@ public abstract class RowActionCodec {
 
     /**
      * Checks three rules: the list's types equal the built cells' tokens in the same order, each
-     * token kind matches mapActionType(type), and action ids are distinct. A failure only logs and
-     * returns; nothing is thrown.
+     * token kind matches mapActionType(type), and action ids are distinct. A failure throws
+     * IllegalStateException (Logger2.logError).
      */
-    public static void validateRowActions(LoopDataActionRowHolder holder, boolean z, int i, int i2, ArrayList list) {
-        ArrayList cells = ParcelUtils2.buildCheckInTaskCells(holder, z, i, i2).cells;
+    public static void validateRowActions(TaskScheduleStatus holder, boolean z, int i, int i2, ArrayList list) {
+        ArrayList cells = ParcelUtils2.buildCheckInTaskCells(holder, z, i, i2).actionRows;
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(cells, 10));
         int size = cells.size();
         int index = 0;
@@ -182,7 +183,7 @@ public abstract class RowActionCodec {
         while (index2 < size2) {
             Object item = list.get(index2);
             index2++;
-            arrayList2.add(((RowAction) item).type);
+            arrayList2.add(((RowAction) item).rowToken);
         }
         // List equality is order-sensitive. The same types in a different order fail.
         if (!arrayList2.equals(arrayList)) {
@@ -196,7 +197,7 @@ public abstract class RowActionCodec {
                 Object item = list.get(index3);
                 index3++;
                 RowAction next = (RowAction) item;
-                if (next.token.kind != UtilsCommon.mapActionType(next.type)) {
+                if (next.action.kind != CommonUtils3.mapActionType(next.rowToken)) {
                     Logger2.logError("Failed requirement.");
                     return;
                 }
@@ -208,7 +209,7 @@ public abstract class RowActionCodec {
         while (index4 < size4) {
             Object item = list.get(index4);
             index4++;
-            arrayList3.add(((RowAction) item).token.actionId);
+            arrayList3.add(((RowAction) item).action.actionId);
         }
         // Duplicate ids shrink the distinct count below list.size(). An empty list passes.
         if (ListUtils2.distinctList(ListUtils2.toSetList(arrayList3)).size() == list.size()) {
