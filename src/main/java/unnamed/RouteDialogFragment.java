@@ -35,8 +35,8 @@ import java.util.UUID;
  * The task-details sheet (route task.details). WidgetHelper.openRouteFragment opens it from the
  * main screen, the goal screens and the task lists, or hands a shown one the new arguments and
  * loads the new task into it. Its arguments are the route envelope of a TaskDetailsRouteKey. Its
- * view model is the activity's TaskTreeViewModel, which the sheets it opens (loop, quantity and
- * timer data, change done date) read too. Its views are GoalItemBinding
+ * view model is the activity's TaskTreeViewModel (made by TaskTreeViewModelFactory), which the
+ * sheets it opens (loop, quantity and timer data, change done date) read too. Its views are GoalItemBinding
  * (feature_task_details_dialog_content). It is the screen TaskDetailDelegate (TaskTreeOwner) and
  * BottomSheetNavigator (ScreenFragment) work for.
  */
@@ -49,8 +49,9 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
-        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // The sheet makes the activity's TaskTreeViewModel with its own factory; the sub-sheets then
+        // find it in the activity's store.
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, () -> TaskTreeViewModelFactory.create(requireContext()), extrasProducer);
     }
 
     public final TaskTreeViewModel getViewModel() {
