@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The graph that Application.getComponent holds (ServiceProviderFactory case 19), built over the
@@ -86,6 +92,15 @@ public final class ComponentGraph {
         AppComponents container = this.database;
         SessionVisitorService visitor = container.sessionVisitorService();
         return new ScreenDependencies(visitor, container.sessionProvider(), visitor, visitor, container.subscriptionRepository(), (SessionMonitor) container.sessionMonitorLazy.getValue(), (ClockProvider) container.clockProviderLazy.getValue());
+    }
+
+    /**
+     * A task list's card callbacks (TaskCalendarFragment's week list, MonthTaskListDialogFragment's month list), made
+     * with the screen's context, the FragmentManager that opens a task's details, the screen's lifecycle scope and its
+     * view model. The callbacks keep the FragmentManager, the one of these the card binder reads.
+     */
+    public final TaskCardCallbacks createTaskCallbacks(Context context, FragmentManager fragmentManager, CoroutineScope scope, ViewModel viewModel) {
+        return new TaskCardCallbacks(fragmentManager);
     }
 
     public final Analytics getAnalytics() {

@@ -10,6 +10,9 @@ public interface ForegroundEntryPoint {
 
     EntryPoint getEntryPoint();
 
+    /** The application's component graph (Application.getComponent); screens take their task card callbacks from it. */
+    ComponentGraph getComponent();
+
     TaskPair getHintPair();
 
     ComponentFactory getComponentFactory();

@@ -52,7 +52,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
 
     public MonthTaskListDialogFragment() {
         super(null, 3);
-        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SessionTimerHost.class);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DailyNotifier.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
@@ -82,7 +82,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().state.getValue();
+        DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().uiState.getValue();
         WeekStartSnapshot weekSettings = dailyNotifierState != null ? dailyNotifierState.weekStart : null;
         if (weekSettings != null) {
             List taskList = this.currentTaskList;
@@ -148,7 +148,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             dismiss();
             return;
         }
-        final androidx.lifecycle.MutableLiveData taskListState = getViewModel().taskListState;
+        final androidx.lifecycle.MutableLiveData taskListState = getViewModel().goals;
         Window window = null;
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -159,11 +159,11 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         Context applicationContext = requireContext().getApplicationContext();
         if (applicationContext instanceof ForegroundEntryPoint) {
             ForegroundEntryPoint foregroundEntryPoint = (ForegroundEntryPoint) applicationContext;
-            TaggedHolderFactory actionsFactory = foregroundEntryPoint.taskListActionsFactory();
+            ComponentGraph actionsFactory = foregroundEntryPoint.getComponent();
             Context contextRequireContext = requireContext();
-            OwnerScope ownerScope = requireActivity().getOwnerScope();
+            androidx.fragment.app.FragmentManager ownerScope = requireActivity().getSupportFragmentManager();
             ownerScope.getClass();
-            TaskCardCallbacks actions = actionsFactory.create(contextRequireContext, ownerScope, LifecycleOwnerKt.getLifecycleScope(this), getViewModel());
+            TaskCardCallbacks actions = actionsFactory.createTaskCallbacks(contextRequireContext, ownerScope, LifecycleOwnerKt.getLifecycleScope(this), getViewModel());
             MultiTypeAdapter multiTypeAdapter = this.adapter = new MultiTypeAdapter(window, actions);
             RecyclerViewHolder recyclerViewHolder = this.binding;
             RecyclerView recyclerView = recyclerViewHolder.recyclerView;
@@ -182,9 +182,9 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             // All four registrations below share this one refresher and are bound to the view
             // lifecycle owner, not the fragment.
             final TaskLoaderLambda selectionRefresher = new TaskLoaderLambda(taskListState, this, yearMonth, localDate, 2);
-            getViewModel().selectedMillis.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(yearMonth, 20, selectionRefresher), 15));
+            getViewModel().month.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(yearMonth, 20, selectionRefresher), 15));
             taskListState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
-            getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
+            getViewModel().uiState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
             getViewModel().events.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(this, 21, selectionRefresher), 18));
             return;
         }
@@ -222,7 +222,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         return null;
     }
 
-    public final SessionTimerHost getViewModel() {
-        return (SessionTimerHost) this.viewModel$delegate.getValue();
+    public final DailyNotifier getViewModel() {
+        return (DailyNotifier) this.viewModel$delegate.getValue();
     }
 }

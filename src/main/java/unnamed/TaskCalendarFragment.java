@@ -197,8 +197,8 @@ public final class TaskCalendarFragment extends Fragment {
     ((CalendarView) this.binding.monthCalendarView).setHasFixedSize(false);
     Context applicationContext = this.requireContext().getApplicationContext();
     if (applicationContext instanceof ForegroundEntryPoint) {
-      TaggedHolder2 taskCallbacks = ((ForegroundEntryPoint) applicationContext).getComponent()
-          .createTaskCallbacks(this.requireContext(), this.getSavedState(), CommonUtils5.getLifecycleScope(this), getViewModel());
+      TaskCardCallbacks taskCallbacks = ((ForegroundEntryPoint) applicationContext).getComponent()
+          .createTaskCallbacks(this.requireContext(), this.getParentFragmentManager(), CommonUtils5.getLifecycleScope(this), getViewModel());
       Window window = requireActivity().getWindow();
       InactiveTaskCallbacks inactiveCallbacks = new InactiveTaskCallbacks(this, 0);
       WeekTaskCallbacks weekCallbacks = new WeekTaskCallbacks(this, 1);

@@ -276,7 +276,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                 WeekStartSnapshot weekStartSnapshot = (WeekStartSnapshot) input;
                 final List tasks = (List) tasksSource.getValue();
                 if (weekStartSnapshot == null) {
-                    final DailyNotifierState state = (DailyNotifierState) fragment.getViewModel().state.getValue();
+                    final DailyNotifierState state = (DailyNotifierState) fragment.getViewModel().uiState.getValue();
                     if (state != null) {
                         weekStartSnapshot = state.weekStart;
                     } else {
@@ -285,7 +285,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                 }
                 // Nothing happens until both the task list and a week start are known.
                 if (tasks != null && weekStartSnapshot != null) {
-                    final CalendarData calendar = fragment.getViewModel().buildCalendar(month, tasks, weekStartSnapshot.weekStart);
+                    final CalendarData calendar = fragment.getViewModel().monthData(month, tasks, weekStartSnapshot.weekStart);
                     // With no calendar the pending list is cleared and the request counter is
                     // advanced instead of loading.
                     if (calendar == null) {
