@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.NumberPicker;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.viewpager2.widget.ViewPager2;
@@ -27,11 +28,12 @@ import java.util.concurrent.Callable;
  * ColorPickerPanel, 5 and 6 run a queued Callable or Runnable after the tail task, 9 is the contract
  * that opens the goal editor for the next creation step and hands its draft back, 10 formats a
  * number picker label through a ResultMapper, 7 follows the quantity-log editor's sign toggle, 8 the time-log editor's start/end toggle, 26 follows a statistics tab tap, 27 starts the
- * checkout that the payment sheet requests. Kind 15 only carries
+ * checkout that the payment sheet requests, 29 takes the task editor's result for TaskCalendarFragment. Kind 15 only carries
  * its EmojiSearchDialog (target), which the emoji list reads.
  */
 public final class ActivityResultOptions extends ActivityResultContract
-        implements FragmentResultListener, NumberPicker.Formatter, SegmentedButtonGroup.OnPositionChangedListener, Continuation {
+        implements FragmentResultListener, NumberPicker.Formatter, SegmentedButtonGroup.OnPositionChangedListener, Continuation,
+        ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -53,6 +55,19 @@ public final class ActivityResultOptions extends ActivityResultContract
             SessionIdentity identity = manager.getIdentityProvider().currentIdentity();
             if (plan != null && identity != null) {
                 manager.dispatch(new StartCheckoutCommand(identity, plan));
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        if (this.kind == 29) {
+            // The calendar's task editor (ResultContract 3) saved a task: its goal becomes the one the next task created
+            // from the calendar starts under (TaskCalendarClickListener reads PREV_SELECTED_GOAL_ID back).
+            String goalId = (String) result;
+            if (goalId != null) {
+                SharedPrefsStore store = ((TaskCalendarFragment) this.target).getViewModel().sessionVisitor.sessionStore.sessionStore;
+                store.prefs.edit().putString("PREV_SELECTED_GOAL_ID", goalId).apply();
             }
         }
     }

@@ -87,7 +87,7 @@ public final class TaskCalendarFragment extends Fragment {
     final OwnerProvider storeProvider = new OwnerProvider(this, 0);
     final OwnerProvider extrasProvider = new OwnerProvider(this, 1);
     this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, ownerCallbacks, extrasProvider);
-    ActivityResultContract contract = new ActivityResultContract(3);
+    androidx.activity.result.contract.ActivityResultContract contract = new ResultContract(3);
     ActivityResultOptions resultCallback = new ActivityResultOptions(29, this);
     DelegatingHandler registryProvider = new DelegatingHandler(this);
     // Registration is only allowed before the fragment has been created.
