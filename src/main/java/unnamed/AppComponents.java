@@ -408,6 +408,11 @@ public final class AppComponents {
         return this.sessionStoreLazy.getValue();
     }
 
+    /** ComponentProvider's default (the operation request): the session store, whose permission gate it hands out. */
+    public final SessionStore2 getIdentityGate() {
+        return (SessionStore2) this.sessionStoreLazy.getValue();
+    }
+
     /** LazyProvider3 kinds 7 and 25: the goal repository (kind 25 as UiActionFunction 14 reads it). */
     public final GoalSyncRepository provideDispatcher() {
         return this.goalSyncRepository();

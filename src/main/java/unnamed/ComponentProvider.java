@@ -596,7 +596,7 @@ public final class ComponentProvider implements Function0 {
             default: {
                 // Reached for index 29 and for any value outside 0 to 28. An unexpected index
                 // therefore still returns an OperationRequest instead of failing.
-                SessionGate identity = container.getIdentityGate().getSessionGate();
+                SessionPermissionGate identity = container.getIdentityGate().getSessionGate();
                 SessionSource source = (SessionSource) container.getIdentityGate().sessionSource.getValue();
                 return new OperationRequest(identity, source);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -16,7 +17,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Lazy provider whose five slots are interpreted differently depending on kind.
  */
-public final class LazyProviderFactory implements ValueProvider {
+public final class LazyProviderFactory implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -52,7 +53,7 @@ public final class LazyProviderFactory implements ValueProvider {
                 NotificationContextAdapter adapter = new NotificationContextAdapter(context);
                 // Kind 0 builds the permission gate: the slots are the store, scope, coordinator,
                 // gateway and runner, and the access reader is read lazily.
-                return new SessionPermissionGate(scope, new FunctionReferenceImpl(1, (NotificationAccessReader) store.accessReader.getValue(), NotificationAccessReader.class, "read", "read()Lcom/fenlania/relax/domain/port/notification/NotificationAccessFacts;", 4, 2), adapter, adapter, (FunctionReferenceAdapter) coordinator.secondary, gateway, new TaskLoaderLambda(store, runner, gateway, coordinator, 3), new NotificationQueryService(context), new DefaultFactory(6), new ActionDispatcher5(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 23));
+                return new SessionPermissionGate(scope, new FunctionReferenceImpl(1, (NotificationPermissionReader) store.accessReader.getValue(), NotificationPermissionReader.class, "snapshot", "snapshot()Lunnamed/PermissionSnapshot;", 4, 2), adapter, adapter, (FunctionReferenceAdapter) coordinator.secondary, gateway, new TaskLoaderLambda(store, runner, gateway, coordinator, 3), new NotificationQueryService(context), new DefaultFactory(6), new ActionDispatcher5(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 23));
             }
             default: {
                 TimerReminder reminder = (TimerReminder) first;

@@ -12,7 +12,6 @@ import java.time.YearMonth;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.MultiCaseFunctionTypes.SessionStore2;
 
 /**
  * One three-argument function whose behaviour is chosen by caseId. payload holds the object that

@@ -28,7 +28,6 @@ import java.util.Objects;
 import java.util.UUID;
 
 import unnamed.TaskLoaderLambdaTypes.RecoveryTask;
-import unnamed.TaskLoaderLambdaTypes.SessionSyncStore;
 import unnamed.TaskLoaderLambdaTypes.TaskGate;
 
 /**
@@ -369,7 +368,7 @@ public final class TaskLoaderLambda implements ResultMapper {
             // Tries to run a recovery task through the session gate; if the gate does not accept
             // it, the request goes to the session writer instead.
             case 3: {
-                final SessionSyncStore session = (SessionSyncStore) this.arg1;
+                final SessionStore2 session = (SessionStore2) this.arg1;
                 final MutexRunner mutexRunner = (MutexRunner) this.arg2;
                 final MutationGateway gateway = (MutationGateway) this.arg3;
                 final TaskSyncCoordinator coordinator = (TaskSyncCoordinator) this.arg4;

@@ -2,28 +2,15 @@ package unnamed;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-import kotlin.Lazy;
-
 /**
  * The plain types that TaskLoaderLambda's case 3 (the notification access recovery request: run it
- * through the store's gate, else hand it to the store's writer) reads. Nothing builds that case yet:
- * only LazyProviderFactory 0 would, and nothing builds that kind. Each type holds only what the case
- * uses; the top-level RecoveryTask is the widget config screens' start-up recovery, another role.
+ * through the store's gate, else hand it to the store's writer) reads. The store is SessionStore2,
+ * whose gate (LazyProviderFactory 0) builds that case. Each type holds only what the case uses; the
+ * top-level RecoveryTask is the widget config screens' start-up recovery, another role.
  */
 public final class TaskLoaderLambdaTypes {
 
     private TaskLoaderLambdaTypes() {
-    }
-
-    /** The session store as case 3 reads it: its gate (lazily built) and its request writer. */
-    public abstract static class SessionSyncStore {
-        public final Lazy gate;
-
-        protected SessionSyncStore(Lazy gate) {
-            this.gate = gate;
-        }
-
-        public abstract RecoveryWriter writer();
     }
 
     /** Runs a recovery task when it can take one; false when it does not take it. */
@@ -38,7 +25,7 @@ public final class TaskLoaderLambdaTypes {
 
     /** One recovery request with what running it needs: the store, the session lock, the gateway and the coordinator. */
     public static final class RecoveryTask {
-        public final SessionSyncStore store;
+        public final SessionStore2 store;
         public final NotificationAccessRecoveryRequest request;
         public final MutexRunner mutexRunner;
         public final MutationGateway gateway;
@@ -46,7 +33,7 @@ public final class TaskLoaderLambdaTypes {
         public final TaskSyncCoordinator coordinator;
         public final RefreshReason reason;
 
-        public RecoveryTask(SessionSyncStore store, NotificationAccessRecoveryRequest request, MutexRunner mutexRunner, MutationGateway gateway, SessionIdentity identity, TaskSyncCoordinator coordinator, RefreshReason reason, Object completion) {
+        public RecoveryTask(SessionStore2 store, NotificationAccessRecoveryRequest request, MutexRunner mutexRunner, MutationGateway gateway, SessionIdentity identity, TaskSyncCoordinator coordinator, RefreshReason reason, Object completion) {
             this.store = store;
             this.request = request;
             this.mutexRunner = mutexRunner;
