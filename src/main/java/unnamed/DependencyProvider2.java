@@ -25,10 +25,10 @@ public final class DependencyProvider2 implements Function0 {
         switch (this.kind) {
             case 0:
                 AppComponents appComponents = this.component;
-                // component.component must be non-null, or requireNonNull throws before anything
+                // component.context must be non-null, or requireNonNull throws before anything
                 // is built.
                 return new SessionStore2(
-                        Objects.requireNonNull(appComponents.component),
+                        Objects.requireNonNull(appComponents.context),
                         this.dispatcher != null ? this.dispatcher : appComponents.scope,
                         (MutationGateway) appComponents.mutationGateway.getValue(),
                         appComponents.getSessionState(),

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
@@ -53,7 +52,7 @@ public final class LazyProviderFactory implements Function0 {
                 NotificationContextAdapter adapter = new NotificationContextAdapter(context);
                 // Kind 0 builds the permission gate: the slots are the store, scope, coordinator,
                 // gateway and runner, and the access reader is read lazily.
-                return new SessionPermissionGate(scope, new FunctionReferenceImpl(1, (NotificationPermissionReader) store.accessReader.getValue(), NotificationPermissionReader.class, "snapshot", "snapshot()Lunnamed/PermissionSnapshot;", 4, 2), adapter, adapter, (FunctionReferenceAdapter) coordinator.secondary, gateway, new TaskLoaderLambda(store, runner, gateway, coordinator, 3), new NotificationQueryService(context), new DefaultFactory(6), new ActionDispatcher5(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 23));
+                return new SessionPermissionGate(scope, new FunctionRef(1, (NotificationPermissionReader) store.accessReader.getValue(), NotificationPermissionReader.class, "snapshot", "snapshot()Lunnamed/PermissionSnapshot;", 4, 2), adapter, adapter, (FunctionReferenceAdapter) coordinator.secondary, gateway, new TaskLoaderLambda(store, runner, gateway, coordinator, 3), new NotificationQueryService(context), new DefaultFactory(6), new ActionDispatcher5(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 23));
             }
             default: {
                 TimerReminder reminder = (TimerReminder) first;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AccessStateHolder as StateHolder
 import unnamed.NotificationPreferenceStore as PreferenceStore
 import unnamed.RequestSuccess as SuccessOutcome
+import unnamed.NotificationAccessSource as SettingsSource
 
 class SessionPermissionGate(
     @JvmField val scope: CoroutineScope,

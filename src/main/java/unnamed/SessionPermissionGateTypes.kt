@@ -18,6 +18,12 @@ interface NotificationPreferenceStore {
     fun setEnabled(owner: SessionIdentity, kind: RepeatKind, enabled: Boolean)
 }
 
+/**
+ * The gate's settings source (SessionPermissionGate imports it as SettingsSource; the builder passes
+ * FunctionRef 2, the access reader's snapshot): not the Firebase sessions SettingsSource.
+ */
+typealias NotificationAccessSource = suspend () -> PermissionSnapshot
+
 /** Resolves the gate's notification categories (the builder passes DefaultFactory 6). */
 interface CategoryResolver
 
@@ -140,7 +146,7 @@ class StateLoadTask(
 ) : suspend (CoroutineScope) -> GateState {
     override suspend fun invoke(scope: CoroutineScope): GateState {
         val categories = if (identity != null) gate.categorySync.load(identity) else emptyMap()
-        val settings = gate.settingsSource.fetchData()
+        val settings = gate.settingsSource()
         return GateState(
             enabledByKind = categories,
             settings = settings,
