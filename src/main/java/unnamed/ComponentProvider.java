@@ -597,7 +597,7 @@ public final class ComponentProvider implements Function0 {
                 // Reached for index 29 and for any value outside 0 to 28. An unexpected index
                 // therefore still returns an OperationRequest instead of failing.
                 SessionPermissionGate identity = container.getIdentityGate().getSessionGate();
-                SessionSource source = (SessionSource) container.getIdentityGate().sessionSource.getValue();
+                SettingsContext source = (SettingsContext) container.getIdentityGate().sessionSource.getValue();
                 return new OperationRequest(identity, source);
             }
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class OperationRequest {
    public final SessionPermissionGate request;
-   public final OperationCallback callback;
+   public final SettingsContext callback;
 
-   public OperationRequest(SessionPermissionGate request, OperationCallback callback) {
+   public OperationRequest(SessionPermissionGate request, SettingsContext callback) {
 	  super();
 	  request.getClass();
 	  callback.getClass();

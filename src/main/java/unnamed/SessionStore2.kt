@@ -22,6 +22,12 @@ class SessionStore2(
     /** The system's notification access for the app, read when the gate is built. */
     @JvmField val accessReader: Lazy<NotificationPermissionReader> = lazy { NotificationPermissionReader(context) }
 
+    /**
+     * The notification settings launcher the operation request carries (ComponentProvider's default):
+     * ActionRunner 0 resolves the app's or a channel's notification settings in its context.
+     */
+    @JvmField val sessionSource: Lazy<SettingsContext> = lazy { SettingsContext(context) }
+
     /** The permission gate, built once from this store's slots (store, scope, coordinator, gateway, runner). */
     @JvmField val gate: Lazy<SessionPermissionGate> = lazy {
         LazyProviderFactory(this, scope, coordinator, gateway, runner, 0).invoke() as SessionPermissionGate
