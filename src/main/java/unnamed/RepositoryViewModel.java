@@ -13,14 +13,26 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.lifecycle.LiveData;
+import unnamed.RepositoryViewModelTypes.AppUtils3;
+import unnamed.RepositoryViewModelTypes.Dialogs;
+import unnamed.RepositoryViewModelTypes.ExecutorB;
+import unnamed.RepositoryViewModelTypes.LiveDataObserver;
+import unnamed.RepositoryViewModelTypes.TaggedHandler;
+import unnamed.RepositoryViewModelTypes.TaskTimerWidgetHelper;
+import unnamed.RepositoryViewModelTypes.ValueTransformer;
+import unnamed.RepositoryViewModelTypes.WidgetHelper;
+import unnamed.RepositoryViewModelTypes.WidgetHelper2;
 
 public final class RepositoryViewModel extends ViewModel {
 
     public final androidx.lifecycle.LiveData repository;
-    public final MediatorLiveData isLoading;
-    public final MediatorLiveData items;
-    public final MediatorLiveData errorMessage;
-    public final MediatorLiveData title;
+    public final LiveData isLoading;
+    public final LiveData items;
+    public final LiveData errorMessage;
+    public final LiveData title;
+    /** The week's timer by date (RepositoryViewModelTypes.TaskTimerWidgetHelper 13). */
+    public final LiveData statistics;
 
     public static final TaskTimerWidgetHelper converter = new TaskTimerWidgetHelper(12);
     public static final InitializerViewModelFactory factory;
@@ -39,7 +51,7 @@ public final class RepositoryViewModel extends ViewModel {
     public RepositoryViewModel(StatisticsPeriodViewModel baseViewModel) {
         // Only a change in the mapped value of state passes on. Equal values in a row do not
         // re-trigger the combination below.
-        MediatorLiveData distinctIdLiveData = Transformations.distinctUntilChanged(Transformations.map(baseViewModel.state, new WidgetHelper(12)));
+        LiveData distinctIdLiveData = Transformations.distinctUntilChanged(Transformations.map(baseViewModel.state, new WidgetHelper(12)));
 
         this.repository = baseViewModel.periodFlow;
 
@@ -62,7 +74,7 @@ public final class RepositoryViewModel extends ViewModel {
         this.isLoading = Transformations.map(resultLiveData, new WidgetHelper2(12));
         this.items = Transformations.map(resultLiveData, new AppUtils3(13));
         this.errorMessage = Transformations.map(resultLiveData, new TaggedHandler(13));
-        Transformations.map(resultLiveData, new TaskTimerWidgetHelper(13));
+        this.statistics = Transformations.map(resultLiveData, new TaskTimerWidgetHelper(13));
         this.title = Transformations.map(resultLiveData, new WidgetHelper(13));
     }
 }
