@@ -15,7 +15,7 @@ import unnamed.GuardedStep as TaskState2
  * Each kind reads one flag; the long flags for kinds 23 and 26 are narrowed with toInt, so values
  * beyond Int range wrap.
  */
-class TaggedHandler(val kind: Int) : CoroutineInvoker, ValueMapper, Predicate2, ProgressListener, FlagValueReader {
+class TaggedHandler(val kind: Int) : androidx.arch.core.util.Function<Any?, Any?>, CoroutineInvoker, ValueMapper, Predicate2, ProgressListener, FlagValueReader {
     /**
      * Kinds 2, 12 and 13 pick fields; every other kind casts to StatisticsPeriodUiState and returns projection,
      * so a mismatched value throws ClassCastException.
