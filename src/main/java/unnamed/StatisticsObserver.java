@@ -29,8 +29,9 @@ public final class StatisticsObserver implements ResultMapper {
             case 0: {
                 ObjectPair pair = (ObjectPair) value;
                 StatisticsPeriodAnchorProjection projection = (StatisticsPeriodAnchorProjection) pair.first;
-                // Only a day anchor names a week; the monthly and yearly anchors leave this page.
-                if (projection.anchor instanceof LocalDate) {
+                // Only the weekly page's anchor names this page's week; the other pages' anchors leave
+                // it as it is (as the model's anchor, RepositoryViewModelTypes.WidgetHelper 12).
+                if (fragment.getStatisticsViewModel().currentSelection.periodType == StatisticsPeriod.WEEKLY && projection.anchor instanceof LocalDate) {
                     fragment.updateDateRange((LocalDate) projection.anchor, (LocalDate) pair.second, projection.canNavigateNext);
                 }
                 break;
@@ -38,7 +39,7 @@ public final class StatisticsObserver implements ResultMapper {
             case 1: {
                 fragment.binding.timerDistributionByGoalCard.reduce(NodeActionReset.INSTANCE);
                 StatisticsPeriodUiState state = (StatisticsPeriodUiState) fragment.getStatisticsViewModel().state.getValue();
-                if (state != null && state.projection.anchor instanceof LocalDate) {
+                if (state != null && state.period == StatisticsPeriod.WEEKLY && state.projection.anchor instanceof LocalDate) {
                     fragment.updateDateRange((LocalDate) state.projection.anchor, state.date, state.projection.canNavigateNext);
                 }
                 break;
