@@ -41,7 +41,6 @@ import java.util.Objects;
 import java.util.UUID;
 import unnamed.DispatchFunctionTypes.DescriptorHolder;
 import unnamed.DispatchFunctionTypes.DescriptorSupport;
-import unnamed.DispatchFunctionTypes.RoutedItemHolder;
 import unnamed.DispatchFunctionTypes.SafeCastViewModelFactory;
 import unnamed.DispatchFunctionTypes.StateWrapper;
 import unnamed.DispatchFunctionTypes.TaskSyncCoordinator;

@@ -5,8 +5,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 /**
  * The plain types that DispatchFunction's unbuilt cases read (8 a generated descriptor's hash,
- * 9 a factory's state, 11 the per-date time totals, 20 a routed item's presenter). Nothing in the
- * program builds these cases; each type holds only what DispatchFunction uses.
+ * 9 a factory's state, 11 the per-date time totals). Nothing in the program builds these cases;
+ * each type holds only what DispatchFunction uses. Case 20 reads the top-level RoutedItemHolder
+ * (the done task card).
  */
 public final class DispatchFunctionTypes {
 
@@ -55,15 +56,6 @@ public final class DispatchFunctionTypes {
 
         public TaskSyncCoordinator(Object primary) {
             this.primary = primary;
-        }
-    }
-
-    /** Case 20: an item holder and its presenter. */
-    public static final class RoutedItemHolder {
-        public final Object presenter;
-
-        public RoutedItemHolder(Object presenter) {
-            this.presenter = presenter;
         }
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.fenlania.relax.utils.StringUtils;
 import unnamed.DoneGoalTasksAdapterTypes.ObjectHolder;
+import unnamed.DoneGoalTasksAdapterTypes.CallbackDispatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;

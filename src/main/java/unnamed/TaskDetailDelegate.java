@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import java.time.LocalDate;
+import java.util.UUID;
 
 /**
  * Handles completion and checkbox clicks for the task card held in pendingUndo. With no card held,
@@ -36,7 +37,7 @@ public final class TaskDetailDelegate {
      * start, 64 no listener, 128 turns completion logging off and 256 turns immediate sync off.
      * For example, flags 48 resets both doneMode and weekStart.
      */
-    public static void completeTask$default(TaskDetailDelegate delegate, DetailTaskTree tree,
+    public static void completeTask(TaskDetailDelegate delegate, DetailTaskTree tree,
                                             ActionKind2 action, DoneMode doneMode,
                                             WeekStartSnapshot weekStart, FeedbackAnchor listener,
                                             boolean syncImmediately, int flags) {
@@ -50,21 +51,21 @@ public final class TaskDetailDelegate {
         boolean logCompletion = ((flags & 128) != 0 ? false : true);
         boolean sync = (flags & 256) != 0 ? false : syncImmediately;
         delegate.getClass();
-        LongBitSetChain queue = delegate.pendingUndo.current;
+        GoalEventsBus.Slot queue = delegate.pendingUndo.current;
         if (queue != null) {
-            String oldId = ((TaskDetailsCardActionBinding) queue.value).taskId;
-            String newId = tree.task.getId();
-            // A held card for a different task id or kind is dropped, so the action never applies
+            UUID oldId = ((TaskDetailsCardActionBinding) queue.value).taskId;
+            UUID newId = tree.task.getId();
+            // A held card for another task id or creation time is dropped, so the action never applies
             // to a stale card.
             if (!ObjectEquality.equalsNullSafe(oldId, newId)
-                    || ((TaskDetailsCardActionBinding) queue.value).taskKind != tree.task.getKind()) {
+                    || ((TaskDetailsCardActionBinding) queue.value).rootCreatedAt != tree.task.getCreatedAt()) {
                 queue = null;
             }
             if (queue != null) {
                 TaskDetailsCardActionBinding taskDetails = (TaskDetailsCardActionBinding) queue.value;
-                TaskDetailKey key = new TaskDetailKey(tree.task.getId(), tree.task.getKind(), taskDetails.detailState, today, mode, effectiveWeekStart);
+                RootInfo key = new RootInfo(tree.task.getId(), tree.task.getCreatedAt(), taskDetails.routeGeneration, today, mode, effectiveWeekStart);
                 TaskTreeViewModel viewModel = delegate.getDispatcher();
-                TaskDetailsActionToken token = TaskTreeViewModel.createActionToken(viewModel, key, action, effectiveDoneMode,
+                TaskDetailsActionToken token = TaskTreeViewModel.Companion.createCommand(viewModel, key, action, effectiveDoneMode,
                         ScreenDestination.TaskDetail);
                 // With no token, nothing is submitted.
                 if (token != null) {
@@ -91,7 +92,7 @@ public final class TaskDetailDelegate {
 
     public final void onCheckboxClicked(View view) {
         GoalEventsBus bus = pendingUndo;
-        LongBitSetChain queue = bus.current;
+        GoalEventsBus.Slot queue = bus.current;
         if (queue == null) {
             return;
         }
