@@ -331,10 +331,10 @@ public final class CardListAdapter extends DiffListAdapter {
             holder.boundId = newUUID;
             holder.boundItem = scheduled;
             ViewModelLazy viewModelLazy = holder.viewModelLazy;
-            GoalEvent goalEvent = scheduled.goalEvent;
+            TaskDetailsCardActionBinding goalEvent = scheduled.detail;
             viewModelLazy.getClass();
             ((GoalEventsBus) viewModelLazy.bus).emit(goalEvent);
-            holder.pinned = scheduled.pinned;
+            holder.pinned = scheduled.metadata;
             if (!needKeep) {
                 ObjectEquality.equalsNullSafe(oldId, newUUID);
             }

@@ -5,7 +5,7 @@ package unnamed;
  * task the card now shows. The card's adapter binds it on each bind (DoneGoalTasksAdapter bind,
  * CardListAdapter emit) and unbinds it when the card is recycled. An action started from the card
  * captures current and goes on only while the slot still holds that same binding
- * (TaskDetailDelegate).
+ * (TaskDetailDelegate, completeTask).
  */
 public final class GoalEventsBus {
     /** The bound binding; null while the card shows no task. */
@@ -28,6 +28,14 @@ public final class GoalEventsBus {
 
     public final void unbind() {
         this.current = null;
+    }
+
+    /**
+     * Whether an action started on slot still applies: the card still holds that binding (the
+     * goal-details card's check, TaskCompletionAction; DispatchLambda 14 for the details sheet).
+     */
+    public final boolean completeTask(Slot slot) {
+        return ObjectEquality.equalsNullSafe(this.current, slot);
     }
 
     /** One bound binding, compared by its value. */
