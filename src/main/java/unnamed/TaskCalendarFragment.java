@@ -59,7 +59,7 @@ public final class TaskCalendarFragment extends Fragment {
 
   public final ViewModelLazy viewModelDelegate;
 
-  public final StartOperationRef activityLauncherHolder;
+  public final androidx.activity.result.ActivityResultLauncher activityLauncherHolder;
 
   public ViewScopeTaskBinder taskStateHolder;
 
@@ -89,24 +89,8 @@ public final class TaskCalendarFragment extends Fragment {
     this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, ownerCallbacks, extrasProvider);
     androidx.activity.result.contract.ActivityResultContract contract = new ResultContract(3);
     ActivityResultOptions resultCallback = new ActivityResultOptions(29, this);
-    DelegatingHandler registryProvider = new DelegatingHandler(this);
     // Registration is only allowed before the fragment has been created.
-    if (state > 1) {
-      StateErrors.failWith("Fragment ", this,
-          " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-      throw null;
-    }
-    AtomicReference launcherRef = new AtomicReference<>();
-    ResultRegistration registration = new ResultRegistration(this, registryProvider, launcherRef, contract, resultCallback);
-    // At state 0 or above the registration attaches now. Below that it is queued in
-    // preAttachedListeners to run later.
-    if (state >= 0) {
-      registration.attach();
-    } else {
-      preAttachedListeners.add(registration);
-    }
-    // The holder shares launcherRef with the registration, which starts out empty.
-    this.activityLauncherHolder = new StartOperationRef(launcherRef);
+    this.activityLauncherHolder = registerForActivityResult(contract, resultCallback);
   }
 
   /**
