@@ -620,10 +620,10 @@ public final class DispatchLambda implements Function0 {
                 return UnitValue.INSTANCE;
             case 14:
                 TaskDetailDelegate taskDetailDelegate = (TaskDetailDelegate) this.first;
-                LongBitSetChain longBitSetChain = (LongBitSetChain) this.second;
+                GoalEventsBus.Slot longBitSetChain = (GoalEventsBus.Slot) this.second;
                 // True only when the pending undo chain equals this chain; two nulls count as
                 // equal.
-                return Boolean.valueOf(ObjectEquality.equalsNullSafe(taskDetailDelegate.pendingUndo.chain, longBitSetChain));
+                return Boolean.valueOf(taskDetailDelegate.pendingUndo.completeTask(longBitSetChain));
             case 15:
                 FeedbackAnchor taskAction = (FeedbackAnchor) this.first;
                 TaskDetailDelegate taskDetailDelegate2 = (TaskDetailDelegate) this.second;
