@@ -41,8 +41,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.coroutines.Continuation;
 import unnamed.ActionDispatcher5Types.ConnectionHandle;
-import unnamed.ActionDispatcher5Types.LoopDataActionHost;
-import unnamed.ActionDispatcher5Types.LoopRowAction;
 import unnamed.ActionDispatcher5Types.RoomConnectionManager;
 
 /**
@@ -287,7 +285,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
          case 12: {
             LoopDataActionArguments arguments = (LoopDataActionArguments) input;
             arguments.getClass();
-            LoopDataActionHost host = (LoopDataActionHost) super.receiver;
+            LoopDataActionBottomSheet host = (LoopDataActionBottomSheet) super.receiver;
             host.getClass();
             ArrayList actions = arguments.rowActions;
             ActionSheetState cellsPlan = ParcelUtils2.buildCheckInTaskCells(arguments.state, arguments.isCustomFrequency,
@@ -314,8 +312,8 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             host.bindRow(cancelRow,
                   new LoopDataActionRowState(null, R.string.cancel, ActionTone.PRIMARY, ActionShape.SINGLE), true);
 
-            LoopRowAction firstAction = (LoopRowAction) CollectionsKt.first(actions);
-            LoopRowAction secondAction = (LoopRowAction) CollectionsKt.getOrNull(actions, 1);
+            RowAction firstAction = (RowAction) CollectionsKt.first(actions);
+            RowAction secondAction = (RowAction) CollectionsKt.getOrNull(actions, 1);
             ((TextView) host.binding.firstRow).setOnClickListener(new GoalClickListener(host, firstAction));
             ((TextView) host.binding.secondRow).setOnClickListener(new GoalClickListener(secondAction, host));
             ((TextView) host.binding.cancelRow).setOnClickListener(new ClickDispatcher(21, host));

@@ -4,9 +4,9 @@ import kotlin.Function;
 import android.os.BaseBundle;
 
 public final class RawArgumentReaderRef implements StateHolder2 {
-    public final ArgumentOwner owner;
+    public final LoopDataActionBottomSheet owner;
 
-    public RawArgumentReaderRef(ArgumentOwner owner) {
+    public RawArgumentReaderRef(LoopDataActionBottomSheet owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ public final class RawArgumentReaderRef implements StateHolder2 {
      * Returns null when the owner has no arguments bundle.
      */
     public final Object getRawArgument(String key) {
-        BaseBundle arguments = owner.arguments;
+        BaseBundle arguments = owner.getArguments();
         return arguments != null ? arguments.get(key) : null;
     }
 
@@ -32,6 +32,6 @@ public final class RawArgumentReaderRef implements StateHolder2 {
 
     @Override
     public final Function getState() {
-        return new NoReceiverFunctionReference(1, 0, ArgumentOwner.class, owner, "readRawArgument", "readRawArgument(Ljava/lang/String;)Ljava/lang/Object;");
+        return new NoReceiverFunctionReference(1, 0, LoopDataActionBottomSheet.class, owner, "readRawArgument", "readRawArgument(Ljava/lang/String;)Ljava/lang/Object;");
     }
 }
