@@ -28,6 +28,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 
+import unnamed.CardListAdapterTypes.CheckboxStateBinder;
+import unnamed.CardListAdapterTypes.ComponentContainerHelper;
+import unnamed.CardListAdapterTypes.DelayedMoveAction;
+import unnamed.CardListAdapterTypes.MoveContext;
+import unnamed.CardListAdapterTypes.PaddingFunction;
+import unnamed.CardListAdapterTypes.StateHolder;
+import unnamed.CardListAdapterTypes.TaskCardViewHolder;
+import unnamed.CardListAdapterTypes.ViewModelLazy;
+
 /**
  * Adapter for the goal details task list. It has two view types: task cards for ReminderScheduled
  * items (type 0) and the inactive-tasks head for ReminderCancelled items (type 1). Bound task card
@@ -327,7 +336,7 @@ public final class CardListAdapter extends DiffListAdapter {
             taskCardPresenter.getClass();
             // The dispatcher receives the old and new ids before boundId is overwritten, so it
             // sees both.
-            taskCardPresenter.model.selectionDispatcher.onSelectionChanged(holder, oldId, newUUID);
+            taskCardPresenter.model.selectionDispatcher.updateSelection(holder, oldId, newUUID);
             holder.boundId = newUUID;
             holder.boundItem = scheduled;
             ViewModelLazy viewModelLazy = holder.viewModelLazy;

@@ -42,6 +42,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
+import unnamed.CardListAdapterTypes.TaskCardViewHolder;
+
 public final class GoalTodoFragment extends Fragment {
 	public TodoGoalContentBinding binding;
 	public CardListAdapter cardAdapter;
@@ -54,7 +56,7 @@ public final class GoalTodoFragment extends Fragment {
 	public final StateHolder defaultHolder;
 	public final ViewTransitionManager transitions;
 	public final Lazy lazyValue;
-	public final TaskCardListener cardListener;
+	public final TaskCardPresenter cardListener;
 
 	public GoalTodoFragment() {
 		// Producers 0, 1 and 2 feed the view-model lookup. getViewModel casts its value to
@@ -71,7 +73,7 @@ public final class GoalTodoFragment extends Fragment {
 		        0
 		);
 		lazyValue = LazyKt.lazy(lazyInit);
-		cardListener = new TaskCardListener(this);
+		cardListener = new TaskCardPresenter(this);
 	}
 
 	/**
@@ -156,7 +158,7 @@ public final class GoalTodoFragment extends Fragment {
 		activeFlag = flag;
 		Window window = requireActivity().getWindow();
 		window.getClass();
-		TaskCardListener listener = this.cardListener;
+		TaskCardPresenter listener = this.cardListener;
 		GoalTodoCallback adapterCallback = new GoalTodoCallback(this, 0);
 		GoalDetailsLambda adapterLambda = new GoalDetailsLambda(
 		        this,
