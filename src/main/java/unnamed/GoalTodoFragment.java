@@ -54,7 +54,7 @@ public final class GoalTodoFragment extends Fragment {
 	public ActiveFlag activeFlag;
 	public final ViewModelLazy viewModelLazy;
 	public final StateHolder defaultHolder;
-	public final ViewTransitionManager transitions;
+	public final DragReorderSession transitions;
 	public final Lazy lazyValue;
 	public final TaskCardPresenter cardListener;
 
@@ -67,7 +67,7 @@ public final class GoalTodoFragment extends Fragment {
 		ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
 		viewModelLazy = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
 		defaultHolder = new StateHolder(4);
-		transitions = new ViewTransitionManager(new IndexedSupplier(22));
+		transitions = new DragReorderSession(new IndexedSupplier(22));
 		final GoalDetailsLambda lazyInit = new GoalDetailsLambda(
 		        this,
 		        0
@@ -105,7 +105,7 @@ public final class GoalTodoFragment extends Fragment {
 			expandFlag.active = false;
 		}
 		activeFlag = null;
-		transitions.cancelAll();
+		transitions.clearState();
 		final ActiveDragPreview progressState = this.activeDrag;
 		Number itemId = null;
 		if (progressState != null) {
@@ -218,7 +218,7 @@ public final class GoalTodoFragment extends Fragment {
 			itemId = drag.sessionToken;
 		}
 		// Transitions are cancelled before the drag release is dispatched.
-		this.transitions.cancelAll();
+		this.transitions.clearState();
 		this.activeDrag = null;
 		if (itemId != null) {
 			GoalDetailsViewModel viewModel = this.getViewModel();
