@@ -336,7 +336,7 @@ public final class CardListAdapter extends DiffListAdapter {
             taskCardPresenter.getClass();
             // The dispatcher receives the old and new ids before boundId is overwritten, so it
             // sees both.
-            taskCardPresenter.model.selectionDispatcher.updateSelection(holder, oldId, newUUID);
+            taskCardPresenter.model.defaultHolder.updateSelection(holder, oldId, newUUID);
             holder.boundId = newUUID;
             holder.boundItem = scheduled;
             ViewModelLazy viewModelLazy = holder.viewModelLazy;

@@ -55,7 +55,7 @@ public final class CardListAdapterTypes {
         /** The card slides back to rest. */
         @Override
         public void setActive(boolean active) {
-            presenter.model.selectionDispatcher.clearIfMatches(getCurrentValue(), this);
+            presenter.model.defaultHolder.clearIfMatches(getCurrentValue(), this);
             stateHolder.resetView();
         }
 
@@ -65,7 +65,7 @@ public final class CardListAdapterTypes {
          * bus lets go of the card.
          */
         public final void release() {
-            presenter.model.selectionDispatcher.clearIfMatches(getCurrentValue(), this);
+            presenter.model.defaultHolder.clearIfMatches(getCurrentValue(), this);
             ((ChartLifecycleHelper) moveContext.lifecycleHelper).release();
             DelayedMoveAction pendingAction = (DelayedMoveAction) moveContext.pendingAction;
             if (pendingAction != null) {

@@ -43,6 +43,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import unnamed.CardListAdapterTypes.TaskCardViewHolder;
+import unnamed.GoalTodoFragmentTypes.TaskActionRequest;
 
 public final class GoalTodoFragment extends Fragment {
 	public TodoGoalContentBinding binding;
@@ -53,7 +54,7 @@ public final class GoalTodoFragment extends Fragment {
 	public ActiveDragPreview activeDrag;
 	public ActiveFlag activeFlag;
 	public final ViewModelLazy viewModelLazy;
-	public final StateHolder defaultHolder;
+	public final TrackerRegistry defaultHolder;
 	public final DragReorderSession transitions;
 	public final Lazy lazyValue;
 	public final TaskCardPresenter cardListener;
@@ -66,7 +67,7 @@ public final class GoalTodoFragment extends Fragment {
 		ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
 		ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
 		viewModelLazy = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
-		defaultHolder = new StateHolder(4);
+		defaultHolder = new TrackerRegistry();
 		transitions = new DragReorderSession(new IndexedSupplier(22));
 		final GoalDetailsLambda lazyInit = new GoalDetailsLambda(
 		        this,

@@ -1,20 +1,14 @@
 package unnamed;
 
 /**
- * The goal details task cards' presenter (the todo fragment's card listener). It belongs to one
- * GoalTodoFragment; model.selectionDispatcher tracks the list's one slid-open card, as
- * TaskCardCallbacks.tertiary does for the list-at-date cards.
+ * The goal details task cards' presenter (GoalTodoFragment's card listener). model is the
+ * fragment; its defaultHolder tracks the list's one slid-open card, as TaskCardCallbacks.tertiary
+ * does for the list-at-date cards and SwipeOpenCards for the goals tab.
  */
 public final class TaskCardPresenter {
-    public final GoalTodoFragment screen;
-    public final Model model = new Model();
+    public final GoalTodoFragment model;
 
-    public TaskCardPresenter(GoalTodoFragment screen) {
-        this.screen = screen;
-    }
-
-    /** The cards' shared state. */
-    public static final class Model {
-        public final TrackerRegistry selectionDispatcher = new TrackerRegistry();
+    public TaskCardPresenter(GoalTodoFragment model) {
+        this.model = model;
     }
 }
