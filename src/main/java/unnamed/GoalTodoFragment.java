@@ -42,6 +42,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
+import unnamed.CardListAdapterTypes.TaskCardViewHolder;
+import unnamed.GoalTodoFragmentTypes.TaskActionRequest;
+
 public final class GoalTodoFragment extends Fragment {
 	public TodoGoalContentBinding binding;
 	public CardListAdapter cardAdapter;
@@ -51,10 +54,10 @@ public final class GoalTodoFragment extends Fragment {
 	public ActiveDragPreview activeDrag;
 	public ActiveFlag activeFlag;
 	public final ViewModelLazy viewModelLazy;
-	public final StateHolder defaultHolder;
-	public final ViewTransitionManager transitions;
+	public final TrackerRegistry defaultHolder;
+	public final DragReorderSession transitions;
 	public final Lazy lazyValue;
-	public final TaskCardListener cardListener;
+	public final TaskCardPresenter cardListener;
 
 	public GoalTodoFragment() {
 		// Producers 0, 1 and 2 feed the view-model lookup. getViewModel casts its value to
@@ -64,14 +67,14 @@ public final class GoalTodoFragment extends Fragment {
 		ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
 		ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
 		viewModelLazy = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
-		defaultHolder = new StateHolder(4);
-		transitions = new ViewTransitionManager(new IndexedSupplier(22));
+		defaultHolder = new TrackerRegistry();
+		transitions = new DragReorderSession(new IndexedSupplier(22));
 		final GoalDetailsLambda lazyInit = new GoalDetailsLambda(
 		        this,
 		        0
 		);
 		lazyValue = LazyKt.lazy(lazyInit);
-		cardListener = new TaskCardListener(this);
+		cardListener = new TaskCardPresenter(this);
 	}
 
 	/**
@@ -103,7 +106,7 @@ public final class GoalTodoFragment extends Fragment {
 			expandFlag.active = false;
 		}
 		activeFlag = null;
-		transitions.cancelAll();
+		transitions.clearState();
 		final ActiveDragPreview progressState = this.activeDrag;
 		Number itemId = null;
 		if (progressState != null) {
@@ -156,7 +159,7 @@ public final class GoalTodoFragment extends Fragment {
 		activeFlag = flag;
 		Window window = requireActivity().getWindow();
 		window.getClass();
-		TaskCardListener listener = this.cardListener;
+		TaskCardPresenter listener = this.cardListener;
 		GoalTodoCallback adapterCallback = new GoalTodoCallback(this, 0);
 		GoalDetailsLambda adapterLambda = new GoalDetailsLambda(
 		        this,
@@ -216,7 +219,7 @@ public final class GoalTodoFragment extends Fragment {
 			itemId = drag.sessionToken;
 		}
 		// Transitions are cancelled before the drag release is dispatched.
-		this.transitions.cancelAll();
+		this.transitions.clearState();
 		this.activeDrag = null;
 		if (itemId != null) {
 			GoalDetailsViewModel viewModel = this.getViewModel();
