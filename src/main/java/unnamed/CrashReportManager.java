@@ -51,6 +51,43 @@ public final class CrashReportManager {
         this.priorityReportsDir = stateLoader;
     }
 
+    /**
+     * The timer screen's check of a widget start that met a running timer (ResumeTimerSessionJob
+     * kind 1): the container's timer store (lazy), session, task tree and widget task-id loader, and
+     * the job's steps.
+     */
+    public CrashReportManager(Object timerStore, Object session, Object taskRepository, Object taskIdsLoader, Object retryStep, Object refreshStep) {
+        this.kind = 0;
+        this.appId = timerStore;
+        this.rootDir = session;
+        this.baseDir = taskRepository;
+        this.openSessionsDir = taskIdsLoader;
+        this.reportsDir = retryStep;
+        this.priorityReportsDir = refreshStep;
+    }
+
+    /**
+     * With no current identity for ownerUserId the check is rejected; with no running or paused
+     * stored timer there is nothing active; a running or paused timer on the pending task is the same
+     * timer; any other is a conflict, which the screen asks the user about before it starts the
+     * pending task (ResumeTimerSessionJob kind 0). pendingTaskId comes in its string form.
+     */
+    public final ResultOutcome requestWidgetUpdate(int appWidgetId, String ownerUserId, String pendingTaskId) {
+        UUID taskId = UUID.fromString(pendingTaskId);
+        SessionIdentity identity = ((SessionIdentityProvider) this.rootDir).currentIdentity();
+        if (identity == null || !identity.getUserId().equals(ownerUserId)) {
+            return new ActiveTimerResult(new RejectedEvent(RejectionReason.CurrentUserMismatch));
+        }
+        TimerState active = ((TimerPersistence) ((kotlin.Lazy) this.appId).getValue()).loadTimerState(identity);
+        if (active == null || !(active.status instanceof RunningTimerState || active.status instanceof PausedState)) {
+            return new ActiveTimerResult(NoActiveTimer.INSTANCE);
+        }
+        if (active.taskId.equals(taskId)) {
+            return new ActiveTimerResult(new SameActiveTimer(active.taskId));
+        }
+        return new ActiveTimerResult(new ActiveTimerConflict(appWidgetId, ownerUserId, active.taskId, taskId));
+    }
+
     public CrashReportManager(Object root, Object dateInfo, Object icon, Object loopIcon, Object mainContainer, Object timerInfo, Object title, int kind) {
         this.kind = kind;
         this.appId = root;

@@ -46,6 +46,46 @@ class QuantityLogEditorDomainAdapter {
     @JvmField var sensorManager: Any? = null
     @JvmField var sensor: Any? = null
 
+    /** The widget conflict's resume (ResumeTimerSessionJob kind 0): the task timer widget's syncer over the container's ports. */
+    @JvmField var widgetSyncer: TaskTimerWidgetSyncer? = null
+
+    /**
+     * The widget conflict's resume role: the task timer widget's syncer, with the timer notification
+     * effect step (WidgetUpdateCoroutine2 1) and the widget refresh step (SessionFactory).
+     */
+    constructor(
+        scope: TimerPersistence,
+        crashReportManager: SessionProvider,
+        uriController: TimerLogPort,
+        editTextHelper: TaskTreeRepository,
+        resourceController: suspend (Int, String) -> Iterable<UUID>,
+        screenNavigator: Function2<*, *, *>,
+        @Suppress("UNUSED_PARAMETER") stringProvider: RetryCoroutine,
+        timerController: SessionFactory,
+    ) {
+        val context = timerController.component.context
+        @Suppress("UNCHECKED_CAST")
+        widgetSyncer = TaskTimerWidgetSyncer(
+            timerStateStore = scope,
+            settingsPort = crashReportManager,
+            configPort = uriController,
+            appScope = timerController.component.scope,
+            scheduleDeadline = { TimerNotificationScheduler.schedule(context, it) },
+            showEffect = screenNavigator as suspend (Any) -> Any?,
+            clearEffect = { TimerEffectFactory(context).dismiss(it) },
+            refreshWidgets = { timerController() },
+            taskRepository = editTextHelper,
+            taskIdsLoader = resourceController,
+        )
+    }
+
+    /** The current identity, only when it is the widget owner's. */
+    fun identityFor(ownerUserId: String?): SessionIdentity? = widgetSyncer!!.identityFor(ownerUserId)
+
+    /** Starts the widget's pending task, as the widget's start does. */
+    suspend fun resume(appWidgetId: Int, identity: SessionIdentity, pendingTaskId: UUID): CommitResult2 =
+        widgetSyncer!!.startTimer(appWidgetId, identity, pendingTaskId)
+
     constructor(
         timerStates: TimerPersistence,
         taskRepository: TaskTreeRepository,

@@ -22,7 +22,7 @@ class ResumeTimerSessionJob(
             applicationContext as? ForegroundEntryPoint
                 ?: error("Application must implement ForegroundEntryPoint: $applicationContext")
         val component = entryPoint.foregroundComponent()
-        val timerPersistence = component.timerPersistence
+        val timerPersistence = component.timerPersistence.value as TimerPersistence
         val adapter =
             QuantityLogEditorDomainAdapter(
                 scope = timerPersistence,
@@ -39,8 +39,8 @@ class ResumeTimerSessionJob(
         val pendingTaskId = request.pendingTaskId
         // With no identity for ownerUserId it returns CommitIdle and launches nothing.
         val identity = adapter.identityFor(request.ownerUserId) ?: return CommitIdle
-        // The resume runs inside identityProvider.launch, and its result is what invoke returns.
-        return timerPersistence.identityProvider.launch {
+        // The resume runs inside the timer store's lock, and its result is what invoke returns.
+        return timerPersistence.timerStore.withLock {
             adapter.resume(
                 appWidgetId = appWidgetId,
                 identity = identity,
