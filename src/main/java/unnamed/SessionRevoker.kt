@@ -13,14 +13,14 @@ class SessionRevoker(
     val sessionDeleter: WrappedValue
 ) {
     suspend fun revokeSessions(session: RevokeRequest) {
-        val t = sessionSource.fetchFromDatabase(
+        val t = sessionSource.runInTransaction(
             TransactionBlock(
                 session,
                 this,
                 null,
                 5
             )
-        )
+        ) as MoveTodoGoalOutcome
 
         // Runs after the transaction has returned, one RevokeBlock per decision, each passed to
         // runSafely on its own rather than inside the transaction.

@@ -16,6 +16,9 @@ class TransactionBlock(
     @JvmField val completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend () -> Any? {
+    /** The one-subject form (SessionRevoker, case 5: the to-do goal task move's command and the revoker). */
+    constructor(first: Any?, owner: Any?, completion: Continuation<*>?, kind: Int) : this(first, null, owner, completion, kind)
+
     override suspend fun invoke(): Any? = when (kind) {
         11 -> migrate(first as SessionIdentity, second as SessionIdentity, owner as SessionSyncUseCase)
         else -> throw IllegalStateException("No transaction block for kind $kind")
