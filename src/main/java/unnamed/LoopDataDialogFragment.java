@@ -93,8 +93,8 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
         LoopDataDialogContentBinding binding4 = this.binding;
         ((ImageButton) binding4.nextMonthButton).setOnClickListener(new CalendarNavClickListener(this, 2));
         Lazy viewModelLazy = this.viewModel;
-        ((TaskTreeViewModel) viewModelLazy.getValue()).uiState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 0), 5));
-        ((TaskTreeViewModel) viewModelLazy.getValue()).actionsFlow.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 1), 6));
+        ((TaskTreeViewModel) viewModelLazy.getValue()).getVisibleState().observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 0), 5));
+        ((TaskTreeViewModel) viewModelLazy.getValue()).getConfigState().observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 1), 6));
     }
 
     /**

@@ -257,7 +257,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     private void observeStates(LogItemAdapter adapter) {
         // Each observer is registered with the view's lifecycle owner, not the fragment, so it
         // follows the current view.
-        androidx.lifecycle.MutableLiveData mainState = getTaskViewModel().mainState;
+        androidx.lifecycle.LiveData mainState = getTaskViewModel().getVisibleState();
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 1);
@@ -269,7 +269,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 0);
         quantityState.observe(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
 
-        androidx.lifecycle.MutableLiveData taskState = getTaskViewModel().taskState;
+        androidx.lifecycle.LiveData taskState = getTaskViewModel().getVisibleState();
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ProviderLambda cb3 = new ProviderLambda(this, 0);
         taskState.observe(lifecycleOwner3, new ActionCallbackDispatcher(cb3, 10));

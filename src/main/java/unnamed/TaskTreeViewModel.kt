@@ -36,10 +36,18 @@ class TaskTreeViewModel(
 
     val state = androidx.lifecycle.MutableLiveData<TaskDetailsState>(stateHolder.payload as TaskDetailsState)
 
+    /**
+     * The loaded tree (TaskSnapshot, null while none is loaded): what the task-details dialogs
+     * (loop data, quantity data, timer data) observe.
+     */
     val visibleState = state.map(MappingFunction(17))
 
     val items = androidx.lifecycle.MutableLiveData<List<Any>>(emptyList())
 
+    /**
+     * The settings' latest value; with the sheet's factory, the week start (WeekStartSnapshot) the
+     * loop-data calendar lays its weeks out from.
+     */
     val configState = eventSource.settings.asLiveData()
 
     val queuedEvent = androidx.lifecycle.MutableLiveData<QueuedEvent?>(null)
