@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.withTransaction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
+import com.fenlania.relax.data.db.AppDataBase
 import com.fenlania.relax.domain.model.Task
 import com.fenlania.relax.domain.model.TaskTimeLog
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer
@@ -202,6 +203,21 @@ internal suspend fun widgetActionSuspendLambda(
             listOf(TaskFilter(DateAlarmRecord.TodayTasks, null)),
             false,
         )
+        Unit
+    }
+    21 -> {
+        val viewModel = receiver as TaskTreeViewModel
+        val uuid = argument as UUID
+        val fetcher = viewModel.sessionRepositories.timeLogFetcher as TaskTimeLogFetcher
+        // The quantity-log twin of kind 1: runs kind 22 in a transaction on the fetcher's data source.
+        fetcher.settings.fetchFromDatabase(WidgetActionSuspendLambda(fetcher, uuid, null, 22) as Function1<Any?, Any?>)
+        Unit
+    }
+    22 -> {
+        val database = (receiver as TaskTimeLogFetcher).repository.database
+        val uuid = argument as UUID
+        // Deletes the quantity log inside a transaction on the session store's database.
+        database.withTransaction { (database as AppDataBase).taskQuantityLogDao().deleteByUuid(uuid) }
         Unit
     }
     else -> {
