@@ -711,7 +711,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             int resId = backgroundRes;
 
             View rl = this.binding.viewAllButton;
-            Drawable background = ProfileUtils.getDrawable(rl.getContext(), resId);
+            Drawable background = ProfileUtils.loadDrawable(rl.getContext(), resId);
 
             rl.setBackground(background);
 
@@ -738,7 +738,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 foregroundRes = R.drawable.card_ripple_foreground;
             }
 
-            Drawable foreground = ProfileUtils.getDrawable(rl.getContext(), foregroundRes);
+            Drawable foreground = ProfileUtils.loadDrawable(rl.getContext(), foregroundRes);
             rl.setForeground(foreground);
         }
     }
