@@ -821,9 +821,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // value still counts in every total.
                     if (itemInfo != null && (type = itemInfo.getProgressCalculationType()) != null) {
                         ArrayList dayGroups = new ArrayList<>();
-                        for (Object group : item.getQuantityLogGroups()) {
+                        for (Object group : item.getActionDays()) {
                             // Only log groups whose record date equals this day are plotted.
-                            if (ObjectEquality.areEqual(((QuantityLogGroup) group).record.date, day)) {
+                            if (ObjectEquality.areEqual(((ScheduleEntryHolder) group).day.date, day)) {
                                 dayGroups.add(group);
                             }
                         }
@@ -833,7 +833,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         while (groupIndex < groupCount) {
                             Object groupObject = dayGroups.get(groupIndex);
                             groupIndex++;
-                            QuantityLogGroup logGroup = (QuantityLogGroup) groupObject;
+                            ScheduleEntryHolder logGroup = (ScheduleEntryHolder) groupObject;
                             Iterable logs = logGroup.logs;
                             ArrayList groupEntries = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(logs, 10));
                             int logIndex = 0;
@@ -864,7 +864,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 long minuteTime = RangesKt.coerceIn(time - dayStart, 0L, dayEnd - dayStart - 1L)
                                         / 60000L * 60000L + dayStart;
                                 double quantity = log.getLoggedValue();
-                                QuantityRecord record = logGroup.record;
+                                DayLog record = logGroup.day;
                                 // logIndex is the log's position inside its group and breaks ties
                                 // between logs with the same record and time.
                                 groupEntries.add(new QuantityLogEntry(taskId, type, minuteTime, time, quantity, record, logIndex));
