@@ -257,7 +257,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     private void observeStates(LogItemAdapter adapter) {
         // Each observer is registered with the view's lifecycle owner, not the fragment, so it
         // follows the current view.
-        androidx.lifecycle.MutableLiveData mainState = getTaskViewModel().mainState;
+        androidx.lifecycle.LiveData mainState = getTaskViewModel().getVisibleState();
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 1);
@@ -269,7 +269,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 0);
         quantityState.observe(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
 
-        androidx.lifecycle.MutableLiveData taskState = getTaskViewModel().taskState;
+        androidx.lifecycle.LiveData taskState = getTaskViewModel().getVisibleState();
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ProviderLambda cb3 = new ProviderLambda(this, 0);
         taskState.observe(lifecycleOwner3, new ActionCallbackDispatcher(cb3, 10));
@@ -711,7 +711,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             int resId = backgroundRes;
 
             View rl = this.binding.viewAllButton;
-            Drawable background = ProfileUtils.getDrawable(rl.getContext(), resId);
+            Drawable background = ProfileUtils.loadDrawable(rl.getContext(), resId);
 
             rl.setBackground(background);
 
@@ -738,7 +738,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 foregroundRes = R.drawable.card_ripple_foreground;
             }
 
-            Drawable foreground = ProfileUtils.getDrawable(rl.getContext(), foregroundRes);
+            Drawable foreground = ProfileUtils.loadDrawable(rl.getContext(), foregroundRes);
             rl.setForeground(foreground);
         }
     }
@@ -821,9 +821,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     // value still counts in every total.
                     if (itemInfo != null && (type = itemInfo.getProgressCalculationType()) != null) {
                         ArrayList dayGroups = new ArrayList<>();
-                        for (Object group : item.getQuantityLogGroups()) {
+                        for (Object group : item.getActionDays()) {
                             // Only log groups whose record date equals this day are plotted.
-                            if (ObjectEquality.areEqual(((QuantityLogGroup) group).record.date, day)) {
+                            if (ObjectEquality.areEqual(((ScheduleEntryHolder) group).day.date, day)) {
                                 dayGroups.add(group);
                             }
                         }
@@ -833,7 +833,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         while (groupIndex < groupCount) {
                             Object groupObject = dayGroups.get(groupIndex);
                             groupIndex++;
-                            QuantityLogGroup logGroup = (QuantityLogGroup) groupObject;
+                            ScheduleEntryHolder logGroup = (ScheduleEntryHolder) groupObject;
                             Iterable logs = logGroup.logs;
                             ArrayList groupEntries = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(logs, 10));
                             int logIndex = 0;
@@ -864,7 +864,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 long minuteTime = RangesKt.coerceIn(time - dayStart, 0L, dayEnd - dayStart - 1L)
                                         / 60000L * 60000L + dayStart;
                                 double quantity = log.getLoggedValue();
-                                QuantityRecord record = logGroup.record;
+                                DayLog record = logGroup.day;
                                 // logIndex is the log's position inside its group and breaks ties
                                 // between logs with the same record and time.
                                 groupEntries.add(new QuantityLogEntry(taskId, type, minuteTime, time, quantity, record, logIndex));
