@@ -180,7 +180,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         TimerDataDialogBinding timerDataDialogBinding8 = this.binding;
         timerDataDialogBinding8.getClass();
         ((RecyclerView) timerDataDialogBinding8.timeLogList).setAdapter(logAdapter);
-        ((TaskTreeViewModel) this.timerViewModelLazy.getValue()).uiState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new TimeLogEventHandler(this, 2), 12));
+        ((TaskTreeViewModel) this.timerViewModelLazy.getValue()).getVisibleState().observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new TimeLogEventHandler(this, 2), 12));
         // Besides the view-model status, this observer captures logAdapter.
         getTimerViewModel().statusLiveData.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(logAdapter, 18, this), 14));
     }
