@@ -30,6 +30,7 @@ import unnamed.RouteActivity
 import unnamed.ForegroundEntryPoint
 import unnamed.AndroidUtils
 import unnamed.DecompiledHelpers
+import unnamed.settingsIntent
 
 /**
  * Host activity for a pending notification action. Once the click is confirmed before its
@@ -127,7 +128,7 @@ class NotificationAccessHostActivity : RouteActivity(false) {
             }
             // runBlocking blocks the main thread until the settings intent is built. A null intent
             // still completes the flow as a settings launch.
-            3 -> launchSettings(runBlocking { viewModel.launcher.settingsIntent() })
+            3 -> launchSettings(runBlocking { viewModel.callback.settingsIntent() })
             else -> completeFlow(hostFinished = false, launchedSettings = false)
         }
     }
