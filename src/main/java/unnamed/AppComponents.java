@@ -115,6 +115,10 @@ public final class AppComponents {
     /** ProviderFactory3 11 and 26's record splitter (nothing builds those kinds yet). */
     public final Lazy recordSplitterLazy = LazyKt.lazy(RecordSplitter::new);
     public final Lazy recordSplitterProvider = this.recordSplitterLazy;
+    /** The session state resolver's clock (ComponentFactory2 mode 2). */
+    public final Lazy clockLazy = LazyKt.lazyOf(ClockSource.INSTANCE);
+    /** The session state resolver's quota store (ComponentFactory2 mode 2). */
+    public final Lazy quotaStoreLazy = LazyKt.lazyOf(QuotaStore.INSTANCE);
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;

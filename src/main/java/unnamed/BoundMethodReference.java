@@ -132,7 +132,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 if (!widgetConfigController.refreshLease()) {
                     // When refreshLease fails, a case-10 reference is scheduled. Case 10 does the
                     // same, so retries keep being scheduled until refreshLease returns true.
-                    widgetConfigController.leaseStore.schedule(new BoundMethodReference(0, widgetConfigController, WidgetConfigController.class, "reconcileOrShowFailure", "reconcileOrShowFailure()V", 0, 10));
+                    widgetConfigController.localDeviceDataViewModel.startRecoveryFlow(new BoundMethodReference(0, widgetConfigController, WidgetConfigController.class, "reconcileOrShowFailure", "reconcileOrShowFailure()V", 0, 10));
                 }
                 return unitValue;
             }
@@ -140,7 +140,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 // Identical to case 9. This is also the case scheduled for every retry.
                 WidgetConfigController widgetConfigController = (WidgetConfigController) this.receiver;
                 if (!widgetConfigController.refreshLease()) {
-                    widgetConfigController.leaseStore.schedule(new BoundMethodReference(0, widgetConfigController, WidgetConfigController.class, "reconcileOrShowFailure", "reconcileOrShowFailure()V", 0, 10));
+                    widgetConfigController.localDeviceDataViewModel.startRecoveryFlow(new BoundMethodReference(0, widgetConfigController, WidgetConfigController.class, "reconcileOrShowFailure", "reconcileOrShowFailure()V", 0, 10));
                 }
                 return unitValue;
             }

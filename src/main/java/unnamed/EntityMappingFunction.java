@@ -569,7 +569,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                 // Every kind not matched above lands here, not just a single value. The identity
                 // update is handed to hj3.p with the receiver's scope and dispatcher, and Unit.INSTANCE is
                 // returned whatever hj3.p returns.
-                BuildersKt.launch(sessionPermissionGate.scope, sessionPermissionGate.getIoDispatcher(), CoroutineStart.DEFAULT, new SessionIdentityUpdate(sessionPermissionGate, sessionIdentity, longValue, booleanValue, null));
+                BuildersKt.launch(sessionPermissionGate.scope, sessionPermissionGate.getIoDispatcher(), CoroutineStart.DEFAULT, new SessionStateUpdater(sessionPermissionGate, sessionIdentity, longValue, booleanValue, null));
                 return Unit.INSTANCE;
         }
     }

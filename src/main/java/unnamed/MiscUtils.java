@@ -37,6 +37,9 @@ import java.util.concurrent.TimeUnit;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
+import unnamed.MiscUtilsTypes.ScreenModel;
+import unnamed.MiscUtilsTypes.SessionKey;
+import unnamed.MiscUtilsTypes.SessionSource;
 
 public abstract class MiscUtils {
     public static volatile boolean cachedFlag;

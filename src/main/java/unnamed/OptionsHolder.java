@@ -51,6 +51,7 @@ import retrofit2.Invocation;
 import unnamed.OptionsHolderTypes.ActivityCallback;
 import unnamed.OptionsHolderTypes.CascadingPopup;
 import unnamed.OptionsHolderTypes.HoverSubmenuTask;
+import unnamed.OptionsHolderTypes.TokenIssuer;
 import unnamed.OptionsHolderTypes.ViewUtilsApi29;
 import unnamed.OptionsHolderTypes.WindowFitReflection;
 
@@ -113,6 +114,14 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
 
     public void startAuth() {
         ((AuthTask) payload).a();
+    }
+
+    /**
+     * SessionSwitcher's token issuer step (DependencyFactory 6 hands it this holder): the payload revokes
+     * the tokens still pending; false when that failed.
+     */
+    public boolean revokePending() {
+        return ((TokenIssuer) payload).revokePending();
     }
 
     /**

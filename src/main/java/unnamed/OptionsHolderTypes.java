@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 /**
  * The plain types that OptionsHolder's unbuilt cases read: the window-insets case (the compat delegate's
- * status guard listener) and the hover case (the cascading menu popup's item hover listener). Each holds
- * only what OptionsHolder uses.
+ * status guard listener), the hover case (the cascading menu popup's item hover listener) and the token
+ * issuer case (SessionSwitcher's). Each holds only what OptionsHolder uses.
  */
 public final class OptionsHolderTypes {
 
@@ -108,5 +108,10 @@ public final class OptionsHolderTypes {
                 menu.performItemAction(item, 4);
             }
         }
+    }
+
+    /** The token issuer case (SessionSwitcher's tokenIssuer): revokes the tokens still pending; false when that failed. */
+    public interface TokenIssuer {
+        boolean revokePending();
     }
 }

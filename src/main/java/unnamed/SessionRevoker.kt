@@ -2,6 +2,9 @@ package unnamed
 
 // The request is the to-do goal task move's command; the transaction's result is MoveTodoGoalOutcome.
 import unnamed.MoveTodoGoalTaskCommand as RevokeRequest
+// The revoker's per-decision block is the recent domain events block that DispatchingSuspendLambda 19 runs (kind 0).
+import unnamed.FetchByIdBlock as RevokeBlock
+import java.util.UUID
 
 class SessionRevoker(
     val sessionSource: LocalDataSource,
@@ -28,7 +31,7 @@ class SessionRevoker(
             TaskUtils.runSafely(
                 RevokeBlock(
                     sessionDeleter,
-                    e,
+                    e as UUID,
                     null,
                     0
                 )

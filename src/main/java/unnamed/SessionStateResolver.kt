@@ -1,6 +1,9 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
+// ComponentFactory2 mode 2 builds the resolver with the clock and the quota store (AppComponents.clockLazy, quotaStoreLazy).
+import unnamed.ClockSource as ConfigStore
+import unnamed.QuotaStore as EventTracker
 
 class SessionStateResolver(
     val notificationHelper: MutationGateway,

@@ -47,7 +47,7 @@ class SyncCoordinator(
     @JvmField val elapsedMillis: () -> Long = SystemClock::elapsedRealtime
     /** Told each stage a read reaches, after the tracker's stage callback (CoroutineBody 11) logs it; nothing hands one in. */
     @JvmField val stageListener: (ReadStage) -> Unit = {}
-    val uploadProbe: (Any?) -> Any? = ResultMapper(26)
+    val uploadProbe: (Any?) -> Any? = MultiCaseMapper(26)
     val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
     val readCoordinator = RemoteReadApplier(localStore, handlersByName, ownerTracker, ownerNotifier, clock, settings, retryPolicy)
