@@ -74,7 +74,7 @@ public final class AgreementActivityTask implements Function0 {
                 owner.getClass();
                 owner = owner.getApplicationContext();
                 if (owner instanceof ForegroundEntryPoint) {
-                    result = ((ForegroundEntryPoint) owner).viewModelFactory();
+                    result = ((ForegroundEntryPoint) owner).getEventHandler();
                 } else {
                     CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(owner, "Application must implement ForegroundEntryPoint: "));
                 }

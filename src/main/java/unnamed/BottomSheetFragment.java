@@ -20,9 +20,9 @@ public class BottomSheetFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         final boolean restored = bundle != null;
         RouteEntry entry = this.stateMachine;
-        WidgetHelper2 policy = (WidgetHelper2) entry.policy;
+        TransitionPolicy policy = entry.policy;
         TransitionType transition = restored ? TransitionType.StateRestore : TransitionType.SurfaceEnter;
-        boolean isEnabled = policy.evaluate(new ScrollRequest(ScrollSource.Programmatic, transition), (RouteContext) entry.routeContext).equals(Allowed.INSTANCE);
+        boolean isEnabled = policy.resolveAnimationScale(new ScrollRequest(ScrollSource.Programmatic, transition), entry.routeContext).equals(NoAnimation.INSTANCE);
         return new ExpandableBottomSheetDialog(isEnabled, this, requireContext(), getTheme());
     }
 

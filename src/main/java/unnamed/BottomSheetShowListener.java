@@ -68,7 +68,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     private void doOnNewYearPromotionDialogShow(View.OnCreateContextMenuListener listener) {
         PromotionNewYear2025Dialog dialog = (PromotionNewYear2025Dialog) listener;
-        PromotionNewYearBinding binding = dialog.binding;
+        PromotionDialogBinding binding = dialog.binding;
         FrameLayout container = (FrameLayout) binding.container;
         androidx.dynamicanimation.animation.SpringAnimation animation = new androidx.dynamicanimation.animation.SpringAnimation(container, androidx.dynamicanimation.animation.SpringAnimation.TRANSLATION_Y, 0f);
         animation.getSpring().setDampingRatio(0.8f);

@@ -10,6 +10,8 @@ import android.view.Window;
 import android.window.OnBackInvokedDispatcher;
 
 import com.fenlania.relax.R;
+import unnamed.LifecycleDialogTypes.SavedStateStore;
+import unnamed.LifecycleDialogTypes.StateSaveController;
 
 /**
  * Dialog that is its own lifecycle, back-press and saved-state owner. It publishes itself on the

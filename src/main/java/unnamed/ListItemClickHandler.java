@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import unnamed.PopupDismissListenerTypes.DropdownCallback;
 
 /**
  * Shared item-click listener. Kind 0 treats target as a DropdownCallback; any other kind treats it

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
+import unnamed.PopupDismissListenerTypes.DropdownCallback;
+import unnamed.PopupDismissListenerTypes.LayoutListener;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final DropdownCallback popup;

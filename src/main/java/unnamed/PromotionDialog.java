@@ -45,7 +45,7 @@ import java.util.Objects;
 public final class PromotionDialog extends DialogFragment {
     public final ViewModelLazy viewModel;
     public final UiEventTask backPressedCallback;
-    public WidgetActionHandler binding;
+    public PromotionBinding binding;
     public Job updateJob;
 
     public PromotionDialog() {
@@ -180,7 +180,7 @@ public final class PromotionDialog extends DialogFragment {
                 new ResourceLocator(context, 0));
         String regularPrice = formatter.format(details.getRegularPriceNumber(), "CNY");
         priceArgs[0] = regularPrice;
-        WidgetActionHandler widgetActionHandler = this.binding;
+        PromotionBinding widgetActionHandler = this.binding;
         widgetActionHandler.getClass();
         ((TextView) widgetActionHandler.regularPrice).setText(regularPrice);
         widgetActionHandler.getClass();
@@ -284,7 +284,7 @@ public final class PromotionDialog extends DialogFragment {
                                                             id = R.id.title;
                                                             TextView title = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.title);
                                                             if (title != null) {
-                                                                binding = new WidgetActionHandler((FrameLayout) view, agreementCheckbox, cancelInstructions, closeButton, continueButton, countDown, discountBadge, discountPrice, regularPrice, thenPriceText);
+                                                                binding = new PromotionBinding((FrameLayout) view, agreementCheckbox, cancelInstructions, closeButton, continueButton, countDown, discountBadge, discountPrice, regularPrice, thenPriceText);
                                                                 return view;
                                                             }
                                                         }

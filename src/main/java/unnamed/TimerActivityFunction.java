@@ -19,6 +19,7 @@ import com.fenlania.relax.shared.notification.NotificationAccessView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import unnamed.TimerActivityFunctionTypes.TimerActivityCallback;
 
 /**
  * Zero-argument callback bound to one TimerActivity, where switchId picks the branch. Ids 0 to 27
