@@ -145,7 +145,7 @@ class MultiCaseSuspendLambda(
                     // s, while 999 ms gives 0 and dismisses the dialog.
                     val remaining = ((firstArg as Promotion2).endTimeMillis - System.currentTimeMillis()) / 1000L
                     if (remaining > 0L) {
-                        val countdownText = dialog.binding.sixth as TextView
+                        val countdownText = dialog.binding.countDown as TextView
                         countdownText.text = StringUtils.getDDHHMMSSCountdownText(dialog.resources, remaining)
                         // scope is saved again before suspending because the resume reads it back
                         // at the top of this case.
