@@ -16,6 +16,9 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
+import unnamed.ListFactoryTypes.TaskRecord;
+import unnamed.TaskActionConflictTypes.TaskSource;
+
 /**
  * Shared helpers for list building, escaping, hashing, task ordering and task relations. Every
  * method is static except dispatchEvent.
@@ -263,7 +266,7 @@ public abstract class ListFactory {
         if(item instanceof ItemPayload) {
             return -3750763034362894441L;
         }
-        if(item instanceof TasksOfTodayState) {
+        if(item instanceof TasksOfTodayTitleData) {
             return -3750763034362894442L;
         }
         ErrorHelper.throwIllegalState("Unsupported week task list item: " + item.getClass().getName());

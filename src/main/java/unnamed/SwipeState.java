@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.SwipeStateTypes.SwipeTarget;
+
 /**
  * Holds one gesture's pointer id and start point. isDragging starts false.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.TaskActionConflictTypes.TaskSource;
+
 public final class TaskActionConflict {
     public final TaskMoveRelation relation;
     public final TaskSource resolution;
