@@ -34,6 +34,7 @@ import unnamed.ActionDispatcherTypes.DatabaseOpenHelper;
 import unnamed.ActionDispatcherTypes.DatabaseParams;
 import unnamed.ActionDispatcherTypes.GoalDetailsFragment;
 import unnamed.ActionDispatcherTypes.LogPrinter;
+import unnamed.ActionDispatcherTypes.TaskCardViewHolder;
 
 /**
  * Single Supplier that runs one of many small actions. kind selects the action, and payload must

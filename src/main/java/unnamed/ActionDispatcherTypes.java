@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
- * The plain types that ActionDispatcher's unbuilt kinds 6, 12 and 14 read (a database opener, the
- * goal to-do screen in the form kind 12 calls it, and a database's framework open helper). Nothing
+ * The plain types that ActionDispatcher's unbuilt kinds 6, 12, 14 and 16 read (a database opener, the
+ * goal to-do screen in the form kind 12 calls it, a database's framework open helper, and the task
+ * card whose width kind 16 measures). Nothing
  * in the program builds these kinds; each type holds only what ActionDispatcher uses.
  */
 public final class ActionDispatcherTypes {
@@ -66,6 +68,24 @@ public final class ActionDispatcherTypes {
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             this.callback.onUpgrade(new FrameworkSQLiteDatabase(db), oldVersion, newVersion);
+        }
+    }
+
+    /** Kind 16: a task card, measured by the width of its binding's root. */
+    public static final class TaskCardViewHolder {
+        public final CardBinding binding;
+
+        public TaskCardViewHolder(CardBinding binding) {
+            this.binding = binding;
+        }
+    }
+
+    /** Kind 16: the card's views; only the root is read. */
+    public static final class CardBinding {
+        public final View root;
+
+        public CardBinding(View root) {
+            this.root = root;
         }
     }
 }

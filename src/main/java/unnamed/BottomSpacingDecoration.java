@@ -39,6 +39,6 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
         item = (ReminderEvent) CollectionsKt.getOrNull((List) this.itemsProvider.invoke(), position);
         // Only ReminderScheduled items whose reminder asks for it get spacing. Every other case
         // sets 0, which replaces whatever the superclass set.
-        outRect.bottom = item instanceof ReminderScheduled && ((ReminderScheduled) item).reminder.needsBottomSpacing ? Dimensions.listBottomSpacing : 0;
+        outRect.bottom = item instanceof ReminderScheduled && ((ReminderScheduled) item).metadata.isLastNodeOfTheTree ? Dimensions.listBottomSpacing : 0;
     }
 }

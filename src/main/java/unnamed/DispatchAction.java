@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import unnamed.DispatchActionTypes.EventDispatcher;
+import unnamed.DispatchActionTypes.PrimaryItemCommand;
+import unnamed.DispatchActionTypes.PrimaryItemEvent;
+import unnamed.DispatchActionTypes.SecondaryItemCommand;
+import unnamed.DispatchActionTypes.SecondaryItemEvent;
+
 public final class DispatchAction implements Function0 {
    public final int kind;
    public final EventDispatcher owner;

@@ -126,7 +126,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
             dismiss();
             return;
         }
-        ((EventViewModel) this.eventViewModel.getValue()).events.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new TimeStatsRenderer(this, 19, timeLogId)));
+        ((EventViewModel) this.eventViewModel.getValue()).events.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new CoroutineBody(this, 19, timeLogId)));
         FeatureTimerTimerDoneDialogContentBinding timerDoneBinding = this.binding;
         // getClass() throws if the binding is null, which happens only when z has not run first.
         timerDoneBinding.getClass();
