@@ -296,8 +296,8 @@ public final class DispatchFunction implements Function0 {
             }
             case 22: {
                 BottomSheetNavigator bottomSheetNavigator = (BottomSheetNavigator) target;
-                TaskDetailsViewModel vm = bottomSheetNavigator.timerRepository.owner.getViewModel();
-                TaskDetailsState state = (TaskDetailsState) vm.uiState.getValue();
+                TaskTreeViewModel vm = bottomSheetNavigator.timerRepository.owner.taskTreeViewModel();
+                TaskDetailsState state = (TaskDetailsState) vm.getState().getValue();
                 TaskSnapshot snapshot = null;
 
                 if (state != null) {

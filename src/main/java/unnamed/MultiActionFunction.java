@@ -40,7 +40,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 import unnamed.MultiActionFunctionTypes.CallbackDispatcher;
+import unnamed.MultiActionFunctionTypes.GoalListModel;
+import unnamed.MultiActionFunctionTypes.GoalListModelFactory;
 import unnamed.MultiActionFunctionTypes.OnboardingStepFragment;
+import unnamed.MultiActionFunctionTypes.TaskDatabase;
 import unnamed.MultiActionFunctionTypes.TaskTreeDependencies;
 
 /**

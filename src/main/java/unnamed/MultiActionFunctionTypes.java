@@ -2,9 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModel;
+
 /**
- * The plain types that MultiActionFunction's unbuilt cases 1 and 4 read (an onboarding step whose
- * continue button follows the state; the task-tree view model's collaborators). Nothing in the
+ * The plain types that MultiActionFunction's unbuilt cases 1, 4 and 18 read (an onboarding step whose
+ * continue button follows the state; the task-tree view model's collaborators; a goal list view
+ * model over a database and the goals tab's goal list). Nothing in the
  * program builds these cases; each type holds only what MultiActionFunction uses.
  */
 public final class MultiActionFunctionTypes {
@@ -51,6 +54,32 @@ public final class MultiActionFunctionTypes {
             this.sessionStore = sessionStore;
             this.identityProvider = identityProvider;
             this.sessionIdProvider = sessionIdProvider;
+        }
+    }
+
+    /** Case 18: the database the goal list view model is given. */
+    public interface TaskDatabase {
+    }
+
+    /** Case 18: the factory's inputs, one field per view model constructor parameter. */
+    public static final class GoalListModelFactory {
+        public final TaskDatabase database;
+        public final GoalListRepository goalListRepository;
+
+        public GoalListModelFactory(TaskDatabase database, GoalListRepository goalListRepository) {
+            this.database = database;
+            this.goalListRepository = goalListRepository;
+        }
+    }
+
+    /** Case 18: the goal list view model in the form the case builds it. */
+    public static final class GoalListModel extends ViewModel {
+        public final TaskDatabase database;
+        public final GoalListRepository goalListRepository;
+
+        public GoalListModel(TaskDatabase database, GoalListRepository goalListRepository) {
+            this.database = database;
+            this.goalListRepository = goalListRepository;
         }
     }
 }
