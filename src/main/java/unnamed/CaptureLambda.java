@@ -174,7 +174,7 @@ public final class CaptureLambda implements ResultMapper {
                     } else {
                         // Same first and last marking as the time-log list, applied to each
                         // labeled status of the tree.
-                        List progressEntries = NullCheckHelper.collectEntries(taskTree);
+                        List progressEntries = ReleaseHelper.recentLogItems(taskTree);
                         ArrayList progressItems = new ArrayList<>(CollectionSizes.sizeOrDefault(progressEntries, 10));
                         Iterator iterator = progressEntries.iterator();
                         int index = 0;
@@ -185,9 +185,9 @@ public final class CaptureLambda implements ResultMapper {
                                 TaskSupport.throwIndexOverflow();
                                 throw null;
                             }
-                            LabeledStatus progress = (LabeledStatus) item;
-                            StatusIcon icon = progress.icon;
-                            String title = progress.title;
+                            LogDisplayItem progress = (LogDisplayItem) item;
+                            LogItemContent icon = progress.log;
+                            String title = progress.label;
                             boolean isFirst = index == 0;
                             boolean isLast = index == progressEntries.size() - 1;
                             progressItems.add(new ProgressItem(icon, title, isFirst, isLast));
