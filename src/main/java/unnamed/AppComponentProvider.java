@@ -24,6 +24,21 @@ import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasksService;
 import com.fenlania.relax.feature.widgets.today_todo_tasks.TodayTodoTasksWidgetLoader;
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasksService;
 
+import unnamed.AppComponentProviderTypes.CheckInTasksWidgets;
+import unnamed.AppComponentProviderTypes.CompactWidgetSpec;
+import unnamed.AppComponentProviderTypes.EnumEntryList;
+import unnamed.AppComponentProviderTypes.GridWidgetSpec;
+import unnamed.AppComponentProviderTypes.LargeWidgetSpec;
+import unnamed.AppComponentProviderTypes.ListWidgetSpec;
+import unnamed.AppComponentProviderTypes.ProgressTasksWidgets;
+import unnamed.AppComponentProviderTypes.StatusWidgetSpec;
+import unnamed.AppComponentProviderTypes.SummaryWidgetSpec;
+import unnamed.AppComponentProviderTypes.TaskTimerWidgets;
+import unnamed.AppComponentProviderTypes.WideWidgetSpec;
+import unnamed.AppComponentProviderTypes.WidgetRefresher;
+import unnamed.AppComponentProviderTypes.WidgetType;
+import unnamed.AppComponentProviderTypes.WidgetTypeAction;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,7 +102,7 @@ public final class AppComponentProvider implements Function0 {
                 return WidgetRefreshEpoch.INSTANCE.loadEpochStore(this.context);
             }
             case 6: {
-                WidgetServiceHelper helper = WidgetProgressTasksService.helper;
+                WidgetLogger helper = WidgetInstanceLookup.progressItemsSerializer;
                 return ProgressTasksWidgets.create(this.context);
             }
             case 7: {
@@ -119,7 +134,7 @@ public final class AppComponentProvider implements Function0 {
                 this.context.getClass();
                 return WidgetRefresher.refresh(this.context, GridWidgetSpec.INSTANCE);
             case 16: {
-                WidgetServiceHelper helper = WidgetProgressTasksService.helper;
+                WidgetLogger helper = WidgetInstanceLookup.progressItemsSerializer;
                 return ProgressTasksWidgets.create(this.context);
             }
             case 17: {

@@ -63,6 +63,8 @@ import unnamed.CoroutineBodyTypes2.PersistentSignUpEvent;
 import unnamed.CoroutineBodyTypes2.SignUpEvent;
 import unnamed.CoroutineBodyTypes2.SignUpUiState;
 import unnamed.CoroutineBodyTypes2.SingleShotSignUpEvent;
+import unnamed.CoroutineBodyTypes3.ExtraWidgetRefresh;
+import unnamed.CoroutineBodyTypes3.Scheduling;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -756,7 +758,7 @@ public final class CoroutineBody implements ResultMapper {
         int[] appWidgetIds = (int[]) input;
         appWidgetIds.getClass();
         kotlin.collections.builders.ListBuilder tasks = TaskSupport.createListBuilder();
-        tasks.add(new WidgetRefreshTask(context, widgetKind, appWidgetIds, 12));
+        tasks.add(new DispatchedAction(context, widgetKind, appWidgetIds, 12));
         // Relies on the enum ordinal, so reordering DateAlarmRecord changes which kinds get the
         // extra refresh. Ordinal 9 passes 1 and ordinal 10 passes 0.
         int ordinal = widgetKind.ordinal();

@@ -29,6 +29,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.WidgetConfigLoaderTypes.CalendarViewModel;
+import unnamed.WidgetConfigLoaderTypes.WidgetRefreshLambda;
+import unnamed.WidgetConfigLoaderTypes.WidgetSubscriptionValue;
+
 import kotlin.coroutines.Continuation;
 
 /**

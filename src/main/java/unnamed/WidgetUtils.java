@@ -18,6 +18,8 @@ import com.fenlania.relax.domain.model.TaskQuantityInfo;
 import com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
 
+import unnamed.WidgetUtilsTypes.zw;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Objects;
