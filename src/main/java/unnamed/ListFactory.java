@@ -148,6 +148,18 @@ public abstract class ListFactory {
         return list.size() - 1;
     }
 
+    /**
+     * The quantity widget's chart days: the five dates that end on end (end minus 4 days through
+     * end), oldest first.
+     */
+    public static List<LocalDate> toListOfPairs(LocalDate end) {
+        ArrayList<LocalDate> dates = new ArrayList<>(5);
+        for (long daysBefore = 4; daysBefore >= 0; daysBefore--) {
+            dates.add(end.minusDays(daysBefore));
+        }
+        return dates;
+    }
+
     public static List listOf(Object element) {
         List list = Collections.singletonList(element);
         list.getClass();

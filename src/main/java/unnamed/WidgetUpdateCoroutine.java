@@ -255,7 +255,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                     String.valueOf(widgetId),
                                     quantityTask.getId().toString()
                                 );
-                                componentHolder = QuantityTaskWidget.buildRemoteViews(
+                                componentHolder = AppUtilsKt.createTaskDetailRemoteViews(
                                     widgetId,
                                     goalItem,
                                     detailNode,
@@ -583,7 +583,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                     String.valueOf(widgetId),
                                     trendTask.getId().toString()
                                 );
-                                component = QuantityTaskWidget.buildRemoteViews(
+                                component = AppUtilsKt.createTaskDetailRemoteViews(
                                     widgetId,
                                     trendPayload.detailGoal,
                                     trendPayload.detailTaskTree,
