@@ -20,6 +20,7 @@ import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.vanniktech.emoji.internal.EmojiResultReceiver;
 
 import java.util.concurrent.Callable;
 
@@ -29,11 +30,11 @@ import java.util.concurrent.Callable;
  * that opens the goal editor for the next creation step and hands its draft back, 10 formats a
  * number picker label through a ResultMapper, 7 follows the quantity-log editor's sign toggle, 8 the time-log editor's start/end toggle, 26 follows a statistics tab tap, 27 starts the
  * checkout that the payment sheet requests, 29 takes the task editor's result for TaskCalendarFragment. Kind 15 only carries
- * its EmojiSearchDialog (target), which the emoji list reads.
+ * its EmojiSearchDialog (target), which the emoji list reads. 14 is the emoji popup's (target) keyboard-show result.
  */
 public final class ActivityResultOptions extends ActivityResultContract
         implements FragmentResultListener, NumberPicker.Formatter, SegmentedButtonGroup.OnPositionChangedListener, Continuation,
-        ActivityResultCallback {
+        ActivityResultCallback, EmojiResultReceiver.Receiver {
     public final int kind;
     public final Object target;
 
@@ -134,6 +135,19 @@ public final class ActivityResultOptions extends ActivityResultContract
             }
             ((ViewPager2) fragment.binding.viewPager).setCurrentItem(position, false);
             fragment.updateTabVisibility(position);
+        }
+    }
+
+    @Override
+    public final void onReceiveResult(int resultCode, Bundle resultData) {
+        if (this.kind == 14) {
+            // The keyboard the popup asked for is up (0 RESULT_UNCHANGED_SHOWN, 1 RESULT_UNCHANGED_HIDDEN):
+            // the pending open is taken and the popup shown at the bottom after its delay.
+            if (resultCode == 0 || resultCode == 1) {
+                EmojiPopup popup = (EmojiPopup) this.target;
+                popup.isKeyboardOpen = false;
+                popup.editText.postDelayed(new PostedAction(11, popup), popup.variantEmojiMode);
+            }
         }
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.kizitonwose.calendar.view.ViewContainer;
+
 /**
  * The plain types of CalendarUtils.createCalendarView / applyLayoutParams, a calendar view's item root
  * (its callers, MonthAdapter and WeekCalendarAdapter, are out of the build). Each holds only what CalendarUtils
- * uses.
+ * and WeekdayPickerBinder (a week's row of day cells) use.
  */
 public final class CalendarUtilsTypes {
 
@@ -18,13 +20,27 @@ public final class CalendarUtilsTypes {
     public static final class CalendarSettings {
     }
 
-    /** One day of a week row: its config and, once inflated, its view. */
+    /**
+     * One day of a week row: its config and, once inflated, its view; value is the day last bound,
+     * container the binder's holder of the view (made at the first bind).
+     */
     public static final class DayCell {
         public final DayConfig config;
         public View view;
+        public Object value;
+        public ViewContainer container;
 
         public DayCell(DayConfig config) {
             this.config = config;
+        }
+
+        /** Binds the day to the view through the config's day binder. */
+        public final void bind(Object value) {
+            this.value = value;
+            if (this.container == null) {
+                this.container = this.config.dayBinder.create(this.view);
+            }
+            this.config.dayBinder.bind(this.container, value);
         }
     }
 

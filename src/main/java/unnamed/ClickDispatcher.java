@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The receiver's callback is set before `showSoftInput`, so the show result is
                 // routed to this popup.
                 EmojiResultReceiver receiver = popup.resultReceiver;
-                receiver.a = new ActivityResultOptions(14, popup);
+                receiver.setReceiver(new ActivityResultOptions(14, popup));
                 manager.showSoftInput(editText, 0, receiver);
                 return;
             }
@@ -183,12 +183,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PayloadHolder selection = dialog.selectionListener;
                     if (selection != null) {
                         EmojiPaletteView palette = selection.value;
-                        palette.updateSelection(null, true);
+                        palette.insertEmoji(null, true);
                         EditText editText = palette.editText;
                         if (editText != null) {
                             // The edit-text action is posted, so it runs after this click has
                             // finished, not inline.
-                            editText.post(new EditTextAction(editText, 2));
+                            editText.post(new TextFocusRunnable(editText, 2));
                         }
 
                         palette.emojiPagerAdapter.refresh();
@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no event sink attached, a click on the emoji does nothing.
                 com.vanniktech.emoji.listeners.OnEmojiClickListener sink = imageView.getClickListener$emoji_release();
                 if (sink != null) {
-                    Emoji emoji = imageView.d;
+                    Emoji emoji = com.vanniktech.emoji.internal.EmojiImageViewAccess.currentEmoji(imageView);
                     sink.onEmojiClick(emoji);
                 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import unnamed.EmojiPopupTypes.EmojiRepository;
+import unnamed.EmojiPopupTypes.EmojiPagerAdapter;
 import com.vanniktech.emoji.recent.RecentEmoji;
 import com.vanniktech.emoji.variant.VariantEmoji;
 import com.vanniktech.emoji.search.SearchEmoji;
@@ -31,7 +32,7 @@ public final class EmojiPaletteView extends LinearLayout {
     public RecentEmoji recentEmoji;
     public VariantEmoji variantEmoji;
     public EditText editText;
-    public EmojiViewPagerAdapter emojiPagerAdapter;
+    public EmojiPagerAdapter emojiPagerAdapter;
     public ImageButton[] categoryButtons;
     public int selectedCategory;
     public EmojiTheming theming;
@@ -73,7 +74,7 @@ public final class EmojiPaletteView extends LinearLayout {
             // Category 0 rebuilds the recent page before it is shown, so it reflects the latest
             // picks.
             if (index == 0) {
-                EmojiViewPagerAdapter pagerAdapter = emojiPagerAdapter;
+                EmojiPagerAdapter pagerAdapter = emojiPagerAdapter;
                 if (pagerAdapter == null) {
                     WidgetRenderUtils.throwNotInitialized("emojiPagerAdapter");
                     throw null;

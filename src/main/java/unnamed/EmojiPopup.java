@@ -1,6 +1,7 @@
 package unnamed;
 
 import unnamed.EmojiPopupTypes.EmojiRepository;
+import unnamed.EmojiPopupTypes.EmojiPagerAdapter;
 import unnamed.EmojiPopupTypes.PopupDismissListener;
 import com.vanniktech.emoji.recent.NoRecentEmoji;
 import com.vanniktech.emoji.recent.RecentEmoji;
@@ -62,7 +63,7 @@ public final class EmojiPopup {
     * Every throwable, including checked reflection exceptions, is rethrown unwrapped by the catch
     * at the end. The view's context must lead to an Activity through its wrapper chain.
     */
-   public EmojiPopup(View view, EditText editText, ActivityResultOptions listener)	{
+   public EmojiPopup(View view, EditText editText, EmojiClickListener listener)	{
       super();
       try {
          Context context = view.getContext();
@@ -155,7 +156,7 @@ public final class EmojiPopup {
                pager.addOnPageChangeListener(pageChangeListener);
                viewContext.getClass();
                EmojiRegistry.ensureInstalled();
-               ItemBundle[] categories = EmojiRegistry.emojis;
+               ItemBundle[] categories = new EmojiSpriteCache().createDecoders();
                categories.getClass();
                LinearLayout tabLayout = (LinearLayout)paletteView.findViewById(R.id.emojiViewTab);
                OptionsHolder optionsHolder = new OptionsHolder(15, paletteView);
@@ -327,7 +328,7 @@ public final class EmojiPopup {
                         if (adapter != null) {
                            // Opens on the recent page only if it has entries. Otherwise it opens
                            // on the first category, which is page 1.
-                           if (adapter.recentEmoji.recentEmojis().size() > 0) {
+                           if (adapter.recentEmoji.getRecentEmojis().size() > 0) {
                               initialPage = 0;
                            } else {
                               initialPage = 1;

@@ -2,16 +2,26 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.EmojiTheming;
+import com.vanniktech.emoji.internal.EmojiImageView;
+import com.vanniktech.emoji.internal.EmojiPagerDelegate;
+import com.vanniktech.emoji.internal.EmojiVariantDelegate;
+import com.vanniktech.emoji.internal.EmojiVariantPopup;
 import com.vanniktech.emoji.internal.RepeatListener;
+import com.vanniktech.emoji.recent.RecentEmoji;
+import com.vanniktech.emoji.variant.VariantEmoji;
 
 /**
  * The plain listener types that the EmojiPopup copy (the emoji library's popup) builds: the pager's
- * page listener, the category tabs' clicks and the backspace's repeat touch. Each holds only what the
- * copy uses.
+ * page listener, the category tabs' clicks and the backspace's repeat touch, and the palette's pager
+ * adapter over the library's own. Each holds only what the copy uses.
  */
 public final class EmojiPopupTypes {
 
@@ -87,6 +97,91 @@ public final class EmojiPopupTypes {
     public static final class PopupDismissListener implements PopupWindow.OnDismissListener {
         @Override
         public void onDismiss() {
+        }
+    }
+
+    /**
+     * The emoji palette's pages (EmojiPaletteView): the emoji library's pager adapter (a recent page
+     * unless recents are off, then one page per installed category). A tapped emoji goes to the
+     * palette's pick handler (the OptionsHolder over the palette); a long press shows the emoji's
+     * variants over the palette's variant-popup root, and a picked variant is handled like a tap.
+     */
+    public static final class EmojiPagerAdapter extends PagerAdapter {
+        public final OptionsHolder delegate;
+        public final RecentEmoji recentEmoji;
+        public final com.vanniktech.emoji.internal.EmojiPagerAdapter pages;
+        public EmojiVariantPopup variantPopup;
+
+        public EmojiPagerAdapter(OptionsHolder delegate, RecentEmoji recentEmoji, VariantEmoji variantEmoji, EmojiTheming theming) {
+            this.delegate = delegate;
+            this.recentEmoji = recentEmoji;
+            this.pages = new com.vanniktech.emoji.internal.EmojiPagerAdapter(new PageDelegate(this), recentEmoji, variantEmoji, theming);
+        }
+
+        /** True unless recents are off (NoRecentEmoji): page 0 is then the recent page. */
+        public final boolean hasRecentPage() {
+            return this.pages.hasRecentEmoji();
+        }
+
+        /** Reloads the recent page's emojis (when it has been built). */
+        public final void refreshRecent() {
+            this.pages.invalidateRecentEmojis();
+        }
+
+        /** Same as refreshRecent: the search dialog's pick reloads the recent page. */
+        public final void refresh() {
+            this.pages.invalidateRecentEmojis();
+        }
+
+        @Override
+        public int getCount() {
+            return this.pages.getCount();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            return this.pages.instantiateItem(container, position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            this.pages.destroyItem(container, position, object);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return this.pages.isViewFromObject(view, object);
+        }
+
+        /** The pages' tap and long-press handler. */
+        public static final class PageDelegate implements EmojiPagerDelegate, EmojiVariantDelegate {
+            public final EmojiPagerAdapter adapter;
+
+            public PageDelegate(EmojiPagerAdapter adapter) {
+                this.adapter = adapter;
+            }
+
+            @Override
+            public void onEmojiClick(Emoji emoji) {
+                adapter.delegate.recordEmoji(emoji);
+            }
+
+            @Override
+            public void onEmojiLongClick(EmojiImageView view, Emoji emoji) {
+                if (adapter.variantPopup == null) {
+                    EmojiRepository holder = ((EmojiPaletteView) adapter.delegate.payload).emojiRepository;
+                    adapter.variantPopup = new EmojiVariantPopup(holder.rootView, this);
+                }
+                adapter.variantPopup.show(view, emoji);
+            }
+
+            /** A variant picked in the variant popup. */
+            @Override
+            public void onEmojiClick(EmojiImageView view, Emoji emoji) {
+                adapter.delegate.recordEmoji(emoji);
+                view.updateEmoji(emoji);
+                adapter.variantPopup.dismiss();
+            }
         }
     }
 }

@@ -34,6 +34,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.mikhaellopez.circularprogressbar.CircularProgressBarAccess;
+import androidx.appcompat.widget.SearchAutoCompleteAccess;
 
 import java.util.WeakHashMap;
 
@@ -166,12 +168,12 @@ public final class TaskRunnable implements Runnable {
                 // Only indeterminate mode repeats. The next step is posted 1500 ms later only when
                 // a handler exists.
                 if (circularProgressBar.getIndeterminateMode()) {
-                    Handler handler = circularProgressBar.b;
+                    Handler handler = CircularProgressBarAccess.indeterminateModeHandler(circularProgressBar);
                     if (handler != null) {
-                        handler.postDelayed(circularProgressBar.A, 1500L);
+                        handler.postDelayed(CircularProgressBarAccess.indeterminateModeRunnable(circularProgressBar), 1500L);
                     }
-                    CircularProgressBar.a(circularProgressBar, CircularProgressBar.e(circularProgressBar.y) ? SwipeDirection.TO_LEFT : SwipeDirection.TO_RIGHT);
-                    if (CircularProgressBar.e(circularProgressBar.y)) {
+                    CircularProgressBarAccess.setProgressDirectionIndeterminateMode(circularProgressBar, CircularProgressBarAccess.isToRight(CircularProgressBarAccess.progressDirectionIndeterminateMode(circularProgressBar)) ? CircularProgressBar.ProgressDirection.TO_LEFT : CircularProgressBar.ProgressDirection.TO_RIGHT);
+                    if (CircularProgressBarAccess.isToRight(CircularProgressBarAccess.progressDirectionIndeterminateMode(circularProgressBar))) {
                         circularProgressBar.setProgressWithAnimation(0.0f, 1500L);
                         return;
                     } else {
@@ -182,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 try {
-                    androidx.activity.ComponentActivity.h((FragmentActivity) this.target);
+                    androidx.activity.ComponentActivityAccess.superOnBackPressed((FragmentActivity) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message, raised after state is saved, is swallowed. Any
@@ -455,9 +457,9 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
                 // Shows the keyboard at most once per request, because the flag is cleared after.
-                if (searchAutoComplete.f) {
+                if (SearchAutoCompleteAccess.hasPendingShowSoftInputRequest(searchAutoComplete)) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.f = false;
+                    SearchAutoCompleteAccess.setHasPendingShowSoftInputRequest(searchAutoComplete, false);
                     return;
                 }
                 return;

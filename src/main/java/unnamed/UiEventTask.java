@@ -85,11 +85,11 @@ public final class UiEventTask extends OnBackPressedCallback {
             }
             case 6: {
                 androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) target;
-                manager.y(true);
-                if (manager.h.a) {
+                androidx.fragment.app.FragmentManagerAccess.execPendingActions(manager, true);
+                if (androidx.fragment.app.FragmentManagerAccess.isBackCallbackEnabled(manager)) {
                     manager.popBackStackImmediate();
                 } else {
-                    manager.g.b();
+                    androidx.fragment.app.FragmentManagerAccess.backPressedDispatcher(manager).onBackPressed();
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class WeekdayPickerBinder {
-    public WeekContainerView weekContainer;
+    public CalendarUtilsTypes.WeekRow weekContainer;
     public final WidgetSize owner;
     public final ArrayList dayViews;
 
@@ -37,7 +37,7 @@ public final class WeekdayPickerBinder {
                 ListFactory.throwIndexOverflow();
                 throw null;
             }
-            ((WeekdayView) this.dayViews.get(index)).bind(value);
+            ((CalendarUtilsTypes.DayCell) this.dayViews.get(index)).bind(value);
             index = next;
         }
     }
@@ -54,7 +54,7 @@ public final class WeekdayPickerBinder {
             while (index < size) {
                 Object next = views.get(index);
                 index++;
-                WeekdayView view = (WeekdayView) next;
+                CalendarUtilsTypes.DayCell view = (CalendarUtilsTypes.DayCell) next;
                 if (value.equals(view.value)) {
                     view.bind(value);
                     return true;

@@ -208,6 +208,9 @@ public final class AddGoalReviewActivity extends RouteActivity {
                                                         EmojiRegistry.emojiRegex = new kotlin.text.Regex(pattern);
                                                         Pattern.compile("(" + pattern + ")+", 66);
                                                     }
+                                                    // The popup below is the emoji library's own, which reads its
+                                                    // categories from the library's manager: the provider goes there too.
+                                                    com.vanniktech.emoji.EmojiManager.install(emojiProvider);
                                                     LinearLayout popupRoot = (LinearLayout) binding.root;
                                                     EditText popupEditText = (EditText) binding.hiddenEditText;
                                                     EmojiPopupCallback popupCallback = new EmojiPopupCallback(0, this);
