@@ -81,7 +81,6 @@ public final class ActionLauncher implements Function2 {
                     long longValue = l.longValue();
                     FragmentManager manager4 = activityHost.getSupportFragmentManager();
                     manager4.getClass();
-                    Set set = LegacyEventKeys.keys;
 
                     String str2 = presentationEvent.eventId;
 

@@ -190,6 +190,8 @@ public final class AppComponents {
         this.dependencies = new Quintuple(new ComponentFactory2(this, 6), new ComponentFactory2(this, 7), new ComponentFactory2(this, 8), new ComponentFactory2(this, 9), new ComponentFactory2(this, 10));
         // Goal editor: its domain adapter's collaborators; kind 12 reads the owner's session epoch.
         this.goalEditorDependencies = new GoalEditorDependencies(() -> sessionVisitorService(), () -> goalSyncRepository(), new ProviderFactory3(this, 22), new ProviderFactory3(this, 23), new FactorySwitchFunction(application, 12), () -> subscriptionRepository());
+        // The quantity-log editor's inputs, in UiActionFunction 13's order.
+        this.quantityLogDependencies = new Quintuple(this.tasks.dateFormatterLazy.getValue(), sessionVisitorService(), new TaskTreeRepository(getDatabase().taskDao(), goalSyncRepository()), this.tasks.quantityManagerLazy.getValue(), sessionIdentityRepository());
     }
 
     public final AppDataBase getDatabase() {
@@ -493,5 +495,26 @@ public final class AppComponents {
                         .getStore().finishSession((com.fenlania.relax.domain.port.session.SessionIdentity) owner, (String) tag)));
         // SessionApplier keeps its checker without reading it.
         return new SessionApplier(recoverCategory, null).apply(identity);
+    }
+
+    /**
+     * The quantity-log editor's view-model inputs (QuantityLogEditorProducer 0, UiActionFunction 13): the
+     * task graph's date formatter, the session visitor service, the task tree repository, the task graph's
+     * quantity manager and the session identity.
+     */
+    public final Quintuple quantityLogDependencies;
+
+    /** ComponentProvider 18 to 20's core part (the session identity; the goal events bus's notifications). */
+    public final CoreComponents core = new CoreComponents(() -> sessionIdentityRepository());
+
+    /** ComponentProvider 26's plan state; nothing builds that kind yet. */
+    public final Lazy planState = LazyKt.lazy(PromotionStateHolder::new);
+
+    /**
+     * The session publisher whose listener ApplicationEventHandler 3 installs; ComponentProvider 0
+     * detaches it.
+     */
+    public final SessionPublisher getLifecycle() {
+        return this.container.sessionPublisher;
     }
 }

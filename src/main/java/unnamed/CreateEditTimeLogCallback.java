@@ -47,8 +47,9 @@ public final class CreateEditTimeLogCallback implements ResultMapper {
                 ScreenEvent screenEvent = (ScreenEvent) obj;
                 int i2 = CreateEditTimeLogActivity.DEFAULT_FLAGS;
                 screenEvent.getClass();
-                // Returns whatever handleEvent returns, not the unit value.
-                return createEditTimeLogActivity.getComponent().handleEvent();
+                // Each screen event drains the queued effects through the effect runner.
+                ((EffectBatchRunner) createEditTimeLogActivity.effectRunner.getValue()).drain();
+                return unit;
             case 2:
                 long longValue = ((Long) obj).longValue();
                 // Changes fired while the activity renders are ignored.

@@ -69,7 +69,7 @@ public final class DispatchFunction implements Function0 {
                 return new SessionResolver((MutationGateway) target);
             }
             case 1: {
-                SharedPreferences.Editor editor = ((SyncController) target).remoteSource.store.getState().editor;
+                SharedPreferences.Editor editor = ((SyncController) target).remoteSource.store.edit().editor;
                 editor.putBoolean("requestCompleted", true);
                 // commit is synchronous so its success is known here; on failure the message goes
                 // to logError.

@@ -201,25 +201,25 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         return new Point((int) (f + width), (int) (f2 + height));
     }
 
-    public static final CompletionState2 buildSignedEnvelope() {
+    public static final com.alipay.sdk.m.j.a buildSignedEnvelope() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            StringPayload payload = new StringPayload(InitUtil.getInstance().getIdentifier());
-            Context context = InitUtil.getInstance().context;
+            com.alipay.sdk.m.j.c payload = new com.alipay.sdk.m.j.c(com.alipay.sdk.m.w.b.c().d());
+            Context context = com.alipay.sdk.m.w.b.c().b();
             long sequence;
             // The lock only serializes callers in this process that synchronize on
             // WidgetUtils.class, so concurrent calls here get distinct counter values.
             synchronized (WidgetUtils.class) {
-                sequence = ViewDragCallback.incrementStoredCounter(context, "alipay_cashier_ap_seq_v");
+                sequence = ViewDragCallback.nextCount(context, "alipay_cashier_ap_seq_v");
             }
             // The counter is narrowed to short, so it wraps: 32768 becomes -32768.
-            return CompletionState2.buildSignedMessage("NP", currentTimeMillis, payload, (short) (int) sequence, new AppUtils3(18));
+            return com.alipay.sdk.m.j.a.a("NP", currentTimeMillis, payload, (short) (int) sequence, new com.alipay.sdk.m.j.f());
         } catch (Exception unused) {
             // On any failure, a fallback is built with zero time, an empty payload and sequence 0.
             // If that also fails, the method returns null.
-            CompletionState2 fallback;
+            com.alipay.sdk.m.j.a fallback;
             try {
-                fallback = CompletionState2.buildSignedMessage("EX", 0L, new StringPayload(""), (short) 0, new AppUtils3(18));
+                fallback = com.alipay.sdk.m.j.a.a("EX", 0L, new com.alipay.sdk.m.j.c(""), (short) 0, new com.alipay.sdk.m.j.f());
             } catch (Exception unused2) {
                 fallback = null;
             }

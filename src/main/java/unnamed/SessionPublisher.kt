@@ -18,6 +18,11 @@ class SessionPublisher(
     override val identity: SessionIdentity?
         get() = identityFlow.value
     @JvmField var listener: ResultMapper? = null
+
+    /** Installs or (with null) detaches the publication listener (ComponentProvider 0 detaches it). */
+    fun setListener(listener: ResultMapper?) {
+        this.listener = listener
+    }
     /**
      * Starts true so the first lookup can rebuild the session from the journal.
      */
