@@ -83,11 +83,11 @@ suspend fun CoroutineScope.runSessionLambda(
 suspend fun CoroutineScope.runPermissionLambda(
     gateway: MutationGateway,
     owner: OwnerEpoch,
-    store: SessionStore2,
+    store: RetryBlockTypes.SessionHandler,
     identity: SessionIdentity,
     reason: RefreshReason,
 ): Boolean = when (val result = gateway.execute(owner) {
-    store.refresh(identity, reason)
+    store.applyRefresh(identity, reason) == ApplyOutcome.Applied
 }) {
     is RequestSuccess -> result.value as Boolean
     // A pending request counts as not granted, the same as a failed one.
