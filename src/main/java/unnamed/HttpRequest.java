@@ -35,6 +35,25 @@ public final class HttpRequest {
     }
 
     /**
+     * A request from the copy's request builder role, ViewModelLazy kind 19 (url, method, okhttp
+     * header builder, body and tags in its first to fifth slots).
+     */
+    public HttpRequest(ViewModelLazy builder) {
+        this(requestBuilderOf(builder));
+    }
+
+    /** ViewModelLazy kind 19's slots in the shape of the copy's RequestBuilder. */
+    private static RequestBuilder requestBuilderOf(ViewModelLazy builder) {
+        RequestBuilder request = new RequestBuilder(false);
+        request.url = new RequestUrl((okhttp3.HttpUrl) builder.first);
+        request.method = builder.second;
+        request.headers = new HeaderBuilder((okhttp3.Headers.Builder) builder.third);
+        request.body = builder.fourth != null ? new RequestPayload((okhttp3.RequestBody) builder.fourth) : null;
+        request.tags = builder.fifth;
+        return request;
+    }
+
+    /**
      * Headers and body are left out of this text.
      */
     @Override

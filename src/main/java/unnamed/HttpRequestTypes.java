@@ -4,19 +4,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Nested plain types of the HTTP request/response copy (HttpRequest, HttpResponse; nothing builds either):
- * the url, headers, body and builder roles, imported one by one.
+ * Nested plain types of the HTTP request/response copy (HttpRequest, HttpResponse): the url, headers, body
+ * and builder roles, imported one by one. Only ViewModelLazy kind 19's build (which nothing calls) makes a request
+ * (its slots hold the okhttp url, header builder and body).
  */
 public final class HttpRequestTypes {
     private HttpRequestTypes() {
     }
 
-    /** A request's url. */
+    /** A request's url: the builder's (ViewModelLazy kind 19) okhttp url. */
     public static final class RequestUrl {
+        public final okhttp3.HttpUrl url;
+
+        public RequestUrl(okhttp3.HttpUrl url) {
+            this.url = url;
+        }
+
+        @Override
+        public String toString() {
+            return this.url.toString();
+        }
     }
 
-    /** A request's body. */
+    /** A request's body: the builder's (ViewModelLazy kind 19) okhttp body. */
     public static final class RequestPayload {
+        public final okhttp3.RequestBody body;
+
+        public RequestPayload(okhttp3.RequestBody body) {
+            this.body = body;
+        }
     }
 
     /** A request's parsed Cache-Control, cached on the request. */
@@ -26,6 +42,18 @@ public final class HttpRequestTypes {
     /** Header names and values in the order they were added. */
     public static final class HeaderBuilder {
         public final List<String> namesAndValues = new ArrayList<>();
+
+        public HeaderBuilder() {
+        }
+
+        /** The names and values of the builder's (ViewModelLazy kind 19) okhttp headers, in their order. */
+        public HeaderBuilder(okhttp3.Headers.Builder headers) {
+            okhttp3.Headers built = headers.build();
+            for (int i = 0; i < built.size(); i++) {
+                this.namesAndValues.add(built.name(i));
+                this.namesAndValues.add(built.value(i));
+            }
+        }
     }
 
     /** A request's headers: a fixed copy of the builder's names and values. */

@@ -32,3 +32,46 @@ class DefaultEntryRegistry {
 
 /** The configuration build assembles from the adapter's filled slots. */
 class AssembledConfig(@JvmField val source: QuantityLogEditorDomainAdapter)
+
+/*
+ * The two jobs QuantityLogEditorDomainAdapter.publish launches (nothing calls publish): the
+ * submission step for the identity and phase, and its follow-up on the dependencies' dispatcher,
+ * which gets the step's job, the done callback and the prepared state. What either runs is not
+ * known (publish shows only the launches), so each hands on to the [SubmissionJobs] that whoever
+ * owns the submissions sets.
+ */
+
+/** The submission step publish launches (kind 28). */
+class SubmissionStep(
+    @JvmField val adapter: QuantityLogEditorDomainAdapter,
+    @JvmField val identity: com.fenlania.relax.domain.port.session.SessionIdentity,
+    @JvmField val phase: SubmissionPhase,
+    @JvmField val completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = jobs.step(this, scope)
+
+    companion object {
+        lateinit var jobs: SubmissionJobs
+    }
+}
+
+/** The follow-up publish launches after the step, on the dependencies' dispatcher. */
+class SubmissionFollowUp(
+    @JvmField val adapter: QuantityLogEditorDomainAdapter,
+    @JvmField val identity: com.fenlania.relax.domain.port.session.SessionIdentity,
+    @JvmField val job: kotlinx.coroutines.Job,
+    @JvmField val onDone: Function1<*, *>?,
+    @JvmField val prepared: SubmissionState,
+    @JvmField val phase: SubmissionPhase,
+    @JvmField val completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = SubmissionStep.jobs.followUp(this, scope)
+}
+
+/** Runs publish's two jobs. */
+interface SubmissionJobs {
+    suspend fun step(step: SubmissionStep, scope: kotlinx.coroutines.CoroutineScope)
+
+    suspend fun followUp(followUp: SubmissionFollowUp, scope: kotlinx.coroutines.CoroutineScope)
+}

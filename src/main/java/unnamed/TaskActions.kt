@@ -13,6 +13,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import com.google.gson.internal.ObjectConstructor
+import com.google.protobuf.GeneratedMessageLiteAccess
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
@@ -94,8 +95,8 @@ class TaskActions(val kind: Int) :
         }
         return try {
             val defaultInstance =
-                pb7.n(messageType.asSubclass(pb7::class.java))
-            defaultInstance.s(3) as vc7
+                GeneratedMessageLiteAccess.getDefaultInstance(messageType.asSubclass(pb7::class.java))
+            GeneratedMessageLiteAccess.buildMessageInfo(defaultInstance) as vc7
         } catch (e: Exception) {
             Notifier.fail(
                 "Unable to get message info for " + messageType.name,

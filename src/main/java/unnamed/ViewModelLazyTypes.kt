@@ -189,3 +189,23 @@ class PlannedReminderScheduler(
     @JvmField val device: ReminderDeviceInfo,
     @JvmField val calendar: ReminderCalendarSource,
 )
+
+/**
+ * Kind 17's click listener of the test's two buttons (0: primaryButton, 1: secondaryButton). What
+ * a click does is not known (kind 17 shows only the listeners it sets), so [onClick] hands on to
+ * the [NotificationTestClicks] that whoever owns the notification test sets.
+ */
+class ClickHandler(@JvmField val controller: ViewModelLazy, @JvmField val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        clicks.onClick(controller, kind, view)
+    }
+
+    companion object {
+        lateinit var clicks: NotificationTestClicks
+    }
+}
+
+/** Handles a click on one of kind 17's test buttons. */
+fun interface NotificationTestClicks {
+    fun onClick(controller: ViewModelLazy, button: Int, view: View)
+}
