@@ -25,7 +25,7 @@ public final class ActivityEventHandler extends RecordSyncer {
     }
 
     // Gives the suspend call access to the base implementation of persist.
-    public static final Object callSuperPersist(ActivityEventHandler handler, TaskLoopInfoEntity info, DispatchingSuspendCall call) {
+    public static final Object callSuperPersist(ActivityEventHandler handler, TaskLoopInfoEntity info, Continuation call) {
         return handler.superPersist(info, call);
     }
 

@@ -355,3 +355,8 @@ public fun trimMarginText(text: String): String {
         }
     }.joinTo(StringBuilder(text.length), "\n").toString()
 }
+
+/** The info log the Java callers reach as AppUtilsKt.logInfo (ReceiverFunction, MultiCaseMapper, AnalyticsUtils): AppLog's. */
+fun logInfo(message: String) {
+    AppLog.logInfo(message)
+}

@@ -52,6 +52,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlin.jvm.internal.FunctionBase
 
+@JvmField
 val customColorPickerResult = ResultKey(
     "com.fenlania.relax.custom_color_picker.RESULT",
     "CustomColorPickerDialog:color",

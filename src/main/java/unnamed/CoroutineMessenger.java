@@ -21,7 +21,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    // Lets generated coroutine code reach the superclass implementation of persist.
-   public static final Object callSuperPersist(CoroutineMessenger messenger, GoalStatusEntity entity, PhaseRunner continuation) {
+   public static final Object callSuperPersist(CoroutineMessenger messenger, GoalStatusEntity entity, Continuation continuation) {
 	  return messenger.superPersist(entity, continuation);
    }
 

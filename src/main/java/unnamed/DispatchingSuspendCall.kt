@@ -1,11 +1,21 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class DispatchingSuspendCall(
     private val `$owner`: ActivityEventHandler,
     private val `$entry`: TaskLoopInfoEntity,
     private val variant: Int
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    /** The form ActivityEventHandler's transactions build it in (the continuation slot is null there). */
+    constructor(
+        owner: ActivityEventHandler,
+        entry: TaskLoopInfoEntity,
+        continuation: Continuation<*>?,
+        variant: Int,
+    ) : this(owner, entry, variant)
+
+    override suspend operator fun invoke(): Any? {
         // Variants 0 and 1 always return Unit; 2 and 3 return the call's result; any other variant
         // pulls the record.
         return when (variant) {

@@ -21,7 +21,7 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     // Gives the persist coroutine access to the inherited implementation.
-    public static final Object persistViaSuper(RemoteTaskService service, TaskNoteEntity entity, ProcessLoopContinuation continuation) {
+    public static final Object persistViaSuper(RemoteTaskService service, TaskNoteEntity entity, Continuation continuation) {
         return service.superPersist(entity, continuation);
     }
 

@@ -25,7 +25,7 @@ public final class TaskSyncController extends RecordSyncer {
     }
 
     // Lets generated coroutine code reach the base implementation of persist.
-    public static final Object callSuperPersist(TaskSyncController controller, TaskStatusEntity task, StepRunner continuation) {
+    public static final Object callSuperPersist(TaskSyncController controller, TaskStatusEntity task, Continuation continuation) {
         return controller.superPersist(task, continuation);
     }
 
