@@ -356,7 +356,12 @@ public fun trimMarginText(text: String): String {
     }.joinTo(StringBuilder(text.length), "\n").toString()
 }
 
-/** The info log the Java callers reach as AppUtilsKt.logInfo (ReceiverFunction, MultiCaseMapper, AnalyticsUtils): AppLog's. */
-fun logInfo(message: String) {
-    AppLog.logInfo(message)
+/** The info log the Java callers reach as AppUtilsKt.logInfo (ReceiverFunction, MultiCaseMapper, AnalyticsUtils). */
+public fun logInfo(message: String) {
+    XLog.i(message)
+}
+
+/** A failure with its throwable, as ActivityEffectHandler logs it (the form of logErrorWithThrowable). */
+public fun logFailure(message: String, throwable: Throwable) {
+    XLog.e(message, throwable)
 }

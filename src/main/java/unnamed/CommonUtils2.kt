@@ -64,6 +64,7 @@ val registerFlagUpdateListenerFeature = Feature("register_flag_update_listener_a
 
 val getStorageInfoFeature = Feature("get_storage_info_api", -1, 1L)
 
+@JvmField
 val allFeatures: Array<Feature> = arrayOf(
     commitToConfigurationV2Feature,
     Feature("get_serving_version_api", -1, 1L),
@@ -700,3 +701,8 @@ fun setWidgetClickIntent(
         intent
     },
 )
+
+/** A link opened by its type (ActionClickListener3's help link), as openLinkByType opens it. */
+fun openLink(context: Context, link: String) {
+    openLinkByType(context, link)
+}
