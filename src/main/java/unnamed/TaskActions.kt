@@ -24,6 +24,7 @@ import unnamed.MappedValue as ResultMapper
 
 class TaskActions(val kind: Int) :
     androidx.arch.core.util.Function<Any?, Any?>,
+    Function1<Any?, Any?>,
     FieldValueCast,
     MessageInfoLookup,
     ScaledValueParser,
@@ -34,6 +35,9 @@ class TaskActions(val kind: Int) :
     /**
      * Any kind other than 22 treats obj as a ResultMapper; a wrong type throws ClassCastException.
      */
+    /** [apply] as the kotlin function LiveData's map takes (DailyStatisticsFragment's review projection, kind 22). */
+    override fun invoke(obj: Any?): Any? = apply(obj)
+
     override fun apply(obj: Any?): Any? = when (kind) {
         22 -> {
             val result = obj as StatisticsPeriodUiState
