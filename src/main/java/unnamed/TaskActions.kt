@@ -13,6 +13,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import com.google.gson.internal.ObjectConstructor
+import com.google.protobuf.GeneratedMessageLiteAccess
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
@@ -23,6 +24,7 @@ import unnamed.MappedValue as ResultMapper
 
 class TaskActions(val kind: Int) :
     androidx.arch.core.util.Function<Any?, Any?>,
+    Function1<Any?, Any?>,
     FieldValueCast,
     MessageInfoLookup,
     ScaledValueParser,
@@ -33,6 +35,9 @@ class TaskActions(val kind: Int) :
     /**
      * Any kind other than 22 treats obj as a ResultMapper; a wrong type throws ClassCastException.
      */
+    /** [apply] as the kotlin function LiveData's map takes (DailyStatisticsFragment's review projection, kind 22). */
+    override fun invoke(obj: Any?): Any? = apply(obj)
+
     override fun apply(obj: Any?): Any? = when (kind) {
         22 -> {
             val result = obj as StatisticsPeriodUiState
@@ -94,8 +99,8 @@ class TaskActions(val kind: Int) :
         }
         return try {
             val defaultInstance =
-                pb7.n(messageType.asSubclass(pb7::class.java))
-            defaultInstance.s(3) as vc7
+                GeneratedMessageLiteAccess.getDefaultInstance(messageType.asSubclass(pb7::class.java))
+            GeneratedMessageLiteAccess.buildMessageInfo(defaultInstance) as vc7
         } catch (e: Exception) {
             Notifier.fail(
                 "Unable to get message info for " + messageType.name,
