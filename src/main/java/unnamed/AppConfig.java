@@ -12,6 +12,9 @@ public final class AppConfig {
 
     public boolean logEnabled;
 
+    /** Whether device values are fetched through the cache (RelaxUtils.fetchCachedString); off until applied. */
+    public boolean cacheEnabled;
+
     public static synchronized AppConfig getInstance() {
         if (instance == null) {
             instance = new AppConfig();

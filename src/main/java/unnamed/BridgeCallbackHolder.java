@@ -21,6 +21,7 @@ import unnamed.BridgeCallbackHolderTypes.AppDispatchersKt;
 import unnamed.BridgeCallbackHolderTypes.JsBridgeHost;
 import unnamed.BridgeCallbackHolderTypes.RemoteCallRunner;
 import unnamed.BridgeCallbackHolderTypes.SessionState2;
+import unnamed.BridgeCallbackHolderTypes.uu0;
 import unnamed.PhenotypeCallbackStubTypes.FlagUpdateListenerHolder;
 
 /**

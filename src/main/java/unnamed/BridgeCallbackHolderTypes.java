@@ -36,4 +36,14 @@ public final class BridgeCallbackHolderTypes {
     /** The remote-call shape's source: the call to run. */
     public interface RemoteCallRunner {
     }
+
+    /** The preference shape's key check (minified name): f fails on an empty key (gms Preconditions.checkNotEmpty). */
+    public static final class uu0 {
+        private uu0() {
+        }
+
+        public static String f(String key) {
+            return com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
+        }
+    }
 }

@@ -13,6 +13,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.ClosureFactoryTypes2.ContentItem;
+import unnamed.ClosureFactoryTypes2.DataBundle;
+import unnamed.ClosureFactoryTypes2.PropertyKeys;
 
 /**
  * One Block whose invoke behavior is picked by switching_field, so every instance built with the

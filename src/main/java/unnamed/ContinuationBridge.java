@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import unnamed.ContinuationBridgeTypes.CancellationHandler;
+import unnamed.ContinuationBridgeTypes.PendingContinuation;
+import unnamed.ContinuationBridgeTypes.ResumableContinuation;
+import unnamed.ContinuationBridgeTypes.SegmentNode;
+import unnamed.ContinuationBridgeTypes.SuspendedWaiter;
 
 /**
  * Resumes a waiter on behalf of a guard, and releases the guard's recorded owner when that waiter

@@ -35,6 +35,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import unnamed.FunctionReferenceAdapterTypes.SessionTaskRunner;
+import unnamed.FunctionReferenceAdapterTypes.PaymentSessionManager;
+import unnamed.FunctionReferenceAdapterTypes.tw;
+import unnamed.FunctionReferenceAdapterTypes.u32;
+import unnamed.FunctionReferenceAdapterTypes.vl4;
 
 /**
  * Dispatches many bound function references on caseId. The receiver's type must match its case, or

@@ -24,6 +24,12 @@ import android.view.animation.PathInterpolator;
 import android.widget.RemoteViews;
 
 import com.fenlania.relax.R;
+import unnamed.RelaxUtilsTypes.CachedFetcher;
+import unnamed.RelaxUtilsTypes.CachedStringCallback;
+import unnamed.RelaxUtilsTypes.CachedStringLoader;
+import unnamed.RelaxUtilsTypes.CachedValueCallback;
+import unnamed.RelaxUtilsTypes.CachedValueLoader;
+import unnamed.RelaxUtilsTypes.FeatureFlags;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;

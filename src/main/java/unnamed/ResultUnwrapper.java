@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CancellableContinuation;
+import unnamed.ResultUnwrapperTypes.CancellableContinuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.content.Context;
@@ -42,6 +42,13 @@ import unnamed.ResultUnwrapperTypes.AccountResult;
 import unnamed.ResultUnwrapperTypes.AccountSnapshot;
 import unnamed.ResultUnwrapperTypes.AccountSource;
 import unnamed.ResultUnwrapperTypes.SessionRequest;
+import unnamed.ResultUnwrapperTypes.AsyncRunner;
+import unnamed.ResultUnwrapperTypes.LiveDataUtils;
+import unnamed.ResultUnwrapperTypes.Preconditions;
+import unnamed.ResultUnwrapperTypes.SerialMarker;
+import unnamed.ResultUnwrapperTypes.StashTask;
+import unnamed.ResultUnwrapperTypes.ThreadContextState;
+import unnamed.TaskDecoderBaseTypes.CoroutineContinuation;
 
 import kotlin.coroutines.Continuation;
 

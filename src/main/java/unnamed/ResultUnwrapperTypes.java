@@ -1,6 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * The plain types that ResultUnwrapper.resolveAccountStatus reads and returns (the account
@@ -67,5 +79,105 @@ public final class ResultUnwrapperTypes {
 
         private AccountFlag() {
         }
+    }
+
+    /**
+     * resumeWithResult's source: a dispatched task whose state is taken once and read as an exception
+     * (null for a success) or a success value.
+     */
+    public interface CancellableContinuation {
+        Object takeState();
+
+        Throwable exceptionOf(Object state);
+
+        Object successValueOf(Object state);
+    }
+
+    /** The coroutine thread-context updates resumeWithResult runs the resume inside (kotlinx's ThreadContext). */
+    public static final class LiveDataUtils {
+        /** What updateContextState answers when the context holds no thread-context element. */
+        public static final Object UNDEFINED = ThreadContextKt.NO_THREAD_ELEMENTS;
+
+        private LiveDataUtils() {
+        }
+
+        public static Object updateContextState(CoroutineContext context, Object countOrElement) {
+            return ThreadContextKt.updateThreadContext(context, countOrElement);
+        }
+
+        public static void restoreContext(CoroutineContext context, Object oldState) {
+            ThreadContextKt.restoreThreadContext(context, oldState);
+        }
+    }
+
+    /**
+     * The undispatched coroutine the resume runs under, when there is one: isDirty clears the thread
+     * context it saved and tells whether the caller still restores the context itself.
+     */
+    public static final class ThreadContextState {
+        public final UndispatchedCoroutine coroutine;
+
+        public ThreadContextState(UndispatchedCoroutine coroutine) {
+            this.coroutine = coroutine;
+        }
+
+        public boolean isDirty() {
+            return this.coroutine.clearThreadContext();
+        }
+    }
+
+    /** Finds the undispatched coroutine a resume runs under (kotlinx's updateUndispatchedCompletion). */
+    public static final class Preconditions {
+        private Preconditions() {
+        }
+
+        public static ThreadContextState enterContext(Continuation continuation, CoroutineContext context, Object oldState) {
+            UndispatchedCoroutine coroutine = CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldState);
+            return coroutine == null ? null : new ThreadContextState(coroutine);
+        }
+    }
+
+    /**
+     * The background stash of one statistic (stashStatistic with the dynamic configuration on); nothing
+     * calls stashStatistic and nothing tells how the background store writes, so it stores nothing.
+     */
+    public static final class StashTask implements Runnable {
+        public final Context context;
+        public final Object tradeContext;
+        public final String value;
+        public final String key;
+        public final int kind;
+        public final boolean flag;
+
+        public StashTask(Context context, Object tradeContext, String value, String key, int kind, boolean flag) {
+            this.context = context;
+            this.tradeContext = tradeContext;
+            this.value = value;
+            this.key = key;
+            this.kind = kind;
+            this.flag = flag;
+        }
+
+        @Override
+        public void run() {
+            throw new UnsupportedOperationException("statistic stash " + this.kind);
+        }
+    }
+
+    /** Runs work off the calling thread, one piece after another. */
+    public static final class AsyncRunner {
+        private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
+
+        private AsyncRunner() {
+        }
+
+        public static void execute(Runnable work) {
+            EXECUTOR.execute(work);
+        }
+    }
+
+    /** The annotation hasMarkerAnnotation looks for on a descriptor. */
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface SerialMarker {
     }
 }

@@ -8,6 +8,11 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import java.util.concurrent.CountDownLatch;
 import unnamed.SwitchingAdapterTypes.ClockSource;
 import unnamed.SwitchingAdapterTypes.MoveContext;
+import unnamed.SwitchingAdapterTypes.bm;
+import unnamed.SwitchingAdapterTypes.kl;
+import unnamed.SwitchingAdapterTypes.ly2;
+import unnamed.SwitchingAdapterTypes.xl3;
+import unnamed.SwitchingAdapterTypes.yu3;
 
 /**
  * kind picks the branch in each method, and target must have the type that branch casts to, or a

@@ -30,6 +30,9 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
+import unnamed.TaskDecoderBaseTypes.CoroutineContinuation;
+import unnamed.TaskDecoderBaseTypes.Rc4State;
+import unnamed.TaskDecoderBaseTypes.ResumableContinuation;
 
 public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
 

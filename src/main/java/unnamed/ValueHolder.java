@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ValueHolderTypes.ValueSnapshot;
+
 /**
  * Both fields are volatile, so a write is visible to readers on other threads.
  */
