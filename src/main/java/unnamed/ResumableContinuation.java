@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ResumableContinuationTypes.PaymentSessionManager;
+
 public final class ResumableContinuation extends CoroutineFrame {
     public final PaymentSessionManager owner;
     public Object result;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+import unnamed.UserSyncQueryTypes.TextChecks;
 
 /**
  * Runs one per-user read or delete, chosen by queryIndex when the function is invoked. Every SQL
