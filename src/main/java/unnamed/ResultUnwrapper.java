@@ -47,6 +47,8 @@ import unnamed.ResultUnwrapperTypes.LiveDataUtils;
 import unnamed.ResultUnwrapperTypes.Preconditions;
 import unnamed.ResultUnwrapperTypes.SerialMarker;
 import unnamed.ResultUnwrapperTypes.StashTask;
+import unnamed.ResultUnwrapperTypes.StatStore;
+import unnamed.ResultUnwrapperTypes.TaskUtils;
 import unnamed.ResultUnwrapperTypes.ThreadContextState;
 import unnamed.TaskDecoderBaseTypes.CoroutineContinuation;
 

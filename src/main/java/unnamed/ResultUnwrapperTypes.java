@@ -180,4 +180,30 @@ public final class ResultUnwrapperTypes {
     @Retention(RetentionPolicy.RUNTIME)
     public @interface SerialMarker {
     }
+
+    /*
+     * The payment SDK's statistics store, which stashStatistic and persistStatistic (nothing calls either)
+     * write to. StatStore and TaskUtils name other roles elsewhere, so these are imported into
+     * ResultUnwrapper alone. Nothing tells how the store writes, so it stores nothing.
+     */
+
+    /** Stores one statistic (the parsed response) under its key. */
+    public static final class StatStore {
+        private StatStore() {
+        }
+
+        public static void store(Context context, String data, String key) {
+            throw new UnsupportedOperationException("statistics store");
+        }
+    }
+
+    /** Stores one statistic for the trade's adapter and sends what is stored. */
+    public static final class TaskUtils {
+        private TaskUtils() {
+        }
+
+        public static void storeAndSync(Context context, Object adapter, String data, String key) {
+            throw new UnsupportedOperationException("statistics store");
+        }
+    }
 }
