@@ -6,7 +6,7 @@ class CorrelationManager(
     private val lock = Any()
     private var state: RouteState = RouteStateDefaults.initial
     private val pendingKeys = linkedSetOf<CorrelationKey>()
-    private var sequence = 0L
+    @JvmField var sequence = 0L
 
     suspend fun resolve(key: CorrelationKey): CommandResult {
         val matches = synchronized(lock) {
