@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderWrapper implements android.os.IInterface {
+public final class BinderWrapper implements NotificationService {
   public IBinder remote;
 
   @Override

@@ -52,6 +52,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import unnamed.DispatchLambdaTypes.GoalDetailState;
+import unnamed.DispatchLambdaTypes.TaskItemOwner;
+import unnamed.DispatchLambdaTypes.TimerSnapshot;
 
 /**
  * One ValueProducer for many small deferred actions. kind picks the branch in invoke and fixes the

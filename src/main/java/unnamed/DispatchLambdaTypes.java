@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The plain type that DispatchLambda's unbuilt kind 17 reads (a goal-detail row's check effect;
+ * The plain types that DispatchLambda's unbuilt kinds 17 and 18 read (a goal-detail row's check effect;
  * kind 16's row host is GoalFlowAdapterTypes' GoalDetailHost). Nothing in the program builds these kinds; each type holds only
  * what DispatchLambda uses.
  */
@@ -16,6 +16,42 @@ public final class DispatchLambdaTypes {
 
         public GoalDetailState(ItemCheckMode checkMode) {
             this.checkMode = checkMode;
+        }
+    }
+
+    /** Kind 18's first value: what holds the owner of a task list (imported there as TimerSnapshot). */
+    public abstract static class TimerSnapshot {
+        public final TaskItemOwner owner;
+
+        protected TimerSnapshot(TaskItemOwner owner) {
+            this.owner = owner;
+        }
+    }
+
+    /** Kind 18: the task list's owner, whose host screen opens a task. */
+    public abstract static class TaskItemOwner {
+        public final TaskListHost host;
+
+        protected TaskItemOwner(TaskListHost host) {
+            this.host = host;
+        }
+    }
+
+    /** The owner's host: the repository it shows. */
+    public abstract static class TaskListHost {
+        public final TaskListRepository repository;
+
+        protected TaskListHost(TaskListRepository repository) {
+            this.repository = repository;
+        }
+    }
+
+    /** The repository's fragment, whose activity's fragment manager opens the task screen. */
+    public abstract static class TaskListRepository {
+        public final androidx.fragment.app.Fragment dispatcher;
+
+        protected TaskListRepository(androidx.fragment.app.Fragment dispatcher) {
+            this.dispatcher = dispatcher;
         }
     }
 }

@@ -20,7 +20,17 @@ data class GateState(
     @JvmField val recoveryNotice: NotificationAccessRecoveryRequest? = null,
     @JvmField val pendingCategory: RepeatKind? = null,
     @JvmField val progress: ProgressInfo = ProgressInfo(CompletionState.NoCompletedEvidence),
+    /** The timer alarm the gate knows of (NotificationAccessController holds it against the view's countdown). */
+    @JvmField val timerSchedule: TimerSchedule? = null,
+    /** The timer's last fire (NotificationAccessView shows a timer as delayed from it). */
+    @JvmField val lastTimerFire: TimerFireRecord? = null,
 ) {
+    /** The view reads the recovery flag as gated: taps wait while a recovery request of this session runs. */
+    @JvmField val gated: Boolean = recovering
+
+    /** The session the state belongs to, as NotificationAccessView reads it. */
+    @JvmField val activeSession: SessionIdentity? = session
+
     companion object {
         /**
          * copy as the gate's Java sites call it: seven values by position, and a mask whose set bits keep the current

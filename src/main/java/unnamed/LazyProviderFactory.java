@@ -55,7 +55,7 @@ public final class LazyProviderFactory implements Function0 {
                 return new SessionPermissionGate(scope, new FunctionRef(1, (NotificationPermissionReader) store.accessReader.getValue(), NotificationPermissionReader.class, "snapshot", "snapshot()Lunnamed/PermissionSnapshot;", 4, 2), adapter, adapter, (FunctionReferenceAdapter) coordinator.secondary, gateway, new TaskLoaderLambda(store, runner, gateway, coordinator, 3), new NotificationQueryService(context), new DefaultFactory(6), new ActionDispatcher5(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 23));
             }
             default: {
-                TimerReminder reminder = (TimerReminder) first;
+                TriggerItemB reminder = (TriggerItemB) first;
                 TimerNotificationScheduler scheduler = (TimerNotificationScheduler) second;
                 SessionIdentity session = (SessionIdentity) third;
                 RefreshReason preset = (RefreshReason) fourth;
@@ -63,20 +63,20 @@ public final class LazyProviderFactory implements Function0 {
                 // A present reminder is scheduled; a completed countdown uses the completion mode,
                 // and any other state uses the flexible mode.
                 if (reminder != null) {
-                    CountDownState state = reminder.state;
-                    return scheduler.scheduleReminder(session, state, reminder.details, state == CountDownState.CountDownDone ? ReminderMode.CountDownCompletion : ReminderMode.FlexibleReminder, preset);
+                    CountDownState state = reminder.type;
+                    return scheduler.scheduleReminder(session, state, reminder.scheduledAtMillis, state == CountDownState.CountDownDone ? ReminderMode.CountDownCompletion : ReminderMode.FlexibleReminder, preset);
                 }
                 // Without a reminder, the timer notification is cancelled instead.
-                NotificationEffectDispatcher dispatcher = new NotificationEffectDispatcher(scheduler.context, "Timer", preset, scheduler.queryService, 12);
+                NotificationEffectDispatcher dispatcher = new NotificationEffectDispatcher(scheduler.context, "Timer", preset, scheduler.idGenerator, 12);
                 CoroutineBody body = new CoroutineBody(countDownKind, 20, session);
-                NotificationOutcome outcome;
+                ApplyOutcome outcome;
                 try {
                     ReentrantLock lock = (ReentrantLock) NotificationLock.INSTANCE.lock;
                     // The global notification lock serialises cancel with other notification work,
                     // and the finally block releases it even if cancel throws.
                     lock.lock();
                     try {
-                        outcome = dispatcher.store().cancel(dispatcher.tag, session, new DispatchCallback(body, 1, dispatcher));
+                        outcome = dispatcher.getStore().cancelMatching(dispatcher.tag, session, new CaptureLambda(body, 1, dispatcher));
                     } finally {
                         lock.unlock();
                     }
@@ -88,11 +88,10 @@ public final class LazyProviderFactory implements Function0 {
                     // Other errors are logged only when debug flags allow it, and are then mapped
                     // to Failed.
                     if (DebugFlags.enabled) {
-                        ReporterCore core = CrashReporter.getInstance().core;
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                         Map extras = Collections.EMPTY_MAP;
-                        ErrorReporter.logError(core, e, (ReportExecutor) core.worker.executor);
                     }
-                    outcome = NotificationOutcome.Failed;
+                    outcome = ApplyOutcome.Failed;
                 }
                 return TimerNotificationScheduler.toOutcome(outcome);
             }

@@ -3,13 +3,28 @@ package unnamed
 import com.fenlania.relax.R
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.shared.notification.NotificationAccessController
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class NotificationAccessReadTask(
     private val readRetry: Boolean,
     private val controller: NotificationAccessController,
     private val generation: Long,
-    private val sessionIdentity: SessionIdentity,
-) {
+    private val sessionIdentity: SessionIdentity?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** NotificationAccessController.scheduleRetry's form: the job launched on the host's scope. */
+    constructor(
+        readRetry: Boolean,
+        controller: NotificationAccessController,
+        generation: Long,
+        sessionIdentity: SessionIdentity?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(readRetry, controller, generation, sessionIdentity)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { this@NotificationAccessReadTask.invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend operator fun invoke() {
         val view = controller.view
         val sessionGate = controller.viewModel

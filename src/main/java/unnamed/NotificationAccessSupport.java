@@ -39,4 +39,13 @@ public final class NotificationAccessSupport {
         }
         return true;
     }
+
+    /**
+     * What NotificationAccessController shows when the screen for the destination could not be
+     * started (no activity handles it, or the system refused it): the view's feedback line tells
+     * that the device does not offer it. Every destination gets the same message.
+     */
+    public static void showFallback(com.fenlania.relax.shared.notification.NotificationFeedback view, SettingsDestination destination) {
+        view.showFeedback(com.fenlania.relax.R.string.notification_access_unsupported);
+    }
 }

@@ -19,6 +19,9 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
+import unnamed.TaskTimerAlarmCancelerTypes.ContextTask;
+import unnamed.TaskTimerAlarmCancelerTypes.RepositoryHolder;
+import unnamed.TaskTimerAlarmCancelerTypes.ValueSink;
 
 /**
  * Suspend lambda holding three bodies, picked by variant: 0 reads a repository snapshot, 1 cancels

@@ -93,7 +93,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
          view.setOnClickListener(new NotificationAccessClickListener(this, 1));
       }
 
-      RelaxUtils.launch$default(CommonUtils5.getLifecycleScope(owner), null, null, new NotificationAccessLambda(this, null, 1), 3);
+      RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(owner), null, null, new NotificationAccessLambda(this, null, 1), 3);
    }
 
    /**
@@ -350,7 +350,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
    @Override
    public final void onResume(LifecycleOwner owner) {
       // Every resume relaunches the state task on the host's lifecycle scope.
-      RelaxUtils.launch$default(
+      RelaxUtils.startCoroutineWithDefaults(
          CommonUtils5.getLifecycleScope((LifecycleOwner)this.host.lifecycleOwner), null, null, new NotificationAccessLambda(this, null, 2), 3
       );
    }
@@ -383,7 +383,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
                // pending state.
                this.view.setCountdownDeadlineMillis(null);
                this.updateView();
-               RelaxUtils.launch$default(
+               RelaxUtils.startCoroutineWithDefaults(
                   CommonUtils5.getLifecycleScope((LifecycleOwner)this.host.lifecycleOwner),
                   null,
                   null,
@@ -415,7 +415,7 @@ public final class NotificationAccessController implements DefaultLifecycleObser
             long deadline = SystemClock.elapsedRealtime() + 1500L;
             this.actionPending = true;
             this.updateView();
-            RelaxUtils.launch$default(
+            RelaxUtils.startCoroutineWithDefaults(
                CommonUtils5.getLifecycleScope((LifecycleOwner)this.host.lifecycleOwner),
                null,
                null,

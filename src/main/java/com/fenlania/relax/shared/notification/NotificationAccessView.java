@@ -55,7 +55,7 @@ import unnamed.NotificationAccessSupport;
  * single icon button in compact mode. The setters only store flags and never redraw, so callers
  * must run render again after changing any of them.
  */
-public final class NotificationAccessView extends LinearLayout {
+public final class NotificationAccessView extends LinearLayout implements NotificationFeedback {
     public static final int DEFAULT_FLAGS = 0;
 
     public DelayedRevealTask pendingFadeTask;
