@@ -52,6 +52,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import unnamed.DispatchLambdaTypes.GoalDetailState;
+import unnamed.DispatchLambdaTypes.TaggedHolder;
 import unnamed.DispatchLambdaTypes.TaskItemOwner;
 import unnamed.DispatchLambdaTypes.TimerSnapshot;
 

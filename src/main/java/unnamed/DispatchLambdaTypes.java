@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The plain types that DispatchLambda's unbuilt kinds 17 and 18 read (a goal-detail row's check effect;
+ * The plain types that DispatchLambda's unbuilt kinds 13, 17 and 18 read (a goal-detail row's check effect;
  * kind 16's row host is GoalFlowAdapterTypes' GoalDetailHost). Nothing in the program builds these kinds; each type holds only
  * what DispatchLambda uses.
  */
@@ -53,5 +53,20 @@ public final class DispatchLambdaTypes {
         protected TaskListRepository(androidx.fragment.app.Fragment dispatcher) {
             this.dispatcher = dispatcher;
         }
+    }
+
+    /**
+     * Kind 13's holders in a ComponentContainerHelper (imported there as TaggedHolder): the
+     * tertiary one's fragment opens the task screen, the quinary one answers whether the task
+     * opens as a template.
+     */
+    public abstract static class TaggedHolder {
+        public final androidx.fragment.app.Fragment controller;
+
+        protected TaggedHolder(androidx.fragment.app.Fragment controller) {
+            this.controller = controller;
+        }
+
+        public abstract Object invoke();
     }
 }

@@ -611,7 +611,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                     if (!routeActivity.isFinishing() && !routeActivity.isDestroyed() && routeActivity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                         // With no session the result is requiresAuth(); with a session onDenied
                         // runs and the result stays false.
-                        if (((SessionVisitorService) flow.navigatorProvider.invoke()).sessionStore.getSession() == null) {
+                        if (((SessionVisitorService) flow.navigatorProvider.invoke()).getSessionStore().getCurrentSession() == null) {
                             handled = routeActivity.requiresAuth();
                         } else {
                             flow.onDenied.invoke(activity);
