@@ -209,8 +209,8 @@ public final class DispatchLambda implements Function0 {
                 return Boolean.valueOf(z);
             case 2:
                 // Builds a descriptor for the given name with no type arguments, plus a
-                // BlockDispatcher of kind 11 over the source.
-                return MiscUtils.buildSerialDescriptor((String) this.second, SeverityLevel.CRITICAL, new kotlinx.serialization.descriptors.SerialDescriptor[0], new BlockDispatcher(11, (ListHolder) this.first));
+                // builder step that hands it the source's list as its annotations (an object's descriptor).
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) this.second, kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], builder -> { builder.setAnnotations((List) ((ListHolder) this.first).items); return kotlin.Unit.INSTANCE; });
             case 3:
                 // Binds the progress details card for a date range and keeps a plain-text copy of
                 // its content in copyText.
