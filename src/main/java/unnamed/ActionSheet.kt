@@ -2,8 +2,6 @@ package unnamed
 
 import java.time.LocalDate
 import java.util.UUID
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** What one task action run through [ActionSheet.show] ended with. */
 sealed interface SheetResult
@@ -58,11 +56,6 @@ class ActionSheet(private val coordinator: TaskActionCoordinator) {
         }
         return SheetRejected(outcome)
     }
-
-    /** [show] in continuation-passing form, for the decompiled state machines that call it. */
-    @Suppress("UNCHECKED_CAST")
-    fun show(request: TaskActionRequest, callbacks: SheetCallbacks, continuation: Continuation<*>): Any? =
-        suspend { show(request, callbacks) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
 /**

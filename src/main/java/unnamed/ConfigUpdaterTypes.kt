@@ -308,6 +308,7 @@ class StoreConnection(
         })
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("runSuspending")
     suspend fun run(block: suspend () -> Any?): Any? = run(block as Function1<Any?, Any?>)
 
     fun close() {

@@ -57,6 +57,7 @@ class AddGoalReviewViewModel (private val goalRepository: GoalRepository, privat
             initializer(AddGoalReviewViewModelInitializer)
         }
 
+        @get:JvmName("factoryOf")
         val factory: ViewModelProvider.Factory get() = Factory
     }
 }
