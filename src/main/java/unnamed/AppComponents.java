@@ -494,4 +494,9 @@ public final class AppComponents {
         // SessionApplier keeps its checker without reading it.
         return new SessionApplier(recoverCategory, null).apply(identity);
     }
+
+    /** UiActionFunction 14 (the task editor): the app state whose current plan gives the user's plan tier. */
+    public final UiActionFunctionTypes.AppState appState() {
+        return new UiActionFunctionTypes.AppState(subscriptionRepository());
+    }
 }

@@ -44,4 +44,9 @@ public final class CommonUtils5 {
     public static boolean isBlankChar(char c) {
         return CharsKt.isWhitespace(c);
     }
+
+    /** A task that completes when every given task has (Play services' Tasks.whenAll). */
+    public static com.google.android.gms.tasks.Task whenAll(java.util.Collection tasks) {
+        return com.google.android.gms.tasks.Tasks.whenAll(tasks);
+    }
 }

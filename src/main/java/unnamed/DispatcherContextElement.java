@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import unnamed.LazySessionHolderTypes.SessionScope;
 
 public final class DispatcherContextElement implements CoroutineContext.Element {
 	public static final WidgetHelper2 KEY = new WidgetHelper2(3);

@@ -3,9 +3,11 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import unnamed.ErrorThrowerTypes.ExecutorsRegistrar;
+import unnamed.ErrorThrowerTypes.FirebaseInstallationsRegistrar;
+import unnamed.ErrorThrowerTypes.FirebaseSessionsRegistrar;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -16,7 +18,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serves several callback interfaces. kind chooses what create() returns, and the static
  * helpers below always throw.
  */
-public final class ErrorThrower implements ValueSupplier, android.widget.NumberPicker.Formatter, com.google.android.gms.tasks.OnFailureListener, StateHolder3, ResultCallback2 {
+public final class ErrorThrower implements ComponentFactory, android.widget.NumberPicker.Formatter, com.google.android.gms.tasks.OnFailureListener, StateHolder3, ResultCallback2 {
 
     public final int kind;
 
@@ -99,7 +101,7 @@ public final class ErrorThrower implements ValueSupplier, android.widget.NumberP
     }
 
     @Override
-    public Object create(ComponentContainerHelper c) {
+    public Object create(ComponentContainer c) {
         // Kinds 1, 2 and 3 map to the ExecutorsRegistrar holders a, c and b, in that order. Any
         // unlisted kind, including 0, falls to FirebaseSessionsRegistrar.a.
         switch (this.kind) {
@@ -111,7 +113,7 @@ public final class ErrorThrower implements ValueSupplier, android.widget.NumberP
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 4: {
                 // Reading the field makes sure ExecutorsRegistrar is initialised.
-                LazyHolder executor = ExecutorsRegistrar.a;
+                Object executor = ExecutorsRegistrar.a;
                 return kotlinx.coroutines.DefaultExecutor.INSTANCE;
             }
             case 10:

@@ -4,6 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
+import unnamed.LazySessionHolderTypes.CoroutineRunner;
+import unnamed.LazySessionHolderTypes.Database;
+import unnamed.LazySessionHolderTypes.HandleResultSuspend;
+import unnamed.LazySessionHolderTypes.SessionScope;
+import unnamed.LazySessionHolderTypes.SessionStore;
 
 /**
  * Runs blocks against a database that is created on first use.

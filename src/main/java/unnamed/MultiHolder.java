@@ -31,6 +31,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccess;
@@ -63,9 +64,11 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
+import unnamed.MultiHolderTypes.CallbackDispatcher;
 import unnamed.MultiHolderTypes.ComponentStore;
 import unnamed.MultiHolderTypes.CurrencyFormatter;
 import unnamed.MultiHolderTypes.LogEvent;
+import unnamed.MultiHolderTypes.ReportController;
 import unnamed.MultiHolderTypes.LogSiteInfo;
 import unnamed.MultiHolderTypes.ObjectHolder;
 import unnamed.MultiHolderTypes.StoreAccessor;
@@ -404,13 +407,13 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
         // Runs only when the insets differ from the last ones stored, so repeated identical
         // dispatches skip the relayout.
         if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
-            coordinatorLayout.n = insets;
+            CoordinatorLayoutAccess.setLastInsets(coordinatorLayout, insets);
             int top = insets.getSystemWindowInsetTop();
             boolean willNotDraw = true;
             // The layout must draw when there is a top inset or a background; otherwise drawing is
             // skipped.
-            coordinatorLayout.o = top > 0;
-            if (coordinatorLayout.o || coordinatorLayout.getBackground() != null) {
+            CoordinatorLayoutAccess.setDrawStatusBarBackground(coordinatorLayout, top > 0);
+            if (CoordinatorLayoutAccess.drawStatusBarBackground(coordinatorLayout) || coordinatorLayout.getBackground() != null) {
                 willNotDraw = false;
             }
             coordinatorLayout.setWillNotDraw(willNotDraw);

@@ -81,4 +81,49 @@ public final class MultiHolderTypes {
             sb.append(className).append('.').append(methodName).append(':').append(lineNumber);
         }
     }
+
+    /**
+     * The app-start report callback of a newer Crashlytics than the served one (fetchPlan): the
+     * controller whose cached reports it sends once the settings arrive. Nothing builds a holder
+     * of this role.
+     */
+    public static final class CallbackDispatcher {
+        public final Object controller;
+
+        public CallbackDispatcher(Object controller) {
+            this.controller = controller;
+        }
+    }
+
+    /**
+     * The controller fetchPlan reads (private in the served Crashlytics): its report sender, its
+     * workers and the signal that reports may be sent. Holds only what fetchPlan reads.
+     */
+    public abstract static class ReportController {
+        public final CrashReportController.ReportManager reportManager;
+        public final Workers workers;
+        public final kotlinx.coroutines.CompletableDeferred reportsAvailable;
+
+        protected ReportController(CrashReportController.ReportManager reportManager, Workers workers, kotlinx.coroutines.CompletableDeferred reportsAvailable) {
+            this.reportManager = reportManager;
+            this.workers = workers;
+            this.reportsAvailable = reportsAvailable;
+        }
+
+        /** Readies the controller before the cached reports are sent. */
+        public abstract void prepare();
+
+        public static void prepare(ReportController controller) {
+            controller.prepare();
+        }
+    }
+
+    /** The controller's worker executor. */
+    public static final class Workers {
+        public final java.util.concurrent.Executor worker;
+
+        public Workers(java.util.concurrent.Executor worker) {
+            this.worker = worker;
+        }
+    }
 }

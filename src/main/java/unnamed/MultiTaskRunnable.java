@@ -33,6 +33,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicMarkableReference;
+import unnamed.CrashReportController.EventMetadata;
+import unnamed.CrashReportController.EventPersister;
 import unnamed.MultiTaskRunnableTypes.CompleterFuture;
 import unnamed.MultiTaskRunnableTypes.GoalDetailHost;
 import unnamed.MultiTaskRunnableTypes.ItemDiffCallback;
@@ -158,20 +160,9 @@ public final class MultiTaskRunnable implements Runnable
             case 6: {
                 final CrashlyticsCore logger = (CrashlyticsCore)this.target;
                 final String s = (String)this.argument;
-                final UserMetadata d = CrashlyticsAccess.userMetadata(logger);
-                d.getClass();
-                final String a2 = StringSanitizer.truncate(1024, s);
-                final AtomicMarkableReference userIdRef = (AtomicMarkableReference)d.userIdRef;
-                // The mark is set to true together with the new id, and the worker is enqueued
-                // only after the lock is released.
-                synchronized (userIdRef) {
-                    final String s2 = (String)((AtomicMarkableReference)d.userIdRef).getReference();
-                    if ((a2 == null) ? (s2 == null) : a2.equals(s2)) {
-                        return;
-                    }
-                    ((AtomicMarkableReference)d.userIdRef).set(a2, true);
-                }
-                ((SerialExecutor2) ((EmojiRepository)d.worker).executor).enqueue(new PostedAction(26, d));
+                // The served user metadata's setUserId: the mark is set to true together with the
+                // new id, and the write is queued only after the lock is released.
+                logger.setUserId(s);
                 return;
             }
             // Records the throwable as a non-fatal event on the current thread.
@@ -179,7 +170,7 @@ public final class MultiTaskRunnable implements Runnable
                 final CrashlyticsCore appLogger = (CrashlyticsCore)this.target;
                 final Throwable t = (Throwable)this.argument;
                 final Map empty_MAP = Collections.EMPTY_MAP;
-                final Object controller = CrashlyticsAccess.controller(appLogger);
+                final CrashReportController controller = (CrashReportController) CrashlyticsAccess.controller(appLogger);
                 final Thread currentThread = Thread.currentThread();
                 controller.getClass();
                 final long currentTimeMillis = System.currentTimeMillis();

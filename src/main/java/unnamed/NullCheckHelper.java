@@ -15,6 +15,16 @@ public final class NullCheckHelper {
     /** The shared instance the widget config saver is built with (MultiActionFunction 15). */
     public static final NullCheckHelper DEFAULT = new NullCheckHelper();
 
+    public NullCheckHelper() {
+    }
+
+    /**
+     * The constructor the serial kinds built on this type call (SeverityLevel through ReleaseHelper,
+     * FixedSizeSpec, OpenGuide); their argument picks nothing here.
+     */
+    public NullCheckHelper(int kind) {
+    }
+
     public static CoroutineScope asCoroutineScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

@@ -19,6 +19,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.ActionMenuViewAccess;
+import androidx.appcompat.widget.ToolbarAccess;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +53,7 @@ import retrofit2.Invocation;
 import unnamed.OptionsHolderTypes.ActivityCallback;
 import unnamed.OptionsHolderTypes.CascadingPopup;
 import unnamed.OptionsHolderTypes.HoverSubmenuTask;
+import unnamed.OptionsHolderTypes.ReportSendCallback;
 import unnamed.OptionsHolderTypes.TokenIssuer;
 import unnamed.OptionsHolderTypes.ViewUtilsApi29;
 import unnamed.OptionsHolderTypes.WindowFitReflection;
@@ -235,16 +238,13 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * True at the first provider whose handleSelection returns true, and the rest are not asked;
      * false when the callback is null or no provider returns true.
      */
-    public boolean hasEnabledItem(ActionMenuPresenter actionMenuPresenter, MenuItem menuItem) {
-        MenuItemClickCallback callback = ((ActionMenuView) payload).z;
+    public boolean hasEnabledItem(MenuBuilder actionMenuPresenter, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener callback = ActionMenuViewAccess.onMenuItemClickListener((ActionMenuView) payload);
         if (callback != null) {
             // Iterating a copy-on-write list walks a snapshot, so providers added or removed
             // during the loop cause no ConcurrentModificationException.
-            Iterator it = ((CopyOnWriteArrayList) ((Toolbar) ((DeviceInfoHandler) callback).delegate).G.c).iterator();
-            while (it.hasNext()) {
-                if (((MenuProviderEntry) it.next()).provider.handleSelection()) {
+            if (ToolbarAccess.menuHostHelper((Toolbar) ((ActionMenuView) payload).getParent()).onMenuItemSelected(menuItem)) {
                     return true;
-                }
             }
         }
         return false;
@@ -522,10 +522,10 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getChildAt(index);
     }
 
-    public void removeMenuItem(ActionMenuPresenter actionMenuPresenter) {
-        TimerStateController actionMenuPresenter2 = ((ActionMenuView) payload).u;
+    public void removeMenuItem(MenuBuilder actionMenuPresenter) {
+        MenuBuilder.Callback actionMenuPresenter2 = ActionMenuViewAccess.menuBuilderCallback((ActionMenuView) payload);
         if (actionMenuPresenter2 != null) {
-            actionMenuPresenter2.removeMenuItem(actionMenuPresenter);
+            actionMenuPresenter2.onMenuModeChange(actionMenuPresenter);
         }
     }
 

@@ -114,4 +114,16 @@ public final class OptionsHolderTypes {
     public interface TokenIssuer {
         boolean revokePending();
     }
+
+    /**
+     * Kind 11 (the report-send callback of a newer Crashlytics than the served one): the controller
+     * whose pending reports it sends once the settings arrive. Nothing builds kind 11.
+     */
+    public static final class ReportSendCallback {
+        public final CrashReportController controller;
+
+        public ReportSendCallback(CrashReportController controller) {
+            this.controller = controller;
+        }
+    }
 }

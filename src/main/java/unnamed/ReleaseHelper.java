@@ -11,8 +11,13 @@ import java.util.List;
 /**
  * The quantity data sheet's recent logs.
  */
-public final class ReleaseHelper {
+public class ReleaseHelper extends NullCheckHelper {
     private ReleaseHelper() {
+    }
+
+    /** The structure kinds' base (SeverityLevel's CLASS, LIST, MAP and OBJECT kinds). */
+    public ReleaseHelper(int kind) {
+        super(kind);
     }
 
     /**

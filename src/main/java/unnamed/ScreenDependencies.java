@@ -5,8 +5,8 @@ package unnamed;
  * (ComponentGraph.getScreenDependencies): the session visitor service, the signed-in identity (sessionSource) and user id
  * (userSource), the holder of the signed-in token (sessionHolder: the session store's current AccountState3, null when
  * signed out), the Pro plan of the current identity (gateState: SubscriptionRepository's server plan) and the session
- * monitor (eventSink), and the recent domain events store the dashboard shows dialogs from (stateStore). The dashboard's
- * dismiss reference and the screens' navigator are not held here: their classes are not in the tree.
+ * monitor (eventSink), the recent domain events store the dashboard shows dialogs from (stateStore) and the dashboard's
+ * identity reference (identityReference).
  */
 public final class ScreenDependencies {
     public final SessionVisitorService sessionVisitorService;
@@ -28,5 +28,12 @@ public final class ScreenDependencies {
         this.gateState = gateState;
         this.eventSink = eventSink;
         this.stateStore = stateStore;
+        this.identityReference = new FunctionReferenceAdapter(0, sessionSource, SessionProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 3);
     }
+
+    /**
+     * The dashboard's reference to the signed-in identity (FunctionReferenceAdapter 3:
+     * SessionProvider.currentIdentity), which its view model calls again when a checkout is reset.
+     */
+    public final FunctionReferenceAdapter identityReference;
 }

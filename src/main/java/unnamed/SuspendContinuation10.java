@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import unnamed.SuspendContinuation10Types.AppHelpers;
 
 /**
  * State machine continuation for {@link AppHelpers#fetchSessionIdentifiers}.

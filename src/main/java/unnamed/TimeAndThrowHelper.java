@@ -54,7 +54,7 @@ public final class TimeAndThrowHelper implements StateHolder3 {
     }
 
     public static void throwCheckedException() throws InvalidProtocolBufferException {
-        throw new InvalidProtocolBufferException();
+        throw new InvalidProtocolBufferException((String) null);
     }
 
     public static void throwCheckedExceptionWithMessage(String message) throws NetworkIoException {

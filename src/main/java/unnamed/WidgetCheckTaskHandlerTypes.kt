@@ -29,7 +29,17 @@ class LazySessionGenerator(
     @JvmField val sessionDetails: GeneratedSession,
     @JvmField val backgroundTime: Any?,
     @JvmField val processDataMap: Any?
-)
+) {
+    /**
+     * SessionSerializer and UiActionFunction 21 (the session data store, which nothing builds) read
+     * the JSON serializer of the session data here. The session's fields are not known here
+     * (GeneratedSession holds only its id), so no serializer can be built for it.
+     */
+    companion object {
+        fun serializer(): kotlinx.serialization.KSerializer<LazySessionGenerator> =
+            throw UnsupportedOperationException("The session data's fields are not known, so it has no serializer")
+    }
+}
 
 /**
  * Kind 3 (imported in WidgetCheckTaskHandler.kt as SessionRunner, file-local): a session runner

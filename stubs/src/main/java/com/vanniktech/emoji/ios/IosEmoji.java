@@ -13,9 +13,15 @@ import java.util.List;
 
 public final class IosEmoji implements Emoji {
     final GoogleEmoji googleEmoji;
+    /** The emoji's sprite sheet (emoji-ios's x): here the wrapped emoji's. */
+    public final int c;
+    /** The emoji's row in its sheet (emoji-ios's y): here the wrapped emoji's. */
+    public final int d;
 
     IosEmoji(GoogleEmoji googleEmoji) {
         this.googleEmoji = googleEmoji;
+        this.c = googleEmoji.getX$emoji_google_release();
+        this.d = googleEmoji.getY$emoji_google_release();
     }
 
     @Override
