@@ -328,7 +328,7 @@ public final class MultiTaskRunnable implements Runnable
                 return;
             }
             default:
-                com.hihonor.ads.identifier.b.a((com.hihonor.ads.identifier.b)this.target, (IBinder)this.argument);
+                ((MultiTaskRunnableTypes.IdentifierConnection) this.target).onServiceBinder((IBinder) this.argument);
                 return;
         }
     }

@@ -111,4 +111,12 @@ public final class MultiTaskRunnableTypes {
             return java.util.Objects.equals(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
         }
     }
+
+    /**
+     * The default kind (20 and up, which nothing builds): a connection of Honor's ads identifier
+     * SDK (not served here) that is handed the bound service's binder.
+     */
+    public interface IdentifierConnection {
+        void onServiceBinder(android.os.IBinder binder);
+    }
 }

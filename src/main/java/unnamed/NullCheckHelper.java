@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Helpers the code calls: a coroutine scope over a context, a non-null check, suppressed
  * exceptions and an object's identity in hex.
  */
-public final class NullCheckHelper {
+public class NullCheckHelper {
     /** The shared instance the widget config saver is built with (MultiActionFunction 15). */
     public static final NullCheckHelper DEFAULT = new NullCheckHelper();
 
