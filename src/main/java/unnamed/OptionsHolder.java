@@ -244,7 +244,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
             // Iterating a copy-on-write list walks a snapshot, so providers added or removed
             // during the loop cause no ConcurrentModificationException.
             if (ToolbarAccess.menuHostHelper((Toolbar) ((ActionMenuView) payload).getParent()).onMenuItemSelected(menuItem)) {
-                    return true;
+                return true;
             }
         }
         return false;
