@@ -1,12 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +16,6 @@ import com.fenlania.relax.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -24,11 +23,10 @@ import kotlin.jvm.internal.Reflection;
  * log of the task and its subtasks, where the first page lists only the recent ones. The back
  * button returns to the first page (status 0 on the dialog's StateViewModel2), the add button opens
  * the time log editor for the task once the time log limit allows, and each row edits or deletes
- * its log as the first page's rows do (TimeLogEventHandler 0 and 1).
+ * its log (TimeLogActionHandler 0 and 1).
  */
-public final class ContentViewSerializer extends Fragment {
+public final class ContentViewSerializer extends TimeLogActionHandlerTypes.TimeLogHost {
     public final ViewModelLazy timerViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StateViewModel2.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
     public View backButton;
     public View addTimeLogButton;
     public View emptyPlaceholder;
@@ -53,6 +51,11 @@ public final class ContentViewSerializer extends Fragment {
         this.timeLogList = null;
     }
 
+    @Override
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
     public final StateViewModel2 getDataViewModel() {
         return (StateViewModel2) this.viewModelLazy.getValue();
     }
@@ -62,20 +65,9 @@ public final class ContentViewSerializer extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         this.backButton.setOnClickListener(v -> getDataViewModel().statusLiveData.setValue(0));
         this.addTimeLogButton.setOnClickListener(v -> addTimeLog());
-        Function1 onEdit = item -> {
-            TimeLogData log = (TimeLogData) item;
-            FeedbackSink.openEditTimeLog(requireContext(), log.taskId, log.taskTimeLogId);
-            return UnitValue.INSTANCE;
-        };
-        Function1 onDelete = item -> {
-            TimeLogData log = (TimeLogData) item;
-            TaskTreeViewModel source = getDataViewModel().source;
-            source.createTask(new WidgetActionSuspendLambda(source, log.taskTimeLogId, null, 1));
-            return UnitValue.INSTANCE;
-        };
         // As on the first page, the parent is the TimerDataDialog whose dialog window the rows' menus use.
         Window window = ((TimerDataDialog) requireParentFragment()).requireDialog().getWindow();
-        LogItemAdapter adapter = new LogItemAdapter(window, onEdit, onDelete, 1);
+        LogItemAdapter adapter = new LogItemAdapter(window, new TimeLogActionHandler(this, 0), new TimeLogActionHandler(this, 1), 1);
         this.timeLogList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         this.timeLogList.setAdapter(adapter);
         getDataViewModel().mediator.observe(getViewLifecycleOwner(), value -> showLogs(adapter, (TimeLogsDisplayData) value));

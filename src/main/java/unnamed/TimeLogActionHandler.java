@@ -3,6 +3,8 @@ package unnamed;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 
 import java.util.UUID;
+import unnamed.TimeLogActionHandlerTypes.TaggedFactory;
+import unnamed.TimeLogActionHandlerTypes.TimeLogHost;
 
 /**
  * kind chooses the action: 0 opens the time log entry in the host context, and any other value
