@@ -517,4 +517,9 @@ public final class AppComponents {
     public final SessionPublisher getLifecycle() {
         return this.container.sessionPublisher;
     }
+
+    /** UiActionFunction 14 (the task editor): the app state whose current plan gives the user's plan tier. */
+    public final UiActionFunctionTypes.AppState appState() {
+        return new UiActionFunctionTypes.AppState(subscriptionRepository());
+    }
 }
