@@ -2,6 +2,8 @@ package unnamed
 
 import java.time.LocalDate
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** What one task action run through [ActionSheet.show] ended with. */
 sealed interface SheetResult
@@ -56,6 +58,12 @@ class ActionSheet(private val coordinator: TaskActionCoordinator) {
         }
         return SheetRejected(outcome)
     }
+
+    /** [show] in continuation-passing form, for the decompiled Kotlin state machines that call it (Java calls the suspend form itself). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("showInContinuation")
+    fun show(request: TaskActionRequest, callbacks: SheetCallbacks, continuation: Continuation<*>): Any? =
+        suspend { show(request, callbacks) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
 /**
