@@ -140,7 +140,7 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                     // A null task state shows no menu. The old popup has already been dismissed at
                     // this point.
                     if (state != null) {
-                        TaskCardPopupSnapshot taskPopupSnapshot = state.popupSnapshot;
+                        TaskPopupSnapshot taskPopupSnapshot = state.popupSnapshot;
                         TaskCardPopupMenuContentBinding menu2 = TaskCardPopupMenuContentBinding.inflate(LayoutInflater.from((Context) crashReportManager2.reportsDir));
                         AnchoredPopup anchoredPopup7 = new AnchoredPopup((Window) crashReportManager2.appId, Objects.requireNonNull((LinearLayout) menu2.getRoot()));
                         TextView textView2 = (TextView) menu2.itemSkip;

@@ -55,4 +55,11 @@ public final class SystemBarVisibilityController {
         }
         visibilityAnimator.setVisible(view, z, false);
     }
+
+    /** The pending hide; TimerActivity.onPause clears its action. */
+    public final SystemBarVisibilityControllerTypes.PendingHide hideTask = new SystemBarVisibilityControllerTypes.PendingHide();
+    /** The hide countdown; TimerActivity.onPause stops it. */
+    public final SystemBarVisibilityControllerTypes.HideTimer hideTimer = new SystemBarVisibilityControllerTypes.HideTimer();
+    /** The window's system bars, refreshed when the focus marker is cleared. */
+    public final SystemBarVisibilityControllerTypes.SystemBars systemBars = new SystemBarVisibilityControllerTypes.SystemBars(this);
 }

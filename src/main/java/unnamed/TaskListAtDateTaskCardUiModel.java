@@ -4,10 +4,10 @@ public final class TaskListAtDateTaskCardUiModel {
     public final TaskCardDateKey key;
     public final long stableId;
     public final TaskCardContent content;
-    public final TaskCardPopupSnapshot popupSnapshot;
+    public final TaskPopupSnapshot popupSnapshot;
     public final TaskCardView eventSourceNode;
 
-    public TaskListAtDateTaskCardUiModel(TaskCardDateKey key, long stableId, TaskCardContent content, TaskCardPopupSnapshot popupSnapshot, TaskCardView eventSourceNode) {
+    public TaskListAtDateTaskCardUiModel(TaskCardDateKey key, long stableId, TaskCardContent content, TaskPopupSnapshot popupSnapshot, TaskCardView eventSourceNode) {
         // Only eventSourceNode is checked here. equals and hashCode also dereference key, content
         // and popupSnapshot, so those must be non-null too.
         eventSourceNode.getClass();

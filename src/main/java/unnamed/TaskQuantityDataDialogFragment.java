@@ -762,7 +762,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             cycle = TaskQuantityResetCycle.None;
         }
         LocalDate anchor = inputs.anchor;
-        TaskQuantityState quantityState = task.quantityState();
+        TaskQuantityCalculator quantityState = task.getQuantityCalculator();
         TaskQuantityInfo stateInfo = quantityState.quantityInfo;
         ObjectPair period;
         // The period uses the cycle from quantityState().quantityInfo, while the branch below is
@@ -801,7 +801,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     Object taskObject = tasks.get(taskIndex);
                     taskIndex++;
                     DetailTaskTree item = (DetailTaskTree) taskObject;
-                    baseValues.put(item.task.getId(), item.quantityState().baseValueOn(day, weekStart));
+                    baseValues.put(item.task.getId(), item.getQuantityCalculator().getProgressForCycle(day, weekStart));
                 }
                 // currentValues holds each task's running value through the day. It starts from
                 // the base values, so tasks without logs still count in every total.
@@ -1128,7 +1128,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     return;
             }
 
-            TaskQuantityState quantityState = task.quantityState();
+            TaskQuantityCalculator quantityState = task.getQuantityCalculator();
             TaskQuantityInfo stateInfo = quantityState.quantityInfo;
             ObjectPair period;
             if (stateInfo == null) {

@@ -64,4 +64,7 @@ public final class TimerScreenController {
     public final void applyLayoutTransition() {
         this.transitionHelper.setVisible(((TimerViewBinding) this.bindingProvider.invoke()).detailsLayout, true, true);
     }
+
+    /** The idle countdown; TimerActivity.onPause stops it. */
+    public final SystemBarVisibilityControllerTypes.HideTimer idleTimer = new SystemBarVisibilityControllerTypes.HideTimer();
 }
