@@ -59,4 +59,24 @@ public final class DragReorderSession {
         this.startItems = null;
         this.movedItems = null;
     }
+
+    /**
+     * Takes a new list for the adapter (GoalTodoFragment's mapped rows, OutboxFunction): with no
+     * drag running it is submitted as it is. While a drag runs it is held back (TimerReducer
+     * typeCounter) as long as the dragged row is still in it, so the order being dragged stays on
+     * screen; a list without the dragged row ends the drag (Cancel) and is shown.
+     */
+    public final TaskListTransition reduce(List items) {
+        Object dragged = this.draggedId;
+        if (dragged == null) {
+            return new SubmitAction(items);
+        }
+        for (Object row : items) {
+            if (dragged.equals(this.keyOf.invoke(row))) {
+                return TimerReducer.typeCounter;
+            }
+        }
+        clearState();
+        return new Cancel(items);
+    }
 }

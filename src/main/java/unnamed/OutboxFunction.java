@@ -70,7 +70,7 @@ public final class OutboxFunction implements ResultMapper {
                     final Long savedTaskId = goalTodoFragment.pendingId;
                     // The list is ignored unless the fragment's saved task id still equals epoch.
                     if (savedTaskId != null && savedTaskId.longValue() == this.epoch) {
-                        final TaskListTransition result = goalTodoFragment.repository.reduce(items);
+                        final TaskListTransition result = goalTodoFragment.transitions.reduce(items);
                         if (result instanceof SubmitAction) {
                             list = ((SubmitAction) result).list;
                             outcome = list;
