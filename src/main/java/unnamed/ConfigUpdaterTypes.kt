@@ -166,6 +166,10 @@ class TransactionElement(private val parent: TransactionElement?, private val st
 object TimerReducer {
     @JvmField
     val typeTimerState: CoroutineContext.Key<TransactionElement> = TransactionElement.Key
+
+    /** The goal to-do list's "hold the new list" transition (DragReorderSession.reduce). */
+    @JvmField
+    val typeCounter: TaskListTransition = DragReorderSession.HOLD
 }
 
 object CoroutineLauncher {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -129,4 +130,11 @@ class DailyNotifier(
     fun send(event: NotifierEvent) {
         dispatch(event)
     }
+
+    /**
+     * The week start as a selection event, its revision as the id (MonthTaskListDialogFragment
+     * loads its list again once for each new revision, CaptureLambda 21).
+     */
+    @JvmField
+    val events = uiState.map { MonthSelection(it.weekStart.revision, it.weekStart) }
 }

@@ -62,8 +62,8 @@ public final class DragReorderSession {
 
     /**
      * Takes a new list for the adapter (GoalTodoFragment's mapped rows, OutboxFunction): with no
-     * drag running it is submitted as it is. While a drag runs it is held back (TimerReducer
-     * typeCounter) as long as the dragged row is still in it, so the order being dragged stays on
+     * drag running it is submitted as it is. While a drag runs it is held back (HOLD, read as
+     * TimerReducer.typeCounter) as long as the dragged row is still in it, so the order being dragged stays on
      * screen; a list without the dragged row ends the drag (Cancel) and is shown.
      */
     public final TaskListTransition reduce(List items) {
@@ -73,10 +73,20 @@ public final class DragReorderSession {
         }
         for (Object row : items) {
             if (dragged.equals(this.keyOf.invoke(row))) {
-                return TimerReducer.typeCounter;
+                return HOLD;
             }
         }
         clearState();
         return new Cancel(items);
+    }
+
+    /** The transition that carries no list: a new list is held back while a drag runs. */
+    public static final TaskListTransition HOLD = new Hold();
+
+    public static final class Hold implements TaskListTransition {
+        @Override
+        public final String toString() {
+            return "Hold";
+        }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.fenlania.relax.databinding.GoalPopupMenuContentBinding;
 import com.fenlania.relax.databinding.TaskCardPopupMenuContentBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -51,15 +52,15 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                         CompletedGoalCardSnapshot completedGoalCardSnapshot = slot.contentKey;
                         // Only the first, third and fourth items stay visible. Each one gets its
                         // own action index (0 to 2) on the same snapshot.
-                        QuantityLogEditorDomainAdapter menu = QuantityLogEditorDomainAdapter.inflate(LayoutInflater.from(goalCardViewHolder.context));
-                        AnchoredPopup anchoredPopup2 = new AnchoredPopup(Objects.requireNonNull(goalCardViewHolder.activity.getWindow()), Objects.requireNonNull((LinearLayout) menu.root));
-                        ((TextView) menu.seventhItem).setVisibility(8);
-                        ((TextView) menu.fifthItem).setVisibility(8);
-                        ((TextView) menu.sixthItem).setVisibility(8);
-                        ((TextView) menu.secondItem).setVisibility(8);
-                        ((TextView) menu.fourthItem).setOnClickListener(new GoalActionClickListener(anchoredPopup2, goalCardViewHolder, completedGoalCardSnapshot, 0));
-                        ((TextView) menu.firstItem).setOnClickListener(new GoalActionClickListener(anchoredPopup2, goalCardViewHolder, completedGoalCardSnapshot, 1));
-                        ((TextView) menu.thirdItem).setOnClickListener(new GoalActionClickListener(anchoredPopup2, goalCardViewHolder, completedGoalCardSnapshot, 2));
+                        GoalPopupMenuContentBinding menu = GoalPopupMenuContentBinding.inflate(LayoutInflater.from(goalCardViewHolder.context));
+                        AnchoredPopup anchoredPopup2 = new AnchoredPopup(Objects.requireNonNull(goalCardViewHolder.activity.getWindow()), Objects.requireNonNull(menu.getRoot()));
+                        ((TextView) menu.itemSortOrder).setVisibility(8);
+                        ((TextView) menu.itemPause).setVisibility(8);
+                        ((TextView) menu.itemResume).setVisibility(8);
+                        ((TextView) menu.itemComplete).setVisibility(8);
+                        ((TextView) menu.itemEdit).setOnClickListener(new GoalActionClickListener(anchoredPopup2, goalCardViewHolder, completedGoalCardSnapshot, 0));
+                        ((TextView) menu.itemCancelComplete).setOnClickListener(new GoalActionClickListener(anchoredPopup2, goalCardViewHolder, completedGoalCardSnapshot, 1));
+                        ((TextView) menu.itemDelete).setOnClickListener(new GoalActionClickListener(anchoredPopup2, goalCardViewHolder, completedGoalCardSnapshot, 2));
                         // The popup is kept on the holder so the next long click can dismiss it.
                         anchoredPopup2.showRelativeTo((ConstraintLayout) goalCardViewHolder.binding.mainContainer, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                         goalCardViewHolder.popup = anchoredPopup2;

@@ -57,17 +57,17 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         ViewModelLazy treeLazy = this.quantityViewModel;
-        TaskTree currentTree = ((TaskTreeViewModel) treeLazy.getValue()).getCurrentTree();
+        TaskSnapshot currentTree = ((TaskTreeViewModel) treeLazy.getValue()).getCurrentTree();
         // With no current task the sheet stops and returns before any setup or event logging.
-        if ((currentTree != null ? currentTree.getTask() : null) == null) {
+        if ((currentTree != null ? currentTree.getRootTask() : null) == null) {
             stopAnimations();
             return;
         }
         ZoneId defaultZone = ZoneId.systemDefault();
-        WeekStart value = (WeekStart) ((TaskTreeViewModel) treeLazy.getValue()).preferences.weekStart.state.getValue();
+        WeekStartSnapshot value = (WeekStartSnapshot) ((TaskTreeViewModel) treeLazy.getValue()).getEventSource().getWeekStartState().getValue();
         ViewModelLazy resetLazy = this.taskViewModel;
         ((QuantityResetViewModel) resetLazy.getValue())
-                .reduce(new ResetSchedule(Objects.requireNonNull(LocalDate.now(defaultZone)), value.firstDay, Objects.requireNonNull(defaultZone)));
+                .reduce(new ResetSchedule(Objects.requireNonNull(LocalDate.now(defaultZone)), value.weekStart, Objects.requireNonNull(defaultZone)));
         DelegatingHandler pagerHandler = this.pagerHandler;
         pagerHandler.getClass();
         ViewPager2 viewPager2 = (ViewPager2) pagerHandler.stubBinding;

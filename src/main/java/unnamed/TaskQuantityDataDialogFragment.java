@@ -939,7 +939,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 // later time wins, and at an equal time the lower index wins.
                                 // Losing entries are skipped and leave currentValues unchanged.
                                 if (latest != null) {
-                                    int compare = RecordComparator.INSTANCE.compare(logEntry.record, latest.record);
+                                    int compare = DayLogOrdering.COMPARATOR.compare((DayLog) logEntry.record, (DayLog) latest.record);
                                     if (compare <= 0) {
                                         if (compare != 0) {
                                             continue;

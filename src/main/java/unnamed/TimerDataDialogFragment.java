@@ -115,7 +115,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         dataChart.setNoDataText(getString(R.string.no_data));
         Context context = dataChart.getContext();
         context.getClass();
-        dataChart.setNoDataTextColor(ComponentHolder.resolveColor(context, R.attr.subText2Color));
+        dataChart.setNoDataTextColor(ComponentHolder.resolveThemeAttr(context, R.attr.subText2Color));
         dataChart.getDescription().setEnabled(false);
         dataChart.setHighlightPerTapEnabled(false);
         dataChart.setDoubleTapToZoomEnabled(false);
@@ -136,7 +136,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         XAxis xAxis2 = dataChart.getXAxis();
         Context context2 = dataChart.getContext();
         context2.getClass();
-        xAxis2.setTextColor(ComponentHolder.resolveColor(context2, R.attr.subText2Color));
+        xAxis2.setTextColor(ComponentHolder.resolveThemeAttr(context2, R.attr.subText2Color));
         dataChart.getXAxis().setTextSize(12.0f);
         dataChart.getAxisLeft().setEnabled(false);
         // The left axis is hidden but still gets minimum 0 and, in renderChart, the same maximum
@@ -151,7 +151,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         YAxis axisRight2 = dataChart.getAxisRight();
         Context context3 = dataChart.getContext();
         context3.getClass();
-        axisRight2.setTextColor(ComponentHolder.resolveColor(context3, R.attr.subText2Color));
+        axisRight2.setTextColor(ComponentHolder.resolveThemeAttr(context3, R.attr.subText2Color));
         dataChart.getAxisRight().setTextSize(12.0f);
         TimerDataDialogBinding timerDataDialogBinding4 = this.binding;
         timerDataDialogBinding4.getClass();

@@ -250,7 +250,7 @@ public final class TimerActivity extends RouteActivity {
      * task is prepared when no timer is active, or the screen is closed.
      */
     public final void handleNewIntent(final Intent intent) {
-        AppUtilsKt.log("TimerActivity - handleNewIntent: " + intent);
+        AppUtilsKt.logDebug("TimerActivity - handleNewIntent: " + intent);
         ParseResult result = MiscHelpers.parseRoute(intent, NavigationGraph.timerRoute);
         UUID taskUuid = null;
         Object parsedTask = null;
