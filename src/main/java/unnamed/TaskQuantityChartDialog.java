@@ -64,7 +64,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
             return;
         }
         ZoneId defaultZone = ZoneId.systemDefault();
-        WeekStartSnapshot value = (WeekStartSnapshot) ((TaskTreeViewModel) treeLazy.getValue()).getEventSource().getWeekStartState().getValue();
+        WeekStartSnapshot value = (WeekStartSnapshot) ((TaskTreeViewModel) treeLazy.getValue()).getEventSource().getSettings().getState().getValue();
         ViewModelLazy resetLazy = this.taskViewModel;
         ((QuantityResetViewModel) resetLazy.getValue())
                 .reduce(new ResetSchedule(Objects.requireNonNull(LocalDate.now(defaultZone)), value.weekStart, Objects.requireNonNull(defaultZone)));
