@@ -59,4 +59,34 @@ public final class DragReorderSession {
         this.startItems = null;
         this.movedItems = null;
     }
+
+    /**
+     * Takes a new list for the adapter (GoalTodoFragment's mapped rows, OutboxFunction): with no
+     * drag running it is submitted as it is. While a drag runs it is held back (HOLD, read as
+     * TimerReducer.typeCounter) as long as the dragged row is still in it, so the order being dragged stays on
+     * screen; a list without the dragged row ends the drag (Cancel) and is shown.
+     */
+    public final TaskListTransition reduce(List items) {
+        Object dragged = this.draggedId;
+        if (dragged == null) {
+            return new SubmitAction(items);
+        }
+        for (Object row : items) {
+            if (dragged.equals(this.keyOf.invoke(row))) {
+                return HOLD;
+            }
+        }
+        clearState();
+        return new Cancel(items);
+    }
+
+    /** The transition that carries no list: a new list is held back while a drag runs. */
+    public static final TaskListTransition HOLD = new Hold();
+
+    public static final class Hold implements TaskListTransition {
+        @Override
+        public final String toString() {
+            return "Hold";
+        }
+    }
 }
