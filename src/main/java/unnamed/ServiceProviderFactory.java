@@ -11,6 +11,7 @@ import kotlin.reflect.KClass;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.sign_in.SignInActivity;
+import unnamed.ServiceProviderFactoryTypes.ExecutorB;
 
 /**
  * Each instance hands out one app-level dependency, chosen by type. Cases 18 to 22 pass instances
