@@ -60,9 +60,13 @@ public final class AppContainer {
         this.identityStore = LazyKt.lazy(() -> new IdentityStore(context.getSharedPreferences("session_identity", Context.MODE_PRIVATE)));
         this.sessionState = LazyKt.lazy(() -> new SessionGraph((IdentityStore) this.identityStore.getValue(), context));
         this.logSaverLazy = LazyKt.lazy(new ProviderFactory3(components, 29));
+        this.persistenceModule = new DependencyFactoryTypes.PersistenceModule(new DependencyFactoryTypes.PersistenceHolder(components.timerPersistence));
     }
 
     public final TimerLogSaver getLogSaver() {
         return (TimerLogSaver) this.logSaverLazy.getValue();
     }
+
+    /** The timer persistence SessionSwitcher (DependencyFactory 6) works over, as AppComponents holds it. */
+    public final DependencyFactoryTypes.PersistenceModule persistenceModule;
 }

@@ -55,4 +55,22 @@ public final class DependencyFactoryTypes {
             this.switcher = switcher;
         }
     }
+
+    /** The container's persistence part as DependencyFactory 6 reads it: its holder of the timer persistence. */
+    public static final class PersistenceModule {
+        public final PersistenceHolder holder;
+
+        public PersistenceModule(PersistenceHolder holder) {
+            this.holder = holder;
+        }
+    }
+
+    /** Holds the application's timer persistence (AppComponents.timerPersistence), SessionSwitcher's session repository. */
+    public static final class PersistenceHolder {
+        public final kotlin.Lazy timerPersistenceLazy;
+
+        public PersistenceHolder(kotlin.Lazy timerPersistenceLazy) {
+            this.timerPersistenceLazy = timerPersistenceLazy;
+        }
+    }
 }
