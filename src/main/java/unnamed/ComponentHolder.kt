@@ -259,6 +259,12 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
     }
 
     companion object {
+        /**
+         * Used by requestIdentifier both as its mutex and as its wait monitor.
+         */
+        @JvmField
+        val lock = Any()
+
         @JvmField
         val DEFAULT_SESSION_CONFIG = SessionConfig(null, null, null, null, null)
         /**

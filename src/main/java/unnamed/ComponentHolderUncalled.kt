@@ -88,12 +88,6 @@ object ComponentHolderUncalled {
         }
     }
 
-        /**
-         * Used by requestIdentifier both as its mutex and as its wait monitor.
-         */
-        @JvmField
-        val lock = Any()
-
         @Volatile
         @JvmField
         var instance: ComponentHolder? = null

@@ -79,26 +79,6 @@ object TaggedHandlerUncalled {
         }
     }
 
-        @JvmField
-        val boolFlagSource = TaggedHandler(21)
-        @JvmField
-        val stringFlagSource = TaggedHandler(22)
-        @JvmField
-        val intEventLimit = TaggedHandler(23)
-        @JvmField
-        val stringUrlSource = TaggedHandler(24)
-        @JvmField
-        val longRetryWait = TaggedHandler(25)
-        @JvmField
-        val intBatchLimit = TaggedHandler(26)
-        @JvmField
-        val longCacheTime = TaggedHandler(27)
-        @JvmField
-        val longDebugInterval = TaggedHandler(28)
-
-        @JvmField
-        val longInitialDelay = TaggedHandler(29)
-
         @JvmStatic
         fun detectNetworkGeneration(ctx: Context?): Int {
             try {

@@ -33,6 +33,9 @@ abstract class TaskAppUtils {
     abstract fun onEvent(event: ViewTransitionManager)
 
     companion object {
+        @Volatile
+        var overridesCache: MutationGateway? = null
+
         var initialized: Boolean = false
 
         var started: Boolean = false

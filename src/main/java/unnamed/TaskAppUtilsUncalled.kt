@@ -28,8 +28,6 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.KProperty1
 
 object TaskAppUtilsUncalled {
-        @Volatile
-        var overridesCache: MutationGateway? = null
 
         // Yields b() followed by the d() formatted elements in parentheses. If b() is "Foo" and
         // the elements format as "x" and "y", the result is "Foo(x, y)".

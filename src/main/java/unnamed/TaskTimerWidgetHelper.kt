@@ -40,6 +40,17 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
         @JvmField
         var instance: TaskTimerWidgetHelper? = null
 
+        val typeTwenty = TaskTimerWidgetHelper(20)
+        val typeTwentyOne = TaskTimerWidgetHelper(21)
+        val typeTwentyTwo = TaskTimerWidgetHelper(22)
+        val typeTwentyThree = TaskTimerWidgetHelper(23)
+        val typeTwentyFour = TaskTimerWidgetHelper(24)
+        val typeTwentyFive = TaskTimerWidgetHelper(25)
+        val typeTwentySix = TaskTimerWidgetHelper(26)
+        val typeTwentySeven = TaskTimerWidgetHelper(27)
+        val typeTwentyEight = TaskTimerWidgetHelper(28)
+        val typeTwentyNine = TaskTimerWidgetHelper(29)
+
         suspend fun loadTaskTimerStatus(context: Context): Enum<*> {
             val result = ScheduleSupport.FOURTEEN.refreshSessionData(
                 context,

@@ -45,17 +45,6 @@ object TaskTimerWidgetHelperUncalled {
         return event is String || event == null
     }
 
-        val typeTwenty = TaskTimerWidgetHelper(20)
-        val typeTwentyOne = TaskTimerWidgetHelper(21)
-        val typeTwentyTwo = TaskTimerWidgetHelper(22)
-        val typeTwentyThree = TaskTimerWidgetHelper(23)
-        val typeTwentyFour = TaskTimerWidgetHelper(24)
-        val typeTwentyFive = TaskTimerWidgetHelper(25)
-        val typeTwentySix = TaskTimerWidgetHelper(26)
-        val typeTwentySeven = TaskTimerWidgetHelper(27)
-        val typeTwentyEight = TaskTimerWidgetHelper(28)
-        val typeTwentyNine = TaskTimerWidgetHelper(29)
-
     override fun get(): Any? {
         // The kind chosen at construction selects the flag. Kinds 20, 29 and any other value not
         // listed fall to the else branch.

@@ -31,6 +31,17 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader,
     kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, CoroutineInvoker {
 
     companion object {
+        @JvmField val BOOLEAN_SUPPLIER: WidgetHelper = WidgetHelper(20)
+        @JvmField val STRING_SUPPLIER: WidgetHelper = WidgetHelper(21)
+        @JvmField val INT_SUPPLIER: WidgetHelper = WidgetHelper(22)
+        @JvmField val STRING_FLAG_SUPPLIER: WidgetHelper = WidgetHelper(23)
+        @JvmField val LONG_RETRY_SUPPLIER: WidgetHelper = WidgetHelper(24)
+        @JvmField val LONG_DELAY_SUPPLIER: WidgetHelper = WidgetHelper(25)
+        @JvmField val LONG_WINDOW_SUPPLIER: WidgetHelper = WidgetHelper(26)
+        @JvmField val LONG_INTERVAL_SUPPLIER: WidgetHelper = WidgetHelper(27)
+        @JvmField val LONG_WAIT_SUPPLIER: WidgetHelper = WidgetHelper(28)
+        @JvmField val LONG_SUPPLIER: WidgetHelper = WidgetHelper(29)
+
         @JvmStatic
         fun bindTaskCounts(views: RemoteViews, t: TodayTasksState) {
             views.setTextViewText(R.id.todoTasksCount, t.todo.toString())

@@ -192,31 +192,6 @@ object WidgetHelper2Uncalled {
         return EngineConfig(clock, configs)
     }
 
-        /**
-         * Kind 18 has no branch in provideValue, so it returns the same flag as uploadRetryCount.
-         */
-        @JvmField
-        val fallbackConfig: WidgetHelper2 = WidgetHelper2(18)
-        @JvmField
-        val booleanConfig: WidgetHelper2 = WidgetHelper2(20)
-        @JvmField
-        val uninstalledAdIdCacheTime: WidgetHelper2 = WidgetHelper2(21)
-        @JvmField
-        val stringConfig: WidgetHelper2 = WidgetHelper2(22)
-        @JvmField
-        val maxStoredEventsPerApp: WidgetHelper2 = WidgetHelper2(23)
-        @JvmField
-        val sgtmRetryInterval: WidgetHelper2 = WidgetHelper2(24)
-        @JvmField
-        val sgtmRetryMaxCount: WidgetHelper2 = WidgetHelper2(25)
-        @JvmField
-        val sgtmMinDelayAfterBackground: WidgetHelper2 = WidgetHelper2(26)
-        @JvmField
-        val uploadInterval: WidgetHelper2 = WidgetHelper2(27)
-        @JvmField
-        val staleDataDeletionInterval: WidgetHelper2 = WidgetHelper2(28)
-        @JvmField
-        val uploadRetryCount: WidgetHelper2 = WidgetHelper2(29)
         @JvmField
         var reportService: LogPrinter? = null
 

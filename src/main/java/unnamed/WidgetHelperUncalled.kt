@@ -27,16 +27,6 @@ import java.util.Locale
 import java.util.UUID
 
 object WidgetHelperUncalled {
-        @JvmField val BOOLEAN_SUPPLIER: WidgetHelper = WidgetHelper(20)
-        @JvmField val STRING_SUPPLIER: WidgetHelper = WidgetHelper(21)
-        @JvmField val INT_SUPPLIER: WidgetHelper = WidgetHelper(22)
-        @JvmField val STRING_FLAG_SUPPLIER: WidgetHelper = WidgetHelper(23)
-        @JvmField val LONG_RETRY_SUPPLIER: WidgetHelper = WidgetHelper(24)
-        @JvmField val LONG_DELAY_SUPPLIER: WidgetHelper = WidgetHelper(25)
-        @JvmField val LONG_WINDOW_SUPPLIER: WidgetHelper = WidgetHelper(26)
-        @JvmField val LONG_INTERVAL_SUPPLIER: WidgetHelper = WidgetHelper(27)
-        @JvmField val LONG_WAIT_SUPPLIER: WidgetHelper = WidgetHelper(28)
-        @JvmField val LONG_SUPPLIER: WidgetHelper = WidgetHelper(29)
 
 
         // Replaces a frozen list stored at the given offset with a writable copy.
