@@ -30,6 +30,7 @@ object AppCommonUtils {
     var instantAppContext: Context? = null
     @JvmField
     var instantAppResult: Boolean? = null
+    lateinit var sharedSessionRepository: SessionDataSource
     @JvmField
     var cachedText: String? = null
     @JvmField

@@ -28,8 +28,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.yield
 
 object AppCommonUtilsUncalled {
-    lateinit var sharedSessionRepository: SessionDataSource
-
     @JvmStatic
     fun extractState(timeSource: TimeSource): ConfirmationSignal? {
         return when (timeSource) {

@@ -19,33 +19,6 @@ import java.util.Locale
 import java.util.TimeZone
 
 object AppUtils3Uncalled {
-        @JvmField
-        val MEASUREMENT_FEATURE = AppUtils3(21)
-
-        @JvmField
-        val CAMPAIGN_PARAMS_UPDATE = AppUtils3(22)
-
-        @JvmField
-        val MAX_ERROR_EVENTS_PER_DAY = AppUtils3(23)
-
-        @JvmField
-        val UPLOAD_URL = AppUtils3(24)
-
-        @JvmField
-        val MONITORING_SAMPLE_PERIOD = AppUtils3(25)
-
-        @JvmField
-        val MAX_QUEUED_BATCHES = AppUtils3(26)
-
-        @JvmField
-        val LONG_QUEUING_THRESHOLD = AppUtils3(27)
-
-        @JvmField
-        val REALTIME_UPLOAD_INTERVAL = AppUtils3(28)
-
-        @JvmField
-        val REFRESH_BLACKLISTED_CONFIG_INTERVAL = AppUtils3(29)
-
         @JvmStatic
         fun parseLenient(reader: JsonTokenReader): JsonValue {
             // Leniency is restored in finally, so the caller's setting survives a failure.

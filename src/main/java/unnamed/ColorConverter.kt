@@ -39,6 +39,32 @@ var logFileName: String = ""
 var logPrefix: String = ""
 val defaultOptions: OptionsHolder = OptionsHolder(21, false);
 
+/**
+ * Decodes a base-128 varint into state.longValue and returns the index after its last byte. Each
+ * byte gives 7 bits, lowest group first, and a set high bit means another byte follows. Example:
+ * 0xAC 0x02 gives 0x2C | (0x02 shl 7) = 300.
+ */
+fun readVarint64(buffer: ByteArray, pos: Int, state: ParseState): Int {
+   var i: Int = pos;
+   val first: Long = buffer[i++].toLong();
+   if (first >= 0L) {
+      state.longValue = first;
+      return i;
+   }
+
+   var current: Int = buffer[i++].toInt();
+   var result: Long = (first and 127L) or ((current and 127).toLong() shl 7);
+   var shift: Int = 7;
+   while (current < 0) {
+      current = buffer[i++].toInt();
+      shift += 7;
+      result = result or ((current and 127).toLong() shl shift);
+   }
+
+   state.longValue = result;
+   return i;
+}
+
 
 /**
  * Least significant byte first; 'and 255' drops each Byte's sign extension. Example: 01 02 03 04
@@ -63,6 +89,56 @@ fun readLittleEndian64(pos: Int, data: ByteArray): Long {
    val b6: Long = data[pos + 6].toLong();
    val b7: Long = data[pos + 7].toLong();
    return (b0 and 255L) or ((b1 and 255L) shl 8) or ((b2 and 255L) shl 16) or ((b3 and 255L) shl 24) or ((b4 and 255L) shl 32) or ((b5 and 255L) shl 40) or ((b6 and 255L) shl 48) or ((b7 and 255L) shl 56);
+}
+
+fun skipField(tag: Int, data: ByteArray, start: Int, end: Int, state: ParseState): Int {
+   if (tag ushr 3 == 0) {
+      ProtoErrors.throwInvalid("Protocol message contained an invalid tag (zero).");
+      return 0;
+   } else {
+      when (tag and 7) {
+         0 -> return readVarint64(data, start, state);
+         1 -> return start + 8;
+         2 -> {
+            val pos: Int = readVarint32(data, start, state);
+            return state.intValue + pos;
+         }
+         3 -> {
+            val endTag: Int = tag and 7.inv() or 4;
+            var pos: Int = start;
+
+            var size: Int;
+            while (true) {
+               if (pos >= end) {
+                  // size holds the last tag read. It is set to 0 when input runs out, which never
+                  // equals an end tag because every end tag has wire type 4.
+                  size = 0;
+                  break;
+               }
+
+               pos = readVarint32(data, pos, state);
+               size = state.intValue;
+               if (size == endTag) {
+                  break;
+               }
+
+               pos = skipField(size, data, pos, end, state);
+            }
+
+            if (pos <= end && size == endTag) {
+               return pos;
+            } else {
+               ProtoErrors.throwInvalid("Failed to parse the message.");
+               return 0;
+            }
+         }
+         5 -> return start + 4;
+         else -> {
+            ProtoErrors.throwInvalid("Protocol message contained an invalid tag (zero).");
+            return 0;
+         }
+      }
+   }
 }
 
 @Synchronized
@@ -136,6 +212,27 @@ fun buildTaskTree(
     // Sort the top-level nodes.
     roots.sortWith(ComparatorAdapter(7, NodeOrder(comparator, 1)))
     return roots
+}
+
+/**
+ * Copies min(newSize, size) values and leaves the rest 0. Example: [1, 2, 3] with 5 gives [1, 2,
+ * 3, 0, 0], and with 2 gives [1, 2].
+ */
+fun copyFloatArray(floatArray: FloatArray, newSize: Int): FloatArray? {
+    if (newSize < 0) {
+        ErrorHelper.failNegative()
+        return null
+    }
+    val length: Int = floatArray.size
+    if (length < 0) {
+        throw ArrayIndexOutOfBoundsException()
+    }
+    val crop: Int = Math.min(newSize, length)
+
+    val dest = FloatArray(newSize)
+    System.arraycopy(floatArray, 0, dest, 0, crop)
+
+    return dest
 }
 
 fun logDebug(className: String, text: Any?, format: String) {
@@ -235,6 +332,18 @@ fun findDeclaredField(clazz: Class<*>, vararg names: String): Field? {
    }
 
    return null;
+}
+
+/**
+ * SQLite's changes() reports the most recent INSERT, UPDATE or DELETE on this connection, so it
+ * must run right after that statement on the same connection.
+ */
+fun Database.getChangesCount(): Int {
+   val count: Long = this.prepare("SELECT changes()").use { statement ->
+      statement.step();
+      statement.getLong(0)
+   };
+   return count.toInt();
 }
 
 fun scheduleFeedbackSync(
@@ -456,3 +565,64 @@ fun Sequence2(
 
 /** Lets other coroutines run first: kotlinx yield (the decompiled copy of its body is kept out, in ColorConverterUncalled.kt). */
 suspend fun runBlockingCoroutine() = yield()
+
+fun readVarint32(buffer: ByteArray, pos: Int, state: ParseState): Int {
+   val next: Int = pos + 1;
+   val first: Byte = buffer[pos];
+   // Bytes are signed, so a non-negative first byte has no continuation bit and is the whole
+   // value, 0..127.
+   if (first >= 0) {
+      state.intValue = first.toInt();
+      return next;
+   } else {
+      return readVarint32Slow(first.toInt(), buffer, next, state);
+   }
+}
+
+/**
+ * Decodes the rest of a varint whose first byte, high bit set, was already read; offset points
+ * just past it. Example: 0x96 0x01 gives 0x16 | (0x01 shl 7) = 150 and returns offset + 1.
+ */
+fun readVarint32Slow(firstByte: Int, input: ByteArray, offset: Int, state: ParseState): Int {
+    var result = firstByte and 0x7f
+    var pos = offset
+
+    var b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 7)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 7)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 14)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 14)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 21)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 21)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 28)
+        return pos
+    }
+    // The fifth byte lands at bit 28, so only its low four bits fit in an Int and higher bits
+    // shift out. A negative Int written as a ten-byte varint still decodes correctly. Example: -1
+    // is nine 0xFF bytes then 0x01, and the first five bytes already set bits 0..31, giving -1.
+    result = result or ((b and 0x7f) shl 28)
+
+    // Skip the remaining bytes of an over-long varint.
+    while (input[pos].toInt() < 0) {
+        pos++
+    }
+
+    state.intValue = result
+    return pos + 1
+}

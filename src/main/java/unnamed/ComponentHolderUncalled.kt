@@ -88,46 +88,10 @@ object ComponentHolderUncalled {
         }
     }
 
-        @Volatile
-        @JvmField
-        var instance: ComponentHolder? = null
-
-        @Volatile
-        @JvmField
-        var database: MultiRoleAdapter? = null
-
-        @JvmField
-        var identifierSupported = false
-        @JvmField
-        var resolvedId: String? = null
-        @JvmField
-        var pendingIdentifier: String? = null
-        @JvmField
-        var handlerThread: HandlerThread? = null
         @JvmField
         var workHandler: WorkHandler? = null
         @JvmField
-        var appContext: Context? = null
-        @JvmField
         var identifierObserver: IdentifierContentObserver? = null
-
-        @JvmStatic
-        fun checkIdentifierSupport() {
-            // SystemProperties is a hidden platform class, so it is reached by reflection. Any
-            // failure, including a Throwable that is not an Exception, reads as "0". Only the
-            // exact value "1" enables support.
-            val value = try {
-                val systemPropertiesClass = Class.forName("android.os.SystemProperties")
-                val getMethod = systemPropertiesClass.getMethod("get", String::class.java, String::class.java)
-                getMethod.invoke(systemPropertiesClass, "persist.sys.identifierid.supported", "unknown") as String
-            } catch (e: Exception) {
-                e.printStackTrace()
-                "0"
-            } catch (e: Throwable) {
-                "0"
-            }
-            identifierSupported = "1" == value
-        }
 
         /**
          * Only the application context is stored, so the passed context is not retained. The

@@ -28,6 +28,11 @@ public final class ErrorHelper implements ProviderResultCallback, FailureListene
         throw new IllegalArgumentException();
     }
 
+    /** The failure copyFloatArray reports for a negative new size. */
+    public static void failNegative() {
+        throw new NegativeArraySizeException();
+    }
+
     public static void throwIllegalStateWithIndex(int index, String message) {
         StringBuilder sb = new StringBuilder(message);
         sb.append(index);

@@ -21,6 +21,16 @@ public interface Logger2 {
       throw new IllegalStateException();
    }
 
+   /** The illegal-state failure (ErrorReporter2.illegalState) under the name WidgetActionHandler calls. */
+   static void illegalState(String message) {
+      ErrorReporter2.illegalState(message);
+   }
+
+   /** The illegal-argument failure (CoroutineErrors.illegalArgument) under the name CommonUtils calls. */
+   static void illegalArgument(String message) {
+      CoroutineErrors.illegalArgument(message);
+   }
+
    /**
     * The failed check (AppLog.logError: throws IllegalStateException with the message, as Kotlin's
     * checkNotNull/check do) under the name RowActionCodec calls.

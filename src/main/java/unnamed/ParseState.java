@@ -17,4 +17,8 @@ public final class ParseState {
     public final LinkedHashMap<SyncResourceKey, Set<SyncResourceKey>> indexByName = new LinkedHashMap<>();
     public int nestingDepth = 0;
     public int itemCount = 0;
+    /** The value readVarint32 decoded last. */
+    public int intValue = 0;
+    /** The value readVarint64 decoded last. */
+    public long longValue = 0L;
 }

@@ -47,6 +47,14 @@ class PaymentStateMachine() {
         }
     }
 
+    /**
+     * In this role, lock caches the main event, state holds that event's "_eid", and sequence
+     * counts the extra events still expected for it.
+     */
+    constructor(component: MeasurementComponent) : this() {
+        attachment = component
+    }
+
     fun reduce(command: PaymentCommand): SubscriptionCheckoutTransition {
         // Only the Int constructor sets lock, so reduce fails with a null pointer error on an
         // instance built from a component.

@@ -15,14 +15,6 @@ import kotlinx.coroutines.coroutineScope
 
 object PaymentStateMachineUncalled {
     /**
-     * In this role, lock caches the main event, state holds that event's "_eid", and sequence
-     * counts the extra events still expected for it.
-     */
-    constructor(component: MeasurementComponent) : this() {
-        attachment = component
-    }
-
-    /**
      * Joins extra-parameter events ("_ep") with their stored main event and keeps track of
      * how many extra events are still expected for it.
      */

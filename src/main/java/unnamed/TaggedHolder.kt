@@ -279,6 +279,18 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
         return holder.host.requireContext()
     }
 
+    fun getStringResource(pre: String): String? {
+        val request = this.secondary as String?
+        val callback = this.primary as Resources
+        // getIdentifier returns 0 for an unknown name, which is turned into null instead of an
+        // exception.
+        val resourcesID: Int = callback.getIdentifier(pre, "string", request)
+        if (resourcesID == 0) {
+            return null
+        }
+        return callback.getString(resourcesID)
+    }
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         if (this.kind == 11) {
             (this.primary as SharedSource).collectInto(

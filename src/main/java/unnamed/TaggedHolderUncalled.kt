@@ -117,18 +117,6 @@ object TaggedHolderUncalled {
         return insets
     }
 
-    fun getStringResource(pre: String): String? {
-        val request = this.secondary as String?
-        val callback = this.primary as Resources
-        // getIdentifier returns 0 for an unknown name, which is turned into null instead of an
-        // exception.
-        val resourcesID: Int = callback.getIdentifier(pre, "string", request)
-        if (resourcesID == 0) {
-            return null
-        }
-        return callback.getString(resourcesID)
-    }
-
     /** Takes the pre (4) or post (8) info of [bn] and recycles its record once neither is left. */
     fun popInfo(bn: RecyclerView.ViewHolder?, i: Int): PositionLength? = (this.primary as PlaceholderList).let {
         val index = it.indexOfKey(bn)

@@ -34,6 +34,10 @@ abstract class TaskUtils {
 
     @Volatile
     @JvmField
+    var clientHolder: ClientHolder? = null
+
+    @Volatile
+    @JvmField
     var providerHolder: ProviderHolder? = null
 
     @JvmStatic

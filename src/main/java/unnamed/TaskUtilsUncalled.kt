@@ -164,10 +164,6 @@ object TaskUtilsUncalled {
         }
     }
 
-    @Volatile
-    @JvmField
-    var clientHolder: ClientHolder? = null
-
     @JvmStatic
     fun broadcast(context: Context?, adapter: TaskEditorDomainAdapter?, payload: String?, extra: String?) {
         context ?: return

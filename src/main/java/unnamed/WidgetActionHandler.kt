@@ -94,6 +94,17 @@ class WidgetActionHandler {
         this.tenth = eighthView
     }
 
+    @JvmName(name = "putMetadata")
+    fun putMetadata(key: String, value: String) {
+        // The metadata map must have been stored in eighth. Otherwise the key is not stored and an
+        // illegal state is reported.
+        val map = this.eighth as HashMap<String, String>?
+        if (map != null) {
+            map[key] = value
+            return
+        }
+        Logger2.illegalState("Property \"autoMetadata\" has not been set")
+    }
 
     suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): WidgetClickResult {
         val identity = (this.first as SessionIdentityProvider).currentIdentity()

@@ -21,18 +21,6 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
 object WidgetActionHandlerUncalled {
-    @JvmName(name = "putMetadata")
-    fun putMetadata(key: String, value: String) {
-        // The metadata map must have been stored in eighth. Otherwise the key is not stored and an
-        // illegal state is reported.
-        val map = this.eighth as HashMap<String, String>?
-        if (map != null) {
-            map[key] = value
-            return
-        }
-        ErrorReporter2.illegalState("Property \"autoMetadata\" has not been set")
-    }
-
     @JvmName(name = "build")
     fun build(): EventRecord? {
         // Names of missing required slots are appended with a leading space, e.g. "Missing
