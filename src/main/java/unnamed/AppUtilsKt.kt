@@ -318,6 +318,25 @@ public fun CharSequence.abbreviateAroundIndex(offset: Int): CharSequence {
 
 public fun indentText(text: String): String = text.prependIndent("    ")
 
+/**
+ * A resourceId of 0 means the attribute held a literal colour in data. A result of 0, whether
+ * unresolved or fully transparent, falls back to fallbackColorRes.
+ */
+public fun resolveThemeColor(context: Context, attrRes: Int, fallbackColorRes: Int): Int {
+    val value = TypedValue()
+    context.theme.resolveAttribute(attrRes, value, true)
+    val resourceId = value.resourceId
+    val color = if (resourceId != 0) {
+        ColorLookup.getColor(context, resourceId)
+    } else {
+        value.data
+    }
+    if (color != 0) {
+        return color
+    }
+    return ColorLookup.getColor(context, fallbackColorRes)
+}
+
 public fun trimIndentText(text: String): String {
     val lines = text.lines()
     // Blank lines do not count toward the common indent. Blank first and last lines are dropped,

@@ -300,25 +300,6 @@ public fun buildCalendarMonthState(
     return CalendarMonthState(selectedDate, weekStartDay, result)
 }
 
-/**
- * A resourceId of 0 means the attribute held a literal colour in data. A result of 0, whether
- * unresolved or fully transparent, falls back to fallbackColorRes.
- */
-public fun resolveThemeColor(context: Context, attrRes: Int, fallbackColorRes: Int): Int {
-    val value = TypedValue()
-    context.theme.resolveAttribute(attrRes, value, true)
-    val resourceId = value.resourceId
-    val color = if (resourceId != 0) {
-        ColorLookup.getColor(context, resourceId)
-    } else {
-        value.data
-    }
-    if (color != 0) {
-        return color
-    }
-    return ColorLookup.getColor(context, fallbackColorRes)
-}
-
 public fun <T> resumeCancellable(result: Result<T>, continuation: Continuation<T>) {
     if (continuation is DispatchingContinuation<T>) {
         val dispatcher = continuation.dispatcher

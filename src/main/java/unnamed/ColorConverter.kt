@@ -317,6 +317,11 @@ suspend fun dispatchConfigAction(
     return TaskActions.kindOne.combineResults(plan, WidgetUpdateCoroutine2(deps, null, 4))
 }
 
+fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
+   // EdgeEffect distance exists from API 31; earlier releases report 0.
+   return if (Build.VERSION.SDK_INT >= 31) EdgeEffectCompat2.getDistance(edgeEffect) else 0.0F;
+}
+
 /**
  * Names are tried in order. getDeclaredField sees only fields declared by clazz itself, not
  * inherited ones.

@@ -526,11 +526,6 @@ fun computeTaskState(
     )
 }
 
-fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
-   // EdgeEffect distance exists from API 31; earlier releases report 0.
-   return if (Build.VERSION.SDK_INT >= 31) EdgeEffectCompat2.getDistance(edgeEffect) else 0.0F;
-}
-
 suspend fun runBlockingCoroutine(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
    val context = continuation.context;
    CollectionUtils.checkCompletion(context);

@@ -28,6 +28,11 @@ public abstract class EdgeEffectCompat2 {
       }
    }
 
+   /** The stretch distance (getPullDistance) under the name getEdgeEffectDistance calls. */
+   public static float getDistance(EdgeEffect edgeEffect) {
+      return getPullDistance(edgeEffect);
+   }
+
    public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
       try {
          return edgeEffect.onPullDistance(deltaDistance, displacement);

@@ -286,6 +286,38 @@ fun parseUuid(input: String?): String? {
     }
 }
 
+fun buildProfileKey(header: ByteArray, packageName: String, dexFile: String): String {
+    // Uncompressed formats join with ":" and all others with "!": "pkg" and "classes2.dex" give
+    // "pkg!classes2.dex".
+    val separator = if (header.contentEquals(ProfileVersions.UNCOMPRESSED) ||
+        header.contentEquals(ProfileVersions.UNCOMPRESSED_PAIRED)) ":" else "!"
+    // An empty package is checked first, so "classes.dex" with no package is returned as is, not
+    // replaced by the package.
+    if (packageName.isEmpty()) {
+        // Without a package the dex file name only gets the separator normalised
+        if ("!" == separator) {
+            return dexFile.replace(":".toRegex(), "!")
+        }
+        if (":" == separator) {
+            return dexFile.replace("!".toRegex(), ":")
+        }
+    } else if (dexFile == "classes.dex") {
+        // The primary dex is keyed by the package name alone.
+        return packageName
+    } else if (dexFile.contains("!") ||
+        dexFile.contains(":") ||
+        dexFile.endsWith(".apk")) {
+        // Names that already carry a separator or point at an APK are not prefixed
+        if ("!" == separator) {
+            return dexFile.replace(":".toRegex(), "!")
+        }
+        if (":" == separator) {
+            return dexFile.replace("!".toRegex(), ":")
+        }
+    } else return "$packageName$separator$dexFile"
+    return dexFile
+}
+
 fun dpToPx(dp: Int): Float {
     val density = Resources.getSystem().displayMetrics.density
     // dp = 1 at density 2 gives 64.5. The added 0.5 rounds to nearest when the caller truncates to

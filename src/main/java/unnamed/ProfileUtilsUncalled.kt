@@ -734,38 +734,6 @@ fun mapAuthStatus(status: AuthStatus, uuid: UUID): AuthResult? =
         }
     }
 
-fun buildProfileKey(header: ByteArray, packageName: String, dexFile: String): String {
-    // Uncompressed formats join with ":" and all others with "!": "pkg" and "classes2.dex" give
-    // "pkg!classes2.dex".
-    val separator = if (header.contentEquals(ProfileVersions.UNCOMPRESSED) ||
-        header.contentEquals(ProfileVersions.UNCOMPRESSED_PAIRED)) ":" else "!"
-    // An empty package is checked first, so "classes.dex" with no package is returned as is, not
-    // replaced by the package.
-    if (packageName.isEmpty()) {
-        // Without a package the dex file name only gets the separator normalised
-        if ("!" == separator) {
-            return dexFile.replace(":".toRegex(), "!")
-        }
-        if (":" == separator) {
-            return dexFile.replace("!".toRegex(), ":")
-        }
-    } else if (dexFile == "classes.dex") {
-        // The primary dex is keyed by the package name alone.
-        return packageName
-    } else if (dexFile.contains("!") ||
-        dexFile.contains(":") ||
-        dexFile.endsWith(".apk")) {
-        // Names that already carry a separator or point at an APK are not prefixed
-        if ("!" == separator) {
-            return dexFile.replace(":".toRegex(), "!")
-        }
-        if (":" == separator) {
-            return dexFile.replace("!".toRegex(), ":")
-        }
-    } else return "$packageName$separator$dexFile"
-    return dexFile
-}
-
 fun buildProfileBytes(dexFiles: Array<op0>, headerBytes: ByteArray): ByteArray {
     // Calculate the size needed for the byte array
     var lineHeaderSize = 0
