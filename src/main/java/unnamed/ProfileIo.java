@@ -9,6 +9,11 @@ public final class ProfileIo {
     private ProfileIo() {
     }
 
+    /** Reads an unsigned little-endian number of numberOfBytes bytes (androidx.profileinstaller's Encoding.readUInt). */
+    public static long readFixed(java.io.InputStream stream, int numberOfBytes) throws java.io.IOException {
+        return androidx.profileinstaller.EncodingAccess.readUInt(stream, numberOfBytes);
+    }
+
     /** The view-model store the owner keeps. */
     public static ViewModelStore storeOf(StoreOwner owner) {
         return owner.getStore();

@@ -43,6 +43,21 @@ private val userUnlockLock = Any()
 val profileMagic = byteArrayOf('p'.code.toByte(), 'r'.code.toByte(), 'o'.code.toByte(), 0)
 val metadataMagic = byteArrayOf('p'.code.toByte(), 'r'.code.toByte(), 'm'.code.toByte(), 0)
 
+/**
+ * Each 2-byte value is added to the running total: deltas 3, 2, 5 give 3, 5, 10. A count of 0
+ * returns an empty array.
+ */
+fun readDeltaIndices(stream: ByteArrayInputStream, count: Int): IntArray {
+    val indices = IntArray(count)
+    var current = 0
+    for (i in 0 until count) {
+        val delta = ProfileIo.readFixed(stream, 2).toInt()
+        current += delta
+        indices[i] = current
+    }
+    return indices
+}
+
 fun isUserUnlocked(context: Context): Boolean {
     // Only true is cached. A false answer is checked again on every call.
     if (userUnlocked) return true

@@ -151,21 +151,6 @@ fun readProfileMetadataV2(
     }
 }
 
-/**
- * Each 2-byte value is added to the running total: deltas 3, 2, 5 give 3, 5, 10. A count of 0
- * returns an empty array.
- */
-fun readDeltaIndices(stream: ByteArrayInputStream, count: Int): IntArray {
-    val indices = IntArray(count)
-    var current = 0
-    for (i in 0 until count) {
-        val delta = ProfileIo.readFixed(stream, 2).toInt()
-        current += delta
-        indices[i] = current
-    }
-    return indices
-}
-
 fun writeProfile(
     os: ByteArrayOutputStream,
     headerBytes: ByteArray,
