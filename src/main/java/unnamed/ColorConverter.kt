@@ -15,6 +15,7 @@ import android.os.Build
 import android.util.Log
 import android.util.TypedValue
 import android.widget.EdgeEffect
+import com.google.protobuf.ByteString
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileWriter
@@ -89,6 +90,46 @@ fun readLittleEndian64(pos: Int, data: ByteArray): Long {
    val b6: Long = data[pos + 6].toLong();
    val b7: Long = data[pos + 7].toLong();
    return (b0 and 255L) or ((b1 and 255L) shl 8) or ((b2 and 255L) shl 16) or ((b3 and 255L) shl 24) or ((b4 and 255L) shl 32) or ((b5 and 255L) shl 40) or ((b6 and 255L) shl 48) or ((b7 and 255L) shl 56);
+}
+
+fun readStringField(data: ByteArray, pos: Int, state: ParseState): Int {
+   val start: Int = readVarint32(data, pos, state);
+   val length: Int = state.intValue;
+   if (length >= 0) {
+      if (length == 0) {
+         state.objectValue = "";
+         return start;
+      } else {
+         state.objectValue = Utf8Decoder.decodeUtf8(data, start, length);
+         return start + length;
+      }
+   } else {
+      ProtoErrors.throwInvalid("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+      return 0;
+   }
+}
+
+fun readBytesField(data: ByteArray, pos: Int, state: ParseState): Int {
+   val start: Int = readVarint32(data, pos, state);
+   val length: Int = state.intValue;
+   if (length >= 0) {
+      // The length is checked against the whole array, not against a message end.
+      if (length <= data.size - start) {
+         if (length == 0) {
+            state.objectValue = ByteString.EMPTY;
+            return start;
+         } else {
+            state.objectValue = ByteString.copyFrom(data, start, length);
+            return start + length;
+         }
+      } else {
+         ProtoErrors.throwInvalid("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
+         return 0;
+      }
+   } else {
+      ProtoErrors.throwInvalid("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+      return 0;
+   }
 }
 
 fun skipField(tag: Int, data: ByteArray, start: Int, end: Int, state: ParseState): Int {

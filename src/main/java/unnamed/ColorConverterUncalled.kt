@@ -27,46 +27,6 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-fun readStringField(data: ByteArray, pos: Int, state: ParseState): Int {
-   val start: Int = readVarint32(data, pos, state);
-   val length: Int = state.intValue;
-   if (length >= 0) {
-      if (length == 0) {
-         state.objectValue = "";
-         return start;
-      } else {
-         state.objectValue = Utf8Decoder.decodeUtf8(data, start, length);
-         return start + length;
-      }
-   } else {
-      ProtoErrors.throwInvalid("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
-      return 0;
-   }
-}
-
-fun readBytesField(data: ByteArray, pos: Int, state: ParseState): Int {
-   val start: Int = readVarint32(data, pos, state);
-   val length: Int = state.intValue;
-   if (length >= 0) {
-      // The length is checked against the whole array, not against a message end.
-      if (length <= data.size - start) {
-         if (length == 0) {
-            state.objectValue = ByteString.b;
-            return start;
-         } else {
-            state.objectValue = ByteString.h(data, start, length);
-            return start + length;
-         }
-      } else {
-         ProtoErrors.throwInvalid("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
-         return 0;
-      }
-   } else {
-      ProtoErrors.throwInvalid("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
-      return 0;
-   }
-}
-
 fun readMessageField(instance: Any?, schema: MessageFactory, data: ByteArray, start: Int, end: Int, state: ParseState): Int {
    var i: Int = start;
    var size: Int = data[i++].toInt();

@@ -21,4 +21,6 @@ public final class ParseState {
     public int intValue = 0;
     /** The value readVarint64 decoded last. */
     public long longValue = 0L;
+    /** The value a field reader (readStringField) decoded last. */
+    public Object objectValue = null;
 }
