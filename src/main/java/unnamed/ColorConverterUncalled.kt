@@ -77,51 +77,6 @@ fun readGroupField(instance: Any?, schema: MessageFactory, data: ByteArray, star
 }
 
 /**
- * start is just past the first occurrence of tag. On any other tag the loop stops before that tag,
- * so the caller reads it again.
- */
-fun readRepeatedVarint(tag: Int, data: ByteArray, start: Int, end: Int, target: IntCollection, state: ParseState): Int {
-   val values: RepeatedIntList = target as RepeatedIntList;
-   var pos: Int = readVarint32(data, start, state);
-   values.addInt(state.intValue);
-
-   while (pos < end) {
-      val next: Int = readVarint32(data, pos, state);
-      if (tag != state.intValue) {
-         break;
-      }
-
-      pos = readVarint32(data, next, state);
-      values.addInt(state.intValue);
-   }
-
-   return pos;
-}
-
-/**
- * Packed form: one length prefix, then varints back to back. Example: length 3 then 01 96 01 adds
- * 1 and 150 and returns start + 4. A varint running past the declared end leaves pos > end and
- * fails below.
- */
-fun readPackedVarints(data: ByteArray, start: Int, target: IntCollection, state: ParseState): Int {
-   val values: RepeatedIntList = target as RepeatedIntList;
-   var pos: Int = readVarint32(data, start, state);
-   val end: Int = state.intValue + pos;
-
-   while (pos < end) {
-      pos = readVarint32(data, pos, state);
-      values.addInt(state.intValue);
-   }
-
-   if (pos == end) {
-      return pos;
-   } else {
-      ProtoErrors.throwInvalid("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
-      return 0;
-   }
-}
-
-/**
  * Each element is a fresh newInstance() passed to schema.finish before it is added.
  */
 fun readRepeatedMessage(schema: MessageFactory, tag: Int, data: ByteArray, start: Int, end: Int, target: IntCollection, state: ParseState): Int {
