@@ -259,6 +259,12 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
     }
 
     companion object {
+        /**
+         * Used by requestIdentifier both as its mutex and as its wait monitor.
+         */
+        @JvmField
+        val lock = Any()
+
         @JvmField
         val DEFAULT_SESSION_CONFIG = SessionConfig(null, null, null, null, null)
         /**
@@ -290,6 +296,43 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
         val KIND_13 = ComponentHolder(13)
         @JvmField
         val KIND_14 = ComponentHolder(14)
+
+        @Volatile
+        @JvmField
+        var instance: ComponentHolder? = null
+
+        @Volatile
+        @JvmField
+        var database: MultiRoleAdapter? = null
+
+        @JvmField
+        var identifierSupported = false
+        @JvmField
+        var resolvedId: String? = null
+        @JvmField
+        var pendingIdentifier: String? = null
+        @JvmField
+        var handlerThread: HandlerThread? = null
+        @JvmField
+        var appContext: Context? = null
+
+        @JvmStatic
+        fun checkIdentifierSupport() {
+            // SystemProperties is a hidden platform class, so it is reached by reflection. Any
+            // failure, including a Throwable that is not an Exception, reads as "0". Only the
+            // exact value "1" enables support.
+            val value = try {
+                val systemPropertiesClass = Class.forName("android.os.SystemProperties")
+                val getMethod = systemPropertiesClass.getMethod("get", String::class.java, String::class.java)
+                getMethod.invoke(systemPropertiesClass, "persist.sys.identifierid.supported", "unknown") as String
+            } catch (e: Exception) {
+                e.printStackTrace()
+                "0"
+            } catch (e: Throwable) {
+                "0"
+            }
+            identifierSupported = "1" == value
+        }
 
         /**
          * Edges are inclusive: with left 10 and width 100, x from 10 to 110 is inside.

@@ -43,6 +43,21 @@ private val userUnlockLock = Any()
 val profileMagic = byteArrayOf('p'.code.toByte(), 'r'.code.toByte(), 'o'.code.toByte(), 0)
 val metadataMagic = byteArrayOf('p'.code.toByte(), 'r'.code.toByte(), 'm'.code.toByte(), 0)
 
+/**
+ * Each 2-byte value is added to the running total: deltas 3, 2, 5 give 3, 5, 10. A count of 0
+ * returns an empty array.
+ */
+fun readDeltaIndices(stream: ByteArrayInputStream, count: Int): IntArray {
+    val indices = IntArray(count)
+    var current = 0
+    for (i in 0 until count) {
+        val delta = ProfileIo.readFixed(stream, 2).toInt()
+        current += delta
+        indices[i] = current
+    }
+    return indices
+}
+
 fun isUserUnlocked(context: Context): Boolean {
     // Only true is cached. A false answer is checked again on every call.
     if (userUnlocked) return true
@@ -284,6 +299,38 @@ fun parseUuid(input: String?): String? {
     } catch (e: IllegalArgumentException) {
         null
     }
+}
+
+fun buildProfileKey(header: ByteArray, packageName: String, dexFile: String): String {
+    // Uncompressed formats join with ":" and all others with "!": "pkg" and "classes2.dex" give
+    // "pkg!classes2.dex".
+    val separator = if (header.contentEquals(ProfileVersions.UNCOMPRESSED) ||
+        header.contentEquals(ProfileVersions.UNCOMPRESSED_PAIRED)) ":" else "!"
+    // An empty package is checked first, so "classes.dex" with no package is returned as is, not
+    // replaced by the package.
+    if (packageName.isEmpty()) {
+        // Without a package the dex file name only gets the separator normalised
+        if ("!" == separator) {
+            return dexFile.replace(":".toRegex(), "!")
+        }
+        if (":" == separator) {
+            return dexFile.replace("!".toRegex(), ":")
+        }
+    } else if (dexFile == "classes.dex") {
+        // The primary dex is keyed by the package name alone.
+        return packageName
+    } else if (dexFile.contains("!") ||
+        dexFile.contains(":") ||
+        dexFile.endsWith(".apk")) {
+        // Names that already carry a separator or point at an APK are not prefixed
+        if ("!" == separator) {
+            return dexFile.replace(":".toRegex(), "!")
+        }
+        if (":" == separator) {
+            return dexFile.replace("!".toRegex(), ":")
+        }
+    } else return "$packageName$separator$dexFile"
+    return dexFile
 }
 
 fun dpToPx(dp: Int): Float {

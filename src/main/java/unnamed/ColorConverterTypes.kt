@@ -1,0 +1,21 @@
+package unnamed
+
+/*
+ * Names ColorConverter's members use and no class holds (insert-only).
+ */
+
+/** The SQLite connection getChangesCount runs "SELECT changes()" on: androidx.sqlite's driver connection. */
+typealias Database = androidx.sqlite.SQLiteConnection
+
+/** The UTF-8 decoder readStringField uses: protobuf's Utf8.decodeUtf8, read through Utf8Access. */
+object Utf8Decoder {
+    @JvmStatic
+    fun decodeUtf8(bytes: ByteArray, index: Int, size: Int): String =
+        com.google.protobuf.Utf8Access.decodeUtf8(bytes, index, size)
+}
+
+/** The repeated field list the decoder's list readers are handed: protobuf's Internal.ProtobufList. */
+typealias IntCollection = com.google.protobuf.Internal.ProtobufList<*>
+
+/** The repeated int32 list readRepeatedVarint and readPackedVarints add to: protobuf's Internal.IntList. */
+typealias RepeatedIntList = com.google.protobuf.Internal.IntList
