@@ -74,11 +74,11 @@ public final class BottomSheetNavigator {
         TaskTreeViewModel viewModel = this.timerRepository.owner.taskTreeViewModel();
         ActionRequest request = null;
         TaskActionKey actionKey = new TaskActionKey(action.taskId, action.rootCreatedAt, action.routeGeneration);
-        Set set = TaskTreeViewModel.doneActions;
+        Set set = TaskTreeViewModel.Companion.getDoneActions();
         // A new id is generated on every call and passed into the request.
         String processEpoch = FailureThrower.newId();
-        SessionIdentity sessionIdentity = viewModel.identityProvider.current();
-        String sessionGeneration = viewModel.sessionIdProvider.currentId();
+        SessionIdentity sessionIdentity = viewModel.identityProvider.currentIdentity();
+        String sessionGeneration = viewModel.sessionIdProvider.resolveString();
         // A blank session id counts as absent, so no request can be built.
         if (StringsKt.isBlank(sessionGeneration)) {
             sessionGeneration = null;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
+import com.fenlania.relax.utils.UiUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -699,5 +699,10 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
             val task = ReadyState2.copy(ne, null, cc, buildTaskUiState(ne.launch, ne.environment, ne.baseline, cc), null, null, null, null, 2 or 32 or 64 or 128 or 256)
             return task
         }
+
+        /** True when (x, y) lies inside view's bounds placed at (left, top) (ItemTouchHelper's hit test). */
+        @JvmStatic
+        fun isPointInsideView(view: View, x: Float, y: Float, left: Float, top: Float): Boolean =
+            x >= left && x <= left + view.width && y >= top && y <= top + view.height
     }
 }

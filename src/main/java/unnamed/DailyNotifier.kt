@@ -25,6 +25,10 @@ class DailyNotifier(
     private val goalRepository: GoalListRepository,
     private val settingsRepository: ServiceBinding,
     today: LocalDate,
+    /** The session service; its store's preferences keep the goal a task created from the calendar starts under. */
+    @JvmField val sessionVisitor: SessionVisitorService,
+    /** Whether the plan lifts the task limit (TaskCalendarClickListener's add-task check). */
+    @JvmField val proStatus: PreferencesHolder,
 ) : ViewModel() {
 
     /** The calendar state; holds a value from the start (week mode on the creation date). */

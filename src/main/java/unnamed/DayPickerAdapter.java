@@ -95,7 +95,7 @@ public final class DayPickerAdapter extends RecyclerView.Adapter {
         Button button = buttonHolder.button;
         button.setText(text);
         button.setOnClickListener(new ClickDispatcher(22, onClick));
-        button.setBackground(ProfileUtils.getDrawable(button.getContext(),
+        button.setBackground(ProfileUtils.loadDrawable(button.getContext(),
                 isSelected ? R.drawable.tag_active_background : R.drawable.tag_inactive_background));
         Context context = button.getContext();
         int colorAttr = isSelected ? R.attr.tagActiveColor : R.attr.tagInactiveColor;

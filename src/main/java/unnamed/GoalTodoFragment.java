@@ -292,7 +292,7 @@ public final class GoalTodoFragment extends Fragment {
 	 */
 	public final ReminderMergeResult buildTaskItem(final List list, final UUID taskId, final int i) {
 		final ReminderMergeResult todoTask = CommonUtils3.mergeGoalReviews(list, taskId, i);
-		final TaskListTransition state = transitions.stateFor(todoTask.id);
+		final TaskListTransition state = transitions.reduce(todoTask.items);
 		if (state instanceof SubmitAction) {
 			return ReminderMergeResult.copyWith(todoTask, ((SubmitAction) state).list);
 		} else if (state.equals(TimerReducer.typeCounter)) {

@@ -7,9 +7,9 @@ interface ItemElement
  * A task row with its layout info. timestamp is when the row was built; the mapped
  * ReminderScheduled carries it as its token.
  */
-class ItemWithMetadata(val info: ItemInfo) : ItemElement {
-    val timestamp: Long = System.currentTimeMillis()
+class ItemWithMetadata(@JvmField val info: ItemInfo) : ItemElement {
+    @JvmField val timestamp: Long = System.currentTimeMillis()
 }
 
 /** The inactive-tasks head row; its data goes to ReminderCancelled. */
-data class InactiveHeader3(val data: ReminderCancelledData) : ItemElement
+data class InactiveHeader3(@JvmField val data: ReminderCancelledData) : ItemElement

@@ -126,7 +126,7 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                 CrashReportManager crashReportManager2 = taskCardBinder.popupController;
                 float time = taskCardBinder.clickHandler.getTranslation();
                 TaskListAtDateTaskCardUiModel state = taskCardBinder.taskState;
-                CallbackAction callbackAction = new CallbackAction(taskCardBinder, 2);
+                ProviderLambda2 callbackAction = new ProviderLambda2(taskCardBinder, 2);
                 // onTouchDown runs on every long click, before the swipe position is checked.
                 DispatchingFunctionReference bindFunctionReference = new DispatchingFunctionReference(0, taskCardBinder, TaskCardBinder.class, "onTouchDown", "onTouchDown()V", 0, 22);
                 crashReportManager2.getClass();

@@ -175,4 +175,7 @@ class SessionPublisher(
         active = false
         epoch++
     }
+
+    /** The "user_session" preferences file this publisher keeps the session in. */
+    fun sessionPrefs(): SharedPrefsStore = sessionStore
 }

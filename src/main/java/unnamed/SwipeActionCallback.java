@@ -87,7 +87,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                 while (it.hasNext()) {
                     arrayList.add(it.next());
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(goalsViewModel, arrayList, null, 23));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new CoroutineTaskLambda(goalsViewModel, arrayList, null, 23));
             } else if (computeDiff.equals(NoDragChange.INSTANCE)) {
                 DiffListAdapter diffListAdapter = goalsFragment.goalAdapter;
                 if (diffListAdapter != null) {

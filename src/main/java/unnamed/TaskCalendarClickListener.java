@@ -62,8 +62,8 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
             default: {
                 DailyNotifier dailyNotifier = fragment.getViewModel();
                 SessionVisitorService sessionVisitor = dailyNotifier.sessionVisitor;
-                SessionPublisher sessionPublisher = sessionVisitor.sessionStore;
-                SharedPrefsStore prefsStore = sessionPublisher.sessionStore;
+                SessionPublisher sessionPublisher = sessionVisitor.getSessionStore();
+                SharedPrefsStore prefsStore = sessionPublisher.sessionPrefs();
                 // UUID.fromString throws IllegalArgumentException if the stored string is not a
                 // valid UUID.
                 String storedId = prefsStore.prefs.getString("PREV_SELECTED_GOAL_ID", null);
@@ -130,9 +130,8 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
                 } else {
                     Context requireContext = fragment.requireContext();
                     androidx.fragment.app.FragmentManager activity = fragment.getParentFragmentManager();
-                    ProStatus proStatus = fragment.getViewModel().proStatus.getCurrent();
                     int taskCount = 0;
-                    if (proStatus == null || !proStatus.isPro) {
+                    if (!fragment.getViewModel().proStatus.current()) {
                         isPro = false;
                     }
                     // The limit counts tasks across all goals, not just the chosen one.

@@ -19,8 +19,8 @@ class TaskTreeViewModel(
     val repository: TaskChangeSource,
     val eventSource: ConfigsRepository,
     val sessionStore: TaskActionCoordinator,
-    private val identityProvider: SessionIdentityProvider,
-    private val sessionIdProvider: LazyStringHolder,
+    @JvmField val identityProvider: SessionIdentityProvider,
+    @JvmField val sessionIdProvider: LazyStringHolder,
 ) : ViewModel() {
 
     var loadJob: Job? = null
@@ -28,7 +28,7 @@ class TaskTreeViewModel(
     /**
      * payload is read synchronously by reduce and buildItems; state only mirrors it for observers.
      */
-    val stateHolder = OptionsHolder(28, false).apply {
+    @JvmField val stateHolder = OptionsHolder(28, false).apply {
         payload = TaskDetailsState(
             null, null, LoadStatus.Empty, emptySet(), null, 0L, emptySet(), null, emptyMap()
         )
