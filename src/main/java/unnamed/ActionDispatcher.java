@@ -34,6 +34,7 @@ import unnamed.ActionDispatcherTypes.DatabaseOpenHelper;
 import unnamed.ActionDispatcherTypes.DatabaseParams;
 import unnamed.ActionDispatcherTypes.GoalDetailsFragment;
 import unnamed.ActionDispatcherTypes.LogPrinter;
+import unnamed.ActionDispatcherTypes.RoomConnectionManager;
 import unnamed.ActionDispatcherTypes.TaskCardViewHolder;
 
 /**

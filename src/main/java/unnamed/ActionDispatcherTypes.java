@@ -88,4 +88,20 @@ public final class ActionDispatcherTypes {
             this.root = root;
         }
     }
+
+    /**
+     * Kind 22 (nothing builds it either): the connection manager whose database it asks whether it is
+     * open and in a transaction. Imported by name, so SuspendStepTypes' RoomConnectionManager (another
+     * role) keeps its meaning elsewhere.
+     */
+    public abstract static class RoomConnectionManager {
+        public ManagedDatabase database;
+    }
+
+    /** Kind 22: the manager's database. */
+    public interface ManagedDatabase {
+        boolean isOpen();
+
+        boolean isInTransaction();
+    }
 }

@@ -120,6 +120,12 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
     quaternaryField = fourth
     quinaryField = fifth
     senaryField = sixth
+    root = first
+    content = second
+    divider = third
+    negativeButton = fourth
+    positiveButton = fifth
+    title = sixth
   }
 
   constructor(source: Callable<*>?) {
@@ -1394,4 +1400,15 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
     }
     return requireNotNull(result)
   }
+
+  /*
+   * The roles SharedAlertDialog reads from the six slots its layout fills (root, content, divider,
+   * negative button, positive button, title).
+   */
+  @JvmField var root: Any? = null
+  @JvmField var content: Any? = null
+  @JvmField var divider: Any? = null
+  @JvmField var negativeButton: Any? = null
+  @JvmField var positiveButton: Any? = null
+  @JvmField var title: Any? = null
 }

@@ -37,7 +37,7 @@ class ConfigUpdater(
     val storageHandle = UpdateActor(
         ioDispatcher,
         CancelHandler(0, this),
-        CoroutineTaskLambda(this, 15)
+        CoroutineTaskLambda<Any?>(this, 15)
     )
 
     /** The state cache, as the data flow's body names it. */

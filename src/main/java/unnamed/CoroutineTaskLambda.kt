@@ -13,8 +13,10 @@ import androidx.room.withTransaction
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body, [first] and [second]
  * hold the captured values. Bodies that take a receiver read it from the invoke parameter.
+ * [R] is the result the Java sites leave open: they build the raw class, which javac hands on
+ * as the raw Function2 that launch and withContext take, as their own suspend lambdas were.
  */
-class CoroutineTaskLambda : suspend (Any?) -> Any? {
+class CoroutineTaskLambda<R> : suspend (Any?) -> Any? {
     /**
      * Kinds 0 to 28 have their own branch, and any other value runs the final branch.
      */

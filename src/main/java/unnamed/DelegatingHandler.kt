@@ -76,6 +76,8 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
 
     constructor(target: Any?) {
         stubBinding = target
+        delegate = target
+        root = target
     }
 
     constructor(data: ClipData, source: Int) {
@@ -314,4 +316,14 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
             return builder.append(if (isTemp) ".temp" + suffix else suffix).toString()
         }
     }
+
+    /*
+     * The wrapped object under the names the Java sites read it by (the target constructor sets
+     * both): Presenter's quantity log editor store and the time log screen's calendar header layout.
+     */
+    @JvmField
+    var delegate: Any? = null
+
+    @JvmField
+    var root: Any? = null
 }

@@ -41,7 +41,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
         val event = update.work
         if (event != null) {
             viewModelScope.launch(
-                block = CoroutineTaskLambda(this@EventQueueViewModel, event, null, 18) as suspend CoroutineScope.() -> Unit
+                block = CoroutineTaskLambda<Unit>(this@EventQueueViewModel, event, null, 18) as suspend CoroutineScope.() -> Unit
             )
         }
     }

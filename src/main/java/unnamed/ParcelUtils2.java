@@ -819,4 +819,12 @@ public abstract class ParcelUtils2 {
         enforceSize(parcel, i, 4);
         return parcel.readInt() != 0;
     }
+
+    /**
+     * The time log editor's name for {@link #finishActivityToHome}: true when a saved bundle finished
+     * the activity, so its setup is skipped.
+     */
+    public static final boolean handleSavedState(RouteActivity activity, Bundle bundle, boolean started) {
+        return finishActivityToHome(activity, bundle, started);
+    }
 }

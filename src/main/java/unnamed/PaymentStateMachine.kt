@@ -326,4 +326,7 @@ class PaymentStateMachine() {
             )
         }
     }
+
+    /** The quantity log editor's router is busy while a batch it queued is still waiting (see [hasPending]). */
+    fun isBusy(): Boolean = hasPending()
 }

@@ -111,7 +111,7 @@ suspend fun performGoalUpdate(
     )
     val mutation = GoalUpdate(entity)
     val canAutoRetry = MultiCaseFunction2(28)
-    val call = CoroutineTaskLambda(exec, 21)
+    val call = CoroutineTaskLambda<Any?>(exec, 21)
     val result = editor.execute(scope, opId, identity, mutation, canAutoRetry, call)
     return when {
         result is EditorCompleted -> when (result.value) {

@@ -72,4 +72,7 @@ class SessionVisitorService(
 
   fun getVisitorSession(): LoggedInState? =
     sessionStore.getCurrentToken() as? LoggedInState
+
+  /** The session identity as a read-only state (Config2), the form the statistics period view model combines. */
+  @JvmField val identityFlow = Config2(sessionStore.identityFlow)
 }

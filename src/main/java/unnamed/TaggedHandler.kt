@@ -15,7 +15,7 @@ import unnamed.GuardedStep as TaskState2
  * Each kind reads one flag; the long flags for kinds 23 and 26 are narrowed with toInt, so values
  * beyond Int range wrap.
  */
-class TaggedHandler(val kind: Int) : androidx.arch.core.util.Function<Any?, Any?>, CoroutineInvoker, ValueMapper, Predicate2, ProgressListener, FlagValueReader {
+class TaggedHandler(val kind: Int) : androidx.arch.core.util.Function<Any?, Any?>, (Any?) -> Any?, CoroutineInvoker, ValueMapper, Predicate2, ProgressListener, FlagValueReader {
     /**
      * Kinds 2, 12 and 13 pick fields; every other kind casts to StatisticsPeriodUiState and returns projection,
      * so a mismatched value throws ClassCastException.
@@ -170,4 +170,7 @@ class TaggedHandler(val kind: Int) : androidx.arch.core.util.Function<Any?, Any?
         @JvmStatic
         fun findByName(value: String): ViewRange? = ViewRange.entries.firstOrNull { it.key == value }
     }
+
+    /** The mapping as a Kotlin function, the form Transformations.map takes from the statistics screens. */
+    override fun invoke(value: Any?): Any? = apply(value)
 }

@@ -273,4 +273,7 @@ class TaskResult : EditorTransactions {
             return TaskResult(false, message, cause)
         }
     }
+
+    /** The goal-done dialog's content binding, which GoalDoneDialogFragment sets on the holder it builds and reads back. */
+    @JvmField var value: Any? = null
 }

@@ -20,4 +20,13 @@ class TaskSnapshot(val rootTask: Task, nodes: List<DetailTaskTree>) {
 
         fun find(taskId: UUID): DetailTaskTree? = byId[taskId]
     }
+
+    /** The root task as ChangeDoneDateDialog reads it: its id and creation time. */
+    @JvmField val root = Root(rootTask)
+
+    class Root(private val task: Task) {
+        fun id(): UUID = task.id
+
+        fun createdAt(): Long = task.createdAt
+    }
 }

@@ -33,7 +33,7 @@ public final class TimeLogEventHandler implements ResultMapper {
                 return unitValue;
             case 1:
                 TimeLogData timeLogData2 = (TimeLogData) obj;
-                TimerViewModel timerViewModel = this.fragment.getTimerViewModel();
+                StateViewModel2 timerViewModel = this.fragment.getTimerViewModel();
                 UUID timeLogId = timeLogData2.taskTimeLogId;
                 TaskTreeViewModel source = timerViewModel.source;
                 source.createTask(new WidgetActionSuspendLambda(source, timeLogId, null, 1));

@@ -32,8 +32,8 @@ class TimerViewModel2(
 
     var task: Task? = null
 
-    val state: LiveData<Any> = stateLive
-    val pendingState: LiveData<ActionConfirmation?> = pendingLive
+    @JvmField val state: LiveData<Any> = stateLive
+    @JvmField val pendingState: LiveData<ActionConfirmation?> = pendingLive
 
     /** Loads the task of the request and returns it only if it still matches the request. */
     suspend fun findMatchingTask(request: LastDayToken): Task? {

@@ -303,4 +303,10 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         outState.putBoolean("notificationNativeRequest", nativeRequestSent)
         super.onSaveInstanceState(outState)
     }
+
+    companion object {
+        /** Read by ActionDispatcher before it asks the application for the request, which loads this class first; the value is not used. */
+        @JvmField
+        val INITIAL_STATE2 = 0
+    }
 }
