@@ -7,7 +7,7 @@ class SessionReadabilityChecker(
     private val gateway: MutationGateway,
     private val sessionLookup: SessionLookupSuspendLambda,
     private val checker: SessionTaskAction,
-    private val branchLambda: SuspendBranchLambda<*>,
+    private val branchLambda: SuspendBranchLambda,
 ) {
     /**
      * Returns false on pending, failure or any Exception. Cancellation is rethrown.

@@ -17,10 +17,9 @@ import kotlinx.coroutines.withContext
 /**
  * A merged suspend block, chosen by [kind], over the two values its site captures ([first],
  * [second]). The sites launch it (a block over the coroutine scope); DependencyProvider 3 hands
- * kind 27 on as a block without arguments. [R] is the result the Java sites leave open: they
- * build the raw class, which javac hands on as the raw Function2 that launch and async take.
+ * kind 27 on as a block without arguments.
  */
-class SuspendBranchLambda<R>(
+class SuspendBranchLambda(
     private val first: Any?,
     private val second: Any?,
     private val kind: Int,
