@@ -86,7 +86,7 @@ public final class ActionLauncher implements Function2 {
 
                     String str3 = presentationEvent.eventId;
 
-                    z = ContinuationIntercepted.showRecordDialog(manager4, TaggedHandler.buildRecord(
+                    z = LastDayDialogLauncher.showRecordDialog(manager4, TaggedHandler.buildRecord(
                                     str2,
                                     "legacy:" + str3,
                                     HashCombiner.concat("legacy:", str3, ":attempt"),

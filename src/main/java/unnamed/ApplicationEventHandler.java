@@ -175,7 +175,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                 // This passes id() from the account state, not userId, so subscribed states pass
                 // their own id here rather than the anonymous one.
                 String accountId = accountState32.getUserId();
-                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(application, accountId, null, 2));
+                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new CoroutineTaskLambda(application, accountId, null, 2));
                 BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupCoroutine(application, null, 2));
                 break;
             case 6:

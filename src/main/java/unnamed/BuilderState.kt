@@ -544,4 +544,20 @@ class BuilderState {
         editor.putLong(source as String, currentTimeMillis)
         editor.apply()
     }
+
+    // The session record's fields (AndroidUtils.createSessionRecord and computeChecksum).
+    @JvmField
+    var id: Any? = null
+
+    @JvmField
+    var tag: Any? = null
+
+    @JvmField
+    var uuid: Any? = null
+
+    @JvmField
+    var payload: Any? = null
+
+    @JvmField
+    var timestamp: Long = 0L
 }

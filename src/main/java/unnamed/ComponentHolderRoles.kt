@@ -70,6 +70,10 @@ typealias ExecutorTag = Background
 object LiveDataUtils {
     @JvmStatic
     fun fromExecutor(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
+
+    /** The session identity of a published session (FunctionReferenceAdapter 6's widget refresh). */
+    @JvmStatic
+    fun extractIdentity(state: AvailableState): com.fenlania.relax.domain.port.session.SessionIdentity? = state.toSessionIdentity()
 }
 
 /** Runs each task on the executor it was given. */

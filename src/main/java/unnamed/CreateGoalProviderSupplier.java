@@ -66,7 +66,7 @@ public final class CreateGoalProviderSupplier implements Function0 {
             // view model's loading state.
             default: {
                 int i3 = CreateGoalBasicInfoActivity.INITIAL_INDEX;
-                return new EffectBatchRunner(createGoalBasicInfoActivity.viewModel.loading, new ActivityEffectHandler(createGoalBasicInfoActivity, 5), new EffectErrorReporter(21), new MultiCaseFunction2(17), new GoalBasicInfoCallback(createGoalBasicInfoActivity, 1));
+                return new EffectBatchRunner(((StateViewModel3) createGoalBasicInfoActivity.viewModel.getValue()).billingController, new ActivityEffectHandler(createGoalBasicInfoActivity, 5), new EffectErrorReporter(21), new MultiCaseFunction2(17), new GoalBasicInfoCallback(createGoalBasicInfoActivity, 1));
             }
         }
     }

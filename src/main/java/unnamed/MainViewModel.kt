@@ -76,4 +76,12 @@ class MainViewModel(
             ) as T
         }
     }
+
+    companion object {
+        /** RouteTable's duplicate check: throws IllegalArgumentException with the message and the value (ErrorThrower's helper). */
+        @JvmStatic
+        fun throwArgumentWithValue(message: String, value: Any?) {
+            ErrorThrower.throwArgumentWithValue(message, value)
+        }
+    }
 }

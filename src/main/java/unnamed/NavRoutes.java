@@ -216,7 +216,7 @@ public abstract class NavRoutes {
 				CollectionsKt.addAll(deepLinks, ((RouteSpec) route).deepLinks);
 			}
 			// Every deep link pattern must be unique as well.
-			LinkedHashMap deepLinkCounts = (LinkedHashMap) kotlin.collections.GroupingKt.eachCount(new MultiRoleAdapter(3, deepLinks));
+			LinkedHashMap deepLinkCounts = (LinkedHashMap) kotlin.collections.GroupingKt.eachCount(new DeepLinkPatternGrouping(deepLinks));
 			LinkedHashMap repeatedDeepLinks = new LinkedHashMap<>();
 			for (Map.Entry entry : (Set<Map.Entry>) deepLinkCounts.entrySet()) {
 				if (((Number) entry.getValue()).intValue() > 1) {

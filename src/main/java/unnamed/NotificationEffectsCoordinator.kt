@@ -30,4 +30,11 @@ class NotificationEffectsCoordinator(
             }
         }
     }
+
+    /**
+     * The calendar events the daily summary was last sent with (FunctionReferenceAdapter 6 sends
+     * them again after a language change); nothing fills it yet, so that refresh is skipped.
+     */
+    @JvmField
+    var liveData: androidx.lifecycle.MutableLiveData<List<Any?>>? = null
 }

@@ -54,4 +54,13 @@ class SessionCheckViewModel(
                 ?: emptyList()
         }
     }
+
+    /**
+     * ServiceProviderFactory 5 and 14 read these; RebootState and ComponentGraph keep them unread.
+     */
+    @JvmField
+    val transformer: Lazy<Transformer> = lazyOf(AppliedTransformer.FIRST)
+
+    @JvmField
+    val transformerConfig: Any? = null
 }

@@ -175,4 +175,10 @@ class SessionPublisher(
         active = false
         epoch++
     }
+
+    /** The current account state (HomeViewModel's subscription live data starts from it). */
+    fun currentState(): AccountState3? = getCurrentToken()
+
+    /** The store that keeps the analytics anonymous id (ApplicationEventHandler): the session's own preferences. */
+    @JvmField val anonymousIdStore: SharedPrefsStore = sessionStore
 }

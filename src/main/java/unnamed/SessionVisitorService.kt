@@ -72,4 +72,7 @@ class SessionVisitorService(
 
   fun getVisitorSession(): LoggedInState? =
     sessionStore.getCurrentToken() as? LoggedInState
+
+  /** HomeViewModel's read of the session store (the current account state). */
+  @JvmField val store: SessionPublisher = sessionStore
 }

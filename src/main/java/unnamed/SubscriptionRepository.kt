@@ -29,7 +29,7 @@ class SubscriptionRepository(
     private val session: SessionVisitorService,
     private val context: Context,
     api: SubscriptionNetworkAdapter,
-    private val identityProvider: SessionProvider,
+    @JvmField val identityProvider: SessionProvider,
     private val publisher: MutationGateway,
 ) {
 
@@ -112,7 +112,7 @@ class SubscriptionRepository(
 
     // Publish public state
 
-    private fun publishPlan(
+    fun publishPlan(
         identity: SessionIdentity?,
         data: SessionRequest?,
         strategy: AccessDecision
@@ -351,7 +351,7 @@ class SubscriptionRepository(
         return editor.commit()
     }
 
-    private fun clearCachedPlan() {
+    fun clearCachedPlan() {
         val edit = prefsHolder.value.edit()
         val editor = edit.editor
         editor.remove("plan")

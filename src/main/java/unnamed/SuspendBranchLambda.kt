@@ -23,7 +23,7 @@ class SuspendBranchLambda(
     private val first: Any?,
     private val second: Any?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Any?, suspend () -> Any? {
+) : suspend (CoroutineScope) -> Unit, suspend () -> Any? {
 
     /** The form the Java sites use; the completion is not known yet when the block is built. */
     constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(first, second, kind)
@@ -31,7 +31,9 @@ class SuspendBranchLambda(
     /** The one-value form (DependencyProvider 27). */
     constructor(first: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(first, null as Any?, kind)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
 
     override suspend fun invoke(): Any? = run()
 

@@ -158,6 +158,7 @@ abstract class TaskAppUtils {
             return EditingState(launch, forms, snapshot, draft, display, generation, GoalEditorSaveStatus.Idle, null, null, false)
         }
 
+        @JvmStatic
         fun computeFlags(
             source: LaunchSource,
             config: EnvironmentConfig,

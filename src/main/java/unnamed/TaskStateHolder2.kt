@@ -17,7 +17,7 @@ class TaskStateHolder2(
      * Holds ExecutionDone until the first run finishes.
      */
     private val mutableState = MutableStateFlow<Any>(ExecutionDone)
-    val readOnlyState = mutableState.asStateFlow()
+    @JvmField val readOnlyState = mutableState.asStateFlow()
 
     suspend fun runTask(): ExecutionResult {
         return try {

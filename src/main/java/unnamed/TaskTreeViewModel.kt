@@ -492,6 +492,7 @@ class TaskTreeViewModel(
             ActionKind2.UndoSkipAtDate
         )
 
+        @JvmStatic
         fun processPendingResult(
             viewModel: TaskTreeViewModel,
             requestId: Long,
@@ -541,4 +542,8 @@ class TaskTreeViewModel(
             }
         }
     }
+
+    /** StateViewModel2's source: the loaded tree, as visibleState gives it. */
+    @JvmField
+    val uiState = visibleState
 }
