@@ -56,10 +56,11 @@ class SessionCheckViewModel(
     }
 
     /**
-     * ServiceProviderFactory 5 and 14 read these; RebootState and ComponentGraph keep them unread.
+     * ServiceProviderFactory 5 and 14 read these; RebootState and ComponentGraph keep them unread,
+     * and nothing gives them a value yet.
      */
     @JvmField
-    val transformer: Lazy<Transformer> = lazyOf(AppliedTransformer.FIRST)
+    val transformer: Lazy<Transformer?> = lazyOf(null)
 
     @JvmField
     val transformerConfig: Any? = null

@@ -8,6 +8,7 @@ import com.fenlania.relax.utils.StringUtils
 import java.time.DayOfWeek
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +24,7 @@ class SuspendBranchLambda(
     private val first: Any?,
     private val second: Any?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit, suspend () -> Any? {
+) : Function2<CoroutineScope, Continuation<*>, Any?>, Function1<Continuation<*>, Any?> {
 
     /** The form the Java sites use; the completion is not known yet when the block is built. */
     constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(first, second, kind)
@@ -31,11 +32,16 @@ class SuspendBranchLambda(
     /** The one-value form (DependencyProvider 27). */
     constructor(first: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(first, null as Any?, kind)
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        run()
-    }
+    /**
+     * The compiled forms of the suspend block over the scope and of the block without arguments
+     * (Java's launch and async take the first, DependencyProvider 27 the second): both start [run]
+     * on the completion, giving its result or the suspend marker.
+     */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? = invoke(completion)
 
-    override suspend fun invoke(): Any? = run()
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? =
+        (this::run as suspend () -> Any?).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun run(): Any? = when (kind) {
