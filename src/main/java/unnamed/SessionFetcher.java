@@ -61,4 +61,9 @@ public final class SessionFetcher {
         };
         return DBUtil.performSuspending(this.store, false, true, insert, continuation);
     }
+
+    /** ComponentProvider 22's form: over the database the goal read-revision DAO works on. */
+    public SessionFetcher(PairTransactionChecker readRevisionDao) {
+        this(readRevisionDao.getDispatcher());
+    }
 }
