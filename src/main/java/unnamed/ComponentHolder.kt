@@ -704,5 +704,9 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
         @JvmStatic
         fun isPointInsideView(view: View, x: Float, y: Float, left: Float, top: Float): Boolean =
             x >= left && x <= left + view.width && y >= top && y <= top + view.height
+
+        /** The session config a corrupt session-configs file is read as (MultiCaseMapper's corruption handler). */
+        @JvmField
+        val emptySessionConfig = DEFAULT_SESSION_CONFIG
     }
 }

@@ -54,4 +54,14 @@ class SessionCheckViewModel(
                 ?: emptyList()
         }
     }
+
+    /**
+     * ServiceProviderFactory 5 and 14 read these; RebootState and ComponentGraph keep them unread,
+     * and nothing gives them a value yet.
+     */
+    @JvmField
+    val transformer: Lazy<Transformer?> = lazyOf(null)
+
+    @JvmField
+    val transformerConfig: Any? = null
 }

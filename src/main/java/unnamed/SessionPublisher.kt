@@ -178,4 +178,10 @@ class SessionPublisher(
 
     /** The "user_session" preferences file this publisher keeps the session in. */
     fun sessionPrefs(): SharedPrefsStore = sessionStore
+
+    /** The current account state (HomeViewModel's subscription live data starts from it). */
+    fun currentState(): AccountState3? = getCurrentToken()
+
+    /** The store that keeps the analytics anonymous id (ApplicationEventHandler): the session's own preferences. */
+    @JvmField val anonymousIdStore: SharedPrefsStore = sessionStore
 }

@@ -75,4 +75,7 @@ class SessionVisitorService(
 
   /** The session identity as a read-only state (Config2), the form the statistics period view model combines. */
   @JvmField val identityFlow = Config2(sessionStore.identityFlow)
+
+  /** HomeViewModel's read of the session store (the current account state). */
+  @JvmField val store: SessionPublisher = sessionStore
 }
