@@ -31,7 +31,7 @@ public final class AuthStateViewModel extends ViewModel {
 
         this.eventChannel = new EventStore(2);
 
-        this.stateFlow = (androidx.lifecycle.MediatorLiveData) androidx.lifecycle.FlowLiveDataConversions.asLiveData(store.currentPlanFlow);
+        this.stateFlow = (androidx.lifecycle.MediatorLiveData) androidx.lifecycle.FlowLiveDataConversions.asLiveData(store.getCurrentPlanFlow());
     }
 
     public final void handleResult(SubscriptionCatalogTransition transition) {

@@ -7,7 +7,7 @@ interface ItemElement
  * A task row with its layout info. timestamp is when the row was built; the mapped
  * ReminderScheduled carries it as its token.
  */
-class ItemWithMetadata(val info: ItemInfo) : ItemElement {
+class ItemWithMetadata(@JvmField val info: ItemInfo) : ItemElement {
     val timestamp: Long = System.currentTimeMillis()
 }
 

@@ -76,4 +76,17 @@ class MainViewModel(
             ) as T
         }
     }
+
+    /** The unpaid-user promotion, which SubscriptionObserver withdraws once the plan is Pro. */
+    @JvmField val primaryState = StateSlot(unpaidPromotionEvents)
+
+    /** The new-year promotion, which SubscriptionObserver withdraws once the plan is Pro. */
+    @JvmField val secondaryState = StateSlot(newYearPromotionEvents)
+}
+
+/** A state flow that Java callers set through update. */
+class StateSlot<T>(private val flow: MutableStateFlow<T?>) {
+    fun update(value: T?) {
+        flow.value = value
+    }
 }

@@ -80,7 +80,7 @@ public final class OnboardingEventHandler implements Function1 {
                final EffectEnvelope headRequest = (EffectEnvelope)CollectionsKt.firstOrNull(pendingEvents);
                if (headRequest != null && headRequest.id == id) {
                   pendingEvents.removeFirst();
-                  onboardingViewModel.mutableEvents.setValue(CollectionsKt.firstOrNull(pendingEvents));
+                  onboardingViewModel.mutableEvents.setValue((EffectEnvelope) CollectionsKt.firstOrNull(pendingEvents));
                   final TrackEvent headOutcome = headRequest.effect;
                   TrackCompletion completed = null;
                   if (headOutcome instanceof TrackCompletion) {

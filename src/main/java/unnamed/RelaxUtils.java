@@ -571,4 +571,9 @@ public abstract class RelaxUtils {
         // The cast to T is erased, so any throwable leaves unwrapped and nothing is ever returned.
         throw (T) thrown;
     }
+
+    /** The form with a defaults mask that SubscriptionCheckoutHostController calls (see startCoroutineWithDefaults). */
+    public static Job startCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaultsMask) {
+        return startCoroutineWithDefaults(scope, context, start, block, defaultsMask);
+    }
 }

@@ -14,7 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.feature.reset_password.ResetPasswordActivity;
+import com.fenlania.relax.activity.reset_password.ResetPasswordActivity;
+import com.fenlania.relax.databinding.ActivityResetPasswordBinding;
 
 /**
  * One callback type whose behaviour is chosen by kind: 0 and 1 toggle password visibility, 2
@@ -45,7 +46,7 @@ public final class ResetPasswordCallback implements ResultMapper {
             case 0:
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue = bool.booleanValue();
-                WidgetActionHandler widgetActionHandler = resetPasswordActivity.binding;
+                ActivityResetPasswordBinding widgetActionHandler = resetPasswordActivity.binding;
                 // throwNotInitialized is expected to throw. The throw null makes sure this branch
                 // can never fall through with a null binding.
                 if (widgetActionHandler == null) {
@@ -59,7 +60,7 @@ public final class ResetPasswordCallback implements ResultMapper {
                     i2 = R.drawable.ic_password_visible;
                 }
                 imageButton.setImageDrawable(ProfileUtils.loadDrawable(resetPasswordActivity, i2));
-                WidgetActionHandler widgetActionHandler2 = resetPasswordActivity.binding;
+                ActivityResetPasswordBinding widgetActionHandler2 = resetPasswordActivity.binding;
                 if (widgetActionHandler2 == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
@@ -69,7 +70,7 @@ public final class ResetPasswordCallback implements ResultMapper {
             case 1:
                 Boolean bool2 = (Boolean) obj;
                 boolean booleanValue2 = bool2.booleanValue();
-                WidgetActionHandler widgetActionHandler3 = resetPasswordActivity.binding;
+                ActivityResetPasswordBinding widgetActionHandler3 = resetPasswordActivity.binding;
                 if (widgetActionHandler3 == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
@@ -80,7 +81,7 @@ public final class ResetPasswordCallback implements ResultMapper {
                     i2 = R.drawable.ic_password_visible;
                 }
                 imageButton2.setImageDrawable(ProfileUtils.loadDrawable(resetPasswordActivity, i2));
-                WidgetActionHandler widgetActionHandler4 = resetPasswordActivity.binding;
+                ActivityResetPasswordBinding widgetActionHandler4 = resetPasswordActivity.binding;
                 if (widgetActionHandler4 == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
@@ -94,19 +95,19 @@ public final class ResetPasswordCallback implements ResultMapper {
                     // Only a remaining count of exactly 0 restores the idle look: normal
                     // background, the get-code label and blue text.
                     if (num.intValue() == 0) {
-                        WidgetActionHandler widgetActionHandler5 = resetPasswordActivity.binding;
+                        ActivityResetPasswordBinding widgetActionHandler5 = resetPasswordActivity.binding;
                         if (widgetActionHandler5 == null) {
                             WidgetRenderUtils.throwNotInitialized("binding");
                             throw null;
                         }
                         ((Button) widgetActionHandler5.verificationCodeButton).setBackground(ProfileUtils.loadDrawable(resetPasswordActivity, R.drawable.sign_in_sign_up_verification_code_button_background));
-                        WidgetActionHandler widgetActionHandler6 = resetPasswordActivity.binding;
+                        ActivityResetPasswordBinding widgetActionHandler6 = resetPasswordActivity.binding;
                         if (widgetActionHandler6 == null) {
                             WidgetRenderUtils.throwNotInitialized("binding");
                             throw null;
                         }
                         ((Button) widgetActionHandler6.verificationCodeButton).setText(resetPasswordActivity.getString(R.string.get_verification_code));
-                        WidgetActionHandler widgetActionHandler7 = resetPasswordActivity.binding;
+                        ActivityResetPasswordBinding widgetActionHandler7 = resetPasswordActivity.binding;
                         if (widgetActionHandler7 != null) {
                             ((Button) widgetActionHandler7.verificationCodeButton).setTextColor(resetPasswordActivity.getColor(R.color.blue));
                             return unitValue;
@@ -117,13 +118,13 @@ public final class ResetPasswordCallback implements ResultMapper {
                 }
                 // Any nonzero count shows the countdown state, with the countdown background, a
                 // plural label and the disabled text colour.
-                WidgetActionHandler widgetActionHandler8 = resetPasswordActivity.binding;
+                ActivityResetPasswordBinding widgetActionHandler8 = resetPasswordActivity.binding;
                 if (widgetActionHandler8 == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
                 }
                 ((Button) widgetActionHandler8.verificationCodeButton).setBackground(ProfileUtils.loadDrawable(resetPasswordActivity, R.drawable.sign_in_sign_up_verification_code_button_count_down_background));
-                WidgetActionHandler widgetActionHandler9 = resetPasswordActivity.binding;
+                ActivityResetPasswordBinding widgetActionHandler9 = resetPasswordActivity.binding;
                 if (widgetActionHandler9 == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;
@@ -134,7 +135,7 @@ public final class ResetPasswordCallback implements ResultMapper {
                 // The count picks the plural form and is also the format argument. For example, 45
                 // selects the form for 45 and inserts 45.
                 button.setText(resources.getQuantityString(R.plurals.resend_verification_code_after, num.intValue(), num));
-                WidgetActionHandler widgetActionHandler10 = resetPasswordActivity.binding;
+                ActivityResetPasswordBinding widgetActionHandler10 = resetPasswordActivity.binding;
                 if (widgetActionHandler10 == null) {
                     WidgetRenderUtils.throwNotInitialized("binding");
                     throw null;

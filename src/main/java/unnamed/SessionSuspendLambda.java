@@ -51,7 +51,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 return sessionSuspendLambda3.invokeSuspend(Unit.INSTANCE);
             case 3:
                 SessionSuspendLambda sessionSuspendLambda4 = new SessionSuspendLambda(3, (Continuation) obj3, 3);
-                sessionSuspendLambda4.first = (AccessState) obj;
+                sessionSuspendLambda4.first = (SubscriptionPublication) obj;
                 sessionSuspendLambda4.second = (SessionIdentity) obj2;
                 return sessionSuspendLambda4.invokeSuspend(Unit.INSTANCE);
             // Any variant other than 0 to 3 runs the session-content body.
@@ -171,13 +171,13 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 }
                 return outcome;
             case 3:
-                AccessState accessState = (AccessState) this.first;
+                SubscriptionPublication accessState = (SubscriptionPublication) this.first;
                 SessionIdentity sessionIdentity2 = (SessionIdentity) this.second;
                 CommonUtils5.throwIfFailed(result);
                 // A different session identity starts over from a fresh state.
-                if (!Intrinsics.areEqual(accessState.identity, sessionIdentity2)) {
+                if (!Intrinsics.areEqual(accessState.ownerIdentity, sessionIdentity2)) {
                     DeniedAccess deniedAccess = new DeniedAccess(sessionIdentity2);
-                    accessState = new AccessState(sessionIdentity2, null, deniedAccess);
+                    accessState = new SubscriptionPublication(sessionIdentity2, null, deniedAccess);
                 }
                 // With the same identity, the incoming state object is returned unchanged.
                 return accessState;

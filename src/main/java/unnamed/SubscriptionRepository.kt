@@ -112,7 +112,7 @@ class SubscriptionRepository(
 
     // Publish public state
 
-    private fun publishPlan(
+    fun publishPlan(
         identity: SessionIdentity?,
         data: SessionRequest?,
         strategy: AccessDecision
@@ -301,7 +301,7 @@ class SubscriptionRepository(
     }
 
     // Cache without validation
-    private fun readCachedPlan(identity: SessionIdentity): SessionRequest? {
+    fun readCachedPlan(identity: SessionIdentity): SessionRequest? {
         val prefs = prefsHolder.value.prefs
         val ownerUserId = prefs.getString("plan_user_id", null)
         val ownerEpoch = prefs.getLong("plan_owner_epoch", Long.MIN_VALUE)
@@ -325,7 +325,7 @@ class SubscriptionRepository(
         }.getOrNull()
     }
 
-    private fun cachePlan(data: SessionRequest, identity: SessionIdentity): Boolean {
+    fun cachePlan(data: SessionRequest, identity: SessionIdentity): Boolean {
         val editor = prefsHolder.value.edit().editor
         val gson = Gson()
         val model = SubscriptionCacheModel(
@@ -351,7 +351,7 @@ class SubscriptionRepository(
         return editor.commit()
     }
 
-    private fun clearCachedPlan() {
+    fun clearCachedPlan() {
         val edit = prefsHolder.value.edit()
         val editor = edit.editor
         editor.remove("plan")

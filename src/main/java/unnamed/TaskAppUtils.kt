@@ -72,6 +72,7 @@ abstract class TaskAppUtils {
             return 1
         }
 
+        @JvmStatic
         fun matchesFilter(
             filterSchema: WidgetConfig,
             key: String,
@@ -82,6 +83,7 @@ abstract class TaskAppUtils {
                 key.startsWith(filterSchema.legacySelectionPrefix) ||
                 key.startsWith(filterSchema.legacyOwnerPrefix)
 
+        @JvmStatic
         fun collectKeys(
             widgetConfigStorageDescriptor: WidgetConfig,
             i: Int,

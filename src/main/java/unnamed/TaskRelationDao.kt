@@ -821,4 +821,22 @@ class TaskRelationDao(
             zu.close()
         }
     }
+
+    /** The user's goals, deleted ones included (GoalDatabaseQuery 5; RemoteCall 0). */
+    suspend fun getByUserIdIncludingDeleted(userId: String): Any? =
+        performSuspending<Any?>(database, true, false, GoalDatabaseQuery(userId, 5))
+
+    /** The user's goals changed since the last upload (GoalDatabaseQuery 4; RemoteCall 26). */
+    suspend fun getLocalModified(userId: String): Any? =
+        performSuspending<Any?>(database, true, false, GoalDatabaseQuery(userId, 4))
+
+    /** How many of the user's goals changed since the last upload (GoalDatabaseQuery 3; RemoteCall 27). */
+    suspend fun countLocalModified(userId: String): Any? =
+        performSuspending<Any?>(database, true, false, GoalDatabaseQuery(userId, 3))
+
+    /** As the other sync DAOs: an upload confirmation goes through queryEntries (RemoteCall 28). */
+    suspend fun acknowledgeUpload(confirmation: SyncUploadConfirmation): Any? = queryEntries(confirmation)
+
+    /** As the other sync DAOs: a goal the server resolved is upserted (RemoteCall 29). */
+    suspend fun applyRemoteResolved(entity: GoalEntity): Any? = upsertEntry(entity)
 }

@@ -54,6 +54,16 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   @NonNull
   public final EditText verificationCodeInput;
 
+  /** The password toggle, confirmation field and its toggle under the names ResetPasswordCallback reads. */
+  @NonNull
+  public final ImageButton passwordToggle;
+
+  @NonNull
+  public final EditText confirmPasswordInput;
+
+  @NonNull
+  public final ImageButton confirmPasswordToggle;
+
   /**
    * Several arguments share a type: four EditTexts, three ImageButtons and two Buttons. Keep the
    * order matching the call in bind, since a swap compiles and silently misassigns views.
@@ -75,6 +85,9 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     this.title = title;
     this.verificationCodeButton = verificationCodeButton;
     this.verificationCodeInput = verificationCodeInput;
+    this.passwordToggle = passwordInputVisibleButton;
+    this.confirmPasswordInput = checkPasswordInput;
+    this.confirmPasswordToggle = checkPasswordInputVisibleButton;
   }
 
   @Override

@@ -17,12 +17,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
+import unnamed.SignUpBinding;
 
 /**
  * Holds typed references to the sign-up layout's views. They are all looked up once in bind, and
  * every field is non-null once the object exists.
  */
-public final class ActivitySignUpBinding implements ViewBinding {
+public final class ActivitySignUpBinding extends SignUpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,6 +80,8 @@ public final class ActivitySignUpBinding implements ViewBinding {
       @NonNull Button termsOfService, @NonNull LinearLayout termsOfUseContainer,
       @NonNull TextView title, @NonNull Button verificationCodeButton,
       @NonNull EditText verificationCodeInput) {
+    super(passwordInputVisibleButton, passwordInput, checkPasswordInputVisibleButton, checkPasswordInput,
+        verificationCodeButton);
     this.rootView = rootView;
     this.agreeCheckbox = agreeCheckbox;
     this.backButton = backButton;

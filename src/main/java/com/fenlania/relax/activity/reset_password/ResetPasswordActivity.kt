@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
  */
 class ResetPasswordActivity : RouteActivity(true) {
     companion object {
+        const val CLASS_INIT = 0
+
         /**
          * 启动该页面
          * @param context 上下文
@@ -38,7 +40,7 @@ class ResetPasswordActivity : RouteActivity(true) {
         }
     }
 
-    private lateinit var binding: ActivityResetPasswordBinding
+    lateinit var binding: ActivityResetPasswordBinding
 
     /**
      * The view model comes from its own factory and is kept across configuration changes, so

@@ -44,7 +44,7 @@ class SignUpActivity : RouteActivity(true) {
         }
     }
 
-    private lateinit var binding: ActivitySignUpBinding
+    lateinit var binding: ActivitySignUpBinding
     /**
      * The view model outlives configuration changes, so password visibility and the countdown
      * survive rotation.

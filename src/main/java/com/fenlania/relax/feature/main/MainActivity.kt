@@ -104,7 +104,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     @JvmField var lastResumeState: ResumeDateState = ResumeDateState(null, true)
 
     private val mainViewModelFactory by lazy { MainViewModel.Factory(application) }
-    private val mainViewModel: MainViewModel by viewModels { mainViewModelFactory }
+    val mainViewModel: MainViewModel by viewModels { mainViewModelFactory }
     private val subscriptionViewModel: SubscriptionStatusViewModel by viewModels(
         extrasProducer = { defaultViewModelCreationExtras },
         factoryProducer = { SubscriptionStatusViewModel.Factory },
