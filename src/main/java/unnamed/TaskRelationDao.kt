@@ -834,6 +834,11 @@ class TaskRelationDao(
     suspend fun countLocalModified(userId: String): Any? =
         performSuspending<Any?>(database, true, false, GoalDatabaseQuery(userId, 3))
 
+    /** One page of the user's changed goals after lastId, ordered by id (SyncQuery 0; IndexedFunction). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getLocalModifiedPage(userId: String, clientVersion: Int, lastId: String, limit: Int): Any? =
+        performSuspending<Any?>(database, true, false, SyncQuery(clientVersion, limit, 0, userId, lastId) as (SQLiteConnection) -> Any?)
+
     /** As the other sync DAOs: an upload confirmation goes through queryEntries (RemoteCall 28). */
     suspend fun acknowledgeUpload(confirmation: SyncUploadConfirmation): Any? = queryEntries(confirmation)
 

@@ -13,6 +13,8 @@ import androidx.activity.viewModels
 import com.fenlania.relax.R
 import unnamed.RouteActivity
 import unnamed.AppUtils3
+import unnamed.AccountState2
+import unnamed.SubscriptionStatus
 import com.fenlania.relax.component.alert_dialog.AlertDialog
 import com.fenlania.relax.databinding.ActivityMyAccountBinding
 import unnamed.openLinkByType
@@ -114,5 +116,14 @@ class MyAccountActivity : RouteActivity(true) {
         binding.proInfoRow.setOnClickListener {
             AppUtils3.openSubscriptionScreen(this, "my_account")
         }
+    }
+
+    /**
+     * Shows the account state of the program's account screen (MyAccountSubscriptionHandler): the
+     * phone number, already masked by ResultUnwrapper.resolveAccountStatus. The plan rows follow
+     * currentPlan above; no subscription status other than none is known to render.
+     */
+    fun render(state: AccountState2, @Suppress("UNUSED_PARAMETER") status: SubscriptionStatus) {
+        binding.phoneNumber.text = state.presentation.maskedNumber
     }
 }
