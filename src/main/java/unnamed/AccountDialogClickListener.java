@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.activity.my_account.MyAccountActivity;
+import unnamed.StateHostTypes.SessionStore;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;

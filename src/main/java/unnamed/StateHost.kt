@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ResultUnwrapperTypes.AccountMissing
 import unnamed.ResultUnwrapperTypes.AccountSnapshot
 
@@ -11,7 +12,10 @@ import unnamed.ResultUnwrapperTypes.AccountSnapshot
  * The my-account screen's view model: the account it shows (accountState, read when the model is
  * made), the subscription status rendered with it and the subscription cancellations not yet shown.
  */
-class StateHost(private val sessionService: SessionVisitorService) : ViewModel() {
+class StateHost(
+    private val sessionService: SessionVisitorService,
+    private val subscriptions: SubscriptionRepository,
+) : ViewModel() {
     @JvmField val accountState = MutableLiveData(AccountState2())
 
     @JvmField val subscriptionStatus = MutableLiveData<SubscriptionStatus>(NoSubscriptionStatus.INSTANCE)
@@ -49,6 +53,31 @@ class StateHost(private val sessionService: SessionVisitorService) : ViewModel()
             if (accountState.value != result.state) {
                 accountState.value = result.state
             }
+        }
+    }
+
+    /** The cancel-subscription store (AccountDialogClickListener 1). */
+    @JvmField val sessionStore = StateHostTypes.SessionStore()
+
+    /**
+     * Runs a transition's queued cancellation through the subscription repository; its outcome
+     * joins subscriptionResults, which MyAccountSubscriptionHandler shows and then removes.
+     */
+    fun applyTransition(transition: SessionTransition) {
+        val effect = transition.effect as? StateHostTypes.CancelPlanEffect ?: return
+        viewModelScope.launch {
+            val result: CancelResult = try {
+                subscriptions.cancelPlan(effect.identity ?: throw AppStateException(4))
+                CancelSuccess.INSTANCE
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                CancelFailure.INSTANCE
+            }
+            synchronized(sessionStore.lock) {
+                sessionStore.pendingEffects.remove(effect)
+            }
+            subscriptionResults.value = (subscriptionResults.value ?: emptyList()) + result
         }
     }
 }
