@@ -8,7 +8,7 @@ import com.fenlania.relax.feature.completed_goals.CompletedGoalsActivity;
 
 /**
  * Mode 0 handles goal cards with a SlideVelocityTracker. Any other mode handles task cards through
- * a LifecycleSpecViewModel.
+ * a SwipeActionHelper.
  */
 public final class SwipeActionCallback2 extends ItemTouchCallback {
     public final int mode;
@@ -20,7 +20,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
         // match what it expects.
         switch (i2) {
             case 1:
-                this.delegate = new LifecycleSpecViewModel(i, new SwipeFunctions(2), new SwipeHandlers(24), new SwipeHandlers(27), new SwipeFunctions(5));
+                this.delegate = new SwipeActionHelper(i, new SwipeCallbacks(2), new RowCallbacks(24), new RowCallbacks(27), new SwipeCallbacks(5));
                 return;
             default:
                 this.delegate = new SlideVelocityTracker(i);
@@ -114,7 +114,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
                 baseTaskCardPresenter.getClass();
                 if (baseTaskCardPresenter instanceof TaskCardBinder) {
                     // For task cards, a swipe dismisses the popup and passes the movement and the
-                    // active flag to the delegate's handleRelease.
+                    // active flag to the delegate's drawSwipe.
                     if (i != 1) {
                         super.onChildDraw(canvas, recyclerView, baseTaskCardPresenter, f, f2, i, z);
                     } else {
@@ -124,7 +124,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
                             anchoredPopup.dismiss();
                         }
                         crashReportManager.nativeReportsDir = null;
-                        ((LifecycleSpecViewModel) obj).handleRelease(baseTaskCardPresenter, f, z);
+                        ((SwipeActionHelper) obj).drawSwipe(baseTaskCardPresenter, f, z);
                     }
                 }
                 return;
