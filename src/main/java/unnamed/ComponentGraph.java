@@ -97,10 +97,11 @@ public final class ComponentGraph {
     /**
      * A task list's card callbacks (TaskCalendarFragment's week list, MonthTaskListDialogFragment's month list), made
      * with the screen's context, the FragmentManager that opens a task's details, the screen's lifecycle scope and its
-     * view model. The callbacks keep the FragmentManager, the one of these the card binder reads.
+     * view model. The callbacks keep the FragmentManager, which the card binder reads, and the card actions run in the
+     * screen's scope on the task-action executor.
      */
     public final TaskCardCallbacks createTaskCallbacks(Context context, FragmentManager fragmentManager, CoroutineScope scope, ViewModel viewModel) {
-        return new TaskCardCallbacks(fragmentManager);
+        return new TaskCardCallbacks(fragmentManager, new CalendarCardActions(scope, this.database.taskActionCoordinator()));
     }
 
     public final Analytics getAnalytics() {

@@ -14,4 +14,12 @@ public final class TaskCardCallbacks {
     public TaskCardCallbacks(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
+
+    /** The list's task actions (a CalendarCardActions), when the screen gives them. */
+    public Object taskActions;
+
+    public TaskCardCallbacks(FragmentManager fragmentManager, Object taskActions) {
+        this(fragmentManager);
+        this.taskActions = taskActions;
+    }
 }
