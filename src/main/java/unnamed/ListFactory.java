@@ -534,4 +534,9 @@ public abstract class ListFactory {
         autoRenewBuilder.append("/agreements/auto-renew.html");
         return new LegalLinks(privacyUrl, termsUrl, autoRenewBuilder.toString());
     }
+
+    /** The array's elements as an Iterable, in order (ComponentProvider's sync repositories). */
+    public static Iterable fromArray(Object[] elements) {
+        return Arrays.asList(elements);
+    }
 }
