@@ -206,7 +206,7 @@ public final class ActivityEventCollector implements FlowCollector {
             }
             case 10: {
                 boolean booleanValue = (Boolean) obj;
-                androidx.lifecycle.MutableLiveData rows = ((TaskTreeViewModel) this.receiver).rows;
+                androidx.lifecycle.MutableLiveData rows = ((TaskTreeViewModel) this.receiver).getItems();
                 Iterable iterable = (List) rows.getValue();
                 if (iterable == null) {
                     iterable = EmptyList.INSTANCE;

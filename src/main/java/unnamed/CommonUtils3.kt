@@ -320,3 +320,13 @@ fun isCompletionAction(kind: ActionKind2): Boolean {
 
 var cachedPackageKey: String? = null
 val featureFlags: BooleanArray = BooleanArray(3)
+
+/**
+ * The same lookup over the app's own statement cursor (AppUtils4's PRAGMA readers): the exact name
+ * first, then the name followed by a backtick; -1 when neither is a column.
+ */
+fun findColumnIndex(statement: StatementCursor, name: String): Int {
+    val names = List(statement.getColumnCount()) { statement.getColumnName(it) }
+    val index = names.indexOf(name)
+    return if (index >= 0) index else names.indexOf("$name`")
+}

@@ -699,5 +699,9 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
             val task = ReadyState2.copy(ne, null, cc, buildTaskUiState(ne.launch, ne.environment, ne.baseline, cc), null, null, null, null, 2 or 32 or 64 or 128 or 256)
             return task
         }
+
+        /** The Crashlytics logger the report-enqueued step writes to (ErrorHelper.handleReportEnqueued). */
+        @JvmField
+        val typeRequest = ComponentHolder(0)
     }
 }

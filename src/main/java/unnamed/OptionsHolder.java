@@ -52,6 +52,7 @@ import org.json.JSONObject;
 import retrofit2.Invocation;
 import unnamed.OptionsHolderTypes.ActivityCallback;
 import unnamed.OptionsHolderTypes.CascadingPopup;
+import unnamed.OptionsHolderTypes.EmojiRepository;
 import unnamed.OptionsHolderTypes.HoverSubmenuTask;
 import unnamed.OptionsHolderTypes.ReportSendCallback;
 import unnamed.OptionsHolderTypes.TokenIssuer;

@@ -126,4 +126,20 @@ public final class OptionsHolderTypes {
             this.controller = controller;
         }
     }
+
+    /**
+     * Kind 12's product: a repository over the context and the two mappers it is built from. Nothing
+     * builds kind 12, so it holds only what the case passes.
+     */
+    public static final class EmojiRepository {
+        public final Context context;
+        public final AppUtils3 first;
+        public final WidgetHelper second;
+
+        public EmojiRepository(Context context, AppUtils3 first, WidgetHelper second) {
+            this.context = context;
+            this.first = first;
+            this.second = second;
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import unnamed.SourceIteratorTypes.UnsignedByte;
 import unnamed.SourceIteratorTypes.UnsignedLong;
 import unnamed.SourceIteratorTypes.UnsignedShort;
@@ -14,7 +15,7 @@ import unnamed.SourceIteratorTypes.UnsignedShort;
  * array. 2 is a StringListDescriptor, counted down. 3 to 6 are byte, int, long and short arrays,
  * with elements wrapped as unsigned values. Any other kind walks a ViewGroup's children.
  */
-public class SourceIterator implements Iterator, IndexedIterator {
+public class SourceIterator implements Iterator, KMappedMarker {
     public final int kind;
     public final Object source;
     public int index;

@@ -39,7 +39,7 @@ public final class SwitchingAdapter implements com.addisonelliott.segmentedbutto
                 return sessionIdentity != null ? sessionIdentity.getUserId() : null;
             }
             default: {
-                SessionIdentity sessionIdentity = ((SessionIdentityProvider) ((QuantityLogEditorDomainAdapter) this.target).sessionSource).currentIdentity();
+                SessionIdentity sessionIdentity = ((SessionIdentityProvider) ((QuantityLogEditorDomainAdapter) this.target).identityProvider).currentIdentity();
                 return sessionIdentity != null ? sessionIdentity.getUserId() : null;
             }
         }

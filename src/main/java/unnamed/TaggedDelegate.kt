@@ -60,7 +60,7 @@ import unnamed.BodyCallback as ps2
 import unnamed.CallCancelFuture as n10
 
 // One class serving several roles: [kind] selects the behaviour and [delegate] holds the wrapped object.
-class TaggedDelegate(val kind: Int, var delegate: Any?) :
+class TaggedDelegate(val kind: Int, @JvmField var delegate: Any?) :
     CallAdapter<Any?, Any?>,
     MonthDayBinder<DayViewContainer>,
     ListUpdateCallback,

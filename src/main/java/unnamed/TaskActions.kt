@@ -313,5 +313,9 @@ class TaskActions(val kind: Int) :
                 )
             context.startActivity(intent, null)
         }
+
+        /** The instance DailySummaryNotifier keeps as its fallback (nothing reads it); kind 0 is apply's default branch. */
+        @JvmField
+        val DEFAULT = TaskActions(0)
     }
 }

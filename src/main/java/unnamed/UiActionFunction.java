@@ -446,7 +446,7 @@ public final class UiActionFunction implements ResultMapper {
                 GeneratedSession sessionDetails = sessionSerializer.store.generateSession(null);
                 return new LazySessionGenerator(sessionDetails, null, null);
             case 22:
-                EventQueue eventQueue = (EventQueue) target;
+                PromotionCouponService eventQueue = (PromotionCouponService) target;
                 ((CreationExtras) obj).getClass();
                 return new EventQueueViewModel(eventQueue);
             case 23:
@@ -535,7 +535,7 @@ public final class UiActionFunction implements ResultMapper {
                     if (viewHolder != null) {
                         // Description and count text are joined directly, with no separator added.
                         String concat = description.concat(quantityString);
-                        GoalDoneDialogContentBinding viewTransitionManager = (GoalDoneDialogContentBinding) viewHolder.value;
+                        GoalDoneDialogContentBinding viewTransitionManager = (GoalDoneDialogContentBinding) viewHolder.v;
                         ((TextView) viewTransitionManager.title).setText(dialogTitle);
                         ((TextView) viewTransitionManager.desc).setText(concat);
                     }
