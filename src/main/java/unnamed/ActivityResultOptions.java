@@ -67,7 +67,7 @@ public final class ActivityResultOptions extends ActivityResultContract
             // from the calendar starts under (TaskCalendarClickListener reads PREV_SELECTED_GOAL_ID back).
             String goalId = (String) result;
             if (goalId != null) {
-                SharedPrefsStore store = ((TaskCalendarFragment) this.target).getViewModel().sessionVisitor.sessionStore.sessionStore;
+                SharedPrefsStore store = ((TaskCalendarFragment) this.target).getViewModel().sessionVisitor.getSessionStore().sessionPrefs();
                 store.prefs.edit().putString("PREV_SELECTED_GOAL_ID", goalId).apply();
             }
         }

@@ -25,6 +25,8 @@ class DailyNotifier(
     private val goalRepository: GoalListRepository,
     private val settingsRepository: ServiceBinding,
     today: LocalDate,
+    /** The session services; their preferences keep PREV_SELECTED_GOAL_ID (TaskCalendarClickListener, ActivityResultOptions 29). */
+    @JvmField val sessionVisitor: SessionVisitorService,
 ) : ViewModel() {
 
     /** The calendar state; holds a value from the start (week mode on the creation date). */

@@ -10,13 +10,16 @@ public final class DailyNotifierFactory {
     public final TimerPersistence timerRepository;
     public final GoalListRepository goalRepository;
     public final ServiceBinding settingsRepository;
+    /** The session services whose preferences keep the goal a calendar-created task starts under. */
+    public final SessionVisitorService sessionVisitor;
 
     public DailyNotifierFactory(com.fenlania.relax.data.db.AppDataBase database, TaskSyncRepository taskRepository, TimerPersistence timerRepository,
-            GoalListRepository goalRepository, ServiceBinding settingsRepository) {
+            GoalListRepository goalRepository, ServiceBinding settingsRepository, SessionVisitorService sessionVisitor) {
         this.database = database;
         this.taskRepository = taskRepository;
         this.timerRepository = timerRepository;
         this.goalRepository = goalRepository;
         this.settingsRepository = settingsRepository;
+        this.sessionVisitor = sessionVisitor;
     }
 }

@@ -158,7 +158,7 @@ public final class MultiActionFunction implements ResultMapper {
                 ServiceBinding settingsRepository = factory.settingsRepository;
                 today.getClass();
                 return new DailyNotifier(database, taskRepository, timerRepository, goalRepository,
-                        settingsRepository, today);
+                        settingsRepository, today, factory.sessionVisitor);
             }
             case 7: {
                 TimerControlsBinder controller = (TimerControlsBinder) k2;

@@ -679,7 +679,8 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         AppComponents components = this.getDatabase();
         // The calendar's timer repository is the persisted timer store; its goals are the session user's open goals, as on the goals tab.
         return new DailyNotifierFactory(components.getDatabase(), components.taskSyncRepository(), (TimerPersistence) components.timerPersistence.getValue(),
-                new GoalListRepository(components.goalSyncRepository(), components.sessionVisitorService().getIdentity()), (ServiceBinding) components.settingsRepositoryLazy.getValue());
+                new GoalListRepository(components.goalSyncRepository(), components.sessionVisitorService().getIdentity()), (ServiceBinding) components.settingsRepositoryLazy.getValue(),
+                components.sessionVisitorService());
     }
 
     @Override
