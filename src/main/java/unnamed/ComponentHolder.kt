@@ -703,5 +703,10 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
         /** The Crashlytics logger the report-enqueued step writes to (ErrorHelper.handleReportEnqueued). */
         @JvmField
         val typeRequest = ComponentHolder(0)
+
+        /** True when (x, y) lies inside view's bounds placed at (left, top) (ItemTouchHelper's hit test). */
+        @JvmStatic
+        fun isPointInsideView(view: View, x: Float, y: Float, left: Float, top: Float): Boolean =
+            x >= left && x <= left + view.width && y >= top && y <= top + view.height
     }
 }

@@ -535,7 +535,7 @@ public final class UiActionFunction implements ResultMapper {
                     if (viewHolder != null) {
                         // Description and count text are joined directly, with no separator added.
                         String concat = description.concat(quantityString);
-                        GoalDoneDialogContentBinding viewTransitionManager = (GoalDoneDialogContentBinding) viewHolder.v;
+                        GoalDoneDialogContentBinding viewTransitionManager = (GoalDoneDialogContentBinding) viewHolder.value;
                         ((TextView) viewTransitionManager.title).setText(dialogTitle);
                         ((TextView) viewTransitionManager.desc).setText(concat);
                     }
