@@ -446,7 +446,7 @@ public final class UiActionFunction implements ResultMapper {
                 GeneratedSession sessionDetails = sessionSerializer.store.generateSession(null);
                 return new LazySessionGenerator(sessionDetails, null, null);
             case 22:
-                EventQueue eventQueue = (EventQueue) target;
+                PromotionCouponService eventQueue = (PromotionCouponService) target;
                 ((CreationExtras) obj).getClass();
                 return new EventQueueViewModel(eventQueue);
             case 23:
