@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-public final class ActionDispatcher2 implements Function2 {
+public final class ActionDispatcher2 implements Function2, Function0 {
 
     public final int type;
 
@@ -95,6 +95,22 @@ public final class ActionDispatcher2 implements Function2 {
                         break;
                 }
                 return Boolean.valueOf(cls != null ? CollectionUtils.contains(appWidgetManager.getAppWidgetIds(new ComponentName(context, cls)), appWidgetId) : false);
+        }
+    }
+
+    /** A page factory of the quantity chart sheet's pager (TimerPagerAdapter): kind 14 and 15. */
+    public ActionDispatcher2(int type) {
+        this(null, type, null);
+    }
+
+    /** Kind 14 builds page 0, the chart and recent logs; kind 15 page 1, every quantity log. */
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 14:
+                return new TaskQuantityDataDialogFragment();
+            default:
+                return new OwnerScreen();
         }
     }
 }

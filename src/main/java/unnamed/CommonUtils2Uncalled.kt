@@ -81,68 +81,6 @@ fun isPackageAllowed(context: Context, uid: Int, packageName: String): Boolean {
     }
 }
 
-fun computeQuantityStats(
-    tree: DetailTaskTree,
-    resetCycle: TaskQuantityResetCycle,
-    date: LocalDate,
-    dayOfWeek: DayOfWeek
-): QuantityDataHeadlineModel? {
-    val info: TaskQuantityInfo? = tree.quantityInfo
-    val data: QuantityProgressState = if (info == null) {
-        null
-    } else {
-        val actualValue = DetailTaskTree.actualQuantity(tree, date, dayOfWeek)
-        val difference = tree.expectedQuantity(date, dayOfWeek) - actualValue
-        val kind = when (resetCycle) {
-            TaskQuantityResetCycle.None -> QuantityTotalKind.Current
-            TaskQuantityResetCycle.Daily -> QuantityTotalKind.DailyTotal
-            TaskQuantityResetCycle.Weekly -> QuantityTotalKind.WeeklyTotal
-            TaskQuantityResetCycle.Monthly -> QuantityTotalKind.MonthlyTotal
-            else -> throw NoWhenBranchMatchedException()
-        }
-        val rate = tree.quantityRate(date, dayOfWeek)
-        val quantityUnit = info.unit
-        val startValue = info.startValue
-        val targetValue = info.targetValue
-        // Behind schedule when the remaining difference points towards the target
-        val delta: QuantityDelta? = if (difference == 0.0 || startValue == targetValue) {
-            null
-        } else {
-            val direction = if (startValue < targetValue && difference > 0.0 ||
-                startValue > targetValue && difference < 0.0
-            ) DeltaDirection.Delayed else DeltaDirection.Ahead
-            QuantityDelta(direction, Math.abs(difference))
-        }
-        QuantityProgressState(kind, actualValue, rate, quantityUnit, delta)
-    } ?: return null
-    val unit = data.unit
-    val type: Int = when (data.kind) {
-        QuantityTotalKind.Current -> R.string.quantity_data_current_label
-        QuantityTotalKind.DailyTotal -> R.string.quantity_data_daily_total_label
-        QuantityTotalKind.WeeklyTotal -> R.string.quantity_data_weekly_total_label
-        QuantityTotalKind.MonthlyTotal -> R.string.quantity_data_monthly_total_label
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val actual = data.value.formatOrNd(unit)
-    val perHour = data.rate.formatOrNd(null)
-    val schedule: ScheduleDelta? = data.delta?.let { delta ->
-        ScheduleDelta(
-            when (delta.token) {
-                DeltaDirection.Delayed -> R.string.x_delay
-                DeltaDirection.Ahead -> R.string.x_in_advance
-                else -> throw NoWhenBranchMatchedException()
-            },
-            delta.absoluteValue.formatOrNd(unit)
-        )
-    }
-    return QuantityDataHeadlineModel(
-        type,
-        actual,
-        perHour,
-        schedule,
-    )
-}
-
 fun isGoogleSignatureValid(context: Context, uid: Int): Boolean {
     if (isPackageAllowed(context, uid, "com.google.android.gms")) {
         val packageManager = context.packageManager

@@ -959,4 +959,19 @@ public final class DetailTaskTree {
         }
         return Math.toIntExact(total);
     }
+
+    /** The quantity reached on date (computeQuantityStats' actual value): progressOf. */
+    public static double actualQuantity(DetailTaskTree source, LocalDate date, DayOfWeek firstDay) {
+        return progressOf(source, date, firstDay);
+    }
+
+    /** The quantity expected on date (computeQuantityStats' schedule reference): getQuantityProgress. */
+    public final double expectedQuantity(LocalDate date, DayOfWeek firstDay) {
+        return getQuantityProgress(date, firstDay);
+    }
+
+    /** The progress percent on date, as getProgressFloat without the float narrowing. */
+    public final double quantityRate(LocalDate date, DayOfWeek firstDay) {
+        return toPercent(progressOf(this, date, firstDay));
+    }
 }

@@ -421,7 +421,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // The progress summary is evaluated on today for the current period or when there is no
         // cycle. For any other period it uses that period's last day, and today when the period is
         // missing.
-        QuantityDisplay display = ActivityNav.buildQuantityInfo(
+        QuantityDataHeadlineModel display = CommonUtils2.computeQuantityStats(
                 resultTask,
                 resetCycle,
                 resetCycle != TaskQuantityResetCycle.None
@@ -433,16 +433,16 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         : resultToday,
                 result.weekStart);
 
-        String progressLabelText = display != null ? this.getString(display.labelRes) : null;
+        String progressLabelText = display != null ? this.getString(display.labelTextRes) : null;
         this.binding.progressLabel.setText(progressLabelText == null ? "" : progressLabelText);
 
-        String progressText = display != null ? display.text : null;
+        String progressText = display != null ? display.valueText : null;
         this.binding.progressText.setText(progressText == null ? "" : progressText);
 
         String dailyQuantityText;
         if (display != null) {
-            dailyQuantityText = this.getString(R.string.quantity_data_progress_percent_x, display.percent);
-            ResourceString extra = display.extra;
+            dailyQuantityText = this.getString(R.string.quantity_data_progress_percent_x, display.progressPercentText);
+            ScheduleDelta extra = display.scheduleDelta;
             if (extra != null) {
                 dailyQuantityText = StringBuilders.builderOf(dailyQuantityText)
                         .append(this.getString(R.string.comma))

@@ -25,7 +25,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (i) {
             // kind 0 sends the reset view model back to page 0.
             case 0:
-                ((QuantityResetViewModel) host.quantityResetViewModel.getValue()).reduce(new Phase2SelectionEvent.PageChanged(0));
+                ((QuantityResetViewModel) host.quantityResetViewModel.getValue()).reduce(new PageChanged(0));
                 return;
             default:
                 TaskTreeViewModel taskTreeViewModel = (TaskTreeViewModel) host.taskTreeViewModel.getValue();

@@ -160,4 +160,15 @@ public final class TaskQuantityInfo {
   public String toString() {
     return "TaskQuantityInfo(userId=" + userId + ", id=" + id + ", taskId=" + taskId + ", createdAt=" + createdAt + ", startValue=" + startValue + ", endValue=" + endValue + ", completeStrategy=" + completeStrategy + ", progressCalculationType=" + progressCalculationType + ", dailyGoal=" + dailyGoal + ", progressUnit=" + progressUnit + ", resetCycle=" + resetCycle + ", subtaskAssociated=" + subtaskAssociated + ")";
   }
+
+  /** The unit the quantity is counted in (computeQuantityStats reads it as unit). */
+  @Nullable
+  public String getUnit() {
+    return progressUnit;
+  }
+
+  /** The value the task aims at (computeQuantityStats reads it as targetValue). */
+  public double getTargetValue() {
+    return endValue;
+  }
 }
