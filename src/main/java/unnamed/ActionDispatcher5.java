@@ -339,14 +339,14 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
          case 14: {
             Continuation continuation = (Continuation) input;
             SessionVisitorService visitorService = ((MainViewModel) super.receiver).visitorService;
-            boolean loggedIn = visitorService.sessionStore.currentState() instanceof LoggedInState;
+            boolean loggedIn = visitorService.getSessionStore().getCurrentToken() instanceof LoggedInState;
             // COROUTINE_SUSPENDED must be returned as is so the caller suspends; any completed
             // result is replaced by Unit
             Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Object result;
             // other devices are only kicked out for a logged-in session
             if (loggedIn) {
-               result = visitorService.authApi.kickOutOtherDevicesIfNeeded(continuation);
+               result = visitorService.getAuthApi().kickOutOtherDevicesIfNeeded(continuation);
                if (result != suspended) {
                   result = UnitValue.INSTANCE;
                }

@@ -22,7 +22,7 @@ public final class CheckInInteractor
     }
     
     public final Object checkIn(final UUID uuid, final LocalDate localDate, final Continuation continuationImpl3) {
-        final CloseOpenTimerLogs closeOpenTimerLogs = new CloseOpenTimerLogs(this, uuid, localDate, null, 0);
+        final CheckInStatusStep closeOpenTimerLogs = new CheckInStatusStep(this, uuid, localDate, 0);
         final Object o2 = this.runner.fetchFromDatabase(closeOpenTimerLogs, continuationImpl3);
         if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o2;
@@ -31,7 +31,7 @@ public final class CheckInInteractor
     }
     
     public final Object checkOut(final UUID uuid, final LocalDate localDate, final Continuation continuationImpl3) {
-        final CloseOpenTimerLogs closeOpenTimerLogs = new CloseOpenTimerLogs(this, uuid, localDate, null, 1);
+        final CheckInStatusStep closeOpenTimerLogs = new CheckInStatusStep(this, uuid, localDate, 1);
         final Object o2 = this.runner.fetchFromDatabase(closeOpenTimerLogs, continuationImpl3);
         if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o2;

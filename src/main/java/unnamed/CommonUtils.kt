@@ -279,5 +279,10 @@ abstract class CommonUtils {
             dialog.arguments = bundle
             dialog.show(fragmentManager, "DatePickerBottomSheetDialog")
         }
+
+        /** Ends a data class's toString: the last value, then the closing character. */
+        @JvmStatic
+        fun appendAndClose(builder: StringBuilder, value: Int, close: Char): String =
+            builder.append(value).append(close).toString()
     }
 }

@@ -115,6 +115,10 @@ fun compareNullable(comparable: Comparable<Any?>?, comparable1: Comparable<Any?>
     }
 }
 
+/** compareNullable for Java callers, which hand over boxed numbers, dates and ids as plain objects. */
+fun compareNullable(value: Any?, other: Any?): Int =
+    compareNullable(value as Comparable<Any?>?, other as Comparable<Any?>?)
+
 fun findColumnIndex(statement: SQLiteStatement, name: String): Int {
     var i = 0
     val columnCount = statement.getColumnCount()

@@ -1394,4 +1394,10 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
     }
     return requireNotNull(result)
   }
+
+  /** ClickDispatcher2 kind 3's role (nothing builds it): the handler that posts the done-task action. */
+  @JvmField var scheduler: Any? = null
+
+  /** DispatchedAction's screen-opening role: the router that opens the screen for an id. */
+  @JvmField var router: Any? = null
 }

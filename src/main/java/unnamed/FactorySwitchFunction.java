@@ -153,7 +153,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 			case 12: {
 				String ownerId = (String) argument;
 				ownerId.getClass();
-				TaggedHandler epochStore = WidgetRefreshEpoch.epochStore;
+				TaggedHandler epochStore = WidgetRefreshEpoch.INSTANCE.getEpochStore();
 				OwnerEpoch record = WidgetRefreshEpoch.loadEpochStore(context);
 				// The stored epoch is returned only when the record belongs to ownerId. A missing
 				// or foreign record yields null.

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class GoalIntentContinuation(
     private val host: GoalsFragment
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
     constructor(
         host: GoalsFragment,
         continuation: Continuation<*>?
     ) : this(host)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         val appContext = host.requireContext()
         val activity = host.parentFragmentManager
         val status = host.getGoalsViewModel().subscriptionRepository.currentPlanFlow.value as com.fenlania.relax.domain.model.ProSubscription?

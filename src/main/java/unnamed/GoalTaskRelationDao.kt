@@ -1463,4 +1463,23 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
 
     override suspend fun loadEntry(entity: TaskEntity) =
         performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 4))
+
+    // The sync calls of the task table, as TaskActionLogDao has them for its own table: the pending rows,
+    // their count and every row (UserSyncQuery 15, 13, 14), one keyset page (SyncQuery 4), the upload
+    // confirmation and the remote row's upsert.
+    suspend fun getLocalModified(userId: String) =
+        performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 15))
+
+    suspend fun countLocalModified(userId: String) =
+        performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 13))
+
+    suspend fun getByUserIdIncludingDeleted(userId: String) =
+        performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 14))
+
+    suspend fun getLocalModifiedPage(userId: String, clientVersion: Int, lastId: String, limit: Int) =
+        performSuspending<Any?>(database, true, false, SyncQuery(clientVersion, limit, 4, userId, lastId))
+
+    suspend fun acknowledgeUpload(confirmation: SyncUploadConfirmation) = queryEntries(confirmation)
+
+    suspend fun applyRemoteResolved(entity: TaskEntity) = upsertEntry(entity)
 }

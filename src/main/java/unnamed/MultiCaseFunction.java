@@ -102,7 +102,7 @@ public final class MultiCaseFunction implements Function3 {
                 sessionPermissionGate.getClass();
                 // Starts the update in the gate's scope and returns without waiting for it to
                 // finish.
-                BuildersKt.launch(sessionPermissionGate.scope, sessionPermissionGate.getIoDispatcher(), null, new SessionStateUpdater(sessionPermissionGate, identity, longValue, booleanValue, null), 2);
+                RelaxUtils.startCoroutineWithDefaults(sessionPermissionGate.scope, sessionPermissionGate.getIoDispatcher(), null, new SessionStateUpdater(sessionPermissionGate, identity, longValue, booleanValue, null), 2);
                 return UnitValue.INSTANCE;
             }
             case 4:

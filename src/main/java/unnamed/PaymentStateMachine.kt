@@ -42,6 +42,7 @@ class PaymentStateMachine() {
             else -> {
                 lock = Any()
                 state = ArrayDeque<PendingEvent>()
+                batches = state
                 sequence = 1L
             }
         }
@@ -279,15 +280,25 @@ class PaymentStateMachine() {
             val head = (state as ArrayDeque<PendingEvent>).peekFirst()
             var finished = false
             if (head != null) {
-                val inFlight = attachment as Long?
+                val inFlight = activeSequence as Long?
                 if (inFlight != null && inFlight == id && head.sequence == id) {
-                    attachment = null
+                    activeSequence = null
                     finished = true
                 }
             }
             finished
         }
     }
+
+    /** The batch-queue role's queue (the same deque as state) and the id of the batch being delivered. */
+    @JvmField
+    var batches: Any? = null
+
+    @JvmField
+    var activeSequence: Any? = null
+
+    /** EffectBatchRunner's name for finishInFlight. */
+    fun consumePending(id: Long): Boolean = finishInFlight(id)
 
     companion object {
         @JvmField

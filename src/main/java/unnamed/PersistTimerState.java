@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fenlania.relax.core.timer.model.TimerState;
 
-public final class PersistTimerState implements PersistAction, TimerEffect {
+public final class PersistTimerState implements TimerEffect {
     /**
      * Equality and the hash code depend on state alone.
      */

@@ -170,6 +170,9 @@ fun resolveSyncState(
 fun loadDrawable(context: Context?, resId: Int): Drawable? =
     AppCompatResources.getDrawable(requireNotNull(context), resId)
 
+/** loadDrawable under the name the Java callers use. */
+fun getDrawable(context: Context?, resId: Int): Drawable? = loadDrawable(context, resId)
+
 fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext

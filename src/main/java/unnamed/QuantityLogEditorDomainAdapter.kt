@@ -810,4 +810,11 @@ class QuantityLogEditorDomainAdapter {
         }
         return null
     }
+
+    /** FirstMatchSupplier's predicate role (nothing builds it): the key test and the key-and-entry test. */
+    @JvmField var filter: Any? = null
+    @JvmField var matcher: Any? = null
+
+    /** CaptureLambda kind 24's role (nothing builds it): the notification query service. */
+    @JvmField var queryService: Any? = null
 }

@@ -230,7 +230,7 @@ public final class ReceiverDispatch
                         ActionCallbacks requestCallbacks = new ActionCallbacks(
                                 request.isCurrent,
                                 onPendingApplied,
-                                request.onCommitted,
+                                rejection -> { request.onCommitted.invoke(); return kotlin.Unit.INSTANCE; },
                                 onAppliedFeedback,
                                 onAppliedCompletion
                         );

@@ -60,7 +60,7 @@ public final class ResultConsumer implements ResultMapper {
                 // Unlike kind 0, this branch publishes without checking `published`.
                 // Non-`AvailableState` results leave the holder untouched.
                 if (sessionResult instanceof AvailableState) {
-                    SessionSnapshot snapshot;
+                    PublicationHandle snapshot;
                     synchronized (publisher) {
                         snapshot = publisher.publish((AvailableState) sessionResult);
                     }

@@ -19,7 +19,7 @@ public final class SlotReleaseTracker {
       this.host = host;
       this.startMs = ((Number) host.elapsedMillis.invoke()).longValue();
       this.lastSeenMs = this.startMs;
-      PendingState ordinary = PendingState.Ordinary;
+      BudgetType ordinary = BudgetType.Ordinary;
       this.stage = new ReadChoice(ordinary, 0L, 6);
       host.budgetClock.getClass();
       Function0 elapsedMillis = host.elapsedMillis;

@@ -140,6 +140,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
         }
         // A null owner makes isCurrentSession always false for this holder.
         this.secondary = owner
+        this.ownerSnapshot = owner?.let { SessionOwnerEpochSnapshot(it.ownerUserId, it.epoch) }
     }
 
     constructor(kind: Int, marker: Boolean) {
@@ -530,4 +531,8 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
             return if (p3) View.VISIBLE else View.GONE
         }
     }
+
+    /** The widget collection role's expected owner (kind 22) in the session's snapshot form, as the widget factory reads it. */
+    @JvmField
+    var ownerSnapshot: SessionOwnerEpochSnapshot? = null
 }

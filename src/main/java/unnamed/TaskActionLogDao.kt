@@ -14,7 +14,7 @@ import androidx.sqlite.SQLiteStatement
 import java.util.UUID
 
 class TaskActionLogDao(
-    val dispatcher: RoomDatabase
+    @JvmField val dispatcher: RoomDatabase
 ) : RecordSyncer<TaskQuantityLogEntry>(2) {
 
     val keyBuffer = TableInsertAdapter(17)

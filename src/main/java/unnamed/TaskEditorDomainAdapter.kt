@@ -1023,4 +1023,7 @@ class TaskEditorDomainAdapter(
             }
         }
     }
+
+    /** The notification help role's context, as the Java callers call it. */
+    fun context(): Context = context
 }

@@ -821,4 +821,8 @@ class TaskRelationDao(
             zu.close()
         }
     }
+
+    /** One keyset page of the goal table's pending rows (SyncQuery 0), as the other sync DAOs page theirs. */
+    suspend fun getLocalModifiedPage(userId: String, clientVersion: Int, lastId: String, limit: Int) =
+        performSuspending<Any?>(database, true, false, SyncQuery(clientVersion, limit, 0, userId, lastId))
 }

@@ -15,6 +15,9 @@ class TaskSnapshot(val rootTask: Task, nodes: List<DetailTaskTree>) {
 
     fun detailTree(): DetailTaskTree? = rootNode()
 
+    /** The root node under the name the Java callers use. */
+    fun getEntry(): DetailTaskTree? = rootNode()
+
     class Index(nodes: List<DetailTaskTree>) {
         private val byId = nodes.associateBy { it.task.id }
 

@@ -27,7 +27,7 @@ public final class TaskTimerDeadlineAction implements Function0 {
         Context context = this.context;
         switch (action) {
             case 0:
-                TaggedHandler taggedHandler = WidgetRefreshEpoch.epochStore;
+                TaggedHandler taggedHandler = WidgetRefreshEpoch.INSTANCE.getEpochStore();
                 return WidgetRefreshEpoch.isCurrentEpoch(context, deadline);
             default:
                 Intent intent = new Intent(context, WidgetTaskTimer.class);

@@ -20,6 +20,7 @@ object WidgetRefreshEpoch {
     /**
      * False when nothing is stored, because a null epoch never equals a Long.
      */
+    @JvmStatic
     fun isCurrentEpoch(context: Context, epoch: Long): Boolean = loadEpochStore(context)?.epoch == epoch
 
     /**

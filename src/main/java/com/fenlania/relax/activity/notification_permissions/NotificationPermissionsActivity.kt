@@ -150,4 +150,9 @@ class NotificationPermissionsActivity : RouteActivity(true) {
             return pm?.isIgnoringBatteryOptimizations(context.packageName) != true
         }
     }
+
+    /** Opens this screen again on a help topic (ActionDispatcher5 kind 24 launches it). */
+    @JvmField
+    val helpLauncher: androidx.activity.result.ActivityResultLauncher<Intent> =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {}
 }

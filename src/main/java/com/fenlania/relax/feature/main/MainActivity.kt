@@ -92,6 +92,15 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         private const val KEY_SELECTED_TAB = "main.navigation.action.selected_tab"
         /** Read, and left unused, by the Java callers before they touch the activity. */
         const val NO_VALUE = 0
+
+        /** The promotion dialog step as the Java function references call it: continuePromotionFlow. */
+        @JvmStatic
+        fun handlePromotionDialogs(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>): Any? {
+            @Suppress("UNCHECKED_CAST")
+            return kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(
+                suspend { activity.continuePromotionFlow() }, completion as kotlin.coroutines.Continuation<Unit>,
+            )
+        }
     }
 
     private lateinit var checkoutController: SubscriptionCheckoutHostController
