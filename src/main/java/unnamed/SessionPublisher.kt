@@ -175,4 +175,13 @@ class SessionPublisher(
         active = false
         epoch++
     }
+
+    /**
+     * The guarded session-check retry (AppContainer.retrySessionCheckRaw, ReceiverDispatch 2): an
+     * inactive publication is restored from the journal, as revokeSession does.
+     */
+    suspend fun retrySessionCheck(): ExecutionResult = revokeSession()
+
+    /** Clears the published session (DispatchingFunctionReference 17): revokeCurrentPublication. */
+    fun resetState() = revokeCurrentPublication()
 }

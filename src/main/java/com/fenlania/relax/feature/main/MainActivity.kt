@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.main
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.AnalyticsUtils
 import android.content.Context
 import android.content.Intent
@@ -93,13 +94,15 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
         /** Read, and left unused, by the Java callers before they touch the activity. */
         const val NO_VALUE = 0
 
+        /** The same unused marker under the name ActionCallbackDispatcher reads. */
+        const val companionToken = NO_VALUE
+
         /** The promotion dialog step as the Java function references call it: continuePromotionFlow. */
         @JvmStatic
         fun handlePromotionDialogs(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>): Any? {
             @Suppress("UNCHECKED_CAST")
-            return kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(
-                suspend { activity.continuePromotionFlow() }, completion as kotlin.coroutines.Continuation<Unit>,
-            )
+            return suspend { activity.continuePromotionFlow() }
+                .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
         }
     }
 
