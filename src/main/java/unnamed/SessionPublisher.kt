@@ -184,4 +184,13 @@ class SessionPublisher(
 
     /** The store that keeps the analytics anonymous id (ApplicationEventHandler): the session's own preferences. */
     @JvmField val anonymousIdStore: SharedPrefsStore = sessionStore
+
+    /**
+     * The guarded session-check retry (AppContainer.retrySessionCheckRaw, ReceiverDispatch 2): an
+     * inactive publication is restored from the journal, as revokeSession does.
+     */
+    suspend fun retrySessionCheck(): ExecutionResult = revokeSession()
+
+    /** Clears the published session (DispatchingFunctionReference 17): revokeCurrentPublication. */
+    fun resetState() = revokeCurrentPublication()
 }
