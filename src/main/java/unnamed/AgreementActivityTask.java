@@ -51,7 +51,7 @@ public final class AgreementActivityTask implements Function0 {
                     // the provider array.
                     FunctionReferenceAdapter function = new FunctionReferenceAdapter(
                             0, repository, AgreementRepository.class, "isAccepted", "isAccepted()Z", 0, 0);
-                    PreferencesMigrationTask binder = new PreferencesMigrationTask(repository, null, 0);
+                    AgreementMigrationTask binder = new AgreementMigrationTask(repository, null, 0);
                     ArrayList<ViewModelInitializer> initializers = new ArrayList<>();
 
                     CaptureLambda lambda = new CaptureLambda(function, 0, binder);

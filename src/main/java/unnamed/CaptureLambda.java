@@ -73,7 +73,7 @@ public final class CaptureLambda implements ResultMapper {
             switch (caseId) {
                 case 0: {
                     FunctionReferenceAdapter isPocTest = (FunctionReferenceAdapter) first;
-                    PreferencesMigrationTask runLocalPocDemo = (PreferencesMigrationTask) second;
+                    AgreementMigrationTask runLocalPocDemo = (AgreementMigrationTask) second;
                     CreationExtras key = (CreationExtras) res;
                     // Calling getClass() on null throws NullPointerException, so each such call
                     // fails fast on a null argument.

@@ -27,7 +27,7 @@ object ProfileLoader {
 class DeviceSessionRunner(
     @JvmField val profile: DeviceProfile,
     @JvmField val pocTest: Boolean,
-    @JvmField val migrationTask: PreferencesMigrationTask,
+    @JvmField val migrationTask: AgreementMigrationTask,
     @JvmField val navigationCallback: SingletonFactory,
 ) : ViewModel()
 
