@@ -61,6 +61,15 @@ public final class AppContainer {
         this.sessionState = LazyKt.lazy(() -> new SessionGraph((IdentityStore) this.identityStore.getValue(), context));
         this.logSaverLazy = LazyKt.lazy(new ProviderFactory3(components, 29));
         this.persistenceModule = new DependencyFactoryTypes.PersistenceModule(new DependencyFactoryTypes.PersistenceHolder(components.timerPersistence));
+        this.apiClientFactory = () -> new ApiClient(((IdentityStore) this.identityStore.getValue())::getIdentity, identity -> {
+            ((IdentityStore) this.identityStore.getValue()).setIdentity(identity);
+            return kotlin.Unit.INSTANCE;
+        });
+        this.secondApiClientFactory = () -> new ApiClient(this.sessionPublisher.identityFlow::getValue, identity -> {
+            this.sessionPublisher.identityFlow.setValue(identity);
+            return kotlin.Unit.INSTANCE;
+        });
+        this.optionsFactory = () -> new OptionsHolder(19, components.tokenCache.getValue());
     }
 
     public final TimerLogSaver getLogSaver() {
@@ -69,4 +78,12 @@ public final class AppContainer {
 
     /** The timer persistence SessionSwitcher (DependencyFactory 6) works over, as AppComponents holds it. */
     public final DependencyFactoryTypes.PersistenceModule persistenceModule;
+
+    /** SessionSwitcher's credential stores (DependencyFactory 6): the identity store's and the session publisher's identity. */
+    public final Function0 apiClientFactory;
+    public final Function0 secondApiClientFactory;
+    /** SessionSwitcher's token issuer: a holder over the token cache (LazyProvider3 kind 19). */
+    public final Function0 optionsFactory;
+    /** Read only by DependencyFactory's default kind (SessionRefresher), which nothing builds; nothing sets it. */
+    public Object refreshConfig;
 }

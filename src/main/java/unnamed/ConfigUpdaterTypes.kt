@@ -142,6 +142,14 @@ class ObjectHolder(private val kind: Int) {
             }
         }
     }
+
+    /** ComponentFactory2 case 3's form (nothing builds that case): the components it was made over. */
+    @JvmField
+    var owner: Any? = null
+
+    constructor(kind: Int, owner: Any?) : this(kind) {
+        this.owner = owner
+    }
 }
 
 /** Marks the store whose update is running in this context, with the enclosing one as parent. */

@@ -19,4 +19,19 @@ class GoalListRepository(private val goals: GoalSyncRepository, private val sess
     /** No session has no goals. */
     suspend fun loadGoals(): List<GoalDetail> =
         session?.let { goals.fetchItemsByName(it.userId) } ?: emptyList()
+
+    /**
+     * ComponentFactory2 case 0's form (AppComponents.goalListRepositoryLazy, SessionStateResolver's
+     * dataGateway, which reads nothing from it): it is made for no session.
+     */
+    @JvmField
+    var dataSource: LocalDataSource? = null
+
+    @JvmField
+    var settings: UserSettings? = null
+
+    constructor(dataSource: LocalDataSource, goals: GoalSyncRepository, settings: UserSettings) : this(goals, null) {
+        this.dataSource = dataSource
+        this.settings = settings
+    }
 }
