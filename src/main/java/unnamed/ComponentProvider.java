@@ -515,7 +515,7 @@ public final class ComponentProvider implements Function0 {
             case 15: {
                 // currentIdentity is passed as a method reference, so the repository reads the
                 // identity whenever it asks for it, not once when it is built.
-                return new SessionSyncRepository(
+                return new SessionSyncRepository(container.getDatabase().goalReadRevisionDao(),
                         new FunctionReferenceAdapter(
                                 0,
                                 container.getSessionIdentity(),

@@ -4,7 +4,8 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 
 /*
  * The types SessionSwitcher reads that nobody else holds; each holds only what SessionSwitcher calls.
- * DependencyFactory 3 hands it ApiClient and Analytics, which hold none of these steps yet.
+ * DependencyFactory 6 hands it two ApiClients (the credential stores), Analytics (the switch publisher) and an
+ * OptionsHolder over the token cache (the token issuer).
  */
 
 /** A store of one identity's credentials: moves them to the promoted identity and releases a retired record's. */

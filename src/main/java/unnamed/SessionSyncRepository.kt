@@ -77,4 +77,16 @@ class SessionSyncRepository(@JvmField val dataSource: PairTransactionChecker) {
             dataSource.dispatcher,
         ) { dataSource.verifyPair(entity, updatedEntity) }
     }
+
+    /** ComponentProvider 15's form: the session's current identity (read when asked) and its checker (ComponentProvider 21). */
+    @JvmField
+    var currentIdentity: Function0<*>? = null
+
+    @JvmField
+    var checker: Function0<*>? = null
+
+    constructor(dataSource: PairTransactionChecker, currentIdentity: Function0<*>, checker: Function0<*>) : this(dataSource) {
+        this.currentIdentity = currentIdentity
+        this.checker = checker
+    }
 }

@@ -781,4 +781,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     ) {
         checkoutController.showPaymentSheet(index, productId, price, origin)
     }
+
+    /** The tab selection's dependencies (EntryPointFactory 8: the application's default factory), read by EntryPointFactory 9. */
+    @JvmField val tabSelectionViewModel: Lazy<Any?> = lazy { unnamed.EntryPointFactory(this, 8).invoke() }
 }
