@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ class SessionPermissionGate(
     notificationHelper: NotificationHelper,
     categoryResolver: CategoryResolver,
     val diagnostics: ResultMapper,
-) {
+) : TaskLoaderLambdaTypes.TaskGate {
     /**
      * version counts permission changes, lastIssuedVersion is the newest one sent in a request,
      * and committedVersion is the newest one a successful request confirmed.
@@ -286,4 +287,18 @@ class SessionPermissionGate(
         onRecoveryRequest(request)
         commitSession(false)
     }
+
+    /**
+     * Runs a recovery request this gate issued (TaskLoaderLambda 3, the gate's onRecoveryRequest): in the
+     * gate's scope and under the store's session lock, the session's sync runs for the request's owner
+     * while that owner is still the current session (runSessionLambda), and the request is completed as
+     * successful only when it ran. False when the scope is already cancelled, so the task never runs and
+     * the caller fails the request through the store's writer instead.
+     */
+    override fun tryRun(task: TaskLoaderLambdaTypes.RecoveryTask): Boolean = !scope.launch {
+        val outcome = task.mutexRunner.withLock {
+            this@launch.runSessionLambda(task.gateway, task.identity, task.coordinator, task.store, task.reason)
+        }
+        task.store.writer().write(task.request, outcome is SuccessOutcome)
+    }.isCancelled
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.Application;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * the coordinator along. The script runtime's call context and the other classes of this name are
  * other roles (ScriptValueTypes, DispatchFunctionTypes, MultiCaseCallbackTypes).
  */
-public final class TaskSyncCoordinator {
+public final class TaskSyncCoordinator implements SessionTaskSync {
     public final TimerPersistence timerPersistence;
     /** The current session identity, read when called. */
     public final Function0 secondary;
@@ -26,5 +29,17 @@ public final class TaskSyncCoordinator {
         this.secondary = secondary;
         this.detailGoals = detailGoals;
         this.weekStart = weekStart;
+    }
+
+    /**
+     * The session's sync after its notification access changed (the permission gate's recovery task,
+     * TaskLoaderLambda 3): as after an exact-alarm permission change (RebootCompletedReceiver,
+     * RestoreTimersBlock), the session's stored timer is restored, which sets its notifications and
+     * count-down alarm again.
+     */
+    @Override
+    public Object sync(SessionIdentity identity, SessionStore2 store, RefreshReason reason, Continuation continuation) {
+        Application application = (Application) store.context.getApplicationContext();
+        return StoredTimerEngineKt.storedTimer(application.getConfigProvider(), store.context).restoreTimer(identity, continuation);
     }
 }
