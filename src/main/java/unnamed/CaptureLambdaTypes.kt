@@ -42,7 +42,26 @@ open class TaskProgressScreen(@JvmField val binding: DialogBinding?, @JvmField v
  * confirmation signals to run the deletion (SuspendStep 6).
  */
 open class DeleteAccountWork(@JvmField val refreshTrigger: RefreshTrigger) : ViewModel() {
+    /**
+     * SwitchingFactory 0. The requests are sent by AccountDeleter.performDelete through the first
+     * service; AccountDeleter is still kept out of the build, so the trigger has no sender yet.
+     */
+    constructor(api: SessionVisitorService, @Suppress("UNUSED_PARAMETER") second: SessionVisitorService) : this(RefreshTrigger {}) {
+        this.api = api
+    }
+
+    @JvmField var api: SessionVisitorService? = null
     @JvmField val resultLiveData = MutableLiveData<List<Any?>>()
+    @JvmField val stateLiveData = MutableLiveData<DeleteAccountState>()
+    @JvmField val pendingEffects = ArrayList<Any?>()
+    @JvmField val pendingRequests = LinkedHashSet<DeleteAccountProcessor>()
+
+    /** Publishes the transition's state, queues its effects and keeps its request (UiActionFunction 18). */
+    fun onTransition(transition: DeleteAccountTransition) {
+        stateLiveData.setValue(transition.state)
+        pendingEffects.addAll(transition.effects)
+        transition.work?.let { pendingRequests.add(it) }
+    }
 }
 
 /** An event of the delete-account screen (case 9). */
