@@ -896,7 +896,7 @@ public final class CoroutineBody implements ResultMapper {
                             activity.appliedState = activity.pendingState;
                             // Loading is cleared only once the activity reports ready.
                             if (activity.isReady()) {
-                                viewModel.loading.k(Boolean.FALSE);
+                                viewModel.loading.setValue(Boolean.FALSE);
                             }
                         }
                         return Unit.INSTANCE;

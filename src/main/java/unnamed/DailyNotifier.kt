@@ -141,4 +141,12 @@ class DailyNotifier(
      */
     @JvmField
     val events = uiState.map { MonthSelection(it.weekStart.revision, it.weekStart) }
+
+    /** Publishes the current calendar state again, so its observers bind it once more (CallbackInvoker). */
+    fun onStateChanged() {
+        uiState.value = uiState.value
+    }
+
+    /** The same refresh, as DispatchingFunctionReference 4 calls it. */
+    fun notifyNow() = onStateChanged()
 }

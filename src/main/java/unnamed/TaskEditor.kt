@@ -518,4 +518,7 @@ class TaskEditor(
             else -> SessionStatus.InvalidCommand
         }
     }
+
+    /** The editor's current state (BoundMethodReference 3 to 6). */
+    fun commit(): EditorState = synchronized(lock) { state }
 }

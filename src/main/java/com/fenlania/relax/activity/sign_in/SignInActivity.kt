@@ -205,6 +205,13 @@ class SignInActivity : RouteActivity(true) {
      */
     override fun requiresAuth() = false
 
+    /** The state asked for and the state applied once access is granted (CoroutineBody 0). */
+    @JvmField var pendingState: Int = DEFAULT_STATE
+    @JvmField var appliedState: Int = DEFAULT_STATE
+
+    /** Ready once the screen is started. */
+    fun isReady(): Boolean = lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
+
     companion object {
         const val INIT_MARKER = 0
         const val DEFAULT_STATE = 0

@@ -793,4 +793,15 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
     ) {
         checkoutController.showPaymentSheet(index, productId, price, origin)
     }
+
+    /** The tags of the work that keeps the screen busy (SubscriptionObserver 0 holds "subscribe" while subscribing). */
+    @JvmField val busyTags = LinkedHashSet<String>()
+
+    fun addBusyTag(tag: String) {
+        busyTags.add(tag)
+    }
+
+    fun removeBusyTag(tag: String) {
+        busyTags.remove(tag)
+    }
 }
