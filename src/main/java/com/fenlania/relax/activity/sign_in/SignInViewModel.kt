@@ -105,7 +105,7 @@ class SignInViewModel(
     suspend fun transferToCurrentUser() = this.repository.transferVisitorData()
 
     /** Whether the screen shows loading; CoroutineBody 0 clears it once access is granted and the screen is ready. */
-    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /** A sign-in step result (BlockDispatcher 24); this screen keeps no step state to apply it to. */
     fun onStep(step: unnamed.StepResult2, fromUser: Boolean) = Unit
