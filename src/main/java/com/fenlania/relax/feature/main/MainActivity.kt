@@ -796,4 +796,15 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
 
     /** The tab selection's dependencies (EntryPointFactory 8: the application's default factory), read by EntryPointFactory 9. */
     @JvmField val tabSelectionViewModel: Lazy<Any?> = lazy { unnamed.EntryPointFactory(this, 8).invoke() }
+
+    /** The tags of the work that keeps the screen busy (SubscriptionObserver 0 holds "subscribe" while subscribing). */
+    @JvmField val busyTags = LinkedHashSet<String>()
+
+    fun addBusyTag(tag: String) {
+        busyTags.add(tag)
+    }
+
+    fun removeBusyTag(tag: String) {
+        busyTags.remove(tag)
+    }
 }
