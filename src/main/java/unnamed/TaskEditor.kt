@@ -519,6 +519,9 @@ class TaskEditor(
         }
     }
 
-    /** The editor's current state (BoundMethodReference 3 to 6). */
-    fun commit(): EditorState = synchronized(lock) { state }
+    /**
+     * The next correlation id (BoundMethodReference 3 to 6: the four `::nextCorrelationIdLocked` references that the
+     * reducer calls are taken under the lock).
+     */
+    fun commit(): String = nextCorrelationIdLocked()
 }
