@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +15,6 @@ import com.fenlania.relax.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -65,7 +62,10 @@ public final class OwnerScreen extends Fragment {
         this.addQuantityLogButton.setOnClickListener(new ViewClickHandler(this, 1));
         // The parent is the TaskQuantityChartDialog whose dialog window the rows' menus use.
         Window window = ((TaskQuantityChartDialog) requireParentFragment()).requireDialog().getWindow();
-        LogItemAdapter adapter = new LogItemAdapter(window, content -> editLog((LogItemContent) content), content -> deleteLog((LogItemContent) content), 0);
+        // Each row edits or deletes its log as the first page's rows do (ProviderLambda 1 and 2).
+        LogItemAdapter adapter = new LogItemAdapter(window,
+                content -> { ProviderLambda.openLogEditor(requireContext(), getTaskViewModel(), (LogItemContent) content); return kotlin.Unit.INSTANCE; },
+                content -> { ProviderLambda.deleteLog(getTaskViewModel(), (LogItemContent) content); return kotlin.Unit.INSTANCE; }, 0);
         this.quantityLogList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         this.quantityLogList.setAdapter(adapter);
         getTaskViewModel().getVisibleState().observe(getViewLifecycleOwner(), value -> showLogs(adapter));
@@ -84,28 +84,5 @@ public final class OwnerScreen extends Fragment {
         adapter.submitList(rows);
         this.emptyPlaceholder.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
         this.quantityLogList.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
-    /** As the first page's row edit (ProviderLambda 1): the quantity log editor for the log. */
-    public final kotlin.Unit editLog(LogItemContent content) {
-        TaskSnapshot current = getTaskViewModel().getCurrentTree();
-        DetailTaskTree tree = current != null ? current.detailTree() : null;
-        if (tree != null) {
-            Context context = requireContext();
-            Intent intent = NavigationRouter.createIntentForRoute(context, RouteOrigin.WIDGET,
-                    new QuantityLogEditorRoute(tree.task.getId().toString(), content.log.getId().toString(), null));
-            if (intent != null) {
-                context.startActivity(intent, null);
-            }
-        }
-        return kotlin.Unit.INSTANCE;
-    }
-
-    /** As the first page's row delete (ProviderLambda 2). */
-    public final kotlin.Unit deleteLog(LogItemContent content) {
-        TaskTreeViewModel source = getTaskViewModel();
-        UUID quantityLogId = content.log.getId();
-        source.createTask(new WidgetActionSuspendLambda(source, quantityLogId, null, 21));
-        return kotlin.Unit.INSTANCE;
     }
 }

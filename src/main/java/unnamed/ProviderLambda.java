@@ -34,28 +34,33 @@ public final class ProviderLambda implements ResultMapper {
                 return unitValue;
             }
             case 1: {
-                LogItemContent content = (LogItemContent) obj;
-                TaskSnapshot taskSnapshot = fragment.getTaskViewModel().getCurrentTree();
-                DetailTaskTree taskTree = taskSnapshot != null ? taskSnapshot.detailTree() : null;
-                // Nothing happens while no task is loaded.
-                if (taskTree == null) {
-                    return unitValue;
-                }
-                Context context = fragment.requireContext();
-                Intent intent = NavigationRouter.createIntentForRoute(context, RouteOrigin.WIDGET,
-                        new QuantityLogEditorRoute(taskTree.task.getId().toString(), content.log.getId().toString(), null));
-                if (intent != null) {
-                    context.startActivity(intent, null);
-                }
+                openLogEditor(fragment.requireContext(), fragment.getTaskViewModel(), (LogItemContent) obj);
                 return unitValue;
             }
             default: {
-                LogItemContent content = (LogItemContent) obj;
-                TaskTreeViewModel source = fragment.getTaskViewModel();
-                UUID quantityLogId = content.log.getId();
-                source.createTask(new WidgetActionSuspendLambda(source, quantityLogId, null, 21));
+                deleteLog(fragment.getTaskViewModel(), (LogItemContent) obj);
                 return unitValue;
             }
         }
+    }
+
+    /** Opens the quantity-log editor on a row's log; nothing happens while no task is loaded (kind 1, and OwnerScreen's rows). */
+    public static void openLogEditor(Context context, TaskTreeViewModel taskViewModel, LogItemContent content) {
+        TaskSnapshot taskSnapshot = taskViewModel.getCurrentTree();
+        DetailTaskTree taskTree = taskSnapshot != null ? taskSnapshot.detailTree() : null;
+        if (taskTree == null) {
+            return;
+        }
+        Intent intent = NavigationRouter.createIntentForRoute(context, RouteOrigin.WIDGET,
+                new QuantityLogEditorRoute(taskTree.task.getId().toString(), content.log.getId().toString(), null));
+        if (intent != null) {
+            context.startActivity(intent, null);
+        }
+    }
+
+    /** Deletes a row's log through the task tree view model (the default kind, and OwnerScreen's rows). */
+    public static void deleteLog(TaskTreeViewModel taskViewModel, LogItemContent content) {
+        UUID quantityLogId = content.log.getId();
+        taskViewModel.createTask(new WidgetActionSuspendLambda(taskViewModel, quantityLogId, null, 21));
     }
 }
