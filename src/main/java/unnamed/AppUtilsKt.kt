@@ -380,7 +380,5 @@ public fun logInfo(message: String) {
     XLog.i(message)
 }
 
-/** A failure with its throwable, as ActivityEffectHandler logs it (the form of logErrorWithThrowable). */
-public fun logFailure(message: String, throwable: Throwable) {
-    XLog.e(message, throwable)
-}
+/** A failure with its throwable, as ActivityEffectHandler logs it: logErrorWithThrowable under the name it calls. */
+public fun logFailure(message: String, throwable: Throwable) = logErrorWithThrowable(message, throwable)
