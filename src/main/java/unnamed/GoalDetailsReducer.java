@@ -141,6 +141,17 @@ public final class GoalDetailsReducer {
             }
             return new ProjectionResult(ViewDragCallback.projectIfAvailable(state), null, null, 6);
         }
+        if (action instanceof StartDrag) {
+            // A new drag session under the next token; snapshots that arrive during it are deferred
+            // (SelectAction) until CancelDrag ends it.
+            StartDrag start = (StartDrag) action;
+            long token = state.nextDragSessionToken;
+            GoalDetailsDragSession session = new GoalDetailsDragSession(token, state.routeGeneration, start.taskId,
+                    start.fromPosition, start.fromPosition, start.previewLevel);
+            GoalDetailsState next = GoalDetailsState.copy$default(state, null, null, null, null, null, null, null, null, 0L,
+                    null, null, false, session, null, token + 1L, 65535 & ~8192 & ~32768);
+            return new ProjectionResult(next, null, null, 6);
+        }
         ErrorThrower.throwStateWithValue("Unexpected goal details action: ", action);
         return null;
     }

@@ -21,9 +21,9 @@ import kotlin.coroutines.Continuation;
 /**
  * The goal to-do tab's callbacks (GoalTodoFragment builds them with itself as host):
  * 0 the inactive head's done / quit tab tap (the tab's position, CardListAdapter's timerPresenter);
- * 1 the view model's render state, shown on the info cards and the task list.
- * Kinds 2 and 3 are the drag start / end that SwipeCallback (the drag engine, not in the tree) calls;
- * they are not written.
+ * 1 the view model's render state, shown on the info cards and the task list;
+ * 2 a drag starts on a task card (SwipeCallback's onDragStart, the card's holder);
+ * 3 the dragged card is let go (SwipeCallback's onDragEnd).
  */
 public final class GoalTodoCallback implements TimerPresenter {
     public final GoalTodoFragment host;
@@ -47,10 +47,57 @@ public final class GoalTodoCallback implements TimerPresenter {
             case 1:
                 render((GoalDetailsRenderState) value);
                 return UnitValue.INSTANCE;
+            case 2:
+                startDrag(viewModel, (CardListAdapterTypes.TaskCardViewHolder) value);
+                return UnitValue.INSTANCE;
+            case 3:
+                endDrag(viewModel);
+                return UnitValue.INSTANCE;
             default:
                 ErrorThrower.throwDefault();
                 return null;
         }
+    }
+
+    // The adapter holds its updates and the fragment's DragReorderSession records the dragged card and
+    // the list it started from; the reducer opens a drag session (StartDrag), whose token the fragment
+    // keeps in activeDrag until the drag ends.
+    private void startDrag(GoalDetailsViewModel viewModel, CardListAdapterTypes.TaskCardViewHolder holder) {
+        GoalTodoFragment fragment = this.host;
+        ReminderScheduled item = holder.boundItem;
+        CardListAdapter adapter = fragment.cardAdapter;
+        if (item == null || adapter == null) {
+            return;
+        }
+        adapter.beginUpdate();
+        DragReorderSession session = fragment.transitions;
+        session.draggedId = item.id;
+        session.startItems = adapter.currentList;
+        session.movedItems = null;
+        int level = item.content.level;
+        viewModel.stateHolder.dispatch(new StartDrag(holder.getAbsoluteAdapterPosition(), level, item.id));
+        GoalDetailsDragSession dragSession = viewModel.stateHolder.state.dragSession;
+        if (dragSession != null) {
+            fragment.activeDrag = new ActiveDragPreview(dragSession.token, item.id, level);
+        }
+    }
+
+    // The drag ends: an unmoved list flushes the held adapter update; the drag session is closed
+    // (CancelDrag, which applies a snapshot that arrived during the drag) and the state rendered
+    // again. A moved order is not saved here (nothing builds its MoveTodoTask yet), so the render
+    // brings back the stored order.
+    private void endDrag(GoalDetailsViewModel viewModel) {
+        GoalTodoFragment fragment = this.host;
+        DragEndResult end = fragment.transitions.finishDrag();
+        ActiveDragPreview drag = fragment.activeDrag;
+        fragment.activeDrag = null;
+        if (end.equals(NoDragChange.INSTANCE) && fragment.cardAdapter != null) {
+            fragment.cardAdapter.flushPendingUpdate();
+        }
+        if (drag != null) {
+            viewModel.stateHolder.dispatch(new CancelDrag(drag.sessionToken));
+        }
+        viewModel.refreshState();
     }
 
     // Until a goal is available the tab stays blank; then the cards show the to-do summary and the

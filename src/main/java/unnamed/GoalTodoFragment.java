@@ -193,7 +193,7 @@ public final class GoalTodoFragment extends Fragment {
 		);
 		taskList.addItemDecoration(new BottomSpacingDecoration(spacingLambda));
 		SwipeCallback callback = this.swipeCallback;
-		new androidx.recyclerview.widget.ItemTouchHelper(Objects.requireNonNull(callback)).attachToRecyclerView(taskList);
+		new ItemTouchHelper(Objects.requireNonNull(callback)).attachToRecyclerView(taskList);
 		((LinearLayout) current.goalTimeInfoCard).setOnClickListener(new ClickActionListener(this, 0));
 		current.createTaskButton.setOnClickListener(new ClickActionListener(this, 1));
 		current.createTaskButtonInPlaceholder.setOnClickListener(new ClickActionListener(this, 2));
