@@ -82,6 +82,19 @@ public final class CardListAdapterTypes {
             helper.backgroundRes = null;
             stateHolder.resetView();
         }
+
+        /** The card's sideways slide (SwipeCallback's swipes move mainContainer), made on first use. */
+        public CardSlideController slide;
+
+        public final CardSlideController getSlide() {
+            if (slide == null) {
+                TaskCardBinding binding = (TaskCardBinding) helper.binding;
+                // The card's actions are bound by CardListAdapter; its slide hands none on.
+                slide = new CardSlideController(new CardViewRefs(binding.mainContainer, binding.leftActionArea,
+                        binding.leftActionButton, binding.rightActionArea), null);
+            }
+            return slide;
+        }
     }
 
     /** The card's lifecycle helper, its posted move step and its open popup. */

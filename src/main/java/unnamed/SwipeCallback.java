@@ -1,36 +1,60 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.UUID;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CardListAdapterTypes.TaskCardViewHolder;
 
 /**
- * The goal to-do list's drag engine (GoalTodoFragment.swipeCallback, on ItemTouchHelper), drawn the
- * way SwipeActionCallback drags a goal card: a task card is lifted once a drag passes moveThreshold
- * on either axis while renderState (the fragment's current GoalDetailsRenderState) shows an
- * available goal, its moves go through the fragment's DragReorderSession, and onDragStart /
- * onDragEnd (GoalTodoCallback 2 / 3) get the card when the drag starts and when it is let go.
- * Other rows get no movement flags.
+ * The goal to-do list's drag and swipe engine (GoalTodoFragment.swipeCallback, on ItemTouchHelper),
+ * as SwipeActionCallback is the goals list's. A horizontal swipe goes to swipeActions (the task-card
+ * swipe helper, flingThreshold for its tracker): a card swiped open becomes the fragment's one open
+ * card (defaultHolder), one swiped shut leaves that slot. A drag lifts a task card once it passes
+ * dragThreshold on either axis while renderState (the fragment's current GoalDetailsRenderState)
+ * shows an available goal; its moves go through the fragment's DragReorderSession, and onDragStart /
+ * onDragEnd (GoalTodoCallback 2 / 3) get the card when the drag starts and when it is let go. Other
+ * rows get no movement flags.
  */
 public final class SwipeCallback extends ItemTouchCallback {
-    public final int moveThreshold;
     public final Function0 renderState;
     public final Function1 onDragStart;
     public final Function1 onDragEnd;
+    public final SwipeActionHelper swipeActions;
+    public final float dragThreshold;
     public TaskCardViewHolder activeHolder;
 
-    public SwipeCallback(int moveThreshold, Function0 renderState, Function1 onDragStart, Function1 onDragEnd) {
-        this.moveThreshold = moveThreshold;
+    public SwipeCallback(int flingThreshold, Function0 renderState, Function1 onDragStart, Function1 onDragEnd) {
         this.renderState = renderState;
         this.onDragStart = onDragStart;
         this.onDragEnd = onDragEnd;
+        // 10 dp plus 0.5, kept as a float, as the other lists' callbacks take it.
+        this.dragThreshold = 10.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f;
+        this.swipeActions = new SwipeActionHelper(
+                flingThreshold,
+                holder -> ((TaskCardViewHolder) holder).getSlide(),
+                holder -> {
+                    TaskCardViewHolder card = (TaskCardViewHolder) holder;
+                    TrackerRegistry slot = card.presenter.model.defaultHolder;
+                    slot.unbindTracker(card);
+                    slot.tracked = card;
+                    slot.trackedKey = card.getCurrentValue();
+                    return Unit.INSTANCE;
+                },
+                holder -> {
+                    TaskCardViewHolder card = (TaskCardViewHolder) holder;
+                    card.presenter.model.defaultHolder.clearIfMatches(card.getCurrentValue(), card);
+                    return Unit.INSTANCE;
+                },
+                holder -> (float) ((TaskCardViewHolder) holder).getSlide().views.rightArea.getWidth()
+        );
     }
 
     @Override
@@ -53,20 +77,26 @@ public final class SwipeCallback extends ItemTouchCallback {
     @Override
     public final int getAbsoluteMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         if (holder instanceof TaskCardViewHolder) {
-            // Idle and drag flags, up/down (3)
-            return 3 | 3 << 2 * 8;
+            // Idle flags, swipe left/right (12) and drag up/down (3)
+            return (0xc | 3) << 0 * 8 | 12 << 1 * 8 | 3 << 2 * 8;
         }
         return 0;
     }
 
     @Override
     public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        if (viewHolder instanceof TaskCardViewHolder && actionState == 1) {
+            // Swipes are drawn by swipeActions, not by super, so the item view itself is not
+            // translated.
+            this.swipeActions.drawSwipe(viewHolder, dX, isCurrentlyActive);
+            return;
+        }
         if (!(viewHolder instanceof TaskCardViewHolder) || actionState != 2) {
             super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
         TaskCardViewHolder holder = (TaskCardViewHolder) viewHolder;
-        if (isCurrentlyActive && this.activeHolder == null && (Math.abs(dX) > this.moveThreshold || Math.abs(dY) > this.moveThreshold)) {
+        if (isCurrentlyActive && this.activeHolder == null && (Math.abs(dX) > this.dragThreshold || Math.abs(dY) > this.dragThreshold)) {
             GoalDetailsRenderState state = (GoalDetailsRenderState) this.renderState.invoke();
             if (state != null && state.available != null) {
                 // A slid-open card slides back before it is lifted.
