@@ -522,4 +522,9 @@ public final class AppComponents {
     public final UiActionFunctionTypes.AppState appState() {
         return new UiActionFunctionTypes.AppState(subscriptionRepository());
     }
+
+    /** ServiceProviderFactory 23 (Application.featureFlags): the container's background sync, its SyncCoordinator. */
+    public final SyncCoordinator backgroundService() {
+        return this.syncCoordinator();
+    }
 }

@@ -56,5 +56,10 @@ public interface ForegroundEntryPoint {
     UserHolder getUserHolder();
 
     Analytics getAnalytics();
-}
 
+    /**
+     * The tab selection's view model inputs (EntryPointFactory 8); EntryPointFactory 9 builds BlockDispatcher 1's
+     * DriverViewModel from them.
+     */
+    DriverBundle getDefaultFactory();
+}

@@ -692,4 +692,16 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     public final GoalScreenDependencies getGoalScreenDependencies() {
         return this.getComponent().getGoalScreenDependencies();
     }
+
+    /**
+     * The tab selection's view model inputs (EntryPointFactory 8), built over the container on each call: the
+     * session driver, a store of its own, the session visitor service, the mutation gateway, the user settings,
+     * the recent domain events store and the quota store.
+     */
+    @Override
+    public final unnamed.DriverBundle getDefaultFactory() {
+        AppComponents components = this.getDatabase();
+        return new unnamed.DriverBundle(components.sessionDriver.getValue(), new unnamed.KeyedStore(), components.sessionVisitorService(), components.mutationGateway(),
+                components.preferenceStore(), components.getClock(), components.quotaStoreLazy.getValue());
+    }
 }
