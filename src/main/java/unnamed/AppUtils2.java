@@ -466,7 +466,7 @@ public abstract class AppUtils2 {
     * either values or negated word offsets of children. For keys "ab" and "ac": -1, -1, 97, a
     * link, then the child 2, -1, 98, 99 and both values.
     */
-   public static void encodeRangeTree(long nodeOffset, okio.Buffer sink, int byteIndex, ArrayList keys, int fromIndex, int toIndex, ArrayList values) {
+   public static void encodeRangeTree(long nodeOffset, okio.Buffer sink, int byteIndex, ArrayList keys, int fromIndex, int toIndex, ArrayList values) throws java.io.IOException {
       if (fromIndex < toIndex) {
          for (int k = fromIndex; k < toIndex; k++) {
             // Every key must be at least byteIndex bytes long.

@@ -51,7 +51,7 @@ public final class DataGraph {
     /** The task action coordinator's session sink (DependencyProvider 6). */
     public final Lazy taskActionLogDao = LazyKt.lazy(DependencyProviderTypes.TaskActionLogDao::new);
     /** The quantity-task-done events the editors' stored receipts still hold (SuspendStep 0, at each account state). */
-    public final Lazy<PendingQuantityNotifier> pendingQuantityNotifier = LazyKt.lazy(() -> new PendingQuantityNotifier(((SessionItemFilter) this.sessionItemFilter.invoke()).getSessionSource(), (WrappedValue) this.wrappedValue.invoke()));
+    public final Lazy<PendingQuantityNotifier> pendingQuantityNotifier;
     /**
      * The container's providers this graph is handed (AppComponents' ProviderFactory3 9 and 20),
      * through whose container DependencyProvider reads the goal repository (settingsSource(), kinds
@@ -87,6 +87,7 @@ public final class DataGraph {
         this.taskRelationLookup = taskRelationLookup;
         this.wrappedValue = wrappedValue;
         this.sessionItemFilter = sessionItemFilter;
+        this.pendingQuantityNotifier = LazyKt.lazy(() -> new PendingQuantityNotifier(((SessionItemFilter) sessionItemFilter.invoke()).getSessionSource(), (WrappedValue) wrappedValue.invoke()));
         this.appScope = appScope;
         this.databaseInitializer = databaseInitializer;
         this.taskSyncRepository = LazyKt.lazy(new DependencyProvider(this, 0));
