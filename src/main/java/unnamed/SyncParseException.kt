@@ -9,4 +9,4 @@ class SyncParseException(
     val error: EntityParseError,
     val missingFields: Set<String>? = null,
     cause: Throwable? = null,
-) : Exception("$entityName: $error", cause)
+) : RuntimeException("$entityName: $error", cause)
