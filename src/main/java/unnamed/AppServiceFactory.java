@@ -30,7 +30,7 @@ public final class AppServiceFactory implements Function0 {
                     return null;
                 }
                 String str = ((AttributionPreferences) this.components.attributionPreferences.getValue()).store.preferences.getString("oaid_md5", null);
-                if (str == null || !OaidValidator.INSTANCE.isValid(str)) {
+                if (str == null || !OaidHasher.INSTANCE.isValidHash(str)) {
                     return null;
                 }
                 return str;

@@ -115,4 +115,18 @@ public final class DashboardViewModel extends ViewModel {
             }
         }
     }
+
+    /**
+     * The OK of a session dialog (SessionDialogClickListener): confirms the refusal the session machine
+     * is awaiting, which stops the foreground sync and clears the refused session.
+     */
+    public final void confirmSessionError() {
+        TimeSource current;
+        synchronized (sessionTimer.lock) {
+            current = sessionTimer.state;
+        }
+        if (current instanceof AwaitingConfirmation) {
+            render(sessionTimer.send(new Confirm(((AwaitingConfirmation) current).correlationId)));
+        }
+    }
 }

@@ -253,4 +253,9 @@ public abstract class RouteActivity extends FragmentActivity {
     private DashboardViewModel viewModel() {
         return (DashboardViewModel) this.viewModelLazy.getValue();
     }
+
+    /** The screen's DashboardViewModel (SessionDialogClickListener confirms a session dialog on it). */
+    public final DashboardViewModel dashboardViewModel() {
+        return viewModel();
+    }
 }

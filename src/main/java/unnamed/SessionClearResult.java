@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Implemented by Confirm, ForegroundSyncStopCompleted and SessionClearCompleted.
+ * Implemented by SessionRefused, SessionChecked, SessionOwnerChanged, Confirm, ForegroundSyncStopCompleted and
+ * SessionClearCompleted.
  */
 public interface SessionClearResult {
 }

@@ -4,8 +4,9 @@ import android.content.DialogInterface;
 
 /**
  * The OK button of the session dialogs a screen shows for its session effect (UiActionFunction 5):
- * kind 0 the session-invalid dialog, 1 the device-limit one. The session has already ended when
- * the effect arrives, so OK only closes the dialog.
+ * kind 0 the session-invalid dialog, 1 the device-limit one. OK confirms the refusal to the screen's
+ * session machine (DashboardViewModel.confirmSessionError), which clears the refused session, and closes
+ * the dialog.
  */
 public final class SessionDialogClickListener implements DialogInterface.OnClickListener {
     public final RouteActivity activity;
@@ -22,6 +23,7 @@ public final class SessionDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
+        this.activity.dashboardViewModel().confirmSessionError();
         this.dialog.dismiss();
     }
 }

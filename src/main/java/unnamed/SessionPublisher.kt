@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -193,4 +195,15 @@ class SessionPublisher(
 
     /** Clears the published session (DispatchingFunctionReference 17): revokeCurrentPublication. */
     fun resetState() = revokeCurrentPublication()
+
+    /**
+     * The server's refusals of a signed-in request (401/499: AuthInterceptor through
+     * AppComponentsCallback 2); the dashboard's session machine takes them in (DashboardCoroutine 0).
+     * Only the newest waits while one is being checked.
+     */
+    @JvmField val sessionInvalidations = MutableSharedFlow<ConfirmationSignal>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    fun reportSessionInvalid(signal: ConfirmationSignal) {
+        sessionInvalidations.tryEmit(signal)
+    }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import java.util.Collections;
 
 /**
- * DashboardViewModel's session-invalidation machine. After the user confirms a refused session
+ * DashboardViewModel's session-invalidation machine. A refusal of the signed-in session (SessionRefused)
+ * is first checked with the server (Checking, answered by SessionChecked); a session the server no longer
+ * knows, or one taken over by another device, asks the user to confirm (AwaitingConfirmation). After the user confirms a refused session
  * (Confirm, while AwaitingConfirmation), the foreground sync is stopped (SessionCloseEvent, answered by
  * ForegroundSyncStopCompleted), then the refused session is cleared (SessionReleaseEvent, answered by
  * SessionClearCompleted). A stop that did not reach quiescence, or a clear that failed, asks the user
@@ -20,6 +22,10 @@ public final class SessionTimer {
     public TimeSource state = IdleState4.INSTANCE;
     // The id of the last work item handed out; stop and clear work ids come from the same counter.
     private long lastWorkId;
+    // Identity publications seen (SessionOwnerChanged); a Checking state keeps the one it began under.
+    private long generation;
+    // The id of the last confirmation asked for; Confirm must name it.
+    private long lastCorrelationId;
 
     public SessionTimer(SessionVisitorService repository) {
         this.repository = repository;
@@ -66,6 +72,41 @@ public final class SessionTimer {
                 return new SessionInvalidationTransition(new CompletedSessionState(clearing.generation, clearing.signal), null,
                         Collections.singletonList(new ResetSubscriptionCheckout()), null, 10);
             }
+        }
+        if (event instanceof SessionRefused) {
+            ConfirmationSignal signal = ((SessionRefused) event).signal;
+            // One refusal is handled at a time, and only for the session that is still signed in.
+            if ((current instanceof IdleState4 || current instanceof CompletedSessionState)
+                    && ObjectEquality.equalsNullSafe(signal.identity.identity, this.repository.getIdentity())) {
+                return new SessionInvalidationTransition(new Checking(this.generation, signal), null, null, null, 14);
+            }
+        } else if (event instanceof SessionChecked) {
+            SessionChecked checked = (SessionChecked) event;
+            if (current instanceof Checking && ((Checking) current).generation == checked.generation) {
+                Checking checking = (Checking) current;
+                if (checked.action == null) {
+                    // The server still knows the session, or could not be asked: nothing to confirm.
+                    return new SessionInvalidationTransition(IdleState4.INSTANCE, null, null, null, 14);
+                }
+                return new SessionInvalidationTransition(
+                        new AwaitingConfirmation(checking.generation, ++this.lastCorrelationId, checked.action, checking.signal, null), null,
+                        Collections.singletonList(new SessionStateError(checked.action)), null, 10);
+            }
+        } else if (event instanceof SessionOwnerChanged) {
+            Object identity = ((SessionOwnerChanged) event).identity;
+            this.generation++;
+            // A cleared session is done with once the identity moves on; a refusal not yet confirmed
+            // is dropped (and its dialog cleared) when its session is no longer the signed-in one.
+            // Confirming and Clearing run on: the clear itself signs the refused session out.
+            if (current instanceof CompletedSessionState) {
+                return new SessionInvalidationTransition(IdleState4.INSTANCE, null, null, null, 14);
+            }
+            if ((current instanceof Checking && !ObjectEquality.equalsNullSafe(((Checking) current).signal.identity.identity, identity))
+                    || (current instanceof AwaitingConfirmation && !ObjectEquality.equalsNullSafe(((AwaitingConfirmation) current).signal.identity.identity, identity))) {
+                return new SessionInvalidationTransition(IdleState4.INSTANCE, null,
+                        Collections.singletonList(SessionStateNone.INSTANCE), null, 10);
+            }
+            return new SessionInvalidationTransition(current, null, null, null, 14);
         }
         return new SessionInvalidationTransition(current, null, null, STALE_EVENT, 6);
     }
