@@ -35,7 +35,8 @@ class SessionReleaseJob(
                 }
                 // Renders the state returned by the completion event, after the timer run has been
                 // stopped.
-                controller.render(next)
+                // render sets LiveData values, so it runs on the main thread.
+                withContext(Dispatchers.Main) { controller.render(next) }
             }
         }
     }
