@@ -11,4 +11,28 @@ public final class TaskCardActions {
     public TaskCardActions(TaskCardViewHolder binding, TaskCardCallbacks callbacks) {
         this.secondary = callbacks;
     }
+
+    /**
+     * The card's check button (ProviderLambda2 1): the action the card's status on its date calls
+     * for goes through the list's CalendarCardActions, wanted while the card still shows this
+     * state's task and date. A skipped task is resumed; a done one is undone (a loop task at the
+     * date, else its tree); a task to do is checked in (custom frequency), done at the date (loop
+     * task) or done with its tree. A quantity task adds quantity in its log editor, which this
+     * list does not open.
+     */
+    public final void handleTaskAction(TaskCardView card, TaskListAtDateTaskCardUiModel state) {
+        DetailTaskTree tree = card.tree;
+        ActionKind2 kind;
+        if (card.status == TaskStatus.SKIPPED) {
+            kind = ActionKind2.UndoSkipAtDate;
+        } else if (tree.isQuantityBased()) {
+            return;
+        } else if (card.status == TaskStatus.DONE) {
+            kind = tree.isEnabled() ? ActionKind2.ClearAtDate : ActionKind2.MarkTreeTodo;
+        } else {
+            kind = tree.isCustomRepeating() ? ActionKind2.CheckIn : tree.isEnabled() ? ActionKind2.DoneAtDate : ActionKind2.MarkTreeDone;
+        }
+        CalendarCardActions actions = (CalendarCardActions) this.secondary.taskActions;
+        actions.start(kind, card, card.date, () -> this.quaternary.current != null && this.quaternary.current.key.equals(state.key));
+    }
 }
