@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -149,4 +150,55 @@ class DailyNotifier(
 
     /** The same refresh, as DispatchingFunctionReference 4 calls it. */
     fun notifyNow() = onStateChanged()
+
+    /** The inactive-tasks head as the week list last showed it (TaskCalendarFragment.panelState); null is the done tab, unfolded. */
+    private var panel: CalendarPanelState? = null
+
+    /** The tab shown while the day had only done or only skipped tasks; kept once both kinds show. */
+    private var onlyTab: Int? = null
+
+    /**
+     * Posts the selected day's week list items to tasks (TaskBindingParams makes them rows): today's
+     * title, the tasks to do, then, when some are done or skipped, the inactive head and, unless it is
+     * folded, its tab's tasks. Nothing is posted before the goals arrive.
+     */
+    fun postDayTasks(panelState: CalendarPanelState?) {
+        panel = panelState
+        val goalList = goals.value ?: return
+        val state = uiState.value ?: return
+        val date = state.selectedDate
+        val data = monthData(YearMonth.from(date), goalList, state.weekStart.weekStart)
+        // CalendarData's three day maps hold the tasks to do, the done ones and the skipped ones.
+        val todo = ((data.weekNumbers.value as Map<*, *>)[date] as List<*>?).orEmpty()
+        val done = ((data.dayStates.value as Map<*, *>)[date] as List<*>?).orEmpty()
+        val skipped = ((data.goalMarkers.value as Map<*, *>)[date] as List<*>?).orEmpty()
+        val folded = panelState?.tabFolded ?: false
+        val list = ArrayList<Any?>()
+        list.add(TasksOfTodayTitleData(todo.isEmpty() && done.isEmpty() && skipped.isEmpty(), todo.isEmpty() && (done.isNotEmpty() || skipped.isNotEmpty())))
+        list.addAll(todo)
+        val tab = when {
+            done.isNotEmpty() && skipped.isEmpty() -> 0.also { onlyTab = 0 }
+            done.isEmpty() && skipped.isNotEmpty() -> 1.also { onlyTab = 1 }
+            done.isNotEmpty() -> (onlyTab ?: panelState?.selectedTab ?: 0).also { onlyTab = null }
+            else -> null
+        }
+        if (tab != null) {
+            list.add(ItemPayload(done.size, skipped.size, tab, folded))
+            if (!folded) list.addAll(if (tab == 0) done else skipped)
+        }
+        tasks.value = list
+    }
+
+    /** The day's items follow the goals and the calendar state (the selected date, the week start). */
+    private val dayTasksPoster = Observer<Any?> { postDayTasks(panel) }
+
+    init {
+        goals.observeForever(dayTasksPoster)
+        uiState.observeForever(dayTasksPoster)
+    }
+
+    override fun onCleared() {
+        goals.removeObserver(dayTasksPoster)
+        uiState.removeObserver(dayTasksPoster)
+    }
 }

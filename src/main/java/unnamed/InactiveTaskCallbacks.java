@@ -106,11 +106,8 @@ public final class InactiveTaskCallbacks implements Function1 {
         }
     }
 
-    /** Binds the tasks received last again (the head state it keeps is for a row builder not written yet). */
+    /** Has the view model post the selected day's items again under the head state now kept (DailyNotifier.postDayTasks). */
     public static void rebindTasks(TaskCalendarFragment fragment) {
-        List pending = fragment.pendingTasks;
-        if (pending != null) {
-            TaskCalendarFragment.refreshTasks(fragment, pending);
-        }
+        fragment.getViewModel().postDayTasks(fragment.panelState);
     }
 }
