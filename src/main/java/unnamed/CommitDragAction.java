@@ -31,7 +31,7 @@ public final class CommitDragAction implements DragAction {
     public final int hashCode() {
         int result = Long.hashCode(this.sessionToken) * 31;
         // 961 is 31 × 31, the weight passed in with the request id's hash.
-        int withRequest = BuilderSupport.hashStringWith(this.requestId, result, 961);
+        int withRequest = HashCombiner.mixObject(this.requestId, result, 961);
         return this.dropRequest.hashCode() + withRequest;
     }
 

@@ -1,9 +1,14 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.List;
 import java.util.Set;
+import java.util.UUID;
+
+import kotlin.collections.EmptyList;
 
 /**
  * The goal-details state machine GoalDetailsViewModel holds as its stateHolder: the current
@@ -152,7 +157,74 @@ public final class GoalDetailsReducer {
                     null, null, false, session, null, token + 1L, 65535 & ~8192 & ~32768);
             return new ProjectionResult(next, null, null, 6);
         }
+        if (action instanceof CommitDragAction) {
+            // The drag ends as with CancelDrag; a card dropped in a valid place has the order shown
+            // at the drop saved as a to-do move (MoveTodoTask work under the drag's generation,
+            // carrying the session token).
+            CommitDragAction commit = (CommitDragAction) action;
+            GoalDetailsDragSession session = state.dragSession;
+            if (session == null || session.token != commit.sessionToken) {
+                return new ProjectionResult(state, null, null, 6);
+            }
+            GoalDetailsState next = reduce(state, new CancelDrag(commit.sessionToken)).state;
+            ReservationDraft draft = placement(commit.dropRequest);
+            if (draft == null) {
+                return new ProjectionResult(next, null, null, 6);
+            }
+            MoveTodoGoalTaskCommand command = new MoveTodoGoalTaskCommand(commit.dropRequest.taskId, StatusChange.NONE,
+                    state.clockFacts.today, draft);
+            return ViewDragCallback.addTrackedKey(next, session.generation, commit.requestId, new MoveTodoTask(command),
+                    Long.valueOf(commit.sessionToken));
+        }
         ErrorThrower.throwStateWithValue("Unexpected goal details action: ", action);
         return null;
+    }
+
+    // Where a dropped card goes: under the nearest earlier card one level up (none: the top level,
+    // for a level-0 card), among the cards of its level there, in the order shown. A drop with no
+    // such parent, or below the inactive head, gives null.
+    private static ReservationDraft placement(DropRequest drop) {
+        List items = drop.items;
+        int level = drop.previewLevel;
+        int index = -1;
+        int head = items.size();
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (!(item instanceof ReminderScheduled)) {
+                head = Math.min(head, i);
+            } else if (((ReminderScheduled) item).id.equals(drop.taskId)) {
+                index = i;
+            }
+        }
+        if (index < 0 || index > head) {
+            return null;
+        }
+        int start = 0;
+        UUID parentId = null;
+        for (int i = index - 1; i >= 0; i--) {
+            ReminderScheduled card = (ReminderScheduled) items.get(i);
+            if (card.content.level < level) {
+                if (card.content.level != level - 1) {
+                    return null;
+                }
+                parentId = card.id;
+                start = i + 1;
+                break;
+            }
+        }
+        if (level > 0 && parentId == null) {
+            return null;
+        }
+        ArrayList orderedIds = new ArrayList();
+        for (int i = start; i < head; i++) {
+            ReminderScheduled card = (ReminderScheduled) items.get(i);
+            if (card.content.level < level) {
+                break;
+            }
+            if (card.content.level == level) {
+                orderedIds.add(card.id);
+            }
+        }
+        return new ReservationDraft(parentId, orderedIds, EmptyList.INSTANCE);
     }
 }

@@ -83,9 +83,9 @@ public final class GoalTodoCallback implements TimerPresenter {
     }
 
     // The drag ends: an unmoved list flushes the held adapter update; the drag session is closed
-    // (CancelDrag, which applies a snapshot that arrived during the drag) and the state rendered
-    // again. A moved order is not saved here (nothing builds its MoveTodoTask yet), so the render
-    // brings back the stored order.
+    // (CancelDrag, which applies a snapshot that arrived during the drag; a moved list commits it
+    // with CommitDragAction, whose to-do move work saves the order shown at the drop) and the state
+    // rendered again.
     private void endDrag(GoalDetailsViewModel viewModel) {
         GoalTodoFragment fragment = this.host;
         DragEndResult end = fragment.transitions.finishDrag();
@@ -94,7 +94,11 @@ public final class GoalTodoCallback implements TimerPresenter {
         if (end.equals(NoDragChange.INSTANCE) && fragment.cardAdapter != null) {
             fragment.cardAdapter.flushPendingUpdate();
         }
-        if (drag != null) {
+        if (drag != null && end instanceof DragEndItems) {
+            DropRequest drop = new DropRequest(drag.itemId, ((DragEndItems) end).items, drag.previewLevel);
+            viewModel.processEvents(viewModel.stateHolder.dispatch(new CommitDragAction(drag.sessionToken,
+                    GoalDetailsViewModel.newRequestTag("move"), drop)).events);
+        } else if (drag != null) {
             viewModel.stateHolder.dispatch(new CancelDrag(drag.sessionToken));
         }
         viewModel.refreshState();
