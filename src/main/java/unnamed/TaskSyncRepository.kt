@@ -10,7 +10,7 @@ class TaskSyncRepository(
     val localDao: GoalTaskRelationDao,
     private val remoteApi: TaskRelationDao,
     private val scope: LocalDataSource,
-) {
+) : TodoMoveRepository {
 
     // Marks the group as modified and stores each task's position in the given order.
     suspend fun pushPendingActions(groupId: UUID, orderedTaskIds: List<UUID>) {
@@ -85,5 +85,23 @@ class TaskSyncRepository(
 
     suspend fun syncTask(task: Task) {
         scope.fetchFromDatabase(WidgetActionSuspendLambda(this, task, null, 8) as Function1<Any?, Any?>)
+    }
+
+    // A to-do move (GoalDetailsWorkRunner): the included tasks go under targetTaskId (null: the top
+    // level) in the given order, which pushPendingActions stores reversed, as tasks show the highest
+    // position first; the excluded ones are left as they are.
+    override suspend fun moveTasks(targetTaskId: UUID?, includedIds: List<*>, excludedIds: List<*>) {
+        val ids = includedIds.map { it as UUID }
+        var goalId: UUID? = null
+        for (taskId in ids) {
+            val task = localDao.findTaskEntity(taskId) ?: continue
+            goalId = task.goalId
+            if (task.parentTaskId != targetTaskId) {
+                localDao.upsertEntry(TaskEntity(task.userId, task.id, task.goalId, targetTaskId, task.createdAt, task.serverVersion, task.lastUpdatedAt, task.clientVersion, task.deleted, task.title, task.syncGoalDate, task.startDateString, task.endDateString, task.startTimeMinutes, task.endTimeMinutes, task.orderID, task.needNotification, task.isFolded, task.unknownFields))
+            }
+        }
+        if (goalId != null) {
+            pushPendingActions(goalId, ids.reversed())
+        }
     }
 }

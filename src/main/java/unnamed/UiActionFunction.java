@@ -481,7 +481,7 @@ public final class UiActionFunction implements ResultMapper {
                 Object completionActions = GoalDetailsViewModel.COMPLETION_ACTIONS;
                 // The task runner gets the identity current at construction, while the view model
                 // also keeps the provider itself.
-                return new GoalDetailsViewModel(new SessionTaskRunner(screenFactory.goalSyncRepository(), screenFactory.getSessionIdentity().currentIdentity()), screenFactory.configsRepository(), screenFactory.taskActionCoordinator(), screenFactory.getSessionIdentity(), (LazyStringHolder) screenFactory.tasks.lazyStringHolder.getValue());
+                return new GoalDetailsViewModel(new SessionTaskRunner(screenFactory.goalSyncRepository(), screenFactory.getSessionIdentity().currentIdentity(), screenFactory.taskSyncRepository()), screenFactory.configsRepository(), screenFactory.taskActionCoordinator(), screenFactory.getSessionIdentity(), (LazyStringHolder) screenFactory.tasks.lazyStringHolder.getValue());
             case 26:
                 GoalDoneDialogFragment goalDoneDialogFragment = (GoalDoneDialogFragment) target;
                 GoalDetail goalDetail = (GoalDetail) obj;
