@@ -21,6 +21,9 @@ public final class SerializerInit implements Function0 {
             case 3:
                 // MainRouteArgs.analyticsParams: analytics parameter names to their values.
                 return kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE);
+            case 5:
+                // NoRouteArgs.serializer(): the argument-less routes' object serializer.
+                return new kotlinx.serialization.internal.ObjectSerializer("com.fenlania.relax.core.navigation.NoRouteArgs", NoRouteArgs.INSTANCE);
             case 7:
                 return new OnboardingStep1Fragment();
             case 8:
@@ -33,6 +36,9 @@ public final class SerializerInit implements Function0 {
                 return new OnboardingStep5Fragment();
             case 12:
                 return new OnboardingStep6Fragment();
+            case 17:
+                // RouteEnvelope2.childSerializers' source slot.
+                return new kotlinx.serialization.internal.EnumSerializer("com.fenlania.relax.core.navigation.RouteSource", RouteSource.values());
             case 21:
                 return new DailyStatisticsFragment();
             case 22:
