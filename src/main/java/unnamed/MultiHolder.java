@@ -277,6 +277,10 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
 
     @Override
     public final String keyOf(Object obj) {
+        // Kind 3 groups RouteTable's DeepLinks, kind 14 DeepLinkPatterns' entries, each by pattern.
+        if (this.kind == 3) {
+            return ((DeepLink) obj).pattern;
+        }
         return ((DeepLinkEntry) obj).route.pattern;
     }
 
