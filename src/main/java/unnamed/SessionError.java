@@ -7,8 +7,6 @@ public final class SessionError implements AccessDecision {
     public final SessionIdentity ownerIdentity;
 
     public SessionError(SessionIdentity ownerIdentity) {
-        // getClass() rejects a null owner at construction, so later calls never see null.
-        ownerIdentity.getClass();
         this.ownerIdentity = ownerIdentity;
     }
 
@@ -23,15 +21,14 @@ public final class SessionError implements AccessDecision {
         if (!(o instanceof SessionError)) return false;
 
         SessionError that = (SessionError) o;
-        // Because the owner is never null, equality reduces to owner equality.
         if (!ObjectEquality.equalsNullSafe(ownerIdentity, that.ownerIdentity)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        // The hash uses the owner alone, which keeps it consistent with equals.
-        int result = ownerIdentity.hashCode();
+        // The hash uses the owner alone (null when no identity is active), which keeps it consistent with equals.
+        int result = ownerIdentity == null ? 0 : ownerIdentity.hashCode();
         return result;
     }
 
