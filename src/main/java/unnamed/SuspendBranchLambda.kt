@@ -9,6 +9,7 @@ import java.time.DayOfWeek
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.FunctionBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,7 +25,14 @@ class SuspendBranchLambda(
     private val first: Any?,
     private val second: Any?,
     private val kind: Int,
-) : Function2<CoroutineScope, Continuation<*>, Any?>, Function1<Continuation<*>, Any?> {
+) : Function2<CoroutineScope, Continuation<*>, Any?>, Function1<Continuation<*>, Any?>, FunctionBase<Any?> {
+
+    /**
+     * The arity that Kotlin's casts to a function type check (launch and async start their block as a
+     * block over the scope): kind 27 is the block without arguments, every other kind takes the scope.
+     */
+    override val arity: Int
+        get() = if (kind == 27) 1 else 2
 
     /** The form the Java sites use; the completion is not known yet when the block is built. */
     constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(first, second, kind)
