@@ -1,0 +1,94 @@
+package com.fenlania.relax;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start on a fresh install (README "Start"): the launcher screen sends to the agreement, agreeing stores it and
+ * opens onboarding, finishing onboarding stores it and the session gate sends a user without a session to sign in.
+ * Screens are named by class name, so the test compiles while they are kept out; it is skipped until they are built.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startPathIsBuilt() {
+        Assume.assumeTrue(context.getClass().getName().equals("com.fenlania.relax.Application"));
+    }
+
+    @Test
+    public void freshInstallOpensAgreement() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        launch.setClassName(context, context.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name);
+        assertEquals("com.fenlania.relax.feature.agreement.AgreementActivity", next(start(launch)).getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeingStoresAgreementAndOpensOnboarding() throws Exception {
+        Activity agreement = start(screen("com.fenlania.relax.feature.agreement.AgreementActivity"));
+        agreement.findViewById(id("agree_button")).performClick();
+        assertEquals("com.fenlania.relax.feature.onboarding.OnboardingActivity", next(agreement).getComponent().getClassName());
+        assertTrue(context.getSharedPreferences("agreement", 0).getBoolean("agreed", false));
+    }
+
+    @Test
+    public void finishingOnboardingSendsSignedOutUserToSignIn() throws Exception {
+        context.getSharedPreferences("agreement", 0).edit().putBoolean("agreed", true).commit();
+        Activity onboarding = start(screen("com.fenlania.relax.feature.onboarding.OnboardingActivity"));
+        // intro, role, goals, source (each choice page: its first option), concept, app introduction
+        for (String tap : "continueButton button continueButton button continueButton button continueButton continueButton continueButton continueButton".split(" ")) {
+            ViewPager2 pager = onboarding.findViewById(id("viewPager"));
+            View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+            page.findViewById(id(tap)).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(context.getSharedPreferences("onboarding", 0).getBoolean("onboarding_completed", false));
+        assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", next(onboarding).getComponent().getClassName());
+    }
+
+    private int id(String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    private Intent screen(String name) {
+        return new Intent().setClassName(context, name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen the activity starts next; the stores and the start checks run on background threads too. */
+    private static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(activity.getClass().getName() + " started no screen");
+    }
+}
