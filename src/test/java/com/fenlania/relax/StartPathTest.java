@@ -12,10 +12,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import org.junit.Assume;
-import org.junit.Before;
+import org.junit.AssumptionViolatedException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,13 +28,30 @@ import org.robolectric.shadows.ShadowLooper;
  * opens onboarding, finishing onboarding stores it and the session gate sends a user without a session to sign in.
  * Screens are named by class name, so the test compiles while they are kept out; it is skipped until they are built.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartPathTest.Runner.class)
 public class StartPathTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startPathIsBuilt() {
-        Assume.assumeTrue(context.getClass().getName().equals("com.fenlania.relax.Application"));
+    /** Skips each test while the manifest's Application is kept out of the build (Robolectric could not create it). */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected Statement methodBlock(FrameworkMethod method) {
+            try {
+                Class.forName("com.fenlania.relax.Application");
+                return super.methodBlock(method);
+            } catch (ClassNotFoundException e) {
+                return new Statement() {
+                    @Override
+                    public void evaluate() {
+                        throw new AssumptionViolatedException("com.fenlania.relax.Application is kept out of the build");
+                    }
+                };
+            }
+        }
     }
 
     @Test
