@@ -60,8 +60,10 @@ public final class MultiCaseFunction2 implements ResultMapper {
                 Toast.makeText(context, R.string.error_request_error, Toast.LENGTH_SHORT).show();
                 return UnitValue.INSTANCE;
             }
+            // The other kinds are the first commit's MultiCaseMapper under the same numbers (7: the
+            // session-change log that CacheSource calls on each token, 12, 13, 17, 21, 22, ...).
             default:
-                throw new IllegalArgumentException("kind " + this.kind);
+                return new MultiCaseMapper(this.kind).invoke(obj);
         }
     }
 }
