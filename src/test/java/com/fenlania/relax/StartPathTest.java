@@ -12,7 +12,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import org.junit.After;
 import org.junit.AssumptionViolatedException;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -23,14 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.fenlania.relax.server.RelaxServer;
+
 /**
  * The start on a fresh install (README "Start"): the launcher screen sends to the agreement, agreeing stores it and
- * opens onboarding, finishing onboarding stores it and the session gate sends a user without a session to sign in.
+ * opens onboarding, finishing onboarding stores it and the session gate sends a user without a session to sign in,
+ * where skipping goes on to the main screen as a visitor.
  * Screens are named by class name, so the test compiles while they are kept out; it is skipped until they are built.
  */
 @RunWith(StartPathTest.Runner.class)
 public class StartPathTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private final RelaxServer server = new RelaxServer();
 
     /** Skips each test while the manifest's Application is kept out of the build (Robolectric could not create it). */
     public static class Runner extends RobolectricTestRunner {
@@ -52,6 +58,18 @@ public class StartPathTest {
                 };
             }
         }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("relax.api.origin", server.origin());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("relax.api.origin");
     }
 
     @Test
@@ -82,6 +100,15 @@ public class StartPathTest {
         }
         assertTrue(context.getSharedPreferences("onboarding", 0).getBoolean("onboarding_completed", false));
         assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", next(onboarding).getComponent().getClassName());
+    }
+
+    @Test
+    public void skippingSignInOpensMainAsVisitor() throws Exception {
+        context.getSharedPreferences("agreement", 0).edit().putBoolean("agreed", true).commit();
+        context.getSharedPreferences("onboarding", 0).edit().putBoolean("onboarding_completed", true).commit();
+        Activity signIn = start(screen("com.fenlania.relax.feature.sign_in.SignInActivity"));
+        signIn.findViewById(id("skipButton")).performClick();
+        assertEquals("com.fenlania.relax.feature.main.MainActivity", next(signIn).getComponent().getClassName());
     }
 
     private int id(String name) {
