@@ -13,13 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.After;
-import org.junit.AssumptionViolatedException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,34 +27,11 @@ import com.fenlania.relax.server.RelaxServer;
  * The start on a fresh install (README "Start"): the launcher screen sends to the agreement, agreeing stores it and
  * opens onboarding, finishing onboarding stores it and the session gate sends a user without a session to sign in,
  * where skipping goes on to the main screen as a visitor.
- * Screens are named by class name, so the test compiles while they are kept out; it is skipped until they are built.
  */
-@RunWith(StartPathTest.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final RelaxServer server = new RelaxServer();
-
-    /** Skips each test while the manifest's Application is kept out of the build (Robolectric could not create it). */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected Statement methodBlock(FrameworkMethod method) {
-            try {
-                Class.forName("com.fenlania.relax.Application");
-                return super.methodBlock(method);
-            } catch (ClassNotFoundException e) {
-                return new Statement() {
-                    @Override
-                    public void evaluate() {
-                        throw new AssumptionViolatedException("com.fenlania.relax.Application is kept out of the build");
-                    }
-                };
-            }
-        }
-    }
 
     @Before
     public void startServer() throws Exception {
@@ -74,9 +47,14 @@ public class StartPathTest {
 
     @Test
     public void freshInstallOpensAgreement() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-        launch.setClassName(context, context.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name);
-        assertEquals("com.fenlania.relax.feature.agreement.AgreementActivity", next(start(launch)).getComponent().getClassName());
+        assertEquals("com.fenlania.relax.feature.agreement.AgreementActivity", next(start(launcher())).getComponent().getClassName());
+    }
+
+    @Test
+    public void secondStartGoesStraightToSessionGate() throws Exception {
+        context.getSharedPreferences("agreement", 0).edit().putBoolean("agreed", true).commit();
+        context.getSharedPreferences("onboarding", 0).edit().putBoolean("onboarding_completed", true).commit();
+        assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", next(start(launcher())).getComponent().getClassName());
     }
 
     @Test
@@ -113,6 +91,11 @@ public class StartPathTest {
 
     private int id(String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    private Intent launcher() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        return launch.setClassName(context, context.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name);
     }
 
     private Intent screen(String name) {
