@@ -142,12 +142,12 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
     }
 
     /**
-     * Builds a GoalData for each goal id in _map, with its statuses, tasks and paused periods.
+     * Builds a GoalModel for each goal id in _map, with its statuses, tasks and paused periods.
      * Loading the tasks pulls in the whole task subtree as well.
      */
     public fun loadGoals(
         connection: SQLiteConnection,
-        _map: ArrayMap<String, GoalData?>,
+        _map: ArrayMap<String, GoalModel?>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -155,7 +155,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            // This is the only loader here whose map values are single GoalData entries rather
+            // This is the only loader here whose map values are single GoalModel entries rather
             // than lists, and it is also the only one that passes false.
             recursiveFetchArrayMap(
                 _map,
@@ -206,7 +206,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 }
             }
             // The child loaders run after the first pass has gathered every goal id and before the
-            // second pass builds GoalData, so each goal's child lists are filled before they are
+            // second pass builds GoalModel, so each goal's child lists are filled before they are
             // read below. Moving these calls after the second loop would read the lists before
             // they are filled.
             _stmt.reset()
@@ -214,7 +214,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             loadTasks(connection, _collectionTask)
             loadPausedPeriods(connection, _collectionPausedPeriod)
             // Only ids that are already keys of _map get a value, and rows for any other id are
-            // skipped. The new GoalData replaces whatever value the key held before.
+            // skipped. The new GoalModel replaces whatever value the key held before.
             while (_stmt.step()) {
                 val _tmpKey_2: String = _stmt.getText(_itemKeyIndex)
                 if (_map.containsKey(_tmpKey_2)) {
@@ -308,7 +308,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                         _collectionTask.getValue(_stmt.getText(1))
                     val _tmpPausedPeriods: List<PausedPeriodEntity> =
                         _collectionPausedPeriod.getValue(_stmt.getText(1))
-                    _map.put(_tmpKey_2, GoalData(_tmpGoal, _tmpGoalStatuses, _tmpTasks, _tmpPausedPeriods))
+                    _map.put(_tmpKey_2, GoalModel(_tmpGoal, _tmpGoalStatuses, _tmpTasks, _tmpPausedPeriods))
                 }
             }
         } finally {

@@ -118,14 +118,14 @@ class TaskRelationDao(
         return performSuspending<Any?>(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
     }
 
-    override suspend fun deleteEntry(lv: RouteArgsCodec): Int {
-        // The transaction result is cast to Int. A null or differently typed result throws.
-        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 2)) as Int
+    override suspend fun deleteEntry(lv: RouteArgsCodec): RouteArgsCodec {
+        // The transaction result is the stamped, stored goal.
+        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 2)) as RouteArgsCodec
     }
 
-    override suspend fun upsertEntry(lv: RouteArgsCodec): Long {
-        // The transaction result is cast to Long. A null or differently typed result throws.
-        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 3)) as Long
+    override suspend fun upsertEntry(lv: RouteArgsCodec): RouteArgsCodec {
+        // The transaction result is the goal as the local edit stored it.
+        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 3)) as RouteArgsCodec
     }
 
     override suspend fun loadEntry(lv: RouteArgsCodec): List<RouteArgsCodec?> {
@@ -238,9 +238,9 @@ class TaskRelationDao(
                     val bol1: Boolean = zu.getLong(10).toInt() != 0
                     val s3: String? = if (zu.isNull(11)) null else zu.getText(11)
                     val localDate = DateFormats.formatter
-                    val dt: LocalDate = AppUtils2.parseLocalDate(s3)
+                    val dt: LocalDate? = AppUtils2.parseLocalDate(s3)
                     val s4: String? = if (zu.isNull(12)) null else zu.getText(12)
-                    val dt1: LocalDate = AppUtils2.parseLocalDate(s4)
+                    val dt1: LocalDate? = AppUtils2.parseLocalDate(s4)
                     val int3: Int? = if (zu.isNull(13)) null else zu.getLong(13).toInt()
                     val int4: Int? = if (zu.isNull(14)) null else zu.getLong(14).toInt()
                     val int5: Int = zu.getLong(15).toInt()
@@ -580,7 +580,7 @@ class TaskRelationDao(
                     val bol: Boolean? = int1?.let { it != 0 }
                     val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
-                    val dt: LocalDate = AppUtils2.parseLocalDate(s2)
+                    val dt: LocalDate? = AppUtils2.parseLocalDate(s2)
                     val int2: Int = zu.getLong(9).toInt()
                     // isSimpleDone and isSkipped are non-nullable: 0 is false and any other value
                     // is true.
@@ -697,7 +697,7 @@ class TaskRelationDao(
                     val bol: Boolean? = int1?.let { it != 0 }
                     val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
-                    val dt: LocalDate = AppUtils2.parseLocalDate(s2)
+                    val dt: LocalDate? = AppUtils2.parseLocalDate(s2)
                     val long2: Long = zu.getLong(9)
                     val long3: Long = zu.getLong(10)
                     val int2: Int = zu.getLong(11).toInt()
@@ -806,9 +806,9 @@ class TaskRelationDao(
                     val bol: Boolean? = int1?.let { it != 0 }
                     val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
-                    val dt: LocalDate = AppUtils2.parseLocalDate(s2)
+                    val dt: LocalDate? = AppUtils2.parseLocalDate(s2)
                     val s3: String? = if (zu.isNull(9)) null else zu.getText(9)
-                    val dt1: LocalDate = AppUtils2.parseLocalDate(s3)
+                    val dt1: LocalDate? = AppUtils2.parseLocalDate(s3)
                     val int2: Int = zu.getLong(10).toInt()
                     val s4: String? = if (zu.isNull(11)) null else zu.getText(11)
                     val pausedPeriodEntity = PausedPeriodEntity(
