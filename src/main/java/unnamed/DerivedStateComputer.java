@@ -56,11 +56,11 @@ public final class DerivedStateComputer implements Function0 {
                 return goalStatusEntity3 != null && !ObjectEquality.equalsNullSafe(goalStatusEntity3.deleted, Boolean.TRUE) ? goalStatusEntity3 : null;
             }
             case 1: {
-                // Flattens the descendants of every root projection, keeping root order.
+                // Flattens every root projection's subtree (the root first, progressLabel), keeping root order.
                 List<DetailTaskTreeProjection> list = (List) this.model.rootProjections.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (DetailTaskTreeProjection projection : list) {
-                    CollectionsKt.addAll(arrayList, (List) projection.statusLabel.getValue());
+                    CollectionsKt.addAll(arrayList, (List) projection.progressLabel.getValue());
                 }
                 return arrayList;
             }
