@@ -660,7 +660,7 @@ public abstract class CalendarUtils {
 
 	public static GoalDetail toTaskWithDetails(GoalModel source) {
 		source.getClass();
-		GoalModel model = source;
+		GoalModel model = source.getModel();
 		Goal goal = AppUtils4.toGoal(model.goalEntity);
 		GoalStatusEntity statusEntity = (GoalStatusEntity) model.status.getValue();
 		TaskStatus2 status;

@@ -56,4 +56,50 @@ public final class GoalModel {
     public final String toString() {
         return "GoalModel(goalEntity=" + this.goalEntity + ", statuses=" + this.statuses + ", taskData=" + this.taskData + ", pausedPeriods=" + this.pausedPeriods + ')';
     }
+
+    /**
+     * The goal as its readers see it (CalendarUtils.toTaskWithDetails, TaskWithGoalProjection.copy):
+     * deleted tasks and paused periods are dropped, and in each task its deleted time logs, its
+     * deleted action logs and their deleted quantity logs; the statuses stay as loaded (the latest
+     * live one is picked from them).
+     */
+    public final GoalModel getModel() {
+        List<TaskData> tasks = new java.util.ArrayList<>();
+        for (TaskData data : (List<TaskData>) this.taskData) {
+            if (Boolean.TRUE.equals(data.task.deleted)) {
+                continue;
+            }
+            List<TaskActionLogWithDetails> actionLogs = new java.util.ArrayList<>();
+            for (TaskActionLogWithDetails log : (List<TaskActionLogWithDetails>) data.taskActionLogList) {
+                if (!Boolean.TRUE.equals(log.taskActionLog.deleted)) {
+                    List<TaskQuantityLogEntry> quantityLogs = new java.util.ArrayList<>();
+                    for (TaskQuantityLogEntry entry : (List<TaskQuantityLogEntry>) log.quantityLog) {
+                        if (!Boolean.TRUE.equals(entry.deleted)) {
+                            quantityLogs.add(entry);
+                        }
+                    }
+                    actionLogs.add(new TaskActionLogWithDetails(log.taskActionLog, quantityLogs));
+                }
+            }
+            List<TaskTimeLogEntity> timeLogs = new java.util.ArrayList<>();
+            for (TaskTimeLogEntity timeLog : (List<TaskTimeLogEntity>) data.taskTimeLogList) {
+                if (!Boolean.TRUE.equals(timeLog.deleted)) {
+                    timeLogs.add(timeLog);
+                }
+            }
+            tasks.add(new TaskData(data.task, data.taskStatusList, data.taskNoteList, data.taskLoopInfoList, data.taskQuantityInfoList, actionLogs, timeLogs));
+        }
+        List<PausedPeriodEntity> periods = new java.util.ArrayList<>();
+        for (PausedPeriodEntity period : (List<PausedPeriodEntity>) this.pausedPeriods) {
+            if (!Boolean.TRUE.equals(period.deleted)) {
+                periods.add(period);
+            }
+        }
+        return new GoalModel(this.goalEntity, this.statuses, tasks, periods);
+    }
+
+    /** The same view of the goal as getModel(), as TaskWithGoalProjection.copy takes it. */
+    public final GoalModel copy() {
+        return this.getModel();
+    }
 }

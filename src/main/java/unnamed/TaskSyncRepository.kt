@@ -40,7 +40,7 @@ class TaskSyncRepository(
         val details = localDao.loadTaskById(taskId)
         // Null when there are no details or the detail value is null.
         if (details != null) {
-            val value = details.projection.value
+            val value = details.copy().projection.value
             if (value != null) {
                 return TaskUtils.toTaskAggregate(value as DetailTaskTreeProjection)
             }

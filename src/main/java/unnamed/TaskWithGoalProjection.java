@@ -17,7 +17,7 @@ public final class TaskWithGoalProjection {
 
     public final TaskWithGoalProjection copy() {
         // Shares the same task, copies detailGoal and gets a new projection from the constructor.
-        return new TaskWithGoalProjection(this.task, new GoalModel(this.detailGoal.goalEntity, this.detailGoal.statuses, this.detailGoal.taskData, this.detailGoal.pausedPeriods));
+        return new TaskWithGoalProjection(this.task, this.detailGoal.copy());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.fenlania.relax.data.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.fenlania.relax.Application;
@@ -43,20 +44,26 @@ public class GoalStoreTest {
     private static final String USER = "user-1";
     private static final LocalDate TODAY = LocalDate.of(2026, 12, 19);
 
-    @Test
-    public void goalWithTwoTasksAndTheirLogsIsReadBack() throws Exception {
-        AppComponents components = ((Application) RuntimeEnvironment.getApplication()).getDatabase();
-        ((SessionPublisher) components.sessionProvider()).identityFlow.setValue(new SessionIdentity(USER, 1L));
-        Goal goal = new Goal(USER, UUID.randomUUID(), 1000L, "Read", "Two books", TODAY, null, 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
+    private final AppComponents components = ((Application) RuntimeEnvironment.getApplication()).getDatabase();
+    private final Goal goal = new Goal(USER, UUID.randomUUID(), 1000L, "Read", "Two books", TODAY, null, 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
+    private final Task first = new Task(USER, UUID.randomUUID(), goal.getId(), null, 2000L, "Chapter 1", true, TODAY, null, null, null, 1, false, false);
+    private final Task second = new Task(USER, UUID.randomUUID(), goal.getId(), null, 3000L, "Chapter 2", true, TODAY, null, 540, 600, 2, true, false);
+
+    /** Saves the goal and its two tasks as the goal and task editors do. */
+    private void saveGoalWithTasks() throws InterruptedException {
         call(c -> components.goalSyncRepository().upsertGoal(goal, c));
-        Task first = new Task(USER, UUID.randomUUID(), goal.getId(), null, 2000L, "Chapter 1", true, TODAY, null, null, null, 1, false, false);
-        Task second = new Task(USER, UUID.randomUUID(), goal.getId(), null, 3000L, "Chapter 2", true, TODAY, null, 540, 600, 2, true, false);
         call(c -> components.taskSyncRepository().markSynced(first, c));
         call(c -> components.taskSyncRepository().markSynced(second, c));
+    }
+
+    @Test
+    public void goalWithTwoTasksAndTheirLogsIsReadBack() throws Exception {
+        ((SessionPublisher) components.sessionProvider()).identityFlow.setValue(new SessionIdentity(USER, 1L));
+        saveGoalWithTasks();
 
         ScheduleRepository days = (ScheduleRepository) components.tasks.scheduleRepository.getValue();
         call(c -> days.updateDay(first.getId(), TODAY, log -> log, c));
-        DayLog day = (DayLog) detail(components, goal, first).rawActionLogs.get(0);
+        DayLog day = (DayLog) detail(first).rawActionLogs.get(0);
         UUID quantityLogId = UUID.randomUUID();
         TaskQuantityManager quantities = (TaskQuantityManager) components.tasks.quantityManagerLazy.getValue();
         assertEquals(Boolean.TRUE, call(c -> quantities.recordQuantity(quantityLogId, day.id, 4000L, 12.5, c)));
@@ -67,15 +74,27 @@ public class GoalStoreTest {
         GoalDetail stored = call(c -> components.goalSyncRepository().fetchGoalRemote(goal.getId(), c));
         assertEquals(goal, stored.goal);
         assertEquals(2, stored.taskTreeRoots.size());
-        DetailTaskTree storedFirst = detail(components, goal, first);
+        DetailTaskTree storedFirst = detail(first);
         assertEquals(first, storedFirst.task);
         assertEquals(List.of(new TaskQuantityLog(USER, quantityLogId, day.id, 4000L, null, 12.5)), storedFirst.quantityLogs);
-        DetailTaskTree storedSecond = detail(components, goal, second);
+        DetailTaskTree storedSecond = detail(second);
         assertEquals(second, storedSecond.task);
         assertEquals(List.of(new TaskTimeLog(USER, timer.getId(), second.getId(), 5000L, null, TODAY, 6000L, 1_806_000L, 1800)), storedSecond.timeLogs);
     }
 
-    private static DetailTaskTree detail(AppComponents components, Goal goal, Task task) throws InterruptedException {
+    /** A deleted task (the task tree's delete, GoalTaskRelationDao.cryself) is gone from its goal and from lookups by id. */
+    @Test
+    public void deletedTaskIsHiddenFromItsGoal() throws Exception {
+        saveGoalWithTasks();
+        call(c -> components.taskSyncRepository().getLocalDao().cryself(second.getId(), c));
+
+        GoalDetail stored = call(c -> components.goalSyncRepository().fetchGoalRemote(goal.getId(), c));
+        assertEquals(1, stored.taskTreeRoots.size());
+        assertEquals(first, detail(first).task);
+        assertNull(call(c -> components.taskSyncRepository().findClientVersion(second.getId(), c)));
+    }
+
+    private DetailTaskTree detail(Task task) throws InterruptedException {
         GoalDetail stored = call(c -> components.goalSyncRepository().fetchGoalRemote(goal.getId(), c));
         for (Object root : stored.taskTreeRoots) {
             if (((DetailTaskTree) root).task.getId().equals(task.getId())) {
