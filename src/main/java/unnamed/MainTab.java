@@ -6,7 +6,8 @@ package unnamed;
 public enum MainTab {
     GOALS(0),
     TASKS(1),
-    STATISTICS(2);
+    STATISTICS(2),
+    SETTINGS(3);
 
     public static final MainTabLookups lookup = new MainTabLookups();
     public final int code;
