@@ -5,18 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fenlania.relax.Application;
 import com.fenlania.relax.R;
+import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.domain.model.GoalThemeColor;
+import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.server.RelaxServer;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
+import java.time.LocalDate;
+import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,60 +36,49 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AuthSessionData;
+import unnamed.AppThemeDialogFragment;
+import unnamed.DailyStatisticsFragment;
+import unnamed.DefaultSchedule;
 import unnamed.GoalsFragment;
-import unnamed.LoggedInState;
-import unnamed.RejectionInfo;
+import unnamed.MainTab;
 import unnamed.SessionVisitorService;
 import unnamed.SettingsFragment;
 import unnamed.StatisticsFragment;
 import unnamed.TaskCalendarFragment;
 
-/** The main screen of a signed-in user who has agreed and finished onboarding: its four tabs, each with its fragment. */
+/** The main screen (jobs 11-15) of a visitor who has agreed and finished onboarding: its four tabs and what each shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String PHONE = "13800000000";
-
     private static final RelaxServer server = new RelaxServer();
-    private static final List<String> serverLog = new ArrayList<>();
-    private static final Handler logHandler = new Handler() {
-        @Override public void publish(LogRecord record) { serverLog.add(record.getMessage()); }
-        @Override public void flush() { }
-        @Override public void close() { }
-    };
+    private String userId;
 
-    /** Before the Application starts, which may build the app's network client. */
+    /** Before the Application starts, which builds the app's network client: the app talks to an in-process server. */
     @BeforeClass
     public static void startServer() throws Exception {
-        Logger.getLogger(RelaxServer.LOGGER_NAME).addHandler(logHandler);
         server.start(0);
         System.setProperty("relax.api.origin", server.origin());
-    }
-
-    @Before
-    public void signUp() throws Exception {
-        Application app = (Application) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("agreement", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit();
-        app.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit();
-        SessionVisitorService session = app.getDatabase().sessionVisitorService();
-        System.out.println("CODE " + call(c -> session.getAuthApi().getVerificationCode("register", PHONE, c)) + serverLog);
-        String code = serverLog.get(serverLog.size() - 1).replaceAll(".*: ", "");
-        AuthSessionData data = (AuthSessionData) ((RejectionInfo.Accepted<?>) call(c -> session.getAuthApi().signUp(PHONE, "secret-1", code, c))).payload;
-        call(c -> session.getSessionStore().renewSession(new LoggedInState(data.getUserId(), PHONE, data.getToken()), c));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
         System.clearProperty("relax.api.origin");
-        Logger.getLogger(RelaxServer.LOGGER_NAME).removeHandler(logHandler);
+    }
+
+    /** Agreed, onboarded and in as a visitor (sign-in's Skip). */
+    @Before
+    public void enterAsVisitor() throws Exception {
+        Application app = app();
+        app.getSharedPreferences("agreement", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit();
+        app.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit();
+        SessionVisitorService session = app.getDatabase().sessionVisitorService();
+        call(c -> session.enterAsVisitor(c));
+        userId = session.getCurrentUserId();
     }
 
     @Test
     public void showsTabsAndSwitchesBetweenThem() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = start();
         MainBottomNavigationView navigation = activity.findViewById(R.id.bottomNavigation);
         assertEquals(4, navigation.getChildCount());
         Class<?>[] tabs = {GoalsFragment.class, TaskCalendarFragment.class, StatisticsFragment.class, SettingsFragment.class};
@@ -95,6 +87,78 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper();
             assertTrue(tabs[tab].getSimpleName(), shown(activity, tabs[tab]));
         }
+    }
+
+    @Test
+    public void goalsTabListsTheUsersGoal() throws Exception {
+        goal("Read more");
+        MainActivity activity = start();
+        assertTrue(shows(activity.findViewById(R.id.goalList), "Read more"));
+    }
+
+    @Test
+    public void tasksTabShowsTodaysTask() throws Exception {
+        Task task = new Task(userId, UUID.randomUUID(), goal("Read more").getId(), null, 2000L, "Walk", true, LocalDate.now(), null, null, null, 1, false, false);
+        call(c -> app().getDatabase().taskSyncRepository().markSynced(task, c));
+        MainActivity activity = start();
+        activity.navigateTo(MainTab.TASKS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Walk"));
+    }
+
+    @Test
+    public void statisticsTabShowsTheDailyStatistics() {
+        MainActivity activity = start();
+        activity.navigateTo(MainTab.STATISTICS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(activity, DailyStatisticsFragment.class));
+    }
+
+    @Test
+    public void settingsThemeRowOpensTheThemeDialog() {
+        MainActivity activity = start();
+        activity.navigateTo(MainTab.SETTINGS);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.themeMode).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("app_themes") instanceof AppThemeDialogFragment);
+    }
+
+    private Goal goal(String title) throws Exception {
+        Goal goal = new Goal(userId, UUID.randomUUID(), 1000L, title, "", LocalDate.now(), null, 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
+        return call(c -> app().getDatabase().goalSyncRepository().upsertGoal(goal, c));
+    }
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Application app() {
+        return (Application) RuntimeEnvironment.getApplication();
+    }
+
+    /** Whether a text view under the view shows the text, once the work on other threads has shown it. */
+    private static boolean shows(View view, String text) throws InterruptedException {
+        for (int tries = 0; tries < 100 && !find(view, text); tries++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return find(view, text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (find(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean shown(MainActivity activity, Class<?> type) {
