@@ -6,7 +6,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
 public abstract class RouteParser {
-    public static final kotlin.text.Regex EMPTY_CODEC = new kotlin.text.Regex("");
+    // A parsed envelope must carry a route id of the form RouteSpec accepts.
+    public static final kotlin.text.Regex EMPTY_CODEC = new kotlin.text.Regex("[a-z][a-z0-9_.-]*");
 
     public static final RouteEnvelope3 parse(String raw) {
         String trimmed;
