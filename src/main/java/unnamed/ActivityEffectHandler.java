@@ -246,7 +246,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         intent.putExtra("goal.step.description", draftState.description);
                         DateInfo dates = draftState.dates;
                         if (dates != null) {
-                            intent.putExtra("goal.step.dates.getEnabled()", dates.getEnabled());
+                            intent.putExtra("goal.step.dates.enabled", dates.getEnabled());
                             intent.putExtra("goal.step.dates.start", dates.getStartDate().toString());
                             intent.putExtra("goal.step.dates.end", dates.getEndDate().toString());
                         }

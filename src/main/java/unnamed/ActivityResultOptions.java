@@ -86,6 +86,12 @@ public final class ActivityResultOptions extends ActivityResultContract
     public final Intent createIntent(Context context, Object input) {
         DraftState draft = ((GoalCreationStepInput) input).draft;
         Intent intent = new Intent(context, CreateEditGoalActivity.class);
+        // The new goal's title and colour from the first step, as the editor reads them without a route.
+        LaunchSource launch = ((GoalCreationStepInput) input).launch;
+        if (launch instanceof NewGoalLaunch) {
+            intent.putExtra("title", ((NewGoalLaunch) launch).title);
+            intent.putExtra("themeColor", ((NewGoalLaunch) launch).themeColorArgb);
+        }
         if (draft != null) {
             intent.putExtra("goal.step.description", draft.description);
             DateInfo dates = draft.dates;
