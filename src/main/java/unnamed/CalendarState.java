@@ -117,7 +117,7 @@ public final class CalendarState {
             }
             return dates;
         }
-        boolean goalPaused = (Boolean) goal.pausedLazy.getValue();
+        boolean goalPaused = goal.isPaused(LocalDate.now());
         if (((goal.isActive() || goalPaused) && !node.isDone()) || node.isQuit()) {
             return dates;
         }

@@ -411,7 +411,7 @@ public final class GoalDetail {
     * tells open goals apart.
     */
    public final boolean isInactive() {
-      return this.isActive() || (Boolean) this.pausedLazy.getValue();
+      return this.isActive() || this.isPaused(LocalDate.now());
    }
 
    /**

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The four lazily derived values of a GoalDetail, by kind: 0 the root task trees in task order,
  * 1 every task tree of the goal by task id, 2 whether the goal is done (its status has a done
- * date), 3 whether the goal is paused today.
+ * date), 3 the seconds of every time log under the goal (the totalTimeLogSeconds its readers show).
  */
 public final class GoalDetailComputation implements Function0 {
     public final GoalDetail detail;
@@ -44,8 +44,13 @@ public final class GoalDetailComputation implements Function0 {
             }
             case 2:
                 return detail.status != null && detail.status.doneDate != null;
-            default:
-                return detail.isPaused(LocalDate.now());
+            default: {
+                int total = 0;
+                for (Object tree : ((Map) detail.tasksByIdLazy.getValue()).values()) {
+                    total += ((DetailTaskTree) tree).totalTime();
+                }
+                return total;
+            }
         }
     }
 }
