@@ -39,7 +39,7 @@ class QuantityLogEditorStore(@JvmField val adapter: QuantityLogEditorDomainAdapt
             LoadFailedState2(launch, environment, loading.generation, ActionFailure(result))
         }
         synchronized(lock) { state = next }
-        return FormStateResult(next, if (next is LoadFailedState2) listOf(FormLoadFailed.INSTANCE) else null, null, null, 12)
+        return FormStateResult(next, if (next is LoadFailedState2) listOf(FormLoadFailed.INSTANCE) else emptyList(), null, null, 12)
     }
 
     private suspend fun save(saving: ReadyState3): FormStateResult {
