@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlania.relax.Application;
 import com.fenlania.relax.R;
@@ -34,13 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppThemeDialogFragment;
 import unnamed.DailyStatisticsFragment;
 import unnamed.DefaultSchedule;
 import unnamed.GoalsFragment;
+import unnamed.MainNavigationRequest;
 import unnamed.MainTab;
+import unnamed.NavigationRouter;
+import unnamed.RouteIntents;
+import unnamed.RouteSource;
+import unnamed.SearchRouteHelpers;
 import unnamed.SessionVisitorService;
 import unnamed.SettingsFragment;
 import unnamed.StatisticsFragment;
@@ -87,6 +94,27 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper();
             assertTrue(tabs[tab].getSimpleName(), shown(activity, tabs[tab]));
         }
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        controller.get().navigateTo(MainTab.SETTINGS);
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((ViewPager2) controller.get().findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(shown(controller.get(), SettingsFragment.class));
+    }
+
+    @Test
+    public void routeIntentOpensItsTab() {
+        Object args = SearchRouteHelpers.toAnalyticsEvent(new MainNavigationRequest(MainTab.STATISTICS, null, null, null, null));
+        Intent intent = NavigationRouter.buildIntent(app(), RouteIntents.MAIN_ROUTE.spec.buildEnvelope(args, RouteSource.InApp, "r1"), RouteSource.InApp);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(activity, StatisticsFragment.class));
     }
 
     @Test
