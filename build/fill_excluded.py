@@ -3,7 +3,9 @@
 the compilers name in an error to the list, and repeats until the build is green.
 
 usage (from the project root): python3 build/fill_excluded.py [--shrink] [max_rounds]
-  --shrink  start from an empty list, so that every file that compiles now comes in.
+  --shrink  start from an empty list, so that every file that compiles now comes in; only files of the old list go
+            back on it (a built file stays in: a newcomer that clashes with it, e.g. redeclares one of its top-level
+            functions, is named in the errors too and goes out instead).
 """
 import os
 import re
@@ -25,7 +27,9 @@ def save(paths):
         f.writelines(path + "\n" for path in sorted(paths))
 
 
+candidates = None
 if "--shrink" in sys.argv:
+    candidates = load()
     save(set())
 numbers = [a for a in sys.argv[1:] if a.isdigit()]
 for round_ in range(int(numbers[0]) if numbers else 60):
@@ -39,6 +43,8 @@ for round_ in range(int(numbers[0]) if numbers else 60):
     errors = "\n".join(l for l in output.splitlines() if l.startswith(("[ERROR]", "e: ")))
     failing = set(re.findall(r"(?:file://)?" + re.escape(included) + r"([^\s:\[]+\.(?:kt|java))", errors))
     new = failing - load()
+    if candidates is not None:
+        new &= candidates
     if not new:
         print("the build fails but names no new file: see " + log)
         sys.exit(1)
