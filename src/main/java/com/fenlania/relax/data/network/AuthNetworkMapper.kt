@@ -39,14 +39,14 @@ internal suspend fun executeUnitNetworkCall(
     return result.toRejectionInfo(::mapUnitResponse)
 }
 
-private fun SignUpResponseData.mapSignUpResponse(): AuthSessionData = AuthSessionData(
+internal fun SignUpResponseData.mapSignUpResponse(): AuthSessionData = AuthSessionData(
     userCode,
     token,
 )
 
-private fun mapUnitResponse(@Suppress("UNUSED_PARAMETER") data: Unit) = Unit
+internal fun mapUnitResponse(@Suppress("UNUSED_PARAMETER") data: Unit) = Unit
 
-private fun SignInResponseData.mapSignInResponse(): AuthSessionData = AuthSessionData(
+internal fun SignInResponseData.mapSignInResponse(): AuthSessionData = AuthSessionData(
     userCode,
     token,
 )

@@ -34,7 +34,7 @@ public final class NetworkMetricsKt {
             byte[] digestBytes = messageDigest.digest(bytes);
             StringBuilder hex = new StringBuilder();
             for (byte digestByte : digestBytes) {
-                hex.append(formatHexByte(digestByte));
+                hex.append(toHexByteText(digestByte));
             }
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
@@ -48,7 +48,7 @@ public final class NetworkMetricsKt {
      * %x on a negative Byte formats it as unsigned, so -1 gives "ff" and every byte yields exactly
      * two characters.
      */
-    private static final CharSequence formatHexByte(byte it) {
+    static final CharSequence toHexByteText(byte it) {
         return String.format("%02x", Arrays.copyOf(new Object[]{it}, 1));
     }
 

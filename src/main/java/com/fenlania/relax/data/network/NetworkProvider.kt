@@ -135,5 +135,28 @@ class NetworkProvider(
                 newNetworkCall = newCall,
             )
         }
+
+        // The lazies' factories in the static form NetworkProviderTask (kinds 0 to 6) calls.
+        @JvmStatic
+        fun createRetrofit(provider: NetworkProvider): Retrofit = provider.createRetrofit()
+
+        @JvmStatic
+        fun createAuthNetworkApi(provider: NetworkProvider): AuthNetworkApi = provider.createAuthNetworkApi()
+
+        @JvmStatic
+        fun createSubscriptionNetworkApi(provider: NetworkProvider): SubscriptionNetworkApi = provider.createSubscriptionNetworkApi()
+
+        @JvmStatic
+        fun createSyncNetworkApi(provider: NetworkProvider): SyncNetworkApi = provider.createSyncNetworkApi()
+
+        @JvmStatic
+        fun createConfigNetworkApi(provider: NetworkProvider): ConfigNetworkApi = provider.createConfigNetworkApi()
+
+        @JvmStatic
+        fun createPromotionNetworkApi(provider: NetworkProvider): PromotionNetworkApi = provider.createPromotionNetworkApi()
+
+        @JvmStatic
+        fun createPromotionActivityConfigurationNetworkApi(provider: NetworkProvider): PromotionActivityConfigurationNetworkApi =
+            provider.createPromotionActivityConfigurationNetworkApi()
     }
 }

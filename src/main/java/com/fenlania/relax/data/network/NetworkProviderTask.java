@@ -1,11 +1,11 @@
 package com.fenlania.relax.data.network;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.SyncDownloadDecodeContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Deferred factory in which kind picks what invoke builds. provider must be a NetworkProvider for
- * kinds 0 to 6, and a SyncDownloadDecodeContext otherwise.
+ * kinds 0 to 6, and the sync download decoder's CoroutineContext otherwise.
  */
 public final class NetworkProviderTask implements Function0 {
     public final int kind;
@@ -45,7 +45,8 @@ public final class NetworkProviderTask implements Function0 {
                 result = NetworkProvider.createPromotionActivityConfigurationNetworkApi((NetworkProvider) this.provider);
                 return result;
             default:
-                result = SyncDownloadDecoderKt$decodeSyncDownload$2.completeJobInContext((SyncDownloadDecodeContext) this.provider);
+                SyncDownloadDecoderKt.checkDecodeActive((CoroutineContext) this.provider);
+                result = kotlin.Unit.INSTANCE;
                 return result;
         }
     }

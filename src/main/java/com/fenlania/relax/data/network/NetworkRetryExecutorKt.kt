@@ -26,7 +26,7 @@ private val RETRYABLE_HTTP_STATUS_CODES =
 
 internal val DEFAULT_NETWORK_RETRY_RUNTIME = NetworkRetryRuntime(
     delayMillis = { millis -> delay(millis) },
-    fullJitterMillis = { maxMillis -> Random.nextLong(maxMillis + 1L) }
+    fullJitterMillis = ::fullJitterMillis
 )
 
 /**
@@ -107,3 +107,6 @@ private fun String.toSafeMetricBusinessCode(): String {
         "sha256:${NetworkMetricsKt.sha256Hex(this).take(BUSINESS_CODE_HASH_LENGTH)}"
     }
 }
+
+/** The default runtime's jitter: a uniformly drawn wait from 0 to maxMillis, both included. */
+internal fun fullJitterMillis(maxMillis: Long): Long = Random.nextLong(maxMillis + 1L)

@@ -103,16 +103,16 @@ suspend fun executeSubmitUrlActivityNetworkCall(
 /**
  * expiration is copied as-is into expirationTimeMillis.
  */
-private fun CreatePromotionCouponResponseData.toPromotionCouponDomain(): PromotionCoupon = 
+internal fun CreatePromotionCouponResponseData.toPromotionCouponDomain(): PromotionCoupon = 
     PromotionCoupon(
         couponCode = code,
         expirationTimeMillis = expiration,
     )
 
-private fun SubmitUrlActivityResponseData.toSubmitUrlActivityDomain(): SubmitUrlActivityResult =
+internal fun SubmitUrlActivityResponseData.toSubmitUrlActivityDomain(): SubmitUrlActivityResult =
     SubmitUrlActivityResult(vipAddDays)
 
-private fun GetAvailablePromotionsResponseData.toAvailablePromotionsDomain(): Promotion2? {
+internal fun GetAvailablePromotionsResponseData.toAvailablePromotionsDomain(): Promotion2? {
     // Only full_ability_annual_pro is read, and other promotions in the response are ignored. The
     // result is null when that entry is absent or its key is unrecognised.
     return promotions.full_ability_annual_pro?.toDomainPromotion(Gson())
@@ -136,7 +136,7 @@ fun Promotion<String>.toDomainPromotion(json: Gson): Promotion2? = when(promotio
     )
 }
 
-private fun GetAvailableUrlActivitiesResponseData.toUrlActivitiesDomain(): List<PromotionActivity> {
+internal fun GetAvailableUrlActivitiesResponseData.toUrlActivitiesDomain(): List<PromotionActivity> {
     return activities.map { it.toDomain() }
 }
 

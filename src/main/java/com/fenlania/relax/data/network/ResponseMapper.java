@@ -10,7 +10,6 @@ import com.fenlania.relax.data.network.subscription.GetSubscriptionPlansResponse
 import com.fenlania.relax.data.network.subscription.SubscribePlanResponseData;
 
 import unnamed.ResultMapper;
-import unnamed.UnitValue;
 
 /**
  * One class serves many mapping functions, selected by mapperIndex at construction. obj must be
@@ -37,7 +36,8 @@ public final class ResponseMapper implements ResultMapper {
                 result = AuthNetworkMapperKt.mapSignUpResponse((SignUpResponseData) obj);
                 return result;
             case 2:
-                result = AuthNetworkMapperKt.mapUnitResponse((UnitValue) obj);
+                AuthNetworkMapperKt.mapUnitResponse((kotlin.Unit) obj);
+                result = kotlin.Unit.INSTANCE;
                 return result;
             case 3:
                 // The cast is to Byte, so a boxed Integer here fails even if its value fits in a

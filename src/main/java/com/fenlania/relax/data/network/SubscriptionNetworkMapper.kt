@@ -112,7 +112,7 @@ private fun GetCurrentPlansResponseData.toDomain(): ProSubscription =
 /**
  * Plans keep the server's order, and an empty list stays empty. Only planDesc gets a default.
  */
-private fun GetSubscriptionPlansResponseData.toSubscriptionPlanList(): List<Plan> =
+internal fun GetSubscriptionPlansResponseData.toSubscriptionPlanList(): List<Plan> =
     plans.map { plan ->
         Plan(
             plan.planId,
@@ -124,7 +124,7 @@ private fun GetSubscriptionPlansResponseData.toSubscriptionPlanList(): List<Plan
         )
     }
 
-private fun SubscribePlanResponseData.toSubscribePlanResult(): SubscribePlanResult =
+internal fun SubscribePlanResponseData.toSubscribePlanResult(): SubscribePlanResult =
     SubscribePlanResult(body = body)
 
 // Business failures keep the server's code and message; all others only expose the safe summary.

@@ -2,6 +2,7 @@ package com.fenlania.relax.data.network
 
 import com.google.gson.reflect.TypeToken
 import com.fenlania.relax.data.network.sync.GetUpdatedSinceServerVersionResponseData
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
@@ -29,10 +30,7 @@ internal suspend fun decodeSyncDownload(
     withContext(Dispatchers.IO) {
         val context = coroutineContext
         // 解析过程中的检查点：协程已取消时抛出异常，并检查超时
-        val checkActive: () -> Unit = {
-            context.ensureActive()
-            context[ReadProgress]?.checkpoint()
-        }
+        val checkActive: () -> Unit = { checkDecodeActive(context) }
         // The guard starts undispatched, so it is already suspended in awaitCancellation before
         // any byte is read; cancelling the scope then closes the body and unblocks a read stuck in
         // I/O.
@@ -81,3 +79,9 @@ internal suspend fun decodeSyncDownload(
             }
         }
     }
+
+/** The decoder's checkpoint (NetworkProviderTask's default kind): throws once [context] is cancelled, and lets its read progress check the time limit. */
+internal fun checkDecodeActive(context: CoroutineContext) {
+    context.ensureActive()
+    context[ReadProgress]?.checkpoint()
+}
