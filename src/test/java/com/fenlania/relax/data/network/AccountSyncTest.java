@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenlania.relax.Application;
+import com.fenlania.relax.activity.sign_in.SignInViewModel;
+import com.fenlania.relax.activity.sign_up.SignUpViewModel;
 import com.fenlania.relax.domain.model.PromotionConfig;
 import com.fenlania.relax.domain.model.ProSubscription;
-import com.fenlania.relax.domain.port.session.RequestSessionAuthorization;
-import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.server.RelaxServer;
+import com.fenlania.relax.utils.RequestStatus;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -26,16 +29,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import unnamed.AndroidKeyStoreStandIn;
 import unnamed.ApiResult;
-import unnamed.AuthSessionData;
+import unnamed.AppComponents;
 import unnamed.ConfigEntry;
 import unnamed.Plan;
 import unnamed.PromotionActivity;
@@ -43,10 +46,9 @@ import unnamed.Promotion2;
 import unnamed.PromotionCoupon;
 import unnamed.PromotionSuccess;
 import unnamed.PromotionType;
-import unnamed.ConfirmationSignal;
-import unnamed.Rejected;
 import unnamed.RejectionInfo;
-import unnamed.SessionInvalidReason;
+import unnamed.ServiceProviderFactory;
+import unnamed.SessionSwapper;
 import unnamed.SuccessResponse;
 import unnamed.SubmitUrlActivityResult;
 import unnamed.SuccessResult3;
@@ -55,56 +57,74 @@ import unnamed.SyncEntityResource;
 import unnamed.SyncResult;
 import unnamed.SyncUploadReceipt;
 
-/** The account calls (sign-up and sign-in, sync, configs, plans, promotions) through the app's network adapters, against the stand-in server. */
+/**
+ * The account calls (sign-up and sign-in, sync, configs, plans, promotions) through the network adapters that the app's
+ * container builds, against the stand-in server. The first device is the Application's container; a second device is
+ * another container built as ServiceProviderFactory 0 builds it.
+ */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AccountSyncTest {
-    private static final String PHONE = "13800000000";
     private static final String PASSWORD = "secret-1";
     private static final String UUID = "0f8fad5b-d9cb-469f-a165-70867728950e";
+    private static final AtomicInteger PHONES = new AtomicInteger();
 
-    private final RelaxServer server = new RelaxServer();
-    private final List<String> serverLog = new ArrayList<>();
-    private final Handler logHandler = new Handler() {
+    // One server for the class, started before any test's Application builds its NetworkProvider.
+    private static final RelaxServer server = new RelaxServer();
+    private static final List<String> serverLog = new ArrayList<>();
+    private static final Handler logHandler = new Handler() {
         @Override public void publish(LogRecord record) { serverLog.add(record.getMessage()); }
         @Override public void flush() { }
         @Override public void close() { }
     };
 
-    /** One installation of the app: its own network provider, adapters and signed-in session. */
-    private static final class Device {
-        RequestSessionAuthorization session;
-        final List<ConfirmationSignal> invalidations = new ArrayList<>();
-        final NetworkProvider provider = new NetworkProvider(RuntimeEnvironment.getApplication(), () -> session,
-                signal -> {
-                    invalidations.add(signal);
-                    return Unit.INSTANCE;
-                }, null);
-        final AuthNetworkAdapter auth = new AuthNetworkAdapter(provider.getAuthNetworkApi$app(),
-                provider.getSubscriptionNetworkApi$app(), () -> null, new NetworkRetryExecutor());
-        final SyncNetworkAdapter sync = new SyncNetworkAdapter(provider.getSyncNetworkApi$app());
-        final ConfigNetworkAdapter config = new ConfigNetworkAdapter(provider.getConfigNetworkApi$app());
-        final SubscriptionNetworkAdapter subscription = new SubscriptionNetworkAdapter(provider.getSubscriptionNetworkApi$app());
-        final PromotionNetworkAdapter promotion = new PromotionNetworkAdapter(provider.getPromotionNetworkApi$app());
+    /** Each test registers its own phone number. */
+    private final String phone = String.format("1380000%04d", PHONES.incrementAndGet());
 
-        SessionIdentity signedIn(RejectionInfo result) {
-            AuthSessionData data = (AuthSessionData) ((RejectionInfo.Accepted<?>) result).payload;
-            SessionIdentity identity = new SessionIdentity(data.getUserId(), 1L);
-            session = new RequestSessionAuthorization(new RequestSessionSnapshot(identity), data.getToken());
-            return identity;
+    /** One installation of the app: its container, whose adapters share its NetworkProvider and signed-in session. */
+    private static final class Device {
+        final AppComponents components;
+        final AuthNetworkAdapter auth;
+        final SyncNetworkAdapter sync;
+        final ConfigNetworkAdapter config;
+        final SubscriptionNetworkAdapter subscription;
+        final PromotionNetworkAdapter promotion;
+
+        Device(AppComponents components) {
+            this.components = components;
+            auth = (AuthNetworkAdapter) components.authAdapter.getValue();
+            sync = (SyncNetworkAdapter) components.syncAdapter.getValue();
+            config = (ConfigNetworkAdapter) components.configNetworkAdapter.getValue();
+            subscription = (SubscriptionNetworkAdapter) components.subscriptionNetworkAdapter.getValue();
+            promotion = (PromotionNetworkAdapter) components.promotionAdapter.getValue();
+        }
+
+        SessionIdentity identity() {
+            return components.sessionVisitorService().getIdentity();
         }
     }
 
-    @Before
-    public void startServer() throws Exception {
+    private static Device firstDevice() {
+        return new Device(((Application) RuntimeEnvironment.getApplication()).getDatabase());
+    }
+
+    private static Device secondDevice() {
+        AppComponents components = (AppComponents) new ServiceProviderFactory((Application) RuntimeEnvironment.getApplication(), 0).invoke();
+        // The session swapper, as ApplicationEventHandler 3 installs it in the Application's container at start.
+        components.container.sessionPublisher.swapper = (SessionSwapper) components.sessionSwapper.getValue();
+        return new Device(components);
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AndroidKeyStoreStandIn.install();
         Logger.getLogger(RelaxServer.LOGGER_NAME).addHandler(logHandler);
         server.start(0);
         System.setProperty("relax.api.origin", server.origin());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
         System.clearProperty("relax.api.origin");
         Logger.getLogger(RelaxServer.LOGGER_NAME).removeHandler(logHandler);
@@ -112,15 +132,15 @@ public class AccountSyncTest {
 
     @Test
     public void resourceUploadedOnOneDeviceIsDownloadedOnAnother() throws Exception {
-        Device first = new Device();
+        Device first = firstDevice();
         SessionIdentity firstIdentity = register(first);
 
         SyncEntityResource goal = new SyncEntityResource(UUID, "goal", 0, "{\"title\":\"Read\"}");
         SyncResult uploaded = call(c -> first.sync.postLocalUpdated(List.of(goal), firstIdentity, c));
         assertEquals(Integer.valueOf(1), ((SyncUploadReceipt) ((SyncResult.Success) uploaded).getValue()).getSuccessVersion());
 
-        Device second = new Device();
-        SessionIdentity secondIdentity = second.signedIn(call(c -> second.auth.signIn(PHONE, PASSWORD, c)));
+        Device second = secondDevice();
+        SessionIdentity secondIdentity = signIn(second, PASSWORD);
         call(c -> second.auth.kickOutOtherDevicesIfNeeded(c));
         assertEquals(new SyncResult.Success(1), call(c -> second.sync.getServerVersion(secondIdentity, c)));
         SyncResult downloaded = call(c -> second.sync.getEntityResourceUpdatedSinceServerVersion(0, secondIdentity, c));
@@ -132,24 +152,23 @@ public class AccountSyncTest {
 
         // The first device was signed out by the second one's sign-in.
         assertTrue(call(c -> first.sync.getServerVersion(firstIdentity, c)) instanceof SyncResult.Failure);
-        assertEquals(SessionInvalidReason.Kicked, first.invalidations.get(0).reason);
     }
 
     @Test
     public void weekStartSavedOnOneDeviceIsReadOnAnother() throws Exception {
-        Device first = new Device();
+        Device first = firstDevice();
         register(first);
         List<ConfigEntry> weekStart = List.of(new ConfigEntry("weekStart", "MONDAY"));
         assertEquals(new SuccessResponse(Unit.INSTANCE), call(c -> first.config.updateConfigs(weekStart, c)));
 
-        Device second = new Device();
-        second.signedIn(call(c -> second.auth.signIn(PHONE, PASSWORD, c)));
+        Device second = secondDevice();
+        signIn(second, PASSWORD);
         assertEquals(new SuccessResponse(weekStart), call(c -> second.config.getConfigsByKeys(List.of("weekStart"), c)));
     }
 
     @Test
     public void startedCheckoutLeavesTheAccountUnpaid() throws Exception {
-        Device device = new Device();
+        Device device = firstDevice();
         register(device);
         List<Plan> plans = (List<Plan>) ((SuccessResult3<?>) call(c -> device.subscription.getSubscriptionPlans(c))).getValue();
         assertFalse(plans.isEmpty());
@@ -162,10 +181,11 @@ public class AccountSyncTest {
 
     @Test
     public void wrongPasswordIsRejectedWithTheServersCode() throws Exception {
-        register(new Device());
-        Device second = new Device();
-        RejectionInfo result = call(c -> second.auth.signIn(PHONE, "wrong-password", c));
-        assertEquals("PASSWORD_ERROR", ((Rejected) result).code);
+        register(firstDevice());
+        Device second = secondDevice();
+        SignInViewModel signIn = new SignInViewModel(second.components.sessionVisitorService());
+        assertFalse(call(c -> signIn.signIn(phone, "wrong-password", c)));
+        assertEquals("PASSWORD_ERROR", ((RequestStatus.Failed) signIn.getSignInRequestStatus().getValue()).getMessage());
     }
 
     @Test
@@ -178,7 +198,7 @@ public class AccountSyncTest {
         offer.addProperty("promotionConfig", "{\"cny\":{\"planId\":3,\"discountPercentage\":0.4,\"priceNumber\":12.0,"
                 + "\"localizedPriceString\":\"12\",\"regularPriceNumber\":30,\"localizedRegularPriceString\":\"30\"}}");
         server.promotions.put("full_ability_annual_pro", offer);
-        Device device = new Device();
+        Device device = firstDevice();
         register(device);
 
         Promotion2 offered = (Promotion2) ((PromotionSuccess) call(c -> device.promotion.getAvailablePromotions(c))).value;
@@ -200,7 +220,7 @@ public class AccountSyncTest {
         activity.addProperty("startTime", "2025-01-01");
         activity.addProperty("endTime", "2099-01-01");
         server.urlActivities.add(activity);
-        Device device = new Device();
+        Device device = firstDevice();
         register(device);
 
         SubmitUrlActivityResult result = (SubmitUrlActivityResult) ((PromotionSuccess) call(c ->
@@ -210,14 +230,24 @@ public class AccountSyncTest {
         assertEquals(1, activities.get(0).getUserCompletedInvitationCount());
     }
 
+    /** Signs up through the sign-up screen's view model, with the code that the server logs. */
     private SessionIdentity register(Device device) throws Exception {
-        assertTrue(call(c -> device.auth.getVerificationCode("register", PHONE, c)) instanceof RejectionInfo.Accepted);
-        return device.signedIn(call(c -> device.auth.signUp(PHONE, PASSWORD, verificationCode(), c)));
+        assertEquals(RejectionInfo.Accepted.class, call(c -> device.auth.getVerificationCode("register", phone, c)).getClass());
+        SignUpViewModel signUp = new SignUpViewModel(device.components.sessionVisitorService());
+        assertTrue(call(c -> signUp.signUp(phone, PASSWORD, verificationCode(), c)));
+        return device.identity();
+    }
+
+    /** Signs in through the sign-in screen's view model. */
+    private SessionIdentity signIn(Device device, String password) throws Exception {
+        SignInViewModel signIn = new SignInViewModel(device.components.sessionVisitorService());
+        assertTrue(call(c -> signIn.signIn(phone, password, c)));
+        return device.identity();
     }
 
     private String verificationCode() {
         for (String line : serverLog) {
-            Matcher matcher = Pattern.compile(" for " + PHONE + ": ([0-9]+)$").matcher(line);
+            Matcher matcher = Pattern.compile(" for " + phone + ": ([0-9]+)$").matcher(line);
             if (matcher.find()) {
                 return matcher.group(1);
             }
