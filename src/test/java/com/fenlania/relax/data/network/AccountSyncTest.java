@@ -3,6 +3,10 @@ package com.fenlania.relax.data.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.fenlania.relax.Application;
 import com.fenlania.relax.activity.sign_in.SignInViewModel;
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AndroidKeyStoreStandIn;
 import unnamed.ApiResult;
@@ -54,6 +59,7 @@ import unnamed.SubmitUrlActivityResult;
 import unnamed.SuccessResult3;
 import unnamed.SyncDownloadResult;
 import unnamed.SyncEntityResource;
+import unnamed.SyncOutcome;
 import unnamed.SyncResult;
 import unnamed.SyncUploadReceipt;
 
@@ -152,6 +158,25 @@ public class AccountSyncTest {
 
         // The first device was signed out by the second one's sign-in.
         assertTrue(call(c -> first.sync.getServerVersion(firstIdentity, c)) instanceof SyncResult.Failure);
+    }
+
+    @Test
+    public void syncCycleReadsTheAccountsChangesFromTheServer() throws Exception {
+        Device device = firstDevice();
+        SessionIdentity identity = register(device);
+        String content = "{\"id\":\"" + UUID + "\",\"createdAt\":1735689600000,\"serverVersion\":0,\"lastUpdatedAt\":1735689600000,"
+                + "\"deleted\":false,\"title\":\"Read\",\"goalDescription\":\"\",\"themeColor\":\"255,0,0,1.0\","
+                + "\"startDateString\":\"2025/01/01\",\"endDateString\":\"2025/12/31\",\"taskSortType\":0,\"orderID\":0}";
+        call(c -> device.sync.postLocalUpdated(List.of(new SyncEntityResource(UUID, "Goal", 0, content)), identity, c));
+        // The device is online: its active network reaches the internet.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> device.components.syncCoordinator().runTracedRequest(identity, c)));
+        // The read moved the account's cursor to the server's version.
+        assertEquals(Integer.valueOf(1), call(c -> device.components.getDatabase().serverVersionDao2().getCursor(identity.getUserId(), c)));
     }
 
     @Test
