@@ -28,6 +28,7 @@ import unnamed.AnchoredPopup;
 import unnamed.ClickHandler3;
 import unnamed.CommonUtils5;
 import unnamed.CreateEditTaskClickListener;
+import unnamed.TaskEditorTextWatcher;
 import unnamed.CreateEditTaskCoroutine;
 import unnamed.CreateEditTaskListener;
 import unnamed.CreateEditTimeLogViews;
@@ -167,6 +168,13 @@ public final class CreateEditTaskActivity extends RouteActivity {
         this.binding = CreateEditTimeLogViews.bind(root);
         setContentView(root);
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+        // The form's own controls: the title and note go to the editor as typed, save saves
+        // (CreateEditTaskClickListener 5), and close and cancel go back as the back key does.
+        this.binding.titleInput.addTextChangedListener(new TaskEditorTextWatcher(this, 0));
+        this.binding.noteInput.addTextChangedListener(new TaskEditorTextWatcher(this, 1));
+        this.binding.saveButton.setOnClickListener(new CreateEditTaskClickListener(this, 5));
+        this.binding.closeButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
+        this.binding.cancelButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
         getSupportFragmentManager().setFragmentResultListener(taskEditorRequestKey, this, new CreateEditTaskListener(this, 1));
         BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CreateEditTaskCoroutine(this, null, 2));
