@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.JobKt;
+
 import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
@@ -61,8 +65,15 @@ public final class ViewScopeTaskBinder {
                                 outer.resumeWith(result);
                                 return;
                             }
-                            onResult.invoke(result);
-                            outer.resumeWith(Unit.INSTANCE);
+                            // withContext resumes a plain continuation on its own (background)
+                            // thread, so the result is handed back through the scope's dispatcher.
+                            CoroutineContext context = outer.getContext();
+                            ((CoroutineDispatcher) context.get(ContinuationInterceptor.Key)).dispatch(context, () -> {
+                                if (JobKt.isActive(context)) {
+                                    onResult.invoke(result);
+                                }
+                                outer.resumeWith(Unit.INSTANCE);
+                            });
                         }
                     };
                     Object value = BuildersKt.withContext(Dispatchers.getDefault(), compute, deliver);
