@@ -174,9 +174,11 @@ abstract class TaskAppUtils {
                 config.today
             val dateSelection =
                 draft.dateSelection
+            // The display's dateValid: an enabled range is valid when it ends after it starts, as the
+            // store's save requires.
             val showError =
                 if (dateSelection.enabled) {
-                    dateSelection.startDate.isAfter(dateSelection.endDate)
+                    dateSelection.endDate.isAfter(dateSelection.startDate)
                 } else {
                     true
                 }
