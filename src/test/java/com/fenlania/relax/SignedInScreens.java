@@ -1,0 +1,144 @@
+package com.fenlania.relax;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.domain.model.GoalThemeColor;
+import com.fenlania.relax.domain.model.Task;
+
+import java.time.LocalDate;
+import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AppComponents;
+import unnamed.DefaultSchedule;
+import unnamed.NavigationRouter;
+import unnamed.RouteSource;
+import unnamed.RouteSpec;
+
+/**
+ * The app as a visitor finds it after agreeing, onboarding and skipping sign-in: the program's own container, its
+ * screens opened by the intents NavigationRouter builds for their routes, and the rows they store.
+ */
+public final class SignedInScreens {
+    public static final LocalDate TODAY = LocalDate.now();
+    public final Application app = (Application) RuntimeEnvironment.getApplication();
+    public final AppComponents components = app.getDatabase();
+    public final String userId;
+
+    public SignedInScreens() throws Exception {
+        app.getSharedPreferences("agreement", 0).edit().putBoolean("agreed", true).commit();
+        app.getSharedPreferences("onboarding", 0).edit().putBoolean("onboarding_completed", true).commit();
+        call(c -> components.sessionVisitorService().enterAsVisitor(c));
+        userId = components.sessionVisitorService().getCurrentUserId();
+    }
+
+    public Activity open(RouteSpec route, Object args) {
+        return start(NavigationRouter.buildIntent(app, route.buildEnvelope(args, RouteSource.InApp, UUID.randomUUID().toString()), RouteSource.InApp));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Intent next(Activity activity) {
+        settle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static void type(Activity activity, String id, String text) {
+        ((EditText) activity.findViewById(id(activity, id))).setText(text);
+        settle();
+    }
+
+    public static void click(Activity activity, String id) {
+        activity.findViewById(id(activity, id)).performClick();
+        settle();
+    }
+
+    public static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    public Goal goal(String title) throws Exception {
+        Goal goal = new Goal(userId, UUID.randomUUID(), 1000L, title, "", TODAY, null, 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
+        return call(c -> components.goalSyncRepository().upsertGoal(goal, c));
+    }
+
+    public Task task(Goal goal, String title) throws Exception {
+        Task task = new Task(userId, UUID.randomUUID(), goal.getId(), null, 2000L, title, true, TODAY, null, null, null, 1, false, false);
+        return call(c -> components.taskSyncRepository().markSynced(task, c));
+    }
+
+    /** The first column of the first row the query finds, once one is there (the screens store on other threads). */
+    public String stored(String sql, Object... args) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            settle();
+            try (Cursor cursor = components.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
+                if (cursor.moveToFirst()) {
+                    return cursor.getString(0);
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Whether the screen shows a text view with this text, once it is there. */
+    public static boolean shows(Activity activity, String text) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            settle();
+            if (find(activity.getWindow().getDecorView(), text)) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void settle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Function1<Continuation<? super T>, Object> suspendCall) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> suspendCall.invoke((Continuation<? super T>) continuation));
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenlania.relax.feature.add_goal_review;
+
+import static com.fenlania.relax.SignedInScreens.click;
+import static com.fenlania.relax.SignedInScreens.type;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.domain.model.Goal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.GoalReviewRoute;
+import unnamed.NavRoutes;
+
+/** The goal review screen: words about a done goal. */
+@RunWith(RobolectricTestRunner.class)
+public class AddGoalReviewActivityTest {
+    @Test
+    public void reviewIsStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        SignedInScreens.call(c -> app.components.goalSyncRepository().markGoalDone(goal.getId(), SignedInScreens.TODAY, c));
+        Activity review = app.open(NavRoutes.goalReviewAddRoute, new GoalReviewRoute(goal.getId().toString()));
+        type(review, "textEdit", "Done well");
+        click(review, "completeButton");
+        assertEquals("Done well", app.stored("SELECT doneReviewWords FROM goal_status_table WHERE goalId = ?", goal.getId().toString()));
+    }
+}
