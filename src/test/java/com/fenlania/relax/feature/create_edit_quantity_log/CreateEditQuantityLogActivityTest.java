@@ -1,0 +1,31 @@
+package com.fenlania.relax.feature.create_edit_quantity_log;
+
+import static com.fenlania.relax.SignedInScreens.click;
+import static com.fenlania.relax.SignedInScreens.type;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.domain.model.Task;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.NavRoutes;
+import unnamed.QuantityLogEditorRoute;
+
+/** The quantity-log editor: a quantity added to a task's day. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateEditQuantityLogActivityTest {
+    @Test
+    public void addedQuantityIsStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Pages");
+        Activity editor = app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        type(editor, "valueInput", "12");
+        click(editor, "completeButton");
+        assertEquals("12.0", app.stored("SELECT q.loggedValue FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ?", task.getId().toString()));
+    }
+}
