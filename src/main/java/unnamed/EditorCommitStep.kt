@@ -2,6 +2,8 @@ package unnamed
 
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
+import androidx.room.util.performSuspending
+import java.util.UUID
 import kotlin.coroutines.Continuation
 
 /**
@@ -17,10 +19,21 @@ class EditorCommitStep(
         val manager = editor.identityProvider as TaskQuantityManager
         return when (val command = (session.target as EditorCommandPayload).command) {
             // recordQuantity refuses a missing task and a different log stored under the same id.
-            is Create -> if (manager.recordQuantity(command.quantityLogId, command.taskId, command.createdAt, command.quantity)) {
-                QuantityLogCommitted(false)
-            } else {
-                CommitRejected
+            is Create -> {
+                // A quantity belongs to the task's log of its day (recordQuantity takes that log's
+                // id), made when the day has none, as ScheduleRepository.updateDay makes it.
+                val store = manager.taskRepository
+                @Suppress("UNCHECKED_CAST")
+                val logs = performSuspending<Any?>(store.dispatchers, true, false, CoroutineBody(command.taskId, 12, command.date)) as List<TaskActionLogEntity>
+                val dayLogId = logs.maxByOrNull { it.lastUpdatedAt ?: it.createdAt }?.id
+                    ?: TaskActionLogEntity(session.identity.userId, UUID.randomUUID(), command.taskId,
+                        System.currentTimeMillis(), -1, null, null, null, command.date, false, false, 0, null)
+                        .also { store.stampAndStore(it) }.id
+                if (manager.recordQuantity(command.quantityLogId, dayLogId, command.createdAt, command.quantity)) {
+                    QuantityLogCommitted(false)
+                } else {
+                    CommitRejected
+                }
             }
             is Update -> {
                 val entry = manager.quantityRepository.findByUuid(command.quantityLogId) as TaskQuantityLogEntry?
