@@ -24,7 +24,7 @@ class SyncEntityRepository<T : RouteArgsCodec>(
     val getEntityChanges: (T, Int) -> T,
     val getEntityModifiedTime: (T) -> Any,
     val getEntityTimestamp: (Any, Int) -> Any,
-    val buildEntityFromDto: (String, Any, String) -> T,
+    val buildEntityFromDto: (String, Any, String?) -> T,
     val entityDispatcher: suspend (String, Int, String, Int) -> List<T>?,
     val getEntityCount: suspend (String) -> Int,
     val getEntityStatus: suspend (T) -> Boolean,

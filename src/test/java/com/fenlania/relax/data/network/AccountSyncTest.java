@@ -45,6 +45,7 @@ import unnamed.AndroidKeyStoreStandIn;
 import unnamed.ApiResult;
 import unnamed.AppComponents;
 import unnamed.ConfigEntry;
+import unnamed.GoalDetail;
 import unnamed.Plan;
 import unnamed.PromotionActivity;
 import unnamed.Promotion2;
@@ -177,6 +178,9 @@ public class AccountSyncTest {
         assertEquals(SyncOutcome.Success.INSTANCE, call(c -> device.components.syncCoordinator().runTracedRequest(identity, c)));
         // The read moved the account's cursor to the server's version.
         assertEquals(Integer.valueOf(1), call(c -> device.components.getDatabase().serverVersionDao2().getCursor(identity.getUserId(), c)));
+        // The downloaded goal is in the local database.
+        GoalDetail stored = call(c -> device.components.goalSyncRepository().fetchGoalRemote(java.util.UUID.fromString(UUID), c));
+        assertEquals("Read", stored.goal.getTitle());
     }
 
     @Test
