@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -132,6 +133,12 @@ public class MainActivityTest {
         activity.navigateTo(MainTab.TASKS);
         ShadowLooper.idleMainLooper();
         assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Walk"));
+        ((ViewGroup) activity.findViewById(R.id.weekDayTaskList)).findViewById(R.id.checkboxContainer).performClick();
+        for (int i = 0; i < 100 && !done(task); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(done(task));
     }
 
     @Test
@@ -155,6 +162,14 @@ public class MainActivityTest {
     private Goal goal(String title) throws Exception {
         Goal goal = new Goal(userId, UUID.randomUUID(), 1000L, title, "", LocalDate.now(), null, 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
         return call(c -> app().getDatabase().goalSyncRepository().upsertGoal(goal, c));
+    }
+
+    /** The check-in is stored as the task's action log row (task_action_log_table). */
+    private boolean done(Task task) {
+        try (Cursor rows = app().getDatabase().getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT id FROM task_action_log_table WHERE taskId = ?", new Object[] {task.getId().toString()})) {
+            return rows.getCount() > 0;
+        }
     }
 
     private static MainActivity start() {
