@@ -16,15 +16,16 @@ class StepRunner(
     ) : this(owner, request, kind)
 
     override suspend fun invoke(): Any? {
-        // Kind 0 syncs status and discards its result. Any kind above 2 applies locally.
+        // Kind 0 syncs status and discards its result. Kind 1 stores a new entry, 2 applies a local
+        // edit, and any kind above 2 pulls the record.
         return when (kind) {
             0 -> {
                 owner.updateRecord(request)
                 Unit
             }
-            1 -> RecordSyncer.pullRecord(owner, request)
-            2 -> RecordSyncer.stampAndStore(owner, request)
-            else -> RecordSyncer.applyLocal(owner, request)
+            1 -> RecordSyncer.stampAndStore(owner, request)
+            2 -> RecordSyncer.applyLocal(owner, request)
+            else -> RecordSyncer.pullRecord(owner, request)
         }
     }
 }

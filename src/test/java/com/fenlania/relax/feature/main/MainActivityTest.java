@@ -164,10 +164,10 @@ public class MainActivityTest {
         return call(c -> app().getDatabase().goalSyncRepository().upsertGoal(goal, c));
     }
 
-    /** The check-in is stored as the task's action log row (task_action_log_table). */
+    /** The check-in is stored as the task's done status row (task_status_table). */
     private boolean done(Task task) {
         try (Cursor rows = app().getDatabase().getDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT id FROM task_action_log_table WHERE taskId = ?", new Object[] {task.getId().toString()})) {
+                .query("SELECT id FROM task_status_table WHERE taskId = ? AND isDone = 1", new Object[] {task.getId().toString()})) {
             return rows.getCount() > 0;
         }
     }
