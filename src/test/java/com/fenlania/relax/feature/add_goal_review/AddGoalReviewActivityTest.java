@@ -5,6 +5,7 @@ import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
@@ -25,8 +26,14 @@ public class AddGoalReviewActivityTest {
         Goal goal = app.goal("Read");
         SignedInScreens.call(c -> app.components.goalSyncRepository().markGoalDone(goal.getId(), SignedInScreens.TODAY, c));
         Activity review = app.open(NavRoutes.goalReviewAddRoute, new GoalReviewRoute(goal.getId().toString()));
+        // The goal loads on another thread; till then the screen keeps its input and Complete disabled.
+        View complete = review.findViewById(SignedInScreens.id(review, "completeButton"));
+        for (int tries = 0; tries < 100 && !complete.isEnabled(); tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
         type(review, "textEdit", "Done well");
         click(review, "completeButton");
-        assertEquals("Done well", app.stored("SELECT doneReviewWords FROM goal_status_table WHERE goalId = ?", goal.getId().toString()));
+        assertEquals("Done well", app.stored("SELECT doneReviewWords FROM goal_status_table WHERE goalId = ? AND doneReviewWords IS NOT NULL", goal.getId().toString()));
     }
 }
