@@ -20,9 +20,7 @@ public final class GoalCardCallbacks {
     public final void updateCompletedGoal(GoalCardViewHolder card, boolean open) {
         TrackerRegistry slot = ((CompletedGoalsActivity) this.delegate).stateHolder;
         if (open) {
-            slot.unbindTracker(card);
-            slot.tracked = card;
-            slot.trackedKey = card.getStateKey();
+            slot.open(card, card.getStateKey());
         } else {
             slot.clearIfMatches(card.getStateKey(), card);
         }

@@ -22,9 +22,7 @@ public final class RowCallbacks implements Function1 {
             case 24: {
                 TaskCardBinder card = (TaskCardBinder) holder;
                 TrackerRegistry slot = card.stateHolder.tertiary;
-                slot.unbindTracker(card);
-                slot.tracked = card;
-                slot.trackedKey = card.getCurrentValue();
+                slot.open(card, card.getCurrentValue());
                 return Unit.INSTANCE;
             }
             case 27: {

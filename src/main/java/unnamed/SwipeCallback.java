@@ -42,10 +42,7 @@ public final class SwipeCallback extends ItemTouchCallback {
                 holder -> ((TaskCardViewHolder) holder).getSlide(),
                 holder -> {
                     TaskCardViewHolder card = (TaskCardViewHolder) holder;
-                    TrackerRegistry slot = card.presenter.model.defaultHolder;
-                    slot.unbindTracker(card);
-                    slot.tracked = card;
-                    slot.trackedKey = card.getCurrentValue();
+                    card.presenter.model.defaultHolder.open(card, card.getCurrentValue());
                     return Unit.INSTANCE;
                 },
                 holder -> {

@@ -35,4 +35,11 @@ public final class TrackerRegistry {
             trackedKey = null;
         }
     }
+
+    /** The card is slid open at key: it becomes the open card, and any other open card slides back. */
+    public final void open(BooleanStateHandler card, Object key) {
+        unbindTracker(card);
+        tracked = card;
+        trackedKey = key;
+    }
 }
