@@ -26,36 +26,6 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class LayoutsInflateTest {
     private static final Set<String> OUT = Set.of(
-            // DateTimePicker waits for CommonUtils.kt (feature_timer also for NotificationAccessView)
-            "feature_create_edit_quantity_log",
-            "feature_create_edit_time_log",
-            "feature_create_edit_task_loop_info_dialog_fragment_main_content",
-            "feature_create_edit_task_loop_info_dialog_fragment_custom_frequency_content",
-            "feature_timer",
-            "shared_date_range_picker_dialog_content",
-            "activity_add_quantity",
-            "activity_create_edit_quantity_log",
-            "activity_create_edit_time_log",
-            "activity_timer",
-            "activity_create_edit_task_loop_info_dialog_fragment_main_content",
-            "activity_create_edit_task_loop_info_dialog_fragment_custom_frequency_content",
-            "component_date_range_picker_dialog_content",
-            // ColorPickerPanel, DateRangePicker and MainBottomNavigationView wait for the classes they call
-            "feature_create_edit_goal_activity_basic_info_step",
-            "feature_create_edit_goal_color_picker_dialog_content",
-            "activity_create_edit_goal_color_picker_dialog_content",
-            "activity_create_edit_task",
-            "feature_main",
-            // statistics cards waiting: RingPieChart, ProgressDetailsCard, DoneGoalsCard, DailyCompletionRateCard
-            "feature_main_fragment_statistics_timer_distribution_by_goal_card",
-            "feature_main_fragment_statistics_fragment_daily",
-            "feature_main_fragment_statistics_fragment_weekly",
-            "feature_main_fragment_statistics_fragment_monthly",
-            "feature_main_fragment_statistics_fragment_yearly",
-            "activity_main_fragment_statistics_fragment_daily",
-            "activity_main_fragment_statistics_fragment_weekly",
-            "activity_main_fragment_statistics_fragment_monthly",
-            "activity_main_fragment_statistics_fragment_yearly",
             // BannerViewPager has no stand-in: only the other version uses it
             "activity_pro_subscription");
 
