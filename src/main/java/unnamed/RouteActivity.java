@@ -31,7 +31,7 @@ import com.fenlania.relax.feature.agreement.AgreementActivity;
 
 import java.util.LinkedHashSet;
 
-public abstract class RouteActivity extends FragmentActivity {
+public abstract class RouteActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int STABLE;
     public Dialog loadingDialog;
     public final boolean portraitOnSmallScreens;

@@ -1,0 +1,40 @@
+package com.fenlania.relax.feature.notification_permissions;
+
+import static com.fenlania.relax.SignedInScreens.click;
+import static com.fenlania.relax.SignedInScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.NavRoutes;
+import unnamed.NoRouteArgs;
+
+/** The notification permission centre (job 33): it shows whether notifications are allowed and leads to their guide. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationPermissionsActivityTest {
+    @Test
+    public void showsTheNotificationPermissionState() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Activity centre = app.open(NavRoutes.notificationSettingsRoute, NoRouteArgs.INSTANCE);
+        assertEquals(app.app.getString(R.string.unoptimized), state(centre));
+        shadowOf(app.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        centre = app.open(NavRoutes.notificationSettingsRoute, NoRouteArgs.INSTANCE);
+        assertEquals(app.app.getString(R.string.optimized), state(centre));
+        click(centre, "settingsNotification");
+        assertEquals(SettingsNotificationActivity.class.getName(), next(centre).getComponent().getClassName());
+    }
+
+    private static String state(Activity centre) {
+        return ((TextView) centre.findViewById(SignedInScreens.id(centre, "settingsNotificationValue"))).getText().toString();
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenlania.relax.feature.widget_gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.NavRoutes;
+import unnamed.NoRouteArgs;
+import unnamed.WidgetCatalog;
+
+/** The widget gallery (job 35): it lists every widget of the catalog. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetGalleryActivityTest {
+    @Test
+    public void listsEveryWidget() throws Exception {
+        Activity gallery = new SignedInScreens().open(NavRoutes.widgetGalleryRoute, NoRouteArgs.INSTANCE);
+        RecyclerView list = gallery.findViewById(SignedInScreens.id(gallery, "listView"));
+        assertEquals(WidgetCatalog.widgets.size(), list.getAdapter().getItemCount());
+        assertTrue(SignedInScreens.shows(gallery, gallery.getString(R.string.widget_today_tasks_label)));
+    }
+}
