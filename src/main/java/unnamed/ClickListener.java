@@ -24,6 +24,20 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                // AppThemeDialogFragment's complete button (payload its entry point): the checked option
+                // (light, dark, else follow the system) is stored under "app_theme" in the "settings"
+                // preferences, where the entry point's theme provider reads it, shown as the settings
+                // tab's theme label (titleLive), applied through the entry point's night-mode
+                // initializer, and the dialog closes.
+                AppThemeDialogFragment dialog = (AppThemeDialogFragment) this.target;
+                String theme = dialog.binding.optionLightMode.isChecked() ? "light" : dialog.binding.optionDarkMode.isChecked() ? "dark" : "system";
+                dialog.requireContext().getSharedPreferences("settings", 0).edit().putString("app_theme", theme).apply();
+                ((HomeViewModel) dialog.viewModel.getValue()).titleLive.setValue(theme);
+                ((EntryPoint) this.payload).initializer.invoke();
+                dialog.dismiss();
+                return;
+            }
             case 16:
                 ((QuantityLogViewHolder) this.target).delete();
                 ((AnchoredPopup) this.payload).dismiss();
