@@ -1,0 +1,109 @@
+package unnamed;
+
+import static com.fenlania.relax.SignedInScreens.click;
+import static com.fenlania.relax.SignedInScreens.next;
+import static com.fenlania.relax.SignedInScreens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity;
+import com.fenlania.relax.feature.help_and_guides.HelpAndGuidesActivity;
+import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity;
+import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
+import com.fenlania.relax.feature.widget_gallery.WidgetGalleryActivity;
+
+import java.time.DayOfWeek;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The settings tab (job 15): each row reaches its screen or dialog, and a chosen week start or language is kept and applied. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Activity main = settings(app);
+        String[] rows = {"notification_permissions", "feedback", "help", "widgetGalleryBanner", "proBanner"};
+        Class<?>[] screens = {NotificationPermissionsActivity.class, FeedbackAndSuggestionsActivity.class, HelpAndGuidesActivity.class,
+                WidgetGalleryActivity.class, ProSubscriptionActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(main, rows[i]);
+            Intent started = next(main);
+            assertNotNull(rows[i], started);
+            assertEquals(rows[i], screens[i].getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void rowsShowTheirDialogs() throws Exception {
+        FragmentActivity main = settings(new SignedInScreens());
+        click(main, "weekStart");
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("week_start") instanceof WeekStartDialogFragment);
+        click(main, "lang");
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("app_language") instanceof AppLanguageDialog);
+        click(main, "wechatOfficial");
+        TextView title = ShadowDialog.getLatestDialog().findViewById(SignedInScreens.id(main, "title"));
+        assertEquals(main.getString(R.string.copy_official_wechat_id), title.getText().toString());
+    }
+
+    @Test
+    public void chosenWeekStartIsKept() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        FragmentActivity main = settings(app);
+        click(main, "weekStart");
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("week_start");
+        dialog.requireView().findViewById(SignedInScreens.id(main, "optionSun")).performClick();
+        dialog.requireView().findViewById(SignedInScreens.id(main, "completeButton")).performClick();
+        for (int tries = 0; tries < 100 && app.app.weekStartProvider().current().weekStart != DayOfWeek.SUNDAY; tries++) {
+            settle();
+            Thread.sleep(50);
+        }
+        assertEquals(DayOfWeek.SUNDAY, app.app.weekStartProvider().current().weekStart);
+    }
+
+    @Test
+    public void chosenLanguageIsKeptAndApplied() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        FragmentActivity main = settings(app);
+        click(main, "lang");
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("app_language");
+        dialog.requireView().findViewById(SignedInScreens.id(main, "optionEnglish")).performClick();
+        dialog.requireView().findViewById(SignedInScreens.id(main, "completeButton")).performClick();
+        settle();
+        assertEquals(LanguageOption.ENGLISH.code, app.app.getSharedPreferences("settings", 0).getString("app_language", null));
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+
+    @Test
+    public void chosenThemeIsKeptAndApplied() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        FragmentActivity main = settings(app);
+        click(main, "themeMode");
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("app_themes");
+        dialog.requireView().findViewById(SignedInScreens.id(main, "optionDarkMode")).performClick();
+        dialog.requireView().findViewById(SignedInScreens.id(main, "completeButton")).performClick();
+        settle();
+        assertEquals("dark", app.app.getSharedPreferences("settings", 0).getString("app_theme", null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** The main screen opened on its settings tab by the main route. */
+    private static FragmentActivity settings(SignedInScreens app) {
+        Object args = SearchRouteHelpers.toAnalyticsEvent(new MainNavigationRequest(MainTab.SETTINGS, null, null, null, null));
+        return (FragmentActivity) app.open(RouteIntents.MAIN_ROUTE.spec, args);
+    }
+}
