@@ -6,9 +6,11 @@ import static com.fenlania.relax.SignedInScreens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -45,6 +47,19 @@ public class SettingsFragmentTest {
             Intent started = next(main);
             assertNotNull(rows[i], started);
             assertEquals(rows[i], screens[i].getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void legalRowsOpenTheirPagesInTheWebView() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Activity main = settings(app);
+        String[] rows = {"privacyPolicy", "termsOfService"};
+        String[] pages = {ListFactory.getLegalLinks().privacyUrl, ListFactory.getLegalLinks().termsUrl};
+        for (int i = 0; i < rows.length; i++) {
+            click(main, rows[i]);
+            Activity page = app.start(next(main));
+            assertEquals(pages[i], shadowOf((WebView) page.findViewById(SignedInScreens.id(page, "webView"))).getLastLoadedUrl());
         }
     }
 
