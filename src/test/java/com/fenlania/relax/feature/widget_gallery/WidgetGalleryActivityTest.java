@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +14,13 @@ import com.fenlania.relax.SignedInScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.NavRoutes;
 import unnamed.NoRouteArgs;
 import unnamed.WidgetCatalog;
 
-/** The widget gallery (job 35): it lists every widget of the catalog. */
+/** The widget gallery (job 35): it lists every widget of the catalog, and a free widget shows how to add it. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetGalleryActivityTest {
     @Test
@@ -27,5 +29,15 @@ public class WidgetGalleryActivityTest {
         RecyclerView list = gallery.findViewById(SignedInScreens.id(gallery, "listView"));
         assertEquals(WidgetCatalog.widgets.size(), list.getAdapter().getItemCount());
         assertTrue(SignedInScreens.shows(gallery, gallery.getString(R.string.widget_today_tasks_label)));
+    }
+
+    @Test
+    public void freeWidgetShowsItsGuide() throws Exception {
+        Activity gallery = new SignedInScreens().open(NavRoutes.widgetGalleryRoute, NoRouteArgs.INSTANCE);
+        RecyclerView list = gallery.findViewById(SignedInScreens.id(gallery, "listView"));
+        list.getChildAt(0).findViewById(SignedInScreens.id(gallery, "titleRow")).performClick();
+        SignedInScreens.settle();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(SignedInScreens.id(gallery, "title"));
+        assertEquals(gallery.getString(R.string.widget_today_tasks_label), title.getText().toString());
     }
 }
