@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.fenlania.relax.R;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.NavRoutes;
 import unnamed.NoRouteArgs;
 
-/** The notification permission centre (job 33): it shows whether notifications are allowed and leads to their guide. */
+/** The notification permission centre (job 33): it shows whether notifications are allowed and leads to the notification, auto-launch and battery settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionsActivityTest {
     @Test
@@ -30,8 +31,20 @@ public class NotificationPermissionsActivityTest {
         shadowOf(app.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         centre = app.open(NavRoutes.notificationSettingsRoute, NoRouteArgs.INSTANCE);
         assertEquals(app.app.getString(R.string.optimized), state(centre));
+    }
+
+    @Test
+    public void rowsLeadToTheirSettings() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Activity centre = app.open(NavRoutes.notificationSettingsRoute, NoRouteArgs.INSTANCE);
         click(centre, "settingsNotification");
-        assertEquals(SettingsNotificationActivity.class.getName(), next(centre).getComponent().getClassName());
+        assertEquals(SettingsNotificationActivity.class, app.start(next(centre)).getClass());
+        click(centre, "settingsAutoLaunch");
+        assertEquals(SettingsAutoLaunchActivity.class, app.start(next(centre)).getClass());
+        click(centre, "settingsBattery");
+        Intent exemption = next(centre);
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", exemption.getAction());
+        assertEquals("package:" + app.app.getPackageName(), exemption.getDataString());
     }
 
     private static String state(Activity centre) {
