@@ -88,6 +88,7 @@ public class SettingsFragmentTest {
             Thread.sleep(50);
         }
         assertEquals(DayOfWeek.SUNDAY, app.app.weekStartProvider().current().weekStart);
+        assertTrue(SignedInScreens.shows(main, AppHelpers.formatDayOfWeek(main.getResources(), DayOfWeek.SUNDAY)));
     }
 
     @Test
