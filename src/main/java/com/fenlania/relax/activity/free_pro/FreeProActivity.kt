@@ -17,7 +17,7 @@ import com.fenlania.relax.activity.base.BaseActivity
 import com.fenlania.relax.data.network.SubmitUrlActivityResponseCode
 import com.fenlania.relax.data.network.SubmitUrlActivityResponseData
 import com.fenlania.relax.databinding.ActivityFreeProBinding
-import com.fenlania.relax.model.PromotionsRepository
+import unnamed.PromotionCouponService
 import com.fenlania.relax.utils.CrashlyticsUtils
 import com.fenlania.relax.utils.IntentUtils
 import com.fenlania.relax.utils.RequestStatus
@@ -63,7 +63,7 @@ class FreeProActivity : BaseActivity() {
     }
 
     private class FreeProViewModel(
-        private val repository: PromotionsRepository
+        private val repository: PromotionCouponService
     ) : ViewModel() {
         companion object {
             val Factory = viewModelFactory {
@@ -71,7 +71,7 @@ class FreeProActivity : BaseActivity() {
                     // The repository comes from the app's own Application subclass.
                     val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
                     FreeProViewModel(
-                        application.promotionsRepository
+                        application.getDatabase().couponService.value as PromotionCouponService
                     )
                 }
             }
@@ -118,7 +118,7 @@ class FreeProActivity : BaseActivity() {
             finish()
         }
         binding.descriptionCard.setOnClickListener {
-            intent.getStringExtra("activityDetailUrl")?.let {
+            intent.freeProArg("activityDetailUrl")?.let {
                 IntentUtils.openBrowser(this, it)
             }
         }
@@ -142,7 +142,7 @@ class FreeProActivity : BaseActivity() {
                 return@setOnClickListener
             }
             // Without this extra the tap does nothing and shows no message.
-            val activityName = intent.getStringExtra("activityName") ?: return@setOnClickListener
+            val activityName = intent.freeProArg("activityName") ?: return@setOnClickListener
             lifecycleScope.launch {
                 // url is non-null here because isValid is only set after it matched.
                 val result = freeProViewModel.submit(activityName, url!!)

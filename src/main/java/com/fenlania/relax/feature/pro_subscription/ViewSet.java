@@ -35,6 +35,11 @@ public final class ViewSet {
     public final TextView unsubscribedCancelInstructions;
     public final LinearLayout unsubscribedSubscriptionInfo;
     public final RelativeLayout yearlyPlanCard;
+    public final TextView monthlyPlanPrice;
+    public final TextView halfYearlyPlanPrice;
+    public final TextView yearlyPlanPrice;
+    public final TextView yearlyPlanPricePerMonth;
+    public final TextView yearlyPlanDesc;
 
     public ViewSet(LinearLayout root, LinearLayout catalogFailure, TextView catalogFailureMessage, Button catalogRetryButton,
             ImageButton closeButton, RelativeLayout halfYearlyPlanCard, TextView halfYearlyPlanPrice, RelativeLayout monthlyPlanCard,
@@ -63,5 +68,10 @@ public final class ViewSet {
         this.unsubscribedCancelInstructions = unsubscribedCancelInstructions;
         this.unsubscribedSubscriptionInfo = unsubscribedSubscriptionInfo;
         this.yearlyPlanCard = yearlyPlanCard;
+        this.monthlyPlanPrice = monthlyPlanPrice;
+        this.halfYearlyPlanPrice = halfYearlyPlanPrice;
+        this.yearlyPlanPrice = yearlyPlanPrice;
+        this.yearlyPlanPricePerMonth = yearlyPlanPricePerMonth;
+        this.yearlyPlanDesc = yearlyPlanDesc;
     }
 }

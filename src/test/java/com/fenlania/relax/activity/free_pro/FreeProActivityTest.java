@@ -1,0 +1,56 @@
+package com.fenlania.relax.activity.free_pro;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.server.RelaxServer;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.FreeProRoute;
+
+/** The free Pro screen: a shared post's address goes to the server's url activity. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeProActivityTest {
+    private static final RelaxServer server = new RelaxServer();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("relax.api.origin", server.origin());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("relax.api.origin");
+    }
+
+    @Test
+    public void submittedPostShowsTheServersAnswer() throws Exception {
+        JsonObject activity = new JsonObject();
+        activity.addProperty("activityName", "share-post");
+        activity.addProperty("activityDetailUrl", "https://www.routes.example/share-post");
+        activity.addProperty("startTime", "2025-01-01");
+        activity.addProperty("endTime", "2099-01-01");
+        server.urlActivities.add(activity);
+        SignedInScreens app = new SignedInScreens();
+        app.signUp("13900000002");
+        Activity freePro = app.open(FreeProRoute.route, new FreeProRoute("share-post", "https://www.routes.example/share-post"));
+        SignedInScreens.type(freePro, "urlInput", "See my post: https://b23.tv/p1 !");
+        SignedInScreens.click(freePro, "confirmButton");
+        for (int tries = 0; tries < 100 && ShadowToast.getTextOfLatestToast() == null; tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
+        assertEquals("0 days free pro", ShadowToast.getTextOfLatestToast());
+    }
+}

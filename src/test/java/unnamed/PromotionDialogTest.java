@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.server.RelaxServer;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The promotion that the server offers a user without Pro, shown on the main screen as its dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionDialogTest {
+    private static final RelaxServer server = new RelaxServer();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("relax.api.origin", server.origin());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("relax.api.origin");
+    }
+
+    @Test
+    public void unpaidUserPromotionOpensItsDialogWithItsPrices() throws Exception {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("promotionKey", "unpaidUserPromotionForYearPro");
+        offer.addProperty("startTimeMillis", 0L);
+        offer.addProperty("endTimeMillis", Long.MAX_VALUE);
+        offer.addProperty("planCode", "annual");
+        offer.addProperty("promotionConfig", "{\"cny\":{\"planId\":3,\"discountPercentage\":0.4,\"priceNumber\":12.0,"
+                + "\"localizedPriceString\":\"12\",\"regularPriceNumber\":30,\"localizedRegularPriceString\":\"30\"}}");
+        server.promotions.put("full_ability_annual_pro", offer);
+        SignedInScreens app = new SignedInScreens();
+        FragmentActivity main = (FragmentActivity) app.open(NavRoutes.mainRoute, new MainRouteArgs());
+        DialogFragment dialog = null;
+        for (int tries = 0; tries < 100 && dialog == null; tries++) {
+            SignedInScreens.settle();
+            dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(UnpaidAnnualProDialogs.TAG);
+            Thread.sleep(50);
+        }
+        SignedInScreens.settle();
+        assertTrue(dialog instanceof PromotionDialog && dialog.isAdded());
+        assertEquals("60% off", ((TextView) dialog.requireView().findViewById(R.id.discountBadge)).getText().toString());
+    }
+}
