@@ -47,6 +47,7 @@ public class PromotionDialogTest {
                 + "\"localizedPriceString\":\"12\",\"regularPriceNumber\":30,\"localizedRegularPriceString\":\"30\"}}");
         server.promotions.put("full_ability_annual_pro", offer);
         SignedInScreens app = new SignedInScreens();
+        app.signUp("13900000003");
         FragmentActivity main = (FragmentActivity) app.open(NavRoutes.mainRoute, new MainRouteArgs());
         DialogFragment dialog = null;
         for (int tries = 0; tries < 100 && dialog == null; tries++) {
