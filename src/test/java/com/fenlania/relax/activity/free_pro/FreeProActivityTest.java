@@ -45,12 +45,26 @@ public class FreeProActivityTest {
         SignedInScreens app = new SignedInScreens();
         app.signUp("13900000002");
         Activity freePro = app.open(FreeProRoute.route, new FreeProRoute("share-post", "https://www.routes.example/share-post"));
-        SignedInScreens.type(freePro, "urlInput", "See my post: https://b23.tv/p1 !");
+        assertEquals("0 days free pro", submit(freePro, "See my post: https://b23.tv/p1 !"));
+    }
+
+    @Test
+    public void refusedAddressesShowTheirReason() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        app.signUp("13900000005");
+        Activity freePro = app.open(FreeProRoute.route, new FreeProRoute("ended-post", "https://www.routes.example/ended-post"));
+        assertEquals("Invalid activity url", submit(freePro, "https://posts.example/p/1"));
+        ShadowToast.reset();
+        assertEquals("Error: Submit url activity activity not available", submit(freePro, "https://b23.tv/p2"));
+    }
+
+    private static String submit(Activity freePro, String text) throws InterruptedException {
+        SignedInScreens.type(freePro, "urlInput", text);
         SignedInScreens.click(freePro, "confirmButton");
         for (int tries = 0; tries < 100 && ShadowToast.getTextOfLatestToast() == null; tries++) {
             SignedInScreens.settle();
             Thread.sleep(50);
         }
-        assertEquals("0 days free pro", ShadowToast.getTextOfLatestToast());
+        return ShadowToast.getTextOfLatestToast();
     }
 }
