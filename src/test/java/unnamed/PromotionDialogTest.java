@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The promotion that the server offers a user without Pro, shown on the main screen as its dialog. */
+/** The promotions that the server offers a user without Pro, shown on the main screen as their dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDialogTest {
     private static final RelaxServer server = new RelaxServer();
@@ -38,25 +39,44 @@ public class PromotionDialogTest {
 
     @Test
     public void unpaidUserPromotionOpensItsDialogWithItsPrices() throws Exception {
+        offer("unpaidUserPromotionForYearPro");
+        SignedInScreens app = new SignedInScreens();
+        app.signUp("13900000003");
+        DialogFragment dialog = dialogOnMainScreen(app, UnpaidAnnualProDialogs.TAG);
+        assertTrue(dialog instanceof PromotionDialog && dialog.isAdded());
+        assertEquals("60% off", ((TextView) dialog.requireView().findViewById(R.id.discountBadge)).getText().toString());
+    }
+
+    @Test
+    public void newYearPromotionOpensItsDialogUntilItWasClosedOnce() throws Exception {
+        offer("newYearDiscount2025");
+        SignedInScreens app = new SignedInScreens();
+        assertTrue(dialogOnMainScreen(app, "PromotionNewYear2025Dialog") instanceof PromotionNewYear2025Dialog);
+        app.app.getSharedPreferences("promotions", 0).edit().putBoolean("promotionNewYear2025DialogHasClosed", true).commit();
+        assertNull(dialogOnMainScreen(app, "PromotionNewYear2025Dialog"));
+    }
+
+    private static void offer(String promotionKey) {
         JsonObject offer = new JsonObject();
-        offer.addProperty("promotionKey", "unpaidUserPromotionForYearPro");
+        offer.addProperty("promotionKey", promotionKey);
         offer.addProperty("startTimeMillis", 0L);
         offer.addProperty("endTimeMillis", Long.MAX_VALUE);
         offer.addProperty("planCode", "annual");
         offer.addProperty("promotionConfig", "{\"cny\":{\"planId\":3,\"discountPercentage\":0.4,\"priceNumber\":12.0,"
                 + "\"localizedPriceString\":\"12\",\"regularPriceNumber\":30,\"localizedRegularPriceString\":\"30\"}}");
         server.promotions.put("full_ability_annual_pro", offer);
-        SignedInScreens app = new SignedInScreens();
-        app.signUp("13900000003");
+    }
+
+    /** The dialog under this tag that the main screen opens, or null when none opens within five seconds. */
+    private static DialogFragment dialogOnMainScreen(SignedInScreens app, String tag) throws InterruptedException {
         FragmentActivity main = (FragmentActivity) app.open(NavRoutes.mainRoute, new MainRouteArgs());
         DialogFragment dialog = null;
         for (int tries = 0; tries < 100 && dialog == null; tries++) {
             SignedInScreens.settle();
-            dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(UnpaidAnnualProDialogs.TAG);
+            dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
             Thread.sleep(50);
         }
         SignedInScreens.settle();
-        assertTrue(dialog instanceof PromotionDialog && dialog.isAdded());
-        assertEquals("60% off", ((TextView) dialog.requireView().findViewById(R.id.discountBadge)).getText().toString());
+        return dialog;
     }
 }
