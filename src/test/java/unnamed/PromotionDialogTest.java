@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The promotions that the server offers a user without Pro, shown on the main screen as their dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,19 @@ public class PromotionDialogTest {
         DialogFragment dialog = dialogOnMainScreen(app, UnpaidAnnualProDialogs.TAG);
         assertTrue(dialog instanceof PromotionDialog && dialog.isAdded());
         assertEquals("60% off", ((TextView) dialog.requireView().findViewById(R.id.discountBadge)).getText().toString());
+
+        // Continuing with the agreement checked checks the promotion's plan out at its promotion price, which stays unpaid.
+        ((CheckBox) dialog.requireView().findViewById(R.id.agreementCheckbox)).setChecked(true);
+        dialog.requireView().findViewById(R.id.continueButton).performClick();
+        SignedInScreens.settle();
+        DialogFragment sheet = (DialogFragment) dialog.requireActivity().getSupportFragmentManager().findFragmentByTag("PaymentBottomSheetDialog");
+        assertEquals("12.0", ((TextView) sheet.getDialog().findViewById(R.id.price)).getText().toString());
+        sheet.getDialog().findViewById(R.id.checkOutButton).performClick();
+        for (int tries = 0; tries < 100 && ShadowToast.getTextOfLatestToast() == null; tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
+        assertEquals("Pro subscription failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

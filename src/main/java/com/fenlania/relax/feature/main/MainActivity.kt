@@ -261,7 +261,7 @@ class MainActivity : RouteActivity(true), CheckoutLauncher {
             this,
             checkoutService,
         ) { message ->
-            Toast.makeText(this, message.toString(), Toast.LENGTH_LONG).show()
+            unnamed.SubscriptionObserver(this, 0).invoke(message)
         }
         // Checkout requests posted as fragment results go to ActivityResultOptions kind 27, which has no body yet.
         supportFragmentManager.setFragmentResultListener("subscription.checkout.request", this, unnamed.ActivityResultOptions(27, checkoutService))
