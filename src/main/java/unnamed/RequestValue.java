@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A parameter given as its value, beside ParameterKey's sentinel (MultiCaseMapper 22 reads either). */
-public final class RequestValue implements ParameterIdentity {
+public class RequestValue implements ParameterIdentity {
     public final Object value;
 
     public RequestValue(Object value) {
