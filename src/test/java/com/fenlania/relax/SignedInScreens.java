@@ -3,6 +3,10 @@ package com.fenlania.relax;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -15,6 +19,7 @@ import com.fenlania.relax.domain.model.GoalThemeColor;
 import com.fenlania.relax.domain.model.Task;
 
 import java.time.LocalDate;
+import java.util.List;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
@@ -24,6 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppComponents;
@@ -140,5 +146,43 @@ public final class SignedInScreens {
     @SuppressWarnings("unchecked")
     public static <T> T call(Function1<Continuation<? super T>, Object> suspendCall) throws InterruptedException {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> suspendCall.invoke((Continuation<? super T>) continuation));
+    }
+
+    /** A task on the day whose reminder is set at the minutes after that day's midnight. */
+    public Task remindedTask(Goal goal, String title, LocalDate day, int minutes) throws Exception {
+        Task task = new Task(userId, UUID.randomUUID(), goal.getId(), null, 2000L, title, false, day, null, minutes, null, 1, true, false);
+        return call(c -> components.taskSyncRepository().markSynced(task, c));
+    }
+
+    public static long at(LocalDate day, int minutes) {
+        return day.atStartOfDay().plusMinutes(minutes).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The alarm set for this time, once it is there. */
+    public ShadowAlarmManager.ScheduledAlarm alarmAt(long triggerAtMs) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            settle();
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+                if (alarm.getTriggerAtMs() == triggerAtMs) {
+                    return alarm;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Fires the alarm's broadcast; returns the notification it posted, once there is one. */
+    public Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) throws InterruptedException {
+        app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        for (int tries = 0; tries < 100; tries++) {
+            settle();
+            List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (!posted.isEmpty()) {
+                return posted.get(posted.size() - 1);
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 }
