@@ -1134,7 +1134,7 @@ public final class RecordReplayer {
             if (desired != null) {
                 for (Object item : desired) {
                     NotificationEffectRecord record = (NotificationEffectRecord) item;
-                    if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getCategory(), tag)) {
+                    if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getPayload(), tag)) {
                         return new EffectJournalEntry(record, TransactionEntry.INSTANCE);
                     }
                 }
@@ -1143,7 +1143,7 @@ public final class RecordReplayer {
 
         for (Object item : envelope.getStable()) {
             NotificationEffectRecord record = (NotificationEffectRecord) item;
-            if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getCategory(), tag)
+            if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getPayload(), tag)
                     && !retiringKeySet.contains(toKey(record))) {
                 return new EffectJournalEntry(record, StableEntry.INSTANCE);
             }
@@ -1257,7 +1257,7 @@ public final class RecordReplayer {
      */
     public final boolean isWellFormed(NotificationEffectRecord record) {
         return !StringsKt.isBlank(record.getOwnerIdentity().getUserId()) && record.getOwnerIdentity().getEpoch() >= 0L
-                && !StringsKt.isBlank(record.getCategory()) && record.getScheduledAtMillis() >= 0L
+                && !StringsKt.isBlank(record.getPayload()) && record.getScheduledAtMillis() >= 0L
                 && !StringsKt.isBlank((CharSequence) PayloadKeys.INSTANCE.keyOf(record.getPayload()))
                 && effectHandler.isRecordCurrent(record);
     }

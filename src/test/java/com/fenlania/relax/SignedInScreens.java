@@ -172,8 +172,9 @@ public final class SignedInScreens {
         return null;
     }
 
-    /** Fires the alarm's broadcast; returns the notification it posted, once there is one. */
+    /** Fires the alarm's broadcast, notifications allowed; returns the notification it posted, once there is one. */
     public Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) throws InterruptedException {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
         for (int tries = 0; tries < 100; tries++) {
             settle();
