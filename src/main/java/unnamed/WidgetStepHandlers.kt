@@ -15,7 +15,9 @@ class WidgetLockAction(val entry: LockedEntry, val context: Context, val kind: I
     suspend fun run(type: DateAlarmRecord): ResultCode = ScheduleSupport.runWithWidgetLock(entry) {
         val receiverClass = WidgetRegistry.widgetClassFor(type)
         if (kind == 0) {
-            DateChangedScheduler.schedule(context, receiverClass)
+            // The program's midnight alarm (ActionRunner 3): its intent carries the signed payload that the widget
+            // receivers check (WidgetActionRegistry.readClickData); a failed placement is reported as Failed.
+            if (ActionRunner(context, 3, receiverClass).invoke() == ApplyOutcome.Failed) return@runWithWidgetLock ResultCode.Failed
         } else {
             // FLAG_NO_CREATE | FLAG_IMMUTABLE: only an existing alarm is looked up and cancelled.
             val intent = Intent(context, receiverClass).apply { action = DateChangedScheduler.ACTION_DATE_CHANGED }
