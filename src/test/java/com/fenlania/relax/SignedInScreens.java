@@ -3,6 +3,10 @@ package com.fenlania.relax;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -32,6 +36,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AndroidKeyStoreStandIn;
@@ -172,5 +177,44 @@ public final class SignedInScreens {
         if (!(Boolean) call(c -> signUp.signUp(phone, "secret-1", code, c))) {
             throw new AssertionError("sign-up refused");
         }
+    }
+
+    /** A task on the day whose reminder is set at the minutes after that day's midnight. */
+    public Task remindedTask(Goal goal, String title, LocalDate day, int minutes) throws Exception {
+        Task task = new Task(userId, UUID.randomUUID(), goal.getId(), null, 2000L, title, false, day, null, minutes, null, 1, true, false);
+        return call(c -> components.taskSyncRepository().markSynced(task, c));
+    }
+
+    public static long at(LocalDate day, int minutes) {
+        return day.atStartOfDay().plusMinutes(minutes).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The alarm set for this time, once it is there. */
+    public ShadowAlarmManager.ScheduledAlarm alarmAt(long triggerAtMs) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            settle();
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+                if (alarm.getTriggerAtMs() == triggerAtMs) {
+                    return alarm;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Fires the alarm's broadcast, notifications allowed; returns the notification it posted, once there is one. */
+    public Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) throws InterruptedException {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        for (int tries = 0; tries < 100; tries++) {
+            settle();
+            List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (!posted.isEmpty()) {
+                return posted.get(posted.size() - 1);
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 }
