@@ -63,8 +63,8 @@ public final class ReceiverDispatchTypes {
         }
     }
 
-    /** Case 18 (nothing builds it): the bound receiver handed the current week start. */
-    public abstract static class TaskDetailsDialogFragment {
-        public abstract void setWeekStartSnapshot(WeekStartSnapshot snapshot);
+    /** Case 18: the task-details sheet (RouteDialogFragment), handed the current week start. */
+    public interface TaskDetailsDialogFragment {
+        void setWeekStartSnapshot(WeekStartSnapshot snapshot);
     }
 }

@@ -40,9 +40,12 @@ import java.util.UUID;
  * (feature_task_details_dialog_content). It is the screen TaskDetailDelegate (TaskTreeOwner) and
  * BottomSheetNavigator (ScreenFragment) work for.
  */
-public final class RouteDialogFragment extends BottomSheetFragment implements TaskTreeOwner, BottomSheetNavigatorTypes.ScreenFragment {
+public final class RouteDialogFragment extends BottomSheetFragment implements TaskTreeOwner, BottomSheetNavigatorTypes.ScreenFragment,
+        ReceiverDispatchTypes.TaskDetailsDialogFragment {
     public final ViewModelLazy viewModel;
     public GoalItemBinding binding;
+    /** The week start the task's actions are taken under (the view model's settings, ReceiverDispatch 18). */
+    public WeekStartSnapshot weekStartSnapshot;
 
     public RouteDialogFragment() {
         super(null, 3);
@@ -126,10 +129,26 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         return view;
     }
 
+    @Override
+    public final void setWeekStartSnapshot(WeekStartSnapshot snapshot) {
+        this.weekStartSnapshot = snapshot;
+    }
+
+    /** Shows the loaded task's title (the layout's title view is the binding's secondaryText). */
+    public final void render(TaskDetailsState state) {
+        DetailTaskTree tree = state.snapshot != null ? state.snapshot.rootNode() : null;
+        if (tree != null && this.binding != null) {
+            this.binding.secondaryText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(getResources(), tree.task.getTitle()));
+        }
+    }
+
     /** Loads the route's task; a sheet whose arguments do not decode loads nothing. */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getViewModel().getConfigState().observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ReceiverDispatch(1, this,
+                RouteDialogFragment.class, "setWeekStartSnapshot", "setWeekStartSnapshot(Lunnamed/WeekStartSnapshot;)V", 0, 18)));
+        getViewModel().getState().observe(getViewLifecycleOwner(), state -> render((TaskDetailsState) state));
         TaskDetailsRouteKey key = getRouteKey();
         if (key != null) {
             getViewModel().openTask(UUID.fromString(key.taskId));
