@@ -139,8 +139,11 @@ public final class ActivityResultOptions extends ActivityResultContract
             if (fragment.suppressCallbacks) {
                 return;
             }
-            ((ViewPager2) fragment.binding.viewPager).setCurrentItem(position, false);
-            fragment.updateTabVisibility(position);
+            // A tap selects the period in the view model (as a route's statistics request does,
+            // ActionTask 2); its new state then shows the page (renderPeriodProjection).
+            StatisticsPeriodViewModel model = (StatisticsPeriodViewModel) fragment.viewModel.getValue();
+            java.time.LocalDate today = (java.time.LocalDate) model.clock.invoke();
+            model.applyAction(new PeriodSelectedEvent(PeriodTypeLookup.fromValue(position), today), today);
         }
     }
 

@@ -127,7 +127,7 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 LocalDate date = progressDetailsPresentation.anchor;
                 if (date != null && progressDetailsPresentation.ready) {
                     StatisticsPeriodUiState value2 = (StatisticsPeriodUiState) dailyStatisticsFragment.getStatisticsViewModel().state.getValue();
-                    if (ObjectEquality.equalsNullSafe(value2 != null ? (LocalDate) value2.projection.anchor : null, date)) {
+                    if (ObjectEquality.equalsNullSafe(value2 != null ? value2.projection.anchor : null, date)) {
                         ProgressDetailsData data = progressDetailsPresentation.data;
                         TaggedHolder taggedHolder = dailyStatisticsFragment.resetHelper;
                         // The date and the range-plus-details list are checked against what
@@ -151,6 +151,11 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 ObjectPair objectPair = (ObjectPair) value;
                 StatisticsPeriodAnchorProjection projection = (StatisticsPeriodAnchorProjection) objectPair.first;
                 LocalDate anchor = (LocalDate) objectPair.second;
+                // The state carries the shown page's projection; another page's anchor leaves this
+                // page's day as it is (as the weekly page does, StatisticsObserver 0).
+                if (this.screen.getStatisticsViewModel().currentSelection.periodType != StatisticsPeriod.DAILY) {
+                    break;
+                }
 
                 FeatureMainFragmentStatisticsFragmentDailyBinding binding2 = this.screen.binding;
                 binding2.getClass();

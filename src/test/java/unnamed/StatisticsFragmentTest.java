@@ -18,11 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The statistics tab (job 14): the daily page counts the time logged on a task today, and each tab shows its period's page. */
+/** The statistics tab (job 14): the daily and weekly pages count the time logged on a task today, and each tab shows its period's page. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
     @Test
-    public void dailyPageShowsLoggedTimeAndTabsSwitchPages() throws Exception {
+    public void pagesCountTheTimeLoggedTodayAndTabsSwitchThem() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         Activity editor = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
@@ -33,18 +33,27 @@ public class StatisticsFragmentTest {
         MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
         main.navigateTo(MainTab.STATISTICS);
 
-        TextView focus = page(main, DailyStatisticsFragment.class).getView().findViewById(SignedInScreens.id(main, "totalFocusTime"));
+        assertEquals("5m", focusTime(main, DailyStatisticsFragment.class));
+        ViewGroup tabs = main.findViewById(SignedInScreens.id(main, "tabToggler"));
+        tabs.getChildAt(1).performClick();
+        assertEquals("5m", focusTime(main, WeeklyStatisticsFragment.class));
+        for (int tab = 2; tab <= 3; tab++) {
+            tabs.getChildAt(tab).performClick();
+            Class<?> type = tab == 2 ? StatisticsMonthlyFragment.class : YearlyStatisticsFragment.class;
+            assertTrue(type.getSimpleName(), page(main, type).isResumed());
+        }
+    }
+
+    /** The focus time the summary card of the page shows, once it is the shown page and its figures are in. */
+    private static String focusTime(MainActivity main, Class<?> type) throws InterruptedException {
+        Fragment page = page(main, type);
+        assertTrue(type.getSimpleName(), page.isResumed());
+        TextView focus = page.getView().findViewById(SignedInScreens.id(main, "totalFocusTime"));
         for (int tries = 0; tries < 100 && !"5m".contentEquals(focus.getText()); tries++) {
             SignedInScreens.settle();
             Thread.sleep(50);
         }
-        assertEquals("5m", focus.getText().toString());
-        ViewGroup tabs = main.findViewById(SignedInScreens.id(main, "tabToggler"));
-        Class<?>[] pages = {WeeklyStatisticsFragment.class, StatisticsMonthlyFragment.class, YearlyStatisticsFragment.class};
-        for (int tab = 1; tab <= 3; tab++) {
-            tabs.getChildAt(tab).performClick();
-            assertTrue(pages[tab - 1].getSimpleName(), page(main, pages[tab - 1]).isResumed());
-        }
+        return focus.getText().toString();
     }
 
     /** The page of this class (the pager keeps all four alive; only the chosen one is resumed). */

@@ -405,7 +405,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                         ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(viewCreateFromXml2.getResources().getResourceName(i6)));
                         return;
                     }
-                    taskSlot = new TimerDistributionRow(timerDistributionItemView, new TaskStatsBinder(1, new WidgetViewHolder(new ComponentContainerHelper((RelativeLayout) viewCreateFromXml2, textView, imageView, textView2, roundedProgressBar, textView3), (SwitchedLambda) this.viewCache.listener), WidgetViewHolder.class, "bind", "bind(Lcom/fenlania/relax/feature/statistics/timer_distribution_by_goal_card/TimerDistributionTreeNode;)V", 0, 0));
+                    taskSlot = new TimerDistributionRow(timerDistributionItemView, new TaskStatsBinder(1, new WidgetViewHolder(new ComponentContainerHelper((RelativeLayout) viewCreateFromXml2, textView, textView2, imageView, roundedProgressBar, textView3), (SwitchedLambda) this.viewCache.listener), WidgetViewHolder.class, "bind", "bind(Lcom/fenlania/relax/feature/statistics/timer_distribution_by_goal_card/TimerDistributionTreeNode;)V", 0, 0));
                 } else {
                     View viewCreateFromXml3 = layoutInflaterFrom.inflate(R.layout.feature_main_fragment_statistics_timer_distribution_list_task_item, timerDistributionItemView, false);
                     timerDistributionItemView.addView(viewCreateFromXml3);
