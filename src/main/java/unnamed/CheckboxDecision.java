@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.CheckboxDecisionTypes.ActionKind;
+
 /**
  * An immutable value. `equals`, `hashCode` and `toString` all cover the same four fields.
  */

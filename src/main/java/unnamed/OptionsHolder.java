@@ -748,4 +748,9 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
             }
         }
     }
+
+    /** The value held (the task tree view model's current TaskDetailsState; TaskActionClickListener's name). */
+    public final Object getValue() {
+        return payload;
+    }
 }

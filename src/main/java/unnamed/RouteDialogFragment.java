@@ -46,6 +46,10 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
     public GoalItemBinding binding;
     /** The week start the task's actions are taken under (the view model's settings, ReceiverDispatch 18). */
     public WeekStartSnapshot weekStartSnapshot;
+    /** Carries out the checkbox's actions on the shown task (its card bound in pendingUndo). */
+    public final TaskDetailDelegate delegate = new TaskDetailDelegate(new OwnerDelegate(this, () -> this.binding),
+            new OwnerDelegate(this, () -> this), new OwnerDelegate(this, () -> this), new OwnerDelegate(this, () -> this),
+            new OwnerDelegate(this, () -> this));
 
     public RouteDialogFragment() {
         super(null, 3);
@@ -132,6 +136,10 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
     @Override
     public final void setWeekStartSnapshot(WeekStartSnapshot snapshot) {
         this.weekStartSnapshot = snapshot;
+        TaskDetailsState state = (TaskDetailsState) getViewModel().getState().getValue();
+        if (state != null) {
+            render(state);
+        }
     }
 
     /** Shows the loaded task's title (the layout's title view is the binding's secondaryText). */
@@ -140,6 +148,9 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         if (tree != null && this.binding != null) {
             this.binding.secondaryText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(getResources(), tree.task.getTitle()));
         }
+        // The card the checkbox acts on: the shown task under this load (routeGeneration) and week start.
+        this.delegate.pendingUndo.bind(tree == null || this.weekStartSnapshot == null ? null : new TaskDetailsCardActionBinding(tree.task.getId(),
+                tree.task.getCreatedAt(), state.routeGeneration, java.time.LocalDate.now(), this.weekStartSnapshot));
     }
 
     /** Loads the route's task; a sheet whose arguments do not decode loads nothing. */
@@ -149,6 +160,7 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         getViewModel().getConfigState().observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ReceiverDispatch(1, this,
                 RouteDialogFragment.class, "setWeekStartSnapshot", "setWeekStartSnapshot(Lunnamed/WeekStartSnapshot;)V", 0, 18)));
         getViewModel().getState().observe(getViewLifecycleOwner(), state -> render((TaskDetailsState) state));
+        this.binding.leftFrame.setOnClickListener(new TaskActionClickListener(this.delegate, 0));
         TaskDetailsRouteKey key = getRouteKey();
         if (key != null) {
             getViewModel().openTask(UUID.fromString(key.taskId));

@@ -8,6 +8,8 @@ import android.view.View;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
+import unnamed.CheckboxDecisionTypes.ActionKind;
+
 /**
  * actionType 0 runs the check-in branch and any other value runs the clear branch. Both rebuild
  * the task from the dispatcher's current state on each click.
@@ -33,7 +35,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 Object detailState = controller.getDispatcher().stateHolder.getValue();
                 // A null state or a missing snapshot yields no task, and the click is then
                 // ignored.
-                TaskSnapshot uiTask = detailState != null && ((TaskDetailsState) detailState).snapshot != null ? ((TaskDetailsState) detailState).snapshot.toDetailTaskTree() : null;
+                DetailTaskTree uiTask = detailState != null && ((TaskDetailsState) detailState).snapshot != null ? ((TaskDetailsState) detailState).snapshot.toDetailTaskTree() : null;
                 WeekStartSnapshot weekStart = controller.navigatorOwner.state.weekStartSnapshot;
                 if (weekStart == null || uiTask == null) return;
                 LocalDate today = LocalDate.now();
@@ -142,7 +144,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 // Unlike the check-in branch, this one also requires a non-null weekStart day. Any
                 // missing piece ends the click silently.
                 Object detailState2 = controller2.getDispatcher().stateHolder.getValue();
-                TaskSnapshot uiTask2 = detailState2 != null && ((TaskDetailsState) detailState2).snapshot != null ? ((TaskDetailsState) detailState2).snapshot.toDetailTaskTree() : null;
+                DetailTaskTree uiTask2 = detailState2 != null && ((TaskDetailsState) detailState2).snapshot != null ? ((TaskDetailsState) detailState2).snapshot.toDetailTaskTree() : null;
                 if (uiTask2 == null) return;
                 LocalDate today4 = LocalDate.now();
                 WeekStartSnapshot weekStart2 = controller2.navigatorOwner.state.weekStartSnapshot;

@@ -15,6 +15,9 @@ class TaskSnapshot(val rootTask: Task, nodes: List<DetailTaskTree>) {
 
     fun detailTree(): DetailTaskTree? = rootNode()
 
+    /** The root tree, under TaskActionClickListener's name. */
+    fun toDetailTaskTree(): DetailTaskTree? = rootNode()
+
     /** The root node under the name the Java callers use. */
     fun getEntry(): DetailTaskTree? = rootNode()
 
