@@ -3,6 +3,10 @@ package com.fenlania.relax.feature.completed_goals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
@@ -10,11 +14,13 @@ import com.fenlania.relax.domain.model.Goal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.GoalSecondaryActionClicked;
 import unnamed.NavRoutes;
 import unnamed.NoRouteArgs;
 
-/** The completed goals list (job 19): a goal marked done shows in it. */
+/** The completed goals list (job 19): a goal marked done shows in it, and a confirmed restore makes it a to-do goal again and closes the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CompletedGoalsActivityTest {
     @Test
@@ -24,5 +30,36 @@ public class CompletedGoalsActivityTest {
         SignedInScreens.call(c -> app.components.goalSyncRepository().markGoalDone(goal.getId(), SignedInScreens.TODAY, c));
         Activity list = app.open(NavRoutes.goalsCompletedRoute, NoRouteArgs.INSTANCE);
         assertTrue(SignedInScreens.shows(list, "Read"));
+    }
+
+    @Test
+    public void confirmedRestoreReopensTheGoalAndClosesTheList() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        SignedInScreens.call(c -> app.components.goalSyncRepository().markGoalDone(goal.getId(), SignedInScreens.TODAY, c));
+        CompletedGoalsActivity list = (CompletedGoalsActivity) app.open(NavRoutes.goalsCompletedRoute, NoRouteArgs.INSTANCE);
+        assertTrue(SignedInScreens.shows(list, "Read"));
+        list.getViewModel().dispatch(new GoalSecondaryActionClicked(goal.getId()));
+        SignedInScreens.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.getWindow().getDecorView(), list.getString(com.fenlania.relax.R.string.confirm));
+        assertTrue(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 0", goal.getId().toString()) != null);
+        for (int tries = 0; tries < 100 && !list.isFinishing(); tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
+        assertTrue(list.isFinishing());
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
