@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.fenlania.relax.domain.model.Task
-import com.fenlania.relax.feature.timer.TimerViewModel
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -24,7 +23,9 @@ class TimerDoneHandler(
     class LoadedTask(@JvmField val task: Task, @JvmField val detailGoal: GoalDetail)
 
     fun selectTask(taskId: UUID) {
-        val repository = (controllerProvider.invoke() as TimerViewModel).taskRepository as TaskTreeRepository
+        // The view model's task repository is the sync repository (TimerActionLambda); the tree over the same DAO finds the task with its goal.
+        val components = (context.applicationContext as com.fenlania.relax.Application).getDatabase()
+        val repository = TaskTreeRepository(components.getDatabase().taskDao(), components.goalSyncRepository())
         lifecycleOwner.lifecycleScope.launch {
             val task = repository.find(taskId)?.task
             val detailGoal = task?.let { repository.goals.fetchGoalRemote(it.goalId) as GoalDetail? }

@@ -1,0 +1,94 @@
+package com.fenlania.relax.feature.timer;
+
+import static com.fenlania.relax.SignedInScreens.click;
+import static com.fenlania.relax.SignedInScreens.id;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.domain.model.Task;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.IdleState3;
+import unnamed.NavigationGraph;
+import unnamed.RouteEnvelope;
+import unnamed.RouteType;
+import unnamed.RunningTimerState;
+import unnamed.SharedAlertDialog;
+
+/** The focus timer: a task's time counted on the timer screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TimerActivityTest {
+    @Test
+    public void stoppedCountUpIsStoredAsTimeLog() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Chapter 1");
+        Activity timer = start(app, task);
+        begin(timer);
+        ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
+        holdStop(timer);
+        assertEquals("91", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
+    }
+
+    @Test
+    public void pausedTimeIsNotCounted() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Chapter 1");
+        Activity timer = start(app, task);
+        begin(timer);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        click(timer, "pauseButton");
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        click(timer, "resumeButton");
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        holdStop(timer);
+        assertEquals("61", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
+    }
+
+    @Test
+    public void stopUnderTenSecondsIsTooShort() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Chapter 1");
+        TimerActivity timer = (TimerActivity) start(app, task);
+        begin(timer);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        holdStop(timer);
+        assertTrue(((TimerState) timer.viewModel().timerState.getValue()).status instanceof IdleState3);
+        assertEquals(timer.getString(R.string.timer_too_short_error_message), ((TextView) ((SharedAlertDialog) ShadowDialog.getLatestDialog()).binding.title).getText().toString());
+        assertNull(app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
+    }
+
+    private static Activity start(SignedInScreens app, Task task) {
+        return app.open(NavigationGraph.timerRoute.spec, new RouteEnvelope(RouteType.Start, task.getId().toString()));
+    }
+
+    /** The start button checks the task's time-log limit on another thread before the timer runs. */
+    private static void begin(Activity timer) throws InterruptedException {
+        click(timer, "startButton");
+        for (int tries = 0; tries < 100 && !(((TimerState) ((TimerActivity) timer).viewModel().timerState.getValue()).status instanceof RunningTimerState); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+    }
+
+    /** The stop button stops on a press held for a second. */
+    private static void holdStop(Activity timer) {
+        timer.findViewById(id(timer, "stopButton")).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+}
