@@ -1,12 +1,16 @@
 package com.fenlania.relax.feature.timer;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.fenlania.relax.Application;
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.core.timer.model.TimerState;
 
 import java.util.UUID;
@@ -38,6 +42,8 @@ import unnamed.StartSkip;
 import unnamed.StartTimerCommand;
 import unnamed.TimerError;
 import unnamed.TimerEvent;
+import unnamed.TimerNotificationScheduler;
+import unnamed.TimerPersistence;
 import unnamed.TimerStarter;
 import unnamed.TimerStatus;
 import unnamed.TimerType;
@@ -84,6 +90,32 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
         this.scope = scope;
         this.sessionProvider = sessionProvider;
         this.planAvailability = planAvailability;
+        this.timerState.observeForever(this.storeWriter);
+    }
+
+    /**
+     * The screen's timer is the session's stored timer, as the engine's state port keeps it: the
+     * screen restores it (onResume, handleNewIntent), and the task timer widgets, the timer
+     * notification and the count-down completion read it. Each change is written there (an idle
+     * timer is none), and the scheduler sets what its deadline asks for (a running count-down's
+     * completion alarm).
+     */
+    private final Observer<Object> storeWriter = this::store;
+
+    private void store(Object value) {
+        SessionIdentity identity = this.sessionProvider.getIdentity();
+        if (value == null || identity == null) {
+            return;
+        }
+        TimerState state = (TimerState) value;
+        Context context = ((TimerNotificationScheduler) this.notificationPoster).context;
+        TimerPersistence store = (TimerPersistence) ((Application) context.getApplicationContext()).getDatabase().timerPersistence.getValue();
+        if (state.status instanceof IdleState3) {
+            store.clearActiveState(identity);
+        } else {
+            store.saveTimerState(state, identity);
+        }
+        TimerNotificationScheduler.schedule(context, state);
     }
 
     /** Whether the current plan is an available Pro plan; no plan counts as not Pro. */
@@ -216,6 +248,7 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
 
     @Override
     protected final void onCleared() {
+        this.timerState.removeObserver(this.storeWriter);
         Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
