@@ -179,7 +179,7 @@ public final class MultiActionFunction implements ResultMapper {
                         // Each picker step is five minutes, and a result below 1 becomes 1 minute.
                         // Picker value 3 gives 15 minutes, or 900 seconds; picker value 0 gives 60
                         // seconds.
-                        int steps = (int) longValue * 5;
+                        int steps = com.fenlania.relax.utils.UiUtils.INSTANCE.decodeIntFromYearTimeStampRelativeTo2000(longValue) * 5;
                         int seconds = (steps >= 1 ? steps : minimum) * 60;
                         // The timer is only updated when the duration really changes, so repeated
                         // callbacks at the same position stay silent.

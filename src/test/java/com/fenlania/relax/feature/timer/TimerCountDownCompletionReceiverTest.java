@@ -2,7 +2,13 @@ package com.fenlania.relax.feature.timer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.core.timer.model.TimerState;
 import com.fenlania.relax.domain.model.Task;
@@ -11,24 +17,37 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import unnamed.CountdownType;
+import unnamed.NavigationGraph;
+import unnamed.RouteEnvelope;
+import unnamed.RouteType;
 import unnamed.RunningTimerState;
 import unnamed.TimerNotificationScheduler;
 import unnamed.TimerPersistence;
 
-/** A count-down's end: the alarm the timer scheduler sets reaches the completion receiver. */
+/** A count-down's end: the alarm the timer scheduler sets for it reaches the completion receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerCountDownCompletionReceiverTest {
     @Test
-    public void dueCountDownIsCompletedWithItsTimeLog() throws Exception {
+    public void countDownStartedOnTheScreenIsCompletedByItsAlarm() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
-        SessionIdentity owner = app.app.sessionComponent().sessionStore.currentIdentity();
-        RunningTimerState running = new RunningTimerState(System.currentTimeMillis() - 65_000L, 0L, null, null);
-        ((TimerPersistence) app.components.timerPersistence.getValue()).saveTimerState(new TimerState(task.getId(), new CountdownType(60), running), owner);
-        ((TimerNotificationScheduler) app.components.timerNotificationLazy.getValue()).buildCompletionPendingIntent(owner).send();
-        assertEquals("60", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
+        Activity timer = app.open(NavigationGraph.timerRoute.spec, new RouteEnvelope(RouteType.Start, task.getId().toString()));
+        ((SegmentedButtonGroup) timer.findViewById(SignedInScreens.id(timer, "timerTypeToggler"))).setPosition(1, false);
+        TimerActivityTest.begin(timer);
+        timer.finish();
+        ShadowLooper.idleMainLooper(25, TimeUnit.MINUTES);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            if ("com.fenlania.relax.action.COMPLETE_COUNT_DOWN_TIMER".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                alarm.operation.send();
+            }
+        }
+        assertEquals("1500", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
     }
 
     @Test
