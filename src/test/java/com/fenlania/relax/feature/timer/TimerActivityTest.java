@@ -78,7 +78,7 @@ public class TimerActivityTest {
     }
 
     /** The start button checks the task's time-log limit on another thread before the timer runs. */
-    private static void begin(Activity timer) throws InterruptedException {
+    static void begin(Activity timer) throws InterruptedException {
         click(timer, "startButton");
         for (int tries = 0; tries < 100 && !(((TimerState) ((TimerActivity) timer).viewModel().timerState.getValue()).status instanceof RunningTimerState); tries++) {
             Thread.sleep(50);
