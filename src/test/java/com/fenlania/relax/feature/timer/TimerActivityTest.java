@@ -73,6 +73,17 @@ public class TimerActivityTest {
         assertNull(app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
     }
 
+    @Test
+    public void runningTimerIsRestoredOnTheNextScreen() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Chapter 1");
+        begin(start(app, task));
+        TimerActivity again = (TimerActivity) app.open(NavigationGraph.timerRoute.spec, new RouteEnvelope(RouteType.Continue));
+        TimerState restored = (TimerState) again.viewModel().timerState.getValue();
+        assertEquals(task.getId(), restored.taskId);
+        assertTrue(restored.status instanceof RunningTimerState);
+    }
+
     private static Activity start(SignedInScreens app, Task task) {
         return app.open(NavigationGraph.timerRoute.spec, new RouteEnvelope(RouteType.Start, task.getId().toString()));
     }
