@@ -74,10 +74,8 @@ class LocalViewModel(private val repository: SessionVisitorService) : ViewModel(
                 resetPasswordRequestStatus.value = RequestStatus.Success
             else
                 resetPasswordRequestStatus.value = RequestStatus.Failed((result as Rejected).message)
-            // True means the request completed, even when the server reported failure; only a
-            // concurrent call or a thrown error returns false. The outcome is in
-            // resetPasswordRequestStatus.
-            true
+            // True only when the server accepted the new password; the outcome is in resetPasswordRequestStatus.
+            result is RejectionInfo.Accepted<*>
         } catch (t: Throwable) {
             resetPasswordRequestStatus.value = RequestStatus.Failed(t.message)
             CrashlyticsUtils.logException(t)

@@ -1,0 +1,35 @@
+package com.fenlania.relax.activity.my_account;
+
+import static com.fenlania.relax.SignedInScreens.click;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fenlania.relax.AccountServer;
+import com.fenlania.relax.SignedInScreens;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LoggedInState;
+import unnamed.NavRoutes;
+import unnamed.NoRouteArgs;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountActivityTest {
+    @ClassRule public static final AccountServer server = new AccountServer();
+
+    @Test
+    public void showsTheMaskedPhoneAndSigningOutEndsTheSession() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        server.signIn(app.components, "13900000031", "secret-12");
+        Activity account = app.open(NavRoutes.accountRoute, NoRouteArgs.INSTANCE);
+        assertTrue(SignedInScreens.shows(account, "139****0031"));
+        click(account, "signOutButton");
+        AccountServer.confirm();
+        assertFalse(app.components.sessionVisitorService().getSessionStore().getCurrentToken() instanceof LoggedInState);
+    }
+}
