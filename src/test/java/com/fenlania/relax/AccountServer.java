@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.widget.TextView;
 
 import com.fenlania.relax.activity.sign_in.SignInViewModel;
 import com.fenlania.relax.data.network.AuthApiPort;
@@ -117,11 +118,17 @@ public final class AccountServer extends ExternalResource {
         SignedInScreens.call(c -> signIn.signIn(phone, password, c));
     }
 
-    /** Taps the confirming (negative) button of the confirmation dialog that shows. */
-    public static void confirm() throws InterruptedException {
+    /** Taps a button (negativeButton, positiveButton) of the dialog that shows, once it shows; returns the button's text. */
+    public static String tap(String button) throws InterruptedException {
+        for (int tries = 0; tries < 60 && ShadowDialog.getLatestDialog() == null; tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(dialog.getContext().getResources().getIdentifier("negativeButton", "id", dialog.getContext().getPackageName())).performClick();
+        TextView view = dialog.findViewById(dialog.getContext().getResources().getIdentifier(button, "id", dialog.getContext().getPackageName()));
+        view.performClick();
         SignedInScreens.settle();
+        return view.getText().toString();
     }
 
     /** The screen that the activity starts next, once the server has answered; null if it starts none. */

@@ -55,7 +55,7 @@ public class DeleteAccountActivityTest {
         Activity delete = app.open(NavRoutes.accountDeleteRoute, NoRouteArgs.INSTANCE);
         type(delete, "passwordInput", password);
         click(delete, "deleteAccountButton");
-        AccountServer.confirm();
+        AccountServer.tap("negativeButton");
         return delete;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.fenlania.relax.AccountServer;
+import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 
 import org.junit.ClassRule;
@@ -28,8 +29,9 @@ public class MyAccountActivityTest {
         server.signIn(app.components, "13900000031", "secret-12");
         Activity account = app.open(NavRoutes.accountRoute, NoRouteArgs.INSTANCE);
         assertTrue(SignedInScreens.shows(account, "139****0031"));
+        assertTrue(SignedInScreens.shows(account, account.getString(R.string.no_membership)));
         click(account, "signOutButton");
-        AccountServer.confirm();
+        AccountServer.tap("negativeButton");
         assertFalse(app.components.sessionVisitorService().getSessionStore().getCurrentToken() instanceof LoggedInState);
     }
 }

@@ -1,0 +1,57 @@
+package com.fenlania.relax.feature.sign_up;
+
+import static com.fenlania.relax.SignedInScreens.click;
+import static com.fenlania.relax.SignedInScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.fenlania.relax.AccountServer;
+import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LoggedInState;
+import unnamed.SignUpRoute;
+import unnamed.SignUpRoute2;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+    @ClassRule public static final AccountServer server = new AccountServer();
+
+    @Test
+    public void signingUpWithTheTextedCodeLandsOnMainSignedIn() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Activity signUp = fill(app, "13900000001", null);
+        assertEquals("com.fenlania.relax.feature.main.MainActivity", AccountServer.started(signUp).getComponent().getClassName());
+        assertEquals("13900000001", ((LoggedInState) app.components.sessionVisitorService().getSessionStore().getCurrentToken()).getPhone());
+    }
+
+    @Test
+    public void wrongCodeShowsItsErrorAndStays() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        AccountServer.online();
+        Activity signUp = fill(app, "13900000002", "000000");
+        assertEquals(signUp.getString(R.string.error_sign_up_verification_code_error), AccountServer.toast());
+        assertNull(AccountServer.started(signUp));
+    }
+
+    /** Asks for a code, then signs up with it (or with the given wrong one). */
+    private static Activity fill(SignedInScreens app, String phone, String wrongCode) throws Exception {
+        Activity signUp = app.open(SignUpRoute2.SIGN_UP, new SignUpRoute(1, false));
+        type(signUp, "phoneInput", phone);
+        click(signUp, "verificationCodeButton");
+        String code = server.code("register", phone);
+        type(signUp, "verificationCodeInput", wrongCode != null && !wrongCode.equals(code) ? wrongCode : code);
+        type(signUp, "passwordInput", "secret-12");
+        type(signUp, "checkPasswordInput", "secret-12");
+        click(signUp, "agreeCheckbox");
+        click(signUp, "signUpButton");
+        return signUp;
+    }
+}
