@@ -3,7 +3,6 @@ package unnamed;
 import android.content.res.Resources;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.data.db.relation_entity.DetailTaskTree;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.GoalThemeColor;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -71,11 +70,11 @@ public final class CheckInTasksLoadBlock extends SuspendLambda implements Functi
             List roots = goalDetail.getRootTasks();
             ArrayList tasks = new ArrayList(CollectionSizes.sizeOrDefault(roots, 10));
             for (DetailTaskTree tree : (Iterable<DetailTaskTree>) roots) {
-                String taskTitle = tree.getTask().getTitle();
+                String taskTitle = tree.task.getTitle();
                 if (taskTitle == null || taskTitle.length() == 0) {
                     taskTitle = resources.getString(R.string.unnamed);
                 }
-                tasks.add(new WidgetCheckInTasksConfigTaskFacts(tree.getTask().getId(), taskTitle, tree.isLoopTask(), tree.isQuantityTask()));
+                tasks.add(new WidgetCheckInTasksConfigTaskFacts(tree.task.getId(), taskTitle, tree.isRepeating(), tree.isQuantityBased()));
             }
             periods.add(new WidgetCheckInTasksConfig(goal.getId(), goalTitle, color, tasks));
         }

@@ -20,7 +20,7 @@ class RebootState(
     @JvmField val timerStateStore: TimerPersistence,
     @JvmField val appScope: CoroutineScope,
     @JvmField val effectEngine: TimerNotificationScheduler,
-    @Suppress("UNUSED_PARAMETER") transformer: Transformer,
+    @Suppress("UNUSED_PARAMETER") transformer: Transformer?,
     @Suppress("UNUSED_PARAMETER") transformerConfig: Any?,
     @JvmField val taskRepository: TaskTreeRepository,
     @JvmField val taskIdsLoader: suspend (Int, String) -> Iterable<UUID>,

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.res.Resources;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.data.db.relation_entity.DetailTaskTree;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.GoalThemeColor;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -85,11 +84,11 @@ public final class TaskTimerLoadBlock extends SuspendLambda implements Function2
             List roots = goalDetail.getRootTasks();
             ArrayList tasks = new ArrayList(CollectionSizes.sizeOrDefault(roots, 10));
             for (DetailTaskTree tree : (Iterable<DetailTaskTree>) roots) {
-                String taskTitle = tree.getTask().getTitle();
+                String taskTitle = tree.task.getTitle();
                 if (taskTitle == null || taskTitle.length() == 0) {
                     taskTitle = resources.getString(R.string.unnamed);
                 }
-                tasks.add(new WidgetTaskFacts(tree.getTask().getId(), taskTitle, tree.isQuantityTask()));
+                tasks.add(new WidgetTaskFacts(tree.task.getId(), taskTitle, tree.isQuantityBased()));
             }
             periods.add(new WidgetTaskTimerConfigGoalFacts(goal.getId(), goalTitle, color, tasks));
         }

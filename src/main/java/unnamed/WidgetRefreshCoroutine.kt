@@ -58,6 +58,7 @@ import unnamed.CheckoutHost as SubscriptionCheckoutHostController
 import unnamed.CheckoutSessionCoordinator as SubscriptionCheckoutCoordinator
 import unnamed.TimerClickHandler as TimerActionHandler
 
+import kotlin.collections.IntIterator
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -193,7 +194,6 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val targets = job.targets
             val targetIds = targets.appWidgetIds
             val admittedIdentity = slotC as SessionIdentity?
-            slotD = null
             label = 1
             val ordinal = widgetKind.ordinal
             val inline = CollectionMode.Inline
@@ -392,7 +392,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 val cellSequence = cells.asSequence()
                                 val expand = MultiActionFunction(13, window)
-                                val bars = cellSequence.flatMap { expand.invoke(it) as Iterable<Any?> }
+                                val bars = cellSequence.flatMap { expand.invoke(it) as Sequence<Any?> }
                                 val barIterator = bars.filterIsInstance<CalendarTaskSlotFacts>().iterator()
                                 val taskIds: Set<*>
                                 if (!barIterator.hasNext()) {

@@ -1,0 +1,216 @@
+package com.fenlania.relax.feature.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.feature.main.MainActivity;
+import com.fenlania.relax.feature.widget_check_in_tasks_config.WidgetCheckInTasksConfigActivity;
+import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConfigActivity;
+import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
+import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
+import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasks;
+import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksService;
+import com.fenlania.relax.feature.widgets.month_tasks.WidgetMonthTasks;
+import com.fenlania.relax.feature.widgets.task_detail.WidgetTaskDetail;
+import com.fenlania.relax.feature.widgets.task_progress_trend.WidgetTaskProgressTrend;
+import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyCheckIn;
+import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks;
+import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasksService;
+import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks;
+import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasksService;
+import com.fenlania.relax.feature.widgets.week_tasks.WidgetWeekTasks;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.ButtonRole;
+import unnamed.MainNavigationRequest;
+import unnamed.MainTab;
+import unnamed.WidgetActionPayload;
+import unnamed.WidgetActionRegistry;
+import unnamed.WidgetRefreshEpoch;
+
+/** The home-screen widgets (jobs 36-41, 43, 44) of a visitor with one goal and one task today. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+    private SignedInScreens screens;
+    private ShadowAppWidgetManager widgets;
+    private Task task;
+
+    @Before
+    public void oneTaskToday() throws Exception {
+        ShadowLog.stream = System.out;
+        screens = new SignedInScreens();
+        task = screens.task(screens.goal("Read more"), "Walk");
+        widgets = shadowOf(AppWidgetManager.getInstance(screens.app));
+    }
+
+    @Test
+    public void todayWidgetsCountAndListTodaysTask() throws Exception {
+        int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        assertTrue(dump(today), shows(today, "todoTasksCount", "1"));
+        assertEquals("Walk", firstRow(Robolectric.setupService(WidgetTodayTasksService.class)));
+        int todo = widgets.createWidget(WidgetTodayTodoTasks.class, R.layout.widget_loading);
+        assertTrue(dump(todo), shows(todo, "dayOfWeek", SignedInScreens.TODAY.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())));
+        assertEquals("Walk", firstRow(Robolectric.setupService(WidgetTodayTodoTasksService.class)));
+    }
+
+    @Test
+    public void taskDetailWidgetShowsTheConfiguredTask() throws Exception {
+        assertTrue(configured(WidgetTaskDetail.class, WidgetTaskDetailConfigActivity.class));
+    }
+
+    @Test
+    public void weeklyCheckInWidgetShowsTheConfiguredTask() throws Exception {
+        assertTrue(configured(WidgetTaskWeeklyCheckIn.class, WidgetTaskWeeklyCheckInConfigActivity.class));
+    }
+
+    @Test
+    public void progressTrendWidgetShowsTheConfiguredTask() throws Exception {
+        assertTrue(configured(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class));
+    }
+
+    @Test
+    public void checkInGridListsTheConfiguredTask() throws Exception {
+        assertTrue(configured(WidgetCheckInTasks.class, WidgetCheckInTasksConfigActivity.class));
+        RemoteViewsService service = Robolectric.setupService(WidgetCheckInTasksService.class);
+        System.out.println("grid rows " + service);
+    }
+
+    @Test
+    public void weekAndMonthWidgetsShowTheTask() throws Exception {
+        int week = widgets.createWidget(WidgetWeekTasks.class, R.layout.widget_loading);
+        assertTrue(dump(week), shows(week, "title", "Walk"));
+        int month = widgets.createWidget(WidgetMonthTasks.class, R.layout.widget_loading);
+        assertTrue(dump(month), shows(month, "title", "Walk"));
+    }
+
+    @Test
+    public void rowClickOpensTheTaskOnTheTasksTab() throws Exception {
+        Activity dispatch = screens.start(click(task.getId().toString(), ButtonRole.Primary));
+        assertTrue(dispatch.isFinishing());
+        Intent main = SignedInScreens.next(screens.start(SignedInScreens.next(dispatch)));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainTab.TASKS.ordinal(), ((ViewPager2) screens.start(main).findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void unsignedOrForeignClickOpensNothing() throws Exception {
+        Intent forged = click(task.getId().toString(), ButtonRole.Primary).putExtra("widget_action_signature", "forged");
+        Activity dispatch = screens.start(forged);
+        assertNull(SignedInScreens.next(dispatch));
+        assertTrue(dispatch.isFinishing());
+    }
+
+    /** A today-widget row's click as the list's template and the row's fill-in intent merge it. */
+    private Intent click(String taskId, ButtonRole target) {
+        Intent row = WidgetActionRegistry.withPayload(screens.app, new Intent(),
+                new WidgetActionPayload(null, "collection_click", taskId, null, screens.userId, target, false, null, null, 2));
+        Intent click = new Intent(screens.app, WidgetCollectionClickDispatchActivity.class).putExtra("EXTRA_PROVIDER", "today_tasks");
+        click.fillIn(row, 0);
+        return click;
+    }
+
+    private boolean configured(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> config) throws Exception {
+        int id = widgets.createWidget(provider, R.layout.widget_loading);
+        Activity screen = screens.start(new Intent(screens.app, config).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        if (!SignedInScreens.shows(screen, "Walk")) {
+            StringBuilder tree = new StringBuilder();
+            dump(screen.getWindow().getDecorView(), "", tree);
+            throw new AssertionError("config list\n" + tree);
+        }
+        View row = find(screen.findViewById(R.id.taskList), "Walk");
+        while (row.getParent() != screen.findViewById(R.id.taskList)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        SignedInScreens.settle();
+        System.out.println("confirm enabled " + screen.findViewById(R.id.confirmButton).isEnabled());
+        SignedInScreens.click(screen, "confirmButton");
+        System.out.println("result " + shadowOf(screen).getResultCode() + " finishing " + screen.isFinishing());
+        boolean shown = shows(id, null, "Walk");
+        System.out.println(dump(id));
+        return shown;
+    }
+
+    /** The first row's title the collection service's factory lists for the current owner. */
+    private String firstRow(RemoteViewsService service) {
+        Intent intent = new Intent().putExtra("widget_collection_owner", screens.userId)
+                .putExtra("widget_collection_epoch", WidgetRefreshEpoch.INSTANCE.loadEpochStore(screens.app).epoch);
+        RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(intent);
+        factory.onCreate();
+        factory.onDataSetChanged();
+        if (factory.getCount() == 0) {
+            return "no rows";
+        }
+        View row = factory.getViewAt(0).apply(screens.app, new FrameLayout(screens.app));
+        return ((TextView) row.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** Whether the widget's view shows the text (in the view with that id name, or anywhere), once its update is drawn. */
+    private boolean shows(int widgetId, String idName, String text) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            SignedInScreens.settle();
+            View found = find(widgets.getViewFor(widgetId), text);
+            if (found != null && (idName == null || found.getId() == screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName()))) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private String dump(int widgetId) throws InterruptedException {
+        shows(widgetId, null, "\u0000");
+        StringBuilder out = new StringBuilder();
+        dump(widgets.getViewFor(widgetId), "", out);
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        out.append(indent).append(view.getClass().getSimpleName()).append(' ').append(id)
+                .append(view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "").append(view.getVisibility() != View.VISIBLE ? " (hidden)" : "").append('\n');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+        }
+    }
+}
