@@ -74,7 +74,7 @@ public final class CheckInTasksLoadBlock extends SuspendLambda implements Functi
                 if (taskTitle == null || taskTitle.length() == 0) {
                     taskTitle = resources.getString(R.string.unnamed);
                 }
-                tasks.add(new WidgetCheckInTasksConfigTaskFacts(tree.task.getId(), taskTitle, tree.isRepeating(), tree.isQuantityBased()));
+                tasks.add(new WidgetCheckInTasksConfigTaskFacts(tree.task.getId(), taskTitle, tree.isEnabled(), tree.isQuantityBased()));
             }
             periods.add(new WidgetCheckInTasksConfig(goal.getId(), goalTitle, color, tasks));
         }

@@ -375,8 +375,20 @@ public final class WidgetConfigController {
             // The snapshot is saved after the state change and before the step is launched.
             vm.saveSnapshot();
             if (action != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(vm, action, null, 7));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(vm, action, null, 7)).invokeOnCompletion(error -> claimCompletion(vm));
             }
         }
+    }
+
+    /**
+     * Claims a save that reached CompletionReady, once (ActionTask 5): the widget's id goes back as
+     * RESULT_OK and the screen finishes (MultiActionFunction 14). A failed or replaced save keeps the screen.
+     */
+    public final kotlin.Unit claimCompletion(WidgetConfigSaver vm) {
+        Object state = vm.stateHolder.delegate;
+        if (state instanceof CompletionReady) {
+            new ActionTask(vm, state, new kotlin.jvm.internal.Ref.ObjectRef(), new MultiActionFunction(14, this), 5).invoke();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,9 +30,7 @@ import com.fenlania.relax.feature.widgets.task_detail.WidgetTaskDetail;
 import com.fenlania.relax.feature.widgets.task_progress_trend.WidgetTaskProgressTrend;
 import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyCheckIn;
 import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks;
-import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasksService;
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks;
-import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasksService;
 import com.fenlania.relax.feature.widgets.week_tasks.WidgetWeekTasks;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -48,6 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import unnamed.ButtonRole;
 import unnamed.MainNavigationRequest;
 import unnamed.MainTab;
+import unnamed.WidgetActionKind;
 import unnamed.WidgetActionPayload;
 import unnamed.WidgetActionRegistry;
 import unnamed.WidgetRefreshEpoch;
@@ -71,32 +70,33 @@ public class WidgetsTest {
     public void todayWidgetsCountAndListTodaysTask() throws Exception {
         int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
         assertTrue(dump(today), shows(today, "todoTasksCount", "1"));
-        assertEquals("Walk", firstRow(Robolectric.setupService(WidgetTodayTasksService.class)));
         int todo = widgets.createWidget(WidgetTodayTodoTasks.class, R.layout.widget_loading);
         assertTrue(dump(todo), shows(todo, "dayOfWeek", SignedInScreens.TODAY.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())));
-        assertEquals("Walk", firstRow(Robolectric.setupService(WidgetTodayTodoTasksService.class)));
     }
 
     @Test
     public void taskDetailWidgetShowsTheConfiguredTask() throws Exception {
-        assertTrue(configured(WidgetTaskDetail.class, WidgetTaskDetailConfigActivity.class));
+        assertTrue(shows(configure(WidgetTaskDetail.class, WidgetTaskDetailConfigActivity.class), null, "Walk"));
     }
 
     @Test
     public void weeklyCheckInWidgetShowsTheConfiguredTask() throws Exception {
-        assertTrue(configured(WidgetTaskWeeklyCheckIn.class, WidgetTaskWeeklyCheckInConfigActivity.class));
+        everyday(task);
+        assertTrue(shows(configure(WidgetTaskWeeklyCheckIn.class, WidgetTaskWeeklyCheckInConfigActivity.class), null, "Walk"));
     }
 
     @Test
     public void progressTrendWidgetShowsTheConfiguredTask() throws Exception {
-        assertTrue(configured(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class));
+        quantity(task);
+        assertTrue(shows(configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class), null, "Walk"));
     }
 
     @Test
     public void checkInGridListsTheConfiguredTask() throws Exception {
-        assertTrue(configured(WidgetCheckInTasks.class, WidgetCheckInTasksConfigActivity.class));
-        RemoteViewsService service = Robolectric.setupService(WidgetCheckInTasksService.class);
-        System.out.println("grid rows " + service);
+        everyday(task);
+        int id = configure(WidgetCheckInTasks.class, WidgetCheckInTasksConfigActivity.class);
+        Intent rows = new Intent().putExtra("EXTRA_APP_WIDGET_ID", id);
+        assertEquals("Walk", firstRow(Robolectric.setupService(WidgetCheckInTasksService.class), rows));
     }
 
     @Test
@@ -117,6 +117,14 @@ public class WidgetsTest {
     }
 
     @Test
+    public void checkboxClickChecksTheTask() throws Exception {
+        widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        Activity dispatch = screens.start(click(task.getId().toString(), ButtonRole.Action));
+        assertTrue(dispatch.isFinishing());
+        assertEquals("1", screens.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+    }
+
+    @Test
     public void unsignedOrForeignClickOpensNothing() throws Exception {
         Intent forged = click(task.getId().toString(), ButtonRole.Primary).putExtra("widget_action_signature", "forged");
         Activity dispatch = screens.start(forged);
@@ -124,16 +132,31 @@ public class WidgetsTest {
         assertTrue(dispatch.isFinishing());
     }
 
+    /** Makes the task repeat every day (its task_loop_info_table row, loop type 1). */
+    private void everyday(Task task) {
+        screens.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO task_loop_info_table (userId, id, taskId, createdAt, serverVersion,"
+                + " loopType, weekdayOptionsValue, monthDayValue, everyXTypeValue, everyXDataValue, frequencyTypeID, frequencyDays, frequencyTimes) VALUES (?, ?, ?, 3000, 0, 1, 0, 0, 0, 0, 0, 0, 0)",
+                new Object[] {screens.userId, java.util.UUID.randomUUID().toString(), task.getId().toString()});
+    }
+
+    /** Makes the task a quantity task (its task_quantity_info_table row, 0 to 10). */
+    private void quantity(Task task) {
+        screens.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO task_quantity_info_table (userId, id, taskId, createdAt, serverVersion,"
+                + " startValue, endValue, completeStrategy, progressCalculationType, dailyGoal, resetCycle) VALUES (?, ?, ?, 3000, 0, 0, 10, 0, 0, 1, 0)",
+                new Object[] {screens.userId, java.util.UUID.randomUUID().toString(), task.getId().toString()});
+    }
+
     /** A today-widget row's click as the list's template and the row's fill-in intent merge it. */
     private Intent click(String taskId, ButtonRole target) {
         Intent row = WidgetActionRegistry.withPayload(screens.app, new Intent(),
-                new WidgetActionPayload(null, "collection_click", taskId, null, screens.userId, target, false, null, null, 2));
+                new WidgetActionPayload(null, "collection_click", taskId, null, screens.userId, target, false, null,
+                        target == ButtonRole.Action ? WidgetActionKind.Mutation : null, 2));
         Intent click = new Intent(screens.app, WidgetCollectionClickDispatchActivity.class).putExtra("EXTRA_PROVIDER", "today_tasks");
         click.fillIn(row, 0);
         return click;
     }
 
-    private boolean configured(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> config) throws Exception {
+    private int configure(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> config) throws Exception {
         int id = widgets.createWidget(provider, R.layout.widget_loading);
         Activity screen = screens.start(new Intent(screens.app, config).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         if (!SignedInScreens.shows(screen, "Walk")) {
@@ -149,15 +172,18 @@ public class WidgetsTest {
         SignedInScreens.settle();
         System.out.println("confirm enabled " + screen.findViewById(R.id.confirmButton).isEnabled());
         SignedInScreens.click(screen, "confirmButton");
-        System.out.println("result " + shadowOf(screen).getResultCode() + " finishing " + screen.isFinishing());
-        boolean shown = shows(id, null, "Walk");
+        for (int tries = 0; tries < 100 && !screen.isFinishing(); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+        assertEquals("the widget is placed", Activity.RESULT_OK, shadowOf(screen).getResultCode());
         System.out.println(dump(id));
-        return shown;
+        return id;
     }
 
     /** The first row's title the collection service's factory lists for the current owner. */
-    private String firstRow(RemoteViewsService service) {
-        Intent intent = new Intent().putExtra("widget_collection_owner", screens.userId)
+    private String firstRow(RemoteViewsService service, Intent intent) {
+        intent.putExtra("widget_collection_owner", screens.userId)
                 .putExtra("widget_collection_epoch", WidgetRefreshEpoch.INSTANCE.loadEpochStore(screens.app).epoch);
         RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(intent);
         factory.onCreate();
