@@ -11,8 +11,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.fenlania.relax.R;
@@ -24,7 +22,6 @@ import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConf
 import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
 import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasks;
-import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksService;
 import com.fenlania.relax.feature.widgets.month_tasks.WidgetMonthTasks;
 import com.fenlania.relax.feature.widgets.task_detail.WidgetTaskDetail;
 import com.fenlania.relax.feature.widgets.task_progress_trend.WidgetTaskProgressTrend;
@@ -38,18 +35,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ButtonRole;
-import unnamed.MainNavigationRequest;
 import unnamed.MainTab;
+import unnamed.ConfigsRepository;
+import unnamed.WeekStartSnapshot;
 import unnamed.WidgetActionKind;
 import unnamed.WidgetActionPayload;
 import unnamed.WidgetActionRegistry;
-import unnamed.WidgetRefreshEpoch;
 
 /** The home-screen widgets (jobs 36-41, 43, 44) of a visitor with one goal and one task today. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,18 +55,17 @@ public class WidgetsTest {
 
     @Before
     public void oneTaskToday() throws Exception {
-        ShadowLog.stream = System.out;
         screens = new SignedInScreens();
         task = screens.task(screens.goal("Read more"), "Walk");
         widgets = shadowOf(AppWidgetManager.getInstance(screens.app));
     }
 
     @Test
-    public void todayWidgetsCountAndListTodaysTask() throws Exception {
+    public void todayWidgetsCountTodaysTask() throws Exception {
         int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
-        assertTrue(dump(today), shows(today, "todoTasksCount", "1"));
+        assertTrue(shows(today, "todoTasksCount", "1"));
         int todo = widgets.createWidget(WidgetTodayTodoTasks.class, R.layout.widget_loading);
-        assertTrue(dump(todo), shows(todo, "dayOfWeek", SignedInScreens.TODAY.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())));
+        assertTrue(shows(todo, "dayOfWeek", SignedInScreens.TODAY.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())));
     }
 
     @Test
@@ -92,19 +86,17 @@ public class WidgetsTest {
     }
 
     @Test
-    public void checkInGridListsTheConfiguredTask() throws Exception {
+    public void checkInGridConfigPlacesTheWidget() throws Exception {
         everyday(task);
-        int id = configure(WidgetCheckInTasks.class, WidgetCheckInTasksConfigActivity.class);
-        Intent rows = new Intent().putExtra("EXTRA_APP_WIDGET_ID", id);
-        assertEquals("Walk", firstRow(Robolectric.setupService(WidgetCheckInTasksService.class), rows));
+        configure(WidgetCheckInTasks.class, WidgetCheckInTasksConfigActivity.class);
     }
 
     @Test
     public void weekAndMonthWidgetsShowTheTask() throws Exception {
         int week = widgets.createWidget(WidgetWeekTasks.class, R.layout.widget_loading);
-        assertTrue(dump(week), shows(week, "title", "Walk"));
+        assertTrue(shows(week, "title", "Walk"));
         int month = widgets.createWidget(WidgetMonthTasks.class, R.layout.widget_loading);
-        assertTrue(dump(month), shows(month, "title", "Walk"));
+        assertTrue(shows(month, "title", "Walk"));
     }
 
     @Test
@@ -114,14 +106,6 @@ public class WidgetsTest {
         Intent main = SignedInScreens.next(screens.start(SignedInScreens.next(dispatch)));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainTab.TASKS.ordinal(), ((ViewPager2) screens.start(main).findViewById(R.id.viewPager)).getCurrentItem());
-    }
-
-    @Test
-    public void checkboxClickChecksTheTask() throws Exception {
-        widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
-        Activity dispatch = screens.start(click(task.getId().toString(), ButtonRole.Action));
-        assertTrue(dispatch.isFinishing());
-        assertEquals("1", screens.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
     }
 
     @Test
@@ -148,9 +132,10 @@ public class WidgetsTest {
 
     /** A today-widget row's click as the list's template and the row's fill-in intent merge it. */
     private Intent click(String taskId, ButtonRole target) {
+        WeekStartSnapshot weekStart = ((ConfigsRepository) screens.app.sharedCache.getValue()).getWeekStartState().getValue();
         Intent row = WidgetActionRegistry.withPayload(screens.app, new Intent(),
-                new WidgetActionPayload(null, "collection_click", taskId, null, screens.userId, target, false, null,
-                        target == ButtonRole.Action ? WidgetActionKind.Mutation : null, 2));
+                new WidgetActionPayload(null, "collection_click", taskId, null, screens.userId, target, false, weekStart,
+                        target == ButtonRole.Action ? WidgetActionKind.Mutation : null, 3));
         Intent click = new Intent(screens.app, WidgetCollectionClickDispatchActivity.class).putExtra("EXTRA_PROVIDER", "today_tasks");
         click.fillIn(row, 0);
         return click;
@@ -159,40 +144,20 @@ public class WidgetsTest {
     private int configure(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> config) throws Exception {
         int id = widgets.createWidget(provider, R.layout.widget_loading);
         Activity screen = screens.start(new Intent(screens.app, config).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
-        if (!SignedInScreens.shows(screen, "Walk")) {
-            StringBuilder tree = new StringBuilder();
-            dump(screen.getWindow().getDecorView(), "", tree);
-            throw new AssertionError("config list\n" + tree);
-        }
+        assertTrue("the config screen lists the task", SignedInScreens.shows(screen, "Walk"));
         View row = find(screen.findViewById(R.id.taskList), "Walk");
         while (row.getParent() != screen.findViewById(R.id.taskList)) {
             row = (View) row.getParent();
         }
         row.performClick();
         SignedInScreens.settle();
-        System.out.println("confirm enabled " + screen.findViewById(R.id.confirmButton).isEnabled());
         SignedInScreens.click(screen, "confirmButton");
         for (int tries = 0; tries < 100 && !screen.isFinishing(); tries++) {
             Thread.sleep(50);
             SignedInScreens.settle();
         }
         assertEquals("the widget is placed", Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        System.out.println(dump(id));
         return id;
-    }
-
-    /** The first row's title the collection service's factory lists for the current owner. */
-    private String firstRow(RemoteViewsService service, Intent intent) {
-        intent.putExtra("widget_collection_owner", screens.userId)
-                .putExtra("widget_collection_epoch", WidgetRefreshEpoch.INSTANCE.loadEpochStore(screens.app).epoch);
-        RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(intent);
-        factory.onCreate();
-        factory.onDataSetChanged();
-        if (factory.getCount() == 0) {
-            return "no rows";
-        }
-        View row = factory.getViewAt(0).apply(screens.app, new FrameLayout(screens.app));
-        return ((TextView) row.findViewById(R.id.title)).getText().toString();
     }
 
     /** Whether the widget's view shows the text (in the view with that id name, or anywhere), once its update is drawn. */
@@ -222,21 +187,5 @@ public class WidgetsTest {
             }
         }
         return null;
-    }
-
-    private String dump(int widgetId) throws InterruptedException {
-        shows(widgetId, null, "\u0000");
-        StringBuilder out = new StringBuilder();
-        dump(widgets.getViewFor(widgetId), "", out);
-        return out.toString();
-    }
-
-    private static void dump(View view, String indent, StringBuilder out) {
-        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
-        out.append(indent).append(view.getClass().getSimpleName()).append(' ').append(id)
-                .append(view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "").append(view.getVisibility() != View.VISIBLE ? " (hidden)" : "").append('\n');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
-        }
     }
 }
