@@ -1,0 +1,191 @@
+package com.fenlania.relax.feature.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.feature.main.MainActivity;
+import com.fenlania.relax.feature.widget_check_in_tasks_config.WidgetCheckInTasksConfigActivity;
+import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConfigActivity;
+import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
+import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
+import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasks;
+import com.fenlania.relax.feature.widgets.month_tasks.WidgetMonthTasks;
+import com.fenlania.relax.feature.widgets.task_detail.WidgetTaskDetail;
+import com.fenlania.relax.feature.widgets.task_progress_trend.WidgetTaskProgressTrend;
+import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyCheckIn;
+import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks;
+import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks;
+import com.fenlania.relax.feature.widgets.week_tasks.WidgetWeekTasks;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.ButtonRole;
+import unnamed.MainTab;
+import unnamed.ConfigsRepository;
+import unnamed.WeekStartSnapshot;
+import unnamed.WidgetActionKind;
+import unnamed.WidgetActionPayload;
+import unnamed.WidgetActionRegistry;
+
+/** The home-screen widgets (jobs 36-41, 43, 44) of a visitor with one goal and one task today. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+    private SignedInScreens screens;
+    private ShadowAppWidgetManager widgets;
+    private Task task;
+
+    @Before
+    public void oneTaskToday() throws Exception {
+        screens = new SignedInScreens();
+        task = screens.task(screens.goal("Read more"), "Walk");
+        widgets = shadowOf(AppWidgetManager.getInstance(screens.app));
+    }
+
+    @Test
+    public void todayWidgetsCountTodaysTask() throws Exception {
+        int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        assertTrue(shows(today, "todoTasksCount", "1"));
+        int todo = widgets.createWidget(WidgetTodayTodoTasks.class, R.layout.widget_loading);
+        assertTrue(shows(todo, "dayOfWeek", SignedInScreens.TODAY.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())));
+    }
+
+    @Test
+    public void taskDetailWidgetShowsTheConfiguredTask() throws Exception {
+        assertTrue(shows(configure(WidgetTaskDetail.class, WidgetTaskDetailConfigActivity.class), null, "Walk"));
+    }
+
+    @Test
+    public void weeklyCheckInWidgetShowsTheConfiguredTask() throws Exception {
+        everyday(task);
+        assertTrue(shows(configure(WidgetTaskWeeklyCheckIn.class, WidgetTaskWeeklyCheckInConfigActivity.class), null, "Walk"));
+    }
+
+    @Test
+    public void progressTrendWidgetShowsTheConfiguredTask() throws Exception {
+        quantity(task);
+        assertTrue(shows(configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class), null, "Walk"));
+    }
+
+    @Test
+    public void checkInGridConfigPlacesTheWidget() throws Exception {
+        everyday(task);
+        configure(WidgetCheckInTasks.class, WidgetCheckInTasksConfigActivity.class);
+    }
+
+    @Test
+    public void weekAndMonthWidgetsShowTheTask() throws Exception {
+        int week = widgets.createWidget(WidgetWeekTasks.class, R.layout.widget_loading);
+        assertTrue(shows(week, "title", "Walk"));
+        int month = widgets.createWidget(WidgetMonthTasks.class, R.layout.widget_loading);
+        assertTrue(shows(month, "title", "Walk"));
+    }
+
+    @Test
+    public void rowClickOpensTheTaskOnTheTasksTab() throws Exception {
+        Activity dispatch = screens.start(click(task.getId().toString(), ButtonRole.Primary));
+        assertTrue(dispatch.isFinishing());
+        Intent main = SignedInScreens.next(screens.start(SignedInScreens.next(dispatch)));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainTab.TASKS.ordinal(), ((ViewPager2) screens.start(main).findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void unsignedOrForeignClickOpensNothing() throws Exception {
+        Intent forged = click(task.getId().toString(), ButtonRole.Primary).putExtra("widget_action_signature", "forged");
+        Activity dispatch = screens.start(forged);
+        assertNull(SignedInScreens.next(dispatch));
+        assertTrue(dispatch.isFinishing());
+    }
+
+    /** Makes the task repeat every day (its task_loop_info_table row, loop type 1). */
+    private void everyday(Task task) {
+        screens.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO task_loop_info_table (userId, id, taskId, createdAt, serverVersion,"
+                + " loopType, weekdayOptionsValue, monthDayValue, everyXTypeValue, everyXDataValue, frequencyTypeID, frequencyDays, frequencyTimes) VALUES (?, ?, ?, 3000, 0, 1, 0, 0, 0, 0, 0, 0, 0)",
+                new Object[] {screens.userId, java.util.UUID.randomUUID().toString(), task.getId().toString()});
+    }
+
+    /** Makes the task a quantity task (its task_quantity_info_table row, 0 to 10). */
+    private void quantity(Task task) {
+        screens.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO task_quantity_info_table (userId, id, taskId, createdAt, serverVersion,"
+                + " startValue, endValue, completeStrategy, progressCalculationType, dailyGoal, resetCycle) VALUES (?, ?, ?, 3000, 0, 0, 10, 0, 0, 1, 0)",
+                new Object[] {screens.userId, java.util.UUID.randomUUID().toString(), task.getId().toString()});
+    }
+
+    /** A today-widget row's click as the list's template and the row's fill-in intent merge it. */
+    private Intent click(String taskId, ButtonRole target) {
+        WeekStartSnapshot weekStart = ((ConfigsRepository) screens.app.sharedCache.getValue()).getWeekStartState().getValue();
+        Intent row = WidgetActionRegistry.withPayload(screens.app, new Intent(),
+                new WidgetActionPayload(null, "collection_click", taskId, null, screens.userId, target, false, weekStart,
+                        target == ButtonRole.Action ? WidgetActionKind.Mutation : null, 3));
+        Intent click = new Intent(screens.app, WidgetCollectionClickDispatchActivity.class).putExtra("EXTRA_PROVIDER", "today_tasks");
+        click.fillIn(row, 0);
+        return click;
+    }
+
+    private int configure(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> config) throws Exception {
+        int id = widgets.createWidget(provider, R.layout.widget_loading);
+        Activity screen = screens.start(new Intent(screens.app, config).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        assertTrue("the config screen lists the task", SignedInScreens.shows(screen, "Walk"));
+        View row = find(screen.findViewById(R.id.taskList), "Walk");
+        while (row.getParent() != screen.findViewById(R.id.taskList)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        SignedInScreens.settle();
+        SignedInScreens.click(screen, "confirmButton");
+        for (int tries = 0; tries < 100 && !screen.isFinishing(); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+        assertEquals("the widget is placed", Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        return id;
+    }
+
+    /** Whether the widget's view shows the text (in the view with that id name, or anywhere), once its update is drawn. */
+    private boolean shows(int widgetId, String idName, String text) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            SignedInScreens.settle();
+            View found = find(widgets.getViewFor(widgetId), text);
+            if (found != null && (idName == null || found.getId() == screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName()))) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
