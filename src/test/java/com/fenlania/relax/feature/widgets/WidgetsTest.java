@@ -116,6 +116,15 @@ public class WidgetsTest {
         assertTrue(dispatch.isFinishing());
     }
 
+    /** A repeating task ticked in the today list is done at today: its day log is stored done. */
+    @Test
+    public void tickingTodaysTaskFromTheWidgetStoresItsDoneRow() throws Exception {
+        everyday(task);
+        widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        screens.start(click(task.getId().toString(), ButtonRole.Action));
+        assertEquals("1", screens.stored("SELECT isSimpleDone FROM task_action_log_table WHERE taskId = ? AND dateString IS NOT NULL", task.getId().toString()));
+    }
+
     /** Makes the task repeat every day (its task_loop_info_table row, loop type 1). */
     private void everyday(Task task) {
         screens.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO task_loop_info_table (userId, id, taskId, createdAt, serverVersion,"
