@@ -22,6 +22,9 @@ class SessionSwitcher(
         if (retired != promoted) {
             if (!runStep { primaryStore.transfer(retired, promoted) }) return SwapResult.Failure
             if (!runStep { secondaryStore.transfer(retired, promoted) }) return SwapResult.Failure
+            // The promoted identity is bound as the synced owner at its epoch (the visitor transfer checks that
+            // binding); the retired user's binding is dropped.
+            if (!runStep { clock.syncSessions(BindOwners(promoted, listOfNotNull(retired?.userId))); true }) return SwapResult.Failure
         }
         if (!runStep { validateSwap(retired, promoted) }) return SwapResult.Failure
         return if (runStep { eventPublisher.publishSwitch(retired, promoted) }) SwapResult.Success else SwapResult.Failure

@@ -10,6 +10,7 @@ import android.app.Activity;
 import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.domain.model.Goal;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -39,6 +40,17 @@ public class SignUpActivityTest {
         Activity signUp = fill(app, "13900000002", "000000");
         assertEquals(signUp.getString(R.string.error_sign_up_verification_code_error), AccountServer.toast());
         assertNull(AccountServer.started(signUp));
+    }
+
+    @Test
+    public void visitorWhoImportsOnSignUpTakesTheGoalToTheNewAccount() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read daily");
+        Activity signUp = fill(app, "13900000003", null);
+        AccountServer.tap("positiveButton");
+        assertEquals("com.fenlania.relax.feature.main.MainActivity", AccountServer.started(signUp).getComponent().getClassName());
+        String userId = app.components.sessionVisitorService().getCurrentUserId();
+        assertEquals(userId, app.stored("SELECT userId FROM goal_table WHERE id = ?", goal.getId().toString()));
     }
 
     /** Asks for a code, then signs up with it (or with the given wrong one). */
