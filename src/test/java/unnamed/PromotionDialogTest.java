@@ -11,12 +11,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenlania.relax.R;
+import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.SignedInScreens;
-import com.fenlania.relax.server.RelaxServer;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,25 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The promotions that the server offers a user without Pro, shown on the main screen as their dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDialogTest {
-    private static final RelaxServer server = new RelaxServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("relax.api.origin", server.origin());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("relax.api.origin");
-    }
+    @ClassRule
+    public static final AccountServer server = new AccountServer();
 
     @Test
     public void unpaidUserPromotionOpensItsDialogWithItsPrices() throws Exception {
         offer("unpaidUserPromotionForYearPro");
         SignedInScreens app = new SignedInScreens();
-        app.signUp("13900000003");
+        app.signUp(server, "13900000003");
         DialogFragment dialog = dialogOnMainScreen(app, UnpaidAnnualProDialogs.TAG);
         assertTrue(dialog instanceof PromotionDialog && dialog.isAdded());
         assertEquals("60% off", ((TextView) dialog.requireView().findViewById(R.id.discountBadge)).getText().toString());
@@ -79,7 +67,7 @@ public class PromotionDialogTest {
         offer.addProperty("planCode", "annual");
         offer.addProperty("promotionConfig", "{\"cny\":{\"planId\":3,\"discountPercentage\":0.4,\"priceNumber\":12.0,"
                 + "\"localizedPriceString\":\"12\",\"regularPriceNumber\":30,\"localizedRegularPriceString\":\"30\"}}");
-        server.promotions.put("full_ability_annual_pro", offer);
+        server.server.promotions.put("full_ability_annual_pro", offer);
     }
 
     /** The dialog under this tag that the main screen opens, or null when none opens within five seconds. */

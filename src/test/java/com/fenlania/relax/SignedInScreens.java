@@ -19,15 +19,10 @@ import com.fenlania.relax.data.network.AuthNetworkAdapter;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.GoalThemeColor;
 import com.fenlania.relax.domain.model.Task;
-import com.fenlania.relax.server.RelaxServer;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AndroidKeyStoreStandIn;
 import unnamed.AppComponents;
 import unnamed.DefaultSchedule;
 import unnamed.NavigationRouter;
@@ -160,19 +154,10 @@ public final class SignedInScreens {
      * Signs the app up as a new account on the stand-in server, as the sign-up screen does (its view model, with the
      * code that the server logs); the app's session becomes that account's.
      */
-    public void signUp(String phone) throws Exception {
-        AndroidKeyStoreStandIn.install();
-        List<String> log = new ArrayList<>();
-        Handler handler = new Handler() {
-            @Override public void publish(LogRecord record) { log.add(record.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        };
-        Logger.getLogger(RelaxServer.LOGGER_NAME).addHandler(handler);
+    public void signUp(AccountServer server, String phone) throws Exception {
         AuthNetworkAdapter auth = (AuthNetworkAdapter) components.authAdapter.getValue();
         call(c -> auth.getVerificationCode("register", phone, c));
-        Logger.getLogger(RelaxServer.LOGGER_NAME).removeHandler(handler);
-        String code = log.get(log.size() - 1).replaceFirst("^.* ", "");
+        String code = server.code("register", phone);
         SignUpViewModel signUp = new SignUpViewModel(components.sessionVisitorService());
         if (!(Boolean) call(c -> signUp.signUp(phone, "secret-1", code, c))) {
             throw new AssertionError("sign-up refused");

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.SignedInScreens;
-import com.fenlania.relax.server.RelaxServer;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +19,8 @@ import unnamed.FreeProRoute;
 /** The free Pro screen: a shared post's address goes to the server's url activity. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeProActivityTest {
-    private static final RelaxServer server = new RelaxServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("relax.api.origin", server.origin());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("relax.api.origin");
-    }
+    @ClassRule
+    public static final AccountServer server = new AccountServer();
 
     @Test
     public void submittedPostShowsTheServersAnswer() throws Exception {
@@ -41,9 +29,9 @@ public class FreeProActivityTest {
         activity.addProperty("activityDetailUrl", "https://www.routes.example/share-post");
         activity.addProperty("startTime", "2025-01-01");
         activity.addProperty("endTime", "2099-01-01");
-        server.urlActivities.add(activity);
+        server.server.urlActivities.add(activity);
         SignedInScreens app = new SignedInScreens();
-        app.signUp("13900000002");
+        app.signUp(server, "13900000002");
         Activity freePro = app.open(FreeProRoute.route, new FreeProRoute("share-post", "https://www.routes.example/share-post"));
         assertEquals("0 days free pro", submit(freePro, "See my post: https://b23.tv/p1 !"));
     }
@@ -51,7 +39,7 @@ public class FreeProActivityTest {
     @Test
     public void refusedAddressesShowTheirReason() throws Exception {
         SignedInScreens app = new SignedInScreens();
-        app.signUp("13900000005");
+        app.signUp(server, "13900000005");
         Activity freePro = app.open(FreeProRoute.route, new FreeProRoute("ended-post", "https://www.routes.example/ended-post"));
         assertEquals("Invalid activity url", submit(freePro, "https://posts.example/p/1"));
         ShadowToast.reset();

@@ -12,15 +12,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.CurrentSubscription;
 import com.fenlania.relax.domain.model.ProSubscription;
-import com.fenlania.relax.server.RelaxServer;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +33,8 @@ import unnamed.TalkingDataTracker;
 /** The Pro screen: the server's plans, the user's current state, and a purchase that the payment side never completes. */
 @RunWith(RobolectricTestRunner.class)
 public class ProSubscriptionActivityTest {
-    private static final RelaxServer server = new RelaxServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("relax.api.origin", server.origin());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("relax.api.origin");
-    }
+    @ClassRule
+    public static final AccountServer server = new AccountServer();
 
     @Test
     public void showsTheServersPlansToAFreeUser() throws Exception {
@@ -62,7 +50,7 @@ public class ProSubscriptionActivityTest {
     @Test
     public void unpaidCheckoutLeavesTheUserFree() throws Exception {
         SignedInScreens app = new SignedInScreens();
-        app.signUp("13900000001");
+        app.signUp(server, "13900000001");
         Activity pro = app.open(ProSubscriptionRoute.route, new ProSubscriptionRoute("settings"));
         SignedInScreens.click(pro, "subscribeButton");
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) pro).getSupportFragmentManager().findFragmentByTag("PaymentBottomSheetDialog");
