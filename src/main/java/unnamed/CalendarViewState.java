@@ -13,6 +13,11 @@ public final class CalendarViewState {
     public final Object listState;
     public final Object dayState;
     public final Object weekState;
+    /**
+     * The monthly report's card data over its month (days as DayStatistics, timer by goal and by
+     * date, progress details), in the weekly report's form; null for other calendars.
+     */
+    public RepositoryViewModelTypes.WeeklyReport cards;
 
     public CalendarViewState(List days, Object listState, Object dayState, Object weekState) {
         this.days = days;

@@ -51,8 +51,15 @@ public final class MonthlyCallback implements ResultMapper {
                 break;
             }
             case 1: {
-                // The report's content (RetryingTaskCoroutine runMonth's CalendarViewState) has no card
-                // mapping in the tree yet; the page shows its loading, failed and loaded states.
+                // A loaded report (RetryingTaskCoroutine runMonth's CalendarViewState) fills the cards
+                // as the weekly page fills them (StatisticsObserver 2 to 5).
+                if (value instanceof TransitionSnapshot) {
+                    RepositoryViewModelTypes.WeeklyReport report = ((CalendarViewState) ((TransitionSnapshot) value).getTimezoneName()).cards;
+                    binding.summaryCard.setData(report.days);
+                    binding.timerDistributionByGoalCard.setData(report.goalDistribution);
+                    binding.progressDetailsCard.showDetails(report.progress, false);
+                    binding.timer_distribution_by_date_card.setData(report.dateDistribution);
+                }
                 VisibilityAnimator animator = this.fragment.jobHolder;
                 animator.setVisible(binding.reportLoading, value instanceof Refreshing, false);
                 animator.setVisible(binding.reportFailed, value instanceof TransitionSuccess, false);

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The statistics tab (job 14): the daily and weekly pages count the time logged on a task today, and each tab shows its period's page. */
+/** The statistics tab (job 14): the daily, weekly and monthly pages count the time logged on a task today, and each tab shows its period's page. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
     @Test
@@ -37,11 +37,10 @@ public class StatisticsFragmentTest {
         ViewGroup tabs = main.findViewById(SignedInScreens.id(main, "tabToggler"));
         tabs.getChildAt(1).performClick();
         assertEquals("5m", focusTime(main, WeeklyStatisticsFragment.class));
-        for (int tab = 2; tab <= 3; tab++) {
-            tabs.getChildAt(tab).performClick();
-            Class<?> type = tab == 2 ? StatisticsMonthlyFragment.class : YearlyStatisticsFragment.class;
-            assertTrue(type.getSimpleName(), page(main, type).isResumed());
-        }
+        tabs.getChildAt(2).performClick();
+        assertEquals("5m", focusTime(main, StatisticsMonthlyFragment.class));
+        tabs.getChildAt(3).performClick();
+        assertTrue(page(main, YearlyStatisticsFragment.class).isResumed());
     }
 
     /** The focus time the summary card of the page shows, once it is the shown page and its figures are in. */
