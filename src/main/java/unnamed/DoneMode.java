@@ -8,6 +8,6 @@ package unnamed;
 public enum DoneMode {
     None,
     Delete,
-    DoneAlways,
-    DoneIfDescendants
+    DoneIfDescendants,
+    DoneAlways
 }

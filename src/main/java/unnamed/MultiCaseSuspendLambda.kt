@@ -497,7 +497,7 @@ class MultiCaseSuspendLambda(
                 if (outcome is SheetConfirmed) {
                     val statuses = TaskActionsPresenter.editableStatuses
                     if (presenter.shouldRefresh(item, options)) {
-                        presenter.emitError(presenter.eventSource.settings.state.value as ResultPayload)
+                        presenter.emitError(presenter.eventSource.settings.state.value as WeekStartSnapshot)
                     }
                 }
                 return Unit

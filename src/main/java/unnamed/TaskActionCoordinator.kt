@@ -411,10 +411,10 @@ class TaskActionCoordinator(
                 )
                 // A missing title becomes an empty string in the preview.
                 val title = task.title ?: ""
-                // The branch follows the request's confirmation mode. None and DoneAlways proceed
-                // without confirmation (a confirmation needs a typed preview: TaskActionMapper and
-                // the confirm dialog refuse NoPreview); DoneAlways shows a preview only when at
-                // least one item is affected.
+                // The branch follows the request's confirmation mode. None and DoneIfDescendants
+                // proceed without confirmation (a confirmation needs a typed preview: TaskActionMapper
+                // and the confirm dialog refuse NoPreview); DoneIfDescendants shows a preview only
+                // when at least one item is affected.
                 val decision = when (request.confirmationMode.ordinal) {
                     0 -> PreviewDecision(NoPreview, ConfirmationPolicy.AllowWithoutConfirmation)
                     1 -> PreviewDecision(

@@ -1,4 +1,7 @@
 package unnamed
 
-/** A task-details message for the screen (TaskTreeViewModel.emitError): its id, counted from 1, and the payload. */
-data class TaskDetailsEvent(val id: Long, val payload: ResultPayload)
+/**
+ * A task-details refresh for the screen (TaskTreeViewModel.emitError): its id, counted from 1, and the settings'
+ * latest value, the week start.
+ */
+data class TaskDetailsEvent(val id: Long, val payload: WeekStartSnapshot)

@@ -13,6 +13,7 @@ import unnamed.EntityComparator as TaskOrderComparator
 import unnamed.TaskTreeSettings as ConfigsRepository
 import unnamed.TaskTreeSources as MoveContext
 import unnamed.MultiCaseSuspendLambda as SubmitCommandLambda
+import unnamed.WeekStartSnapshot as ResultPayload
 
 class TaskTreeViewModel(
     val sessionRepositories: MoveContext,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,5 +29,21 @@ public class RouteDialogFragmentTest {
             Thread.sleep(50);
         }
         assertTrue(sheet.binding.secondaryText.isShown() && "Chapter 1".contentEquals(sheet.binding.secondaryText.getText()));
+    }
+
+    @Test
+    public void tickingTheCheckboxStoresTheCheckIn() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Chapter 1");
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        WidgetHelper.openRouteFragment(main.getSupportFragmentManager(), task.getId(), false, () -> null);
+        SignedInScreens.settle();
+        RouteDialogFragment sheet = (RouteDialogFragment) main.getSupportFragmentManager().findFragmentByTag(NavRoutes.taskDetailsRoute.routeId);
+        for (int tries = 0; tries < 100 && !"Chapter 1".contentEquals(sheet.binding.secondaryText.getText()); tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
+        sheet.binding.leftFrame.performClick();
+        assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
     }
 }
