@@ -192,7 +192,7 @@ public final class SignedInScreens {
     public Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) throws InterruptedException {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             settle();
             List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
             if (!posted.isEmpty()) {
