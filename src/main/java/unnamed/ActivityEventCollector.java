@@ -117,7 +117,7 @@ public final class ActivityEventCollector implements FlowCollector {
                 ((SessionDriver) this.receiver).handleIdentityChange(((SessionDriver) this.receiver).currentIdentity());
                 return unitValue;
             case 6: {
-                PermissionState2 permissionState2 = (PermissionState2) obj;
+                GateState permissionState2 = (GateState) obj;
                 NotificationAccessController notificationAccessController = (NotificationAccessController) this.receiver;
                 // The message is shown only when pending turns from false to true. Values true,
                 // true, false, true show it twice.

@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 
 /*
  * The shapes ActivityEventCollector's cases read, with only the members they use. Kinds 1 and 6 are
- * built (LifecycleLambda 0, NotificationAccessLambda); nothing yet builds the goal-list states or
- * PermissionState2 values they wait for. Kinds 7, 9 and 10 are built by no caller.
+ * built (LifecycleLambda 0, NotificationAccessLambda); nothing yet builds the goal-list states they
+ * wait for (kind 6 reads the gate's GateState). Kinds 7, 9 and 10 are built by no caller.
  */
 
 /** The task editor's goal picker once closed: the editor's own closed state, NoGoalState. */
@@ -28,9 +28,6 @@ class GoalListBusy(@JvmField val goals: List<Any?>) : GoalState
 
 /** The goal picker after its goals could not all be read: what was read, Save allowed. */
 class GoalListFallback(@JvmField val goals: List<Any?>) : GoalState
-
-/** A notification-access state for kind 6: whether a request waits, and the message resource to show then. */
-class PermissionState2(@JvmField val pending: Boolean, @JvmField val message: Int?)
 
 /** The notification test screen's views that kind 7 sets. */
 class NotificationTestBinding(

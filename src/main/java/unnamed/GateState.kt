@@ -28,6 +28,12 @@ data class GateState(
     /** The view reads the recovery flag as gated: taps wait while a recovery request of this session runs. */
     @JvmField val gated: Boolean = recovering
 
+    /** The recovery flag as NotificationAccessController's collector reads it: a request of this session waits. */
+    @JvmField val pending: Boolean = recovering
+
+    /** The feedback message the collector shows when [pending] turns on; nothing in the program fills it yet. */
+    @JvmField val message: Int? = null
+
     /** The session the state belongs to, as NotificationAccessView reads it. */
     @JvmField val activeSession: SessionIdentity? = session
 
