@@ -1,17 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Hands the loaded map to one GoalTreeLoader method, picked by opcode.
  */
-public final class RelationLoadCallback implements fc1 {
+public final class RelationLoadCallback implements Function1 {
     public final GoalTreeLoader owner;
-    public final su3 model;
+    public final SQLiteConnection model;
     public final int opcode;
 
 
-    public RelationLoadCallback(GoalTreeLoader owner, su3 model, int opcode) {
+    public RelationLoadCallback(GoalTreeLoader owner, SQLiteConnection model, int opcode) {
         this.opcode = opcode;
         this.owner = owner;
         this.model = model;
@@ -20,8 +23,8 @@ public final class RelationLoadCallback implements fc1 {
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        // value must be an lf, else ClassCastException is thrown before any loader runs.
-        lf map = (lf) value;
+        // value must be an ArrayMap, else ClassCastException is thrown before any loader runs.
+        ArrayMap map = (ArrayMap) value;
 
         switch (opcode) {
             case 0:

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 // Stores the received value and aborts the collection.
-public final class SinkContinuation implements f51 {
+public final class SinkContinuation implements FlowCollector {
     public final int classId;
     public final ResultHolder sink;
 
@@ -17,14 +19,14 @@ public final class SinkContinuation implements f51 {
      * is caught.
      */
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.classId) {
             case 0:
                 this.sink.value = obj;
-                throw new CollectionAbortedException(this);
+                throw new AbortFlowException(this);
             default:
                 this.sink.value = obj;
-                throw new CollectionAbortedException(this);
+                throw new AbortFlowException(this);
         }
     }
 }
