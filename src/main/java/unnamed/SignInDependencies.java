@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class SignInDependencies implements Function0 {
                     KClass classRef = Reflection.getOrCreateKotlinClass(SecondFactoryProduct.class);
                     // The list holds a single binding keyed by the SecondFactoryProduct class.
                     // Arrays.copyOf gives ProviderArray its own array.
-                    arrayList.add(new ClassBinding(Objects.requireNonNull(classRef.a), factory));
+                    arrayList.add(new ClassBinding(Objects.requireNonNull(JvmClassMappingKt.getJavaClass(classRef)), factory));
                     ClassBinding[] bindings = (ClassBinding[]) arrayList.toArray(new ClassBinding[0]);
                     result = new ProviderArray(Arrays.copyOf(bindings, bindings.length));
                 } else {
