@@ -110,12 +110,12 @@ public final class SessionLookupSuspendLambda extends SuspendLambda implements F
                             if (item != null) {
                                 List groups = state.groups;
                                 // Search the groups from last to first
-                                Iterator iterator = new xl2(groups).iterator();
+                                ListIterator iterator = groups.listIterator(groups.size());
                                 Object candidate;
                                 // Stops at the first group, counting from the end, whose taskById
                                 // finds the id. candidate ends null if none does.
                                 do {
-                                    ListIterator listIterator = ((hr3) iterator).a;
+                                    ListIterator listIterator = iterator;
                                     if (!listIterator.hasPrevious()) {
                                         candidate = null;
                                         break;
