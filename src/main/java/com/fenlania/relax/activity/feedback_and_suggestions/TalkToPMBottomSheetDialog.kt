@@ -60,7 +60,7 @@ class TalkToPMBottomSheetDialog: BaseBottomSheetDialog() {
                     // on every save.
                     resolver.openOutputStream(uri).also { out ->
                         // 写入 OutputStream 对象
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out!!)
                         // 关闭流
                         out?.close()
                     }
