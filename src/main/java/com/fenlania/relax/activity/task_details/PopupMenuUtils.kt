@@ -23,14 +23,14 @@ object PopupMenuUtils {
             // Done and quit tasks offer only their undo item. Other tasks get complete, quit and,
             // for loop tasks, skip options.
             when {
-                detailTaskTree.isDone() -> {
+                detailTaskTree.isDone -> {
                     popupBinding.itemCancelCompleteAll.visibility = View.VISIBLE
                 }
-                detailTaskTree.isQuit() -> {
+                detailTaskTree.isQuit -> {
                     popupBinding.itemCancelQuitAll.visibility = View.VISIBLE
                 }
                 else -> {
-                    if (detailTaskTree.isLoopTask()) {
+                    if (detailTaskTree.isLoopTask) {
                         // A skipped day offers undo. Skip is offered only on a scheduled day not
                         // yet done.
                         if (detailTaskTree.isLoopTaskSkippedAtDate(date)) {

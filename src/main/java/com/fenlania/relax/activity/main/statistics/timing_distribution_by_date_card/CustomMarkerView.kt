@@ -17,8 +17,8 @@ class CustomMarkerView(
     private val startDate: LocalDate
 ): MarkerView(context, R.layout.activity_main_fragment_statistics_marker_view) {
 
-    private val dateTextView: TextView = findViewById(R.id.date)
-    private val valueTextView: TextView = findViewById(R.id.value)
+    private val dateTextView: TextView = findViewById<TextView>(R.id.date)!!
+    private val valueTextView: TextView = findViewById<TextView>(R.id.value)!!
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         // Entry x is a day offset from startDate; a null entry shows startDate and a zero
