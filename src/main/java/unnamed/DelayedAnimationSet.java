@@ -38,7 +38,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         // the next pre-draw. Returning true until then keeps this set alive.
         if (!super.getTransformation(j, t)) {
             started = true;
-            PreDrawOnceListener.runOnPreDraw(container, this);
+            PreDrawOnceListener.add(container, this);
         }
         return true;
     }
@@ -51,7 +51,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         }
         if (!super.getTransformation(j, t, f)) {
             started = true;
-            PreDrawOnceListener.runOnPreDraw(container, this);
+            PreDrawOnceListener.add(container, this);
         }
         return true;
     }

@@ -32,7 +32,7 @@ public final class GoalPeriodClickListener implements View.OnClickListener {
         // action fails.
         this.dialog.dismiss();
         UUID uuid = this.item.goalId;
-        LocalDate date = this.holder.clockFacts.date;
+        LocalDate date = this.holder.clockFacts.today;
         GoalDetailsViewModel viewModel = this.activity.getViewModel();
         ConfirmCompleteGoal confirmCompleteGoal = new ConfirmCompleteGoal(uuid, date);
         // requestId is forwarded unchanged with the action.
