@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.time.Instant;
 
 /**
  * A function reference to Instant.now. Each invoke reads the clock afresh.
  */
-public final class InstantNowSupplier extends fd1 implements Function0 {
+public final class InstantNowSupplier extends FunctionReferenceImpl implements Function0 {
 
     /**
      * The arguments describe the referenced method: no parameters, declared on Instant, and its

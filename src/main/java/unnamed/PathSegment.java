@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.util.Log;
+import java.util.Arrays;
 
 public final class PathSegment {
     public char command;
@@ -10,7 +11,7 @@ public final class PathSegment {
     public PathSegment(PathSegment s) {
         this.command = s.command;
         float[] pts = s.points;
-        this.points = RelaxUtilities.copyOf(pts, pts.length);
+        this.points = Arrays.copyOf(pts, pts.length);
     }
     public static void addArc(Path p, float x0, float y0,
                               float x1, float y1, float a, float b, float theta,
