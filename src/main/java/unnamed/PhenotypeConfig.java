@@ -7,7 +7,7 @@ public abstract class PhenotypeConfig {
     public static final androidx.collection.ArrayMap URI_CACHE = new androidx.collection.ArrayMap(0);
 
     public static synchronized Uri getMeasurementUri() {
-        PlaceholderList placeholderList = URI_CACHE;
+        androidx.collection.ArrayMap placeholderList = URI_CACHE;
         Uri uri = (Uri) placeholderList.get("com.google.android.gms.measurement");
         if (uri != null) {
             return uri;
