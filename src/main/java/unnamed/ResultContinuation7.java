@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation7 extends ContinuationImpl {
     public ResultContinuation7(CoroutineContext $context, Continuation $completion) {
-        super($context, $completion);
+        super($completion, $context);
     }
 
     @Override
