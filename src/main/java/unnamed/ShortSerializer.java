@@ -1,30 +1,34 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class ShortSerializer implements KSerializer {
 
     public static final ShortSerializer INSTANCE = new ShortSerializer();
 
-    public static final z93 DESCRIPTOR;
+    public static final PrimitiveDescriptor DESCRIPTOR;
 
     static {
-        DESCRIPTOR = new z93("kotlin.Short", y93.o);
+        DESCRIPTOR = new PrimitiveDescriptor("kotlin.Short", PrimitiveKind.SHORT.INSTANCE);
     }
 
     @Override
-    public final Object a(tk0 decoder) {
-        return decoder.v();
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeShort();
     }
 
     @Override
-    public final f14 c() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final void d(oj4 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // Accepts any Number. shortValue() narrows wider values instead of rejecting them.
-        encoder.s(((Number) value).shortValue());
+        encoder.encodeShort(((Number) value).shortValue());
     }
 }
