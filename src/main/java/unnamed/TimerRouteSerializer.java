@@ -111,6 +111,11 @@ public final class TimerRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
