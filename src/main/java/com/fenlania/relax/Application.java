@@ -261,6 +261,19 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     }
 
     /**
+     * The account screen's sign-out, once the session is revoked: with no update pending the null token
+     * clears the slot, and the publisher's listener (CacheSource) is handed the cleared token, so provider
+     * 17 opens sign-in.
+     */
+    public final void onSignedOut() {
+        this.tryClearPending(null);
+        unnamed.ResultMapper listener = this.getDatabase().container.sessionPublisher.listener;
+        if (listener != null) {
+            listener.invoke(null);
+        }
+    }
+
+    /**
      * Starts the analytics, crash and TalkingData SDKs, each in its own trace section so startup
      * time is split per SDK. onCreate calls this only once the user has agreed.
      */

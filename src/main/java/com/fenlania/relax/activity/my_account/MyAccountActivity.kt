@@ -10,6 +10,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 
+import com.fenlania.relax.Application
 import com.fenlania.relax.R
 import unnamed.RouteActivity
 import unnamed.AppUtils3
@@ -97,6 +98,7 @@ class MyAccountActivity : RouteActivity(true) {
                     getString(R.string.confirm)
                 ) { _, _ ->
                     myAccountViewModel.signOut()
+                    (application as Application).onSignedOut()
                     it.dismiss()
                 }
                 it.setButtonColor(DialogInterface.BUTTON_NEGATIVE, getColor(R.color.danger_text_color))

@@ -1,6 +1,7 @@
 package com.fenlania.relax.activity.my_account;
 
 import static com.fenlania.relax.SignedInScreens.click;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +25,7 @@ public class MyAccountActivityTest {
     @ClassRule public static final AccountServer server = new AccountServer();
 
     @Test
-    public void showsTheMaskedPhoneAndSigningOutEndsTheSession() throws Exception {
+    public void showsTheMaskedPhoneAndSigningOutEndsTheSessionAndOpensSignIn() throws Exception {
         SignedInScreens app = new SignedInScreens();
         server.signIn(app.components, "13900000031", "secret-12");
         Activity account = app.open(NavRoutes.accountRoute, NoRouteArgs.INSTANCE);
@@ -33,5 +34,6 @@ public class MyAccountActivityTest {
         click(account, "signOutButton");
         AccountServer.tap("negativeButton");
         assertFalse(app.components.sessionVisitorService().getSessionStore().getCurrentToken() instanceof LoggedInState);
+        assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", AccountServer.started(account).getComponent().getClassName());
     }
 }
