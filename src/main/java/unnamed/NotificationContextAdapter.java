@@ -9,7 +9,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
  * The permission gate's category switch store (LazyProviderFactory 0 hands it in as both the
  * permission store and the category store): the "notification_categories" preferences that
  * NotificationScheduler.isAllowed reads, keyed "<userId length>:<userId>:<epoch>:<kind>". A switch
- * never stored reads as null.
+ * never stored reads as enabled, as the scheduler counts it.
  */
 public final class NotificationContextAdapter implements NotificationPreferenceStore {
     public final Context context;
@@ -30,7 +30,7 @@ public final class NotificationContextAdapter implements NotificationPreferenceS
     public Boolean isEnabled(SessionIdentity owner, RepeatKind kind) {
         SharedPreferences prefs = preferences();
         String key = key(owner, kind);
-        return prefs.contains(key) ? Boolean.valueOf(prefs.getBoolean(key, true)) : null;
+        return Boolean.valueOf(prefs.getBoolean(key, true));
     }
 
     @Override

@@ -3,7 +3,9 @@ package unnamed;
 /**
  * The notification permission state that DecompiledHelpers.resolveNotificationAction turns into
  * the action to offer. The constructor takes the values in the order
- * NotificationAccessController.buildUiState and NotificationAccessHostActivity pass them.
+ * NotificationAccessController.buildUiState and NotificationAccessHostActivity pass them: the
+ * category switch (the host's true) is the one the resolver reads as notificationsEnabled, the
+ * snapshot's notificationsEnabled the one it compares with true before asking.
  */
 public final class NotificationSettingsState {
     public final ResolutionState permissionState;
@@ -17,7 +19,7 @@ public final class NotificationSettingsState {
     public final boolean hasBusinessBaseline;
     public final boolean canOpenBusinessChannel;
 
-    public NotificationSettingsState(ResolutionState permissionState, AccessStatus typeState, Boolean shouldShowNotificationRationale, boolean canPromptAgain, Boolean notificationsEnabled, boolean didRequestPermissionThisSession, ProgressInfo progress, NavigationTarget channel, boolean hasBusinessBaseline, boolean canOpenBusinessChannel) {
+    public NotificationSettingsState(ResolutionState permissionState, AccessStatus typeState, Boolean notificationsEnabled, boolean canPromptAgain, Boolean shouldShowNotificationRationale, boolean didRequestPermissionThisSession, ProgressInfo progress, NavigationTarget channel, boolean hasBusinessBaseline, boolean canOpenBusinessChannel) {
         this.permissionState = permissionState;
         this.typeState = typeState;
         this.shouldShowNotificationRationale = shouldShowNotificationRationale;
