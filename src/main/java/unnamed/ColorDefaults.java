@@ -5,6 +5,8 @@ import android.graphics.ColorFilter;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 /**
  * These shared constants are created once at interface initialization. The PointF and ColorFilter
  * instances are mutable and shared by every user, so changing one changes it for all.
@@ -19,7 +21,7 @@ public interface ColorDefaults {
     public static final PointF fourthPoint = new PointF();
     public static final Float zeroFloat = Float.valueOf(0.0f);
     public static final PointF fifthPoint = new PointF();
-    public static final pz3 sharedPathHolder = new pz3();
+    public static final ScaleXY sharedPathHolder = new ScaleXY();
     public static final Float unitFloat = Float.valueOf(1.0f);
     /**
      * zeroFloatAlias and zeroFloatAlias2 are the same object as zeroFloat, and the size aliases

@@ -3,11 +3,12 @@ package com.fenlania.relax.shared.common;
 import java.util.Collections;
 import java.util.Map;
 
+import com.google.gson.Gson;
+
 import unnamed.DebugFlags;
 import unnamed.ErrorReporter;
 import unnamed.PrimitiveWrapperMap;
 import unnamed.SerialExecutor2;
-import unnamed.kw1;
 
 public abstract class AliPayResultParser {
    /**
@@ -16,7 +17,7 @@ public abstract class AliPayResultParser {
     */
    public static String parseOutTradeNo(String json) {
       try {
-         Object parsed = (new kw1()).c(json, AliPayUtils$Result.class);
+         Object parsed = (new Gson()).fromJson(json, AliPayUtils$Result.class);
          // A primitive class would map to its wrapper for the cast; any other class falls back to
          // itself.
          Class resultClass = (Class)PrimitiveWrapperMap.primitiveToWrapper.get(AliPayUtils$Result.class);

@@ -2,7 +2,6 @@ package com.fenlania.relax.data.remote.dto;
 
 import unnamed.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.r62;
 
 /**
  * Transfer object for a goal's completion status. equals and hashCode cover all ten fields.
@@ -78,6 +77,6 @@ public final class GoalStatusDto {
         sb.append(this.doneReviewEmoji);
         sb.append(", doneReviewWords=");
         // The string is closed with ')', mirroring the "GoalStatusDto(" prefix.
-        return r62.p(sb, this.doneReviewWords, ')');
+        return sb.append(this.doneReviewWords).append(')').toString();
     }
 }
