@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 public final class BoundTypeAdapterFactory implements TypeAdapterFactory {
@@ -18,7 +25,7 @@ public final class BoundTypeAdapterFactory implements TypeAdapterFactory {
      public BoundTypeAdapterFactory(final Object adapter, final TypeToken typeToken, final boolean matchRawType) {
         this.serializer = (JsonSerializer)(adapter instanceof JsonSerializer ? (JsonSerializer)adapter : null);
         this.deserializer = (JsonDeserializer)(adapter instanceof JsonDeserializer ? (JsonDeserializer)adapter : null);
-        Preconditions.checkArgument(this.serializer != null || this.deserializer != null);
+        $Gson$Preconditions.checkArgument(this.serializer != null || this.deserializer != null);
         this.typeToken = typeToken;
         this.matchRawType = matchRawType;
      }
