@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import com.fenlania.relax.databinding.GoalPopupMenuContentBinding;
 import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
 
 /**
  * GoalDetailsActivity's header clicks, by kind: 0 the back button closes the screen, 2 the title
  * and 3 the description ask for the goal action (requestGoalAction), as the old screen edited the
- * goal from both. Kind 1 is the more button, whose menu is not written yet.
+ * goal from both. Kind 1 is the more button: the goal menu (as the goal card's, PostedAction 14), its rows as the
+ * shown goal's action plan allows; completing asks GoalPeriodClickListener for the confirmation.
  */
 public final class GoalDetailsClickListener implements View.OnClickListener {
     public final GoalDetailsActivity activity;
@@ -24,6 +26,24 @@ public final class GoalDetailsClickListener implements View.OnClickListener {
             case 0:
                 this.activity.finish();
                 return;
+            case 1: {
+                GoalDetailsRenderState state = (GoalDetailsRenderState) this.activity.getViewModel().stateFlow.getValue();
+                if (state == null || state.available == null) {
+                    return;
+                }
+                GoalDetailsActionPlan plan = state.available.actions;
+                GoalPopupMenuContentBinding menu = GoalPopupMenuContentBinding.inflate(this.activity.getLayoutInflater());
+                AnchoredPopup popup = new AnchoredPopup(this.activity.getWindow(), menu.getRoot());
+                menu.itemSortOrder.setVisibility(GoalDetailsActivity.visibilityOf(plan.sortVisible));
+                menu.itemPause.setVisibility(GoalDetailsActivity.visibilityOf(plan.pauseVisible));
+                menu.itemResume.setVisibility(GoalDetailsActivity.visibilityOf(plan.resumeVisible));
+                menu.itemComplete.setVisibility(GoalDetailsActivity.visibilityOf(plan.completeVisible));
+                menu.itemCancelComplete.setVisibility(GoalDetailsActivity.visibilityOf(plan.cancelCompleteVisible));
+                menu.itemComplete.setOnClickListener(new GoalPeriodClickListener(popup, this.activity, plan, state.available, state.routeGeneration));
+                popup.showRelativeTo(view, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
+                this.activity.popup = popup;
+                return;
+            }
             case 2:
             case 3:
                 this.activity.requestGoalAction();

@@ -324,10 +324,12 @@ public final class GoalDetailsViewModel extends ViewModel {
     }
 
     /**
-     * Makes the request just registered under this id the current route generation.
+     * Makes the request just registered under this id the current route generation, and the event
+     * queue's, as updateSelection and onCleared move it, so the new route's effects are queued.
      */
     public final void setActiveRequest(long requestId) {
         this.stateHolder.reduceAction(new ActivateRequest(requestId, this.requests.entry.request));
+        emitEvent(requestId);
     }
 
     public final void startLoading() {

@@ -1,8 +1,12 @@
 package com.fenlania.relax.feature.goal_details;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
@@ -10,11 +14,12 @@ import com.fenlania.relax.domain.model.Goal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GoalDetailsArgs;
 import unnamed.NavRoutes;
 
-/** The goal details screen: the goal and its to-do tasks. */
+/** The goal details screen: the goal and its to-do tasks, and completing the goal from its more menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalDetailsActivityTest {
     @Test
@@ -25,5 +30,30 @@ public class GoalDetailsActivityTest {
         Activity details = app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
         assertTrue(SignedInScreens.shows(details, "Read"));
         assertTrue(SignedInScreens.shows(details, "Chapter 1"));
+    }
+
+    @Test
+    public void moreMenuCompletesTheGoalOnConfirm() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        GoalDetailsActivity details = (GoalDetailsActivity) app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
+        assertTrue(SignedInScreens.shows(details, "Read"));
+        SignedInScreens.click(details, "moreButton");
+        details.popup.getContentView().findViewById(SignedInScreens.id(details, "itemComplete")).performClick();
+        SignedInScreens.settle();
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(com.fenlania.relax.R.string.confirm)));
+        assertNotNull(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 1", goal.getId().toString()));
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
