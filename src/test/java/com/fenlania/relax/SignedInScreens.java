@@ -141,6 +141,19 @@ public final class SignedInScreens {
         return false;
     }
 
+    /** Clicks the first text view under view with this text; whether there was one. */
+    public static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void settle() {
         ShadowLooper.idleMainLooper();
     }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
@@ -42,24 +39,12 @@ public class CompletedGoalsActivityTest {
         list.getViewModel().dispatch(new GoalSecondaryActionClicked(goal.getId()));
         SignedInScreens.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.getWindow().getDecorView(), list.getString(com.fenlania.relax.R.string.confirm));
+        SignedInScreens.clickText(confirm.getWindow().getDecorView(), list.getString(com.fenlania.relax.R.string.confirm));
         assertTrue(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 0", goal.getId().toString()) != null);
         for (int tries = 0; tries < 100 && !list.isFinishing(); tries++) {
             SignedInScreens.settle();
             Thread.sleep(50);
         }
         assertTrue(list.isFinishing());
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (click(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

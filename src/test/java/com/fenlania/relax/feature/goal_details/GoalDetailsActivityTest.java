@@ -4,9 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
@@ -41,19 +38,7 @@ public class GoalDetailsActivityTest {
         SignedInScreens.click(details, "moreButton");
         details.popup.getContentView().findViewById(SignedInScreens.id(details, "itemComplete")).performClick();
         SignedInScreens.settle();
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(com.fenlania.relax.R.string.confirm)));
+        assertTrue(SignedInScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(com.fenlania.relax.R.string.confirm)));
         assertNotNull(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 1", goal.getId().toString()));
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (click(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
