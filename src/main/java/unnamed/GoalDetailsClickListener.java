@@ -9,7 +9,10 @@ import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
  * GoalDetailsActivity's header clicks, by kind: 0 the back button closes the screen, 2 the title
  * and 3 the description ask for the goal action (requestGoalAction), as the old screen edited the
  * goal from both. Kind 1 is the more button: the goal menu (as the goal card's, PostedAction 14), its rows as the
- * shown goal's action plan allows; completing asks GoalPeriodClickListener for the confirmation.
+ * shown goal's action plan allows; completing asks GoalPeriodClickListener for the confirmation, edit asks for the
+ * goal action as kinds 2 and 3, cancel complete reports ConfirmMarkGoalTodo for its confirmation, and resume submits
+ * ResumeGoal for today. Pause, sort order and delete do nothing: this screen has no operation for them (no pause
+ * operation, no built sort sheet, no built delete).
  */
 public final class GoalDetailsClickListener implements View.OnClickListener {
     public final GoalDetailsActivity activity;
@@ -40,6 +43,9 @@ public final class GoalDetailsClickListener implements View.OnClickListener {
                 menu.itemComplete.setVisibility(GoalDetailsActivity.visibilityOf(plan.completeVisible));
                 menu.itemCancelComplete.setVisibility(GoalDetailsActivity.visibilityOf(plan.cancelCompleteVisible));
                 menu.itemComplete.setOnClickListener(new GoalPeriodClickListener(popup, this.activity, plan, state.available, state.routeGeneration));
+                menu.itemEdit.setOnClickListener(v -> { popup.dismiss(); this.activity.requestGoalAction(); });
+                menu.itemCancelComplete.setOnClickListener(v -> { popup.dismiss(); this.activity.getViewModel().reportTaskAction(state.routeGeneration, new ConfirmMarkGoalTodo(plan.goalId)); });
+                menu.itemResume.setOnClickListener(v -> { popup.dismiss(); this.activity.getViewModel().submitOperation(new ResumeGoal(plan.goalId, state.available.clockFacts.today), state.routeGeneration); });
                 popup.showRelativeTo(view, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                 this.activity.popup = popup;
                 return;
