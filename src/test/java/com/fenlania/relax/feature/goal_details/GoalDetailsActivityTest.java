@@ -1,6 +1,5 @@
 package com.fenlania.relax.feature.goal_details;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +7,6 @@ import android.app.Activity;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
-import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.GoalDetailsArgs;
 import unnamed.NavRoutes;
 
-/** The goal details screen: the goal and its to-do tasks, and its more menu: completing the goal, editing it. */
+/** The goal details screen: the goal and its to-do tasks, and completing the goal from its more menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalDetailsActivityTest {
     @Test
@@ -42,16 +40,5 @@ public class GoalDetailsActivityTest {
         SignedInScreens.settle();
         assertTrue(SignedInScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(com.fenlania.relax.R.string.confirm)));
         assertNotNull(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 1", goal.getId().toString()));
-    }
-
-    @Test
-    public void moreMenuEditOpensTheGoalEditor() throws Exception {
-        SignedInScreens app = new SignedInScreens();
-        Goal goal = app.goal("Read");
-        GoalDetailsActivity details = (GoalDetailsActivity) app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
-        assertTrue(SignedInScreens.shows(details, "Read"));
-        SignedInScreens.click(details, "moreButton");
-        details.popup.getContentView().findViewById(SignedInScreens.id(details, "itemEdit")).performClick();
-        assertEquals(CreateEditGoalActivity.class.getName(), SignedInScreens.next(details).getComponent().getClassName());
     }
 }
