@@ -30,6 +30,7 @@ import java.time.DayOfWeek;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The settings tab (job 15): each row reaches its screen or dialog, and a chosen week start or language is kept and applied. */
@@ -102,6 +103,14 @@ public class SettingsFragmentTest {
         settle();
         assertEquals(LanguageOption.ENGLISH.code, app.app.getSharedPreferences("settings", 0).getString("app_language", null));
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+
+    /** Under a Chinese locale (what choosing Chinese applies) the tab reads from values-zh: the unchosen language row says "follow system". */
+    @Test
+    @Config(qualifiers = "zh")
+    public void showsChineseUnderAChineseLocale() throws Exception {
+        FragmentActivity main = settings(new SignedInScreens());
+        assertTrue(SignedInScreens.shows(main, "跟随系统"));
     }
 
     @Test
