@@ -7,8 +7,11 @@ public abstract class DeepLinks {
     /**
      * Three URL patterns: the app root, a goal by goalId, and a task timer by taskId. Each is
      * paired with its own handler variant.
+     * The root and the goal also stand on the host that the routes give them (NavRoutes' main and
+     * goal-details deep links, and the manifest).
      */
-    public static final DeepLinkPatterns ROUTER = new DeepLinkPatterns(TaskSupport.listOfArgs(new DeepLinkEntry[]{new DeepLinkEntry(new UrlPattern("https://www.deeplinks.example/app"), new MultiCaseFunction2(4)), new DeepLinkEntry(new UrlPattern("https://www.deeplinks.example/app/goals/{goalId}"), new MultiCaseFunction2(5)), new DeepLinkEntry(new UrlPattern("https://www.deeplinks.example/app/tasks/{taskId}/timer"), new MultiCaseFunction2(6))}));
+    public static final DeepLinkPatterns ROUTER = new DeepLinkPatterns(TaskSupport.listOfArgs(new DeepLinkEntry[]{new DeepLinkEntry(new UrlPattern("https://www.deeplinks.example/app"), new MultiCaseFunction2(4)), new DeepLinkEntry(new UrlPattern("https://www.deeplinks.example/app/goals/{goalId}"), new MultiCaseFunction2(5)), new DeepLinkEntry(new UrlPattern("https://www.deeplinks.example/app/tasks/{taskId}/timer"), new MultiCaseFunction2(6)),
+            new DeepLinkEntry(new UrlPattern("https://www.routes.example/app"), new MultiCaseFunction2(4)), new DeepLinkEntry(new UrlPattern("https://www.routes.example/app/goals/{goalId}"), new MultiCaseFunction2(5))}));
 
     // Returns the UUID in canonical lower-case form, or null if the input is not exactly that form.
     public static String parseUuid(String str) {

@@ -1,6 +1,7 @@
 package com.fenlania.relax.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -39,12 +40,23 @@ public class ExternalRouteGatewayActivityTest {
         assertEquals("com.fenlania.relax.feature.goal_details.GoalDetailsActivity", opened(tapOn(goal.getId().toString())));
     }
 
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    }
+
     @Test
-    public void deepLinkOpensItsGoal() throws Exception {
+    public void deepLinkOnEitherHostOpensItsScreenAndAMalformedOneNothing() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Goal goal = app.goal("Read");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deeplinks.example/app/goals/" + goal.getId()));
-        assertEquals("com.fenlania.relax.feature.goal_details.GoalDetailsActivity", opened(link));
+        for (String host : new String[]{"www.deeplinks.example", "www.routes.example"}) {
+            assertEquals(host, "com.fenlania.relax.feature.goal_details.GoalDetailsActivity", opened(link("https://" + host + "/app/goals/" + goal.getId())));
+            assertEquals(host, "com.fenlania.relax.feature.main.MainActivity", opened(link("https://" + host + "/app")));
+        }
+        String[] malformed = {"https://www.routes.example/app/goals/not-a-uuid", "https://www.routes.example/app?tab=goals",
+                "https://www.routes.example/app/tasks", "https://www.elsewhere.example/app"};
+        for (String url : malformed) {
+            assertNull(url, SignedInScreens.next(Robolectric.buildActivity(ExternalRouteGatewayActivity.class, link(url)).setup().get()));
+        }
     }
 
     @Test
