@@ -96,6 +96,7 @@ class DeleteAccountActivity: RouteActivity(true) {
                             // status observer shows the toast.
                             if (deleteAccountViewModel.deleteAccount(password)) {
                                 deleteAccountViewModel.signOut()
+                                (application as Application).onSignedOut()
                                 finish()
                             }
                         }
@@ -167,7 +168,10 @@ class DeleteAccountActivity: RouteActivity(true) {
 
         val deleteAccountRequestStatus = MutableLiveData<RequestStatus>(RequestStatus.NotStarted)
 
-        fun signOut() {
+        /** Releases the published session's stored credential too, as MyAccountViewModel.signOut does. */
+        suspend fun signOut() {
+            val identity = repository.sessionStore.identity
+            if (identity != null) repository.sessionStore.release(identity) else
             repository.sessionStore.revokeCurrentPublication()
         }
 

@@ -3,6 +3,8 @@ package com.fenlania.relax.activity.my_account
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 
@@ -33,8 +35,12 @@ class MyAccountViewModel(
     /**
      * This only clears the session. userPhone and currentPlan keep whatever values they already
      * hold.
+     * The published session's stored credential is released (SessionPublisher.release, as the
+     * dashboard's SessionReleaseJob does), so a later start finds none.
      */
     fun signOut() {
+        val identity = sessionRepository.sessionStore.identity
+        if (identity != null) viewModelScope.launch { sessionRepository.sessionStore.release(identity) } else
         sessionRepository.sessionStore.revokeCurrentPublication()
     }
 

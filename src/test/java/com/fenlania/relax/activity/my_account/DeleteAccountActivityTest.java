@@ -35,7 +35,9 @@ public class DeleteAccountActivityTest {
             Thread.sleep(50);
         }
         assertTrue(delete.isFinishing());
+        assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", AccountServer.started(delete).getComponent().getClassName());
         assertFalse(app.components.sessionVisitorService().getSessionStore().getCurrentToken() instanceof LoggedInState);
+        assertTrue(MyAccountActivityTest.storedSessionGone(app));
         Object signIn = SignedInScreens.call(c -> app.components.sessionVisitorService().getAuthApi().signIn("13900000041", "secret-12", c));
         assertEquals("USER_NOT_EXISTS", ((Rejected) signIn).code);
     }

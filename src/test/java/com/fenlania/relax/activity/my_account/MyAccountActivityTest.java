@@ -11,6 +11,8 @@ import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 
+import kotlinx.coroutines.Dispatchers;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.LoggedInState;
 import unnamed.NavRoutes;
 import unnamed.NoRouteArgs;
+import unnamed.SessionPublisher;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
@@ -35,5 +38,18 @@ public class MyAccountActivityTest {
         AccountServer.tap("negativeButton");
         assertFalse(app.components.sessionVisitorService().getSessionStore().getCurrentToken() instanceof LoggedInState);
         assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", AccountServer.started(account).getComponent().getClassName());
+        assertTrue(storedSessionGone(app));
+    }
+
+    /** Whether a session publisher built as AppContainer builds it (the next process start) finds no stored session, once the release has run. */
+    static boolean storedSessionGone(SignedInScreens app) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            SignedInScreens.settle();
+            if (new SessionPublisher(app.app, Dispatchers.getIO()).getCurrentToken() == null) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
     }
 }
