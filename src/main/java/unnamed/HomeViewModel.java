@@ -30,8 +30,16 @@ public final class HomeViewModel extends ViewModel {
     /** The social-post campaign row's promotion (DispatchLambda 6); nothing loads one here. */
     public final GuardedValue promotionState = new GuardedValue(new PromotionStore(null));
     public Job refreshJob;
-    /** The settings sign-in tap's refresh request (SuspendStep 17): runs refreshState. */
-    public final RefreshTrigger refreshTrigger = new RefreshTrigger(this::refreshState);
+    /**
+     * The settings sign-in tap's request (SuspendStep 17): as the account screen's sign-out (StateHost), the
+     * visitor's session is revoked and the state read again; SettingsActionHandler 5 then opens sign-in.
+     */
+    public final RefreshTrigger refreshTrigger = new RefreshTrigger(this::signOutAsVisitor);
+
+    private void signOutAsVisitor() {
+        repository.getSessionStore().revokeCurrentPublication();
+        refreshState();
+    }
 
     public HomeViewModel(HomeViewModelArgs accountState, SessionVisitorService repository, ConfigsRepository preferences, PromotionCouponService billing, SubscriptionRepository subscriptionRepository, SessionStore sessionStore) {
         this.repository = repository;

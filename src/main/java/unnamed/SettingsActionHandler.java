@@ -113,6 +113,8 @@ public final class SettingsActionHandler implements Function0 {
                         AnalyticsUtils.logEvent(settingsFragment.requireContext(), "tap_sign_in_on_settings_page", null);
                         HomeViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(settingsViewModel, null, 17));
+                        // Sign-in opens as after the account screen's sign-out (Application.onSignedOut).
+                        ((com.fenlania.relax.Application) settingsFragment.requireContext().getApplicationContext()).onSignedOut();
                     } else {
                         int i4 = MyAccountActivity.stability;
                         Context context3 = settingsFragment.requireContext();

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity;
@@ -48,6 +49,13 @@ public class SettingsFragmentTest {
             assertNotNull(rows[i], started);
             assertEquals(rows[i], screens[i].getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void visitorsSignInRowOpensSignIn() throws Exception {
+        Activity main = settings(new SignedInScreens());
+        click(main, "userAccountItem");
+        assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", AccountServer.started(main).getComponent().getClassName());
     }
 
     @Test
