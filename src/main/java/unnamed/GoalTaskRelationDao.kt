@@ -1437,9 +1437,9 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
     override suspend fun getVersion(userId: String) =
         performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 11)) as Int?
 
-    override suspend fun queryEntries(query: SyncUploadConfirmation): List<TaskEntity>? {
+    override suspend fun queryEntries(query: SyncUploadConfirmation): Boolean {
         val _result = performInTransactionSuspending(database, DispatchingSuspendLambda(this@GoalTaskRelationDao, query, null, 29))
-        return _result as List<TaskEntity>?
+        return _result as Boolean
     }
 
     override suspend fun pushEntry(

@@ -76,7 +76,11 @@ class MainSessionTracker(coroutineScope: CoroutineScope, private val viewModel: 
         registry.scopes[rootScope.id] = rootScope
     }
 
-    suspend fun runCreatedSession(name: String) = viewModel.runSession(name)
+    /** The created session also keeps the week start in step with the server's. */
+    suspend fun runCreatedSession(name: String) {
+        viewModel.runSession(name)
+        viewModel.syncWeekStartFromRemotePeriodically()
+    }
 
     suspend fun runForegroundSession(name: String) = viewModel.runSession(name)
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +27,7 @@ class MainViewModel(
     @JvmField val promotionRepository: ActivePromotionSource,
     @JvmField val accountRepository: SubscriptionRepository,
     @JvmField val visitorService: SessionVisitorService,
+    @JvmField val configsRepository: ConfigsRepository,
 ) : ViewModel() {
 
     @JvmField val sessionTracker = MainSessionTracker(viewModelScope, this)
@@ -60,6 +63,23 @@ class MainViewModel(
         accountRepository.refreshCurrentPlan(false)
     }
 
+    /**
+     * The week start chosen on another device: read from the server at once, then every 30 s while the screen's
+     * created session runs, as the other version's main screen did. A failed read is logged by the repository.
+     */
+    suspend fun syncWeekStartFromRemotePeriodically() {
+        while (true) {
+            try {
+                configsRepository.syncWeekStartFromRemote()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // tried again on the next round
+            }
+            delay(30_000)
+        }
+    }
+
     /** Builds the view model on the application's foreground component. */
     class Factory(private val application: Application) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -73,6 +93,7 @@ class MainViewModel(
                 ActivePromotionSource(component.couponService.value as PromotionCouponService),
                 component.subscriptionRepository(),
                 component.sessionVisitorService(),
+                component.configsRepository(),
             ) as T
         }
     }

@@ -15,7 +15,7 @@ class PopupSeenStore(
      */
     public suspend fun isPopupSeenSynced(key: String): Boolean {
         val prefs: SharedPreferences = prefsHolder.prefs
-        val baseKey = key.substringAfterLast(':')
+        val baseKey = key.substringBeforeLast(':')
         if (prefs.getBoolean(key, false)) {
             if (!enabledCheck.invoke() || prefs.getBoolean("popup_remote_synced:".plus(key), false)) {
                 return true

@@ -69,8 +69,8 @@ class TaskRelationDao(
         upsertEntry(entity)
     }
 
-    override suspend fun queryEntries(qu: SyncUploadConfirmation): List<GoalEntity?> {
-        return performInTransactionSuspending(database, DispatchingSuspendLambda(this, qu, null, 4)) as List<GoalEntity?>
+    override suspend fun queryEntries(qu: SyncUploadConfirmation): Boolean {
+        return performInTransactionSuspending(database, DispatchingSuspendLambda(this, qu, null, 4)) as Boolean
     }
 
     /**

@@ -9,6 +9,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.fenlania.relax.Application;
+import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.domain.model.GoalThemeColor;
+import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.feature.main.MainActivity;
 import com.fenlania.relax.activity.sign_in.SignInViewModel;
 import com.fenlania.relax.activity.sign_up.SignUpViewModel;
 import com.fenlania.relax.domain.model.PromotionConfig;
@@ -18,6 +23,8 @@ import com.fenlania.relax.server.RelaxServer;
 import com.fenlania.relax.utils.RequestStatus;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,6 +44,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -45,6 +53,7 @@ import unnamed.AndroidKeyStoreStandIn;
 import unnamed.ApiResult;
 import unnamed.AppComponents;
 import unnamed.ConfigEntry;
+import unnamed.DefaultSchedule;
 import unnamed.GoalDetail;
 import unnamed.Plan;
 import unnamed.PromotionActivity;
@@ -63,6 +72,7 @@ import unnamed.SyncEntityResource;
 import unnamed.SyncOutcome;
 import unnamed.SyncResult;
 import unnamed.SyncUploadReceipt;
+import unnamed.WeekStartSnapshot;
 
 /**
  * The account calls (sign-up and sign-in, sync, configs, plans, promotions) through the network adapters that the app's
@@ -169,18 +179,102 @@ public class AccountSyncTest {
                 + "\"deleted\":false,\"title\":\"Read\",\"goalDescription\":\"\",\"themeColor\":\"255,0,0,1.0\","
                 + "\"startDateString\":\"2025/01/01\",\"endDateString\":\"2025/12/31\",\"taskSortType\":0,\"orderID\":0}";
         call(c -> device.sync.postLocalUpdated(List.of(new SyncEntityResource(UUID, "Goal", 0, content)), identity, c));
-        // The device is online: its active network reaches the internet.
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-
+        online();
         assertEquals(SyncOutcome.Success.INSTANCE, call(c -> device.components.syncCoordinator().runTracedRequest(identity, c)));
         // The read moved the account's cursor to the server's version.
         assertEquals(Integer.valueOf(1), call(c -> device.components.getDatabase().serverVersionDao2().getCursor(identity.getUserId(), c)));
         // The downloaded goal is in the local database.
         GoalDetail stored = call(c -> device.components.goalSyncRepository().fetchGoalRemote(java.util.UUID.fromString(UUID), c));
         assertEquals("Read", stored.goal.getTitle());
+    }
+
+    /**
+     * Two installs of one account: the first (the Application's container) saves two goals with three tasks, and its
+     * sync uploads them; a fresh second install (its database empty) signs in, and its sync brings all of them back.
+     */
+    @Test
+    public void goalsAndTasksOfOneInstallComeBackOnAFreshOne() throws Exception {
+        online();
+        Device first = firstDevice();
+        SessionIdentity firstIdentity = register(first);
+        String user = firstIdentity.getUserId();
+        // The account's version rows, which the Application writes when its account state changes.
+        assertTrue(stored(first, "SELECT value FROM client_version_table WHERE userId = ?", user));
+        Goal read = goal(user, "Read");
+        Goal run = goal(user, "Run");
+        List<Task> tasks = List.of(task(user, read, "Chapter 1"), task(user, read, "Chapter 2"), task(user, run, "5 km"));
+        for (Goal goal : List.of(read, run)) {
+            call(c -> first.components.goalSyncRepository().upsertGoal(goal, c));
+        }
+        for (Task task : tasks) {
+            call(c -> first.components.taskSyncRepository().markSynced(task, c));
+        }
+        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> first.components.syncCoordinator().runTracedRequest(firstIdentity, c)));
+
+        // A fresh install: no rows (Room refuses the main thread).
+        Thread wipe = new Thread(() -> first.components.getDatabase().clearAllTables());
+        wipe.start();
+        wipe.join();
+        Device second = secondDevice();
+        SessionIdentity secondIdentity = signIn(second, PASSWORD);
+        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> second.components.syncCoordinator().runTracedRequest(secondIdentity, c)));
+        assertEquals(2, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(read.getId(), c))).taskTreeRoots.size());
+        assertEquals(1, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(run.getId(), c))).taskTreeRoots.size());
+    }
+
+    /** The week start saved on the server (as another install's settings do) is what the main screen then keeps. */
+    @Test
+    public void mainScreenTakesTheWeekStartSavedOnTheServer() throws Exception {
+        online();
+        Device device = firstDevice();
+        register(device);
+        List<ConfigEntry> saturday = List.of(new ConfigEntry("weekStart", "Saturday"));
+        assertEquals(new SuccessResponse(Unit.INSTANCE), call(c -> device.config.updateConfigs(saturday, c)));
+        assertEquals(DayOfWeek.MONDAY, weekStart(device));
+
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("agreement", 0).edit().putBoolean("agreed", true).commit();
+        app.getSharedPreferences("onboarding", 0).edit().putBoolean("onboarding_completed", true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int tries = 0; tries < 100 && weekStart(device) != DayOfWeek.SATURDAY; tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
+        assertEquals(DayOfWeek.SATURDAY, weekStart(device));
+    }
+
+    private static Goal goal(String user, String title) {
+        return new Goal(user, java.util.UUID.randomUUID(), 1000L, title, "", LocalDate.now(), null, 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
+    }
+
+    /** Whether the query finds a row, once there is one (the Application writes on its own scope). */
+    private static boolean stored(Device device, String sql, Object... args) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            SignedInScreens.settle();
+            try (android.database.Cursor cursor = device.components.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
+                if (cursor.moveToFirst()) {
+                    return true;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static Task task(String user, Goal goal, String title) {
+        return new Task(user, java.util.UUID.randomUUID(), goal.getId(), null, 2000L, title, true, goal.getStartDate(), null, null, null, 1, false, false);
+    }
+
+    private static DayOfWeek weekStart(Device device) {
+        return ((WeekStartSnapshot) device.components.configsRepository().getWeekStartState().getValue()).weekStart;
+    }
+
+    /** The device is online: its active network reaches the internet. */
+    private static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
     @Test
