@@ -171,8 +171,11 @@ class DeleteAccountActivity: RouteActivity(true) {
         /** Releases the published session's stored credential too, as MyAccountViewModel.signOut does. */
         suspend fun signOut() {
             val identity = repository.sessionStore.identity
-            if (identity != null) repository.sessionStore.release(identity) else
-            repository.sessionStore.revokeCurrentPublication()
+            if (identity != null) {
+                repository.sessionStore.release(identity)
+            } else {
+                repository.sessionStore.revokeCurrentPublication()
+            }
         }
 
         // Returns false without a new request while one is still loading

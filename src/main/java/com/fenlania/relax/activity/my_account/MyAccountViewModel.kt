@@ -40,8 +40,11 @@ class MyAccountViewModel(
      */
     fun signOut() {
         val identity = sessionRepository.sessionStore.identity
-        if (identity != null) viewModelScope.launch { sessionRepository.sessionStore.release(identity) } else
-        sessionRepository.sessionStore.revokeCurrentPublication()
+        if (identity != null) {
+            viewModelScope.launch { sessionRepository.sessionStore.release(identity) }
+        } else {
+            sessionRepository.sessionStore.revokeCurrentPublication()
+        }
     }
 
     companion object {
