@@ -7,7 +7,7 @@ import com.fenlania.relax.feature.statistics.progress_details_card.ProgressDetai
 
 /**
  * WeeklyStatisticsFragment's observers, the weekly twin of the daily page's StatisticsScreenUpdater:
- * kind 0 the period projection with its date (the week's range text and the next button), kind 1
+ * kind 0 the period projection with its date and period (the week's range text and the next button), kind 1
  * the week start (the timer-by-goal card is reset and the range drawn again), kinds 2 to 5 the
  * weekly view model's outputs (the seven days for the summary card, the timer by goal, the progress
  * details, the timer by date) and any other kind the Pro access state (the timer-by-goal card's
@@ -27,12 +27,12 @@ public final class StatisticsObserver implements ResultMapper {
         WeeklyStatisticsFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                ObjectPair pair = (ObjectPair) value;
-                StatisticsPeriodAnchorProjection projection = (StatisticsPeriodAnchorProjection) pair.first;
+                kotlin.Triple pair = (kotlin.Triple) value;
+                StatisticsPeriodAnchorProjection projection = (StatisticsPeriodAnchorProjection) pair.getFirst();
                 // Only the weekly page's anchor names this page's week; the other pages' anchors leave
                 // it as it is (as the model's anchor, RepositoryViewModelTypes.WidgetHelper 12).
                 if (fragment.getStatisticsViewModel().currentSelection.periodType == StatisticsPeriod.WEEKLY && projection.anchor instanceof LocalDate) {
-                    fragment.updateDateRange((LocalDate) projection.anchor, (LocalDate) pair.second, projection.canNavigateNext);
+                    fragment.updateDateRange((LocalDate) projection.anchor, (LocalDate) pair.getSecond(), projection.canNavigateNext);
                 }
                 break;
             }

@@ -24,10 +24,7 @@ class SummaryViewModel(@JvmField val parent: StatisticsPeriodViewModel) : ViewMo
     @JvmField
     val total = MediatorLiveData<DayStatistics>()
 
-    /**
-     * The day's timer distribution by goal. Nothing in the tree builds a TimerDistributionData (its
-     * TimerPlan of goal and task rows) yet, so this holds no value until that builder is written.
-     */
+    /** The day's timer distribution by goal, built from the goals' time logs as the weekly report builds its own. */
     @JvmField
     val average = MediatorLiveData<TimerDistributionData>()
 
@@ -42,6 +39,7 @@ class SummaryViewModel(@JvmField val parent: StatisticsPeriodViewModel) : ViewMo
     init {
         for (source in listOf<LiveData<*>>(parent.state, parent.anchorFlow, parent.periodFlow)) {
             total.addSource(source) { refreshTotal() }
+            average.addSource(source) { refreshAverage() }
             trend.addSource(source) { refreshTrend() }
         }
     }
@@ -56,6 +54,12 @@ class SummaryViewModel(@JvmField val parent: StatisticsPeriodViewModel) : ViewMo
         val weekStart = weekStart() ?: return
         if (parent.anchorFlow.value !is ContentReady) return
         total.value = daySummary(date, YearlyStateObserver.goalsOf(parent) as List<GoalDetail>, weekStart)
+    }
+
+    private fun refreshAverage() {
+        val date = selectedDate() ?: return
+        if (parent.anchorFlow.value !is ContentReady) return
+        average.value = GoalTimeDistribution.build(TimerDistributionByGoalData(YearlyStateObserver.goalsOf(parent), ObjectPair(date, date), LocalDate.now()) {})
     }
 
     private fun refreshTrend() {

@@ -17,7 +17,7 @@ import unnamed.GuardedStep as TaskState2
  */
 class TaggedHandler(val kind: Int) : androidx.arch.core.util.Function<Any?, Any?>, (Any?) -> Any?, CoroutineInvoker, ValueMapper, Predicate2, ProgressListener, FlagValueReader {
     /**
-     * Kinds 2, 12 and 13 pick fields; every other kind casts to StatisticsPeriodUiState and returns projection,
+     * Kinds 2, 12 and 13 pick fields (12 the projection, date and period); every other kind casts to StatisticsPeriodUiState and returns projection,
      * so a mismatched value throws ClassCastException.
      */
     override fun apply(value: Any?): Any? {
@@ -29,7 +29,8 @@ class TaggedHandler(val kind: Int) : androidx.arch.core.util.Function<Any?, Any?
                 val record = value as StatisticsPeriodUiState
                 val key = record.projection
                 val date = record.date
-                return ObjectPair(key, date)
+                // The period goes with them, so going from daily to weekly on the same anchor is a change.
+                return Triple(key, date, record.period)
             }
             13 -> {
                 return (value as ResultEntry).value

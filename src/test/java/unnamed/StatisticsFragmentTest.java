@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,33 +15,62 @@ import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.feature.main.MainActivity;
 
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The statistics tab (job 14): the daily, weekly and monthly pages count the time logged on a task today, and each tab shows its period's page. */
+/** The statistics tab (job 14): the daily, weekly and monthly pages count the time logged on two goals' tasks today, each tab shows its period's page, the daily timer card splits the day by goal and the weekly page shows its range. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
     @Test
     public void pagesCountTheTimeLoggedTodayAndTabsSwitchThem() throws Exception {
         SignedInScreens app = new SignedInScreens();
-        Task task = app.task(app.goal("Read"), "Chapter 1");
-        Activity editor = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
-        SignedInScreens.type(editor, "hoursInput", "0");
-        SignedInScreens.type(editor, "minutesInput", "5");
-        SignedInScreens.click(editor, "completeButton");
-        app.stored("SELECT id FROM task_time_log_table WHERE taskId = ?", task.getId().toString());
+        log(app, app.task(app.goal("Read"), "Chapter 1"), "5");
+        log(app, app.task(app.goal("Walk"), "Park"), "3");
         MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
         main.navigateTo(MainTab.STATISTICS);
 
-        assertEquals("5m", focusTime(main, DailyStatisticsFragment.class));
+        assertEquals("8m", focusTime(main, DailyStatisticsFragment.class));
+        // The daily timer card splits the day's time by goal, most first.
+        View card = page(main, DailyStatisticsFragment.class).getView().findViewById(SignedInScreens.id(main, "timerDistributionByGoalCard"));
+        assertEquals("8m", ((TextView) card.findViewById(SignedInScreens.id(main, "totalSeconds"))).getText().toString());
+        List<String> texts = new ArrayList<>();
+        texts(card, texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Read", "5min", "Walk", "3min")) && texts.indexOf("Read") < texts.indexOf("Walk"));
         ViewGroup tabs = main.findViewById(SignedInScreens.id(main, "tabToggler"));
         tabs.getChildAt(1).performClick();
-        assertEquals("5m", focusTime(main, WeeklyStatisticsFragment.class));
+        assertEquals("8m", focusTime(main, WeeklyStatisticsFragment.class));
+        // The weekly page shows its week's range (the same anchor as the daily page's day, another period).
+        LocalDate weekStart = SignedInScreens.TODAY.with(TemporalAdjusters.previousOrSame(app.app.weekStartProvider().current().weekStart));
+        String range = AppHelpers.formatDateSpan(weekStart, weekStart.plusDays(6), SignedInScreens.TODAY, main.getResources().getConfiguration().getLocales().get(0).toLanguageTag());
+        assertEquals(range, ((TextView) page(main, WeeklyStatisticsFragment.class).getView().findViewById(SignedInScreens.id(main, "dateRangeText"))).getText().toString());
         tabs.getChildAt(2).performClick();
-        assertEquals("5m", focusTime(main, StatisticsMonthlyFragment.class));
+        assertEquals("8m", focusTime(main, StatisticsMonthlyFragment.class));
         tabs.getChildAt(3).performClick();
         assertTrue(page(main, YearlyStatisticsFragment.class).isResumed());
+    }
+
+    /** Logs minutes on the task today through the time-log editor. */
+    private static void log(SignedInScreens app, Task task, String minutes) throws Exception {
+        Activity editor = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        SignedInScreens.type(editor, "hoursInput", "0");
+        SignedInScreens.type(editor, "minutesInput", minutes);
+        SignedInScreens.click(editor, "completeButton");
+        app.stored("SELECT id FROM task_time_log_table WHERE taskId = ?", task.getId().toString());
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** The focus time the summary card of the page shows, once it is the shown page and its figures are in. */
@@ -48,7 +78,7 @@ public class StatisticsFragmentTest {
         Fragment page = page(main, type);
         assertTrue(type.getSimpleName(), page.isResumed());
         TextView focus = page.getView().findViewById(SignedInScreens.id(main, "totalFocusTime"));
-        for (int tries = 0; tries < 100 && !"5m".contentEquals(focus.getText()); tries++) {
+        for (int tries = 0; tries < 100 && !"8m".contentEquals(focus.getText()); tries++) {
             SignedInScreens.settle();
             Thread.sleep(50);
         }
