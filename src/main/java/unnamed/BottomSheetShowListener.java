@@ -56,6 +56,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     private void doOnPromotionDialogShow(View.OnCreateContextMenuListener listener) {
         PromotionDialog dialog = (PromotionDialog) listener;
         PromotionBinding binding = dialog.binding;
+        // A dialog that dismissed itself (no promotion to show) has lost its view before the queued show arrives.
+        if (binding == null) {
+            return;
+        }
         FrameLayout container = (FrameLayout) binding.container;
         androidx.dynamicanimation.animation.SpringAnimation animation = new androidx.dynamicanimation.animation.SpringAnimation(container, androidx.dynamicanimation.animation.SpringAnimation.TRANSLATION_Y, 0f);
         animation.getSpring().setDampingRatio(0.8f);
@@ -69,6 +73,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     private void doOnNewYearPromotionDialogShow(View.OnCreateContextMenuListener listener) {
         PromotionNewYear2025Dialog dialog = (PromotionNewYear2025Dialog) listener;
         PromotionDialogBinding binding = dialog.binding;
+        if (binding == null) {
+            return;
+        }
         FrameLayout container = (FrameLayout) binding.container;
         androidx.dynamicanimation.animation.SpringAnimation animation = new androidx.dynamicanimation.animation.SpringAnimation(container, androidx.dynamicanimation.animation.SpringAnimation.TRANSLATION_Y, 0f);
         animation.getSpring().setDampingRatio(0.8f);

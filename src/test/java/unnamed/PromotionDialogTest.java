@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenlania.relax.R;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The promotions that the server offers a user without Pro, shown on the main screen as their dialogs. */
+/** The promotions that the server offers a user without Pro, shown on the main screen as their dialogs; a dialog opened with none offered closes itself. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDialogTest {
     @ClassRule
@@ -57,6 +58,21 @@ public class PromotionDialogTest {
         assertTrue(dialogOnMainScreen(app, "PromotionNewYear2025Dialog") instanceof PromotionNewYear2025Dialog);
         app.app.getSharedPreferences("promotions", 0).edit().putBoolean("promotionNewYear2025DialogHasClosed", true).commit();
         assertNull(dialogOnMainScreen(app, "PromotionNewYear2025Dialog"));
+    }
+
+    @Test
+    public void newYearDialogWithoutAPromotionClosesItself() throws Exception {
+        server.server.promotions.clear();
+        FragmentActivity main = (FragmentActivity) new SignedInScreens().open(NavRoutes.mainRoute, new MainRouteArgs());
+        // The goals tab's New Year badge opens the dialog, which finds no promotion offered and dismisses itself before it shows.
+        SignedInScreens.click(main, "promotionNewYear2025Badge");
+        for (int tries = 0; tries < 20; tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            assertNull(fragment.getChildFragmentManager().findFragmentByTag("PromotionNewYear2025Dialog"));
+        }
     }
 
     private static void offer(String promotionKey) {
