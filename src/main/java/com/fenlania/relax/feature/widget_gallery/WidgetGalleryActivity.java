@@ -6,8 +6,10 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlania.relax.Application;
 import com.fenlania.relax.R;
 
 import unnamed.ActionClickListener3;
@@ -15,8 +17,10 @@ import unnamed.CoroutineErrors;
 import unnamed.GalleryMode;
 import unnamed.GalleryState;
 import unnamed.GalleryStateLoading;
+import unnamed.GalleryToggle;
 import unnamed.MultiActionFunction;
 import unnamed.MultiTypeAdapter;
+import unnamed.PreferencesHolder;
 import unnamed.RouteActivity;
 import unnamed.WidgetCatalog;
 
@@ -57,6 +61,9 @@ public final class WidgetGalleryActivity extends RouteActivity {
                     listView.setLayoutManager(new LinearLayoutManager(this));
                     listView.setAdapter(galleryAdapter);
                     galleryAdapter.submitList(WidgetCatalog.widgets);
+                    // The Pro rows follow the app's Pro state: the subscription repository's current plan.
+                    PreferencesHolder plan = new PreferencesHolder(((Application) getApplication()).getDatabase().subscriptionRepository());
+                    FlowLiveDataConversions.asLiveData(plan.getChanges()).observe(this, unlocked -> this.subscriptionStatus = new GalleryToggle((Boolean) unlocked));
                     return;
                 }
             }
