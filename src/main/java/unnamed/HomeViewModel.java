@@ -27,7 +27,7 @@ public final class HomeViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData applyLang;
     public final androidx.lifecycle.MutableLiveData titleLive;
     public long refreshCount;
-    /** The social-post campaign row's promotion (DispatchLambda 6); nothing loads one here. */
+    /** The social-post campaign row's promotion (DispatchLambda 6), loaded with each refresh (TimerTickJob 1). */
     public final GuardedValue promotionState = new GuardedValue(new PromotionStore(null));
     public Job refreshJob;
     /** The settings sign-in tap's refresh request (SuspendStep 17): runs refreshState. */

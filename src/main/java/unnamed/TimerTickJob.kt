@@ -43,6 +43,14 @@ class TimerTickJob(
                         )
                     }
                 }
+                // The social-post campaign the server offers now (its URL activity) for the settings row; a failed fetch offers none.
+                val activity = runCatching { PromotionFetchLambda(c.billing, 1).invoke() as PromotionActivity? }
+                    .onFailure(DebugFlags::logException).getOrNull()
+                if (c1 == c.refreshCount) {
+                    synchronized(c.promotionState.lock) {
+                        c.promotionState.value = PromotionStore(activity?.let { AcceptedPromotion(c1, it.activityKey, it.activityDetailKey) })
+                    }
+                }
             }
 
             else -> {

@@ -3,20 +3,26 @@ package com.fenlania.relax.activity.free_pro;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.feature.main.MainActivity;
 import com.google.gson.JsonObject;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FreeProRoute;
+import unnamed.MainTab;
 
-/** The free Pro screen: a shared post's address goes to the server's url activity. */
+/** The free Pro screen: the settings row opens the server's campaign, and a shared post's address goes to the server's url activity. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeProActivityTest {
     @ClassRule
@@ -34,6 +40,34 @@ public class FreeProActivityTest {
         app.signUp(server, "13900000002");
         Activity freePro = app.open(FreeProRoute.route, new FreeProRoute("share-post", "https://www.routes.example/share-post"));
         assertEquals("0 days free pro", submit(freePro, "See my post: https://b23.tv/p1 !"));
+    }
+
+    @Test
+    public void settingsRowOpensTheServersCampaign() throws Exception {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("activityName", "socialPostCampaign_01");
+        campaign.addProperty("activityDetailUrl", "https://www.routes.example/social-post");
+        campaign.addProperty("startTime", "2025-01-01T00:00:00");
+        campaign.addProperty("endTime", "2099-01-01T00:00:00");
+        server.server.urlActivities.add(campaign);
+        SignedInScreens app = new SignedInScreens();
+        app.signUp(server, "13900000006");
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        main.navigateTo(MainTab.SETTINGS);
+        SignedInScreens.settle();
+        // The row opens the campaign once the settings tab's refresh has read it from the server (after the
+        // refresh's other fetch, whose placeholder host fails and retries after a pause).
+        Intent started = null;
+        for (int tries = 0; tries < 60 && started == null; tries++) {
+            SignedInScreens.click(main, "socialPostCampaign");
+            started = SignedInScreens.next(main);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(FreeProActivity.class.getName(), started.getComponent().getClassName());
+        Activity freePro = app.start(started);
+        SignedInScreens.click(freePro, "descriptionCard");
+        assertEquals("https://www.routes.example/social-post", SignedInScreens.next(freePro).getDataString());
     }
 
     @Test

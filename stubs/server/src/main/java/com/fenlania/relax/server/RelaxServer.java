@@ -411,7 +411,8 @@ public final class RelaxServer {
         for (JsonObject activity : urlActivities) {
             String name = activity.get("activityName").getAsString();
             JsonObject copy = activity.deepCopy();
-            copy.addProperty("totalSubmitCount", submissions.stream().filter(s -> s.activityName.equals(name)).count());
+            // The posts an activity takes from each user: one (the app offers it while the user has sent fewer).
+            copy.addProperty("totalSubmitCount", 1);
             copy.addProperty("userSubmitCount", submissions.stream()
                     .filter(s -> s.activityName.equals(name) && s.account == account).count());
             activities.add(copy);
