@@ -2,11 +2,13 @@ package com.fenlania.relax.feature.pro_subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +32,7 @@ import unnamed.ObjectPair;
 import unnamed.ProSubscriptionRoute;
 import unnamed.TalkingDataTracker;
 
-/** The Pro screen: the server's plans, the user's current state, and a purchase that the payment side never completes. */
+/** The Pro screen: the server's plans, the user's current state, the agreement before checkout, and a purchase that the payment side never completes. */
 @RunWith(RobolectricTestRunner.class)
 public class ProSubscriptionActivityTest {
     @ClassRule
@@ -52,7 +54,11 @@ public class ProSubscriptionActivityTest {
         SignedInScreens app = new SignedInScreens();
         app.signUp(server, "13900000001");
         Activity pro = app.open(ProSubscriptionRoute.route, new ProSubscriptionRoute("settings"));
+        // With the agreement box unticked, Subscribe asks for the agreement first; agreeing ticks the box and goes on to checkout.
         SignedInScreens.click(pro, "subscribeButton");
+        assertNull(((FragmentActivity) pro).getSupportFragmentManager().findFragmentByTag("PaymentBottomSheetDialog"));
+        AccountServer.tap("positiveButton");
+        assertTrue(((CheckBox) pro.findViewById(SignedInScreens.id(pro, "unsubscribedAgreementCheckbox"))).isChecked());
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) pro).getSupportFragmentManager().findFragmentByTag("PaymentBottomSheetDialog");
         sheet.getDialog().findViewById(SignedInScreens.id(pro, "checkOutButton")).performClick();
         for (int tries = 0; tries < 100 && ShadowToast.getTextOfLatestToast() == null; tries++) {
@@ -70,6 +76,7 @@ public class ProSubscriptionActivityTest {
         SignedInScreens.click(pro, "yearlyPlanCard");
         assertTrue(pro.findViewById(SignedInScreens.id(pro, "yearlyPlanCard")).isSelected());
         assertFalse(pro.findViewById(SignedInScreens.id(pro, "monthlyPlanCard")).isSelected());
+        SignedInScreens.click(pro, "unsubscribedAgreementCheckbox");
         SignedInScreens.click(pro, "subscribeButton");
         Dialog sheet = ((DialogFragment) ((FragmentActivity) pro).getSupportFragmentManager().findFragmentByTag("PaymentBottomSheetDialog")).getDialog();
         assertEquals("Relax Pro Yearly plan", ((TextView) sheet.findViewById(SignedInScreens.id(pro, "skuTitle"))).getText().toString());
