@@ -38,6 +38,14 @@ public final class ClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
+            case 5:
+                // A preset swatch of ColorPickerPanel (payload the swatch): selects its colour.
+                ((com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel) this.target).setSelectedColor(((ColorItemView) this.payload).getColor());
+                return;
+            case 6:
+                // The panel's custom-colour circle (payload the panel): opens the custom picker, or tells a locked tap.
+                com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel.onCustomColorClicked((ColorCircleView) this.target, (com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel) this.payload);
+                return;
             case 16:
                 ((QuantityLogViewHolder) this.target).delete();
                 ((AnchoredPopup) this.payload).dismiss();

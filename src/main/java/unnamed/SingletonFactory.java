@@ -71,7 +71,8 @@ public final class SingletonFactory implements Function0 {
             case 9:
                 return CreationExtras.Empty.INSTANCE;
             case 10:
-                return CreationExtras.Empty.INSTANCE;
+                // DateRangePickerDialog's view-model factory.
+                return DateStateHolder.providers;
             case 11:
                 // Cases 11 and 13 use the default locale; case 12 pins Locale.ROOT.
                 return DateTimeFormatter.ofPattern("yyyy/M/d");

@@ -4,11 +4,20 @@ import static com.fenlania.relax.SignedInScreens.click;
 import static com.fenlania.relax.SignedInScreens.next;
 import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.fenlania.relax.R;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +28,7 @@ import unnamed.GoalEditorRoute;
 import unnamed.NavRoutes;
 import unnamed.NoRouteArgs;
 
-/** Creating a goal (title and colour, then dates and description) and editing one, through the goal editor screens. */
+/** Creating a goal (title and colour, then dates and description) and editing one (its title, a picked end date), through the goal editor screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEditGoalActivityTest {
     @Test
@@ -27,11 +36,43 @@ public class CreateEditGoalActivityTest {
         SignedInScreens app = new SignedInScreens();
         Activity basicInfo = app.open(NavRoutes.goalCreateBasicRoute, NoRouteArgs.INSTANCE);
         type(basicInfo, "titleInput", "Read");
+        ColorPickerPanel colours = find(basicInfo.getWindow().getDecorView(), ColorPickerPanel.class);
+        ((View) colours.colorItems.get(3)).performClick();
         click(basicInfo, "nextStep");
         Activity editor = app.start(next(basicInfo));
         type(editor, "descriptionInput", "Two books");
         click(editor, "completeCreateButton");
         assertEquals("Two books", app.stored("SELECT goalDescription FROM goal_table WHERE userId = ? AND title = ?", app.userId, "Read"));
+        // The fourth preset swatch, #FBE254, as the goal stores its colour.
+        assertEquals("251,226,84,1.0", app.stored("SELECT themeColor FROM goal_table WHERE userId = ? AND title = ?", app.userId, "Read"));
+    }
+
+    @Test
+    public void pickedEndDateIsStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        AppCompatActivity editor = (AppCompatActivity) app.open(NavRoutes.goalEditRoute, new GoalEditorRoute(EditorMode.Edit, goal.getId().toString(), null, 0, 12));
+        SignedInScreens.shows(editor, "Read");
+        click(editor, "dateSwitch");
+        click(editor, "endDateContainer");
+        View picker = ((DialogFragment) editor.getSupportFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView();
+        assertTrue(SignedInScreens.clickText(picker, editor.getResources().getQuantityString(R.plurals.add_by_days, 30, 30)));
+        picker.findViewById(R.id.completeButton).performClick();
+        click(editor, "completeEditButton");
+        assertEquals(SignedInScreens.TODAY.plusDays(30).toString(), app.stored("SELECT endDateString FROM goal_table WHERE id = ? AND endDateString IS NOT NULL", goal.getId().toString()));
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
