@@ -46,6 +46,42 @@ public final class CardListAdapterTypes {
                     new PaddingFunction(context), new CheckboxStateBinder(context, binding.checkbox, binding.leftActionButton));
             this.moveContext = new MoveContext(new ChartLifecycleHelper(binding.mainContainer), binding);
             this.stateHolder = new StateHolder(binding.mainContainer);
+            binding.checkboxContainer.setOnClickListener(v -> check());
+        }
+
+        /**
+         * The check area, as TaskCardBinder's on the tasks tab (TaskCardActions.handleTaskAction
+         * picks the action the same way; a quit task goes back to to-do as a done one does): the
+         * bound task's action runs as a goal-details card action (createPendingAction, then
+         * confirmPending through the screen's action sheet) while the card still shows that task.
+         */
+        public final void check() {
+            ReminderScheduled item = boundItem;
+            if (item == null) {
+                return;
+            }
+            DetailTaskTree tree = item.content.detailTaskTreeWithoutOrderIndex;
+            ActionKind2 kind;
+            if (tree.isDone() || tree.isQuit()) {
+                kind = ActionKind2.MarkTreeTodo;
+            } else if (tree.isQuantityBased()) {
+                return;
+            } else {
+                kind = tree.isCustomRepeating() ? ActionKind2.CheckIn : tree.isEnabled() ? ActionKind2.DoneAtDate : ActionKind2.MarkTreeDone;
+            }
+            GoalTodoFragment fragment = presenter.model;
+            GoalDetailsViewModel viewModel = fragment.getViewModel();
+            TaskDetailsCardActionBinding target = item.detail;
+            // As ReceiverDispatch 16: the week snapshot only goes with check-in and done-at-date.
+            WeekStartSnapshot week = kind == ActionKind2.CheckIn || kind == ActionKind2.DoneAtDate ? target.weekStartSnapshot : null;
+            PendingAction pending = GoalDetailsViewModel.createPendingAction(viewModel,
+                    new TaskSnapshotKey(target.taskId, target.rootCreatedAt, target.routeGeneration, target.today, week), kind, DoneMode.None, null);
+            if (pending != null) {
+                GoalEventsBus bus = (GoalEventsBus) viewModelLazy.bus;
+                GoalEventsBus.Slot slot = bus.current;
+                viewModel.confirmPending(pending, new ActionCallbacks(() -> bus.completeTask(slot), new FragmentLambda(fragment, 4),
+                        rejection -> kotlin.Unit.INSTANCE, null, null));
+            }
         }
 
         @Override
