@@ -10,9 +10,10 @@ import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
  * and 3 the description ask for the goal action (requestGoalAction), as the old screen edited the
  * goal from both. Kind 1 is the more button: the goal menu (as the goal card's, PostedAction 14), its rows as the
  * shown goal's action plan allows; completing asks GoalPeriodClickListener for the confirmation, edit asks for the
- * goal action as kinds 2 and 3, cancel complete reports ConfirmMarkGoalTodo for its confirmation, and resume submits
- * ResumeGoal for today. Pause, sort order and delete do nothing: this screen has no operation for them (no pause
- * operation, no built sort sheet, no built delete).
+ * goal action as kinds 2 and 3, cancel complete reports ConfirmMarkGoalTodo for its confirmation, resume submits
+ * ResumeGoal and pause PauseGoalCommand for today (the goals tab's pause), sort order reports TaskRefreshEffect (the
+ * screen's sort order sheet, TaskSortOrderDialog), and delete asks as the completed goals' delete does and then submits
+ * GoalDeleteCommand (the goals tab's delete, TaskRelationDao.removeByUuid).
  */
 public final class GoalDetailsClickListener implements View.OnClickListener {
     public final GoalDetailsActivity activity;
@@ -46,6 +47,9 @@ public final class GoalDetailsClickListener implements View.OnClickListener {
                 menu.itemEdit.setOnClickListener(v -> { popup.dismiss(); this.activity.requestGoalAction(); });
                 menu.itemCancelComplete.setOnClickListener(v -> { popup.dismiss(); this.activity.getViewModel().reportTaskAction(state.routeGeneration, new ConfirmMarkGoalTodo(plan.goalId)); });
                 menu.itemResume.setOnClickListener(v -> { popup.dismiss(); this.activity.getViewModel().submitOperation(new ResumeGoal(plan.goalId, state.available.clockFacts.today), state.routeGeneration); });
+                menu.itemPause.setOnClickListener(v -> { popup.dismiss(); this.activity.getViewModel().submitOperation(new PauseGoalCommand(plan.goalId, state.available.clockFacts.today, java.util.UUID.randomUUID(), System.currentTimeMillis()), state.routeGeneration); });
+                menu.itemSortOrder.setOnClickListener(v -> { popup.dismiss(); this.activity.getViewModel().reportTaskAction(state.routeGeneration, TaskRefreshEffect.INSTANCE); });
+                menu.itemDelete.setOnClickListener(v -> { popup.dismiss(); new CompletedGoalConfirm(this.activity, 0).ask(plan.title, () -> { this.activity.getViewModel().submitOperation(new GoalDeleteCommand(plan.goalId), state.routeGeneration); return null; }); });
                 popup.showRelativeTo(view, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                 this.activity.popup = popup;
                 return;

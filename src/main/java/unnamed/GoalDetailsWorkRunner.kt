@@ -21,6 +21,8 @@ private suspend fun SessionTaskRunner.runOperation(operation: GoalIdentifier): W
             is CompleteGoal -> goals.markGoalDone(operation.goalId, operation.date)
             is MarkGoalTodo -> goals.markGoalTodo(operation.goalId)
             is ResumeGoal -> goals.resumeGoal(operation.goalId, operation.date)
+            is PauseGoalCommand -> goals.pauseGoal(operation.goalId, operation.date)
+            is GoalDeleteCommand -> goals.remoteSource.removeByUuid(operation.goalId)
             is MoveTodoTask -> operation.command.moveCommand?.let { draft ->
                 goals.store.database.withTransaction { TaskActions.applyChange(draft, moves!!) }
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Implemented by AbstractHolder, CompleteGoal, MarkGoalTodo, MoveTodoTask and ResumeGoal.
+ * Implemented by AbstractHolder, CompleteGoal, MarkGoalTodo, MoveTodoTask, ResumeGoal, PauseGoalCommand and GoalDeleteCommand.
  */
 public interface GoalIdentifier {}

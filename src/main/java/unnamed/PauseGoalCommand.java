@@ -3,7 +3,7 @@ package unnamed;
 import java.time.LocalDate;
 import java.util.UUID;
 
-public final class PauseGoalCommand {
+public final class PauseGoalCommand implements GoalIdentifier {
    public final UUID goalId;
    public final LocalDate date;
    public final UUID pausedPeriodId;
