@@ -4,9 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.RadioButton;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.domain.model.Task;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.GoalDetailsArgs;
 import unnamed.NavRoutes;
 
-/** The goal details screen: the goal and its to-do tasks, and completing the goal from its more menu. */
+/** The goal details screen: the goal and its to-do tasks, checking a task, and its more menu (complete, pause, sort order, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class GoalDetailsActivityTest {
     @Test
@@ -40,5 +46,54 @@ public class GoalDetailsActivityTest {
         SignedInScreens.settle();
         assertTrue(SignedInScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(com.fenlania.relax.R.string.confirm)));
         assertNotNull(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 1", goal.getId().toString()));
+    }
+
+    @Test
+    public void taskCardCheckboxMarksTheTaskDone() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        Task task = app.task(goal, "Chapter 1");
+        Activity details = app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
+        assertTrue(SignedInScreens.shows(details, "Chapter 1"));
+        SignedInScreens.click(details, "checkboxContainer");
+        assertNotNull(app.stored("SELECT id FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+    }
+
+    @Test
+    public void moreMenuPausesSortsAndDeletesTheGoal() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        String goalId = goal.getId().toString();
+        GoalDetailsActivity details = (GoalDetailsActivity) app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goalId));
+        assertTrue(SignedInScreens.shows(details, "Read"));
+        menuRow(details, "itemPause");
+        assertNotNull(app.stored("SELECT id FROM paused_period_table WHERE goalId = ? AND startDateString IS NOT NULL AND endDateString IS NULL", goalId));
+
+        String sortType = app.stored("SELECT taskSortType FROM goal_table WHERE id = ?", goalId);
+        menuRow(details, "itemSortOrder");
+        View sheet = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("taskSortOrderDialog")).getDialog().getWindow().getDecorView();
+        ((RadioButton) sheet.findViewById(R.id.by_title_ascending)).setChecked(true);
+        sheet.findViewById(R.id.completeButton).performClick();
+        assertNotNull(app.stored("SELECT id FROM goal_table WHERE id = ? AND taskSortType <> ?", goalId, sortType));
+
+        menuRow(details, "itemDelete");
+        assertTrue(SignedInScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.delete)));
+        assertNotNull(app.stored("SELECT 1 WHERE NOT EXISTS (SELECT id FROM goal_table WHERE id = ? AND (deleted IS NULL OR deleted = 0))", goalId));
+        for (int tries = 0; tries < 100 && !details.isFinishing(); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+        assertTrue(details.isFinishing());
+    }
+
+    /** Taps a row of the more menu, once the menu stays open (a render of the goal's last change closes it). */
+    private static void menuRow(GoalDetailsActivity details, String row) throws InterruptedException {
+        for (int tries = 0; tries < 100 && details.popup == null; tries++) {
+            SignedInScreens.click(details, "moreButton");
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+        details.popup.getContentView().findViewById(SignedInScreens.id(details, row)).performClick();
+        SignedInScreens.settle();
     }
 }
