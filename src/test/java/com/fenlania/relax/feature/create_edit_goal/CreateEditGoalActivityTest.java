@@ -19,6 +19,8 @@ import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,10 +58,10 @@ public class CreateEditGoalActivityTest {
         click(editor, "dateSwitch");
         click(editor, "endDateContainer");
         View picker = ((DialogFragment) editor.getSupportFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView();
-        assertTrue(SignedInScreens.clickText(picker, editor.getResources().getQuantityString(R.plurals.add_by_days, 30, 30)));
+        assertTrue(SignedInScreens.clickText(picker, editor.getString(R.string.end_of_the_year)));
         picker.findViewById(R.id.completeButton).performClick();
         click(editor, "completeEditButton");
-        assertEquals(SignedInScreens.TODAY.plusDays(30).toString(), app.stored("SELECT endDateString FROM goal_table WHERE id = ? AND endDateString IS NOT NULL", goal.getId().toString()));
+        assertEquals(SignedInScreens.TODAY.withDayOfYear(SignedInScreens.TODAY.lengthOfYear()).format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), app.stored("SELECT endDateString FROM goal_table WHERE id = ? AND endDateString IS NOT NULL", goal.getId().toString()));
     }
 
     private static <T> T find(View view, Class<T> type) {
