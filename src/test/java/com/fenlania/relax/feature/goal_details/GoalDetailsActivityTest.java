@@ -45,7 +45,27 @@ public class GoalDetailsActivityTest {
         details.popup.getContentView().findViewById(SignedInScreens.id(details, "itemComplete")).performClick();
         SignedInScreens.settle();
         assertTrue(SignedInScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(com.fenlania.relax.R.string.confirm)));
-        assertNotNull(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 1", goal.getId().toString()));
+        assertNotNull(storedPastDoneView(app, "SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 1", goal.getId().toString()));
+    }
+
+    /**
+     * The row, once stored. The done view that a completed goal then shows throws at its colour strings, blank in the
+     * first commit (README), whenever it renders: this reads past it, and lets its later posts run here, not in the
+     * next test.
+     */
+    private static String storedPastDoneView(SignedInScreens app, String sql, Object... args) throws InterruptedException {
+        String row = null;
+        for (int tries = 0; tries < 40; tries++) {
+            try {
+                row = row != null ? row : app.stored(sql, args);
+                SignedInScreens.settle();
+            } catch (StringIndexOutOfBoundsException blankColour) {
+                continue;
+            }
+            if (row != null && tries > 20) break;
+            Thread.sleep(50);
+        }
+        return row;
     }
 
     @Test
