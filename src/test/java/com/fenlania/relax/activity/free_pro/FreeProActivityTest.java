@@ -39,7 +39,7 @@ public class FreeProActivityTest {
         SignedInScreens app = new SignedInScreens();
         app.signUp(server, "13900000002");
         Activity freePro = app.open(FreeProRoute.route, new FreeProRoute("share-post", "https://www.routes.example/share-post"));
-        assertEquals("0 days free pro", submit(freePro, "See my post: https://b23.tv/p1 !"));
+        assertEquals(freePro.getString(com.fenlania.relax.R.string.x_days_free_pro, "0"), submit(freePro, "See my post: https://b23.tv/p1 !"));
     }
 
     @Test
@@ -75,9 +75,9 @@ public class FreeProActivityTest {
         SignedInScreens app = new SignedInScreens();
         app.signUp(server, "13900000005");
         Activity freePro = app.open(FreeProRoute.route, new FreeProRoute("ended-post", "https://www.routes.example/ended-post"));
-        assertEquals("Invalid activity url", submit(freePro, "https://posts.example/p/1"));
+        assertEquals(freePro.getString(com.fenlania.relax.R.string.invalid_activity_url), submit(freePro, "https://posts.example/p/1"));
         ShadowToast.reset();
-        assertEquals("Error: Submit url activity activity not available", submit(freePro, "https://b23.tv/p2"));
+        assertEquals(freePro.getString(com.fenlania.relax.R.string.error_submit_url_activity_activity_not_available), submit(freePro, "https://b23.tv/p2"));
     }
 
     private static String submit(Activity freePro, String text) throws InterruptedException {

@@ -65,7 +65,7 @@ public class ProSubscriptionActivityTest {
             SignedInScreens.settle();
             Thread.sleep(50);
         }
-        assertEquals("Pro subscription failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(pro.getString(com.fenlania.relax.R.string.pro_subscription_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, pro.findViewById(SignedInScreens.id(pro, "unsubscribedSubscriptionInfo")).getVisibility());
     }
 
