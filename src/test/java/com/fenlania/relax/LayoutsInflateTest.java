@@ -3,7 +3,9 @@ package com.fenlania.relax;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -12,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +24,35 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates every layout of src/main/res: through its binding class where one is built (so bind() finds each view),
  * through RemoteViews for app widget layouts, else plainly. OUT: layouts whose view classes are not in the build.
+ * Each is then measured on a phone's screen (360x760 dp at xxhdpi, 1080x2280 px), and two visible siblings with a size
+ * that lie over one another fail it, in the groups that the layout file places (not inside a library's own view),
+ * unless MEANT names one of them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, qualifiers = "w360dp-h760dp-xxhdpi")
 public class LayoutsInflateTest {
     private static final Set<String> OUT = Set.of(
             // BannerViewPager has no stand-in: only the other version uses it
             "activity_pro_subscription");
+
+    /** layout#id: a view that its siblings are meant to lie over or under, and why. */
+    private static final Map<String, String> MEANT = Map.of(
+            "activity_main_fragment_goals_goal_card#actionArea", "the card's swipe actions, under mainContainer",
+            "activity_goal_details_task_card#leftActionArea", "the card's swipe action, under mainContainer",
+            "activity_task_details_task_card#leftActionArea", "the card's swipe action, under mainContainer",
+            "activity_main_fragment_tasks_month_task_list_dialog_task_card#leftActionArea", "the card's swipe action",
+            "activity_main_fragment_tasks_week_task_list_task_card#leftActionArea", "the card's swipe action",
+            "component_task_list_at_date_task_card#leftActionArea", "the card's swipe action, under mainContainer",
+            "activity_task_details_loop_data_dialog_calendar_day_item#progress", "the ring around the day's number",
+            "activity_my_account#proInfoRow", "the Pro row's tap area, under its title and due date",
+            "component_color_picker_panel_color_item#colorRing", "the ring around the colour's circle");
+
+    /** The view groups whose children a layout file places; a library's own view lays out its own children. */
+    private static final Set<String> PLACED = Set.of("android.widget.LinearLayout", "android.widget.RelativeLayout",
+            "android.widget.FrameLayout", "android.widget.RadioGroup", "android.widget.ScrollView",
+            "androidx.core.widget.NestedScrollView", "androidx.constraintlayout.widget.ConstraintLayout",
+            "androidx.coordinatorlayout.widget.CoordinatorLayout", "androidx.cardview.widget.CardView",
+            "com.google.android.flexbox.FlexboxLayout");
 
     @Test
     public void everyLayoutInflates() {
@@ -35,27 +60,81 @@ public class LayoutsInflateTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup parent = new FrameLayout(context);
         List<String> failures = new ArrayList<>();
+        List<String> overlaps = new ArrayList<>();
         for (File file : new File("../src/main/res/layout").listFiles()) {
             String name = file.getName().replace(".xml", "");
             if (OUT.contains(name)) continue;
             int id = context.getResources().getIdentifier(name, "layout", context.getPackageName());
             try {
+                View root;
                 if (name.startsWith("widget_")) {
-                    new RemoteViews(context.getPackageName(), id).apply(context, parent);
+                    root = new RemoteViews(context.getPackageName(), id).apply(context, parent);
                 } else {
                     try {
-                        bindingClass(name).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                                .invoke(null, inflater, parent, false);
+                        Object binding = bindingClass(name).getMethod("inflate", LayoutInflater.class, ViewGroup.class,
+                                boolean.class).invoke(null, inflater, parent, false);
+                        root = (View) binding.getClass().getMethod("getRoot").invoke(binding);
                     } catch (ClassNotFoundException noBinding) {
-                        inflater.inflate(id, parent, name.equals("shared_notification_access"));
+                        root = inflater.inflate(id, parent, name.equals("shared_notification_access"));
                     }
                 }
+                measureOnPhone(root);
+                findOverlaps(name, root, overlaps);
             } catch (Throwable e) {
                 failures.add(name + ": " + (e.getCause() != null ? e.getCause() : e));
             }
             parent.removeAllViews();
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
+        assertEquals("views drawn over one another:\n" + String.join("\n", overlaps), 0, overlaps.size());
+    }
+
+    private static void measureOnPhone(View root) {
+        int width = root.getResources().getDisplayMetrics().widthPixels;
+        int height = root.getResources().getDisplayMetrics().heightPixels;
+        ViewGroup.LayoutParams params = root.getLayoutParams();
+        boolean fills = params != null && params.height == ViewGroup.LayoutParams.MATCH_PARENT;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, fills ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    private static void findOverlaps(String layout, View view, List<String> overlaps) {
+        if (!(view instanceof ViewGroup) || !PLACED.contains(view.getClass().getName())) return;
+        ViewGroup group = (ViewGroup) view;
+        List<View> shown = new ArrayList<>();
+        String first = null;
+        int count = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() != View.VISIBLE) continue;
+            findOverlaps(layout, child, overlaps);
+            if (child.getWidth() <= 0 || child.getHeight() <= 0) continue;
+            for (View other : shown) {
+                if (Rect.intersects(frame(child), frame(other))
+                        && !MEANT.containsKey(layout + "#" + name(child)) && !MEANT.containsKey(layout + "#" + name(other))) {
+                    if (count++ == 0) {
+                        first = layout + ": " + name(other) + " " + frame(other).toShortString() + " and " + name(child)
+                                + " " + frame(child).toShortString() + " in " + name(group);
+                    }
+                }
+            }
+            shown.add(child);
+        }
+        if (first != null) overlaps.add(count > 1 ? first + " (and " + (count - 1) + " more pairs)" : first);
+    }
+
+    private static Rect frame(View view) {
+        return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    private static String name(View view) {
+        if (view.getId() == View.NO_ID) return view.getClass().getSimpleName();
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
     }
 
     private static Class<?> bindingClass(String layout) throws ClassNotFoundException {
