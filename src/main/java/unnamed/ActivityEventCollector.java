@@ -57,26 +57,28 @@ public final class ActivityEventCollector implements FlowCollector {
                         } else {
                             changeGoalDialogFragment.dismiss();
                         }
-                    } else if (goalList instanceof GoalListReady) {
+                    } else if (goalList instanceof GoalSelection) {
                         ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(true);
-                        // Save is enabled for Ready and Fallback lists and disabled while Busy.
-                        // Every case submits the goal list to the adapter.
+                        // Save is enabled while a goal is chosen or its load failed, and disabled
+                        // while the chosen goal is applied. Every case checks the chosen goal's row.
                         MultiTypeAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");
                             throw null;
                         }
-                        adapter.submitList(((GoalListReady) goalList).goals);
-                    } else if (goalList instanceof GoalListBusy) {
+                        adapter.first = ((GoalSelection) goalList).selectedId;
+                        adapter.notifyDataSetChanged();
+                    } else if (goalList instanceof ApplyGoalPending) {
                         ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(false);
                         MultiTypeAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");
                             throw null;
                         }
-                        adapter.submitList(((GoalListBusy) goalList).goals);
+                        adapter.first = ((ApplyGoalPending) goalList).selectedId;
+                        adapter.notifyDataSetChanged();
                     } else {
-                        if (!(goalList instanceof GoalListFallback)) {
+                        if (!(goalList instanceof GoalLoadFailedState)) {
                             ErrorThrower.throwDefault();
                             return null;
                         }
@@ -86,7 +88,8 @@ public final class ActivityEventCollector implements FlowCollector {
                             WidgetRenderUtils.throwNotInitialized("adapter");
                             throw null;
                         }
-                        adapter.submitList(((GoalListFallback) goalList).goals);
+                        adapter.first = ((GoalLoadFailedState) goalList).selectedId;
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return unitValue;

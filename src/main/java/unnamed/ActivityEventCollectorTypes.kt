@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 
 /*
  * The shapes ActivityEventCollector's cases read, with only the members they use. Kinds 1 and 6 are
- * built (LifecycleLambda 0, NotificationAccessLambda); nothing yet builds the goal-list states they
- * wait for (kind 6 reads the gate's GateState). Kinds 7, 9 and 10 are built by no caller.
+ * built (LifecycleLambda 0, NotificationAccessLambda); kind 1 reads the editor's goal picker states
+ * (GoalSelection, ApplyGoalPending, GoalLoadFailedState) and kind 6 the gate's GateState. Kinds 7, 9 and 10 are built by no caller.
  */
 
 /** The task editor's goal picker once closed: the editor's own closed state, NoGoalState. */
@@ -19,15 +19,6 @@ class GoalListDismissed private constructor() {
         @JvmField val INSTANCE: GoalState = NoGoalState.INSTANCE
     }
 }
-
-/** The goal picker with its goals listed and Save allowed. */
-class GoalListReady(@JvmField val goals: List<Any?>) : GoalState
-
-/** The goal picker while a choice is being applied: the same goals, Save disabled. */
-class GoalListBusy(@JvmField val goals: List<Any?>) : GoalState
-
-/** The goal picker after its goals could not all be read: what was read, Save allowed. */
-class GoalListFallback(@JvmField val goals: List<Any?>) : GoalState
 
 /** The notification test screen's views that kind 7 sets. */
 class NotificationTestBinding(

@@ -97,11 +97,13 @@ public final class ComponentGraph {
     /**
      * A task list's card callbacks (TaskCalendarFragment's week list, MonthTaskListDialogFragment's month list), made
      * with the screen's context, the FragmentManager that opens a task's details, the screen's lifecycle scope and its
-     * view model. The callbacks keep the FragmentManager, which the card binder reads, and the card actions run in the
-     * screen's scope on the task-action executor.
+     * view model. The callbacks keep the FragmentManager, which the card binder reads, the card menu's host (the view
+     * model as its time-log limit source, the context, the FragmentManager and the scope), and the card actions run in
+     * the screen's scope on the task-action executor.
      */
     public final TaskCardCallbacks createTaskCallbacks(Context context, FragmentManager fragmentManager, CoroutineScope scope, ViewModel viewModel) {
-        return new TaskCardCallbacks(fragmentManager, new CalendarCardActions(scope, this.database.taskActionCoordinator()));
+        return new TaskCardCallbacks(fragmentManager, new CalendarCardActions(scope, this.database.taskActionCoordinator()),
+                new DialogActionListenerTypes.ViewTransitionManager(viewModel, context, fragmentManager, scope));
     }
 
     public final Analytics getAnalytics() {

@@ -40,6 +40,8 @@ public final class ConfigApiFunction extends NoReceiverFunctionReference impleme
                 return UnitValue.INSTANCE;
             case 9:
                 return ((AppComponents) this.receiver).recoverNotificationEffects((com.fenlania.relax.domain.port.session.SessionIdentity) first, (Continuation) second);
+            case 12:
+                return ((TaskEditorUpgradeGuideAdapter) this.receiver).markResolved((String) first, (Continuation) second);
             case 14:
                 return ((DetailTaskTreeComparators) this.receiver).creationTimeDescending((DetailTaskTree) first, (DetailTaskTree) second);
             case 15:

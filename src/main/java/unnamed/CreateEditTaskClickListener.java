@@ -16,10 +16,7 @@ import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import java.time.LocalTime;
 import java.util.Objects;
 import unnamed.CreateEditTaskClickEvents.DoneClicked;
-import unnamed.CreateEditTaskClickEvents.DateClicked;
-import unnamed.CreateEditTaskClickEvents.TimeClicked;
 import unnamed.CreateEditTaskClickEvents.DeleteClicked;
-import unnamed.CreateEditTaskClickEvents.ColorClicked;
 import unnamed.CreateEditTaskClickEvents.IconClicked;
 
 /**
@@ -125,15 +122,15 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
             case 3:
                 // Both the date and the time clicks set the pending signal before they dispatch.
                 activity.pendingSignal.primary = unitValue;
-                activity.getViewModel().dispatch(DateClicked.INSTANCE);
+                activity.getViewModel().dispatch(DateRangeExpanded.INSTANCE);
                 return;
             case 4:
                 ReadyState2 timeState = activity.lastReadyState;
                 if (timeState != null) {
                     activity.pendingSignal.primary = unitValue;
-                    // When a time is already set, the picker flow is started.
+                    // When a time is already set, the click folds the time section.
                     if (timeState.display.switchVisible) {
-                        activity.getViewModel().dispatch(TimeClicked.INSTANCE);
+                        activity.getViewModel().dispatch(TimeModeCleared.INSTANCE);
                         return;
                     }
                     ResolutionController timeViewModel = activity.getViewModel();
@@ -257,7 +254,7 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 return;
             case 9:
                 str = CreateEditTaskActivity.TAG;
-                activity.getViewModel().dispatch(ColorClicked.INSTANCE);
+                activity.getViewModel().dispatch(GoalPickerOpenRequested.INSTANCE);
                 return;
             default:
                 str = CreateEditTaskActivity.TAG;

@@ -244,6 +244,7 @@ public final class CreateEditTimeLogViews {
     public SegmentedButtonGroup progressModeTabs;
     public View optionalRow;
     public TextView dateSectionHead;
+    public TextView timeSectionHead;
     public LinearLayout dateSectionBody;
     public FrameLayout dateSectionFrame;
     public ImageView dateSectionIndicator;
@@ -272,6 +273,7 @@ public final class CreateEditTimeLogViews {
         views.progressModeTabs = root.findViewById(R.id.progressModeTabs);
         views.optionalRow = root.findViewById(R.id.optionalRow);
         views.dateSectionHead = root.findViewById(R.id.dateSectionHead);
+        views.timeSectionHead = root.findViewById(R.id.timeSectionHead);
         views.dateSectionBody = root.findViewById(R.id.dateSectionBody);
         views.dateSectionFrame = root.findViewById(R.id.dateSectionFrame);
         views.dateSectionIndicator = root.findViewById(R.id.dateSectionIndicator);

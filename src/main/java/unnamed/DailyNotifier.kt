@@ -30,7 +30,15 @@ class DailyNotifier(
     @JvmField val sessionVisitor: SessionVisitorService,
     /** Whether the plan lifts the task limit (TaskCalendarClickListener's add-task check). */
     @JvmField val proStatus: PreferencesHolder,
-) : ViewModel() {
+) : ViewModel(), TimeLogLimitSource {
+
+    /** The task cards' time-log limit check (the card menu's add-time-log row): the plan, and the task with its logs. */
+    override val billing = TimeLogPlanSource {
+        object : TimeLogPlanStatus {
+            override val active = proStatus.current()
+        }
+    }
+    override val goalStore = TimeLogTaskStore { taskRepository.findClientVersion(it) }
 
     /** The calendar state; holds a value from the start (week mode on the creation date). */
     @JvmField

@@ -48,15 +48,16 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       super(new SizeFixedDp(), 1);
       PlanLoader bindingsProducer = new PlanLoader(this, 0);
       this.launchArguments = LazyKt.lazy(bindingsProducer);
-      PlanLoader factoryProducer = new PlanLoader(this, 1);
-      SingletonFactory extrasProducer = new SingletonFactory(26);
+      // The view model's own factory (SingletonFactory 26), fed the launch arguments as creation extras (PlanLoader 1).
+      PlanLoader extrasSource = new PlanLoader(this, 1);
+      SingletonFactory factoryProducer = new SingletonFactory(26);
       DispatchingLambda ownerProducer = new DispatchingLambda(16, this);
       DispatchingLambda storeOwnerProducer = new DispatchingLambda(17, ownerProducer);
       Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
       KClass modelClass = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
       DateSourceHolder storeProducer = new DateSourceHolder(storeOwner, 12);
-      DispatchingLambda factory = new DispatchingLambda(factoryProducer, storeOwner, 18);
-      this.viewModel$delegate = new ViewModelLazy(modelClass, storeProducer, extrasProducer, factory);
+      DispatchingLambda extrasProducer = new DispatchingLambda(extrasSource, storeOwner, 18);
+      this.viewModel$delegate = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
       this.backCallback = new UiEventTask(7, this);
       this.pageChangeCounter = new PageChangeCounter(2);
    }

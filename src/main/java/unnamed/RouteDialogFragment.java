@@ -161,10 +161,40 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
                 RouteDialogFragment.class, "setWeekStartSnapshot", "setWeekStartSnapshot(Lunnamed/WeekStartSnapshot;)V", 0, 18)));
         getViewModel().getState().observe(getViewLifecycleOwner(), state -> render((TaskDetailsState) state));
         this.binding.leftFrame.setOnClickListener(new TaskActionClickListener(this.delegate, 0));
+        // Edit (the editButton view) and start timer (startTimerButton) act on the shown task.
+        this.binding.startButton.setOnClickListener(v -> {
+            UUID taskId = shownTaskId();
+            if (taskId != null) {
+                TaskActions.openTaskEditor(requireContext(), taskId);
+            }
+        });
+        this.binding.bodyLayout.setOnClickListener(v -> {
+            UUID taskId = shownTaskId();
+            if (taskId != null) {
+                ProfileUtils.startTimerActivity(requireContext(), taskId);
+            }
+        });
+        // The loop, quantity and timing summaries and the done-date button open their sheets through the navigator.
+        BottomSheetNavigatorTypes.DelegatingSupplier owner = new BottomSheetNavigatorTypes.DelegatingSupplier(this);
+        BottomSheetNavigator navigator = new BottomSheetNavigator(owner, owner, owner,
+                () -> this.delegate.pendingUndo.current != null ? this.delegate.pendingUndo.current.value : null);
+        ReceiverDispatch showSheet = new ReceiverDispatch(1, navigator, BottomSheetNavigator.class, "showSheetFor",
+                "showSheetFor(Lunnamed/TaskDataType;)V", 0, 19);
+        this.binding.detailsLayout.setOnClickListener(v -> new SummaryActionHandler(showSheet, 0).invoke());
+        this.binding.headerLayout.setOnClickListener(v -> new SummaryActionHandler(showSheet, 1).invoke());
+        this.binding.bottomLayout.setOnClickListener(v -> new SummaryActionHandler(showSheet, 2).invoke());
+        this.binding.stopButton.setOnClickListener(v -> new DispatchFunction(22, navigator).invoke());
         TaskDetailsRouteKey key = getRouteKey();
         if (key != null) {
             getViewModel().openTask(UUID.fromString(key.taskId));
         }
+    }
+
+    /** The id of the task the sheet shows, null until it is loaded. */
+    private UUID shownTaskId() {
+        TaskDetailsState state = (TaskDetailsState) getViewModel().getState().getValue();
+        DetailTaskTree tree = state != null && state.snapshot != null ? state.snapshot.rootNode() : null;
+        return tree != null ? tree.task.getId() : null;
     }
 
     @Override

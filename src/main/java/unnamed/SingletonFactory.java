@@ -131,8 +131,9 @@ public final class SingletonFactory implements Function0 {
                 return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 25:
                 return JsonArraySerializer.INSTANCE.getDescriptor();
+            // 26: the loop-info sheet's view-model factory (LoopInfoBottomSheetDialog).
             case 26:
-                return CreationExtras.Empty.INSTANCE;
+                return TaskLoopEditorViewModel.factory;
             // 27 and 28: the loop-info sheet's two pages (its pager builds them from these factories).
             case 27:
                 return new TaskLoopInfoDialogFragment();

@@ -39,11 +39,11 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this, 0);
         ViewModelStoreProvider viewModelStoreProvider2 = new ViewModelStoreProvider(this, 1);
         ViewModelStoreProvider viewModelStoreProvider3 = new ViewModelStoreProvider(this, 2);
-        this.taskViewModel = new ViewModelLazy(classReferenceOf, viewModelStoreProvider, viewModelStoreProvider3, viewModelStoreProvider2);
+        this.taskViewModel = new ViewModelLazy(classReferenceOf, viewModelStoreProvider, viewModelStoreProvider2, viewModelStoreProvider3);
         KClass classReferenceOf2 = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider4 = new ViewModelStoreProvider(this, 3);
         ViewModelStoreProvider viewModelStoreProvider5 = new ViewModelStoreProvider(this, 4);
-        this.quantityViewModel = new ViewModelLazy(classReferenceOf2, viewModelStoreProvider4, new ViewModelStoreProvider(this, 5), viewModelStoreProvider5);
+        this.quantityViewModel = new ViewModelLazy(classReferenceOf2, viewModelStoreProvider4, viewModelStoreProvider5, new ViewModelStoreProvider(this, 5));
     }
 
     @Override

@@ -181,8 +181,8 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         timerDataDialogBinding8.getClass();
         ((RecyclerView) timerDataDialogBinding8.timeLogList).setAdapter(logAdapter);
         ((TaskTreeViewModel) this.timerViewModelLazy.getValue()).getVisibleState().observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new TimeLogEventHandler(this, 2), 12));
-        // Besides the view-model status, this observer captures logAdapter.
-        getTimerViewModel().statusLiveData.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(logAdapter, 18, this), 14));
+        // The view model's time logs (its mediator) go to logAdapter.
+        getTimerViewModel().mediator.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(logAdapter, 18, this), 14));
     }
 
     /**

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import com.fenlania.relax.feature.main.MainActivity;
+import com.fenlania.relax.feature.timer.TimerActivity;
+
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,15 +28,81 @@ public class RouteDialogFragmentTest {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        RouteDialogFragment sheet = open(main, task);
+        sheet.binding.leftFrame.performClick();
+        assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+    }
+
+    /**
+     * Edit and start timer open the editor and the timer for the task; the loop, quantity and timing summaries open
+     * their sheets over it (issue 34, item 5), which read the task's logs.
+     */
+    @Test
+    public void editTimerAndTheDataSummariesOpenTheirScreens() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Pages");
+        String taskId = task.getId().toString();
+        // a daily loop, a quantity target of 100 pages, 12 pages and 45 minutes logged today
+        String actionLogId = UUID.randomUUID().toString();
+        long now = System.currentTimeMillis();
+        sql("INSERT INTO task_loop_info_table (userId, id, taskId, createdAt, serverVersion, loopType, weekdayOptionsValue, monthDayValue,"
+                + " everyXTypeValue, everyXDataValue, frequencyTypeID, frequencyDays, frequencyTimes) VALUES (?, ?, ?, 2000, 0, 1, 0, 0, 0, 0, 0, 0, 0)",
+                app.userId, UUID.randomUUID().toString(), taskId);
+        sql("INSERT INTO task_quantity_info_table (userId, id, taskId, createdAt, serverVersion, startValue, endValue, completeStrategy,"
+                + " progressCalculationType, dailyGoal, progressUnit, resetCycle) VALUES (?, ?, ?, 2000, 0, 0, 100, 0, 0, 10, 'pages', 0)",
+                app.userId, UUID.randomUUID().toString(), taskId);
+        sql("INSERT INTO task_action_log_table (userId, id, taskId, createdAt, serverVersion, dateString, isSimpleDone, isSkipped, checkInTimes)"
+                + " VALUES (?, ?, ?, ?, 0, ?, 0, 0, 0)", app.userId, actionLogId, taskId, now, SignedInScreens.TODAY.toString());
+        sql("INSERT INTO task_quantity_log_table (userId, id, taskActionLogId, createdAt, serverVersion, loggedValue) VALUES (?, ?, ?, ?, 0, 12)",
+                app.userId, UUID.randomUUID().toString(), actionLogId, now);
+        sql("INSERT INTO task_time_log_table (userId, id, taskId, createdAt, serverVersion, dateString, startDate, endDate, totalSeconds)"
+                + " VALUES (?, ?, ?, ?, 0, ?, ?, ?, 2700)", app.userId, UUID.randomUUID().toString(), taskId, now,
+                SignedInScreens.TODAY.toString(), now - 2700_000L, now);
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        RouteDialogFragment sheet = open(main, task);
+
+        sheet.binding.startButton.performClick();
+        assertEquals(CreateEditTaskActivity.class.getName(), SignedInScreens.next(main).getComponent().getClassName());
+        sheet.binding.bodyLayout.performClick();
+        assertEquals(TimerActivity.class.getName(), SignedInScreens.next(main).getComponent().getClassName());
+
+        sheet.binding.detailsLayout.performClick();
+        assertTrue(shown(sheet, "TaskLoopDataBottomSheetDialog") instanceof LoopDataDialogFragment);
+        sheet.binding.headerLayout.performClick();
+        assertTrue(shown(sheet, "QuantityDataBottomSheetDialog") instanceof TaskQuantityChartDialog);
+        sheet.binding.bottomLayout.performClick();
+        assertTrue(shown(sheet, "TimerDataBottomSheetDialog") instanceof TimerDataDialog);
+    }
+
+    /** The details sheet for the task, as the task lists open it, once it shows the task's title. */
+    private static RouteDialogFragment open(MainActivity main, Task task) throws InterruptedException {
         WidgetHelper.openRouteFragment(main.getSupportFragmentManager(), task.getId(), false, () -> null);
         SignedInScreens.settle();
         RouteDialogFragment sheet = (RouteDialogFragment) main.getSupportFragmentManager().findFragmentByTag(NavRoutes.taskDetailsRoute.routeId);
-        for (int tries = 0; tries < 100 && !"Chapter 1".contentEquals(sheet.binding.secondaryText.getText()); tries++) {
+        for (int tries = 0; tries < 100 && !task.getTitle().contentEquals(sheet.binding.secondaryText.getText()); tries++) {
             SignedInScreens.settle();
             Thread.sleep(50);
         }
-        assertTrue(sheet.binding.secondaryText.isShown() && "Chapter 1".contentEquals(sheet.binding.secondaryText.getText()));
-        sheet.binding.leftFrame.performClick();
-        assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+        assertTrue(sheet.binding.secondaryText.isShown() && task.getTitle().contentEquals(sheet.binding.secondaryText.getText()));
+        return sheet;
+    }
+
+    /** The sheet shown over the details sheet under this tag, once its view is there. */
+    private static Fragment shown(RouteDialogFragment sheet, String tag) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            SignedInScreens.settle();
+            Fragment shown = sheet.getChildFragmentManager().findFragmentByTag(tag);
+            View view = shown != null ? shown.getView() : null;
+            if (view != null) {
+                return shown;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void sql(String sql, Object... args) {
+        ((com.fenlania.relax.Application) org.robolectric.RuntimeEnvironment.getApplication()).getDatabase().getDatabase()
+                .getOpenHelper().getWritableDatabase().execSQL(sql, args);
     }
 }

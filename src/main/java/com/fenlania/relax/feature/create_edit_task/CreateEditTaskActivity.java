@@ -34,6 +34,7 @@ import unnamed.CreateEditTaskListener;
 import unnamed.CreateEditTimeLogViews;
 import unnamed.EffectBatchRunner;
 import unnamed.EnvironmentType;
+import unnamed.FlipResetRequested;
 import unnamed.ForegroundEntryPoint;
 import unnamed.InitializeAction;
 import unnamed.LaunchSource2;
@@ -176,6 +177,15 @@ public final class CreateEditTaskActivity extends RouteActivity {
         this.binding.closeButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
         this.binding.cancelButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
         getSupportFragmentManager().setFragmentResultListener(taskEditorRequestKey, this, new CreateEditTaskListener(this, 1));
+        // The sections: the date head (CreateEditTaskClickListener 3), the time head (4), the reminder switch and its
+        // row (FlipResetRequested turns the reminder on or off), the task type tabs (ProgressModeChanged through
+        // CreateEditTaskListener) and the goal row, which opens the goal picker (9).
+        this.binding.dateSectionHead.setOnClickListener(new CreateEditTaskClickListener(this, 3));
+        this.binding.timeSectionHead.setOnClickListener(new CreateEditTaskClickListener(this, 4));
+        this.binding.notificationRow.setOnClickListener(view -> getViewModel().dispatch(FlipResetRequested.INSTANCE));
+        this.binding.notificationSwitch.setOnClickListener(view -> getViewModel().dispatch(FlipResetRequested.INSTANCE));
+        this.binding.progressModeTabs.setOnPositionChangedListener(new CreateEditTaskListener(this, 2)::onValue);
+        this.binding.goalName.setOnClickListener(new CreateEditTaskClickListener(this, 9));
         BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CreateEditTaskCoroutine(this, null, 2));
         // The editor starts on the Free plan until the plan flow (UiEventCoroutine 5) sends the

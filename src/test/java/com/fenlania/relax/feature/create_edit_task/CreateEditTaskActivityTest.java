@@ -1,10 +1,20 @@
 package com.fenlania.relax.feature.create_edit_task;
 
 import static com.fenlania.relax.SignedInScreens.click;
+import static com.fenlania.relax.SignedInScreens.clickText;
+import static com.fenlania.relax.SignedInScreens.id;
+import static com.fenlania.relax.SignedInScreens.settle;
 import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
@@ -30,5 +40,65 @@ public class CreateEditTaskActivityTest {
         type(editor, "titleInput", "Chapter 1");
         click(editor, "saveButton");
         assertEquals("Chapter 1", app.stored("SELECT title FROM task_table WHERE goalId = ?", goal.getId().toString()));
+    }
+
+    /**
+     * The editor's sections (issue 34, items 2 and 4): the date head gives today's dates, the time head a time with its
+     * reminder, the goal row another goal and the type tabs a quantity target.
+     */
+    @Test
+    public void sectionsSetDatesTimeReminderGoalAndQuantity() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        Goal other = app.goal("Run");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
+        type(editor, "titleInput", "Stretch");
+        click(editor, "dateSectionHead");
+        click(editor, "timeSectionHead");
+        click(editor, "goalName");
+        View picker = sheet(editor, "TaskChangeGoalBottomSheetDialog");
+        for (int tries = 0; tries < 100 && !clickRowOf(picker, "Run"); tries++) {
+            settle();
+            Thread.sleep(50);
+        }
+        picker.findViewById(id(editor, "completeButton")).performClick();
+        settle();
+        assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
+        settle();
+        click(editor, "saveButton");
+        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Stretch");
+        assertEquals(other.getId().toString(), app.stored("SELECT goalId FROM task_table WHERE id = ?", taskId));
+        assertEquals(SignedInScreens.TODAY, java.time.LocalDate.parse(app.stored("SELECT startDateString FROM task_table WHERE id = ?", taskId),
+                java.time.format.DateTimeFormatter.ofPattern("yyyy/M/d")));
+        assertNotNull(app.stored("SELECT startTimeMinutes FROM task_table WHERE id = ? AND needNotification = 1", taskId));
+        assertNotNull(app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
+    }
+
+    /** Clicks the row (the text view's parent) that shows this text; whether there was one. */
+    private static boolean clickRowOf(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return view.performClick();
+            }
+            if (clickRowOf(child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The content of the sheet shown under this tag, once it is there. */
+    private static View sheet(androidx.fragment.app.FragmentActivity activity, String tag) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            settle();
+            Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            if (sheet != null && sheet.getView() != null) {
+                return sheet.getView();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no sheet " + tag);
     }
 }

@@ -2,6 +2,7 @@ package com.fenlania.relax.feature.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.GoalThemeColor;
 import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
+import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 import com.fenlania.relax.server.RelaxServer;
 
 import java.time.LocalDate;
@@ -139,6 +142,14 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         assertTrue(done(task));
+        // the card menu's rows (issue 34, item 1): Edit opens the task editor, Add time log the time-log editor
+        View list = activity.findViewById(R.id.weekDayTaskList);
+        list.findViewById(R.id.menuButton).performClick();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemEdit).performClick();
+        assertEquals(CreateEditTaskActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        list.findViewById(R.id.menuButton).performClick();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemAddTimeLog).performClick();
+        assertEquals(CreateEditTimeLogActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     @Test
@@ -170,6 +181,17 @@ public class MainActivityTest {
                 .query("SELECT id FROM task_status_table WHERE taskId = ? AND isDone = 1", new Object[] {task.getId().toString()})) {
             return rows.getCount() > 0;
         }
+    }
+
+    /** The activity the screen started next, once it has (some start after work on other threads). */
+    private static Intent nextStarted(MainActivity activity) throws InterruptedException {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        for (int tries = 0; tries < 100 && intent == null; tries++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
     }
 
     private static MainActivity start() {
