@@ -19,6 +19,7 @@ class ProjectSnapshot(
         fun ownerId(): String? = ownerId
     }
 
+    /** started: a loop task; finished: a quantity task (ProjectSnapshots: the task's shape). */
     class Task(
         @JvmField val info: Owner,
         private val paused: Boolean,

@@ -6,9 +6,11 @@ import java.time.LocalDate
 
 /**
  * The widget action executor's two lookups over the app's stores (ActionExecutors): the task row by
- * id (its goal), and the goal's tree by id as the facts the action checks today (guesses, from the
- * names: archived = the goal no longer active; paused = the goal paused today; started = past its
- * start; finished = done or quit; done today as the task widgets draw it).
+ * id (its goal), and the goal's tree by id as the facts the action checks today: archived = the goal
+ * done (GoalDetail.isCompleted); paused = the goal paused today; started and finished = the task's
+ * shape as the widgets pick their tasks (a loop task, a quantity task: the check-in widgets take loop
+ * tasks that are no quantity tasks, the progress widgets quantity tasks); done today as the task
+ * widgets draw it.
  */
 object ProjectSnapshots {
     @JvmStatic
@@ -32,11 +34,11 @@ object ProjectSnapshots {
             node.task.id to ProjectSnapshot.Task(
                 ProjectSnapshot.Owner(node.task.userId),
                 paused,
-                node.isPastStart(today),
-                node.isDone() || node.isQuit(),
+                node.isEnabled(),
+                node.isQuantityBased(),
                 node.isDoneOn(today, weekStart, SingletonFactory(7)),
             )
         }
-        return ProjectSnapshot(ProjectSnapshot.Owner(detail.goal.userId), !detail.isActive(), tasks)
+        return ProjectSnapshot(ProjectSnapshot.Owner(detail.goal.userId), detail.isCompleted(), tasks)
     }
 }
