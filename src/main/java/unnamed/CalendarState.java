@@ -136,7 +136,8 @@ public final class CalendarState {
     }
 
     /**
-     * A repeating task is done on the date by its day log, else skipped by it, else to do; any
+     * A repeating task is done on the date by its day log (the tracker's, which reads custom-frequency
+     * loops only, or DetailTaskTree.isDoneOn's), else skipped by it, else to do; any
      * other task is done or to do by its status. Each status keeps the forest's trees pruned to
      * its tasks (a left-out task's children move up in its place), in ViewModelLazy.buildRows'
      * order.
@@ -148,7 +149,7 @@ public final class CalendarState {
         for (Object item : tasks) {
             DetailTaskTree node = (DetailTaskTree) item;
             if (node.isEnabled()) {
-                if (this.tracker.isDoneOn(node, date)) {
+                if (this.tracker.isDoneOn(node, date) || node.isDoneOn(date, this.startOfWeek, new SingletonFactory(7))) {
                     done.add(node.task.getId());
                 } else if (node.isSkipped(date)) {
                     skipped.add(node.task.getId());
