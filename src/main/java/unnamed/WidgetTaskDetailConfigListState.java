@@ -18,14 +18,13 @@ public final class WidgetTaskDetailConfigListState {
       // Computed once only, so later changes to groups do not update this flag or
       // selectedTaskInGroups.
       this.groupsEmpty = groups.isEmpty();
-      // with no selection the state counts as valid; otherwise the selected task must be in one of the groups
-      boolean found = selectedTaskId == null;
+      // the selected task must be in one of the groups; no selection is none
+      boolean found = false;
       int size = groups.size();
       for (int i = 0; !found && i < size; i++) {
          ArrayList tasks = ((WidgetTaskDetailConfigGoalItem) groups.get(i)).tasks;
          int taskCount = tasks.size();
-         // Both loops stop at the first match. Example: with no selection the flag is true even
-         // when groups is empty.
+         // Both loops stop at the first match.
          for (int j = 0; !found && j < taskCount; j++) {
             if (ObjectEquality.equalsNullSafe(((WidgetTaskDetailConfigTaskItem) tasks.get(j)).taskId, selectedTaskId)) {
                found = true;

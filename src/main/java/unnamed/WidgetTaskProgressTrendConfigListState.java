@@ -22,9 +22,8 @@ public final class WidgetTaskProgressTrendConfigListState {
         // Both flags are computed once from the constructor arguments. A later change to groups or
         // availableTaskIds does not update them.
         this.hasNoGroups = groups.isEmpty();
-        // No selection counts as valid. A selected id that is missing from availableTaskIds is
-        // invalid.
-        this.isSelectionValid = (selectedTaskId == null || availableTaskIds.contains(selectedTaskId));
+        // No selection, or a selected id that is missing from availableTaskIds, is invalid.
+        this.isSelectionValid = (selectedTaskId != null && availableTaskIds.contains(selectedTaskId));
     }
 
     /**
