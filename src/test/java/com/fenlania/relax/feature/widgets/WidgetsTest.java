@@ -1,6 +1,8 @@
 package com.fenlania.relax.feature.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +24,7 @@ import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConf
 import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
 import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasks;
+import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksClickDispatchActivity;
 import com.fenlania.relax.feature.widgets.month_tasks.WidgetMonthTasks;
 import com.fenlania.relax.feature.widgets.task_detail.WidgetTaskDetail;
 import com.fenlania.relax.feature.widgets.task_progress_trend.WidgetTaskProgressTrend;
@@ -68,9 +71,31 @@ public class WidgetsTest {
         assertTrue(shows(todo, "dayOfWeek", SignedInScreens.TODAY.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())));
     }
 
+    /** The task-detail widget shows its daily task, and its Check in button (the widget's own broadcast) stores today's log. */
     @Test
-    public void taskDetailWidgetShowsTheConfiguredTask() throws Exception {
-        assertTrue(shows(configure(WidgetTaskDetail.class, WidgetTaskDetailConfigActivity.class), null, "Walk"));
+    public void taskDetailWidgetChecksInTheConfiguredTask() throws Exception {
+        Task jog = screens.task(screens.goal("Run"), "Jog " + java.util.UUID.randomUUID());
+        everyday(jog);
+        int id = configure(WidgetTaskDetail.class, WidgetTaskDetailConfigActivity.class, jog.getTitle());
+        assertTrue(shows(id, null, jog.getTitle()));
+        widgets.getViewFor(id).findViewById(R.id.checkInButton).performClick();
+        assertEquals("1", screens.stored("SELECT isSimpleDone FROM task_action_log_table WHERE taskId = ?", jog.getId().toString()));
+    }
+
+    /** Confirm stays off, and stores nothing, until a task is chosen (as the weekly check-in and goal-detail configs). */
+    @Test
+    public void emptyConfirmIsRefused() throws Exception {
+        int id = widgets.createWidget(WidgetTaskDetail.class, R.layout.widget_loading);
+        Activity screen = screens.start(new Intent(screens.app, WidgetTaskDetailConfigActivity.class).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        assertTrue(SignedInScreens.shows(screen, "Walk"));
+        assertFalse(screen.findViewById(R.id.confirmButton).isEnabled());
+        SignedInScreens.click(screen, "confirmButton");
+        assertFalse(screen.isFinishing());
+        quantity(task);
+        int trend = widgets.createWidget(WidgetTaskProgressTrend.class, R.layout.widget_loading);
+        Activity trendScreen = screens.start(new Intent(screens.app, WidgetTaskProgressTrendConfigActivity.class).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, trend));
+        assertTrue(SignedInScreens.shows(trendScreen, "Walk"));
+        assertFalse(trendScreen.findViewById(R.id.confirmButton).isEnabled());
     }
 
     @Test
@@ -85,10 +110,20 @@ public class WidgetsTest {
         assertTrue(shows(configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class), null, "Walk"));
     }
 
+    /** The check-in grid placed through its config; a tap on its row (the row's fill-in into the list's template) opens the task. */
     @Test
-    public void checkInGridConfigPlacesTheWidget() throws Exception {
+    public void checkInGridRowTapOpensTheTask() throws Exception {
         everyday(task);
-        configure(WidgetCheckInTasks.class, WidgetCheckInTasksConfigActivity.class);
+        int id = configure(WidgetCheckInTasks.class, WidgetCheckInTasksConfigActivity.class);
+        Intent row = WidgetActionRegistry.withPayload(screens.app, new Intent(screens.app, WidgetCheckInTasksClickDispatchActivity.class),
+                new WidgetActionPayload("check_in_tasks", "check_in_tasks_open_task_details", task.getId().toString(), id, screens.userId, null, null, null, null, 2));
+        Activity dispatch = screens.start(row);
+        Intent opened = null;
+        for (int tries = 0; opened == null && tries < 100; tries++) {
+            Thread.sleep(50);
+            opened = SignedInScreens.next(dispatch);
+        }
+        assertNotNull("the row opens the task", opened);
     }
 
     @Test
@@ -116,13 +151,21 @@ public class WidgetsTest {
         assertTrue(dispatch.isFinishing());
     }
 
-    /** A repeating task ticked in the today list is done at today: its day log is stored done. */
+    /** A repeating task ticked in the today list is done at today: its day log is stored done, and the widget counts it done. */
     @Test
     public void tickingTodaysTaskFromTheWidgetStoresItsDoneRow() throws Exception {
         everyday(task);
-        widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        TextView count = null;
+        for (int tries = 0; count == null && tries < 100; tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+            count = widgets.getViewFor(today).findViewById(R.id.doneTasksCount);
+        }
+        int done = Integer.parseInt(count.getText().toString());
         screens.start(click(task.getId().toString(), ButtonRole.Action));
         assertEquals("1", screens.stored("SELECT isSimpleDone FROM task_action_log_table WHERE taskId = ? AND dateString IS NOT NULL", task.getId().toString()));
+        assertTrue("the today widget redraws with the done count", shows(today, "doneTasksCount", String.valueOf(done + 1)));
     }
 
     /** Makes the task repeat every day (its task_loop_info_table row, loop type 1). */
@@ -151,10 +194,23 @@ public class WidgetsTest {
     }
 
     private int configure(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> config) throws Exception {
+        return configure(provider, config, "Walk");
+    }
+
+    private int configure(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> config, String title) throws Exception {
         int id = widgets.createWidget(provider, R.layout.widget_loading);
         Activity screen = screens.start(new Intent(screens.app, config).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
-        assertTrue("the config screen lists the task", SignedInScreens.shows(screen, "Walk"));
-        View row = find(screen.findViewById(R.id.taskList), "Walk");
+        // The list shows the rows in view only: it scrolls through them until the task's row is there.
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.taskList);
+        for (int tries = 0; find(list, title) == null && tries < 200; tries++) {
+            Thread.sleep(25);
+            SignedInScreens.settle();
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(tries % list.getAdapter().getItemCount());
+            }
+        }
+        View row = find(list, title);
+        assertNotNull("the config screen lists the task", row);
         while (row.getParent() != screen.findViewById(R.id.taskList)) {
             row = (View) row.getParent();
         }
