@@ -48,7 +48,7 @@ public class PromotionDialogTest {
             SignedInScreens.settle();
             Thread.sleep(50);
         }
-        assertEquals(sheet.getDialog().getContext().getString(com.fenlania.relax.R.string.pro_subscription_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.app.getString(com.fenlania.relax.R.string.pro_subscription_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RemoteViews;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.test.core.app.ApplicationProvider;
@@ -36,16 +37,31 @@ public class LayoutsInflateTest {
             "activity_pro_subscription");
 
     /** layout#id: a view that its siblings are meant to lie over or under, and why. */
-    private static final Map<String, String> MEANT = Map.of(
-            "activity_main_fragment_goals_goal_card#actionArea", "the card's swipe actions, under mainContainer",
-            "activity_goal_details_task_card#leftActionArea", "the card's swipe action, under mainContainer",
-            "activity_task_details_task_card#leftActionArea", "the card's swipe action, under mainContainer",
-            "activity_main_fragment_tasks_month_task_list_dialog_task_card#leftActionArea", "the card's swipe action",
-            "activity_main_fragment_tasks_week_task_list_task_card#leftActionArea", "the card's swipe action",
-            "component_task_list_at_date_task_card#leftActionArea", "the card's swipe action, under mainContainer",
-            "activity_task_details_loop_data_dialog_calendar_day_item#progress", "the ring around the day's number",
-            "activity_my_account#proInfoRow", "the Pro row's tap area, under its title and due date",
-            "component_color_picker_panel_color_item#colorRing", "the ring around the colour's circle");
+    private static final Map<String, String> MEANT = Map.ofEntries(
+            Map.entry("activity_main_fragment_goals_goal_card#actionArea", "the card's swipe actions, under mainContainer"),
+            Map.entry("activity_goal_details_task_card#leftActionArea", "the card's swipe action, under mainContainer"),
+            Map.entry("activity_task_details_task_card#leftActionArea", "the card's swipe action, under mainContainer"),
+            Map.entry("activity_main_fragment_tasks_month_task_list_dialog_task_card#leftActionArea", "the card's swipe action"),
+            Map.entry("activity_main_fragment_tasks_week_task_list_task_card#leftActionArea", "the card's swipe action"),
+            Map.entry("component_task_list_at_date_task_card#leftActionArea", "the card's swipe action, under mainContainer"),
+            Map.entry("activity_task_details_loop_data_dialog_calendar_day_item#progress", "the ring around the day's number"),
+            Map.entry("activity_my_account#proInfoRow", "the Pro row's tap area, under its title and due date"),
+            Map.entry("component_color_picker_panel_color_item#colorRing", "the ring around the colour's circle"),
+            Map.entry("shared_color_picker_panel_color_item#colorRing", "the ring around the colour's circle"),
+            Map.entry("feature_goal_details_task_card#mainContainer", "the card's content, over its swipe actions"),
+            Map.entry("feature_task_details_task_card#mainContainer", "the card's content, over its swipe actions"),
+            Map.entry("feature_completed_goals_goal_card#mainContainer", "the card's content, over its swipe actions"),
+            Map.entry("feature_goal_details_fragment_todo_goal_content#placeholder", "the empty list's text, shown only when taskList is hidden"),
+            Map.entry("widget_task_detail_normal#widgetProOverlay", "the Pro lock over the widget"),
+            Map.entry("widget_task_detail_loop#widgetProOverlay", "the Pro lock over the widget"),
+            Map.entry("widget_task_detail_quantity#widgetProOverlay", "the Pro lock over the widget"),
+            Map.entry("widget_goal_detail#widgetProOverlay", "the Pro lock over the widget"),
+            Map.entry("widget_goal_detail_empty#widgetProOverlay", "the Pro lock over the widget"),
+            Map.entry("widget_goal_detail#settingButton", "the settings button in the panel's top end corner"),
+            Map.entry("widget_goal_detail#backgroundImage", "the widget's background picture, under its panel"),
+            Map.entry("widget_task_detail_loop#checkInButtonBackground", "the check-in button's background, under the button"),
+            Map.entry("widget_progress_tasks_item#progressBackground", "the row's progress fill, under its texts"),
+            Map.entry("widget_week_tasks_item#background", "the row's background, under its texts"));
 
     /** The view groups whose children a layout file places; a library's own view lays out its own children. */
     private static final Set<String> PLACED = Set.of("android.widget.LinearLayout", "android.widget.RelativeLayout",
@@ -75,7 +91,10 @@ public class LayoutsInflateTest {
                                 boolean.class).invoke(null, inflater, parent, false);
                         root = (View) binding.getClass().getMethod("getRoot").invoke(binding);
                     } catch (ClassNotFoundException noBinding) {
-                        root = inflater.inflate(id, parent, name.equals("shared_notification_access"));
+                        // the merge layout's host is NotificationAccessView, a vertical LinearLayout
+                        LinearLayout host = new LinearLayout(context);
+                        host.setOrientation(LinearLayout.VERTICAL);
+                        root = name.equals("shared_notification_access") ? inflater.inflate(id, host, true) : inflater.inflate(id, parent, false);
                     }
                 }
                 measureOnPhone(root);
