@@ -149,8 +149,8 @@ public final class DetailTaskTree {
 
     /**
      * Repeating tasks need strict ActiveValid plus at least one open occurrence in the current
-     * period. Other tasks need loop info and both dates, and date must fall within them
-     * inclusively.
+     * period. Other tasks need loop info and a start date, and date must fall on or after it and,
+     * when the task has an end date, on or before that.
      */
     public final boolean isScheduledOn(LocalDate date, DayOfWeek firstDay, Function0 dc) {
         if (getValidity() == ActivationState.ActiveInvalid) return false;
@@ -163,8 +163,7 @@ public final class DetailTaskTree {
         LocalDate startDate = task.getStartDate();
         if (startDate == null) return false;
         LocalDate endDate = task.getEndDate();
-        if (endDate == null) return false;
-        if (date.compareTo(startDate) >= 0 && date.compareTo(endDate) <= 0) {
+        if (date.compareTo(startDate) >= 0 && (endDate == null || date.compareTo(endDate) <= 0)) {
             return TaskLoopSchedule.occursOn(loopInfo, startDate, date);
         }
         return false;

@@ -18,6 +18,10 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.GoalThemeColor;
 import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.domain.model.TaskLoopEveryXType;
+import com.fenlania.relax.domain.model.TaskLoopFrequencyType;
+import com.fenlania.relax.domain.model.TaskLoopInfo;
+import com.fenlania.relax.domain.model.TaskLoopType;
 import com.fenlania.relax.server.RelaxServer;
 
 import java.time.LocalDate;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppThemeDialogFragment;
 import unnamed.DailyStatisticsFragment;
 import unnamed.DefaultSchedule;
+import unnamed.EditorTransactionScope;
 import unnamed.GoalsFragment;
 import unnamed.MainNavigationRequest;
 import unnamed.MainTab;
@@ -139,6 +144,19 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         assertTrue(done(task));
+    }
+
+    @Test
+    public void tasksTabShowsADailyTaskWithoutEndDate() throws Exception {
+        Task task = new Task(userId, UUID.randomUUID(), goal("Keep fit").getId(), null, 2000L, "Stretch", false, LocalDate.now(), null, null, null, 1, false, false);
+        call(c -> app().getDatabase().taskSyncRepository().markSynced(task, c));
+        TaskLoopInfo daily = new TaskLoopInfo(userId, UUID.randomUUID(), task.getId(), 2000L, TaskLoopType.Everyday, 0, 0, null, TaskLoopEveryXType.None, 0, TaskLoopFrequencyType.None, 0, 0);
+        EditorTransactionScope editor = (EditorTransactionScope) app().getDatabase().tasks.editorTransactionScope.getValue();
+        call(c -> editor.saveLoopInfo(null, daily, c));
+        MainActivity activity = start();
+        activity.navigateTo(MainTab.TASKS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Stretch"));
     }
 
     @Test
