@@ -61,7 +61,7 @@ class TimerLogCheck(@JvmField val kind: Int) : (Any?) -> Boolean {
 }
 /**
  * The time-log write inside its editor session (kind 0): saves the command through the helper's
- * TimerLogSaver (primaryField) for the session's own user.
+ * TimerLogSaver (primaryField) for the session's own user, in the write's mode (an edit with the log it loaded).
  */
 class TimerLogApply(@JvmField val helper: ComponentContainerHelper, @JvmField val completion: Any?, @JvmField val kind: Int) :
   suspend (EditorSession) -> Any? {
@@ -69,7 +69,7 @@ class TimerLogApply(@JvmField val helper: ComponentContainerHelper, @JvmField va
     val write = session.target as TimerLogWrite
     val command = write.command
     if (command.userId != session.identity.userId) return TimerLogOwnerChanged
-    return when ((helper.primaryField as TimerLogSaver).save(command)) {
+    return when ((helper.primaryField as TimerLogSaver).save(command, write.mode, write.log)) {
       TimerLogStored, TimerLogUnchanged -> TimerLogWritten(
         TaskTimeLog(command.userId, command.id, command.taskId, command.createdAt, null, command.date, command.startDate, command.endDate, command.totalSeconds),
       )

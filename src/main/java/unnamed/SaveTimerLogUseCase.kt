@@ -18,10 +18,13 @@ class SaveTimerLogUseCase(
      * A stopped timer's log (the timer engine's log port, DeviceInfoHandler.write): created for the
      * current identity. The stored log with this id, if any, tells an unchanged repeat from a new log.
      */
-    override suspend fun save(command: SaveTimerLogCommand): SaveTimerLogResult {
+    override suspend fun save(command: SaveTimerLogCommand): SaveTimerLogResult = save(command, SaveManualTimerLogMode.Create, null)
+
+    /** The same for the time-log editor, whose edit (Update with the log it loaded) changes that stored log. */
+    override suspend fun save(command: SaveTimerLogCommand, mode: SaveManualTimerLogMode, loaded: TaskTimeLog?): SaveTimerLogResult {
         val identity = sessionProvider.currentIdentity() ?: return TimerLogError(LogSaveResult.SessionMissing)
         val stored = timerLogRepository.fetchTaskTimeLog(command.id)
-        return when (val result = saveTimerLog(identity, command, SaveManualTimerLogMode.Create, false, null)) {
+        return when (val result = saveTimerLog(identity, command, mode, loaded != null, loaded)) {
             is LogSaveResult.Saved -> if (stored == null) TimerLogStored else TimerLogUnchanged
             LogSaveResult.LogIdConflict -> TimerLogDuplicate
             else -> TimerLogError(result)

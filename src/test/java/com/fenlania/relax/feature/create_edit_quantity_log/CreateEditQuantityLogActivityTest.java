@@ -5,6 +5,7 @@ import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Task;
@@ -27,5 +28,25 @@ public class CreateEditQuantityLogActivityTest {
         type(editor, "valueInput", "12");
         click(editor, "completeButton");
         assertEquals("12", app.stored("SELECT q.loggedValue FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ?", task.getId().toString()));
+    }
+
+    @Test
+    public void editedQuantityIsStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Pages");
+        Activity adder = app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        type(adder, "valueInput", "7");
+        click(adder, "completeButton");
+        String logId = app.stored("SELECT id FROM task_quantity_log_table");
+        Activity editor = app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), logId, null));
+        TextView value = editor.findViewById(SignedInScreens.id(editor, "valueInput"));
+        for (int tries = 0; tries < 100 && !"7".contentEquals(value.getText()); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+        assertEquals("7", value.getText().toString());
+        type(editor, "valueInput", "9");
+        click(editor, "completeButton");
+        assertEquals("9", app.stored("SELECT loggedValue FROM task_quantity_log_table WHERE id = ? AND loggedValue <> 7", logId));
     }
 }

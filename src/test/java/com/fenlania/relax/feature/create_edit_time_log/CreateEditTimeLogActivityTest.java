@@ -5,6 +5,7 @@ import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Task;
@@ -28,5 +29,26 @@ public class CreateEditTimeLogActivityTest {
         type(editor, "minutesInput", "30");
         click(editor, "completeButton");
         assertEquals("5400", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
+    }
+
+    @Test
+    public void editedTimeIsStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Chapter 1");
+        Activity adder = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        type(adder, "minutesInput", "45");
+        click(adder, "completeButton");
+        String logId = app.stored("SELECT id FROM task_time_log_table");
+        Activity editor = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), logId, null));
+        TextView minutes = editor.findViewById(SignedInScreens.id(editor, "minutesInput"));
+        for (int tries = 0; tries < 100 && !"45".contentEquals(minutes.getText()); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+        assertEquals("45", minutes.getText().toString());
+        type(editor, "hoursInput", "1");
+        type(editor, "minutesInput", "0");
+        click(editor, "completeButton");
+        assertEquals("3600", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE id = ? AND totalSeconds <> 2700", logId));
     }
 }
