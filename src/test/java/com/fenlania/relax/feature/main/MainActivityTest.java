@@ -171,6 +171,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void tasksTabTogglesBetweenWeekAndMonth() {
+        MainActivity activity = start();
+        activity.navigateTo(MainTab.TASKS);
+        ShadowLooper.idleMainLooper();
+        View month = activity.findViewById(R.id.monthCalendarViewContainer);
+        assertEquals(View.GONE, month.getVisibility());
+        activity.findViewById(R.id.toggleModeButton).performClick();
+        ShadowLooper.idleMainLooper();
+        // the month calendar lies over the week calendar and its list, which it hides
+        assertEquals(View.VISIBLE, month.getVisibility());
+        assertEquals(((View) month.getParent()).getHeight(), month.getHeight());
+        activity.findViewById(R.id.toggleModeButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, month.getVisibility());
+    }
+
+    @Test
     public void statisticsTabShowsTheDailyStatistics() {
         MainActivity activity = start();
         activity.navigateTo(MainTab.STATISTICS);
