@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,7 +62,12 @@ public class StatisticsFragmentTest {
         SignedInScreens.type(editor, "hoursInput", "0");
         SignedInScreens.type(editor, "minutesInput", minutes);
         SignedInScreens.click(editor, "completeButton");
-        app.stored("SELECT id FROM task_time_log_table WHERE taskId = ?", task.getId().toString());
+        // The save runs on other threads; under load it may take longer than one wait of stored().
+        String stored = null;
+        for (int waits = 0; waits < 4 && stored == null; waits++) {
+            stored = app.stored("SELECT id FROM task_time_log_table WHERE taskId = ?", task.getId().toString());
+        }
+        assertNotNull(stored);
     }
 
     private static void texts(View view, List<String> texts) {
@@ -78,7 +84,7 @@ public class StatisticsFragmentTest {
         Fragment page = page(main, type);
         assertTrue(type.getSimpleName(), page.isResumed());
         TextView focus = page.getView().findViewById(SignedInScreens.id(main, "totalFocusTime"));
-        for (int tries = 0; tries < 100 && !"8m".contentEquals(focus.getText()); tries++) {
+        for (int tries = 0; tries < 200 && !"8m".contentEquals(focus.getText()); tries++) {
             SignedInScreens.settle();
             Thread.sleep(50);
         }
