@@ -36,7 +36,7 @@ public class TaskEditorUpgradeGuideAdapter(
   // The editor's MarkUpgradeGuideResolved effect (ConfigApiFunction 12): the guide counts as seen
   // from now on, written to the remote config as isPopupSeenSynced reads it back.
   public suspend fun markResolved(guideId: String): Any {
-    factSource.markRemoteSynced(guideId, guideId.substringAfterLast(':'))
+    factSource.markRemoteSynced(guideId, guideId.substringBeforeLast(':'))
     return Unit
   }
 }
