@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.content.Context;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.core.timer.model.TimerState;
 import com.fenlania.relax.domain.model.Task;
@@ -20,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CountdownType;
+import unnamed.FrequencyType;
 import unnamed.NavigationGraph;
 import unnamed.RouteEnvelope;
 import unnamed.RouteType;
@@ -30,7 +34,7 @@ import unnamed.RunningTimerState;
 import unnamed.TimerNotificationScheduler;
 import unnamed.TimerPersistence;
 
-/** A count-down's end: the alarm the timer scheduler sets for it reaches the completion receiver. */
+/** A count-down's end: the alarms the timer scheduler sets for it reach the completion receiver and the notification receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerCountDownCompletionReceiverTest {
     @Test
@@ -42,12 +46,25 @@ public class TimerCountDownCompletionReceiverTest {
         TimerActivityTest.begin(timer);
         timer.finish();
         ShadowLooper.idleMainLooper(25, TimeUnit.MINUTES);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        ShadowAlarmManager.ScheduledAlarm completion = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
             if ("com.fenlania.relax.action.COMPLETE_COUNT_DOWN_TIMER".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                completion = alarm;
                 alarm.operation.send();
             }
         }
         assertEquals("1500", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
+        // The finished count-down's notification is the timer reminder set for the same time, which NotificationReceiver posts.
+        Notification posted = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            if (alarm != completion && alarm.getTriggerAtMs() == completion.getTriggerAtMs()) {
+                posted = app.fire(alarm);
+            }
+        }
+        assertEquals(FrequencyType.TIMER.id, posted.getChannelId());
+        assertEquals(timer.getString(R.string.notification_count_down_timer_done_title), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(timer.getString(R.string.notification_count_down_timer_done_content), posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
