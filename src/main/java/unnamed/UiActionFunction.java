@@ -281,7 +281,7 @@ public final class UiActionFunction implements ResultMapper {
                 AppRepositoryThunk appRepositoryThunk = dependencyGraphHolder.appRepository;
                 SessionVisitorService visitorService = lazyProvider3.owner.sessionVisitorService();
                 AppComponents appComponents = lazyProvider32.owner;
-                TaskSyncRepository taskRepository2 = appComponents.taskRepository();
+                TaskTreeRepository taskRepository2 = new TaskTreeRepository(appComponents.getDatabase().taskDao(), appComponents.goalSyncRepository());
                 TaskNoteLoader taskNoteLoader = (TaskNoteLoader) lazyProvider33.invoke();
                 GoalSyncRepository goalSyncRepository4 = lazyProvider34.owner.goalSyncRepository();
                 SaveTaskFormHandler taskMetadataLoader = (SaveTaskFormHandler) lazyProvider35.invoke();

@@ -75,6 +75,46 @@ public class CreateEditTaskActivityTest {
         assertNotNull(app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
     }
 
+    /**
+     * Edit mode (issue 34, item 2): a task stored through the editor with its sections opens in the editor as the card
+     * menu's Edit row opens it (TaskActions.openTaskEditor), showing its title and goal; a new title saved is stored on
+     * the one row, which keeps its goal and quantity target.
+     */
+    @Test
+    public void storedTaskOpensInEditModeAndSavesChanges() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        Goal other = app.goal("Swim");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
+        type(editor, "titleInput", "Laps");
+        click(editor, "dateSectionHead");
+        click(editor, "timeSectionHead");
+        click(editor, "goalName");
+        View picker = sheet(editor, "TaskChangeGoalBottomSheetDialog");
+        for (int tries = 0; tries < 100 && !clickRowOf(picker, "Swim"); tries++) {
+            settle();
+            Thread.sleep(50);
+        }
+        picker.findViewById(id(editor, "completeButton")).performClick();
+        settle();
+        assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
+        settle();
+        click(editor, "saveButton");
+        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Laps");
+        String endValue = app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId);
+
+        unnamed.TaskActions.openTaskEditor(editor, java.util.UUID.fromString(taskId));
+        Activity edit = app.start(SignedInScreens.next(editor));
+        assertTrue(SignedInScreens.shows(edit, "Laps"));
+        assertTrue(SignedInScreens.shows(edit, "Swim"));
+        type(edit, "titleInput", "Long laps");
+        click(edit, "saveButton");
+        assertEquals("Long laps", app.stored("SELECT title FROM task_table WHERE id = ? AND title = ?", taskId, "Long laps"));
+        assertEquals("1", app.stored("SELECT COUNT(*) FROM task_table WHERE goalId = ?", other.getId().toString()));
+        assertEquals(endValue, app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
+    }
+
     /** Clicks the row (the text view's parent) that shows this text; whether there was one. */
     private static boolean clickRowOf(View view, String text) {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
