@@ -78,7 +78,7 @@ public class CreateEditTaskActivityTest {
     /**
      * Edit mode (issue 34, item 2): a task stored through the editor with its sections opens in the editor as the card
      * menu's Edit row opens it (TaskActions.openTaskEditor), showing its title and goal; a new title saved is stored on
-     * the one row, which keeps its goal and quantity target.
+     * the one row, which keeps its goal, quantity target, time and reminder.
      */
     @Test
     public void storedTaskOpensInEditModeAndSavesChanges() throws Exception {
@@ -113,6 +113,7 @@ public class CreateEditTaskActivityTest {
         assertEquals("Long laps", app.stored("SELECT title FROM task_table WHERE id = ? AND title = ?", taskId, "Long laps"));
         assertEquals("1", app.stored("SELECT COUNT(*) FROM task_table WHERE goalId = ?", other.getId().toString()));
         assertEquals(endValue, app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
+        assertNotNull(app.stored("SELECT startTimeMinutes FROM task_table WHERE id = ? AND needNotification = 1", taskId));
     }
 
     /** Clicks the row (the text view's parent) that shows this text; whether there was one. */
