@@ -6,7 +6,8 @@ import com.fenlania.relax.utils.UiUtils;
 /**
  * The loop options page's pickers, by kind: 0 the every-X interval wheel, 1 the every-X unit wheel
  * (position 2 is weeks, 1 days), any other the month-days grid. The wheels report their value as a
- * year-encoded timestamp (UiUtils).
+ * year-encoded timestamp (UiUtils). While the fragment renders a state (isBound), the wheels' changes
+ * are its own and change nothing, as the custom frequency page ignores its wheels while it restores.
  */
 public final class DaySelectionListener implements ResultMapper {
     public final TaskLoopInfoDialogFragment fragment;
@@ -19,6 +20,9 @@ public final class DaySelectionListener implements ResultMapper {
 
     @Override
     public final Object invoke(Object value) {
+        if (fragment.isBound) {
+            return UnitValue.INSTANCE;
+        }
         switch (this.kind) {
             case 0:
                 fragment.onLoopSelected(new EveryXDaysChanged(UiUtils.INSTANCE.decodeIntFromYearTimeStampRelativeTo2000(((Number) value).longValue())));

@@ -42,6 +42,30 @@ public class CreateEditTaskActivityTest {
         assertEquals("Chapter 1", app.stored("SELECT title FROM task_table WHERE goalId = ?", goal.getId().toString()));
     }
 
+    /** The repeat row's sheet (issue 34, item 3): its Every day option and its complete button give the task a daily loop. */
+    @Test
+    public void dailyLoopChosenInRepeatSheetIsStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Health");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
+        type(editor, "titleInput", "Stretch");
+        click(editor, "repeatSection");
+        View loopSheet = sheet(editor, "LoopInfoBottomSheetDialog");
+        for (int tries = 0; tries < 100 && loopSheet.findViewById(id(editor, "optionEveryday")) == null; tries++) {
+            settle();
+            Thread.sleep(50);
+        }
+        loopSheet.findViewById(id(editor, "optionEveryday")).performClick();
+        settle();
+        loopSheet.findViewById(id(editor, "completeButton")).performClick();
+        settle();
+        click(editor, "saveButton");
+        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Stretch");
+        // TaskLoopType.Everyday as the table stores it
+        assertEquals("1", app.stored("SELECT loopType FROM task_loop_info_table WHERE taskId = ?", taskId));
+    }
+
     /**
      * The editor's sections (issue 34, items 2 and 4): the date head gives today's dates, the time head a time with its
      * reminder, the goal row another goal and the type tabs a quantity target.
