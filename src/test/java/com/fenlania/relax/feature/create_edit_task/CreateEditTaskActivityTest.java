@@ -49,7 +49,7 @@ public class CreateEditTaskActivityTest {
         Goal goal = app.goal("Health");
         androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
                 new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
-        type(editor, "titleInput", "Stretch");
+        type(editor, "titleInput", "Walk");
         click(editor, "repeatSection");
         View loopSheet = sheet(editor, "LoopInfoBottomSheetDialog");
         for (int tries = 0; tries < 100 && loopSheet.findViewById(id(editor, "optionEveryday")) == null; tries++) {
@@ -61,7 +61,7 @@ public class CreateEditTaskActivityTest {
         loopSheet.findViewById(id(editor, "completeButton")).performClick();
         settle();
         click(editor, "saveButton");
-        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Stretch");
+        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Walk");
         // TaskLoopType.Everyday as the table stores it
         assertEquals("1", app.stored("SELECT loopType FROM task_loop_info_table WHERE taskId = ?", taskId));
     }
