@@ -24,8 +24,9 @@ public final class QuantityChartBuilder {
     }
 
     /**
-     * The task's quantity value (DetailTaskTree.getQuantityValue) on each day on which the task or
-     * one of its descendants has a quantity log, days ascending. A non-null period ([first, second]
+     * The task's quantity value at the end of each day on which the task or one of its descendants
+     * has a quantity log (DetailTaskTree.progressOf, that day's logs included, as findBoundaryPair
+     * values today), days ascending. A non-null period ([first, second]
      * LocalDates) keeps only the days inside it, both ends included.
      */
     public static LinkedHashMap dailyValues(DetailTaskTree task, DayOfWeek weekStart, ObjectPair period) {
@@ -56,7 +57,7 @@ public final class QuantityChartBuilder {
                     continue;
                 }
                 if (!byDay.containsKey(day)) {
-                    byDay.put(day, task.getQuantityValue(day, weekStart));
+                    byDay.put(day, DetailTaskTree.progressOf(task, day, weekStart));
                 }
             }
         }
