@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
+import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 import com.fenlania.relax.feature.main.MainActivity;
 import com.fenlania.relax.feature.timer.TimerActivity;
+import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.UUID;
 
@@ -35,7 +42,8 @@ public class RouteDialogFragmentTest {
 
     /**
      * Edit and start timer open the editor and the timer for the task; the loop, quantity and timing summaries open
-     * their sheets over it (issue 34, item 5), which read the task's logs.
+     * their sheets over it (issue 34, item 5), which show the task's logs: today done on the loop calendar, the 12 pages
+     * and the 45 minutes in the logs' lists, whose rows open their editors on the log.
      */
     @Test
     public void editTimerAndTheDataSummariesOpenTheirScreens() throws Exception {
@@ -44,6 +52,9 @@ public class RouteDialogFragmentTest {
         String taskId = task.getId().toString();
         // a daily loop, a quantity target of 100 pages, 12 pages and 45 minutes logged today
         String actionLogId = UUID.randomUUID().toString();
+        String quantityLogId = UUID.randomUUID().toString();
+        String timeLogId = UUID.randomUUID().toString();
+        String today = SignedInScreens.TODAY.format(DateFormats.DATE_FORMATTER);
         long now = System.currentTimeMillis();
         sql("INSERT INTO task_loop_info_table (userId, id, taskId, createdAt, serverVersion, loopType, weekdayOptionsValue, monthDayValue,"
                 + " everyXTypeValue, everyXDataValue, frequencyTypeID, frequencyDays, frequencyTimes) VALUES (?, ?, ?, 2000, 0, 1, 0, 0, 0, 0, 0, 0, 0)",
@@ -52,12 +63,11 @@ public class RouteDialogFragmentTest {
                 + " progressCalculationType, dailyGoal, progressUnit, resetCycle) VALUES (?, ?, ?, 2000, 0, 0, 100, 0, 0, 10, 'pages', 0)",
                 app.userId, UUID.randomUUID().toString(), taskId);
         sql("INSERT INTO task_action_log_table (userId, id, taskId, createdAt, serverVersion, dateString, isSimpleDone, isSkipped, checkInTimes)"
-                + " VALUES (?, ?, ?, ?, 0, ?, 0, 0, 0)", app.userId, actionLogId, taskId, now, SignedInScreens.TODAY.toString());
+                + " VALUES (?, ?, ?, ?, 0, ?, 0, 0, 0)", app.userId, actionLogId, taskId, now, today);
         sql("INSERT INTO task_quantity_log_table (userId, id, taskActionLogId, createdAt, serverVersion, loggedValue) VALUES (?, ?, ?, ?, 0, 12)",
-                app.userId, UUID.randomUUID().toString(), actionLogId, now);
+                app.userId, quantityLogId, actionLogId, now);
         sql("INSERT INTO task_time_log_table (userId, id, taskId, createdAt, serverVersion, dateString, startDate, endDate, totalSeconds)"
-                + " VALUES (?, ?, ?, ?, 0, ?, ?, ?, 2700)", app.userId, UUID.randomUUID().toString(), taskId, now,
-                SignedInScreens.TODAY.toString(), now - 2700_000L, now);
+                + " VALUES (?, ?, ?, ?, 0, ?, ?, ?, 2700)", app.userId, timeLogId, taskId, now, today, now - 2700_000L, now);
         MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
         RouteDialogFragment sheet = open(main, task);
 
@@ -67,11 +77,31 @@ public class RouteDialogFragmentTest {
         assertEquals(TimerActivity.class.getName(), SignedInScreens.next(main).getComponent().getClassName());
 
         sheet.binding.detailsLayout.performClick();
-        assertTrue(shown(sheet, "TaskLoopDataBottomSheetDialog") instanceof LoopDataDialogFragment);
+        Fragment loop = shown(sheet, "TaskLoopDataBottomSheetDialog");
+        assertTrue(loop instanceof LoopDataDialogFragment);
+        // today's cell (the one with the today bar) shows the done icon: 12 of the day's 10 pages are logged
+        assertEquals(View.VISIBLE, ((View) shownView(loop, R.id.todayBar).getParent()).findViewById(R.id.icon).getVisibility());
         sheet.binding.headerLayout.performClick();
-        assertTrue(shown(sheet, "QuantityDataBottomSheetDialog") instanceof TaskQuantityChartDialog);
+        Fragment quantity = shown(sheet, "QuantityDataBottomSheetDialog");
+        assertTrue(quantity instanceof TaskQuantityChartDialog);
+        assertEquals("12 pages", ((TextView) shownView(quantity, R.id.progressText)).getText().toString());
+        // the chart plots today's value with its 12 pages
+        assertEquals(12f, ((LineChart) shownView(quantity, R.id.graph)).getData().getYMax(), 0f);
+        TextView quantityRow = (TextView) shownView(quantity, R.id.value);
+        assertEquals("12", quantityRow.getText().toString());
+        ((View) quantityRow.getParent()).performClick();
+        Intent quantityEditor = SignedInScreens.next(main);
+        assertEquals(CreateEditQuantityLogActivity.class.getName(), quantityEditor.getComponent().getClassName());
+        assertTrue(quantityEditor.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE").contains(quantityLogId));
         sheet.binding.bottomLayout.performClick();
-        assertTrue(shown(sheet, "TimerDataBottomSheetDialog") instanceof TimerDataDialog);
+        Fragment timing = shown(sheet, "TimerDataBottomSheetDialog");
+        assertTrue(timing instanceof TimerDataDialog);
+        TextView timeRow = (TextView) shownView(timing, R.id.loggedTime);
+        assertEquals("45m", timeRow.getText().toString());
+        ((View) timeRow.getParent()).performClick();
+        Intent timeEditor = SignedInScreens.next(main);
+        assertEquals(CreateEditTimeLogActivity.class.getName(), timeEditor.getComponent().getClassName());
+        assertTrue(timeEditor.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE").contains(timeLogId));
     }
 
     /** The details sheet for the task, as the task lists open it, once it shows the task's title. */
@@ -97,6 +127,32 @@ public class RouteDialogFragmentTest {
                 return shown;
             }
             Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The first shown view with this id in the sheet's window, once it is there. */
+    private static View shownView(Fragment sheet, int id) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            SignedInScreens.settle();
+            View found = find(((DialogFragment) sheet).getDialog().getWindow().getDecorView(), id);
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
         }
         return null;
     }
