@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class RouteDialogFragmentTest {
     /**
      * Edit and start timer open the editor and the timer for the task; the loop, quantity and timing summaries open
      * their sheets over it (issue 34, item 5), which show the task's logs: today done on the loop calendar, the 12 pages
-     * and the 45 minutes in the logs' lists, whose rows open their editors on the log.
+     * and the 45 minutes in the logs' lists, whose rows open their editors on the log; a quantity edited there shows in the sheet.
      */
     @Test
     public void editTimerAndTheDataSummariesOpenTheirScreens() throws Exception {
@@ -93,6 +94,20 @@ public class RouteDialogFragmentTest {
         Intent quantityEditor = SignedInScreens.next(main);
         assertEquals(CreateEditQuantityLogActivity.class.getName(), quantityEditor.getComponent().getClassName());
         assertTrue(quantityEditor.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE").contains(quantityLogId));
+        // 12 -> 15 in that editor is stored, and the sheet's row shows it
+        Activity editor = app.start(quantityEditor);
+        TextView input = editor.findViewById(SignedInScreens.id(editor, "valueInput"));
+        for (int tries = 0; tries < 100 && !"12".contentEquals(input.getText()); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+        SignedInScreens.type(editor, "valueInput", "15");
+        SignedInScreens.click(editor, "completeButton");
+        assertEquals("15", app.stored("SELECT loggedValue FROM task_quantity_log_table WHERE id = ? AND loggedValue <> 12", quantityLogId));
+        for (int tries = 0; tries < 100 && !"15".contentEquals(((TextView) shownView(quantity, R.id.value)).getText()); tries++) {
+            Thread.sleep(50);
+        }
+        assertEquals("15", ((TextView) shownView(quantity, R.id.value)).getText().toString());
         sheet.binding.bottomLayout.performClick();
         Fragment timing = shown(sheet, "TimerDataBottomSheetDialog");
         assertTrue(timing instanceof TimerDataDialog);
