@@ -41,7 +41,7 @@ class TaskRelationDao(
     }
 
     suspend fun findTasksByName(name: String): List<GoalModel> {
-        return performSuspending<Any?>(database, true, false, GoalListQuery(name, this, 1)) as List<GoalModel>
+        return performSuspending<Any?>(database, true, true, GoalListQuery(name, this, 1)) as List<GoalModel>
     }
 
     /** The live goal with its statuses, tasks and paused periods (CaptureLambda case 12 loads them). */
@@ -51,7 +51,7 @@ class TaskRelationDao(
 
     /** Every live goal of the user with its details, finished ones included (GoalListQuery kind 0). */
     suspend fun findTasksForRemoteKey(key: String): List<GoalModel> {
-        return performSuspending<Any?>(database, true, false, GoalListQuery(key, this, 0)) as List<GoalModel>
+        return performSuspending<Any?>(database, true, true, GoalListQuery(key, this, 0)) as List<GoalModel>
     }
 
     /** The user's goals that are neither deleted nor finished (GoalDatabaseQuery 10). */

@@ -56,6 +56,33 @@ public class StatisticsFragmentTest {
         assertTrue(page(main, YearlyStatisticsFragment.class).isResumed());
     }
 
+    /**
+     * Goals stored one after another while the daily page is open (as a sync stores them) all reach its figures: the
+     * goal list is read in one transaction, so a goal stored between its two reads no longer ends the list's loading
+     * (which left the page on an old figure, the first log only in the test above).
+     */
+    @Test
+    public void goalsStoredWhileThePageIsOpenAllReachIt() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        main.navigateTo(MainTab.STATISTICS);
+        DailyStatisticsFragment daily = (DailyStatisticsFragment) page(main, DailyStatisticsFragment.class);
+        for (int tries = 0; tries < 200 && ((SummaryViewModel) daily.summaryViewModel.getValue()).total.getValue() == null; tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
+        TextView todo = daily.getView().findViewById(SignedInScreens.id(main, "todoTasksCount"));
+        String expected = String.valueOf(Integer.parseInt(todo.getText().toString()) + 10);
+        for (int i = 0; i < 10; i++) {
+            app.task(app.goal("Goal " + i), "Task " + i);
+        }
+        for (int tries = 0; tries < 200 && !expected.contentEquals(todo.getText()); tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+        }
+        assertEquals(expected, todo.getText().toString());
+    }
+
     /** Logs minutes on the task today through the time-log editor. */
     private static void log(SignedInScreens app, Task task, String minutes) throws Exception {
         Activity editor = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
