@@ -81,13 +81,7 @@ public class CreateEditTaskActivityTest {
         click(editor, "dateSectionHead");
         click(editor, "timeSectionHead");
         click(editor, "goalName");
-        View picker = sheet(editor, "TaskChangeGoalBottomSheetDialog");
-        for (int tries = 0; tries < 100 && !clickRowOf(picker, "Run"); tries++) {
-            settle();
-            Thread.sleep(50);
-        }
-        picker.findViewById(id(editor, "completeButton")).performClick();
-        settle();
+        pickGoal(editor, "Run");
         assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
         settle();
         click(editor, "saveButton");
@@ -115,13 +109,7 @@ public class CreateEditTaskActivityTest {
         click(editor, "dateSectionHead");
         click(editor, "timeSectionHead");
         click(editor, "goalName");
-        View picker = sheet(editor, "TaskChangeGoalBottomSheetDialog");
-        for (int tries = 0; tries < 100 && !clickRowOf(picker, "Swim"); tries++) {
-            settle();
-            Thread.sleep(50);
-        }
-        picker.findViewById(id(editor, "completeButton")).performClick();
-        settle();
+        pickGoal(editor, "Swim");
         assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
         settle();
         click(editor, "saveButton");
@@ -138,6 +126,21 @@ public class CreateEditTaskActivityTest {
         assertEquals("1", app.stored("SELECT COUNT(*) FROM task_table WHERE goalId = ?", other.getId().toString()));
         assertEquals(endValue, app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
         assertNotNull(app.stored("SELECT startTimeMinutes FROM task_table WHERE id = ? AND needNotification = 1", taskId));
+    }
+
+    /** Taps the goal picker's row of this goal, scrolling its list down to it as a user would, then its complete button. */
+    private static void pickGoal(androidx.fragment.app.FragmentActivity editor, String title) throws InterruptedException {
+        View picker = sheet(editor, "TaskChangeGoalBottomSheetDialog");
+        View list = picker.findViewById(id(editor, "goalList"));
+        boolean found = false;
+        for (int tries = 0; tries < 100 && !(found = clickRowOf(list, title)); tries++) {
+            list.scrollBy(0, 100);
+            settle();
+            Thread.sleep(50);
+        }
+        assertTrue(title, found);
+        picker.findViewById(id(editor, "completeButton")).performClick();
+        settle();
     }
 
     /** Clicks the row (the text view's parent) that shows this text; whether there was one. */
