@@ -99,6 +99,12 @@ class SessionPublisher(
         withContext(ioDispatcher) { releaseLocked(identity) }
     }
 
+    /** Signing out: releases the published session (release), or revokes the publication when none is published. */
+    suspend fun releaseCurrent() {
+        val current = identity
+        if (current != null) release(current) else revokeCurrentPublication()
+    }
+
     private suspend fun releaseLocked(identity: SessionIdentity): ClearOutcome {
         val source = synchronized(this) { swapper }
             ?: return UnavailableState3(RecoveryReason.OwnedStateCleanup)

@@ -169,14 +169,7 @@ class DeleteAccountActivity: RouteActivity(true) {
         val deleteAccountRequestStatus = MutableLiveData<RequestStatus>(RequestStatus.NotStarted)
 
         /** Releases the published session's stored credential too, as MyAccountViewModel.signOut does. */
-        suspend fun signOut() {
-            val identity = repository.sessionStore.identity
-            if (identity != null) {
-                repository.sessionStore.release(identity)
-            } else {
-                repository.sessionStore.revokeCurrentPublication()
-            }
-        }
+        suspend fun signOut() = repository.sessionStore.releaseCurrent()
 
         // Returns false without a new request while one is still loading
         suspend fun deleteAccount(password: String): Boolean {

@@ -39,12 +39,7 @@ class MyAccountViewModel(
      * dashboard's SessionReleaseJob does), so a later start finds none.
      */
     fun signOut() {
-        val identity = sessionRepository.sessionStore.identity
-        if (identity != null) {
-            viewModelScope.launch { sessionRepository.sessionStore.release(identity) }
-        } else {
-            sessionRepository.sessionStore.revokeCurrentPublication()
-        }
+        viewModelScope.launch { sessionRepository.sessionStore.releaseCurrent() }
     }
 
     companion object {

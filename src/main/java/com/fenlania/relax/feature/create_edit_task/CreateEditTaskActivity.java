@@ -182,8 +182,9 @@ public final class CreateEditTaskActivity extends RouteActivity {
         // CreateEditTaskListener) and the goal row, which opens the goal picker (9).
         this.binding.dateSectionHead.setOnClickListener(new CreateEditTaskClickListener(this, 3));
         this.binding.timeSectionHead.setOnClickListener(new CreateEditTaskClickListener(this, 4));
-        this.binding.notificationRow.setOnClickListener(view -> getViewModel().dispatch(FlipResetRequested.INSTANCE));
-        this.binding.notificationSwitch.setOnClickListener(view -> getViewModel().dispatch(FlipResetRequested.INSTANCE));
+        View.OnClickListener flipReminder = view -> getViewModel().dispatch(FlipResetRequested.INSTANCE);
+        this.binding.notificationRow.setOnClickListener(flipReminder);
+        this.binding.notificationSwitch.setOnClickListener(flipReminder);
         this.binding.progressModeTabs.setOnPositionChangedListener(new CreateEditTaskListener(this, 2)::onValue);
         this.binding.goalName.setOnClickListener(new CreateEditTaskClickListener(this, 9));
         BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
