@@ -75,16 +75,7 @@ public class CreateEditTaskActivityTest {
         SignedInScreens app = new SignedInScreens();
         Goal goal = app.goal("Read");
         Goal other = app.goal("Run");
-        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
-                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
-        type(editor, "titleInput", "Stretch");
-        click(editor, "dateSectionHead");
-        click(editor, "timeSectionHead");
-        click(editor, "goalName");
-        pickGoal(editor, "Run");
-        assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
-        settle();
-        click(editor, "saveButton");
+        saveWithSections(app, goal, "Stretch", "Run");
         String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Stretch");
         assertEquals(other.getId().toString(), app.stored("SELECT goalId FROM task_table WHERE id = ?", taskId));
         assertEquals(SignedInScreens.TODAY, java.time.LocalDate.parse(app.stored("SELECT startDateString FROM task_table WHERE id = ?", taskId),
@@ -103,16 +94,7 @@ public class CreateEditTaskActivityTest {
         SignedInScreens app = new SignedInScreens();
         Goal goal = app.goal("Read");
         Goal other = app.goal("Swim");
-        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
-                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
-        type(editor, "titleInput", "Laps");
-        click(editor, "dateSectionHead");
-        click(editor, "timeSectionHead");
-        click(editor, "goalName");
-        pickGoal(editor, "Swim");
-        assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
-        settle();
-        click(editor, "saveButton");
+        Activity editor = saveWithSections(app, goal, "Laps", "Swim");
         String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Laps");
         String endValue = app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId);
 
@@ -126,6 +108,24 @@ public class CreateEditTaskActivityTest {
         assertEquals("1", app.stored("SELECT COUNT(*) FROM task_table WHERE goalId = ?", other.getId().toString()));
         assertEquals(endValue, app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
         assertNotNull(app.stored("SELECT startTimeMinutes FROM task_table WHERE id = ? AND needNotification = 1", taskId));
+    }
+
+    /**
+     * Saves a task of this title, opened in the goal, through the editor's sections: the date head's today, the time
+     * head's time with its reminder, the goal row's goal of this title and the type tabs' quantity target; the editor.
+     */
+    private static Activity saveWithSections(SignedInScreens app, Goal goal, String title, String goalTitle) throws Exception {
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
+        type(editor, "titleInput", title);
+        click(editor, "dateSectionHead");
+        click(editor, "timeSectionHead");
+        click(editor, "goalName");
+        pickGoal(editor, goalTitle);
+        assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
+        settle();
+        click(editor, "saveButton");
+        return editor;
     }
 
     /** Taps the goal picker's row of this goal, scrolling its list down to it as a user would, then its complete button. */
