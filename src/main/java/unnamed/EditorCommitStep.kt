@@ -45,7 +45,7 @@ class EditorCommitStep(
                     command.expectedOriginal != null && command.expectedOriginal != current -> CommitRejected
                     else -> {
                         // Mask 213 keeps every field but the update time and the logged value.
-                        manager.quantityRepository.updateEntry(
+                        manager.quantityRepository.upsertEntry(
                             TaskQuantityLogEntry.copy(entry, null, null, 0, System.currentTimeMillis(), null, null, command.quantity, 213),
                         )
                         QuantityLogCommitted(false)

@@ -50,7 +50,8 @@ class TaskQuantityManager(
                 quantity.loggedValue,
                 null,
             )
-            quantityRepository.insertEntry(entity)
+            // The DAO's deleteEntry stamps and stores, as the task DAO's does for a new task.
+            quantityRepository.deleteEntry(entity)
             true
         }
         return isSuccess

@@ -142,12 +142,10 @@ internal suspend fun widgetActionSuspendLambda(
         )
         // An unknown id is inserted with the freshly built entity; a known id is updated instead.
         if (existing == null) {
-            sessionStore.insertEntry(entity)
+            sessionStore.upsertEntry(entity)
         } else {
-            // Keeps the stored sync metadata (versions, timestamp, deleted flag).
-            sessionStore.updateEntry(
-                entity.create(existing.lastUpdatedAt, existing.clientVersion, existing.serverVersion, existing.deleted) as TaskTimeLogEntity,
-            )
+            // The time-log DAO's loadEntry applies a local edit (a new client version on the stored server version).
+            sessionStore.loadEntry(entity)
         }
     }
     15 -> {

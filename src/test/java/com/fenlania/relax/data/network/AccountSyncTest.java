@@ -1,10 +1,13 @@
 package com.fenlania.relax.data.network;
 
+import static com.fenlania.relax.SignedInScreens.click;
+import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -55,12 +58,14 @@ import unnamed.AppComponents;
 import unnamed.ConfigEntry;
 import unnamed.DefaultSchedule;
 import unnamed.GoalDetail;
+import unnamed.NavRoutes;
 import unnamed.Plan;
 import unnamed.PromotionActivity;
 import unnamed.Promotion2;
 import unnamed.PromotionCoupon;
 import unnamed.PromotionSuccess;
 import unnamed.PromotionType;
+import unnamed.QuantityLogEditorRoute;
 import unnamed.RejectionInfo;
 import unnamed.ServiceProviderFactory;
 import unnamed.SessionSwapper;
@@ -72,6 +77,7 @@ import unnamed.SyncEntityResource;
 import unnamed.SyncOutcome;
 import unnamed.SyncResult;
 import unnamed.SyncUploadReceipt;
+import unnamed.TimerLogEditorRoute;
 import unnamed.WeekStartSnapshot;
 
 /**
@@ -189,12 +195,14 @@ public class AccountSyncTest {
     }
 
     /**
-     * Two installs of one account: the first (the Application's container) saves two goals with three tasks, and its
-     * sync uploads them; a fresh second install (its database empty) signs in, and its sync brings all of them back.
+     * Two installs of one account: the first (the Application's container) saves two goals with three tasks and, through
+     * the log editors, a quantity and a time log, and its sync uploads them; both logs are edited and synced again. A
+     * fresh second install (its database empty) signs in, and its sync brings all of them back.
      */
     @Test
     public void goalsAndTasksOfOneInstallComeBackOnAFreshOne() throws Exception {
         online();
+        SignedInScreens screens = new SignedInScreens();
         Device first = firstDevice();
         SessionIdentity firstIdentity = register(first);
         String user = firstIdentity.getUserId();
@@ -209,6 +217,29 @@ public class AccountSyncTest {
         for (Task task : tasks) {
             call(c -> first.components.taskSyncRepository().markSynced(task, c));
         }
+        String chapter = tasks.get(0).getId().toString(), run5 = tasks.get(2).getId().toString();
+        Activity quantity = screens.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(chapter, null, LocalDate.now().toString()));
+        type(quantity, "valueInput", "25");
+        click(quantity, "completeButton");
+        Activity time = screens.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(run5, null, LocalDate.now().toString()));
+        type(time, "hoursInput", "1");
+        type(time, "minutesInput", "30");
+        click(time, "completeButton");
+        String timeLog = screens.stored("SELECT id FROM task_time_log_table WHERE taskId = ?", run5);
+        String quantityLog = screens.stored("SELECT q.id FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ?", chapter);
+        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> first.components.syncCoordinator().runTracedRequest(firstIdentity, c)));
+        // Both logs went up: each holds the server's version and no pending client version.
+        assertTrue(stored(first, "SELECT t.id FROM task_time_log_table t, task_quantity_log_table q WHERE t.serverVersion >= 0 AND q.serverVersion >= 0 AND t.clientVersion IS NULL AND q.clientVersion IS NULL"));
+        Activity editTime = screens.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(run5, timeLog, null));
+        assertTrue(SignedInScreens.shows(editTime, "30"));
+        type(editTime, "hoursInput", "0");
+        type(editTime, "minutesInput", "45");
+        click(editTime, "completeButton");
+        Activity editQuantity = screens.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(chapter, quantityLog, null));
+        assertTrue(SignedInScreens.shows(editQuantity, "25"));
+        type(editQuantity, "valueInput", "14");
+        click(editQuantity, "completeButton");
+        assertTrue(stored(first, "SELECT t.id FROM task_time_log_table t, task_quantity_log_table q WHERE t.totalSeconds = 2700 AND q.loggedValue = 14"));
         assertEquals(SyncOutcome.Success.INSTANCE, call(c -> first.components.syncCoordinator().runTracedRequest(firstIdentity, c)));
 
         // A fresh install: no rows (Room refuses the main thread).
@@ -220,6 +251,8 @@ public class AccountSyncTest {
         assertEquals(SyncOutcome.Success.INSTANCE, call(c -> second.components.syncCoordinator().runTracedRequest(secondIdentity, c)));
         assertEquals(2, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(read.getId(), c))).taskTreeRoots.size());
         assertEquals(1, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(run.getId(), c))).taskTreeRoots.size());
+        assertTrue(stored(second, "SELECT q.id FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ? AND q.loggedValue = 14", chapter));
+        assertTrue(stored(second, "SELECT id FROM task_time_log_table WHERE taskId = ? AND totalSeconds = 2700", run5));
     }
 
     /** The week start saved on the server (as another install's settings do) is what the main screen then keeps. */
