@@ -65,7 +65,7 @@ public final class DataGraph {
     public final Lazy taskSyncRepositoryLazy;
     public final Lazy stringHolderLazy;
     public final Lazy quantityManagerLazy;
-    /** The held quantity port (kind 17) under the names kinds 4, 11, 15 and 24 read it by. */
+    /** The held quantity port (kind 17, as kind 21 hands it out) that kind 24 wraps, and that wrapper, which kinds 4, 11 and 15 read. */
     public final Lazy cachedPlanRepository;
     public final Lazy planRepository;
     /** The held editor transaction scope (kind 22) that kind 2 hands out. */
@@ -118,8 +118,8 @@ public final class DataGraph {
         this.taskSyncRepositoryLazy = this.taskSyncRepository;
         this.stringHolderLazy = this.lazyStringHolder;
         this.quantityManagerLazy = this.taskQuantityManager;
-        this.cachedPlanRepository = this.taskQuantityPort;
-        this.planRepository = this.taskQuantityPort;
+        this.cachedPlanRepository = LazyKt.lazy(new DependencyProvider(this, 24));
+        this.planRepository = LazyKt.lazy(new DependencyProvider(this, 21));
         this.sharedEditorScope = this.editorTransactionScope;
         this.taskStateHolder = LazyKt.lazy(() -> {
             DatabaseInitializer initializer = (DatabaseInitializer) databaseInitializer.invoke();
