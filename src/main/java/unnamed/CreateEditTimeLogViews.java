@@ -256,6 +256,7 @@ public final class CreateEditTimeLogViews {
     public View goalColorView;
     public View quantityProgressCalcType;
     public View quantityResetCycle;
+    public EditText quantityEndValueInput;
 
     /**
      * Binds the task editor's layout. The constructor's views that the editor never reads are not
@@ -285,6 +286,7 @@ public final class CreateEditTimeLogViews {
         views.goalColorView = root.findViewById(R.id.goalColorView);
         views.quantityProgressCalcType = root.findViewById(R.id.quantityProgressCalcType);
         views.quantityResetCycle = root.findViewById(R.id.quantityResetCycle);
+        views.quantityEndValueInput = root.findViewById(R.id.quantityEndValueInput);
         return views;
     }
 }

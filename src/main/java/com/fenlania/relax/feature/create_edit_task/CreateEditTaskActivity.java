@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
+import com.fenlania.relax.utils.StringUtils;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -34,6 +35,7 @@ import unnamed.CreateEditTaskListener;
 import unnamed.CreateEditTimeLogViews;
 import unnamed.EffectBatchRunner;
 import unnamed.EnvironmentType;
+import unnamed.FetchResetCycles;
 import unnamed.FlipResetRequested;
 import unnamed.ForegroundEntryPoint;
 import unnamed.InitializeAction;
@@ -41,6 +43,7 @@ import unnamed.LaunchSource2;
 import unnamed.NavStepFunction;
 import unnamed.PlanTier;
 import unnamed.PlanViewMode;
+import unnamed.QuantityInfo;
 import unnamed.ReadyState2;
 import unnamed.ResolutionController;
 import unnamed.RouteActivity;
@@ -137,18 +140,34 @@ public final class CreateEditTaskActivity extends RouteActivity {
         indicator.setVisibility(TaggedHolder.visibilityFor(!expanded));
     }
 
-    /** The progress section's calc-type row is there only for a task with quantity progress. */
+    /**
+     * The progress section's calc-type row and target field are there only for a task with quantity progress; the
+     * field shows the target unless it already holds that number (as typed).
+     */
     public final void bindState(ReadyState2 state) {
         this.binding.quantityProgressCalcType.setVisibility(TaggedHolder.visibilityFor(state.display.quantityVisible));
+        this.binding.quantityEndValueInput.setVisibility(TaggedHolder.visibilityFor(state.display.quantityVisible));
+        QuantityInfo quantity = state.draft.quantity;
+        if (quantity != null && TaskEditorTextWatcher.parse(this.binding.quantityEndValueInput.getText()) != quantity.endValue) {
+            setFieldText(this.binding.quantityEndValueInput, StringUtils.INSTANCE.quantityValueToString(quantity.endValue), false);
+        }
     }
 
     /**
      * Attaches the progress rows' actions: the calc-type menu (CreateEditTaskClickListener 1) and
-     * the repeat row, which opens the loop editor or the reset-cycle menu (7).
+     * the repeat row, which opens the loop editor or the reset-cycle menu (7). Its loop text opens the loop editor of
+     * a quantity task's days (FetchResetCycles) while the row opens the reset-cycle menu.
      */
     public final void bindActions(ReadyState2 state) {
         this.binding.quantityProgressCalcType.setOnClickListener(new CreateEditTaskClickListener(this, 1));
         this.binding.repeatRow.setOnClickListener(new CreateEditTaskClickListener(this, 7));
+        this.binding.loopText.setOnClickListener(view -> {
+            if (this.lastReadyState.display.planViewMode == PlanViewMode.QuantityResetCycle) {
+                getViewModel().dispatch(FetchResetCycles.INSTANCE);
+            } else {
+                this.binding.repeatRow.performClick();
+            }
+        });
     }
 
     /** The repeat row shows the reset cycle when it opens the reset-cycle menu (quantity tasks). */
@@ -169,10 +188,11 @@ public final class CreateEditTaskActivity extends RouteActivity {
         this.binding = CreateEditTimeLogViews.bind(root);
         setContentView(root);
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-        // The form's own controls: the title and note go to the editor as typed, save saves
+        // The form's own controls: the title, note and target go to the editor as typed, save saves
         // (CreateEditTaskClickListener 5), and close and cancel go back as the back key does.
         this.binding.titleInput.addTextChangedListener(new TaskEditorTextWatcher(this, 0));
         this.binding.noteInput.addTextChangedListener(new TaskEditorTextWatcher(this, 1));
+        this.binding.quantityEndValueInput.addTextChangedListener(new TaskEditorTextWatcher(this, 2));
         this.binding.saveButton.setOnClickListener(new CreateEditTaskClickListener(this, 5));
         this.binding.closeButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
         this.binding.cancelButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());

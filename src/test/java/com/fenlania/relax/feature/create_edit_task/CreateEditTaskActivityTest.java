@@ -8,16 +8,20 @@ import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.feature.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CreateEditTaskArgs;
 import unnamed.CreateEditTaskNav;
 import unnamed.EditMode;
+import unnamed.MainTab;
 
 /** The task editor: a task created in a goal. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +55,7 @@ public class CreateEditTaskActivityTest {
         androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
                 new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
         type(editor, "titleInput", "Walk");
-        click(editor, "repeatSection");
-        View loopSheet = sheet(editor, "LoopInfoBottomSheetDialog");
-        for (int tries = 0; tries < 100 && loopSheet.findViewById(id(editor, "optionEveryday")) == null; tries++) {
-            settle();
-            Thread.sleep(50);
-        }
-        loopSheet.findViewById(id(editor, "optionEveryday")).performClick();
-        settle();
-        loopSheet.findViewById(id(editor, "completeButton")).performClick();
-        settle();
+        chooseEveryDay(editor, "repeatSection");
         click(editor, "saveButton");
         String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Walk");
         // TaskLoopType.Everyday as the table stores it
@@ -85,29 +81,85 @@ public class CreateEditTaskActivityTest {
     }
 
     /**
-     * Edit mode (issue 34, item 2): a task stored through the editor with its sections opens in the editor as the card
-     * menu's Edit row opens it (TaskActions.openTaskEditor), showing its title and goal; a new title saved is stored on
-     * the one row, which keeps its goal, quantity target, time and reminder.
+     * Edit mode (issue 34, item 2; issue 42, items 1 and 2): the tasks tab's add button opens the editor (its args carry
+     * the calendar's date), where a time with its reminder, a daily loop, a target of 20, a goal and a note are set and
+     * saved; the card menu's Edit row opens the task again showing its loop and target, and a new title saved is stored
+     * on the one row, which keeps its goal, loop, target, time and reminder.
      */
     @Test
     public void storedTaskOpensInEditModeAndSavesChanges() throws Exception {
         SignedInScreens app = new SignedInScreens();
-        Goal goal = app.goal("Read");
-        Goal other = app.goal("Swim");
-        Activity editor = saveWithSections(app, goal, "Laps", "Swim");
-        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Laps");
-        String endValue = app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId);
+        Goal goal = app.goal("Music");
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        main.navigateTo(MainTab.TASKS);
+        settle();
+        click(main, "createTaskButton");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.start(SignedInScreens.next(main));
+        type(editor, "titleInput", "Scales");
+        type(editor, "noteInput", "Slowly");
+        click(editor, "timeSectionHead");
+        assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
+        settle();
+        type(editor, "quantityEndValueInput", "20");
+        chooseEveryDay(editor, "loopText");
+        click(editor, "goalName");
+        pickGoal(editor, "Music");
+        click(editor, "saveButton");
+        String taskId = app.stored("SELECT id FROM task_table WHERE title = ? AND goalId = ?", "Scales", goal.getId().toString());
+        assertEquals("1", app.stored("SELECT loopType FROM task_loop_info_table WHERE taskId = ?", taskId));
+        assertEquals("20", app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
+        assertEquals("Slowly", app.stored("SELECT noteText FROM task_note_table WHERE taskId = ?", taskId));
+        // the save succeeded and closed the editor
+        assertTrue(editor.isFinishing());
 
-        unnamed.TaskActions.openTaskEditor(editor, java.util.UUID.fromString(taskId));
-        Activity edit = app.start(SignedInScreens.next(editor));
-        assertTrue(SignedInScreens.shows(edit, "Laps"));
-        assertTrue(SignedInScreens.shows(edit, "Swim"));
-        type(edit, "titleInput", "Long laps");
+        main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        main.navigateTo(MainTab.TASKS);
+        settle();
+        assertTrue(SignedInScreens.shows(main, "Scales"));
+        menuOf(main.findViewById(id(main, "weekDayTaskList")), "Scales").performClick();
+        shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.itemEdit).performClick();
+        Activity edit = app.start(SignedInScreens.next(main));
+        assertTrue(SignedInScreens.shows(edit, "Every day") && SignedInScreens.shows(edit, "Music"));
+        assertEquals("20", ((TextView) edit.findViewById(id(edit, "quantityEndValueInput"))).getText().toString());
+        type(edit, "titleInput", "Scales in thirds");
         click(edit, "saveButton");
-        assertEquals("Long laps", app.stored("SELECT title FROM task_table WHERE id = ? AND title = ?", taskId, "Long laps"));
-        assertEquals("1", app.stored("SELECT COUNT(*) FROM task_table WHERE goalId = ?", other.getId().toString()));
-        assertEquals(endValue, app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
+        assertEquals(taskId, app.stored("SELECT id FROM task_table WHERE title = ? AND goalId = ?", "Scales in thirds", goal.getId().toString()));
+        assertEquals("1", app.stored("SELECT loopType FROM task_loop_info_table WHERE taskId = ?", taskId));
+        assertEquals("20", app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
         assertNotNull(app.stored("SELECT startTimeMinutes FROM task_table WHERE id = ? AND needNotification = 1", taskId));
+    }
+
+    /** The loop sheet that this view opens: its Every day option, then its complete button. */
+    private static void chooseEveryDay(androidx.fragment.app.FragmentActivity editor, String opener) throws InterruptedException {
+        click(editor, opener);
+        View loopSheet = sheet(editor, "LoopInfoBottomSheetDialog");
+        for (int tries = 0; tries < 100 && loopSheet.findViewById(id(editor, "optionEveryday")) == null; tries++) {
+            settle();
+            Thread.sleep(50);
+        }
+        loopSheet.findViewById(id(editor, "optionEveryday")).performClick();
+        settle();
+        loopSheet.findViewById(id(editor, "completeButton")).performClick();
+        settle();
+    }
+
+    /** The menu button of the card that shows this text: the nearest one above the text view. */
+    private static View menuOf(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                View card = view;
+                while (card.findViewById(R.id.menuButton) == null) {
+                    card = (View) card.getParent();
+                }
+                return card.findViewById(R.id.menuButton);
+            }
+            View menu = menuOf(child, text);
+            if (menu != null) {
+                return menu;
+            }
+        }
+        return null;
     }
 
     /**
