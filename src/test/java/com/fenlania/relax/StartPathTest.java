@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -78,6 +80,29 @@ public class StartPathTest {
         }
         assertTrue(context.getSharedPreferences("onboarding", 0).getBoolean("onboarding_completed", false));
         assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", next(onboarding).getComponent().getClassName());
+    }
+
+    /** The source page (issue 41): its last option, scrolled to, lies above Continue, where a user can tap it. */
+    @Test
+    public void sourcePageKeepsItsLastOptionAboveContinue() throws Exception {
+        context.getSharedPreferences("agreement", 0).edit().putBoolean("agreed", true).commit();
+        Activity onboarding = start(screen("com.fenlania.relax.feature.onboarding.OnboardingActivity"));
+        ViewPager2 pager = onboarding.findViewById(id("viewPager"));
+        View page = null;
+        for (String tap : "continueButton button continueButton button continueButton".split(" ")) {
+            page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+            page.findViewById(id(tap)).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        ViewGroup options = page.findViewById(id("optionsList"));
+        View last = options.getChildAt(options.getChildCount() - 1);
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        int[] lastAt = new int[2];
+        int[] continueAt = new int[2];
+        last.getLocationOnScreen(lastAt);
+        page.findViewById(id("continueButton")).getLocationOnScreen(continueAt);
+        assertTrue(lastAt[1] + last.getHeight() <= continueAt[1]);
     }
 
     @Test
