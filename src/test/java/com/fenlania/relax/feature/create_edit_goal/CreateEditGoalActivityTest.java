@@ -17,6 +17,7 @@ import com.fenlania.relax.R;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.shared.ui.date_time_picker.number_picker.NumberPicker;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 
 import java.time.format.DateTimeFormatter;
@@ -62,6 +63,24 @@ public class CreateEditGoalActivityTest {
         picker.findViewById(R.id.completeButton).performClick();
         click(editor, "completeEditButton");
         assertEquals(SignedInScreens.TODAY.withDayOfYear(SignedInScreens.TODAY.lengthOfYear()).format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), app.stored("SELECT endDateString FROM goal_table WHERE id = ? AND endDateString IS NOT NULL", goal.getId().toString()));
+    }
+
+    @Test
+    public void endYearPickedOnTheWheelIsStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Swim");
+        AppCompatActivity editor = (AppCompatActivity) app.open(NavRoutes.goalEditRoute, new GoalEditorRoute(EditorMode.Edit, goal.getId().toString(), null, 0, 12));
+        SignedInScreens.shows(editor, "Swim");
+        click(editor, "dateSwitch");
+        click(editor, "endDateContainer");
+        View picker = ((DialogFragment) editor.getSupportFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView();
+        NumberPicker year = picker.findViewById(R.id.np_datetime_year);
+        int shownYear = year.getValue();
+        // A drag of one row up turns the year wheel on to the next year.
+        year.scrollBy(0, -year.getHeight() / 3);
+        picker.findViewById(R.id.completeButton).performClick();
+        click(editor, "completeEditButton");
+        assertEquals(String.valueOf(shownYear + 1), app.stored("SELECT substr(endDateString, 1, 4) FROM goal_table WHERE id = ? AND endDateString IS NOT NULL", goal.getId().toString()));
     }
 
     private static <T> T find(View view, Class<T> type) {

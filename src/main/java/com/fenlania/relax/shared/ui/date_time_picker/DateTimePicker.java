@@ -51,7 +51,8 @@ public class DateTimePicker extends FrameLayout {
                 helper.setPicker(type, picker);
             }
         }
-        helper.updatePickers();
+        setMinMillisecond(helper.minCalendar.getTimeInMillis());
+        setMaxMillisecond(helper.maxCalendar.getTimeInMillis());
     }
 
     /** The wheel of a type (0 year .. 5 second), or null when the layout has none. */
@@ -79,11 +80,17 @@ public class DateTimePicker extends FrameLayout {
 
     public final void setMinMillisecond(long millis) {
         helper.minCalendar.setTimeInMillis(millis);
+        if (pickers[0] != null) {
+            pickers[0].setMinValue(helper.minCalendar.get(Calendar.YEAR));
+        }
         helper.updatePickers();
     }
 
     public final void setMaxMillisecond(long millis) {
         helper.maxCalendar.setTimeInMillis(millis);
+        if (pickers[0] != null) {
+            pickers[0].setMaxValue(helper.maxCalendar.get(Calendar.YEAR));
+        }
         helper.updatePickers();
     }
 
