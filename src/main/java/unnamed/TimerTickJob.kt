@@ -53,6 +53,19 @@ class TimerTickJob(
                 }
             }
 
+            // The timer screen's view model: its running timer is published again each second with the time it has
+            // run, so the screen's time moves.
+            3 -> {
+                val vm = owner as com.fenlania.relax.feature.timer.TimerViewModel
+                while (true) {
+                    val state = vm.timerState.value as? TimerState ?: return
+                    val status = state.status as? RunningTimerState ?: return
+                    elapsedMillis = status.getElapsedMillis(DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime()))
+                    vm.timerState.value = TimerState.copyWithStatus(state, RunningTimerState.copy(status, elapsedMillis, null, 12))
+                    delay(1000)
+                }
+            }
+
             else -> {
                 val j = owner as TimerViewModel
                 while (true) {

@@ -64,6 +64,7 @@ import unnamed.CountUpType;
 import unnamed.CrashReportManager;
 import unnamed.LegacyRoute;
 import unnamed.DispatchFunction;
+import unnamed.DoneStatus;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
 import unnamed.ExecutorB;
@@ -323,9 +324,10 @@ public final class TimerActivity extends RouteActivity {
             final SessionIdentity identity = sessionIdentity();
             TimerState timerState;
             // A missing identity, a missing stored state, or a stored state with IdleState3 status
-            // all count as no active timer.
+            // all count as no active timer, and so does a done one when the route names a task.
             if (identity == null || (timerState = ProfileUtils.loadTimerState(this, identity)) == null
-                    || ObjectEquality.equalsNullSafe(timerState.status, IdleState3.INSTANCE)) {
+                    || ObjectEquality.equalsNullSafe(timerState.status, IdleState3.INSTANCE)
+                    || (routeEnvelope.taskId != null && timerState.status instanceof DoneStatus)) {
                 timerState = null;
             }
             final String taskId = routeEnvelope.taskId;
@@ -657,6 +659,10 @@ public final class TimerActivity extends RouteActivity {
                 countdownJob.cancel(null);
             }
             controller.idleTimer.stop();
+            Job ticker = viewModel().pendingJob;
+            if (ticker != null) {
+                ticker.cancel(null);
+            }
         }
         QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
         // The listener is unregistered under the same suppression check used for registration in

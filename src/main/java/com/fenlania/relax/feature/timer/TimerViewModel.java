@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.fenlania.relax.Application;
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo;
@@ -16,6 +17,9 @@ import com.fenlania.relax.core.timer.model.TimerState;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -46,6 +50,7 @@ import unnamed.TimerNotificationScheduler;
 import unnamed.TimerPersistence;
 import unnamed.TimerStarter;
 import unnamed.TimerStatus;
+import unnamed.TimerTickJob;
 import unnamed.TimerType;
 
 /**
@@ -53,8 +58,9 @@ import unnamed.TimerType;
  * (CoroutineBody 22) builds it over a SavedStateHandle on the saved values and the timer's collaborators.
  * timerState holds the screen's task timer; the commands the screen sends (ResumeAction2) move it
  * as the timer engine (EffectExecutor.handle) does. timerState and timerEvents are the
- * streams the activity observes, events the one it collects while resumed. This class keeps no
- * ticker: a countdown's end is not detected here, so nothing is sent to timerEvents/events yet.
+ * streams the activity observes, events the one it collects while resumed. While the timer runs,
+ * pendingJob (TimerTickJob 3) publishes it each second with the time it has run; a countdown's end
+ * is not detected here, so nothing is sent to timerEvents/events yet.
  */
 public final class TimerViewModel extends ViewModel implements TimerStarter {
     public final SavedStateHandle state;
@@ -131,6 +137,14 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
     /** Takes back the non-idle timer the activity loaded from the stored state. */
     public final void restore(TimerState saved) {
         this.timerState.setValue(saved);
+        startTicker();
+    }
+
+    private void startTicker() {
+        if (this.pendingJob != null) {
+            this.pendingJob.cancel(null);
+        }
+        this.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerTickJob(this, 0L, null, 3));
     }
 
     /** Count-up and countdown switch (SwitchingAdapter): the held timer keeps its status. */
@@ -197,8 +211,8 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
 
     /**
      * Applies one command to the held timer. A command for another task, or one the timer's status
-     * does not allow, changes nothing. startTicker is true for a start or resume (the engine-side
-     * view model starts its ticker then); no ticker runs here.
+     * does not allow, changes nothing. startTicker is true for a start or resume, which starts the
+     * ticker.
      */
     public final void dispatch(ResumeAction2 command, boolean startTicker) {
         TimerState current = (TimerState) this.timerState.getValue();
@@ -243,6 +257,9 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
         }
         if (next != null) {
             this.timerState.setValue(next);
+            if (startTicker) {
+                startTicker();
+            }
         }
     }
 

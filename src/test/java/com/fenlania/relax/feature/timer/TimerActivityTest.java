@@ -11,10 +11,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
+import com.fenlania.relax.shared.ui.date_time_picker.number_picker.NumberPicker;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.DoneStatus;
 import unnamed.IdleState3;
 import unnamed.NavigationGraph;
 import unnamed.RouteEnvelope;
@@ -82,6 +87,61 @@ public class TimerActivityTest {
         TimerState restored = (TimerState) again.viewModel().timerState.getValue();
         assertEquals(task.getId(), restored.taskId);
         assertTrue(restored.status instanceof RunningTimerState);
+    }
+
+    @Test
+    public void shownTimeMovesWhileRunning() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Draw"), "Sketch");
+        Activity timer = start(app, task);
+        begin(timer);
+        // The shown time follows the timer once a second.
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        assertTrue(shown(timer), shown(timer).matches("00:(49|50)"));
+        click(timer, "pauseButton");
+        click(timer, "resumeButton");
+        ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);
+        assertTrue(shown(timer), shown(timer).matches("01:1[45]"));
+    }
+
+    @Test
+    public void tenMinuteCountDownPickedOnTheWheelRuns() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Cook"), "Rice");
+        Activity timer = start(app, task);
+        ((SegmentedButtonGroup) timer.findViewById(id(timer, "timerTypeToggler"))).setPosition(1, false);
+        SignedInScreens.settle();
+        NumberPicker wheel = ((DateTimePicker) timer.findViewById(id(timer, "countDownTotalMinutesPicker"))).getNumberPicker(0);
+        // Three rows down, each five minutes: 25 to 10 minutes.
+        for (int row = 0; row < 3; row++) {
+            wheel.scrollBy(0, wheel.getHeight() / 3);
+        }
+        begin(timer);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(shown(timer), shown(timer).matches("09:0[01]"));
+    }
+
+    @Test
+    public void timerStartedOnAnotherTaskAfterADoneOneRunsOnThatTask() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Garden");
+        Task first = app.task(goal, "Weed");
+        Task second = app.task(goal, "Water");
+        Activity timer = start(app, first);
+        begin(timer);
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        holdStop(timer);
+        // The stop's log is written on another thread; the done sheet comes up once it is stored.
+        for (int tries = 0; tries < 100 && !(((TimerState) ((TimerActivity) timer).viewModel().timerState.getValue()).status instanceof DoneStatus); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+        TimerActivity next = (TimerActivity) start(app, second);
+        assertEquals(second.getId(), ((TimerState) next.viewModel().timerState.getValue()).taskId);
+    }
+
+    private static String shown(Activity timer) {
+        return ((TextView) timer.findViewById(id(timer, "timerText"))).getText().toString();
     }
 
     private static Activity start(SignedInScreens app, Task task) {
