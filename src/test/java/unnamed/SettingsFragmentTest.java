@@ -4,6 +4,7 @@ import static com.fenlania.relax.SignedInScreens.click;
 import static com.fenlania.relax.SignedInScreens.next;
 import static com.fenlania.relax.SignedInScreens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -91,6 +93,7 @@ public class SettingsFragmentTest {
         click(main, "weekStart");
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("week_start");
         dialog.requireView().findViewById(SignedInScreens.id(main, "optionSun")).performClick();
+        assertFalse(((RadioButton) dialog.requireView().findViewById(SignedInScreens.id(main, "optionMon"))).isChecked());
         dialog.requireView().findViewById(SignedInScreens.id(main, "completeButton")).performClick();
         for (int tries = 0; tries < 100 && app.app.weekStartProvider().current().weekStart != DayOfWeek.SUNDAY; tries++) {
             settle();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +53,7 @@ public class StatisticsFragmentTest {
         assertEquals(range, ((TextView) page(main, WeeklyStatisticsFragment.class).getView().findViewById(SignedInScreens.id(main, "dateRangeText"))).getText().toString());
         tabs.getChildAt(2).performClick();
         assertEquals("8m", focusTime(main, StatisticsMonthlyFragment.class));
+        assertFalse(page(main, StatisticsMonthlyFragment.class).getView().findViewById(SignedInScreens.id(main, "reportRetryButton")).isShown());
         tabs.getChildAt(3).performClick();
         assertTrue(page(main, YearlyStatisticsFragment.class).isResumed());
     }

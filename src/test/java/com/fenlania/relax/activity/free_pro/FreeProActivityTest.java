@@ -1,6 +1,7 @@
 package com.fenlania.relax.activity.free_pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -66,6 +67,7 @@ public class FreeProActivityTest {
         }
         assertEquals(FreeProActivity.class.getName(), started.getComponent().getClassName());
         Activity freePro = app.start(started);
+        assertTrue(freePro.findViewById(SignedInScreens.id(freePro, "descriptionCard")).getHeight() > 0);
         SignedInScreens.click(freePro, "descriptionCard");
         assertEquals("https://www.routes.example/social-post", SignedInScreens.next(freePro).getDataString());
     }

@@ -3,6 +3,7 @@ package com.fenlania.relax.feature.feedback_and_suggestions;
 import static com.fenlania.relax.SignedInScreens.click;
 import static com.fenlania.relax.SignedInScreens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class FeedbackAndSuggestionsActivityTest {
 
     /** Taps send feedback and the dialog's button, and returns the mail the chooser was given. */
     private static Intent send(Activity feedback, String button) throws InterruptedException {
+        assertTrue(feedback.findViewById(SignedInScreens.id(feedback, "question_feedback")).getHeight() > 0);
         click(feedback, "question_feedback");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(SignedInScreens.id(feedback, button)).performClick();

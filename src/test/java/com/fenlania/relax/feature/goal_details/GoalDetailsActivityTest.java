@@ -86,17 +86,17 @@ public class GoalDetailsActivityTest {
         String goalId = goal.getId().toString();
         GoalDetailsActivity details = (GoalDetailsActivity) app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goalId));
         assertTrue(SignedInScreens.shows(details, "Read"));
-        menuRow(details, "itemPause");
+        menuRow(details, R.string.pause);
         assertNotNull(app.stored("SELECT id FROM paused_period_table WHERE goalId = ? AND startDateString IS NOT NULL AND endDateString IS NULL", goalId));
 
         String sortType = app.stored("SELECT taskSortType FROM goal_table WHERE id = ?", goalId);
-        menuRow(details, "itemSortOrder");
+        menuRow(details, R.string.sort_order);
         View sheet = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("taskSortOrderDialog")).getDialog().getWindow().getDecorView();
         ((RadioButton) sheet.findViewById(R.id.by_title_ascending)).setChecked(true);
         sheet.findViewById(R.id.completeButton).performClick();
         assertNotNull(app.stored("SELECT id FROM goal_table WHERE id = ? AND taskSortType <> ?", goalId, sortType));
 
-        menuRow(details, "itemDelete");
+        menuRow(details, R.string.delete);
         assertTrue(SignedInScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.delete)));
         assertNotNull(app.stored("SELECT 1 WHERE NOT EXISTS (SELECT id FROM goal_table WHERE id = ? AND (deleted IS NULL OR deleted = 0))", goalId));
         for (int tries = 0; tries < 100 && !details.isFinishing(); tries++) {
@@ -106,14 +106,14 @@ public class GoalDetailsActivityTest {
         assertTrue(details.isFinishing());
     }
 
-    /** Taps a row of the more menu, once the menu stays open (a render of the goal's last change closes it). */
-    private static void menuRow(GoalDetailsActivity details, String row) throws InterruptedException {
+    /** Taps the row of the more menu that reads this text, once the menu stays open (a render of the goal's last change closes it). */
+    private static void menuRow(GoalDetailsActivity details, int text) throws InterruptedException {
         for (int tries = 0; tries < 100 && details.popup == null; tries++) {
             SignedInScreens.click(details, "moreButton");
             Thread.sleep(50);
             SignedInScreens.settle();
         }
-        details.popup.getContentView().findViewById(SignedInScreens.id(details, row)).performClick();
+        assertTrue(SignedInScreens.clickText(details.popup.getContentView(), details.getString(text)));
         SignedInScreens.settle();
     }
 }

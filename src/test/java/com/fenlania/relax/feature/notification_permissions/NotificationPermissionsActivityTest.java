@@ -3,6 +3,7 @@ package com.fenlania.relax.feature.notification_permissions;
 import static com.fenlania.relax.SignedInScreens.click;
 import static com.fenlania.relax.SignedInScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,6 +40,7 @@ public class NotificationPermissionsActivityTest {
         Activity centre = app.open(NavRoutes.notificationSettingsRoute, NoRouteArgs.INSTANCE);
         click(centre, "settingsNotification");
         assertEquals(SettingsNotificationActivity.class, app.start(next(centre)).getClass());
+        assertTrue(centre.findViewById(SignedInScreens.id(centre, "settingsAutoLaunch")).getHeight() > 0);
         click(centre, "settingsAutoLaunch");
         assertEquals(SettingsAutoLaunchActivity.class, app.start(next(centre)).getClass());
         click(centre, "settingsBattery");

@@ -47,6 +47,8 @@ public class ProSubscriptionActivityTest {
         assertTrue(SignedInScreens.shows(pro, "¥98.0"));
         assertEquals(View.VISIBLE, pro.findViewById(SignedInScreens.id(pro, "unsubscribedSubscriptionInfo")).getVisibility());
         assertEquals(View.VISIBLE, pro.findViewById(SignedInScreens.id(pro, "planCards")).getVisibility());
+        // Once the plans are in, Retry is hidden with the failure it belongs to.
+        assertFalse(pro.findViewById(SignedInScreens.id(pro, "catalogRetryButton")).isShown());
     }
 
     @Test
@@ -73,6 +75,8 @@ public class ProSubscriptionActivityTest {
     public void chosenPlanGoesToCheckoutWithItsNameAndPrice() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Activity pro = app.open(ProSubscriptionRoute.route, new ProSubscriptionRoute("settings"));
+        // On the smallest screen the yearly card and Subscribe still have room (the content scrolls).
+        assertTrue(pro.findViewById(SignedInScreens.id(pro, "yearlyPlanCard")).getHeight() > 0 && pro.findViewById(SignedInScreens.id(pro, "subscribeButton")).getHeight() > 0);
         SignedInScreens.click(pro, "yearlyPlanCard");
         assertTrue(pro.findViewById(SignedInScreens.id(pro, "yearlyPlanCard")).isSelected());
         assertFalse(pro.findViewById(SignedInScreens.id(pro, "monthlyPlanCard")).isSelected());
