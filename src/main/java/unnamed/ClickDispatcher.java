@@ -135,9 +135,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 BaseBundle endArguments = dialog.getArguments();
                 DateRangeResult range;
-                // Whether an "endDate" argument exists decides which constructor slot gets the
-                // selected date.
-                if ((endArguments != null ? endArguments.getString("endDate") : null) != null) {
+                // The end date's picker is opened with the start date; any other pick is the start date.
+                if ((endArguments != null ? endArguments.getString("startDate") : null) == null) {
                     range = new DateRangeResult((LocalDate) dialog.getViewModel().dateState.getValue(), null, 2);
                 } else {
                     range = new DateRangeResult(null, (LocalDate) dialog.getViewModel().dateState.getValue(), 1);

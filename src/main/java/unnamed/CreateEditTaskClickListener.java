@@ -128,8 +128,8 @@ public final class CreateEditTaskClickListener implements View.OnClickListener {
                 ReadyState2 timeState = activity.lastReadyState;
                 if (timeState != null) {
                     activity.pendingSignal.primary = unitValue;
-                    // When a time is already set, the click folds the time section.
-                    if (timeState.display.switchVisible) {
+                    // When the time section is open, the click folds it.
+                    if (timeState.display.timeSectionExpanded) {
                         activity.getViewModel().dispatch(TimeModeCleared.INSTANCE);
                         return;
                     }

@@ -233,6 +233,7 @@ public final class CreateEditTaskStateCollector implements FlowCollector {
                                 throw null;
                             }
                             createEditTimeLogViews16.notificationRow.setVisibility(TaggedHolder.visibilityFor(taskUiState.switchVisible));
+                            createEditTaskActivity.renderTime(readyState);
                             CreateEditTimeLogViews createEditTimeLogViews17 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews17 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");

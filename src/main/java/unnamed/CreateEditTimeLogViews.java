@@ -263,9 +263,9 @@ public final class CreateEditTimeLogViews {
      */
     public static CreateEditTimeLogViews bind(View root) {
         CreateEditTimeLogViews views = new CreateEditTimeLogViews((LinearLayout) root, root.findViewById(R.id.closeButton),
-                root.findViewById(R.id.saveButton), null, root.findViewById(R.id.cancelButton), null, null, null,
+                root.findViewById(R.id.saveButton), null, root.findViewById(R.id.cancelButton), root.findViewById(R.id.dateRangePicker), null, null,
                 root.findViewById(R.id.mainResizeLayout), null, null, root.findViewById(R.id.titleInput),
-                null, null, null, null, null, root.findViewById(R.id.repeatSection), root.findViewById(R.id.switchRow),
+                root.findViewById(R.id.timePicker), null, null, null, null, root.findViewById(R.id.repeatSection), root.findViewById(R.id.switchRow),
                 null, null, null, root.findViewById(R.id.switchView), null, null, null, null, null, null,
                 root.findViewById(R.id.noteInput),
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,

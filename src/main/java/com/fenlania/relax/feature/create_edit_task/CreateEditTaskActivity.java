@@ -12,12 +12,19 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
+import com.fenlania.relax.shared.ui.date_range_picker.DateRangePicker;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.Calendar;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
@@ -32,20 +39,26 @@ import unnamed.TaskEditorTextWatcher;
 import unnamed.CreateEditTaskCoroutine;
 import unnamed.CreateEditTaskListener;
 import unnamed.CreateEditTimeLogViews;
+import unnamed.DateRangeChanged;
+import unnamed.DateRangePickerDialog;
 import unnamed.EffectBatchRunner;
 import unnamed.EnvironmentType;
 import unnamed.FlipResetRequested;
 import unnamed.ForegroundEntryPoint;
 import unnamed.InitializeAction;
+import unnamed.LambdaObserver;
 import unnamed.LaunchSource2;
 import unnamed.NavStepFunction;
+import unnamed.ObjectPair;
 import unnamed.PlanTier;
 import unnamed.PlanViewMode;
 import unnamed.ReadyState2;
 import unnamed.ResolutionController;
 import unnamed.RouteActivity;
+import unnamed.SingleTimeChanged;
 import unnamed.TaggedHolder;
 import unnamed.TaskActivityLazy;
+import unnamed.TimeExpandToggled;
 import unnamed.UiEventTask;
 import unnamed.ViewTransitionManager;
 
@@ -187,12 +200,55 @@ public final class CreateEditTaskActivity extends RouteActivity {
         this.binding.notificationSwitch.setOnClickListener(flipReminder);
         this.binding.progressModeTabs.setOnPositionChangedListener(new CreateEditTaskListener(this, 2)::onValue);
         this.binding.goalName.setOnClickListener(new CreateEditTaskClickListener(this, 9));
+        // The date section's range picker shows the draft's dates; a date picked in the dialog that one of its cards
+        // opens comes back under the picker's request key and changes that date, the other kept. The frame's clear
+        // button drops the dates (TimeExpandToggled clears the range); the time wheel sets the single time.
+        DateRangePicker rangePicker = this.binding.dateRangePicker;
+        rangePicker.selection = this.dateRangeLive;
+        this.dateRangeLive.observe(this, new LambdaObserver(15, rangePicker.onCalendarResult));
+        for (String key : DateRangePickerDialog.resultKey.getResultKeys("date-range-" + rangePicker.getId())) {
+            getSupportFragmentManager().setFragmentResultListener(key, this, (requestKey, result) -> pickDate(result));
+        }
+        findViewById(R.id.clearDateButton).setOnClickListener(view -> getViewModel().dispatch(TimeExpandToggled.INSTANCE));
+        this.binding.startDateTimePicker.setDisplayType(new int[]{3, 4});
+        this.binding.startDateTimePicker.setOnDateTimeChangedListener(millis -> {
+            LocalTime time = Instant.ofEpochMilli((Long) millis).atZone(ZoneId.systemDefault()).toLocalTime();
+            int minutes = time.getHour() * 60 + time.getMinute();
+            if (this.lastReadyState != null && !Integer.valueOf(minutes).equals(this.lastReadyState.draft.singleTimeMinutes)) {
+                getViewModel().dispatch(new SingleTimeChanged(minutes));
+            }
+            return Unit.INSTANCE;
+        });
         BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CreateEditTaskCoroutine(this, null, 2));
         // The editor starts on the Free plan until the plan flow (UiEventCoroutine 5) sends the
         // user's plan. A second initialize (after a re-creation) is refused by the editor itself.
         DayOfWeek weekStart = ((ForegroundEntryPoint) getApplicationContext()).weekStartProvider().getSnapshot().weekStart;
         getViewModel().dispatch(new InitializeAction(launch, new EnvironmentType(LocalDate.now(), PlanTier.Free, weekStart)));
+    }
+
+    /** A date from the range picker's dialog: the start or the end it names, with the other date of the range. */
+    private void pickDate(Bundle result) {
+        ObjectPair range = (ObjectPair) this.dateRangeLive.getValue();
+        if (range != null) {
+            String start = result.getString("startDate");
+            String end = result.getString("endDate");
+            getViewModel().dispatch(new DateRangeChanged(start != null ? LocalDate.parse(start) : (LocalDate) range.first,
+                    end != null ? LocalDate.parse(end) : (LocalDate) range.second));
+        }
+    }
+
+    /** The time head names the draft's single time, and its wheel, shown while the time section is open, holds it. */
+    public final void renderTime(ReadyState2 state) {
+        Integer minutes = state.draft.singleTimeMinutes;
+        this.binding.timeSectionHead.setText(minutes == null ? getString(R.string.create_edit_task_time_section_head_hint)
+                : LocalTime.of(minutes / 60, minutes % 60).toString());
+        DateTimePicker wheel = this.binding.startDateTimePicker;
+        wheel.setVisibility(TaggedHolder.visibilityFor(state.display.timeSectionExpanded));
+        Calendar shown = wheel.helper.calendar;
+        if (minutes != null && minutes != shown.get(Calendar.HOUR_OF_DAY) * 60 + shown.get(Calendar.MINUTE)) {
+            wheel.setDefaultMillisecond(LocalDate.now().atTime(minutes / 60, minutes % 60).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
     }
 
     @Override

@@ -111,6 +111,54 @@ public class CreateEditTaskActivityTest {
     }
 
     /**
+     * The date and time sections (issue 42, item 3), opened as the tasks tab's add button opens the editor: other start
+     * and end dates picked on the day wheel of the dialog each card of the range picker opens, and an hour picked on
+     * the wheel the time head opens, are stored.
+     */
+    @Test
+    public void datesAndTimePickedOnWheelsAreStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Garden");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, SignedInScreens.TODAY.toString(), true, "calendar"));
+        type(editor, "titleInput", "Water");
+        int shift = SignedInScreens.TODAY.getDayOfMonth() <= 25 ? 1 : -3;
+        java.time.LocalDate start = SignedInScreens.TODAY.plusDays(shift), end = start.plusDays(2);
+        ViewGroup cards = editor.findViewById(id(editor, "dateRangePicker"));
+        pickDay(editor, cards.getChildAt(1), end);
+        pickDay(editor, cards.getChildAt(0), start);
+        click(editor, "timeSectionHead");
+        int hour = (java.time.LocalTime.now().getHour() + 2) % 24;
+        spin(editor.findViewById(id(editor, "timePicker")).findViewById(id(editor, "np_datetime_hour")), hour);
+        click(editor, "saveButton");
+        java.time.format.DateTimeFormatter stored = java.time.format.DateTimeFormatter.ofPattern("yyyy/M/d");
+        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Water");
+        assertEquals(start.format(stored), app.stored("SELECT startDateString FROM task_table WHERE id = ?", taskId));
+        assertEquals(end.format(stored), app.stored("SELECT endDateString FROM task_table WHERE id = ?", taskId));
+        assertEquals(hour, Integer.parseInt(app.stored("SELECT startTimeMinutes FROM task_table WHERE id = ?", taskId)) / 60);
+    }
+
+    /** Taps a date card of the range picker, turns its dialog's day wheel to the date's day and taps complete. */
+    private static void pickDay(androidx.fragment.app.FragmentActivity editor, View card, java.time.LocalDate date) throws InterruptedException {
+        card.performClick();
+        View dialog = sheet(editor, "DatePickerBottomSheetDialog");
+        spin(dialog.findViewById(id(editor, "np_datetime_day")), date.getDayOfMonth());
+        dialog.findViewById(id(editor, "completeButton")).performClick();
+        settle();
+    }
+
+    /** Turns the wheel as a finger would, a part of a row at a time, until it stands at the value. */
+    private static void spin(android.widget.NumberPicker wheel, int value) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue("the wheel is laid out", wheel.isShown() && wheel.getHeight() > 0);
+        for (int steps = 0; steps < 400 && wheel.getValue() != value; steps++) {
+            wheel.scrollBy(0, (value > wheel.getValue() ? -1 : 1) * (wheel.getHeight() / 6));
+        }
+        settle();
+        assertEquals(value, wheel.getValue());
+    }
+
+    /**
      * Saves a task of this title, opened in the goal, through the editor's sections: the date head's today, the time
      * head's time with its reminder, the goal row's goal of this title and the type tabs' quantity target; the editor.
      */
