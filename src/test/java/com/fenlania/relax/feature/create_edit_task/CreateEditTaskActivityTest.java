@@ -110,6 +110,10 @@ public class CreateEditTaskActivityTest {
         assertEquals("20", app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
         assertEquals("Slowly", app.stored("SELECT noteText FROM task_note_table WHERE taskId = ?", taskId));
         // the save succeeded and closed the editor
+        for (int tries = 0; tries < 100 && !editor.isFinishing(); tries++) {
+            settle();
+            Thread.sleep(50);
+        }
         assertTrue(editor.isFinishing());
 
         main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
