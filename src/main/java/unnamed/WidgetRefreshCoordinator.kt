@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 object WidgetRefreshCoordinator {
     /**
-     * [load] answers the step the check commits (CheckIn or DoneAtDate) and the widget's cached
+     * [load] answers the step the check commits (CheckIn, DoneAtDate or StatusStep) and the widget's cached
      * rows with the clicked row drawn (null when none are cached); with [preserveCachedTask] those
      * rows are drawn at once through [render], before the step is written through the check-in or
      * the task store of the [dependencies]. The widget kind's full redraw follows the commit.
@@ -39,6 +39,10 @@ object WidgetRefreshCoordinator {
             is DoneAtDate -> {
                 runDateAction(taskRepository(deps), step.taskId, step.date, step.startOfWeek)
                 MutationCommittedEvent(step.taskId, MutationType.DoneAtDate)
+            }
+            is StatusStep -> {
+                if (step.done) deps.statusRepository.checkIn(step.taskId, step.date) else deps.statusRepository.cancel(step.taskId)
+                MutationCommittedEvent(step.taskId, if (step.done) MutationType.DoneAtDate else MutationType.CheckIn)
             }
             else -> RejectedState3(ResultStatus.Unknown, weekStart)
         }

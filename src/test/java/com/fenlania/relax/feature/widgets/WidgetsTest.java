@@ -168,6 +168,24 @@ public class WidgetsTest {
         assertTrue("the today widget redraws with the done count", shows(today, "doneTasksCount", String.valueOf(done + 1)));
     }
 
+    /** A one-off task ticked in the today list is done (the today widget counts it), and a second tick makes it to do again. */
+    @Test
+    public void tickingAOneOffTaskTwiceFromTheWidgetUndoesIt() throws Exception {
+        Task plumber = screens.task(screens.goal("House"), "Call the plumber");
+        int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        TextView count = null;
+        for (int tries = 0; count == null && tries < 100; tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+            count = widgets.getViewFor(today).findViewById(R.id.doneTasksCount);
+        }
+        int done = Integer.parseInt(count.getText().toString());
+        screens.start(click(plumber.getId().toString(), ButtonRole.Action));
+        assertTrue("the today widget counts the task done", shows(today, "doneTasksCount", String.valueOf(done + 1)));
+        screens.start(click(plumber.getId().toString(), ButtonRole.Action));
+        assertTrue("a second tick makes it to do again", shows(today, "doneTasksCount", String.valueOf(done)));
+    }
+
     /** Makes the task repeat every day (its task_loop_info_table row, loop type 1). */
     private void everyday(Task task) {
         screens.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO task_loop_info_table (userId, id, taskId, createdAt, serverVersion,"
@@ -229,8 +247,7 @@ public class WidgetsTest {
     private boolean shows(int widgetId, String idName, String text) throws InterruptedException {
         for (int tries = 0; tries < 100; tries++) {
             SignedInScreens.settle();
-            View found = find(widgets.getViewFor(widgetId), text);
-            if (found != null && (idName == null || found.getId() == screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName()))) {
+            if (find(widgets.getViewFor(widgetId), text, idName == null ? 0 : screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName())) != null) {
                 return true;
             }
             Thread.sleep(50);
@@ -239,14 +256,19 @@ public class WidgetsTest {
     }
 
     private static View find(View view, String text) {
+        return find(view, text, 0);
+    }
+
+    /** The first visible text view with the text (and the id, unless 0) under view. */
+    private static View find(View view, String text, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (id == 0 || view.getId() == id)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), text, id);
             if (found != null) {
                 return found;
             }
