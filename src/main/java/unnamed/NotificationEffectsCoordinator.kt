@@ -39,7 +39,8 @@ class NotificationEffectsCoordinator(
     /**
      * From the first account state on: each goal list the sync state publishes for the current identity, and each
      * week-start change, plans that identity's reminders and daily notifications again (ResumableUseCase 1, the
-     * block FunctionReferenceAdapter 6 runs after a language change), and [liveData] keeps the list.
+     * block FunctionReferenceAdapter 6 runs after a language change) and redraws the widgets from it, and [liveData]
+     * keeps the list.
      */
     private fun followGoals() {
         if (liveData != null) return
@@ -52,6 +53,7 @@ class NotificationEffectsCoordinator(
             if (current != null && current.identity == currentIdentity()) {
                 goals.value = current.entries
                 replan(RefreshReason.BusinessChanged)
+                syncWidgets(TaskScopeStrategy.instance)
             }
         }
         content.observeForever(plan)

@@ -110,6 +110,29 @@ public class WidgetsTest {
         assertTrue(shows(configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class), null, "Walk"));
     }
 
+    /** The trend widget's Check in opens the quantity editor; the quantity stored there is drawn on the widget. */
+    @Test
+    public void trendWidgetRedrawsAfterItsCheckIn() throws Exception {
+        Task pages = screens.task(screens.goal("Music"), "Sonata pages");
+        quantity(pages);
+        int id = configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class, pages.getTitle());
+        assertTrue(shows(id, null, pages.getTitle()));
+        widgets.getViewFor(id).findViewById(R.id.checkInButton).performClick();
+        Intent main = shadowOf(screens.app).getNextStartedActivity();
+        Activity editor = screens.start(main);
+        for (int hops = 0; hops < 3 && editor.findViewById(SignedInScreens.id(editor, "valueInput")) == null; hops++) {
+            Intent next = null;
+            for (int tries = 0; next == null && tries < 100; tries++) {
+                Thread.sleep(50);
+                next = SignedInScreens.next(editor);
+            }
+            editor = screens.start(next);
+        }
+        SignedInScreens.type(editor, "valueInput", "3");
+        SignedInScreens.click(editor, "completeButton");
+        assertTrue("the widget draws the stored quantity", shows(id, "quantityInfo", "3/10"));
+    }
+
     /** The check-in grid placed through its config; a tap on its row (the row's fill-in into the list's template) opens the task. */
     @Test
     public void checkInGridRowTapOpensTheTask() throws Exception {
