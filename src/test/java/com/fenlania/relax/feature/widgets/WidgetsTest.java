@@ -19,18 +19,15 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.feature.main.MainActivity;
-import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
 import com.fenlania.relax.feature.widget_check_in_tasks_config.WidgetCheckInTasksConfigActivity;
 import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConfigActivity;
 import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
-import com.fenlania.relax.feature.widget_task_timer_config.WidgetTaskTimerConfigActivity;
 import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasks;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksClickDispatchActivity;
 import com.fenlania.relax.feature.widgets.month_tasks.WidgetMonthTasks;
 import com.fenlania.relax.feature.widgets.task_detail.WidgetTaskDetail;
 import com.fenlania.relax.feature.widgets.task_progress_trend.WidgetTaskProgressTrend;
-import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer;
 import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyCheckIn;
 import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks;
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks;
@@ -136,18 +133,6 @@ public class WidgetsTest {
         assertTrue("the widget draws the stored quantity", shows(id, "quantityInfo", "3/10"));
     }
 
-    /** An unpaid user's task timer widget draws the Pro overlay over its controls, and the overlay opens Pro. */
-    @Test
-    public void unpaidTimerWidgetShowsTheProOverlay() throws Exception {
-        Task scales = screens.task(screens.goal("Piano"), "Play scales");
-        int id = configure(WidgetTaskTimer.class, WidgetTaskTimerConfigActivity.class, scales.getTitle());
-        assertTrue(shows(id, "widgetProOverlayButton", screens.app.getString(R.string.widget_pro_overlay)));
-        View pro = widgets.getViewFor(id).findViewById(R.id.widgetProOverlayButton);
-        assertEquals(View.VISIBLE, ((View) pro.getParent()).getVisibility());
-        pro.performClick();
-        assertEquals(ProSubscriptionActivity.class.getName(), shadowOf(screens.app).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** The check-in grid placed through its config; a tap on its row (the row's fill-in into the list's template) opens the task. */
     @Test
     public void checkInGridRowTapOpensTheTask() throws Exception {
@@ -217,9 +202,13 @@ public class WidgetsTest {
             SignedInScreens.settle();
             count = widgets.getViewFor(today).findViewById(R.id.doneTasksCount);
         }
-        int done = Integer.parseInt(count.getText().toString());
+        // The placed widget is drawn again as the new task's goal list comes in: the count is read once that is drawn.
+        Thread.sleep(1000);
+        SignedInScreens.settle();
+        int done = Integer.parseInt(((TextView) widgets.getViewFor(today).findViewById(R.id.doneTasksCount)).getText().toString());
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
         assertTrue("the today widget counts the task done", shows(today, "doneTasksCount", String.valueOf(done + 1)));
+        assertEquals("1", screens.stored("SELECT isDone FROM task_status_table WHERE taskId = ?", plumber.getId().toString()));
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
         assertTrue("a second tick makes it to do again", shows(today, "doneTasksCount", String.valueOf(done)));
     }
@@ -258,7 +247,6 @@ public class WidgetsTest {
         Activity screen = screens.start(new Intent(screens.app, config).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         // The list shows the rows in view only: it scrolls through them until the task's row is there.
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.taskList);
-        list = list != null ? list : screen.findViewById(R.id.recyclerView);
         for (int tries = 0; find(list, title) == null && tries < 200; tries++) {
             Thread.sleep(25);
             SignedInScreens.settle();

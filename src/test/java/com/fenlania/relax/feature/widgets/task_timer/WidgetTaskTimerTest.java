@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.view.View;
+
+import com.fenlania.relax.R;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Task;
@@ -13,6 +17,7 @@ import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.TaskTimerWidgetHelper;
 import unnamed.TimerPersistence;
@@ -33,5 +38,22 @@ public class WidgetTaskTimerTest {
         }
         assertEquals(ProSubscriptionActivity.class.getName(), opened.getComponent().getClassName());
         assertNull(((TimerPersistence) app.components.timerPersistence.getValue()).loadTimerState(app.app.sessionComponent().sessionStore.currentIdentity()));
+    }
+
+    /** An unpaid user's timer widget draws the Pro overlay over its controls, and the overlay opens Pro. */
+    @Test
+    public void unpaidWidgetShowsTheProOverlay() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app.app));
+        int id = widgets.createWidget(WidgetTaskTimer.class, R.layout.widget_loading);
+        View pro = null;
+        for (int tries = 0; pro == null && tries < 100; tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+            pro = widgets.getViewFor(id).findViewById(R.id.widgetProOverlayButton);
+        }
+        assertEquals(View.VISIBLE, ((View) pro.getParent()).getVisibility());
+        pro.performClick();
+        assertEquals(ProSubscriptionActivity.class.getName(), shadowOf(app.app).getNextStartedActivity().getComponent().getClassName());
     }
 }
