@@ -110,6 +110,29 @@ public class WidgetsTest {
         assertTrue(shows(configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class), null, "Walk"));
     }
 
+    /** The trend widget's Check in opens the quantity editor; the quantity stored there is drawn on the widget. */
+    @Test
+    public void trendWidgetRedrawsAfterItsCheckIn() throws Exception {
+        Task pages = screens.task(screens.goal("Music"), "Sonata pages");
+        quantity(pages);
+        int id = configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class, pages.getTitle());
+        assertTrue(shows(id, null, pages.getTitle()));
+        widgets.getViewFor(id).findViewById(R.id.checkInButton).performClick();
+        Intent main = shadowOf(screens.app).getNextStartedActivity();
+        Activity editor = screens.start(main);
+        for (int hops = 0; hops < 3 && editor.findViewById(SignedInScreens.id(editor, "valueInput")) == null; hops++) {
+            Intent next = null;
+            for (int tries = 0; next == null && tries < 100; tries++) {
+                Thread.sleep(50);
+                next = SignedInScreens.next(editor);
+            }
+            editor = screens.start(next);
+        }
+        SignedInScreens.type(editor, "valueInput", "3");
+        SignedInScreens.click(editor, "completeButton");
+        assertTrue("the widget draws the stored quantity", shows(id, "quantityInfo", "3/10"));
+    }
+
     /** The check-in grid placed through its config; a tap on its row (the row's fill-in into the list's template) opens the task. */
     @Test
     public void checkInGridRowTapOpensTheTask() throws Exception {
@@ -166,6 +189,28 @@ public class WidgetsTest {
         screens.start(click(task.getId().toString(), ButtonRole.Action));
         assertEquals("1", screens.stored("SELECT isSimpleDone FROM task_action_log_table WHERE taskId = ? AND dateString IS NOT NULL", task.getId().toString()));
         assertTrue("the today widget redraws with the done count", shows(today, "doneTasksCount", String.valueOf(done + 1)));
+    }
+
+    /** A one-off task ticked in the today list is done (the today widget counts it), and a second tick makes it to do again. */
+    @Test
+    public void tickingAOneOffTaskTwiceFromTheWidgetUndoesIt() throws Exception {
+        Task plumber = screens.task(screens.goal("House"), "Call the plumber");
+        int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        TextView count = null;
+        for (int tries = 0; count == null && tries < 100; tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+            count = widgets.getViewFor(today).findViewById(R.id.doneTasksCount);
+        }
+        // The placed widget is drawn again as the new task's goal list comes in: the count is read once that is drawn.
+        Thread.sleep(1000);
+        SignedInScreens.settle();
+        int done = Integer.parseInt(((TextView) widgets.getViewFor(today).findViewById(R.id.doneTasksCount)).getText().toString());
+        screens.start(click(plumber.getId().toString(), ButtonRole.Action));
+        assertTrue("the today widget counts the task done", shows(today, "doneTasksCount", String.valueOf(done + 1)));
+        assertEquals("1", screens.stored("SELECT isDone FROM task_status_table WHERE taskId = ?", plumber.getId().toString()));
+        screens.start(click(plumber.getId().toString(), ButtonRole.Action));
+        assertTrue("a second tick makes it to do again", shows(today, "doneTasksCount", String.valueOf(done)));
     }
 
     /** Makes the task repeat every day (its task_loop_info_table row, loop type 1). */
@@ -229,8 +274,7 @@ public class WidgetsTest {
     private boolean shows(int widgetId, String idName, String text) throws InterruptedException {
         for (int tries = 0; tries < 100; tries++) {
             SignedInScreens.settle();
-            View found = find(widgets.getViewFor(widgetId), text);
-            if (found != null && (idName == null || found.getId() == screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName()))) {
+            if (find(widgets.getViewFor(widgetId), text, idName == null ? 0 : screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName())) != null) {
                 return true;
             }
             Thread.sleep(50);
@@ -239,14 +283,19 @@ public class WidgetsTest {
     }
 
     private static View find(View view, String text) {
+        return find(view, text, 0);
+    }
+
+    /** The first visible text view with the text (and the id, unless 0) under view. */
+    private static View find(View view, String text, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (id == 0 || view.getId() == id)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), text, id);
             if (found != null) {
                 return found;
             }
