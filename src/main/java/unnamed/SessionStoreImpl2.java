@@ -58,7 +58,7 @@ public final class SessionStoreImpl2 extends RecordSyncer {
     }
 
     public final Object save(TaskTimeLogEntity entity, Continuation continuation) {
-        return upsertEntry(entity, continuation);
+        return loadEntry(entity, continuation);
     }
 
     // The body WidgetActionSuspendLambda runs inside queryEntries' transaction.

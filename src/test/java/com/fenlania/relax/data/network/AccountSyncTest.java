@@ -197,7 +197,8 @@ public class AccountSyncTest {
     /**
      * Two installs of one account: the first (the Application's container) saves two goals with three tasks and, through
      * the log editors, a quantity and a time log, and its sync uploads them; both logs are edited and synced again. A
-     * fresh second install (its database empty) signs in, and its sync brings all of them back.
+     * fresh second install (its database empty) signs in, and its sync brings all of them back; the server's later
+     * deletion of the time log does not stop its next sync.
      */
     @Test
     public void goalsAndTasksOfOneInstallComeBackOnAFreshOne() throws Exception {
@@ -253,6 +254,10 @@ public class AccountSyncTest {
         assertEquals(1, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(run.getId(), c))).taskTreeRoots.size());
         assertTrue(stored(second, "SELECT q.id FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ? AND q.loggedValue = 14", chapter));
         assertTrue(stored(second, "SELECT id FROM task_time_log_table WHERE taskId = ? AND totalSeconds = 2700", run5));
+        // The server drops the time log (an item with empty content); the second install's next sync takes it in.
+        int held = Integer.parseInt(screens.stored("SELECT serverVersion FROM task_time_log_table WHERE id = ?", timeLog));
+        call(c -> second.sync.postLocalUpdated(List.of(new SyncEntityResource(timeLog, "TaskTimeLog", held, "")), secondIdentity, c));
+        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> second.components.syncCoordinator().runTracedRequest(secondIdentity, c)));
     }
 
     /** The week start saved on the server (as another install's settings do) is what the main screen then keeps. */
