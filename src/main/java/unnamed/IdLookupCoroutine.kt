@@ -42,7 +42,7 @@ internal suspend fun idLookupCoroutine(repository: GoalTaskRelationDao, kind: In
         val task = payload as TaskEntity
 
         // Returns Unit, not a Boolean like the other kinds.
-        repository.deleteEntry(task)
+        repository.upsertEntry(task)
         Unit
     }
     else -> {

@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LoggedInState;
+import unnamed.NavRoutes;
 import unnamed.SignUpRoute;
 import unnamed.SignUpRoute2;
+import unnamed.TimerLogEditorRoute;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -46,11 +48,16 @@ public class SignUpActivityTest {
     public void visitorWhoImportsOnSignUpTakesTheGoalToTheNewAccount() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Goal goal = app.goal("Read daily");
+        String task = app.task(goal, "Read a chapter").getId().toString();
+        Activity timeLog = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task, null, SignedInScreens.TODAY.toString()));
+        type(timeLog, "hoursInput", "1");
+        click(timeLog, "completeButton");
         Activity signUp = fill(app, "13900000003", null);
         AccountServer.tap("positiveButton");
         assertEquals("com.fenlania.relax.feature.main.MainActivity", AccountServer.started(signUp).getComponent().getClassName());
         String userId = app.components.sessionVisitorService().getCurrentUserId();
         assertEquals(userId, app.stored("SELECT userId FROM goal_table WHERE id = ?", goal.getId().toString()));
+        assertEquals(userId, app.stored("SELECT t.userId FROM task_table t JOIN task_time_log_table l ON l.taskId = t.id AND l.userId = t.userId WHERE t.id = ?", task));
     }
 
     /** Asks for a code, then signs up with it (or with the given wrong one). */
