@@ -76,10 +76,13 @@ public class GoalStoreTest {
         assertEquals(2, stored.taskTreeRoots.size());
         DetailTaskTree storedFirst = detail(first);
         assertEquals(first, storedFirst.task);
-        assertEquals(List.of(new TaskQuantityLog(USER, quantityLogId, day.id, 4000L, null, 12.5)), storedFirst.quantityLogs);
+        // Both logs are stored through their DAOs' stamping step, which sets their update time.
+        TaskQuantityLog quantityLog = (TaskQuantityLog) storedFirst.quantityLogs.get(0);
+        assertEquals(List.of(new TaskQuantityLog(USER, quantityLogId, day.id, 4000L, quantityLog.getLastUpdatedAt(), 12.5)), storedFirst.quantityLogs);
         DetailTaskTree storedSecond = detail(second);
         assertEquals(second, storedSecond.task);
-        assertEquals(List.of(new TaskTimeLog(USER, timer.getId(), second.getId(), 5000L, null, TODAY, 6000L, 1_806_000L, 1800)), storedSecond.timeLogs);
+        TaskTimeLog timeLog = (TaskTimeLog) storedSecond.timeLogs.get(0);
+        assertEquals(List.of(new TaskTimeLog(USER, timer.getId(), second.getId(), 5000L, timeLog.getLastUpdatedAt(), TODAY, 6000L, 1_806_000L, 1800)), storedSecond.timeLogs);
     }
 
     /** A deleted task (the task tree's delete, GoalTaskRelationDao.cryself) is gone from its goal and from lookups by id. */

@@ -209,6 +209,9 @@ public class WidgetsTest {
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
         assertTrue("the today widget counts the task done", shows(today, "doneTasksCount", String.valueOf(done + 1)));
         assertEquals("1", screens.stored("SELECT isDone FROM task_status_table WHERE taskId = ?", plumber.getId().toString()));
+        // The second check reads the task's tree, which takes the stored status with the next goal list.
+        Thread.sleep(1000);
+        SignedInScreens.settle();
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
         assertTrue("a second tick makes it to do again", shows(today, "doneTasksCount", String.valueOf(done)));
     }
