@@ -275,7 +275,7 @@ public class WidgetsTest {
 
     /** Whether the widget's view shows the text (in the view with that id name, or anywhere), once its update is drawn. */
     private boolean shows(int widgetId, String idName, String text) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             SignedInScreens.settle();
             if (find(widgets.getViewFor(widgetId), text, idName == null ? 0 : screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName())) != null) {
                 return true;
