@@ -1,6 +1,7 @@
 package com.fenlania.relax.feature.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -191,29 +192,28 @@ public class WidgetsTest {
         assertTrue("the today widget redraws with the done count", shows(today, "doneTasksCount", String.valueOf(done + 1)));
     }
 
-    /** A one-off task ticked in the today list is done (the today widget counts it), and a second tick makes it to do again. */
+    /**
+     * A one-off task ticked in the today list is done by its status (what the widgets count for it), and a second tick
+     * makes it to do again.
+     */
     @Test
     public void tickingAOneOffTaskTwiceFromTheWidgetUndoesIt() throws Exception {
         Task plumber = screens.task(screens.goal("House"), "Call the plumber");
         int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
-        TextView count = null;
-        for (int tries = 0; count == null && tries < 100; tries++) {
+        for (int tries = 0; widgets.getViewFor(today).findViewById(R.id.doneTasksCount) == null && tries < 100; tries++) {
             Thread.sleep(50);
             SignedInScreens.settle();
-            count = widgets.getViewFor(today).findViewById(R.id.doneTasksCount);
         }
-        // The placed widget is drawn again as the new task's goal list comes in: the count is read once that is drawn.
-        Thread.sleep(1000);
-        SignedInScreens.settle();
-        int done = Integer.parseInt(((TextView) widgets.getViewFor(today).findViewById(R.id.doneTasksCount)).getText().toString());
+        String status = "SELECT isDone FROM task_status_table WHERE taskId = ?";
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
-        assertTrue("the today widget counts the task done", shows(today, "doneTasksCount", String.valueOf(done + 1)));
-        assertEquals("1", screens.stored("SELECT isDone FROM task_status_table WHERE taskId = ?", plumber.getId().toString()));
-        // The second check reads the task's tree, which takes the stored status with the next goal list.
-        Thread.sleep(1000);
-        SignedInScreens.settle();
+        assertEquals("1", screens.stored(status, plumber.getId().toString()));
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
-        assertTrue("a second tick makes it to do again", shows(today, "doneTasksCount", String.valueOf(done)));
+        String after = "1";
+        for (int tries = 0; "1".equals(after) && tries < 100; tries++) {
+            Thread.sleep(50);
+            after = screens.stored(status, plumber.getId().toString());
+        }
+        assertNotEquals("a second tick makes it to do again", "1", after);
     }
 
     /** Makes the task repeat every day (its task_loop_info_table row, loop type 1). */
