@@ -54,14 +54,19 @@ class TimerTickJob(
             }
 
             // The timer screen's view model: its running timer is published again each second with the time it has
-            // run, so the screen's time moves.
+            // run, so the screen's time moves. A tick is not a change to store or schedule for (ticking), and a
+            // count-down's ticks end, as the engine's, once its full duration is shown.
             3 -> {
                 val vm = owner as com.fenlania.relax.feature.timer.TimerViewModel
                 while (true) {
                     val state = vm.timerState.value as? TimerState ?: return
                     val status = state.status as? RunningTimerState ?: return
-                    elapsedMillis = status.getElapsedMillis(DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime()))
+                    val durationMillis = (state.type as? CountdownType)?.let { it.totalSeconds * 1000L } ?: Long.MAX_VALUE
+                    elapsedMillis = minOf(status.getElapsedMillis(DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime())), durationMillis)
+                    vm.ticking = true
                     vm.timerState.value = TimerState.copyWithStatus(state, RunningTimerState.copy(status, elapsedMillis, null, 12))
+                    vm.ticking = false
+                    if (elapsedMillis >= durationMillis) return
                     delay(1000)
                 }
             }

@@ -59,8 +59,8 @@ import unnamed.TimerType;
  * timerState holds the screen's task timer; the commands the screen sends (ResumeAction2) move it
  * as the timer engine (EffectExecutor.handle) does. timerState and timerEvents are the
  * streams the activity observes, events the one it collects while resumed. While the timer runs,
- * pendingJob (TimerTickJob 3) publishes it each second with the time it has run; a countdown's end
- * is not detected here, so nothing is sent to timerEvents/events yet.
+ * pendingJob (TimerTickJob 3) publishes it each second with the time it has run, up to a countdown's
+ * end; that end is not acted on here (its alarm completes it), so nothing is sent to timerEvents/events yet.
  */
 public final class TimerViewModel extends ViewModel implements TimerStarter {
     public final SavedStateHandle state;
@@ -82,6 +82,8 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
     public final Flow<TimerEvent> events = FlowKt.receiveAsFlow(eventChannel);
     /** The job working for the current timer; cancelled when the screen's task is gone. */
     public Job pendingJob;
+    /** True while pendingJob publishes its tick, which only moves the shown time: store() leaves it. */
+    public boolean ticking;
 
     public TimerViewModel(SavedStateHandle state, Object taskRepository, Object timeLogRepository, Object alarmScheduler,
             Object clock, Object notificationPoster, Object eventSink, CoroutineScope scope, SessionProvider sessionProvider,
@@ -102,15 +104,15 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
     /**
      * The screen's timer is the session's stored timer, as the engine's state port keeps it: the
      * screen restores it (onResume, handleNewIntent), and the task timer widgets, the timer
-     * notification and the count-down completion read it. Each change is written there (an idle
-     * timer is none), and the scheduler sets what its deadline asks for (a running count-down's
+     * notification and the count-down completion read it. Each change but a tick is written there (an
+     * idle timer is none), and the scheduler sets what its deadline asks for (a running count-down's
      * completion alarm).
      */
     private final Observer<Object> storeWriter = this::store;
 
     private void store(Object value) {
         SessionIdentity identity = this.sessionProvider.getIdentity();
-        if (value == null || identity == null) {
+        if (value == null || identity == null || this.ticking) {
             return;
         }
         TimerState state = (TimerState) value;
