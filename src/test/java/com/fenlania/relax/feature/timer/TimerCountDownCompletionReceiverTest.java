@@ -45,7 +45,8 @@ public class TimerCountDownCompletionReceiverTest {
         ((SegmentedButtonGroup) timer.findViewById(SignedInScreens.id(timer, "timerTypeToggler"))).setPosition(1, false);
         TimerActivityTest.begin(timer);
         timer.finish();
-        ShadowLooper.idleMainLooper(25, TimeUnit.MINUTES);
+        // A minute past the end: the screen's ticks up to then reschedule none of its alarms.
+        ShadowLooper.idleMainLooper(26, TimeUnit.MINUTES);
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
         ShadowAlarmManager.ScheduledAlarm completion = null;
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
