@@ -186,7 +186,7 @@ public class AccountSyncTest {
                 + "\"startDateString\":\"2025/01/01\",\"endDateString\":\"2025/12/31\",\"taskSortType\":0,\"orderID\":0}";
         call(c -> device.sync.postLocalUpdated(List.of(new SyncEntityResource(UUID, "Goal", 0, content)), identity, c));
         online();
-        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> device.components.syncCoordinator().runTracedRequest(identity, c)));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(device, identity));
         // The read moved the account's cursor to the server's version.
         assertEquals(Integer.valueOf(1), call(c -> device.components.getDatabase().serverVersionDao2().getCursor(identity.getUserId(), c)));
         // The downloaded goal is in the local database.
@@ -228,7 +228,7 @@ public class AccountSyncTest {
         click(time, "completeButton");
         String timeLog = screens.stored("SELECT id FROM task_time_log_table WHERE taskId = ?", run5);
         String quantityLog = screens.stored("SELECT q.id FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ?", chapter);
-        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> first.components.syncCoordinator().runTracedRequest(firstIdentity, c)));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(first, firstIdentity));
         // Both logs went up: each holds the server's version and no pending client version.
         assertTrue(stored(first, "SELECT t.id FROM task_time_log_table t, task_quantity_log_table q WHERE t.serverVersion >= 0 AND q.serverVersion >= 0 AND t.clientVersion IS NULL AND q.clientVersion IS NULL"));
         Activity editTime = screens.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(run5, timeLog, null));
@@ -241,7 +241,7 @@ public class AccountSyncTest {
         type(editQuantity, "valueInput", "14");
         click(editQuantity, "completeButton");
         assertTrue(stored(first, "SELECT t.id FROM task_time_log_table t, task_quantity_log_table q WHERE t.totalSeconds = 2700 AND q.loggedValue = 14"));
-        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> first.components.syncCoordinator().runTracedRequest(firstIdentity, c)));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(first, firstIdentity));
 
         // A fresh install: no rows (Room refuses the main thread).
         Thread wipe = new Thread(() -> first.components.getDatabase().clearAllTables());
@@ -249,7 +249,7 @@ public class AccountSyncTest {
         wipe.join();
         Device second = secondDevice();
         SessionIdentity secondIdentity = signIn(second, PASSWORD);
-        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> second.components.syncCoordinator().runTracedRequest(secondIdentity, c)));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
         assertEquals(2, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(read.getId(), c))).taskTreeRoots.size());
         assertEquals(1, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(run.getId(), c))).taskTreeRoots.size());
         assertTrue(stored(second, "SELECT q.id FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ? AND q.loggedValue = 14", chapter));
@@ -257,7 +257,7 @@ public class AccountSyncTest {
         // The server drops the time log (an item with empty content); the second install's next sync takes it in.
         int held = Integer.parseInt(screens.stored("SELECT serverVersion FROM task_time_log_table WHERE id = ?", timeLog));
         call(c -> second.sync.postLocalUpdated(List.of(new SyncEntityResource(timeLog, "TaskTimeLog", held, "")), secondIdentity, c));
-        assertEquals(SyncOutcome.Success.INSTANCE, call(c -> second.components.syncCoordinator().runTracedRequest(secondIdentity, c)));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
     }
 
     /** The week start saved on the server (as another install's settings do) is what the main screen then keeps. */
@@ -285,9 +285,23 @@ public class AccountSyncTest {
         return new Goal(user, java.util.UUID.randomUUID(), 1000L, title, "", LocalDate.now(), null, 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
     }
 
-    /** Whether the query finds a row, once there is one (the Application writes on its own scope). */
+    /**
+     * The device's sync cycle, as the test asks for it; while the Application's own sync of the account runs (at sign-in
+     * and 5 s after a local change), the cycle answers AlreadyRunning and is asked again, up to 15 s.
+     */
+    private static Object sync(Device device, SessionIdentity identity) throws InterruptedException {
+        Object outcome = call(c -> device.components.syncCoordinator().runTracedRequest(identity, c));
+        for (int tries = 0; tries < 300 && outcome == SyncOutcome.AlreadyRunning.INSTANCE; tries++) {
+            SignedInScreens.settle();
+            Thread.sleep(50);
+            outcome = call(c -> device.components.syncCoordinator().runTracedRequest(identity, c));
+        }
+        return outcome;
+    }
+
+    /** Whether the query finds a row, once there is one (the Application writes on its own scope), up to 15 s. */
     private static boolean stored(Device device, String sql, Object... args) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             SignedInScreens.settle();
             try (android.database.Cursor cursor = device.components.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
                 if (cursor.moveToFirst()) {
