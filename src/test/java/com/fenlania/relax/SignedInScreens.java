@@ -23,6 +23,7 @@ import com.fenlania.relax.domain.model.Task;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -156,6 +157,22 @@ public final class SignedInScreens {
 
     public static void settle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The value, once it is there (not null): the main looper is run and the value read again every 50 ms, up to 15 s
+     * (the screens, widgets and receivers answer from other threads); null if it never came.
+     */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int tries = 0; tries < 300; tries++) {
+            settle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -122,12 +122,8 @@ public class WidgetsTest {
         Intent main = shadowOf(screens.app).getNextStartedActivity();
         Activity editor = screens.start(main);
         for (int hops = 0; hops < 3 && editor.findViewById(SignedInScreens.id(editor, "valueInput")) == null; hops++) {
-            Intent next = null;
-            for (int tries = 0; next == null && tries < 100; tries++) {
-                Thread.sleep(50);
-                next = SignedInScreens.next(editor);
-            }
-            editor = screens.start(next);
+            Activity opener = editor;
+            editor = screens.start(SignedInScreens.await(() -> SignedInScreens.next(opener)));
         }
         SignedInScreens.type(editor, "valueInput", "3");
         SignedInScreens.click(editor, "completeButton");
@@ -142,12 +138,7 @@ public class WidgetsTest {
         Intent row = WidgetActionRegistry.withPayload(screens.app, new Intent(screens.app, WidgetCheckInTasksClickDispatchActivity.class),
                 new WidgetActionPayload("check_in_tasks", "check_in_tasks_open_task_details", task.getId().toString(), id, screens.userId, null, null, null, null, 2));
         Activity dispatch = screens.start(row);
-        Intent opened = null;
-        for (int tries = 0; opened == null && tries < 100; tries++) {
-            Thread.sleep(50);
-            opened = SignedInScreens.next(dispatch);
-        }
-        assertNotNull("the row opens the task", opened);
+        assertNotNull("the row opens the task", SignedInScreens.await(() -> SignedInScreens.next(dispatch)));
     }
 
     @Test
@@ -180,13 +171,7 @@ public class WidgetsTest {
     public void tickingTodaysTaskFromTheWidgetStoresItsDoneRow() throws Exception {
         everyday(task);
         int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
-        TextView count = null;
-        for (int tries = 0; count == null && tries < 100; tries++) {
-            Thread.sleep(50);
-            SignedInScreens.settle();
-            count = widgets.getViewFor(today).findViewById(R.id.doneTasksCount);
-        }
-        int done = Integer.parseInt(count.getText().toString());
+        int done = doneCount(today);
         screens.start(click(task.getId().toString(), ButtonRole.Action));
         assertEquals("1", screens.stored("SELECT isSimpleDone FROM task_action_log_table WHERE taskId = ? AND dateString IS NOT NULL", task.getId().toString()));
         assertTrue("the today widget redraws with the done count", shows(today, "doneTasksCount", String.valueOf(done + 1)));
@@ -200,10 +185,7 @@ public class WidgetsTest {
     public void tickingAOneOffTaskTwiceFromTheWidgetUndoesIt() throws Exception {
         Task plumber = screens.task(screens.goal("House"), "Call the plumber");
         int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
-        for (int tries = 0; widgets.getViewFor(today).findViewById(R.id.doneTasksCount) == null && tries < 100; tries++) {
-            Thread.sleep(50);
-            SignedInScreens.settle();
-        }
+        doneCount(today);
         String status = "SELECT isDone FROM task_status_table WHERE taskId = ?";
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
         assertEquals("1", screens.stored(status, plumber.getId().toString()));
@@ -250,14 +232,13 @@ public class WidgetsTest {
         Activity screen = screens.start(new Intent(screens.app, config).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         // The list shows the rows in view only: it scrolls through them until the task's row is there.
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.taskList);
-        for (int tries = 0; find(list, title) == null && tries < 200; tries++) {
-            Thread.sleep(25);
-            SignedInScreens.settle();
-            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                list.scrollToPosition(tries % list.getAdapter().getItemCount());
+        int[] position = {0};
+        View row = SignedInScreens.await(() -> {
+            if (find(list, title) == null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
             }
-        }
-        View row = find(list, title);
+            return find(list, title);
+        });
         assertNotNull("the config screen lists the task", row);
         while (row.getParent() != screen.findViewById(R.id.taskList)) {
             row = (View) row.getParent();
@@ -265,24 +246,20 @@ public class WidgetsTest {
         row.performClick();
         SignedInScreens.settle();
         SignedInScreens.click(screen, "confirmButton");
-        for (int tries = 0; tries < 100 && !screen.isFinishing(); tries++) {
-            Thread.sleep(50);
-            SignedInScreens.settle();
-        }
+        SignedInScreens.await(() -> screen.isFinishing() ? screen : null);
         assertEquals("the widget is placed", Activity.RESULT_OK, shadowOf(screen).getResultCode());
         return id;
     }
 
     /** Whether the widget's view shows the text (in the view with that id name, or anywhere), once its update is drawn. */
     private boolean shows(int widgetId, String idName, String text) throws InterruptedException {
-        for (int tries = 0; tries < 300; tries++) {
-            SignedInScreens.settle();
-            if (find(widgets.getViewFor(widgetId), text, idName == null ? 0 : screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName())) != null) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        int id = idName == null ? 0 : screens.app.getResources().getIdentifier(idName, "id", screens.app.getPackageName());
+        return SignedInScreens.await(() -> find(widgets.getViewFor(widgetId), text, id)) != null;
+    }
+
+    /** The today widget's done count, once it is drawn. */
+    private int doneCount(int widgetId) throws InterruptedException {
+        return Integer.parseInt(SignedInScreens.await(() -> widgets.getViewFor(widgetId).<TextView>findViewById(R.id.doneTasksCount)).getText().toString());
     }
 
     private static View find(View view, String text) {

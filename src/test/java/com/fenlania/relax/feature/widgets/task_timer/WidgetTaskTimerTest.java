@@ -30,12 +30,7 @@ public class WidgetTaskTimerTest {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         app.app.sendBroadcast(TaskTimerWidgetHelper.Companion.buildActionIntent(app.app, "ACTION_TASK_TIMER_START", 7, task.getId().toString(), app.userId));
-        Intent opened = null;
-        for (int tries = 0; opened == null && tries < 100; tries++) {
-            Thread.sleep(50);
-            SignedInScreens.settle();
-            opened = shadowOf(app.app).getNextStartedActivity();
-        }
+        Intent opened = SignedInScreens.await(() -> shadowOf(app.app).getNextStartedActivity());
         assertEquals(ProSubscriptionActivity.class.getName(), opened.getComponent().getClassName());
         assertNull(((TimerPersistence) app.components.timerPersistence.getValue()).loadTimerState(app.app.sessionComponent().sessionStore.currentIdentity()));
     }
@@ -46,12 +41,7 @@ public class WidgetTaskTimerTest {
         SignedInScreens app = new SignedInScreens();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app.app));
         int id = widgets.createWidget(WidgetTaskTimer.class, R.layout.widget_loading);
-        View pro = null;
-        for (int tries = 0; pro == null && tries < 100; tries++) {
-            Thread.sleep(50);
-            SignedInScreens.settle();
-            pro = widgets.getViewFor(id).findViewById(R.id.widgetProOverlayButton);
-        }
+        View pro = SignedInScreens.await(() -> widgets.getViewFor(id).findViewById(R.id.widgetProOverlayButton));
         assertEquals(View.VISIBLE, ((View) pro.getParent()).getVisibility());
         pro.performClick();
         assertEquals(ProSubscriptionActivity.class.getName(), shadowOf(app.app).getNextStartedActivity().getComponent().getClassName());
