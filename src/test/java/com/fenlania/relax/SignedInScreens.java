@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -173,6 +174,15 @@ public final class SignedInScreens {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /**
+     * Ends the app with its test, as its process would end: the work on its scope (the goal list it follows, and the
+     * widget refreshes and notification plans that each list starts) stops. The next test's app shares the
+     * process-wide database and widget lock registry, where this app's refreshes would take the place of its own.
+     */
+    public void stop() {
+        CoroutineScopeKt.cancel(app.scope, null);
     }
 
     @SuppressWarnings("unchecked")

@@ -36,6 +36,7 @@ import com.fenlania.relax.feature.widgets.week_tasks.WidgetWeekTasks;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class WidgetsTest {
         screens = new SignedInScreens();
         task = screens.task(screens.goal("Read more"), "Walk");
         widgets = shadowOf(AppWidgetManager.getInstance(screens.app));
+    }
+
+    @After
+    public void stopApp() {
+        screens.stop();
     }
 
     @Test
@@ -185,10 +191,11 @@ public class WidgetsTest {
     public void tickingAOneOffTaskTwiceFromTheWidgetUndoesIt() throws Exception {
         Task plumber = screens.task(screens.goal("House"), "Call the plumber");
         int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
-        doneCount(today);
+        int done = doneCount(today);
         String status = "SELECT isDone FROM task_status_table WHERE taskId = ?";
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
         assertEquals("1", screens.stored(status, plumber.getId().toString()));
+        assertTrue("the today widget counts it done", shows(today, "doneTasksCount", String.valueOf(done + 1)));
         screens.start(click(plumber.getId().toString(), ButtonRole.Action));
         String after = "1";
         for (int tries = 0; "1".equals(after) && tries < 100; tries++) {
@@ -196,6 +203,7 @@ public class WidgetsTest {
             after = screens.stored(status, plumber.getId().toString());
         }
         assertNotEquals("a second tick makes it to do again", "1", after);
+        assertTrue("the today widget counts it to do again", shows(today, "doneTasksCount", String.valueOf(done)));
     }
 
     /** Makes the task repeat every day (its task_loop_info_table row, loop type 1). */

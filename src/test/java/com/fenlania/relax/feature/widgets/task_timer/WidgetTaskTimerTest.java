@@ -14,6 +14,7 @@ import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +26,16 @@ import unnamed.TimerPersistence;
 /** The task timer widget: its timer controls are Pro only. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTaskTimerTest {
+    private SignedInScreens app;
+
+    @After
+    public void stopApp() {
+        app.stop();
+    }
+
     @Test
     public void unpaidStartOpensPro() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         app.app.sendBroadcast(TaskTimerWidgetHelper.Companion.buildActionIntent(app.app, "ACTION_TASK_TIMER_START", 7, task.getId().toString(), app.userId));
         Intent opened = SignedInScreens.await(() -> shadowOf(app.app).getNextStartedActivity());
@@ -38,7 +46,7 @@ public class WidgetTaskTimerTest {
     /** An unpaid user's timer widget draws the Pro overlay over its controls, and the overlay opens Pro. */
     @Test
     public void unpaidWidgetShowsTheProOverlay() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app.app));
         int id = widgets.createWidget(WidgetTaskTimer.class, R.layout.widget_loading);
         View pro = SignedInScreens.await(() -> widgets.getViewFor(id).findViewById(R.id.widgetProOverlayButton));
