@@ -23,11 +23,13 @@ import com.fenlania.relax.domain.model.Task;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -156,6 +158,31 @@ public final class SignedInScreens {
 
     public static void settle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The value, once it is there (not null): the main looper is run and the value read again every 50 ms, up to 15 s
+     * (the screens, widgets and receivers answer from other threads); null if it never came.
+     */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int tries = 0; tries < 300; tries++) {
+            settle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /**
+     * Ends the app with its test, as its process would end: the work on its scope (the goal list it follows, and the
+     * widget refreshes and notification plans that each list starts) stops. The next test's app shares the
+     * process-wide database and widget lock registry, where this app's refreshes would take the place of its own.
+     */
+    public void stop() {
+        CoroutineScopeKt.cancel(app.scope, null);
     }
 
     @SuppressWarnings("unchecked")
