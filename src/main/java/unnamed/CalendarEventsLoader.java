@@ -162,7 +162,8 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          goalSummaries.add(summaryFactory.createSummary((DetailTaskTree) item, today, weekStartDay));
       }
 
-      // picks a random label index for each day of the week
+      // picks a random label index for each day of the week, drawn from that day's date so that planning again (on
+      // every goal list) keeps each daily summary and its alarm as they were
       int labelCount = labels.size();
       Map labelIndexByDay;
       // With no labels, no index is picked. Days with no index, or whose label lookup yields null,
@@ -181,14 +182,14 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
             Object dayOffset = progression.next();
             ((Number) dayOffset).intValue();
             kotlin.ranges.IntRange labelIndices = RangesKt.until(0, labelCount);
-            kotlin.random.Random random = kotlin.random.Random.Default;
+            kotlin.random.Random random = kotlin.random.RandomKt.Random(today.plusDays(((Number) dayOffset).intValue()).toEpochDay());
             labelIndexByDay.put(dayOffset, RangesKt.random(labelIndices, random));
          }
       } else {
          labelIndexByDay = MapsKt.emptyMap();
       }
 
-      // picks a random task id for the days three to seven ahead
+      // picks a random task id for the days three to seven ahead, drawn from the day's date as the labels are
       kotlin.ranges.IntProgression featuredOffsets = new kotlin.ranges.IntRange(3, 7);
       int featuredCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(featuredOffsets, 10));
       int featuredMapCapacity = featuredCapacity < 16 ? 16 : featuredCapacity;
@@ -206,7 +207,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
          String featuredId;
          if (day != null) {
             ArrayList items = day.items;
-            kotlin.random.Random random = kotlin.random.Random.Default;
+            kotlin.random.Random random = kotlin.random.RandomKt.Random(day.date.toEpochDay());
             Object picked;
             // A day with no summaries gets a null featured id.
             if (items.isEmpty()) {
