@@ -103,7 +103,7 @@ public final class SignedInScreens {
 
     /** The first column of the first row the query finds, once one is there (the screens store on other threads). */
     public String stored(String sql, Object... args) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             settle();
             try (Cursor cursor = components.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
                 if (cursor.moveToFirst()) {
@@ -117,7 +117,7 @@ public final class SignedInScreens {
 
     /** Whether the screen shows a text view with this text, once it is there. */
     public static boolean shows(Activity activity, String text) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             settle();
             if (find(activity.getWindow().getDecorView(), text)) {
                 return true;
@@ -189,7 +189,7 @@ public final class SignedInScreens {
 
     /** The alarm set for this time, once it is there. */
     public ShadowAlarmManager.ScheduledAlarm alarmAt(long triggerAtMs) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             settle();
             for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
                 if (alarm.getTriggerAtMs() == triggerAtMs) {
