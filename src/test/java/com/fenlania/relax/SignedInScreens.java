@@ -201,10 +201,14 @@ public final class SignedInScreens {
         return null;
     }
 
-    /** Fires the alarm's broadcast, notifications allowed; returns the notification it posted, once there is one. */
+    /**
+     * Fires the alarm's broadcast, notifications allowed; returns the notification it posted, once there is one. The
+     * receiver gets a copy of the alarm's intent, as the system delivers one: planning again updates the pending
+     * intent's own extras in place.
+     */
     public Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) throws InterruptedException {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        app.sendBroadcast(new Intent(shadowOf(alarm.operation).getSavedIntent()));
         for (int tries = 0; tries < 300; tries++) {
             settle();
             List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
