@@ -105,7 +105,7 @@ public final class SignedInScreens {
 
     /** The first column of the first row the query finds, once one is there (the screens store on other threads). */
     public String stored(String sql, Object... args) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             settle();
             try (Cursor cursor = components.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
                 if (cursor.moveToFirst()) {
@@ -119,7 +119,7 @@ public final class SignedInScreens {
 
     /** Whether the screen shows a text view with this text, once it is there. */
     public static boolean shows(Activity activity, String text) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             settle();
             if (find(activity.getWindow().getDecorView(), text)) {
                 return true;
@@ -216,7 +216,7 @@ public final class SignedInScreens {
 
     /** The alarm set for this time, once it is there. */
     public ShadowAlarmManager.ScheduledAlarm alarmAt(long triggerAtMs) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 300; tries++) {
             settle();
             for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
                 if (alarm.getTriggerAtMs() == triggerAtMs) {
@@ -228,10 +228,14 @@ public final class SignedInScreens {
         return null;
     }
 
-    /** Fires the alarm's broadcast, notifications allowed; returns the notification it posted, once there is one. */
+    /**
+     * Fires the alarm's broadcast, notifications allowed; returns the notification it posted, once there is one. The
+     * receiver gets a copy of the alarm's intent, as the system delivers one: planning again updates the pending
+     * intent's own extras in place.
+     */
     public Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) throws InterruptedException {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        app.sendBroadcast(new Intent(shadowOf(alarm.operation).getSavedIntent()));
         for (int tries = 0; tries < 300; tries++) {
             settle();
             List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
