@@ -59,7 +59,7 @@ public final class PausedPeriodSyncDao extends RecordSyncer {
     }
 
     public final Object save(PausedPeriodEntity entity, Continuation continuation) {
-        return upsertEntry(entity, continuation);
+        return loadEntry(entity, continuation);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class TaskQuantityInfoSyncDao extends RecordSyncer {
     }
 
     public final Object save(TaskQuantityInfo2 entity, Continuation continuation) {
-        return upsertEntry(entity, continuation);
+        return loadEntry(entity, continuation);
     }
 
     // The body WidgetActionSuspendLambda runs inside queryEntries' transaction.

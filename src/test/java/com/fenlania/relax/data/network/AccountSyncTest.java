@@ -198,7 +198,7 @@ public class AccountSyncTest {
      * Two installs of one account: the first (the Application's container) saves two goals with three tasks and, through
      * the log editors, a quantity and a time log, and its sync uploads them; both logs are edited and synced again. A
      * fresh second install (its database empty) signs in, and its sync brings all of them back; the server's later
-     * deletion of the time log does not stop its next sync.
+     * deletion of the time log, or of a stored goal status, paused period or quantity target, does not stop its next sync.
      */
     @Test
     public void goalsAndTasksOfOneInstallComeBackOnAFreshOne() throws Exception {
@@ -258,6 +258,18 @@ public class AccountSyncTest {
         int held = Integer.parseInt(screens.stored("SELECT serverVersion FROM task_time_log_table WHERE id = ?", timeLog));
         call(c -> second.sync.postLocalUpdated(List.of(new SyncEntityResource(timeLog, "TaskTimeLog", held, "")), secondIdentity, c));
         assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
+        // So do a goal status, a paused period and a quantity target the second install holds.
+        String status = java.util.UUID.randomUUID().toString(), paused = java.util.UUID.randomUUID().toString(), info = java.util.UUID.randomUUID().toString();
+        androidx.sqlite.db.SupportSQLiteDatabase db = second.components.getDatabase().getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO goal_status_table (userId, id, goalId, createdAt, serverVersion, isDone) VALUES (?, ?, ?, 3000, 0, 1)", new Object[] {user, status, read.getId().toString()});
+        db.execSQL("INSERT INTO paused_period_table (userId, id, goalId, createdAt, serverVersion, startDateString, dataType) VALUES (?, ?, ?, 3000, 0, '2025/01/01', 0)", new Object[] {user, paused, run.getId().toString()});
+        db.execSQL("INSERT INTO task_quantity_info_table (userId, id, taskId, createdAt, serverVersion, startValue, endValue, completeStrategy, progressCalculationType, dailyGoal, resetCycle) VALUES (?, ?, ?, 3000, 0, 0, 10, 0, 0, 1, 0)", new Object[] {user, info, chapter});
+        call(c -> second.sync.postLocalUpdated(List.of(new SyncEntityResource(status, "GoalStatus", 0, ""), new SyncEntityResource(paused, "PausedPeriod", 0, ""),
+                new SyncEntityResource(info, "TaskQuantityInfo", 0, "")), secondIdentity, c));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
+        // Each stored row took the server's change (applyLocal stamps it).
+        assertTrue(stored(second, "SELECT s.id FROM goal_status_table s, paused_period_table p, task_quantity_info_table i WHERE s.id = ? AND p.id = ?"
+                + " AND i.id = ? AND s.lastUpdatedAt > 3000 AND p.lastUpdatedAt > 3000 AND i.lastUpdatedAt > 3000", status, paused, info));
     }
 
     /** The week start saved on the server (as another install's settings do) is what the main screen then keeps. */
