@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Suspend blocks over the goal status DAO that its sync repository takes (ComponentProvider 2): kind 0
- * looks a goal status up by its id string (findByUuid); any other kind upserts the one it is handed.
+ * looks a goal status up by its id string (findByUuid); any other kind stores the one it is handed over the stored row
+ * (the user-id rewrite), as the paused-period lookup's save does.
  * The continuation passed at construction is unused (callers pass null).
  */
 class GoalStatusLookup(
@@ -18,7 +19,7 @@ class GoalStatusLookup(
         return when (kind) {
             0 -> lookupById(arg as String) { store.findByUuid(it) }
             else -> {
-                store.upsertEntry(arg as GoalStatusEntity)
+                store.loadEntry(arg as GoalStatusEntity)
                 Unit
             }
         }
