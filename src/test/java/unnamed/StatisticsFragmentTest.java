@@ -87,7 +87,7 @@ public class StatisticsFragmentTest {
 
     /** Logs minutes on the task today through the time-log editor. */
     private static void log(SignedInScreens app, Task task, String minutes) throws Exception {
-        Activity editor = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        Activity editor = SignedInScreens.loaded(app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
         SignedInScreens.type(editor, "hoursInput", "0");
         SignedInScreens.type(editor, "minutesInput", minutes);
         SignedInScreens.click(editor, "completeButton");

@@ -161,6 +161,21 @@ public final class SignedInScreens {
     }
 
     /**
+     * The log editor once it has drawn its title: the quantity and time-log editors take typing only after their task is
+     * loaded (typed text before that is dropped or drawn over).
+     */
+    public static Activity loaded(Activity editor) throws InterruptedException {
+        return await(() -> {
+            for (int title : new int[] {R.string.add_quantity_data, R.string.edit_quantity_data, R.string.add_timer_data, R.string.edit_timer_data}) {
+                if (find(editor.getWindow().getDecorView(), editor.getString(title))) {
+                    return editor;
+                }
+            }
+            return null;
+        });
+    }
+
+    /**
      * The value, once it is there (not null): the main looper is run and the value read again every 50 ms, up to 15 s
      * (the screens, widgets and receivers answer from other threads); null if it never came.
      */

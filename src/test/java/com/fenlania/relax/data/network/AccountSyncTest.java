@@ -219,10 +219,10 @@ public class AccountSyncTest {
             call(c -> first.components.taskSyncRepository().markSynced(task, c));
         }
         String chapter = tasks.get(0).getId().toString(), run5 = tasks.get(2).getId().toString();
-        Activity quantity = screens.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(chapter, null, LocalDate.now().toString()));
+        Activity quantity = SignedInScreens.loaded(screens.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(chapter, null, LocalDate.now().toString())));
         type(quantity, "valueInput", "25");
         click(quantity, "completeButton");
-        Activity time = screens.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(run5, null, LocalDate.now().toString()));
+        Activity time = SignedInScreens.loaded(screens.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(run5, null, LocalDate.now().toString())));
         type(time, "hoursInput", "1");
         type(time, "minutesInput", "30");
         click(time, "completeButton");

@@ -24,7 +24,7 @@ public class CreateEditQuantityLogActivityTest {
     public void addedQuantityIsStored() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Pages");
-        Activity editor = app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        Activity editor = SignedInScreens.loaded(app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
         type(editor, "valueInput", "12");
         click(editor, "completeButton");
         assertEquals("12", app.stored("SELECT q.loggedValue FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ?", task.getId().toString()));
@@ -34,7 +34,7 @@ public class CreateEditQuantityLogActivityTest {
     public void editedQuantityIsStored() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Pages");
-        Activity adder = app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        Activity adder = SignedInScreens.loaded(app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
         type(adder, "valueInput", "7");
         click(adder, "completeButton");
         String logId = app.stored("SELECT id FROM task_quantity_log_table");

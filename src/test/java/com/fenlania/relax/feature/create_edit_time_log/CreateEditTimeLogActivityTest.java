@@ -24,7 +24,7 @@ public class CreateEditTimeLogActivityTest {
     public void addedTimeIsStored() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
-        Activity editor = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        Activity editor = SignedInScreens.loaded(app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
         type(editor, "hoursInput", "1");
         type(editor, "minutesInput", "30");
         click(editor, "completeButton");
@@ -35,7 +35,7 @@ public class CreateEditTimeLogActivityTest {
     public void editedTimeIsStored() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
-        Activity adder = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString()));
+        Activity adder = SignedInScreens.loaded(app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
         type(adder, "minutesInput", "45");
         click(adder, "completeButton");
         String logId = app.stored("SELECT id FROM task_time_log_table");

@@ -49,7 +49,7 @@ public class SignUpActivityTest {
         SignedInScreens app = new SignedInScreens();
         Goal goal = app.goal("Read daily");
         String task = app.task(goal, "Read a chapter").getId().toString();
-        Activity timeLog = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task, null, SignedInScreens.TODAY.toString()));
+        Activity timeLog = SignedInScreens.loaded(app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task, null, SignedInScreens.TODAY.toString())));
         type(timeLog, "hoursInput", "1");
         click(timeLog, "completeButton");
         Activity signUp = fill(app, "13900000003", null);

@@ -131,6 +131,7 @@ public class WidgetsTest {
             Activity opener = editor;
             editor = screens.start(SignedInScreens.await(() -> SignedInScreens.next(opener)));
         }
+        SignedInScreens.loaded(editor);
         SignedInScreens.type(editor, "valueInput", "3");
         SignedInScreens.click(editor, "completeButton");
         assertTrue("the widget draws the stored quantity", shows(id, "quantityInfo", "3/10"));
