@@ -119,14 +119,7 @@ public final class SignedInScreens {
 
     /** Whether the screen shows a text view with this text, once it is there. */
     public static boolean shows(Activity activity, String text) throws InterruptedException {
-        for (int tries = 0; tries < 300; tries++) {
-            settle();
-            if (find(activity.getWindow().getDecorView(), text)) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        return await(() -> find(activity.getWindow().getDecorView(), text) ? activity : null) != null;
     }
 
     private static boolean find(View view, String text) {
@@ -231,16 +224,14 @@ public final class SignedInScreens {
 
     /** The alarm set for this time, once it is there. */
     public ShadowAlarmManager.ScheduledAlarm alarmAt(long triggerAtMs) throws InterruptedException {
-        for (int tries = 0; tries < 300; tries++) {
-            settle();
+        return await(() -> {
             for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
                 if (alarm.getTriggerAtMs() == triggerAtMs) {
                     return alarm;
                 }
             }
-            Thread.sleep(50);
-        }
-        return null;
+            return null;
+        });
     }
 
     /**
@@ -251,14 +242,9 @@ public final class SignedInScreens {
     public Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) throws InterruptedException {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         app.sendBroadcast(new Intent(shadowOf(alarm.operation).getSavedIntent()));
-        for (int tries = 0; tries < 300; tries++) {
-            settle();
+        return await(() -> {
             List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-            if (!posted.isEmpty()) {
-                return posted.get(posted.size() - 1);
-            }
-            Thread.sleep(50);
-        }
-        return null;
+            return posted.isEmpty() ? null : posted.get(posted.size() - 1);
+        });
     }
 }

@@ -313,16 +313,11 @@ public class AccountSyncTest {
 
     /** Whether the query finds a row, once there is one (the Application writes on its own scope), up to 15 s. */
     private static boolean stored(Device device, String sql, Object... args) throws InterruptedException {
-        for (int tries = 0; tries < 300; tries++) {
-            SignedInScreens.settle();
+        return SignedInScreens.await(() -> {
             try (android.database.Cursor cursor = device.components.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
-                if (cursor.moveToFirst()) {
-                    return true;
-                }
+                return cursor.moveToFirst() ? Boolean.TRUE : null;
             }
-            Thread.sleep(50);
-        }
-        return false;
+        }) != null;
     }
 
     private static Task task(String user, Goal goal, String title) {
