@@ -3,6 +3,7 @@ package unnamed
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The completed-goals screen's data side (split off EmojiRepository, a several-roles name): the
@@ -14,9 +15,9 @@ class CompletedGoalsRepository(
     @JvmField val stateResolver: SessionStateResolver,
     @JvmField val identity: Any?,
 ) {
-    /** The identity's goals with their details, finished ones included, again on each change of the goal tables. */
+    /** The identity's completed goals with their details, again on each change of the goal tables. */
     fun goals(): Flow<List<GoalDetail?>> {
-        return GoalDetailsSource(stateResolver.firstGoalRepository, identity as SessionIdentity?).goalsFlow
+        return GoalDetailsSource(stateResolver.firstGoalRepository, identity as SessionIdentity?).goalsFlow.map { goals -> goals.filter { it.isCompleted } }
     }
 
     /** Runs one queued operation (CoroutineTaskLambda 8): OperationSucceeded, or FailedOutcome when it fails. */

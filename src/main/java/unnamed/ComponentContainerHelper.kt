@@ -655,7 +655,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
       // The review loads only when both the goal's and the target's userId equal the session's.
       // Anything else stays GoalReviewNotFound.
       if (entry.goal.userId == identity.userId && target?.ownerUserId == identity.userId) {
-        result = GoalReviewLoaded(ReviewStates.build(entry, target, identity, reviewContext.labelSource.invoke() as String))
+        result = GoalReviewLoaded(ReviewStates.build(entry, target, identity, reviewContext.labelSource.invoke() as String, snapshot.status))
       }
       // A session change during the load overrides any result, so nothing loaded for an earlier
       // session is returned.

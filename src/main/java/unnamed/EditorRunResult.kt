@@ -131,7 +131,7 @@ object GoalReviewRejected : GoalReviewSaveResult
 object GoalReviewSaveFailed : GoalReviewSaveResult
 
 /** A goal and its review status target, read together. */
-data class GoalReviewSnapshot(val goal: GoalEntry, val target: GoalReviewStatusTarget?)
+data class GoalReviewSnapshot(val goal: GoalEntry, val target: GoalReviewStatusTarget?, val status: GoalStatusEntity? = null)
 
 /** What loading a goal review answers. */
 object GoalReviewNoSession

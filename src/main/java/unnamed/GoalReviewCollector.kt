@@ -28,7 +28,6 @@ class GoalReviewCollector(
         val editable = route is ReadyRoute && ready.saveStatus !is SavingState4
         activity.setInputEnabled(editable)
         binding.completeButton.isEnabled = ready.saveStatus !is SavingState4
-        binding.desc.text = ready.review.label
         val emoji = ready.emoji
         binding.emojiPlaceholder.visibility = if (emoji == null) View.VISIBLE else View.GONE
         binding.emoji.visibility = if (emoji == null) View.GONE else View.VISIBLE

@@ -11,7 +11,7 @@ object GoalReviewReducer {
             is LoadGoalReviewResult -> {
                 val loaded = result.result
                 if (state is LoadingState8 && loaded is GoalReviewLoaded) {
-                    val ready = ReadyRoute(state.routeIdentity, state.generation, loaded.state as GoalReviewForm, null, "", IdleSaveStatus.INSTANCE)
+                    val ready = (loaded.state as GoalReviewForm).let { ReadyRoute(state.routeIdentity, state.generation, it, it.emoji, it.note, IdleSaveStatus.INSTANCE) }
                     CommandResult(ready, CommandState.Completed)
                 } else {
                     // No session, goal not found or a failed read: tell and close.

@@ -324,7 +324,7 @@ class QuantityLogEditorDomainAdapter {
                 },
                 info?.startValue,
                 info?.endValue,
-                info?.let { ip.getProgressFloat(sg.date, sg.weekStart).toDouble() },
+                info?.let { DetailTaskTree.progressOf(ip, sg.date, sg.weekStart) },
                 info?.progressUnit,
                 identity,
             )

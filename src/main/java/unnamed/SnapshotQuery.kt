@@ -1,12 +1,11 @@
 package unnamed
 
-import com.fenlania.relax.domain.port.goal.GoalReviewStatusTarget
 import java.util.UUID
 
 /**
  * The goal review's read (kind 10), run in one local transaction by
  * ComponentContainerHelper.loadGoalReviewDomain: the goal from [slots]' second slot and its review
- * status target from the third, or null when the goal is missing.
+ * status target and stored status from the third, or null when the goal is missing.
  */
 class SnapshotQuery(
     private val slots: SharedSlots,
@@ -16,7 +15,10 @@ class SnapshotQuery(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val goal = (slots.second as GoalReader).findGoal(goalId) ?: return null
-        val target = (slots.third as ReviewTargetReader).findTarget(goalId) as GoalReviewStatusTarget?
-        return GoalReviewSnapshot(goal, target)
+        val reader = slots.third as GoalReviewStatusTargetLoader
+        val target = reader.findTarget(goalId)
+        // The stored review (emoji and words) that the form starts from.
+        val status = reader.reviewStore.lookupByUuid(goalId) as GoalStatusEntity?
+        return GoalReviewSnapshot(goal, target, status)
     }
 }

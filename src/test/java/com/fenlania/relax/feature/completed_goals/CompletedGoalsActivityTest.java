@@ -29,8 +29,11 @@ public class CompletedGoalsActivityTest {
         SignedInScreens app = new SignedInScreens();
         Goal goal = app.goal("Read");
         SignedInScreens.call(c -> app.components.goalSyncRepository().markGoalDone(goal.getId(), SignedInScreens.TODAY, c));
+        app.goal("Write");
         Activity list = app.open(NavRoutes.goalsCompletedRoute, NoRouteArgs.INSTANCE);
         assertTrue(SignedInScreens.shows(list, "Read"));
+        // The heading counts the completed goals, not every goal of the user.
+        assertTrue(SignedInScreens.shows(list, list.getString(com.fenlania.relax.R.string.completed_goals_x, 1)));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenlania.relax.feature.create_edit_quantity_log;
 import static com.fenlania.relax.SignedInScreens.click;
 import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -28,6 +29,23 @@ public class CreateEditQuantityLogActivityTest {
         type(editor, "valueInput", "12");
         click(editor, "completeButton");
         assertEquals("12", app.stored("SELECT q.loggedValue FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ?", task.getId().toString()));
+    }
+
+    @Test
+    public void reopenedEditorShowsTheLoggedProgress() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Pages");
+        app.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO task_quantity_info_table (userId, id, taskId, createdAt, serverVersion,"
+                + " startValue, endValue, completeStrategy, progressCalculationType, dailyGoal, resetCycle, progressUnit) VALUES (?, ?, ?, 3000, 0, 0, 8, 0, 0, 1, 0, 'pages')",
+                new Object[] {app.userId, java.util.UUID.randomUUID().toString(), task.getId().toString()});
+        QuantityLogEditorRoute route = new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString());
+        Activity editor = SignedInScreens.loaded(app.open(NavRoutes.quantityLogEditRoute, route));
+        type(editor, "valueInput", "3");
+        click(editor, "completeButton");
+        app.stored("SELECT id FROM task_quantity_log_table WHERE loggedValue = 3");
+        // The current value is what the task has logged towards its target, not its percentage (37.5).
+        Activity again = SignedInScreens.loaded(app.open(NavRoutes.quantityLogEditRoute, route));
+        assertTrue(SignedInScreens.shows(again, again.getString(com.fenlania.relax.R.string.current_progress_x, unnamed.AppHelpers.formatRatio(3.0, 8.0, "pages"))));
     }
 
     @Test
