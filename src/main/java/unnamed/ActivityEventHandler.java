@@ -121,7 +121,7 @@ public final class ActivityEventHandler extends RecordSyncer {
     }
 
     public final Object applyRemoteResolved(TaskLoopInfoEntity entity, Continuation continuation) {
-        return upsertEntry(entity, continuation);
+        return persist(entity, continuation);
     }
 
     /**

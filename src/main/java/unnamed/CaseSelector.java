@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The two version selectors ComponentProvider case 2 hands each goal-side SyncEntityRepository:
- * the first of each pair (10 goal status, 12 goal, 17 paused period, 21 task action log) copies a
- * stored entity with a new server version (SyncEntityRepository.getEntityChanges; its client version
- * is null there), the second (11, 13, 18, 22) copies a wire record with a new server version.
+ * the first of each pair (10 goal status, 12 goal, 17 paused period, 21 task action log) marks a
+ * stored entity deleted at the server version of its deletion (SyncEntityRepository.getEntityChanges; its
+ * client version is null there), the second (11, 13, 18, 22) copies a wire record with a new server version.
  */
 public final class CaseSelector implements Function1, Function2 {
     public final int kind;
@@ -34,7 +34,7 @@ public final class CaseSelector implements Function1, Function2 {
             case 12:
             case 17:
             case 21:
-                return ((RouteArgsCodec) record).getValue(version, null);
+                return ((RouteArgsCodec) record).create(null, null, version, Boolean.TRUE);
             case 11:
                 return GoalStatusEntity$Serializable.withServerVersion((GoalStatusEntity$Serializable) record, version);
             case 13:

@@ -133,7 +133,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    public final Object applyRemoteResolved(GoalStatusEntity entity, Continuation continuation) {
-      return loadEntry(entity, continuation);
+      return persist(entity, continuation);
    }
 
    private Object superPersist(RouteArgsCodec resource, Continuation continuation) {

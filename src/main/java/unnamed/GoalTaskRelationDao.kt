@@ -1481,5 +1481,5 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
 
     suspend fun acknowledgeUpload(confirmation: SyncUploadConfirmation) = queryEntries(confirmation)
 
-    suspend fun applyRemoteResolved(entity: TaskEntity) = upsertEntry(entity)
+    suspend fun applyRemoteResolved(entity: TaskEntity) = persist(entity)
 }

@@ -55,7 +55,7 @@ public final class PausedPeriodSyncDao extends RecordSyncer {
     }
 
     public final Object applyRemoteResolved(PausedPeriodEntity entity, Continuation continuation) {
-        return save(entity, continuation);
+        return persist(entity, continuation);
     }
 
     public final Object save(PausedPeriodEntity entity, Continuation continuation) {

@@ -112,7 +112,7 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     public final Object applyRemoteResolved(TaskNoteEntity entity, Continuation continuation) {
-        return upsertEntry(entity, continuation);
+        return persist(entity, continuation);
     }
 
     private Object superPersist(RouteArgsCodec entity, Continuation continuation) {

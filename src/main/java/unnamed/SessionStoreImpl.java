@@ -155,7 +155,7 @@ public final class SessionStoreImpl extends RecordSyncer {
     }
 
     public final Object applyRemoteResolved(TaskActionLogEntity entity, Continuation continuation) {
-        return upsertEntry(entity, continuation);
+        return persist(entity, continuation);
     }
 
     private Object superPersistEntry(RouteArgsCodec session, Continuation continuation) {

@@ -54,7 +54,7 @@ public final class SessionStoreImpl2 extends RecordSyncer {
     }
 
     public final Object applyRemoteResolved(TaskTimeLogEntity entity, Continuation continuation) {
-        return save(entity, continuation);
+        return persist(entity, continuation);
     }
 
     public final Object save(TaskTimeLogEntity entity, Continuation continuation) {

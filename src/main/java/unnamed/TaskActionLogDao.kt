@@ -155,7 +155,7 @@ class TaskActionLogDao(
 
     // The sync calls of the quantity-log table, as the other sync DAOs have them: the pending rows, their count
     // and every row (UserDataLoader 5, 4, 6), one keyset page (SyncQuery 8), the upload confirmation and the
-    // remote row's upsert.
+    // remote row, stored as it comes (persist).
     suspend fun getLocalModified(userId: String) =
         performSuspending<Any?>(dispatcher, true, false, UserDataLoader(userId, 5))
 
@@ -170,5 +170,5 @@ class TaskActionLogDao(
 
     suspend fun acknowledgeUpload(confirmation: SyncUploadConfirmation) = queryEntries(confirmation)
 
-    suspend fun applyRemoteResolved(entity: TaskQuantityLogEntry) = upsertEntry(entity)
+    suspend fun applyRemoteResolved(entity: TaskQuantityLogEntry) = persist(entity)
 }

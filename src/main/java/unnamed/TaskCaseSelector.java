@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The task-side counterpart of CaseSelector: even kinds copy a stored entity with a new server version
- * (SyncEntityRepository.getEntityChanges; its client version is null there), odd kinds copy a wire record
+ * The task-side counterpart of CaseSelector: even kinds mark a stored entity deleted at the server version
+ * of its deletion (SyncEntityRepository.getEntityChanges; its client version is null there), odd kinds copy a wire record
  * with a new server version (0/1 loop info, 2/3 note, 4/5 quantity info, 6/7
  * quantity log, 8/9 status, 10/11 task, 12/13 time log).
  */
@@ -33,7 +33,7 @@ public final class TaskCaseSelector implements Function1, Function2 {
     public final Object invoke(Object record, Object serverVersion) {
         int version = ((Number) serverVersion).intValue();
         if (this.kind % 2 == 0) {
-            return ((RouteArgsCodec) record).getValue(version, null);
+            return ((RouteArgsCodec) record).create(null, null, version, Boolean.TRUE);
         }
         switch (this.kind) {
             case 1:

@@ -54,7 +54,7 @@ public final class TaskQuantityInfoSyncDao extends RecordSyncer {
     }
 
     public final Object applyRemoteResolved(TaskQuantityInfo2 entity, Continuation continuation) {
-        return save(entity, continuation);
+        return persist(entity, continuation);
     }
 
     public final Object save(TaskQuantityInfo2 entity, Continuation continuation) {

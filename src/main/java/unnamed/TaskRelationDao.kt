@@ -842,6 +842,6 @@ class TaskRelationDao(
     /** As the other sync DAOs: an upload confirmation goes through queryEntries (RemoteCall 28). */
     suspend fun acknowledgeUpload(confirmation: SyncUploadConfirmation): Any? = queryEntries(confirmation)
 
-    /** As the other sync DAOs: a goal the server resolved is upserted (RemoteCall 29). */
-    suspend fun applyRemoteResolved(entity: GoalEntity): Any? = upsertEntry(entity)
+    /** As the other sync DAOs: a goal the server resolved is stored as it comes (persist; RemoteCall 29). */
+    suspend fun applyRemoteResolved(entity: GoalEntity): Any? = persist(entity)
 }

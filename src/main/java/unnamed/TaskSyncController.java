@@ -131,7 +131,7 @@ public final class TaskSyncController extends RecordSyncer {
     }
 
     public final Object applyRemoteResolved(TaskStatusEntity entity, Continuation continuation) {
-        return upsertEntry(entity, continuation);
+        return persist(entity, continuation);
     }
 
     private Object superPersist(RouteArgsCodec task, Continuation continuation) {

@@ -56,7 +56,9 @@ import unnamed.AndroidKeyStoreStandIn;
 import unnamed.ApiResult;
 import unnamed.AppComponents;
 import unnamed.ConfigEntry;
+import unnamed.CoroutineTaskLambda;
 import unnamed.DefaultSchedule;
+import unnamed.DetailTaskTree;
 import unnamed.GoalDetail;
 import unnamed.NavRoutes;
 import unnamed.Plan;
@@ -77,6 +79,7 @@ import unnamed.SyncEntityResource;
 import unnamed.SyncOutcome;
 import unnamed.SyncResult;
 import unnamed.SyncUploadReceipt;
+import unnamed.TimeLogDeletesKt;
 import unnamed.TimerLogEditorRoute;
 import unnamed.WeekStartSnapshot;
 
@@ -197,8 +200,10 @@ public class AccountSyncTest {
     /**
      * Two installs of one account: the first (the Application's container) saves two goals with three tasks and, through
      * the log editors, a quantity and a time log, and its sync uploads them; both logs are edited and synced again. A
-     * fresh second install (its database empty) signs in, and its sync brings all of them back; the server's later
-     * deletion of the time log, or of a stored goal status, paused period or quantity target, does not stop its next sync.
+     * fresh second install (its database empty) signs in, and its sync brings all of them back. A quantity edit and the
+     * deletion of a task and of the time log made through the app on the first come to it on its next sync; so does the
+     * server's deletion of the quantity log, a goal status, a paused period and a quantity target: each row is deleted
+     * as the server holds it, with no pending change, and every sync ends in success.
      */
     @Test
     public void goalsAndTasksOfOneInstallComeBackOnAFreshOne() throws Exception {
@@ -254,22 +259,56 @@ public class AccountSyncTest {
         assertEquals(1, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(run.getId(), c))).taskTreeRoots.size());
         assertTrue(stored(second, "SELECT q.id FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ? AND q.loggedValue = 14", chapter));
         assertTrue(stored(second, "SELECT id FROM task_time_log_table WHERE taskId = ? AND totalSeconds = 2700", run5));
-        // The server drops the time log (an item with empty content); the second install's next sync takes it in.
-        int held = Integer.parseInt(screens.stored("SELECT serverVersion FROM task_time_log_table WHERE id = ?", timeLog));
-        call(c -> second.sync.postLocalUpdated(List.of(new SyncEntityResource(timeLog, "TaskTimeLog", held, "")), secondIdentity, c));
-        assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
-        // So do a goal status, a paused period and a quantity target the second install holds.
-        String status = java.util.UUID.randomUUID().toString(), paused = java.util.UUID.randomUUID().toString(), info = java.util.UUID.randomUUID().toString();
+        // The account's version rows, as a real install's Application writes them when its account state changes
+        // (ApplicationEventHandler 5): here the second container's sign-in does not reach the Application's observer.
+        call(c -> new CoroutineTaskLambda(RuntimeEnvironment.getApplication(), user, null, 2).invoke(null, c));
+        assertTrue(stored(second, "SELECT value FROM client_version_table WHERE userId = ?", user));
+        // The first install edits the quantity log and deletes "Chapter 2" and the time log through the app (the task
+        // tree's and the time-log list's delete), and its sync uploads them. The two installs share one database file
+        // here, so the second's rows and read cursor are then set back to what it held before.
+        String chapter2 = tasks.get(1).getId().toString();
+        String cursor = screens.stored("SELECT value FROM server_version_table WHERE userId = ?", user);
+        String taskHeld = screens.stored("SELECT serverVersion FROM task_table WHERE id = ?", chapter2);
+        String timeHeld = screens.stored("SELECT serverVersion FROM task_time_log_table WHERE id = ?", timeLog);
+        String quantityHeld = screens.stored("SELECT serverVersion FROM task_quantity_log_table WHERE id = ?", quantityLog);
+        Activity editAgain = screens.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(chapter, quantityLog, null));
+        assertTrue(SignedInScreens.shows(editAgain, "14"));
+        type(editAgain, "valueInput", "20");
+        click(editAgain, "completeButton");
+        assertTrue(stored(first, "SELECT id FROM task_quantity_log_table WHERE loggedValue = 20"));
+        call(c -> first.components.taskSyncRepository().getLocalDao().cryself(tasks.get(1).getId(), c));
+        call(c -> TimeLogDeletesKt.deleteByUuid(first.components.getDatabase().taskTimeLogDao(), java.util.UUID.fromString(timeLog), c));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(first, firstIdentity));
+        assertTrue(stored(first, "SELECT t.id FROM task_table t, task_time_log_table l, task_quantity_log_table q WHERE t.id = ? AND l.id = ?"
+                + " AND t.deleted = 1 AND l.deleted = 1 AND t.clientVersion IS NULL AND l.clientVersion IS NULL AND q.clientVersion IS NULL", chapter2, timeLog));
         androidx.sqlite.db.SupportSQLiteDatabase db = second.components.getDatabase().getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE task_table SET deleted = 0, serverVersion = ? WHERE id = ?", new Object[] {taskHeld, chapter2});
+        db.execSQL("UPDATE task_time_log_table SET deleted = 0, serverVersion = ? WHERE id = ?", new Object[] {timeHeld, timeLog});
+        db.execSQL("UPDATE task_quantity_log_table SET loggedValue = 14, serverVersion = ? WHERE id = ?", new Object[] {quantityHeld, quantityLog});
+        db.execSQL("UPDATE server_version_table SET value = ? WHERE userId = ?", new Object[] {cursor, user});
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
+        assertEquals(1, ((GoalDetail) call(c -> second.components.goalSyncRepository().fetchGoalRemote(read.getId(), c))).taskTreeRoots.size());
+        GoalDetail runDetail = call(c -> second.components.goalSyncRepository().fetchGoalRemote(run.getId(), c));
+        assertTrue(((DetailTaskTree) runDetail.taskTreeRoots.get(0)).timeLogs.isEmpty());
+        assertTrue(stored(second, "SELECT t.id FROM task_table t, task_time_log_table l, task_quantity_log_table q WHERE t.id = ? AND l.id = ? AND q.id = ?"
+                + " AND t.deleted = 1 AND l.deleted = 1 AND q.loggedValue = 20", chapter2, timeLog, quantityLog));
+        // The server drops the quantity log (an item with empty content), then a goal status, a paused period and a
+        // quantity target the second install holds; its next syncs mark each deleted at the server's version.
+        int held = Integer.parseInt(screens.stored("SELECT serverVersion FROM task_quantity_log_table WHERE id = ?", quantityLog));
+        call(c -> second.sync.postLocalUpdated(List.of(new SyncEntityResource(quantityLog, "TaskQuantityLog", held, "")), secondIdentity, c));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
+        assertTrue(stored(second, "SELECT id FROM task_quantity_log_table WHERE id = ? AND deleted = 1 AND clientVersion IS NULL AND serverVersion > ?", quantityLog, held));
+        String status = java.util.UUID.randomUUID().toString(), paused = java.util.UUID.randomUUID().toString(), info = java.util.UUID.randomUUID().toString();
         db.execSQL("INSERT INTO goal_status_table (userId, id, goalId, createdAt, serverVersion, isDone) VALUES (?, ?, ?, 3000, 0, 1)", new Object[] {user, status, read.getId().toString()});
         db.execSQL("INSERT INTO paused_period_table (userId, id, goalId, createdAt, serverVersion, startDateString, dataType) VALUES (?, ?, ?, 3000, 0, '2025/01/01', 0)", new Object[] {user, paused, run.getId().toString()});
         db.execSQL("INSERT INTO task_quantity_info_table (userId, id, taskId, createdAt, serverVersion, startValue, endValue, completeStrategy, progressCalculationType, dailyGoal, resetCycle) VALUES (?, ?, ?, 3000, 0, 0, 10, 0, 0, 1, 0)", new Object[] {user, info, chapter});
         call(c -> second.sync.postLocalUpdated(List.of(new SyncEntityResource(status, "GoalStatus", 0, ""), new SyncEntityResource(paused, "PausedPeriod", 0, ""),
                 new SyncEntityResource(info, "TaskQuantityInfo", 0, "")), secondIdentity, c));
         assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
-        // Each stored row took the server's change (applyLocal stamps it).
         assertTrue(stored(second, "SELECT s.id FROM goal_status_table s, paused_period_table p, task_quantity_info_table i WHERE s.id = ? AND p.id = ?"
-                + " AND i.id = ? AND s.lastUpdatedAt > 3000 AND p.lastUpdatedAt > 3000 AND i.lastUpdatedAt > 3000", status, paused, info));
+                + " AND i.id = ? AND s.deleted = 1 AND p.deleted = 1 AND i.deleted = 1 AND s.clientVersion IS NULL AND p.clientVersion IS NULL AND i.clientVersion IS NULL", status, paused, info));
+        // Nothing was left pending to upload against the server's newer versions.
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
     }
 
     /** The week start saved on the server (as another install's settings do) is what the main screen then keeps. */
