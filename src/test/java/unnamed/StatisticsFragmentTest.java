@@ -47,6 +47,8 @@ public class StatisticsFragmentTest {
         ViewGroup tabs = main.findViewById(SignedInScreens.id(main, "tabToggler"));
         tabs.getChildAt(1).performClick();
         assertEquals("8m", focusTime(main, WeeklyStatisticsFragment.class));
+        // Its focus-time-by-date chart has a height to draw in (it had none at wrap_content).
+        assertTrue(page(main, WeeklyStatisticsFragment.class).getView().findViewById(SignedInScreens.id(main, "barChart")).getHeight() > 0);
         // The weekly page shows its week's range (the same anchor as the daily page's day, another period).
         LocalDate weekStart = SignedInScreens.TODAY.with(TemporalAdjusters.previousOrSame(app.app.weekStartProvider().current().weekStart));
         String range = AppHelpers.formatDateSpan(weekStart, weekStart.plusDays(6), SignedInScreens.TODAY, main.getResources().getConfiguration().getLocales().get(0).toLanguageTag());

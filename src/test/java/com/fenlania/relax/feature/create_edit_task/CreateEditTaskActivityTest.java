@@ -62,6 +62,25 @@ public class CreateEditTaskActivityTest {
         assertEquals("1", app.stored("SELECT loopType FROM task_loop_info_table WHERE taskId = ?", taskId));
     }
 
+    /** A progress task's repeat row opens the reset-cycle menu (issue 48): its Every week row, tapped, gives the target a weekly cycle. */
+    @Test
+    public void resetCyclePickedInItsMenuIsStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        Activity editor = app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
+        type(editor, "titleInput", "Pages");
+        assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
+        settle();
+        click(editor, "repeatSection");
+        assertTrue(clickRowOf(shadowOf(app.app).getLatestPopupWindow().getContentView(), editor.getString(R.string.every_week)));
+        settle();
+        click(editor, "saveButton");
+        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Pages");
+        // ResetCycle.Weekly as the table stores it
+        assertEquals("2", app.stored("SELECT resetCycle FROM task_quantity_info_table WHERE taskId = ?", taskId));
+    }
+
     /**
      * The editor's sections (issue 34, items 2 and 4): the date head gives today's dates, the time head a time with its
      * reminder, the goal row another goal and the type tabs a quantity target.
