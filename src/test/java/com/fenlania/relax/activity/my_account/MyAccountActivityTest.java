@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.R;
@@ -17,6 +18,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LoggedInState;
 import unnamed.NavRoutes;
@@ -35,6 +37,13 @@ public class MyAccountActivityTest {
         assertTrue(SignedInScreens.shows(account, "139****0031"));
         assertTrue(SignedInScreens.shows(account, account.getString(R.string.no_membership)));
         click(account, "signOutButton");
+        // The dialog reads its title first and its buttons last.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int[] title = new int[2];
+        int[] button = new int[2];
+        dialog.findViewById(R.id.title).getLocationInWindow(title);
+        dialog.findViewById(R.id.negativeButton).getLocationInWindow(button);
+        assertTrue(title[1] < button[1]);
         AccountServer.tap("negativeButton");
         assertFalse(app.components.sessionVisitorService().getSessionStore().getCurrentToken() instanceof LoggedInState);
         assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", AccountServer.started(account).getComponent().getClassName());
