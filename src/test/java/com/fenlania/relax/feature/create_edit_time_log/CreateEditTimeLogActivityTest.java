@@ -3,6 +3,7 @@ package com.fenlania.relax.feature.create_edit_time_log;
 import static com.fenlania.relax.SignedInScreens.click;
 import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ public class CreateEditTimeLogActivityTest {
         Activity editor = SignedInScreens.loaded(app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
         type(editor, "hoursInput", "1");
         type(editor, "minutesInput", "30");
+        // Complete stays on the screen below the form that scrolls (not pushed under the window's bottom edge).
+        assertTrue(editor.findViewById(SignedInScreens.id(editor, "completeButton")).getHeight() > 0);
         click(editor, "completeButton");
         assertEquals("5400", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
     }
