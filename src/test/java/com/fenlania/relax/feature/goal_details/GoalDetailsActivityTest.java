@@ -77,6 +77,9 @@ public class GoalDetailsActivityTest {
         assertTrue(SignedInScreens.shows(details, "Chapter 1"));
         SignedInScreens.click(details, "checkboxContainer");
         assertNotNull(app.stored("SELECT id FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+        // The done tasks' header is a row above them, not as high as the list (which left them a long scroll away).
+        View head = SignedInScreens.await(() -> details.findViewById(R.id.done) != null && details.findViewById(R.id.done).isShown() ? (View) details.findViewById(R.id.done).getParent() : null);
+        assertTrue(head.getHeight() < ((View) head.getParent()).getHeight() / 2);
     }
 
     @Test
