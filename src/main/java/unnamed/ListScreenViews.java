@@ -13,7 +13,7 @@ public final class ListScreenViews {
     public final RecyclerView recyclerView;
     public final LinearLayout root;
     public final TextView titleView;
-    // The layout's empty text; the check-in tasks screen shows it when no goal offers a task.
+    // The layout's empty text; the list config screens show it when they have no row to offer.
     public TextView emptyView;
 
     /**

@@ -130,6 +130,7 @@ public final class WidgetCheckInTasksConfigActivity extends RouteActivity {
         this.adapter = new ConfigAdapterView(new WidgetCheckInTasksLambda(this, 0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(this.adapter);
+        binding.titleView.setText(R.string.widget_config_select_tasks);
         WidgetCheckInTasksLambda render = new WidgetCheckInTasksLambda(this, 1);
         this.getViewModel().stateLiveData.observe(this, state -> {
             render.invoke(state);

@@ -178,6 +178,7 @@ public final class WidgetGoalDetailConfigActivity extends RouteActivity {
                         this.loaded = true;
                         this.binding.titleView.setVisibility(0);
                         this.binding.recyclerView.setVisibility(0);
+                        this.binding.emptyView.setVisibility(goals.isEmpty() ? 0 : 8);
                         showGoals();
                     }
                     return kotlin.Unit.INSTANCE;
@@ -191,6 +192,7 @@ public final class WidgetGoalDetailConfigActivity extends RouteActivity {
         ComponentContainerHelper views = ComponentContainerHelper.inflateTaskDetailConfig(this.getLayoutInflater());
         this.binding = new ListScreenViews((LinearLayout) views.primaryField, (ImageButton) views.secondaryField,
                 (Button) views.quaternaryField, (TextView) views.senaryField, (RecyclerView) views.quinaryField);
+        this.binding.emptyView = (TextView) views.tertiaryField;
         ListScreenViews binding = this.binding;
         this.setContentView(binding.root);
         // Leaving before a save keeps RESULT_CANCELED, so the widget is not placed.
@@ -208,6 +210,8 @@ public final class WidgetGoalDetailConfigActivity extends RouteActivity {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(this.adapter);
+        binding.titleView.setText(R.string.widget_config_select_goal);
+        binding.emptyView.setText(R.string.widget_config_no_goals);
         this.getViewModel().selectedId.observe(this, goalId -> showGoals());
         binding.backButton.setOnClickListener(v -> saveConfiguration());
         binding.confirmButton.setOnClickListener(v -> saveConfiguration());

@@ -125,6 +125,7 @@ public final class WidgetProgressTasksConfigActivity extends RouteActivity {
         ComponentContainerHelper views = ComponentContainerHelper.inflateTaskDetailConfig(this.getLayoutInflater());
         this.binding = new ListScreenViews((LinearLayout) views.primaryField, (ImageButton) views.secondaryField,
                 (Button) views.quaternaryField, (TextView) views.senaryField, (RecyclerView) views.quinaryField);
+        this.binding.emptyView = (TextView) views.tertiaryField;
         ListScreenViews binding = this.binding;
         this.setContentView(binding.root);
         // Leaving before a save keeps RESULT_CANCELED, so the widget is not placed.
@@ -142,8 +143,10 @@ public final class WidgetProgressTasksConfigActivity extends RouteActivity {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(this.adapter);
+        binding.titleView.setText(R.string.widget_config_select_tasks);
         this.getViewModel().stateLiveData.observe(this, state -> {
             this.adapter.submitList(((WidgetProgressTasksConfigListState) state).groups);
+            binding.emptyView.setVisibility(((WidgetProgressTasksConfigListState) state).empty ? 0 : 8);
             updateButtonState();
         });
         binding.backButton.setOnClickListener(v -> saveConfiguration());
