@@ -23,12 +23,14 @@ import com.fenlania.relax.feature.main.MainActivity;
 import com.fenlania.relax.feature.widget_check_in_tasks_config.WidgetCheckInTasksConfigActivity;
 import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConfigActivity;
 import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
+import com.fenlania.relax.feature.widget_task_timer_config.WidgetTaskTimerConfigActivity;
 import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasks;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksClickDispatchActivity;
 import com.fenlania.relax.feature.widgets.month_tasks.WidgetMonthTasks;
 import com.fenlania.relax.feature.widgets.task_detail.WidgetTaskDetail;
 import com.fenlania.relax.feature.widgets.task_progress_trend.WidgetTaskProgressTrend;
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer;
 import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyCheckIn;
 import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks;
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks;
@@ -36,11 +38,16 @@ import com.fenlania.relax.feature.widgets.week_tasks.WidgetWeekTasks;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.TimeZone;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.ButtonRole;
@@ -76,6 +83,36 @@ public class WidgetsTest {
         assertTrue(shows(today, "todoTasksCount", "1"));
         int todo = widgets.createWidget(WidgetTodayTodoTasks.class, R.layout.widget_loading);
         assertTrue(shows(todo, "dayOfWeek", SignedInScreens.TODAY.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())));
+    }
+
+    /**
+     * The today widget's midnight alarm (ACTION_DATE_CHANGED), sent as the system sends it once the day has turned (here:
+     * the clock's zone moved to one where the date is another), redraws the widget at the new date.
+     */
+    @Test
+    public void midnightAlarmRedrawsTheTodayWidgetAtTheNewDay() throws Exception {
+        int today = widgets.createWidget(WidgetTodayTasks.class, R.layout.widget_loading);
+        assertTrue(shows(today, "date", String.valueOf(SignedInScreens.TODAY.getDayOfMonth())));
+        ShadowAlarmManager.ScheduledAlarm midnight = screens.alarmAt(SignedInScreens.at(SignedInScreens.TODAY.plusDays(1), 0));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(LocalDate.now(ZoneId.of("Etc/GMT-14")).equals(SignedInScreens.TODAY) ? "Etc/GMT+12" : "Etc/GMT-14"));
+        try {
+            midnight.operation.send();
+            assertTrue("the alarm redraws the widget at the new date", shows(today, "date", String.valueOf(LocalDate.now().getDayOfMonth())));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** A task list config shows its empty text only with no row to offer (the timer's: with a task, then with none). */
+    @Test
+    public void configEmptyTextShowsOnlyWithNoTask() throws Exception {
+        Activity withTask = timerConfig();
+        assertTrue(SignedInScreens.shows(withTask, "Walk"));
+        assertEquals(View.GONE, withTask.findViewById(R.id.emptyText).getVisibility());
+        screens.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM task_table WHERE userId = ?", new Object[] {screens.userId});
+        Activity none = timerConfig();
+        assertNotNull(SignedInScreens.await(() -> none.findViewById(R.id.emptyText).isShown() ? none : null));
     }
 
     /** The task-detail widget shows its daily task, and its Check in button (the widget's own broadcast) stores today's log. */
@@ -230,6 +267,11 @@ public class WidgetsTest {
         Intent click = new Intent(screens.app, WidgetCollectionClickDispatchActivity.class).putExtra("EXTRA_PROVIDER", "today_tasks");
         click.fillIn(row, 0);
         return click;
+    }
+
+    private Activity timerConfig() {
+        int id = widgets.createWidget(WidgetTaskTimer.class, R.layout.widget_loading);
+        return screens.start(new Intent(screens.app, WidgetTaskTimerConfigActivity.class).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
     }
 
     private int configure(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> config) throws Exception {
