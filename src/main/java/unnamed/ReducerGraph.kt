@@ -44,11 +44,13 @@ class ReducerGraph(handler: DeviceInfoHandler, @JvmField val queue: PaymentState
         val correlation = result.correlation ?: return
         operations.begin()
         viewModelScope.launch {
-            try {
-                publish(machine.commitCorrelation(correlation))
+            // It ends before its result is published, so the render of that result finds the inputs free.
+            val next = try {
+                machine.commitCorrelation(correlation)
             } finally {
                 operations.end()
             }
+            publish(next)
         }
     }
 }

@@ -56,6 +56,7 @@ public class LayoutsInflateTest {
             Map.entry("feature_task_details_task_card#leftActionArea", "the card's swipe action, under its content"),
             Map.entry("feature_task_details_task_card#rightActionArea", "the card's swipe action, under its content"),
             Map.entry("feature_task_details_task_card#dndPreview", "the drag preview, over the card while it is dragged"),
+            Map.entry("feature_main_fragment_statistics#tabDividerContainer", "the dividers between the tabs, over the tab row"),
             Map.entry("feature_main_fragment_tasks#monthCalendarViewContainer", "the month calendar, over the week calendar and its list in month mode"),
             Map.entry("feature_completed_goals_goal_card#mainContainer", "the card's content, over its swipe actions"),
             Map.entry("feature_timer#countUpProgressBar", "the count-up ring, in the count-down ring's place (one of them shows)"),

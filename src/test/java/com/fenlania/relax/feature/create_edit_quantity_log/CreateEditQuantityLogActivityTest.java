@@ -32,6 +32,17 @@ public class CreateEditQuantityLogActivityTest {
     }
 
     @Test
+    public void subtractedQuantityIsStoredNegative() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Pages");
+        Activity editor = SignedInScreens.loaded(app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
+        assertTrue(SignedInScreens.clickText(editor.findViewById(SignedInScreens.id(editor, "signToggler")), editor.getString(com.fenlania.relax.R.string.quantity_log_subtract)));
+        type(editor, "valueInput", "3");
+        click(editor, "completeButton");
+        assertEquals("-3", app.stored("SELECT q.loggedValue FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ?", task.getId().toString()));
+    }
+
+    @Test
     public void reopenedEditorShowsTheLoggedProgress() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Pages");
@@ -55,7 +66,7 @@ public class CreateEditQuantityLogActivityTest {
         Activity adder = SignedInScreens.loaded(app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
         type(adder, "valueInput", "7");
         click(adder, "completeButton");
-        String logId = app.stored("SELECT id FROM task_quantity_log_table");
+        String logId = app.stored("SELECT q.id FROM task_quantity_log_table q JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ?", task.getId().toString());
         Activity editor = app.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(task.getId().toString(), logId, null));
         TextView value = editor.findViewById(SignedInScreens.id(editor, "valueInput"));
         for (int tries = 0; tries < 100 && !"7".contentEquals(value.getText()); tries++) {

@@ -41,7 +41,8 @@ public class CreateEditTimeLogActivityTest {
         Activity adder = SignedInScreens.loaded(app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), null, SignedInScreens.TODAY.toString())));
         type(adder, "minutesInput", "45");
         click(adder, "completeButton");
-        String logId = app.stored("SELECT id FROM task_time_log_table");
+        String logId = app.stored("SELECT id FROM task_time_log_table WHERE taskId = ?", task.getId().toString());
+        String start = app.stored("SELECT startDate FROM task_time_log_table WHERE id = ?", logId);
         Activity editor = app.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(task.getId().toString(), logId, null));
         TextView minutes = editor.findViewById(SignedInScreens.id(editor, "minutesInput"));
         for (int tries = 0; tries < 100 && !"45".contentEquals(minutes.getText()); tries++) {
@@ -49,9 +50,12 @@ public class CreateEditTimeLogActivityTest {
             SignedInScreens.settle();
         }
         assertEquals("45", minutes.getText().toString());
+        // With Start time chosen the picked time is the log's start: the longer duration moves its end, not its start.
+        assertTrue(SignedInScreens.clickText(editor.findViewById(SignedInScreens.id(editor, "timeTypeToggler")), editor.getString(com.fenlania.relax.R.string.time_log_start_time)));
         type(editor, "hoursInput", "1");
         type(editor, "minutesInput", "0");
         click(editor, "completeButton");
         assertEquals("3600", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE id = ? AND totalSeconds <> 2700", logId));
+        assertEquals(start, app.stored("SELECT startDate FROM task_time_log_table WHERE id = ?", logId));
     }
 }
