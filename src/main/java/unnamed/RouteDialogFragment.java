@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import android.graphics.drawable.GradientDrawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenlania.relax.R;
+import com.fenlania.relax.databinding.ActivityTaskDetailsDialogPopupMenuContentBinding;
 import com.fenlania.relax.shared.ui.NonScrollingTextView;
 import com.fenlania.relax.shared.ui.ProgressPieView;
 import com.fenlania.relax.shared.ui.RoundedProgressBar;
@@ -29,6 +31,9 @@ import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -142,11 +147,48 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         }
     }
 
-    /** Shows the loaded task's title (the layout's title view is the binding's secondaryText). */
+    /**
+     * Shows the loaded task: its goal line (goalThemeBar, goalTitle: divider, subtitleView), title (secondaryText), date
+     * (titleView; a done task's with its change button, editDoneDateButton: stopButton), loop (loopInfo, loopText: detailsLayout, dateView), quantity progress (quantityDataSummary:
+     * headerLayout, noteView, progressBar), logged time of the task and its sub-tasks (timingDataText: primaryText) and
+     * done sub-tasks (subTasksProgress, subTasksProgressText: circularProgress, hintView), as the task cards show them.
+     */
     public final void render(TaskDetailsState state) {
+        // The shown task is gone (deleted from the more menu): the sheet closes.
+        if (state.snapshotStatus == LoadStatus.Missing) {
+            dismiss();
+            return;
+        }
         DetailTaskTree tree = state.snapshot != null ? state.snapshot.rootNode() : null;
         if (tree != null && this.binding != null) {
-            this.binding.secondaryText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(getResources(), tree.task.getTitle()));
+            com.fenlania.relax.utils.StringUtils strings = com.fenlania.relax.utils.StringUtils.INSTANCE;
+            this.binding.secondaryText.setText(strings.getTitleText(getResources(), tree.task.getTitle()));
+            if (state.snapshot.goal != null) {
+                this.binding.subtitleView.setText(strings.getTitleText(getResources(), state.snapshot.goal.goal.getTitle()));
+                GradientDrawable bar = new GradientDrawable();
+                GoalColors.tint(bar, state.snapshot.goal.goal.getThemeColor());
+                this.binding.divider.setBackground(bar);
+            }
+            LocalDate today = LocalDate.now();
+            DayOfWeek firstDay = this.weekStartSnapshot != null ? this.weekStartSnapshot.weekStart : DayOfWeek.MONDAY;
+            GoalViewHelpers.bindDateRangeText(this.binding.titleView, tree, today);
+            this.binding.stopButton.setVisibility(tree.isDone() ? View.VISIBLE : View.GONE);
+            this.binding.detailsLayout.setVisibility(tree.loopInfo != null ? View.VISIBLE : View.GONE);
+            TaskLoopInfoEntity loop = tree.loopInfo != null ? TaskDecoderBase.toTaskLoopEntity(tree.loopInfo) : null;
+            this.binding.dateView.setText(LoopTextFormatter.format(getResources(), loop == null ? null : new LoopSchedule(loop.loopType,
+                    loop.weekdayOptionsValue, loop.monthDayValue, loop.monthDaysRawValue, loop.everyXTypeValue, loop.everyXDataValue,
+                    loop.frequencyTypeId, loop.frequencyDays, loop.frequencyTimes)));
+            this.binding.headerLayout.setVisibility(tree.quantityInfo != null ? View.VISIBLE : View.GONE);
+            GoalViewHelpers.bindQuantityProgress(this.binding.progressBar, this.binding.noteView, tree, tree.getProgressFloat(today, firstDay),
+                    DetailTaskTree.progressOf(tree, today, firstDay));
+            this.binding.primaryText.setText(strings.getTimeDurationText(getResources(), TaskDecoderBase.countTaskNodes(tree), " ", true));
+            List<DetailTaskTree> subTasks = tree.descendants();
+            int done = 0;
+            for (DetailTaskTree subTask : subTasks) {
+                done += subTask.isDone() ? 1 : 0;
+            }
+            this.binding.hintView.setText(done + "/" + subTasks.size());
+            this.binding.circularProgress.setProgress(subTasks.isEmpty() ? 0f : done * 100f / subTasks.size());
         }
         // The card the checkbox acts on: the shown task under this load (routeGeneration) and week start.
         this.delegate.pendingUndo.bind(tree == null || this.weekStartSnapshot == null ? null : new TaskDetailsCardActionBinding(tree.task.getId(),
@@ -161,6 +203,9 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
                 RouteDialogFragment.class, "setWeekStartSnapshot", "setWeekStartSnapshot(Lunnamed/WeekStartSnapshot;)V", 0, 18)));
         getViewModel().getState().observe(getViewLifecycleOwner(), state -> render((TaskDetailsState) state));
         this.binding.leftFrame.setOnClickListener(new TaskActionClickListener(this.delegate, 0));
+        // Close (the closeButton view) and more (moreButton).
+        this.binding.editButton.setOnClickListener(v -> dismiss());
+        this.binding.menuButton.setOnClickListener(v -> showMenu());
         // Edit (the editButton view) and start timer (startTimerButton) act on the shown task.
         this.binding.startButton.setOnClickListener(v -> {
             UUID taskId = shownTaskId();
@@ -188,6 +233,48 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         if (key != null) {
             getViewModel().openTask(UUID.fromString(key.taskId));
         }
+    }
+
+    /**
+     * The more button's menu on the shown task: the rows its TaskDetailsPopupMenuPlan shows (as the other version's
+     * PopupMenuUtils.showItems: a done or quit task its undo, another its skip or undo skip today when it loops, complete
+     * all and quit all; a task of a completed goal only delete), each run by ActionMenuClickListener, and view goal
+     * details where the route offers it. The plan holds no start timer or add time log row (the sheet's own bar and
+     * timing summary do those).
+     */
+    private void showMenu() {
+        TaskDetailsState state = (TaskDetailsState) getViewModel().getState().getValue();
+        DetailTaskTree tree = state != null && state.snapshot != null ? state.snapshot.rootNode() : null;
+        if (tree == null) {
+            return;
+        }
+        boolean editable = state.snapshot.goal == null || !state.snapshot.goal.isCompleted();
+        boolean open = editable && !tree.isDone() && !tree.isQuit();
+        LocalDate today = LocalDate.now();
+        DayOfWeek firstDay = this.weekStartSnapshot != null ? this.weekStartSnapshot.weekStart : DayOfWeek.MONDAY;
+        TaskDetailsPopupMenuPlan plan = new TaskDetailsPopupMenuPlan((open ? 0 : 16 | 64) | (editable && tree.isDone() ? 0 : 32)
+                | (editable && tree.isQuit() ? 0 : 128) | (editable ? 256 : 0), open && tree.isRepeating() && tree.isDueOn(today, firstDay),
+                open && tree.isRepeating() && tree.isSkipped(today), false, false);
+        ActivityTaskDetailsDialogPopupMenuContentBinding menu = ActivityTaskDetailsDialogPopupMenuContentBinding.inflate(getLayoutInflater());
+        AnchoredPopup popup = new AnchoredPopup(requireDialog().getWindow(), menu.getRoot());
+        // In ActionMenuClickListener's order of actions.
+        TextView[] rows = {menu.itemSkipToday, menu.itemDelete, menu.itemCancelSkipToday, menu.itemSkipTheDay, menu.itemCancelSkipTheDay,
+                menu.itemCompleteAll, menu.itemCancelCompleteAll, menu.itemQuitAll, menu.itemCancelQuitAll};
+        boolean[] shown = {plan.skipTodayVisible, plan.deleteVisible, plan.cancelSkipTodayVisible, plan.skipTheDayVisible,
+                plan.cancelSkipTheDayVisible, plan.completeAllVisible, plan.cancelCompleteAllVisible, plan.quitAllVisible, plan.cancelQuitAllVisible};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].setVisibility(shown[i] ? View.VISIBLE : View.GONE);
+            rows[i].setOnClickListener(new ActionMenuClickListener(state.snapshot, popup, this.delegate, i));
+        }
+        menu.itemStartTimer.setVisibility(View.GONE);
+        menu.itemAddTimeLog.setVisibility(View.GONE);
+        TaskDetailsRouteKey key = getRouteKey();
+        menu.itemViewGoalDetails.setVisibility(key != null && key.showViewGoalDetails ? View.VISIBLE : View.GONE);
+        menu.itemViewGoalDetails.setOnClickListener(v -> {
+            ComponentHolder.launchRoute(requireContext(), tree.task.getGoalId(), null);
+            popup.dismiss();
+        });
+        popup.showRelativeTo(this.binding.menuButton, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
     }
 
     /** The id of the task the sheet shows, null until it is loaded. */

@@ -5,9 +5,10 @@ import java.util.UUID
 
 /**
  * The loaded task tree the task details screen holds (TaskDetailsState.snapshot): the task it was
- * loaded for and the tree's nodes, found by task id through [index].
+ * loaded for, the tree's nodes, found by task id through [index], and the task's goal (its title, colour and
+ * status for the sheet's goal line and menu).
  */
-class TaskSnapshot(val rootTask: Task, nodes: List<DetailTaskTree>) {
+class TaskSnapshot(val rootTask: Task, nodes: List<DetailTaskTree>, @JvmField val goal: GoalDetail? = null) {
     val index = Index(nodes)
 
     /** The node of [rootTask], or null when the loaded nodes do not hold it. */
@@ -20,6 +21,9 @@ class TaskSnapshot(val rootTask: Task, nodes: List<DetailTaskTree>) {
 
     /** The root node under the name the Java callers use. */
     fun getEntry(): DetailTaskTree? = rootNode()
+
+    /** The root node as the sheet's menu rows (ActionMenuClickListener) read it. */
+    fun getTask(): DetailTaskTree? = rootNode()
 
     class Index(nodes: List<DetailTaskTree>) {
         private val byId = nodes.associateBy { it.task.id }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,17 +19,22 @@ import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
+import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
 import com.fenlania.relax.feature.main.MainActivity;
 import com.fenlania.relax.feature.timer.TimerActivity;
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The task details sheet (job 22, route task.details): opened for a task, it shows the task's title and checks it in. */
+/**
+ * The task details sheet (job 22, route task.details): opened by a tap on a task card, it shows the task's title and
+ * summaries, checks it in and runs its more menu's rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDialogFragmentTest {
     @Test
@@ -70,7 +76,15 @@ public class RouteDialogFragmentTest {
         sql("INSERT INTO task_time_log_table (userId, id, taskId, createdAt, serverVersion, dateString, startDate, endDate, totalSeconds)"
                 + " VALUES (?, ?, ?, ?, 0, ?, ?, ?, 2700)", app.userId, timeLogId, taskId, now, today, now - 2700_000L, now);
         MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
-        RouteDialogFragment sheet = open(main, task);
+        // the task has its 10 pages today, so its card is among the tasks tab's folded done ones: the sheet is opened as
+        // the card would open it
+        WidgetHelper.openRouteFragment(main.getSupportFragmentManager(), task.getId(), false, () -> null);
+        RouteDialogFragment sheet = shown(main, task);
+        // the goal, loop, quantity and logged time summaries (issue 49, item 1)
+        assertEquals("Read", sheet.binding.subtitleView.getText().toString());
+        assertEquals(main.getString(R.string.loop_type_everyday), sheet.binding.dateView.getText().toString());
+        assertEquals("12/100pages", sheet.binding.noteView.getText().toString());
+        assertEquals("45m", sheet.binding.primaryText.getText().toString());
 
         sheet.binding.startButton.performClick();
         assertEquals(CreateEditTaskActivity.class.getName(), SignedInScreens.next(main).getComponent().getClassName());
@@ -119,15 +133,50 @@ public class RouteDialogFragmentTest {
         assertTrue(timeEditor.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE").contains(timeLogId));
     }
 
-    /** The details sheet for the task, as the task lists open it, once it shows the task's title. */
-    private static RouteDialogFragment open(MainActivity main, Task task) throws InterruptedException {
-        WidgetHelper.openRouteFragment(main.getSupportFragmentManager(), task.getId(), false, () -> null);
+    /**
+     * The more menu's rows act on the shown task (issue 49, item 1): an open task offers complete all, which is stored,
+     * and then only its undo; view goal details opens the goal; close closes the sheet.
+     */
+    @Test
+    public void theMoreMenusRowsActOnTheTaskAndCloseClosesTheSheet() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Chapter 2");
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        RouteDialogFragment sheet = open(main, task);
+        assertEquals("Read", sheet.binding.subtitleView.getText().toString());
+        sheet.binding.menuButton.performClick();
+        View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.itemCancelCompleteAll).getVisibility());
+        menu.findViewById(R.id.itemCompleteAll).performClick();
+        assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+        SignedInScreens.await(() -> ((TaskDetailsState) sheet.getViewModel().getState().getValue()).snapshot.rootNode().isDone() ? sheet : null);
+        sheet.binding.menuButton.performClick();
+        menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.itemCompleteAll).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.itemCancelCompleteAll).getVisibility());
+        menu.findViewById(R.id.itemViewGoalDetails).performClick();
+        assertEquals(GoalDetailsActivity.class.getName(), SignedInScreens.next(main).getComponent().getClassName());
+        sheet.binding.editButton.performClick();
         SignedInScreens.settle();
-        RouteDialogFragment sheet = (RouteDialogFragment) main.getSupportFragmentManager().findFragmentByTag(NavRoutes.taskDetailsRoute.routeId);
-        for (int tries = 0; tries < 100 && !task.getTitle().contentEquals(sheet.binding.secondaryText.getText()); tries++) {
-            SignedInScreens.settle();
-            Thread.sleep(50);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(NavRoutes.taskDetailsRoute.routeId) == null);
+    }
+
+    /** The details sheet for the task, opened by a tap on its card on the tasks tab, once it shows the task's title. */
+    private static RouteDialogFragment open(MainActivity main, Task task) throws InterruptedException {
+        main.navigateTo(MainTab.TASKS);
+        View card = SignedInScreens.await(() -> find(main.findViewById(R.id.weekDayTaskList),
+                view -> view instanceof TextView && task.getTitle().contentEquals(((TextView) view).getText())));
+        while (card.getId() != R.id.mainContainer) {
+            card = (View) card.getParent();
         }
+        card.performClick();
+        return shown(main, task);
+    }
+
+    /** The details sheet once it shows the task's title. */
+    private static RouteDialogFragment shown(MainActivity main, Task task) throws InterruptedException {
+        RouteDialogFragment sheet = SignedInScreens.await(() -> (RouteDialogFragment) main.getSupportFragmentManager().findFragmentByTag(NavRoutes.taskDetailsRoute.routeId));
+        SignedInScreens.await(() -> task.getTitle().contentEquals(sheet.binding.secondaryText.getText()) ? sheet : null);
         assertTrue(sheet.binding.secondaryText.isShown() && task.getTitle().contentEquals(sheet.binding.secondaryText.getText()));
         return sheet;
     }
@@ -150,7 +199,7 @@ public class RouteDialogFragmentTest {
     private static View shownView(Fragment sheet, int id) throws InterruptedException {
         for (int tries = 0; tries < 100; tries++) {
             SignedInScreens.settle();
-            View found = find(((DialogFragment) sheet).getDialog().getWindow().getDecorView(), id);
+            View found = find(((DialogFragment) sheet).getDialog().getWindow().getDecorView(), view -> view.getId() == id && view.isShown());
             if (found != null) {
                 return found;
             }
@@ -159,12 +208,13 @@ public class RouteDialogFragmentTest {
         return null;
     }
 
-    private static View find(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
+    /** The first view under view that matches. */
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
