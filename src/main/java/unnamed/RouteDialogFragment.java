@@ -239,8 +239,7 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
      * The more button's menu on the shown task: the rows its TaskDetailsPopupMenuPlan shows (as the other version's
      * PopupMenuUtils.showItems: a done or quit task its undo, another its skip or undo skip today when it loops, complete
      * all and quit all; a task of a completed goal only delete), each run by ActionMenuClickListener, and view goal
-     * details where the route offers it. The plan holds no start timer or add time log row (the sheet's own bar and
-     * timing summary do those).
+     * details where the route offers it; start timer and add time log, which the plan doesn't govern, always show.
      */
     private void showMenu() {
         TaskDetailsState state = (TaskDetailsState) getViewModel().getState().getValue();
@@ -266,8 +265,15 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
             rows[i].setVisibility(shown[i] ? View.VISIBLE : View.GONE);
             rows[i].setOnClickListener(new ActionMenuClickListener(state.snapshot, popup, this.delegate, i));
         }
-        menu.itemStartTimer.setVisibility(View.GONE);
-        menu.itemAddTimeLog.setVisibility(View.GONE);
+        // Start timer and add time log, as the task card menu runs them.
+        menu.itemStartTimer.setOnClickListener(v -> {
+            ProfileUtils.startTimerActivity(requireContext(), tree.task.getId());
+            popup.dismiss();
+        });
+        menu.itemAddTimeLog.setOnClickListener(v -> {
+            FeedbackSink.openCreateTimeLog(requireContext(), tree.task.getId(), null, 4);
+            popup.dismiss();
+        });
         TaskDetailsRouteKey key = getRouteKey();
         menu.itemViewGoalDetails.setVisibility(key != null && key.showViewGoalDetails ? View.VISIBLE : View.GONE);
         menu.itemViewGoalDetails.setOnClickListener(v -> {

@@ -134,8 +134,8 @@ public class RouteDialogFragmentTest {
     }
 
     /**
-     * The more menu's rows act on the shown task (issue 49, item 1): an open task offers complete all, which is stored,
-     * and then only its undo; view goal details opens the goal; close closes the sheet.
+     * The more menu's rows act on the shown task (issue 49, item 1): add time log opens the time-log editor; an open task
+     * offers complete all, which is stored, and then only its undo; view goal details opens the goal; close closes the sheet.
      */
     @Test
     public void theMoreMenusRowsActOnTheTaskAndCloseClosesTheSheet() throws Exception {
@@ -146,6 +146,10 @@ public class RouteDialogFragmentTest {
         assertEquals("Read", sheet.binding.subtitleView.getText().toString());
         sheet.binding.menuButton.performClick();
         View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.itemAddTimeLog).performClick();
+        assertEquals(CreateEditTimeLogActivity.class.getName(), SignedInScreens.next(main).getComponent().getClassName());
+        sheet.binding.menuButton.performClick();
+        menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, menu.findViewById(R.id.itemCancelCompleteAll).getVisibility());
         menu.findViewById(R.id.itemCompleteAll).performClick();
         assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
