@@ -2,7 +2,6 @@ package com.fenlania.relax.activity.my_account;
 
 import static com.fenlania.relax.SignedInScreens.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,7 +44,8 @@ public class MyAccountActivityTest {
         dialog.findViewById(R.id.negativeButton).getLocationInWindow(button);
         assertTrue(title[1] < button[1]);
         AccountServer.tap("negativeButton");
-        assertFalse(app.components.sessionVisitorService().getSessionStore().getCurrentToken() instanceof LoggedInState);
+        // The release runs on the view model's scope, off the tap.
+        assertTrue(SignedInScreens.await(() -> app.components.sessionVisitorService().getSessionStore().getCurrentToken() instanceof LoggedInState ? null : account) != null);
         assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", AccountServer.started(account).getComponent().getClassName());
         assertTrue(storedSessionGone(app));
     }
