@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -237,12 +238,15 @@ public class AccountSyncTest {
         // Both logs went up: each holds the server's version and no pending client version.
         assertTrue(stored(first, "SELECT t.id FROM task_time_log_table t, task_quantity_log_table q WHERE t.serverVersion >= 0 AND q.serverVersion >= 0 AND t.clientVersion IS NULL AND q.clientVersion IS NULL"));
         Activity editTime = screens.open(NavRoutes.timeLogEditRoute, new TimerLogEditorRoute(run5, timeLog, null));
-        assertTrue(SignedInScreens.shows(editTime, "30"));
+        // The stored log in its fields, not a calendar day of the same number: typing before the load is drawn over.
+        TextView minutes = editTime.findViewById(SignedInScreens.id(editTime, "minutesInput"));
+        assertEquals("30", SignedInScreens.await(() -> "30".contentEquals(minutes.getText()) ? "30" : null));
         type(editTime, "hoursInput", "0");
         type(editTime, "minutesInput", "45");
         click(editTime, "completeButton");
         Activity editQuantity = screens.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(chapter, quantityLog, null));
-        assertTrue(SignedInScreens.shows(editQuantity, "25"));
+        TextView value = editQuantity.findViewById(SignedInScreens.id(editQuantity, "valueInput"));
+        assertEquals("25", SignedInScreens.await(() -> "25".contentEquals(value.getText()) ? "25" : null));
         type(editQuantity, "valueInput", "14");
         click(editQuantity, "completeButton");
         assertTrue(stored(first, "SELECT t.id FROM task_time_log_table t, task_quantity_log_table q WHERE t.totalSeconds = 2700 AND q.loggedValue = 14"));
@@ -272,7 +276,8 @@ public class AccountSyncTest {
         String timeHeld = screens.stored("SELECT serverVersion FROM task_time_log_table WHERE id = ?", timeLog);
         String quantityHeld = screens.stored("SELECT serverVersion FROM task_quantity_log_table WHERE id = ?", quantityLog);
         Activity editAgain = screens.open(NavRoutes.quantityLogEditRoute, new QuantityLogEditorRoute(chapter, quantityLog, null));
-        assertTrue(SignedInScreens.shows(editAgain, "14"));
+        TextView valueAgain = editAgain.findViewById(SignedInScreens.id(editAgain, "valueInput"));
+        assertEquals("14", SignedInScreens.await(() -> "14".contentEquals(valueAgain.getText()) ? "14" : null));
         type(editAgain, "valueInput", "20");
         click(editAgain, "completeButton");
         assertTrue(stored(first, "SELECT id FROM task_quantity_log_table WHERE loggedValue = 20"));
