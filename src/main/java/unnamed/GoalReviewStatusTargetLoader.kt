@@ -11,9 +11,11 @@ class GoalReviewStatusTargetLoader(
 ) : ReviewTargetReader {
     /** The goal's latest review status (reviewStore.lookupByUuid reads it by goal id), as a target. */
     override suspend fun findTarget(goalId: UUID): GoalReviewStatusTarget? =
-        (reviewStore.lookupByUuid(goalId) as GoalStatusEntity?)?.let {
-            GoalReviewStatusTarget(it.id, it.goalId, it.userId, it.createdAt, it.lastUpdatedAt, it.clientVersion, it.serverVersion)
-        }
+        (reviewStore.lookupByUuid(goalId) as GoalStatusEntity?)?.let(::targetOf)
+
+    /** A stored goal status as its review status target. */
+    fun targetOf(status: GoalStatusEntity): GoalReviewStatusTarget =
+        GoalReviewStatusTarget(status.id, status.goalId, status.userId, status.createdAt, status.lastUpdatedAt, status.clientVersion, status.serverVersion)
     val clock: Clock = Clock.systemDefaultZone()
 
     /**

@@ -170,7 +170,7 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
                 this.binding.divider.setBackground(bar);
             }
             LocalDate today = LocalDate.now();
-            DayOfWeek firstDay = this.weekStartSnapshot != null ? this.weekStartSnapshot.weekStart : DayOfWeek.MONDAY;
+            DayOfWeek firstDay = firstDay();
             GoalViewHelpers.bindDateRangeText(this.binding.titleView, tree, today);
             this.binding.stopButton.setVisibility(tree.isDone() ? View.VISIBLE : View.GONE);
             this.binding.detailsLayout.setVisibility(tree.loopInfo != null ? View.VISIBLE : View.GONE);
@@ -250,7 +250,7 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         boolean editable = state.snapshot.goal == null || !state.snapshot.goal.isCompleted();
         boolean open = editable && !tree.isDone() && !tree.isQuit();
         LocalDate today = LocalDate.now();
-        DayOfWeek firstDay = this.weekStartSnapshot != null ? this.weekStartSnapshot.weekStart : DayOfWeek.MONDAY;
+        DayOfWeek firstDay = firstDay();
         TaskDetailsPopupMenuPlan plan = new TaskDetailsPopupMenuPlan((open ? 0 : 16 | 64) | (editable && tree.isDone() ? 0 : 32)
                 | (editable && tree.isQuit() ? 0 : 128) | (editable ? 256 : 0), open && tree.isRepeating() && tree.isDueOn(today, firstDay),
                 open && tree.isRepeating() && tree.isSkipped(today), false, false);
@@ -281,6 +281,11 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
             popup.dismiss();
         });
         popup.showRelativeTo(this.binding.menuButton, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
+    }
+
+    /** The week's first day for the shown task's progress and skips: the week start once it is read, Monday till then. */
+    private DayOfWeek firstDay() {
+        return this.weekStartSnapshot != null ? this.weekStartSnapshot.weekStart : DayOfWeek.MONDAY;
     }
 
     /** The id of the task the sheet shows, null until it is loaded. */

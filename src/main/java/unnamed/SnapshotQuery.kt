@@ -16,9 +16,8 @@ class SnapshotQuery(
     override suspend fun invoke(): Any? {
         val goal = (slots.second as GoalReader).findGoal(goalId) ?: return null
         val reader = slots.third as GoalReviewStatusTargetLoader
-        val target = reader.findTarget(goalId)
-        // The stored review (emoji and words) that the form starts from.
+        // Read once: the target, and the stored review (emoji and words) that the form starts from.
         val status = reader.reviewStore.lookupByUuid(goalId) as GoalStatusEntity?
-        return GoalReviewSnapshot(goal, target, status)
+        return GoalReviewSnapshot(goal, status?.let(reader::targetOf), status)
     }
 }
