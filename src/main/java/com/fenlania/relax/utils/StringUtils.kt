@@ -140,8 +140,8 @@ object StringUtils {
         end: LocalDate
     ): String {
         val daysCountBetween = DateUtils.getDaysCountBetween(start, end)
-        // A count of 1 or less gets the end-before-start message.
-        if (daysCountBetween <= 1) {
+        // The count takes in both ends (1 is a one-day range); below 1 the end is before the start.
+        if (daysCountBetween < 1) {
             return resources.getString(R.string.invalid_date_range_end_date_before_start_date)
         }
         val today = LocalDate.now()

@@ -11,6 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.fenlania.relax.R;
+import com.fenlania.relax.activity.create_edit_task.QuickDateItemsWithGoalEnd;
+import com.fenlania.relax.activity.create_edit_task.QuickDateItemsWithGoalStart;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
 import com.fenlania.relax.shared.ui.date_range_picker.DateRangePicker;
 import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
@@ -222,9 +224,12 @@ public final class CreateEditTaskActivity extends RouteActivity {
         this.binding.goalName.setOnClickListener(new CreateEditTaskClickListener(this, 9));
         // The date section's range picker shows the draft's dates; a date picked in the dialog that one of its cards
         // opens comes back under the picker's request key and changes that date, the other kept. The frame's clear
-        // button drops the dates (TimeExpandToggled clears the range); the time wheel sets the single time.
+        // button drops the dates (TimeExpandToggled clears the range); the time wheel sets the single time. Each card's
+        // dialog offers the quick dates of its QuickDateItemsWithGoalStart or End.
         DateRangePicker rangePicker = this.binding.dateRangePicker;
         rangePicker.selection = this.dateRangeLive;
+        rangePicker.startDateFilter = new QuickDateItemsWithGoalStart(this);
+        rangePicker.endDateFilter = new QuickDateItemsWithGoalEnd(this);
         this.dateRangeLive.observe(this, new LambdaObserver(15, rangePicker.onCalendarResult));
         for (String key : DateRangePickerDialog.resultKey.getResultKeys("date-range-" + rangePicker.getId())) {
             getSupportFragmentManager().setFragmentResultListener(key, this, (requestKey, result) -> pickDate(result));

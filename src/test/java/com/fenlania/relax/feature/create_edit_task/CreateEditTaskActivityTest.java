@@ -206,11 +206,55 @@ public class CreateEditTaskActivityTest {
         int hour = (java.time.LocalTime.now().getHour() + 2) % 24;
         spin(editor.findViewById(id(editor, "timePicker")).findViewById(id(editor, "np_datetime_hour")), hour);
         click(editor, "saveButton");
-        java.time.format.DateTimeFormatter stored = java.time.format.DateTimeFormatter.ofPattern("yyyy/M/d");
+        java.time.format.DateTimeFormatter stored = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd");
         String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Water");
         assertEquals(start.format(stored), app.stored("SELECT startDateString FROM task_table WHERE id = ?", taskId));
         assertEquals(end.format(stored), app.stored("SELECT endDateString FROM task_table WHERE id = ?", taskId));
         assertEquals(hour, Integer.parseInt(app.stored("SELECT startTimeMinutes FROM task_table WHERE id = ?", taskId)) / 60);
+    }
+
+    /**
+     * The date dialogs' quick buttons (issue 54, item 4): "Add 1 months" in the end card's dialog and "Add 1 weeks" in
+     * the start card's, each confirmed, move a new task's dates from the day it was opened on; the dates are stored.
+     */
+    @Test
+    public void quickDatesTappedInDateDialogsAreStored() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Garden");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, SignedInScreens.TODAY.toString(), true, "calendar"));
+        type(editor, "titleInput", "Prune");
+        ViewGroup cards = editor.findViewById(id(editor, "dateRangePicker"));
+        pickQuick(editor, cards.getChildAt(1), editor.getString(R.string.add_by_months, 1));
+        pickQuick(editor, cards.getChildAt(0), editor.getString(R.string.add_by_weeks, 1));
+        click(editor, "saveButton");
+        java.time.format.DateTimeFormatter stored = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd");
+        String taskId = app.stored("SELECT id FROM task_table WHERE title = ?", "Prune");
+        assertEquals(SignedInScreens.TODAY.plusWeeks(1).format(stored), app.stored("SELECT startDateString FROM task_table WHERE id = ?", taskId));
+        assertEquals(SignedInScreens.TODAY.plusMonths(1).format(stored), app.stored("SELECT endDateString FROM task_table WHERE id = ?", taskId));
+    }
+
+    /** A new task's one-day range (issue 54, item 5): its end card's dialog reads the range's length and due day. */
+    @Test
+    public void oneDayRangeDialogReadsLengthAndDueDay() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Garden");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, SignedInScreens.TODAY.toString(), true, "calendar"));
+        ((ViewGroup) editor.findViewById(id(editor, "dateRangePicker"))).getChildAt(1).performClick();
+        TextView title = sheet(editor, "DatePickerBottomSheetDialog").findViewById(id(editor, "title"));
+        assertEquals(editor.getString(R.string.last_for_days, 1) + editor.getString(R.string.comma) + editor.getString(R.string.due_today),
+                title.getText().toString());
+    }
+
+    /** Taps a date card of the range picker, then the quick button of this label in its dialog, then complete. */
+    private static void pickQuick(androidx.fragment.app.FragmentActivity editor, View card, String label) throws InterruptedException {
+        card.performClick();
+        View dialog = sheet(editor, "DatePickerBottomSheetDialog");
+        assertTrue(label, clickText(dialog.findViewById(id(editor, "quickItemContainer")), label));
+        settle();
+        dialog.findViewById(id(editor, "completeButton")).performClick();
+        settle();
     }
 
     /** Taps a date card of the range picker, turns its dialog's day wheel to the date's day and taps complete. */
