@@ -4,7 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The timer screen's root touch listener (TimerActivity.onCreate). Every touch is consumed; a press
+ * The timer screen's root and content touch listener (TimerActivity.onCreate). The root consumes every
+ * touch and the scrolling content keeps its own (it scrolls); a press
  * while the timer runs toggles the started controls (the details layout that TimerScreenController
  * hides after five seconds) and restarts that auto-hide countdown.
  */
@@ -28,6 +29,6 @@ public final class BackgroundTouchListener implements View.OnTouchListener {
             controller.transitionHelper.setVisible(details, !shown, true);
             controller.startTimerJob();
         }
-        return true;
+        return view == this.binding.rootLayout;
     }
 }

@@ -576,6 +576,8 @@ public final class TimerActivity extends RouteActivity {
         TimerScreenController touchScreen = screenController();
         TimerViewBinding touchBinding = (TimerViewBinding) touchScreen.bindingProvider.invoke();
         ((ConstraintLayout) touchBinding.rootLayout).setOnTouchListener(new BackgroundTouchListener(touchScreen, touchBinding));
+        // The scrolling content takes the presses the root would get; they reach the same listener there.
+        findViewById(R.id.timerContent).setOnTouchListener(new BackgroundTouchListener(touchScreen, touchBinding));
         // Start, pause and resume share one click listener type and are told apart by index 0, 1
         // and 2.
         TimerControlsBinder buttonControls = timerControls();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.DoneStatus;
 import unnamed.IdleState3;
 import unnamed.NavigationGraph;
+import unnamed.PausedState;
 import unnamed.RouteEnvelope;
 import unnamed.RouteType;
 import unnamed.RunningTimerState;
@@ -138,6 +140,41 @@ public class TimerActivityTest {
         }
         TimerActivity next = (TimerActivity) start(app, second);
         assertEquals(second.getId(), ((TimerState) next.viewModel().timerState.getValue()).taskId);
+    }
+
+    @Test
+    public void aTapOnTheScreenBringsBackTheHiddenControls() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Chapter 1");
+        TimerActivity timer = (TimerActivity) start(app, task);
+        begin(timer);
+        // Five seconds after the start the controls hide; a tap on the time, in the scrolling content, shows them.
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        View controls = timer.findViewById(id(timer, "startedButtonContent"));
+        assertEquals(View.GONE, controls.getVisibility());
+        tap(timer, "timerText", 0);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        tap(timer, "pauseButton", 0);
+        assertTrue(((TimerState) timer.viewModel().timerState.getValue()).status instanceof PausedState);
+        tap(timer, "resumeButton", 0);
+        assertTrue(((TimerState) timer.viewModel().timerState.getValue()).status instanceof RunningTimerState);
+        tap(timer, "stopButton", 2);
+        assertEquals("18", app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
+    }
+
+    /** A real press on the window at the view's middle, held for the given seconds. */
+    private static void tap(Activity timer, String name, int seconds) {
+        View view = timer.findViewById(id(timer, name));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = timer.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static String shown(Activity timer) {
