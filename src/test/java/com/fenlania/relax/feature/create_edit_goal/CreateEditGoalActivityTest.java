@@ -21,6 +21,7 @@ import com.fenlania.relax.shared.ui.date_time_picker.number_picker.NumberPicker;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,20 @@ public class CreateEditGoalActivityTest {
         assertEquals("Two books", app.stored("SELECT goalDescription FROM goal_table WHERE userId = ? AND title = ?", app.userId, "Read"));
         // The fourth preset swatch, #FBE254, as the goal stores its colour.
         assertEquals("251,226,84,1.0", app.stored("SELECT themeColor FROM goal_table WHERE userId = ? AND title = ?", app.userId, "Read"));
+    }
+
+    @Test
+    public void smartTipShowsTheSmartText() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Activity basicInfo = app.open(NavRoutes.goalCreateBasicRoute, NoRouteArgs.INSTANCE);
+        type(basicInfo, "titleInput", "Read");
+        click(basicInfo, "nextStep");
+        AppCompatActivity editor = (AppCompatActivity) app.start(next(basicInfo));
+        click(editor, "smartTipsToCreate");
+        View sheet = ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("SmartPrincipleBottomSheetDialog")).requireView();
+        ArrayList<View> found = new ArrayList<>();
+        sheet.findViewsWithText(found, editor.getString(R.string.smart_content), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
     }
 
     @Test
