@@ -252,8 +252,8 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         LocalDate today = LocalDate.now();
         DayOfWeek firstDay = firstDay();
         TaskDetailsPopupMenuPlan plan = new TaskDetailsPopupMenuPlan((open ? 0 : 16 | 64) | (editable && tree.isDone() ? 0 : 32)
-                | (editable && tree.isQuit() ? 0 : 128) | (editable ? 256 : 0), open && tree.isRepeating() && tree.isDueOn(today, firstDay),
-                open && tree.isRepeating() && tree.isSkipped(today), false, false);
+                | (editable && tree.isQuit() ? 0 : 128) | (editable ? 256 : 0), open && tree.isEnabled() && tree.isDueOn(today, firstDay),
+                open && tree.isEnabled() && tree.isSkipped(today), false, false);
         ActivityTaskDetailsDialogPopupMenuContentBinding menu = ActivityTaskDetailsDialogPopupMenuContentBinding.inflate(getLayoutInflater());
         AnchoredPopup popup = new AnchoredPopup(requireDialog().getWindow(), menu.getRoot());
         // In ActionMenuClickListener's order of actions.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * A task card's actions (TaskCardBinder's goalActions): the list's card callbacks and the slot
  * holding the card's current key and week start.
@@ -7,9 +9,11 @@ package unnamed;
 public final class TaskCardActions {
     public final TaskCardCallbacks secondary;
     public final CardEventSlot quaternary = new CardEventSlot();
+    private final Context context;
 
     public TaskCardActions(TaskCardViewHolder binding, TaskCardCallbacks callbacks) {
         this.secondary = callbacks;
+        this.context = binding.root.getContext();
     }
 
     /**
@@ -17,8 +21,8 @@ public final class TaskCardActions {
      * for goes through the list's CalendarCardActions, wanted while the card still shows this
      * state's task and date. A skipped task is resumed; a done one is undone (a loop task at the
      * date, else its tree); a task to do is checked in (custom frequency), done at the date (loop
-     * task) or done with its tree. A quantity task adds quantity in its log editor, which this
-     * list does not open.
+     * task) or done with its tree. A quantity task to do or done opens its quantity log editor at
+     * the card's date.
      */
     public final void handleTaskAction(TaskCardView card, TaskListAtDateTaskCardUiModel state) {
         DetailTaskTree tree = card.tree;
@@ -26,6 +30,7 @@ public final class TaskCardActions {
         if (card.status == TaskStatus.SKIPPED) {
             kind = ActionKind2.UndoSkipAtDate;
         } else if (tree.isQuantityBased()) {
+            AppHelpers.openQuantityLogForDate(this.context, card.date, tree.task.getId());
             return;
         } else if (card.status == TaskStatus.DONE) {
             kind = tree.isEnabled() ? ActionKind2.ClearAtDate : ActionKind2.MarkTreeTodo;

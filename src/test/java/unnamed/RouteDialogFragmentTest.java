@@ -165,6 +165,55 @@ public class RouteDialogFragmentTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(NavRoutes.taskDetailsRoute.routeId) == null);
     }
 
+    /** An Every-day task's more menu offers Skip today, which stores the skip, and then its undo, which clears it (issue 54, item 3). */
+    @Test
+    public void anEveryDayTasksMenuSkipsTodayAndUndoesIt() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Keep fit"), "Stretch");
+        String taskId = task.getId().toString();
+        sql("INSERT INTO task_loop_info_table (userId, id, taskId, createdAt, serverVersion, loopType, weekdayOptionsValue, monthDayValue,"
+                + " everyXTypeValue, everyXDataValue, frequencyTypeID, frequencyDays, frequencyTimes) VALUES (?, ?, ?, 2000, 0, 1, 0, 0, 0, 0, 0, 0, 0)",
+                app.userId, UUID.randomUUID().toString(), taskId);
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        RouteDialogFragment sheet = open(main, task);
+        sheet.binding.menuButton.performClick();
+        View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.itemSkipToday).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.itemCancelSkipToday).getVisibility());
+        menu.findViewById(R.id.itemSkipToday).performClick();
+        assertEquals("1", app.stored("SELECT isSkipped FROM task_action_log_table WHERE taskId = ? AND isSkipped = 1", taskId));
+        SignedInScreens.await(() -> ((TaskDetailsState) sheet.getViewModel().getState().getValue()).snapshot.rootNode().isSkipped(SignedInScreens.TODAY) ? sheet : null);
+        sheet.binding.menuButton.performClick();
+        menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.itemSkipToday).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.itemCancelSkipToday).getVisibility());
+        menu.findViewById(R.id.itemCancelSkipToday).performClick();
+        SignedInScreens.await(() -> ((TaskDetailsState) sheet.getViewModel().getState().getValue()).snapshot.rootNode().isSkipped(SignedInScreens.TODAY) ? null : sheet);
+        assertEquals("0", app.stored("SELECT COUNT(*) FROM task_action_log_table WHERE taskId = ? AND isSkipped = 1", taskId));
+    }
+
+    /** A quantity task's check on its tasks tab card opens the quantity log editor at the card's date, which stores the value typed there (issue 54, item 2). */
+    @Test
+    public void aQuantityCardsCheckOpensItsLogEditorAtTheCardsDate() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Task task = app.task(app.goal("Read"), "Pages");
+        sql("INSERT INTO task_quantity_info_table (userId, id, taskId, createdAt, serverVersion, startValue, endValue, completeStrategy,"
+                + " progressCalculationType, dailyGoal, progressUnit, resetCycle) VALUES (?, ?, ?, 2000, 0, 0, 100, 0, 0, 10, 'pages', 0)",
+                app.userId, UUID.randomUUID().toString(), task.getId().toString());
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        main.navigateTo(MainTab.TASKS);
+        View list = SignedInScreens.await(() -> main.findViewById(R.id.weekDayTaskList));
+        SignedInScreens.await(() -> find(list, view -> view instanceof TextView && "Pages".contentEquals(((TextView) view).getText())));
+        list.findViewById(R.id.checkboxContainer).performClick();
+        Intent opened = SignedInScreens.next(main);
+        assertEquals(CreateEditQuantityLogActivity.class.getName(), opened.getComponent().getClassName());
+        Activity editor = SignedInScreens.loaded(app.start(opened));
+        SignedInScreens.type(editor, "valueInput", "7");
+        SignedInScreens.click(editor, "completeButton");
+        assertEquals(SignedInScreens.TODAY.format(DateFormats.DATE_FORMATTER), app.stored("SELECT a.dateString FROM task_quantity_log_table q"
+                + " JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ? AND q.loggedValue = 7", task.getId().toString()));
+    }
+
     /** The details sheet for the task, opened by a tap on its card on the tasks tab, once it shows the task's title. */
     private static RouteDialogFragment open(MainActivity main, Task task) throws InterruptedException {
         main.navigateTo(MainTab.TASKS);
