@@ -54,6 +54,7 @@ import unnamed.ButtonRole;
 import unnamed.MainTab;
 import unnamed.ConfigsRepository;
 import unnamed.WeekStartSnapshot;
+import unnamed.WeekTasksViews;
 import unnamed.WidgetActionKind;
 import unnamed.WidgetActionPayload;
 import unnamed.WidgetActionRegistry;
@@ -191,6 +192,21 @@ public class WidgetsTest {
         assertTrue(shows(week, "title", "Walk"));
         int month = widgets.createWidget(WidgetMonthTasks.class, R.layout.widget_loading);
         assertTrue(shows(month, "title", "Walk"));
+    }
+
+    /** Drawn 800 px wide, the week widget's seven day columns share its width equally, and today's date mark is round (as wide as high). */
+    @Test
+    public void weekWidgetColumnsAreEqualAndTodaysMarkIsRound() throws Exception {
+        int week = widgets.createWidget(WidgetWeekTasks.class, R.layout.widget_loading);
+        assertTrue(shows(week, "title", "Walk"));
+        View view = widgets.getViewFor(week);
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 800, view.getMeasuredHeight());
+        for (int column : WeekTasksViews.dayContainerIds) {
+            assertEquals(800 / 7, view.findViewById(column).getWidth(), 1);
+        }
+        View today = find(view, String.valueOf(SignedInScreens.TODAY.getDayOfMonth()), R.id.date);
+        assertEquals(today.getHeight(), today.getWidth());
     }
 
     @Test
