@@ -11,9 +11,12 @@ class ApiClient(
     private val store: (SessionIdentity?) -> Unit,
 ) : CredentialStore {
 
-    /** The store keeps the promoted identity where it kept the retired one; another owner's entry stays. */
+    /**
+     * The store keeps the promoted identity where it kept the retired one; another owner's entry stays, and a store
+     * that kept no one (a sign-in with no one retired) is left to the session publisher's own publish.
+     */
     override suspend fun transfer(retired: SessionIdentity?, promoted: SessionIdentity?): Boolean {
-        if (current() == retired) store(promoted)
+        if (retired != null && current() == retired) store(promoted)
         return true
     }
 

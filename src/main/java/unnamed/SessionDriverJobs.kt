@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.joinAll
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -58,6 +59,9 @@ class TaskBlock(
 /** Runs one sync for the command's identity and reports how it ended to the state machine. */
 private suspend fun runSync(driver: SessionDriver, command: ExecuteSyncCommand) {
     val identity = (command as IdentityScopedWork).identity!!
+    // A run dropped for an older identity holds the sync lock until its cancellation ends: this run waits for it, as
+    // the cycle would answer AlreadyRunning, for which no retry is planned.
+    synchronized(driver.lock) { driver.workJobs.filterKeys { it < command.workGeneration }.values.toList() }.joinAll()
     val outcome = try {
         driver.executor.runTracedRequest(identity) as SyncOutcome? ?: SyncOutcome.Success.INSTANCE
     } catch (e: CancellationException) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.fenlania.relax.AccountServer;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
@@ -71,6 +72,8 @@ import unnamed.PromotionType;
 import unnamed.QuantityLogEditorRoute;
 import unnamed.RejectionInfo;
 import unnamed.ServiceProviderFactory;
+import unnamed.SignInRoute;
+import unnamed.SignInRouteSpec;
 import unnamed.SessionSwapper;
 import unnamed.SuccessResponse;
 import unnamed.SubmitUrlActivityResult;
@@ -314,6 +317,35 @@ public class AccountSyncTest {
                 + " AND i.id = ? AND s.deleted = 1 AND p.deleted = 1 AND i.deleted = 1 AND s.clientVersion IS NULL AND p.clientVersion IS NULL AND i.clientVersion IS NULL", status, paused, info));
         // Nothing was left pending to upload against the server's newer versions.
         assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
+    }
+
+    /**
+     * Another install uploads a goal of the account; a fresh install signs in on the sign-in screen and, with no other
+     * trigger, its own sync downloads the goal.
+     */
+    @Test
+    public void signInOnTheScreenOfAFreshInstallDownloadsTheAccount() throws Exception {
+        online();
+        Device other = secondDevice();
+        SessionIdentity identity = register(other);
+        // The account's version rows, which the other install's Application would write (ApplicationEventHandler 5).
+        call(c -> new CoroutineTaskLambda(RuntimeEnvironment.getApplication(), identity.getUserId(), null, 2).invoke(null, c));
+        Goal read = goal(identity.getUserId(), "Read");
+        call(c -> other.components.goalSyncRepository().upsertGoal(read, c));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(other, identity));
+        // The other install signs out: the session stores it shares with this one here hold no owner, as a fresh
+        // install's, and the database no rows (Room refuses the main thread).
+        call(c -> other.components.container.sessionPublisher.releaseCurrent(c));
+        Thread wipe = new Thread(() -> other.components.getDatabase().clearAllTables());
+        wipe.start();
+        wipe.join();
+        Activity signIn = AccountServer.signedOut(SignInRouteSpec.signInRoute, new SignInRoute(0, null, null));
+        type(signIn, "phoneInput", phone);
+        type(signIn, "passwordInput", PASSWORD);
+        click(signIn, "agreeCheckbox");
+        click(signIn, "signInButton");
+        Robolectric.buildActivity(MainActivity.class, AccountServer.started(signIn)).setup();
+        assertTrue(stored(firstDevice(), "SELECT id FROM goal_table WHERE id = ?", read.getId().toString()));
     }
 
     /** The week start saved on the server (as another install's settings do) is what the main screen then keeps. */
