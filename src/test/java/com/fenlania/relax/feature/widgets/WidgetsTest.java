@@ -199,6 +199,10 @@ public class WidgetsTest {
     public void weekWidgetColumnsAreEqualAndTodaysMarkIsRound() throws Exception {
         int week = widgets.createWidget(WidgetWeekTasks.class, R.layout.widget_loading);
         assertTrue(shows(week, "title", "Walk"));
+        // The app's refreshes redraw the widget on their own threads: they are stopped, and the widget's last views
+        // are drawn anew, before it is measured here.
+        screens.stop();
+        widgets.reconstructWidgetViewAsIfPhoneWasRotated(week);
         View view = widgets.getViewFor(week);
         view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, 800, view.getMeasuredHeight());
