@@ -151,7 +151,8 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
      * Shows the loaded task: its goal line (goalThemeBar, goalTitle: divider, subtitleView), title (secondaryText), date
      * (titleView; a done task's with its change button, editDoneDateButton: stopButton), loop (loopInfo, loopText: detailsLayout, dateView), quantity progress (quantityDataSummary:
      * headerLayout, noteView, progressBar), logged time of the task and its sub-tasks (timingDataText: primaryText) and
-     * done sub-tasks (subTasksProgress, subTasksProgressText: circularProgress, hintView), as the task cards show them.
+     * done sub-tasks (subTasksSection, subTasksProgress, subTasksProgressText: extrasLayout, circularProgress, hintView; shown for
+     * a task with sub-tasks), as the task cards show them.
      */
     public final void render(TaskDetailsState state) {
         // The shown task is gone (deleted from the more menu): the sheet closes.
@@ -187,6 +188,7 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
             for (DetailTaskTree subTask : subTasks) {
                 done += subTask.isDone() ? 1 : 0;
             }
+            this.binding.extrasLayout.setVisibility(subTasks.isEmpty() ? View.GONE : View.VISIBLE);
             this.binding.hintView.setText(done + "/" + subTasks.size());
             this.binding.circularProgress.setProgress(subTasks.isEmpty() ? 0f : done * 100f / subTasks.size());
         }

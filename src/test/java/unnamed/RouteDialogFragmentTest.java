@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ public class RouteDialogFragmentTest {
         Task task = app.task(app.goal("Read"), "Chapter 1");
         MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
         RouteDialogFragment sheet = open(main, task);
+        // a plain task's sheet shows no progress reset button or sub-task row, which nothing fills or wires (issue 59, item 2)
+        assertFalse(sheet.binding.actionButton.isShown() || sheet.binding.extrasLayout.isShown());
         sheet.binding.leftFrame.performClick();
         assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
     }

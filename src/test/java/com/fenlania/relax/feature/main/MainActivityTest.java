@@ -1,6 +1,7 @@
 package com.fenlania.relax.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,8 @@ public class MainActivityTest {
         assertTrue(done(task));
         // the card menu's rows (issue 34, item 1): Edit opens the task editor, Add time log the time-log editor
         View list = activity.findViewById(R.id.weekDayTaskList);
+        // the card shows no timer or skip button, which nothing wires; its menu offers both (issue 59, item 1)
+        assertFalse(list.findViewById(R.id.timerButton).isShown() || list.findViewById(R.id.skipButton).isShown());
         list.findViewById(R.id.menuButton).performClick();
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemEdit).performClick();
         assertEquals(CreateEditTaskActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
