@@ -14,7 +14,8 @@ object RequestErrorMessage {
      */
     fun getErrorMessage(error: String?): Int = when (error) {
         SignInResponseCode.PASSWORD_ERROR.code -> R.string.error_sign_in_password_error
-        SignInResponseCode.TOO_MANY_FAILS.code -> R.string.error_sign_in_too_many_fails
+        // The server spells this code with a trailing space, which AuthNetworkMapper trims off.
+        SignInResponseCode.TOO_MANY_FAILS.code.trim() -> R.string.error_sign_in_too_many_fails
         SignInResponseCode.USER_NOT_EXISTS.code -> R.string.error_sign_in_user_not_exists
         else -> R.string.error_sign_in_general
     }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppComponents;
 import unnamed.LoggedInState;
@@ -61,6 +62,23 @@ public class SignInActivityTest {
         assertNull(components.sessionVisitorService().getSessionStore().getCurrentToken());
     }
 
+    /** Issue 60: the fifth wrong password locks the account, and the right one during the lock shows the lock too. */
+    @Test
+    public void fifthWrongPasswordAndTheRightOneDuringTheLockShowTheLock() throws Exception {
+        server.register(components, "13900000014", "secret-12");
+        AccountServer.online();
+        Activity signIn = signIn("13900000014", "secret-13");
+        for (int wrong = 2; wrong <= 5; wrong++) {
+            assertEquals(signIn.getString(R.string.error_sign_in_password_error), AccountServer.toast());
+            signInAgain(signIn, "secret-13");
+        }
+        assertEquals(signIn.getString(R.string.error_sign_in_too_many_fails), AccountServer.toast());
+        signInAgain(signIn, "secret-12");
+        assertEquals(signIn.getString(R.string.error_sign_in_too_many_fails), AccountServer.toast());
+        assertNull(AccountServer.started(signIn));
+        assertNull(components.sessionVisitorService().getSessionStore().getCurrentToken());
+    }
+
     private static Activity signIn(String phone, String password) throws Exception {
         Activity signIn = AccountServer.signedOut(SignInRouteSpec.signInRoute, new SignInRoute(0, null, null));
         type(signIn, "phoneInput", phone);
@@ -68,5 +86,12 @@ public class SignInActivityTest {
         click(signIn, "agreeCheckbox");
         click(signIn, "signInButton");
         return signIn;
+    }
+
+    /** Types another password into the open screen and taps sign in, once the last answer's toast has shown. */
+    private static void signInAgain(Activity signIn, String password) {
+        ShadowToast.reset();
+        type(signIn, "passwordInput", password);
+        click(signIn, "signInButton");
     }
 }

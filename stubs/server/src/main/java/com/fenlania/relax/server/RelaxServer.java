@@ -46,6 +46,8 @@ public final class RelaxServer {
     private static final Logger LOG = Logger.getLogger(LOGGER_NAME);
     private static final int MAX_FAILED_SIGN_INS = 5;
     private static final long SIGN_IN_LOCK_MILLIS = 10 * 60 * 1000L;
+    /** The sign-in lock's code, spelt with the trailing space that the app's SignInResponseCode matches. */
+    private static final String TOO_MANY_FAILS = "TOO_MANY_FAILS ";
     private static final long COUPON_MILLIS = 24 * 60 * 60 * 1000L;
 
     /**
@@ -227,13 +229,13 @@ public final class RelaxServer {
         }
         long now = System.currentTimeMillis();
         if (account.lockedUntil > now) {
-            return fail("TOO_MANY_FAILS");
+            return fail(TOO_MANY_FAILS);
         }
         if (!passwordMatches(account, body.get("password").getAsString())) {
             if (++account.failedSignIns >= MAX_FAILED_SIGN_INS) {
                 account.failedSignIns = 0;
                 account.lockedUntil = now + SIGN_IN_LOCK_MILLIS;
-                return fail("TOO_MANY_FAILS");
+                return fail(TOO_MANY_FAILS);
             }
             return fail("PASSWORD_ERROR");
         }
