@@ -14,7 +14,8 @@ object RequestErrorMessage {
     @StringRes
     fun getErrorMessage(error: String?) = when (error) {
         SignInResponseCode.PASSWORD_ERROR.code -> R.string.error_delete_account_password_error
-        SignInResponseCode.TOO_MANY_FAILS.code -> R.string.error_delete_account_too_many_fails
+        // The server spells this code with a trailing space, which AuthNetworkMapper trims off.
+        SignInResponseCode.TOO_MANY_FAILS.code.trim() -> R.string.error_delete_account_too_many_fails
         else -> R.string.error_delete_account_general
     }
 }
