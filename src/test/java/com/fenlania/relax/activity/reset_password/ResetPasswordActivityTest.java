@@ -18,15 +18,21 @@ import com.fenlania.relax.SignedInScreens;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppComponents;
 import unnamed.NavRoutes;
 import unnamed.NoRouteArgs;
 import unnamed.RejectionInfo;
+import unnamed.SignInRoute;
+import unnamed.SignInRouteSpec;
 
+/** Native graphics measure texts as a device does (the code field's hint wraps beside its button); one mode for the class, as its tests share one app server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResetPasswordActivityTest {
     @ClassRule public static final AccountServer server = new AccountServer();
     private final AppComponents components = ((Application) RuntimeEnvironment.getApplication()).getDatabase();
@@ -51,6 +57,17 @@ public class ResetPasswordActivityTest {
         assertEquals(reset.getString(R.string.error_sign_up_verification_code_error), AccountServer.toast());
         assertNull(AccountServer.started(reset));
         assertFalse(reset.isFinishing());
+    }
+
+    @Test
+    public void passwordRowStandsBelowTheCodeFieldBeforeACodeIsSent() throws Exception {
+        Activity signIn = AccountServer.signedOut(SignInRouteSpec.signInRoute, new SignInRoute(0, null, null));
+        click(signIn, "forgetPasswordButton");
+        Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class, SignedInScreens.next(signIn)).setup().get();
+        SignedInScreens.settle();
+        int codeBottom = reset.findViewById(SignedInScreens.id(reset, "verificationCodeInput")).getBottom();
+        assertTrue(reset.findViewById(SignedInScreens.id(reset, "passwordInput")).getTop() >= codeBottom);
+        assertTrue(reset.findViewById(SignedInScreens.id(reset, "passwordInputVisibleButton")).getTop() >= codeBottom);
     }
 
     private static Activity reset(String phone, String wrongCode) throws Exception {

@@ -4,6 +4,7 @@ import static com.fenlania.relax.SignedInScreens.click;
 import static com.fenlania.relax.SignedInScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -15,15 +16,21 @@ import com.fenlania.relax.domain.model.Goal;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.LoggedInState;
 import unnamed.NavRoutes;
+import unnamed.SignInRoute;
+import unnamed.SignInRouteSpec;
 import unnamed.SignUpRoute;
 import unnamed.SignUpRoute2;
 import unnamed.TimerLogEditorRoute;
 
+/** Native graphics measure texts as a device does (the code field's hint wraps beside its button); one mode for the class, as its tests share one app server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpActivityTest {
     @ClassRule public static final AccountServer server = new AccountServer();
 
@@ -58,6 +65,17 @@ public class SignUpActivityTest {
         String userId = app.components.sessionVisitorService().getCurrentUserId();
         assertEquals(userId, app.stored("SELECT userId FROM goal_table WHERE id = ?", goal.getId().toString()));
         assertEquals(userId, app.stored("SELECT t.userId FROM task_table t JOIN task_time_log_table l ON l.taskId = t.id AND l.userId = t.userId WHERE t.id = ?", task));
+    }
+
+    @Test
+    public void passwordRowStandsBelowTheCodeFieldBeforeACodeIsSent() throws Exception {
+        Activity signIn = AccountServer.signedOut(SignInRouteSpec.signInRoute, new SignInRoute(0, null, null));
+        click(signIn, "signUpButton");
+        Activity signUp = Robolectric.buildActivity(SignUpActivity.class, SignedInScreens.next(signIn)).setup().get();
+        SignedInScreens.settle();
+        int codeBottom = signUp.findViewById(SignedInScreens.id(signUp, "verificationCodeInput")).getBottom();
+        assertTrue(signUp.findViewById(SignedInScreens.id(signUp, "passwordInput")).getTop() >= codeBottom);
+        assertTrue(signUp.findViewById(SignedInScreens.id(signUp, "passwordInputVisibleButton")).getTop() >= codeBottom);
     }
 
     /** Asks for a code, then signs up with it (or with the given wrong one). */
