@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -27,9 +29,11 @@ import com.fenlania.relax.feature.help_and_guides.HelpAndGuidesActivity;
 import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity;
 import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
 import com.fenlania.relax.feature.widget_gallery.WidgetGalleryActivity;
+import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The settings tab (job 15): each row reaches its screen or dialog, and a chosen week start or language is kept and applied. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+    @ClassRule
+    public static final AccountServer server = new AccountServer();
+
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         SignedInScreens app = new SignedInScreens();
@@ -135,6 +142,37 @@ public class SettingsFragmentTest {
         settle();
         assertEquals("dark", app.app.getSharedPreferences("settings", 0).getString("app_theme", null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /**
+     * The activity row shows while the server offers an activity (its configuration, an absolute address that the
+     * origin setting reaches) and a tap opens its page in the web view; once the server offers none, the tab's next
+     * visit shows no row.
+     */
+    @Test
+    public void activityRowShowsWhileOfferedAndOpensItsPage() throws Exception {
+        JsonObject activity = new JsonObject();
+        activity.addProperty("schemaVersion", 1);
+        activity.addProperty("platform", "android");
+        activity.addProperty("activityId", "social-media-posting-activity-02");
+        activity.addProperty("contentUrl", "https://www.routes.example/posting");
+        activity.addProperty("enabled", true);
+        server.server.activityConfiguration = activity;
+        SignedInScreens app = new SignedInScreens();
+        FragmentActivity main = settings(app);
+        View row = main.findViewById(SignedInScreens.id(main, "promotionActivitySection"));
+        assertNotNull(SignedInScreens.await(() -> row.isShown() && row.getHeight() > 0 ? row : null));
+        assertTrue(SignedInScreens.shows(main, main.getString(R.string.settings_promotion_activity)));
+        click(main, "promotionActivity");
+        Activity page = app.start(next(main));
+        assertEquals("https://www.routes.example/posting", shadowOf((WebView) page.findViewById(SignedInScreens.id(page, "webView"))).getLastLoadedUrl());
+
+        server.server.activityConfiguration = null;
+        ViewGroup tabs = main.findViewById(SignedInScreens.id(main, "bottomNavigation"));
+        tabs.getChildAt(0).performClick();
+        settle();
+        tabs.getChildAt(3).performClick();
+        assertNotNull(SignedInScreens.await(() -> row.getVisibility() == View.GONE ? row : null));
     }
 
     /** The main screen opened on its settings tab by the main route. */

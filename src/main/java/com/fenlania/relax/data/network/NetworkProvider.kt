@@ -8,6 +8,7 @@ import com.fenlania.relax.data.network.promotion.PromotionNetworkApi
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi
 import com.fenlania.relax.data.network.sync.SyncNetworkApi
 import com.google.gson.Gson
+import okhttp3.Call
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -83,11 +84,14 @@ class NetworkProvider(
         // The system property relax.api.origin (e.g. http://127.0.0.1:PORT) points the app at another server, such as
         // the stand-in in stubs/server; without it the app's own host is used.
         // RELAX_API_BASE_PATH ends in "/", as Retrofit requires of a base URL.
-        val baseUrl = ((System.getProperty("relax.api.origin") ?: "https://service.example") + RELAX_API_BASE_PATH).toHttpUrl()
-        // Derived from the shared lazy client, so building `retrofit` also builds the client.
+        val origin = System.getProperty("relax.api.origin")
+        val baseUrl = ((origin ?: "https://service.example") + RELAX_API_BASE_PATH).toHttpUrl()
+        // Derived from the shared lazy client, so building `retrofit` also builds the client. With the setting, a call
+        // to an absolute address (the activity configuration's) goes to the same origin too.
+        val calls = createNetworkCallFactory(client)
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .callFactory(createNetworkCallFactory(client))
+            .callFactory(if (origin == null) calls else Call.Factory { calls.newCall(it.newBuilder().url(it.url.newBuilder().scheme(baseUrl.scheme).host(baseUrl.host).port(baseUrl.port).build()).build()) })
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
     }

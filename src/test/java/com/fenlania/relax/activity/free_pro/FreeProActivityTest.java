@@ -57,7 +57,7 @@ public class FreeProActivityTest {
         main.navigateTo(MainTab.SETTINGS);
         SignedInScreens.settle();
         // The row opens the campaign once the settings tab's refresh has read it from the server (after the
-        // refresh's other fetch, whose placeholder host fails and retries after a pause).
+        // refresh's other fetch, the activity configuration's).
         Intent started = null;
         for (int tries = 0; tries < 60 && started == null; tries++) {
             SignedInScreens.click(main, "socialPostCampaign");
