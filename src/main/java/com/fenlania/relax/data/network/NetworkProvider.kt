@@ -86,12 +86,16 @@ class NetworkProvider(
         // RELAX_API_BASE_PATH ends in "/", as Retrofit requires of a base URL.
         val origin = System.getProperty("relax.api.origin")
         val baseUrl = ((origin ?: "https://service.example") + RELAX_API_BASE_PATH).toHttpUrl()
-        // Derived from the shared lazy client, so building `retrofit` also builds the client. With the setting, a call
-        // to an absolute address (the activity configuration's) goes to the same origin too.
+        // Derived from the shared lazy client, so building `retrofit` also builds the client.
         val calls = createNetworkCallFactory(client)
+        // With the setting, a call to an absolute address (the activity configuration's) goes to the same origin too.
+        val toOrigin = Call.Factory { request ->
+            val url = request.url.newBuilder().scheme(baseUrl.scheme).host(baseUrl.host).port(baseUrl.port).build()
+            calls.newCall(request.newBuilder().url(url).build())
+        }
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .callFactory(if (origin == null) calls else Call.Factory { calls.newCall(it.newBuilder().url(it.url.newBuilder().scheme(baseUrl.scheme).host(baseUrl.host).port(baseUrl.port).build()).build()) })
+            .callFactory(if (origin == null) calls else toOrigin)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
     }
