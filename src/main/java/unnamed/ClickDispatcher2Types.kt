@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlania.relax.shared.ui.NonScrollingTextView
 
 /*
- * ClickDispatcher2 kinds 0, 5 and 6 (no caller builds them): a list row that hands its clicks on
- * by adapter position, and the task details' description fold toggle.
+ * ClickDispatcher2 kinds 0 and 6 (no caller builds them): a list row that hands its clicks on
+ * by adapter position; kind 5: the task details sheet's description fold toggle (RouteDialogFragment).
  */
 
 /** Takes the position actions of a list's rows. */

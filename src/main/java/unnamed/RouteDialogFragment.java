@@ -148,7 +148,7 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
     }
 
     /**
-     * Shows the loaded task: its goal line (goalThemeBar, goalTitle: divider, subtitleView), title (secondaryText), date
+     * Shows the loaded task: its goal line (goalThemeBar, goalTitle: divider, subtitleView), title (secondaryText), note, date
      * (titleView; a done task's with its change button, editDoneDateButton: stopButton), loop (loopInfo, loopText: detailsLayout, dateView), quantity progress (quantityDataSummary:
      * headerLayout, noteView, progressBar), logged time of the task and its sub-tasks (timingDataText: primaryText) and
      * done sub-tasks (subTasksSection, subTasksProgress, subTasksProgressText: extrasLayout, circularProgress, hintView; shown for
@@ -164,6 +164,23 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
         if (tree != null && this.binding != null) {
             com.fenlania.relax.utils.StringUtils strings = com.fenlania.relax.utils.StringUtils.INSTANCE;
             this.binding.secondaryText.setText(strings.getTitleText(getResources(), tree.task.getTitle()));
+            // The task's note (collapsingText in resizeLayout), folded to 6 lines with its show-more toggler (labelView,
+            // ClickDispatcher2 5) when it runs longer; a task without one shows neither.
+            String note = tree.note != null ? tree.note.getNoteText() : null;
+            boolean hasNote = note != null && !note.trim().isEmpty();
+            this.binding.resizeLayout.setVisibility(hasNote ? View.VISIBLE : View.GONE);
+            if (!hasNote) {
+                this.binding.labelView.setVisibility(View.GONE);
+            } else if (!note.contentEquals(this.binding.collapsingText.getText())) {
+                GoalItemBinding shown = this.binding;
+                shown.collapsingText.setText(note);
+                shown.collapsingText.setMaxLines(6);
+                shown.labelView.setText(R.string.show_more);
+                shown.labelView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand, 0);
+                shown.labelView.setOnClickListener(new ClickDispatcher2(5, new ToggleHolder(new TaskDetailsBinding(this),
+                        new ViewTransitionManager(4), note, new DescriptionToggleViews(shown.collapsingText, shown.resizeLayout, shown.labelView))));
+                shown.collapsingText.post(() -> shown.labelView.setVisibility(shown.collapsingText.getLineCount() > 6 ? View.VISIBLE : View.GONE));
+            }
             if (state.snapshot.goal != null) {
                 this.binding.subtitleView.setText(strings.getTitleText(getResources(), state.snapshot.goal.goal.getTitle()));
                 GradientDrawable bar = new GradientDrawable();

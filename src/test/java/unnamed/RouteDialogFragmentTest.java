@@ -39,13 +39,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RouteDialogFragmentTest {
     @Test
-    public void showsTheTasksTitleAndTickingItsCheckboxStoresTheCheckIn() throws Exception {
+    public void showsTheTasksTitleAndNoteAndTickingItsCheckboxStoresTheCheckIn() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
         RouteDialogFragment sheet = open(main, task);
-        // a plain task's sheet shows no progress reset button or sub-task row, which nothing fills or wires (issue 59, item 2)
-        assertFalse(sheet.binding.actionButton.isShown() || sheet.binding.extrasLayout.isShown());
+        // a plain task's sheet shows no progress reset button or sub-task row, which nothing fills or wires (issue 59, item 2),
+        // and no note part (issue 63, item 1)
+        assertFalse(sheet.binding.actionButton.isShown() || sheet.binding.extrasLayout.isShown() || sheet.binding.resizeLayout.isShown()
+                || sheet.binding.labelView.isShown());
+        // a note typed in the task's editor (the sheet's edit button) shows on the sheet
+        sheet.binding.startButton.performClick();
+        Activity editor = app.start(SignedInScreens.next(main));
+        assertTrue(SignedInScreens.shows(editor, "Chapter 1"));
+        SignedInScreens.type(editor, "noteInput", "Check the tent poles first");
+        SignedInScreens.click(editor, "saveButton");
+        SignedInScreens.await(() -> "Check the tent poles first".contentEquals(sheet.binding.collapsingText.getText()) ? sheet : null);
+        assertTrue(sheet.binding.collapsingText.isShown() && "Check the tent poles first".contentEquals(sheet.binding.collapsingText.getText()));
         sheet.binding.leftFrame.performClick();
         assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
     }
