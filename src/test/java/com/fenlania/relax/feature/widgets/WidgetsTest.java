@@ -84,6 +84,10 @@ public class WidgetsTest {
         assertTrue(shows(today, "todoTasksCount", "1"));
         int todo = widgets.createWidget(WidgetTodayTodoTasks.class, R.layout.widget_loading);
         assertTrue(shows(todo, "dayOfWeek", SignedInScreens.TODAY.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())));
+        View header = widgets.getViewFor(todo);
+        header.measure(0, 0);
+        header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+        assertTrue("the day of the week stands apart from the date", header.findViewById(R.id.dayOfWeek).getLeft() > header.findViewById(R.id.date).getRight());
     }
 
     /**
