@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DoneStatus;
+import unnamed.FeatureTimerTimerDoneDialogContentBinding;
 import unnamed.IdleState3;
 import unnamed.NavigationGraph;
 import unnamed.PausedState;
@@ -37,6 +39,7 @@ import unnamed.RouteEnvelope;
 import unnamed.RouteType;
 import unnamed.RunningTimerState;
 import unnamed.SharedAlertDialog;
+import unnamed.TimerDoneBottomSheetDialog;
 
 /** The focus timer: a task's time counted on the timer screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,11 @@ public class TimerActivityTest {
             Thread.sleep(50);
             SignedInScreens.settle();
         }
+        // Each of the sheet's three times stands beside its label.
+        FeatureTimerTimerDoneDialogContentBinding sheet = ((TimerDoneBottomSheetDialog) ((TimerActivity) timer).getSupportFragmentManager().findFragmentByTag("TimerDoneBottomSheetDialog")).binding;
+        assertEquals(timer.getString(R.string.current_session), label(sheet.currentSessionTime));
+        assertEquals(timer.getString(R.string.today), label(sheet.todayTime));
+        assertEquals(timer.getString(R.string.total_focus_time), label(sheet.totalTime));
         TimerActivity next = (TimerActivity) start(app, second);
         assertEquals(second.getId(), ((TimerState) next.viewModel().timerState.getValue()).taskId);
     }
@@ -175,6 +183,12 @@ public class TimerActivityTest {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The text that stands first in the value's row, when that is another text. */
+    private static String label(TextView value) {
+        View first = ((ViewGroup) value.getParent()).getChildAt(0);
+        return first != value && first instanceof TextView ? ((TextView) first).getText().toString() : "";
     }
 
     private static String shown(Activity timer) {
