@@ -14,6 +14,9 @@ import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.Task;
 
+import java.util.ArrayList;
+import java.util.UUID;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +32,17 @@ public class GoalDetailsActivityTest {
     public void showsGoalWithItsTasks() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Goal goal = app.goal("Read");
-        app.task(goal, "Chapter 1");
+        Task chapter = app.task(goal, "Chapter 1");
+        SignedInScreens.call(c -> app.components.taskSyncRepository().markSynced(new Task(app.userId, UUID.randomUUID(), goal.getId(), chapter.getId(), 2001L, "Page 1", true, SignedInScreens.TODAY, null, null, null, 2, false, false), c));
         Activity details = app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
         assertTrue(SignedInScreens.shows(details, "Read"));
         assertTrue(SignedInScreens.shows(details, "Chapter 1"));
+        // the parent task's card: its sub-task count "0/1" stands apart from its date (they read "Dec 210/1")
+        assertTrue(SignedInScreens.shows(details, "0/1"));
+        ArrayList<View> titles = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(titles, "Chapter 1", View.FIND_VIEWS_WITH_TEXT);
+        View card = (View) titles.get(0).getParent();
+        assertTrue(card.findViewById(R.id.subInfoSubTasks).getLeft() > card.findViewById(R.id.subInfoDate).getRight());
     }
 
     @Test
