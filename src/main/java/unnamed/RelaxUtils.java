@@ -506,7 +506,7 @@ public abstract class RelaxUtils {
                 // its event equals the expected one.
                 if (present == 0 || expectedTaskEvent != null && !ObjectEquality.areEqual(existingEvent, expectedTaskEvent)) {
                     if (present == 0) {
-                        fragment.show(manager, tag);
+                        fragment.showNow(manager, tag);
                         if (manager.findFragmentByTag(tag) == fragment) {
                             attached = true;
                         }
@@ -524,7 +524,7 @@ public abstract class RelaxUtils {
                     if ((manager.findFragmentByTag(tag) == null ? 1 : 0) == 0) {
                         return attached;
                     }
-                    fragment.show(manager, tag);
+                    fragment.showNow(manager, tag);
                     if ((manager.findFragmentByTag(tag) == fragment ? 1 : 0) == 0) {
                         return attached;
                     }

@@ -11,7 +11,7 @@ import java.util.UUID
  * DAO and the LocalDataSource.
  */
 class ScheduleRepository(
-    private val tasks: GoalTaskRelationDao,
+    val tasks: GoalTaskRelationDao,
     val store: SessionStoreImpl,
     val database: LocalDataSource,
 ) {

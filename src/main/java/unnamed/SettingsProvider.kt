@@ -5,14 +5,16 @@ import java.util.UUID
 /**
  * Hands a task whose loop's last scheduled day was just done on to the app's last-day-done prompt
  * (DependencyProvider 3: notifyLastDayDoneNoneQuantityLoopTask(taskId, timestamp) of the loop task
- * notifier). clock and branch are handed in by DependencyProvider 3 and not read by notify.
+ * notifier), with the task's creation time, by which the prompt finds the task again. branch (the
+ * held schedule repository, DependencyProvider 27) reads the task; clock is handed in by
+ * DependencyProvider 3 and not read by notify.
  */
 class SettingsProvider(
     clock: ClockProvider,
     private val notifyLastDayDone: (UUID, Long?) -> Unit,
-    branch: suspend () -> Any?,
+    private val branch: suspend () -> Any?,
 ) {
-    fun notify(taskId: UUID) {
-        notifyLastDayDone(taskId, System.currentTimeMillis())
+    suspend fun notify(taskId: UUID) {
+        notifyLastDayDone(taskId, (branch() as ScheduleRepository).tasks.findTaskEntity(taskId)?.createdAt)
     }
 }

@@ -129,6 +129,8 @@ class TaskActionCoordinator(
                 dispatchOutcome(store.completePersistence(claim, failure, result))
             }
         }
+        // After the commit: a loop task's last scheduled day done goes to its prompt.
+        result?.effect?.lastDayTaskId?.let { ((facts.target as DataGraph).settingsProvider.value as SettingsProvider).notify(it) }
     }
 
     /**

@@ -275,7 +275,13 @@ class HierarchyHandler(private val writer: ScheduleRepository, private val query
             }
             else -> throw IllegalArgumentException(change.kind.name)
         }
-        return TaskActionPostCommitEffects(null, null, null, 7)
+        // A check-in or done on the last scheduled day of the task's loop: its last-day prompt (as WeekEntryService does).
+        val lastDayTaskId = if (change.kind == ActionKind2.CheckIn || change.kind == ActionKind2.DoneAtDate) {
+            TaskScheduleFinder(query).resolveScheduledTask(change.targetId, change.date, change.weekStart)
+        } else {
+            null
+        }
+        return TaskActionPostCommitEffects(lastDayTaskId, null, null, 6)
     }
 }
 

@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
+import com.fenlania.relax.databinding.ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding;
+import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
+import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivityTest;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
 import com.fenlania.relax.feature.main.MainActivity;
@@ -26,11 +30,13 @@ import com.fenlania.relax.feature.timer.TimerActivity;
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The task details sheet (job 22, route task.details): opened by a tap on a task card, it shows the task's title and
@@ -227,6 +233,36 @@ public class RouteDialogFragmentTest {
                 + " JOIN task_action_log_table a ON a.id = q.taskActionLogId WHERE a.taskId = ? AND q.loggedValue = 7", task.getId().toString()));
     }
 
+    /**
+     * Daily tasks made in the editor opened at today (issue 66, items 4 and 5): one ending in a week, ticked on its
+     * details sheet today, opens no last-day sheet; one ending today, ticked on its last day, opens the sheet naming it.
+     * Closed there, that sheet does not open again on goal details, reached from the details sheet's menu.
+     */
+    @Test
+    public void tickingADailyTasksLastDayOpensItsLastDaySheetOnce() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Keep fit");
+        Task walk = daily(app, goal, "Walk", true);
+        Task stretch = daily(app, goal, "Stretch", false);
+        MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
+        open(main, walk).binding.leftFrame.performClick();
+        assertEquals("1", app.stored("SELECT isSimpleDone FROM task_action_log_table WHERE taskId = ? AND isSimpleDone = 1", walk.getId().toString()));
+        assertEquals(null, lastDaySheet(main));
+        RouteDialogFragment sheet = open(main, stretch);
+        sheet.binding.leftFrame.performClick();
+        NoneQuantityLoopTaskLastDayDoneDialog lastDay = lastDaySheet(main);
+        String title = main.getString(R.string.none_quantity_loop_task_done_title, "Stretch");
+        // the sheet finds its task by the event's creation time, then names it
+        assertEquals(title, lastDay == null ? null : SignedInScreens.await(() -> lastDay.binding != null && title.contentEquals(
+                ((ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding) lastDay.binding.delegate).title.getText()) ? title : null));
+        ((ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding) lastDay.binding.delegate).cancelButton.performClick();
+        SignedInScreens.settle();
+        assertEquals(null, lastDaySheet(main));
+        sheet.binding.menuButton.performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemViewGoalDetails).performClick();
+        assertEquals(null, lastDaySheet((GoalDetailsActivity) app.start(SignedInScreens.next(main))));
+    }
+
     /** The details sheet for the task, opened by a tap on its card on the tasks tab, once it shows the task's title. */
     private static RouteDialogFragment open(MainActivity main, Task task) throws InterruptedException {
         main.navigateTo(MainTab.TASKS);
@@ -245,6 +281,34 @@ public class RouteDialogFragmentTest {
         SignedInScreens.await(() -> task.getTitle().contentEquals(sheet.binding.secondaryText.getText()) ? sheet : null);
         assertTrue(sheet.binding.secondaryText.isShown() && task.getTitle().contentEquals(sheet.binding.secondaryText.getText()));
         return sheet;
+    }
+
+    /** A daily task of this title saved in the editor opened at today on the tasks tab: ending today, or a week later. */
+    private static Task daily(SignedInScreens app, Goal goal, String title, boolean aWeek) throws Exception {
+        FragmentActivity editor = (FragmentActivity) app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, SignedInScreens.TODAY.toString(), true, "calendar"));
+        SignedInScreens.type(editor, "titleInput", title);
+        if (aWeek) {
+            CreateEditTaskActivityTest.pickQuick(editor, ((ViewGroup) editor.findViewById(R.id.dateRangePicker)).getChildAt(1), editor.getString(R.string.add_by_weeks, 1));
+        }
+        CreateEditTaskActivityTest.chooseEveryDay(editor, "repeatSection");
+        SignedInScreens.click(editor, "saveButton");
+        UUID id = UUID.fromString(app.stored("SELECT id FROM task_table WHERE title = ?", title));
+        return SignedInScreens.<DetailTaskTree>call(c -> app.components.taskSyncRepository().findClientVersion(id, c)).task;
+    }
+
+    /** The last-day sheet on this screen once it is shown (its collector waits 500 ms), or null within 2 s. */
+    private static NoneQuantityLoopTaskLastDayDoneDialog lastDaySheet(FragmentActivity screen) throws InterruptedException {
+        for (int tries = 0; tries < 40; tries++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (Fragment shown : screen.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof NoneQuantityLoopTaskLastDayDoneDialog && shown.isAdded() && !shown.isRemoving()) {
+                    return (NoneQuantityLoopTaskLastDayDoneDialog) shown;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     /** The sheet shown over the details sheet under this tag, once its view is there. */

@@ -153,7 +153,7 @@ public class CreateEditTaskActivityTest {
     }
 
     /** The loop sheet that this view opens: its Every day option, then its complete button. */
-    private static void chooseEveryDay(androidx.fragment.app.FragmentActivity editor, String opener) throws InterruptedException {
+    public static void chooseEveryDay(androidx.fragment.app.FragmentActivity editor, String opener) throws InterruptedException {
         click(editor, opener);
         View loopSheet = sheet(editor, "LoopInfoBottomSheetDialog");
         for (int tries = 0; tries < 100 && loopSheet.findViewById(id(editor, "optionEveryday")) == null; tries++) {
@@ -248,7 +248,7 @@ public class CreateEditTaskActivityTest {
     }
 
     /** Taps a date card of the range picker, then the quick button of this label in its dialog, then complete. */
-    private static void pickQuick(androidx.fragment.app.FragmentActivity editor, View card, String label) throws InterruptedException {
+    public static void pickQuick(androidx.fragment.app.FragmentActivity editor, View card, String label) throws InterruptedException {
         card.performClick();
         View dialog = sheet(editor, "DatePickerBottomSheetDialog");
         assertTrue(label, clickText(dialog.findViewById(id(editor, "quickItemContainer")), label));
