@@ -307,6 +307,9 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 // Each of the two singletons maps to its own QuantityAction, whose event name is
                 // what gets logged.
                 if (logFormAction.equals(taskAddQuantity) || logFormAction.equals(completeTaskOrAddQuantity)) {
+                    // The saved quantity may have done its task: the pending done event is delivered now (SuspendStep 0).
+                    AppComponents components = ((com.fenlania.relax.Application) createEditQuantityLogActivity.getApplication()).getDatabase();
+                    kotlinx.coroutines.BuildersKt.launch(components.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendStep(components, null, 0));
                     QuantityAction quantityAction;
                     if (logFormAction.equals(taskAddQuantity)) {
                         quantityAction = QuantityAction.TaskAddQuantity;

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.room.util.performSuspending
 import androidx.viewbinding.ViewBindings
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
@@ -709,6 +710,7 @@ class QuantityLogEditorDomainAdapter {
                             CommitOutcome.POST_COMMIT_PENDING,
                         )
                     }
+                    completeReachedTask(transaction.session, request, (command as? Create)?.quantityLogId ?: (request as QuantityLogUpdateSaveRequest).logId)
                     QuantityLogSaveSucceeded
                 }
                 CommitTaskMissing -> QuantityLogTaskMissing
@@ -734,6 +736,19 @@ class QuantityLogEditorDomainAdapter {
         }
         EditorMetrics.record(EditorOperationScope.QuantityLog, outcome)
         return result
+    }
+
+    /**
+     * After a written log, the save use case's completion checker marks the task done once its
+     * quantity reaches the target; the done task's id is left pending on the log's receipt in the
+     * editor outbox, from where PendingQuantityNotifier hands it to the task done sheet.
+     */
+    suspend fun completeReachedTask(session: EditorSession, request: QuantityLogSaveRequest, logId: UUID) {
+        val saveUseCase = timerStates as DateFormatter
+        val doneTaskId = saveUseCase.quantityPort.reconcileCompletion(request.taskId, request.date) ?: return
+        val outbox = saveUseCase.transactions.editorTerminalTransactionRunner.sessionSource.dataSource
+        val receipt = AppUtils2.encodeEditorEvent(EditorTerminalReceipt(session.info, QuantityLogSaved(listOf(doneTaskId), logId)), System.currentTimeMillis())
+        performSuspending<Any?>(outbox.dispatcher, false, true) { outbox.lookup.insert(it, receipt) }
     }
 
     suspend fun checkTaskOwner(taskId: UUID): QuantityLogSaveResult? {

@@ -17,9 +17,14 @@ fun TaskSyncController.resetQuantity(taskId: UUID) {
     )
 }
 
-// The done date is the start of that day in the device zone.
+// The done date is the start of that day in the device zone. A task with no status row yet gets a
+// new, never synced one (serverVersion -1) of its user first.
 fun TaskSyncController.markCompleted(taskId: UUID, date: LocalDate) {
     val doneDate = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    repository.openHelper.writableDatabase.execSQL(
+        "INSERT INTO task_status_table (userId, id, taskId, createdAt, serverVersion, isDone, isQuit) SELECT userId, ?, id, ?, -1, 0, 0 FROM task_table WHERE id = ? AND NOT EXISTS (SELECT 1 FROM task_status_table WHERE taskId = ?)",
+        arrayOf<Any?>(UUID.randomUUID().toString(), System.currentTimeMillis(), taskId.toString(), taskId.toString()),
+    )
     repository.openHelper.writableDatabase.execSQL(
         "UPDATE task_status_table SET isDone = 1, doneDate = ? WHERE taskId = ?",
         arrayOf<Any?>(doneDate, taskId.toString()),

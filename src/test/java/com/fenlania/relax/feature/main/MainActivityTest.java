@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,9 +18,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlania.relax.Application;
 import com.fenlania.relax.R;
+import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.GoalThemeColor;
 import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 import com.fenlania.relax.domain.model.TaskLoopEveryXType;
@@ -30,6 +33,7 @@ import com.fenlania.relax.server.RelaxServer;
 
 import java.time.LocalDate;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -62,6 +66,7 @@ import unnamed.SessionVisitorService;
 import unnamed.SettingsFragment;
 import unnamed.StatisticsFragment;
 import unnamed.TaskCalendarFragment;
+import unnamed.TaskDoneDialogFragment;
 
 /** The main screen (jobs 11-15) of a visitor who has agreed and finished onboarding: its four tabs and what each shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +163,50 @@ public class MainActivityTest {
         list.findViewById(R.id.menuButton).performClick();
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemAddTimeLog).performClick();
         assertEquals(CreateEditTimeLogActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** Issue 66 item 2: 4 then 6 pages on a one-off task with target 10, each through the card's check and the quantity editor. */
+    @Test
+    public void quantityTaskReachingItsTargetIsDoneWithItsSheet() throws Exception {
+        Task task = new Task(userId, UUID.randomUUID(), goal("Read more").getId(), null, 2000L, "Read", true, LocalDate.now(), null, null, null, 1, false, false);
+        call(c -> app().getDatabase().taskSyncRepository().markSynced(task, c));
+        app().getDatabase().getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO task_quantity_info_table (userId, id, taskId, createdAt, serverVersion,"
+                + " startValue, endValue, completeStrategy, progressCalculationType, dailyGoal, resetCycle, progressUnit) VALUES (?, ?, ?, 3000, 0, 0, 10, 0, 0, 1, 0, 'pages')",
+                new Object[] {userId, UUID.randomUUID().toString(), task.getId().toString()});
+        MainActivity activity = start();
+        activity.navigateTo(MainTab.TASKS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Read"));
+        logQuantity(activity, "4");
+        assertFalse(done(task) || doneSheetShown(activity));
+        logQuantity(activity, "6");
+        for (int i = 0; i < 100 && !doneSheetShown(activity); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done(task) && doneSheetShown(activity));
+    }
+
+    /** Ticks the task's card, which opens the quantity editor, and logs the value there. */
+    private static void logQuantity(MainActivity activity, String value) throws InterruptedException {
+        activity.findViewById(R.id.weekDayTaskList).findViewById(R.id.checkboxContainer).performClick();
+        Activity editor = SignedInScreens.loaded(Robolectric.buildActivity(CreateEditQuantityLogActivity.class, nextStarted(activity)).setup().get());
+        SignedInScreens.type(editor, "valueInput", value);
+        SignedInScreens.click(editor, "completeButton");
+        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Whether the quantity task's done sheet is open, once the main screen's collector has waited its 500 ms. */
+    private static boolean doneSheetShown(MainActivity activity) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TaskDoneDialogFragment) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
