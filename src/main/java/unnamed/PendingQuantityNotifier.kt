@@ -5,9 +5,9 @@ import java.util.UUID
 
 /**
  * Delivers the quantity-task-done events that saved quantity logs left pending
- * (DataGraph.pendingQuantityNotifier; SuspendStep 0 runs it at each account state, one delivery at a
- * time): the identity's stored editor receipts are read, each saved log's pending task ids get their
- * event one after another (DispatchingSuspendLambda 19: a failure is reported and the next id goes
+ * (DataGraph.pendingQuantityNotifier; SuspendStep 0 runs it at each account state and after each
+ * saved quantity, the quantity editor's save effect, one delivery at a time): the identity's
+ * stored editor receipts are read, each saved log's pending task ids get their event one after another (DispatchingSuspendLambda 19: a failure is reported and the next id goes
  * on), and the receipt is stored again with no ids pending, so an event is delivered once.
  */
 class PendingQuantityNotifier(
