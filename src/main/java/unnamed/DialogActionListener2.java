@@ -31,7 +31,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
         if (state != null) {
             CalendarCardActions actions = (CalendarCardActions) ((TaskCardCallbacks) this.host.baseDir).taskActions;
             ActionKind2 kind = this.actionType == 0 ? ActionKind2.SkipAtDate : ActionKind2.DeleteTree;
-            actions.start(kind, state.eventSourceNode, this.item.date, () -> {
+            actions.start(kind, state.eventSourceNode, this.item.date, null, () -> {
                 TaskListAtDateTaskCardUiModel shown = (TaskListAtDateTaskCardUiModel) this.currentState.invoke();
                 return shown != null && this.item.equals(shown.popupSnapshot);
             });

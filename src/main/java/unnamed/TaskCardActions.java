@@ -38,6 +38,6 @@ public final class TaskCardActions {
             kind = tree.isCustomRepeating() ? ActionKind2.CheckIn : tree.isEnabled() ? ActionKind2.DoneAtDate : ActionKind2.MarkTreeDone;
         }
         CalendarCardActions actions = (CalendarCardActions) this.secondary.taskActions;
-        actions.start(kind, card, card.date, () -> this.quaternary.current != null && this.quaternary.current.key.equals(state.key));
+        actions.start(kind, card, card.date, state.content.weekSnapshot, () -> this.quaternary.current != null && this.quaternary.current.key.equals(state.key));
     }
 }

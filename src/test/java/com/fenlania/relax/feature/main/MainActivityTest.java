@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppThemeDialogFragment;
 import unnamed.DailyStatisticsFragment;
+import unnamed.DateFormats;
 import unnamed.DefaultSchedule;
 import unnamed.EditorTransactionScope;
 import unnamed.GoalsFragment;
@@ -171,6 +173,17 @@ public class MainActivityTest {
         activity.navigateTo(MainTab.TASKS);
         ShadowLooper.idleMainLooper();
         assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Stretch"));
+        // ticking its card stores today's done log and checks the card; a second tap clears both (issue 66, item 1)
+        ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
+        for (boolean tick : new boolean[] {true, false}) {
+            list.findViewById(R.id.checkboxContainer).performClick();
+            for (int i = 0; i < 100 && (doneToday(task) != tick || ((CheckBox) list.findViewById(R.id.checkbox)).isChecked() != tick); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(tick, doneToday(task));
+            assertEquals(tick, ((CheckBox) list.findViewById(R.id.checkbox)).isChecked());
+        }
     }
 
     @Test
@@ -217,6 +230,14 @@ public class MainActivityTest {
     private boolean done(Task task) {
         try (Cursor rows = app().getDatabase().getDatabase().getOpenHelper().getReadableDatabase()
                 .query("SELECT id FROM task_status_table WHERE taskId = ? AND isDone = 1", new Object[] {task.getId().toString()})) {
+            return rows.getCount() > 0;
+        }
+    }
+
+    /** A repeating task's day is stored done as its day log (task_action_log_table) at today. */
+    private boolean doneToday(Task task) {
+        try (Cursor rows = app().getDatabase().getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT id FROM task_action_log_table WHERE taskId = ? AND dateString = ? AND isSimpleDone = 1 AND deleted IS NOT 1", new Object[] {task.getId().toString(), LocalDate.now().format(DateFormats.DATE_FORMATTER)})) {
             return rows.getCount() > 0;
         }
     }
