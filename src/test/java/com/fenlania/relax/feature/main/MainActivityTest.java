@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppThemeDialogFragment;
@@ -162,7 +163,9 @@ public class MainActivityTest {
         assertEquals(CreateEditTimeLogActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
+    /** A screen tall enough for the task's card below the cards that earlier tests left done. */
     @Test
+    @Config(qualifiers = "h1000dp")
     public void tasksTabShowsADailyTaskWithoutEndDate() throws Exception {
         Task task = new Task(userId, UUID.randomUUID(), goal("Keep fit").getId(), null, 2000L, "Stretch", false, LocalDate.now(), null, null, null, 1, false, false);
         call(c -> app().getDatabase().taskSyncRepository().markSynced(task, c));
@@ -176,13 +179,13 @@ public class MainActivityTest {
         // ticking its card stores today's done log and checks the card; a second tap clears both (issue 66, item 1)
         ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
         for (boolean tick : new boolean[] {true, false}) {
-            list.findViewById(R.id.checkboxContainer).performClick();
-            for (int i = 0; i < 100 && (doneToday(task) != tick || ((CheckBox) list.findViewById(R.id.checkbox)).isChecked() != tick); i++) {
+            card(list, "Stretch").findViewById(R.id.checkboxContainer).performClick();
+            for (int i = 0; i < 100 && (doneToday(task) != tick || !Boolean.valueOf(tick).equals(checked(list, "Stretch"))); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
             assertEquals(tick, doneToday(task));
-            assertEquals(tick, ((CheckBox) list.findViewById(R.id.checkbox)).isChecked());
+            assertEquals(tick, checked(list, "Stretch"));
         }
     }
 
@@ -271,6 +274,22 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper();
         }
         return find(view, text);
+    }
+
+    /** The list's card that shows the title (the list orders its cards by their state). */
+    private static View card(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the card that shows the title is checked; null while the list shows no such card. */
+    private static Boolean checked(ViewGroup list, String title) {
+        View card = card(list, title);
+        return card == null ? null : ((CheckBox) card.findViewById(R.id.checkbox)).isChecked();
     }
 
     private static boolean find(View view, String text) {
