@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,10 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppThemeDialogFragment;
 import unnamed.DailyStatisticsFragment;
+import unnamed.DateFormats;
 import unnamed.DefaultSchedule;
 import unnamed.EditorTransactionScope;
 import unnamed.GoalsFragment;
@@ -209,7 +212,9 @@ public class MainActivityTest {
         return false;
     }
 
+    /** A screen tall enough for the task's card below the cards that earlier tests left done. */
     @Test
+    @Config(qualifiers = "h1000dp")
     public void tasksTabShowsADailyTaskWithoutEndDate() throws Exception {
         Task task = new Task(userId, UUID.randomUUID(), goal("Keep fit").getId(), null, 2000L, "Stretch", false, LocalDate.now(), null, null, null, 1, false, false);
         call(c -> app().getDatabase().taskSyncRepository().markSynced(task, c));
@@ -220,6 +225,17 @@ public class MainActivityTest {
         activity.navigateTo(MainTab.TASKS);
         ShadowLooper.idleMainLooper();
         assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Stretch"));
+        // ticking its card stores today's done log and checks the card; a second tap clears both (issue 66, item 1)
+        ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
+        for (boolean tick : new boolean[] {true, false}) {
+            card(list, "Stretch").findViewById(R.id.checkboxContainer).performClick();
+            for (int i = 0; i < 100 && (doneToday(task) != tick || !Boolean.valueOf(tick).equals(checked(list, "Stretch"))); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(tick, doneToday(task));
+            assertEquals(tick, checked(list, "Stretch"));
+        }
     }
 
     @Test
@@ -270,6 +286,14 @@ public class MainActivityTest {
         }
     }
 
+    /** A repeating task's day is stored done as its day log (task_action_log_table) at today. */
+    private boolean doneToday(Task task) {
+        try (Cursor rows = app().getDatabase().getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT id FROM task_action_log_table WHERE taskId = ? AND dateString = ? AND isSimpleDone = 1 AND deleted IS NOT 1", new Object[] {task.getId().toString(), LocalDate.now().format(DateFormats.DATE_FORMATTER)})) {
+            return rows.getCount() > 0;
+        }
+    }
+
     /** The activity the screen started next, once it has (some start after work on other threads). */
     private static Intent nextStarted(MainActivity activity) throws InterruptedException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -299,6 +323,22 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper();
         }
         return find(view, text);
+    }
+
+    /** The list's card that shows the title (the list orders its cards by their state). */
+    private static View card(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the card that shows the title is checked; null while the list shows no such card. */
+    private static Boolean checked(ViewGroup list, String title) {
+        View card = card(list, title);
+        return card == null ? null : ((CheckBox) card.findViewById(R.id.checkbox)).isChecked();
     }
 
     private static boolean find(View view, String text) {
