@@ -55,7 +55,8 @@ class TimerTickJob(
 
             // The timer screen's view model: its running timer is published again each second with the time it has
             // run, so the screen's time moves. A tick is not a change to store or schedule for (ticking), and a
-            // count-down's ticks end, as the engine's, once its full duration is shown.
+            // count-down's ticks end, as the engine's, once its full duration is shown: the timer is stopped there
+            // and the screen told, the vibration once the stop is stored, the alert with its error when it fails.
             3 -> {
                 val vm = owner as com.fenlania.relax.feature.timer.TimerViewModel
                 while (true) {
@@ -66,7 +67,13 @@ class TimerTickJob(
                     vm.ticking = true
                     vm.timerState.value = TimerState.copyWithStatus(state, RunningTimerState.copy(status, elapsedMillis, null, 12))
                     vm.ticking = false
-                    if (elapsedMillis >= durationMillis) return
+                    if (elapsedMillis >= durationMillis) {
+                        when (val result = ScreenTimerPorts(vm).stop(state.taskId)) {
+                            Unit -> vm.eventChannel.send(TimerEventReset)
+                            is StartRedirect -> vm.eventChannel.send(TimerEventPause(result.target))
+                        }
+                        return
+                    }
                     delay(1000)
                 }
             }

@@ -60,7 +60,7 @@ import unnamed.TimerType;
  * as the timer engine (EffectExecutor.handle) does. timerState and timerEvents are the
  * streams the activity observes, events the one it collects while resumed. While the timer runs,
  * pendingJob (TimerTickJob 3) publishes it each second with the time it has run, up to a countdown's
- * end; that end is not acted on here (its alarm completes it), so nothing is sent to timerEvents/events yet.
+ * end, where it stops the timer and sends the outcome to events.
  */
 public final class TimerViewModel extends ViewModel implements TimerStarter {
     public final SavedStateHandle state;

@@ -2,12 +2,15 @@ package com.fenlania.relax.feature.timer;
 
 import static com.fenlania.relax.SignedInScreens.click;
 import static com.fenlania.relax.SignedInScreens.id;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import com.fenlania.relax.shared.ui.date_time_picker.number_picker.NumberPicker;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,9 +48,16 @@ import unnamed.TimerDoneBottomSheetDialog;
 /** The focus timer: a task's time counted on the timer screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerActivityTest {
+    private SignedInScreens app;
+
+    @After
+    public void stopApp() {
+        app.stop();
+    }
+
     @Test
     public void stoppedCountUpIsStoredAsTimeLog() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         Activity timer = start(app, task);
         begin(timer);
@@ -57,7 +68,7 @@ public class TimerActivityTest {
 
     @Test
     public void pausedTimeIsNotCounted() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         Activity timer = start(app, task);
         begin(timer);
@@ -72,7 +83,7 @@ public class TimerActivityTest {
 
     @Test
     public void stopUnderTenSecondsIsTooShort() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         TimerActivity timer = (TimerActivity) start(app, task);
         begin(timer);
@@ -85,7 +96,7 @@ public class TimerActivityTest {
 
     @Test
     public void runningTimerIsRestoredOnTheNextScreen() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         begin(start(app, task));
         TimerActivity again = (TimerActivity) app.open(NavigationGraph.timerRoute.spec, new RouteEnvelope(RouteType.Continue));
@@ -96,7 +107,7 @@ public class TimerActivityTest {
 
     @Test
     public void shownTimeMovesWhileRunning() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Task task = app.task(app.goal("Draw"), "Sketch");
         Activity timer = start(app, task);
         begin(timer);
@@ -111,7 +122,7 @@ public class TimerActivityTest {
 
     @Test
     public void tenMinuteCountDownPickedOnTheWheelRuns() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Task task = app.task(app.goal("Cook"), "Rice");
         Activity timer = start(app, task);
         ((SegmentedButtonGroup) timer.findViewById(id(timer, "timerTypeToggler"))).setPosition(1, false);
@@ -124,11 +135,31 @@ public class TimerActivityTest {
         begin(timer);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertTrue(shown(timer), shown(timer).matches("09:0[01]"));
+        // At its end the count-down stops: its log is stored once, and the open screen vibrates five pulses.
+        ShadowLooper.idleMainLooper(545, TimeUnit.SECONDS);
+        Vibrator vibrator = timer.getSystemService(Vibrator.class);
+        assertArrayEquals(new long[] {0, 250, 750, 250, 750, 250, 750, 250, 750, 250, 750}, SignedInScreens.await(() -> shadowOf(vibrator).getPattern()));
+        assertEquals("600", app.stored("SELECT group_concat(totalSeconds) FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
+    }
+
+    @Test
+    public void countDownStoppedBeforeItsEndDoesNotVibrate() throws Exception {
+        app = new SignedInScreens();
+        Task task = app.task(app.goal("Cook"), "Rice");
+        Activity timer = start(app, task);
+        ((SegmentedButtonGroup) timer.findViewById(id(timer, "timerTypeToggler"))).setPosition(1, false);
+        SignedInScreens.settle();
+        begin(timer);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        holdStop(timer);
+        awaitDone(timer);
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        assertNull(shadowOf(timer.getSystemService(Vibrator.class)).getPattern());
     }
 
     @Test
     public void timerStartedOnAnotherTaskAfterADoneOneRunsOnThatTask() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Goal goal = app.goal("Garden");
         Task first = app.task(goal, "Weed");
         Task second = app.task(goal, "Water");
@@ -136,11 +167,8 @@ public class TimerActivityTest {
         begin(timer);
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         holdStop(timer);
-        // The stop's log is written on another thread; the done sheet comes up once it is stored.
-        for (int tries = 0; tries < 100 && !(((TimerState) ((TimerActivity) timer).viewModel().timerState.getValue()).status instanceof DoneStatus); tries++) {
-            Thread.sleep(50);
-            SignedInScreens.settle();
-        }
+        // The done sheet comes up once the stop is stored.
+        awaitDone(timer);
         // Each of the sheet's three times stands beside its label.
         FeatureTimerTimerDoneDialogContentBinding sheet = ((TimerDoneBottomSheetDialog) ((TimerActivity) timer).getSupportFragmentManager().findFragmentByTag("TimerDoneBottomSheetDialog")).binding;
         assertEquals(timer.getString(R.string.current_session), label(sheet.currentSessionTime));
@@ -152,7 +180,7 @@ public class TimerActivityTest {
 
     @Test
     public void aTapOnTheScreenBringsBackTheHiddenControls() throws Exception {
-        SignedInScreens app = new SignedInScreens();
+        app = new SignedInScreens();
         Task task = app.task(app.goal("Read"), "Chapter 1");
         TimerActivity timer = (TimerActivity) start(app, task);
         begin(timer);
@@ -203,6 +231,14 @@ public class TimerActivityTest {
     static void begin(Activity timer) throws InterruptedException {
         click(timer, "startButton");
         for (int tries = 0; tries < 100 && !(((TimerState) ((TimerActivity) timer).viewModel().timerState.getValue()).status instanceof RunningTimerState); tries++) {
+            Thread.sleep(50);
+            SignedInScreens.settle();
+        }
+    }
+
+    /** A stop's log is written on another thread; the timer ends done once it is stored. */
+    private static void awaitDone(Activity timer) throws InterruptedException {
+        for (int tries = 0; tries < 100 && !(((TimerState) ((TimerActivity) timer).viewModel().timerState.getValue()).status instanceof DoneStatus); tries++) {
             Thread.sleep(50);
             SignedInScreens.settle();
         }
