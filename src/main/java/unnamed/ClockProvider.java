@@ -57,4 +57,16 @@ public final class ClockProvider {
                 sessions.currentIdentity(), ContextAccessor.from(context).provide(), LocalDate.now(), rootCreatedAt);
         first.postValue(event);
     }
+
+    /** Records that all tasks of a goal were done, for its dialog (SessionRevoker's and the task actions' goal decisions). */
+    public void notifyAllTasksDoneGoal(UUID goalId) {
+        third.postValue(new RecentDomainPresentationEvent(UUID.randomUUID().toString(), goalId,
+                sessions.currentIdentity(), ContextAccessor.from(context).provide(), LocalDate.now(), null));
+    }
+
+    /** Records that a goal was done (GoalSyncRepository.markGoalDone), for its dialog. */
+    public void notifyDoneGoal(UUID goalId) {
+        fourth.postValue(new RecentDomainPresentationEvent(UUID.randomUUID().toString(), goalId,
+                sessions.currentIdentity(), ContextAccessor.from(context).provide(), LocalDate.now(), null));
+    }
 }

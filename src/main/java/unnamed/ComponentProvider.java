@@ -493,7 +493,8 @@ public final class ComponentProvider implements Function0 {
                 return new GoalSyncRepository(
                         container.getDatabase().goalDao(),
                         container.getDatabase().getGoalTreeLoader(),
-                        container.getLocalDataSource()
+                        container.getLocalDataSource(),
+                        container.getClock()
                 );
             }
             case 12: {

@@ -235,6 +235,19 @@ class FetchByIdBlock(
     }
 }
 
+/** SessionRevoker's block (one goal completion decision): the goal's all-tasks-done event into the store the fetcher holds. */
+class GoalCompletionBlock(
+    private val fetcher: WrappedValue,
+    private val goalId: UUID,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        fetcher.value.notifyAllTasksDoneGoal(goalId)
+        return Unit
+    }
+}
+
 /**
  * Case 14 (nothing builds it): a paused period as the case's update reads it, with a reason and a note
  * (PausedPeriodEntity has neither); DispatchingSuspendLambda names it PausedPeriodEntity by an import alias.

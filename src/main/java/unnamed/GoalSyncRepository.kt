@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.map
 class GoalSyncRepository(
     val remoteSource: TaskRelationDao,
     val localSource: GoalTreeLoader,
-    val store: LocalDataSource
+    val store: LocalDataSource,
+    val clock: ClockProvider
 ) : GoalReader {
 
     // The add-goal-review load (ComponentContainerHelper.loadGoalReviewStatus) reads the goal here.
@@ -111,9 +112,14 @@ class GoalSyncRepository(
      */
     suspend fun markGoalTodo(goalId: UUID) = addStatusRow(goalId, false, null)
 
-    /** Marks a goal done on [date] the same way (doneDate: the start of that day in the system zone, epoch ms). */
-    suspend fun markGoalDone(goalId: UUID, date: LocalDate) =
+    /**
+     * Marks a goal done on [date] the same way (doneDate: the start of that day in the system zone, epoch ms), and
+     * records the goal done event for its dialog.
+     */
+    suspend fun markGoalDone(goalId: UUID, date: LocalDate) {
         addStatusRow(goalId, true, date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        clock.notifyDoneGoal(goalId)
+    }
 
     private suspend fun addStatusRow(goalId: UUID, done: Boolean, doneDate: Long?) {
         val goal = remoteSource.findTaskByUuid(goalId) ?: return

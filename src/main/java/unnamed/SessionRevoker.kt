@@ -2,8 +2,8 @@ package unnamed
 
 // The request is the to-do goal task move's command; the transaction's result is MoveTodoGoalOutcome.
 import unnamed.MoveTodoGoalTaskCommand as RevokeRequest
-// The revoker's per-decision block is the recent domain events block that DispatchingSuspendLambda 19 runs (kind 0).
-import unnamed.FetchByIdBlock as RevokeBlock
+// The revoker's per-decision block posts the goal's all-tasks-done event into the recent domain events store.
+import unnamed.GoalCompletionBlock as RevokeBlock
 import java.util.UUID
 
 class SessionRevoker(

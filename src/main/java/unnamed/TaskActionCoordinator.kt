@@ -116,6 +116,10 @@ class TaskActionCoordinator(
             if (isAccepted(response, request)) {
                 result = response
                 failure = TaskActionMapper.toResult(response.status)
+                // After the commit, as SessionRevoker does: each goal whose tasks are now all done gets its event.
+                for (goalId in response.effect.goalIds) {
+                    TaskUtils.runSafely(GoalCompletionBlock((facts.target as DataGraph).wrappedValue.invoke() as WrappedValue, goalId as UUID, null, 0))
+                }
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the catch below does not turn it into

@@ -212,8 +212,9 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         // Same rule as mode 0 in int form. True only when due and neither
                         // open-ended nor dateless.
                         boolean showAffordance = due && (!openEnded && !dateless ? 0 : 1) == 0;
-                        // The last two arguments are always opposites: isLast and its negation.
-                        TaskCardDisplayState visibility = new TaskCardDisplayState(startMinutes2, showAffordance, repeating, isLast2, !isLast2);
+                        // The action areas show unless the card is moving, the loop icon for a repeating tree, the
+                        // drag preview while moving.
+                        TaskCardDisplayState visibility = new TaskCardDisplayState(startMinutes2, showAffordance, !isLast2, repeating, isLast2);
                         GoalDetailsTodoTaskCardContent content = new GoalDetailsTodoTaskCardContent(startMinutes, endMinutes, level, descendantCount, doneCount, foldable, isFolded, isMoving, isLast, date, settings, detailTree, visibility, progress, progressFloat, showSkip, countOn);
                         GoalDetailsTaskCardPopupSnapshot popup = new GoalDetailsTaskCardPopupSnapshot(detailTask.getId(), detailTask.getTitle(), due, detailTree.isOpenEnded(), detailTree.isDateless());
                         result = new ReminderScheduled(task.getId(), timestamp, content, popup, new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), this.epochMillis, date, settings), info);

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.goal_details;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,10 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.domain.model.TaskLoopEveryXType;
+import com.fenlania.relax.domain.model.TaskLoopFrequencyType;
+import com.fenlania.relax.domain.model.TaskLoopInfo;
+import com.fenlania.relax.domain.model.TaskLoopType;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.EditorTransactionScope;
 import unnamed.GoalDetailsArgs;
 import unnamed.NavRoutes;
 
@@ -34,15 +40,27 @@ public class GoalDetailsActivityTest {
         Goal goal = app.goal("Read");
         Task chapter = app.task(goal, "Chapter 1");
         SignedInScreens.call(c -> app.components.taskSyncRepository().markSynced(new Task(app.userId, UUID.randomUUID(), goal.getId(), chapter.getId(), 2001L, "Page 1", true, SignedInScreens.TODAY, null, null, null, 2, false, false), c));
+        // first in the list (the highest order), so that its card is laid out on the small screen
+        Task daily = new Task(app.userId, UUID.randomUUID(), goal.getId(), null, 2002L, "Stretch", true, SignedInScreens.TODAY, null, null, null, 3, false, false);
+        SignedInScreens.call(c -> app.components.taskSyncRepository().markSynced(daily, c));
+        TaskLoopInfo loop = new TaskLoopInfo(app.userId, UUID.randomUUID(), daily.getId(), 2000L, TaskLoopType.Everyday, 0, 0, null, TaskLoopEveryXType.None, 0, TaskLoopFrequencyType.None, 0, 0);
+        SignedInScreens.call(c -> ((EditorTransactionScope) app.components.tasks.editorTransactionScope.getValue()).saveLoopInfo(null, loop, c));
         Activity details = app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
         assertTrue(SignedInScreens.shows(details, "Read"));
         assertTrue(SignedInScreens.shows(details, "Chapter 1"));
+        assertTrue(SignedInScreens.shows(details, "Stretch"));
         // the parent task's card: its sub-task count "0/1" stands apart from its date (they read "Dec 210/1")
         assertTrue(SignedInScreens.shows(details, "0/1"));
         ArrayList<View> titles = new ArrayList<>();
         details.getWindow().getDecorView().findViewsWithText(titles, "Chapter 1", View.FIND_VIEWS_WITH_TEXT);
         View card = (View) titles.get(0).getParent();
         assertTrue(card.findViewById(R.id.subInfoSubTasks).getLeft() > card.findViewById(R.id.subInfoDate).getRight());
+        // a repeating task's card shows its loop icon (issue 67), a one-off task's none
+        assertFalse(card.findViewById(R.id.subInfoLoopIcon).isShown());
+        titles.clear();
+        details.getWindow().getDecorView().findViewsWithText(titles, "Stretch", View.FIND_VIEWS_WITH_TEXT);
+        View loopIcon = ((View) titles.get(0).getParent()).findViewById(R.id.subInfoLoopIcon);
+        assertNotNull(SignedInScreens.await(() -> loopIcon.getWidth() > 0 ? loopIcon : null));
     }
 
     @Test

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlania.relax.Application;
@@ -20,6 +24,7 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.GoalThemeColor;
 import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.feature.add_goal_review.AddGoalReviewActivity;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 import com.fenlania.relax.domain.model.TaskLoopEveryXType;
@@ -29,7 +34,9 @@ import com.fenlania.relax.domain.model.TaskLoopType;
 import com.fenlania.relax.server.RelaxServer;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,12 +52,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AllTasksDoneDialogFragment;
 import unnamed.AppThemeDialogFragment;
 import unnamed.DailyStatisticsFragment;
 import unnamed.DefaultSchedule;
 import unnamed.EditorTransactionScope;
+import unnamed.GoalCardContext;
+import unnamed.GoalDoneDialogFragment;
 import unnamed.GoalsFragment;
 import unnamed.MainNavigationRequest;
 import unnamed.MainTab;
@@ -158,6 +169,78 @@ public class MainActivityTest {
         list.findViewById(R.id.menuButton).performClick();
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemAddTimeLog).performClick();
         assertEquals(CreateEditTimeLogActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    /**
+     * Ticking one of a goal's two tasks opens no sheet, ticking its last one opens the goal's all-tasks-done sheet; then
+     * Complete from the goal's card menu (goals tab) opens its done sheet, whose Add review opens the review.
+     */
+    @Test
+    public void goalsLastTaskAndTheGoalDoneOpenTheirSheets() throws Exception {
+        Goal goal = goal("Read more");
+        for (String title : new String[] {"Chapter 1", "Chapter 2"}) {
+            Task task = new Task(userId, UUID.randomUUID(), goal.getId(), null, 2000L, title, true, LocalDate.now(), null, null, null, 1, false, false);
+            call(c -> app().getDatabase().taskSyncRepository().markSynced(task, c));
+        }
+        MainActivity activity = start();
+        activity.navigateTo(MainTab.TASKS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Chapter 2"));
+        tick(activity, "Chapter 1");
+        assertEquals(null, sheet(activity, AllTasksDoneDialogFragment.class, 30));
+        tick(activity, "Chapter 2");
+        assertTrue(shows(sheet(activity, AllTasksDoneDialogFragment.class, 100), "All tasks of “Read more” are done"));
+        activity.navigateTo(MainTab.GOALS);
+        ShadowLooper.idleMainLooper();
+        RecyclerView goals = activity.findViewById(R.id.goalList);
+        assertTrue(shows(goals, "Read more"));
+        // the card's menu opens when a drag starts: a long press on the card
+        View card = goals.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        goals.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, card.getWidth() / 2f, card.getTop() + card.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemComplete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        View doneSheet = sheet(activity, GoalDoneDialogFragment.class, 100);
+        assertTrue(shows(doneSheet, "“Read more” is done"));
+        doneSheet.findViewById(R.id.addReviewButton).performClick();
+        assertEquals(AddGoalReviewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** Taps the check of the tasks tab's card with this title, and waits till the task is stored done. */
+    private void tick(MainActivity activity, String title) throws InterruptedException {
+        ArrayList<View> titles = new ArrayList<>();
+        activity.findViewById(R.id.weekDayTaskList).findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+        View card = titles.get(0);
+        while (card.findViewById(R.id.checkboxContainer) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.checkboxContainer).performClick();
+        for (int i = 0; i < 100; i++) {
+            try (Cursor rows = app().getDatabase().getDatabase().getOpenHelper().getReadableDatabase().query(
+                    "SELECT s.id FROM task_status_table s JOIN task_table t ON t.id = s.taskId WHERE t.title = ? AND s.isDone = 1", new Object[] {title})) {
+                if (rows.getCount() > 0) {
+                    return;
+                }
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The sheet's view once the main screen shows it (its collectors wait up to 800 ms), or null after the tries. */
+    private static View sheet(MainActivity activity, Class<? extends DialogFragment> type, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    return ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     @Test
