@@ -135,7 +135,10 @@ public class TimerActivityTest {
         begin(timer);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertTrue(shown(timer), shown(timer).matches("09:0[01]"));
-        // At its end the count-down stops: its log is stored once, and the open screen vibrates five pulses.
+        // At its end the count-down stops: its log is stored once, and the open screen vibrates five pulses. The app's
+        // goal list is stopped first: its widget refresh for the stored log would take the place of the stop's own
+        // (a refresh so replaced counts as failed, and the screen alerts instead).
+        app.stop();
         ShadowLooper.idleMainLooper(545, TimeUnit.SECONDS);
         Vibrator vibrator = timer.getSystemService(Vibrator.class);
         assertArrayEquals(new long[] {0, 250, 750, 250, 750, 250, 750, 250, 750, 250, 750}, SignedInScreens.await(() -> shadowOf(vibrator).getPattern()));

@@ -9,6 +9,8 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.content.Context;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
 import com.fenlania.relax.SignedInScreens;
@@ -44,7 +46,9 @@ public class TimerCountDownCompletionReceiverTest {
         Activity timer = app.open(NavigationGraph.timerRoute.spec, new RouteEnvelope(RouteType.Start, task.getId().toString()));
         ((SegmentedButtonGroup) timer.findViewById(SignedInScreens.id(timer, "timerTypeToggler"))).setPosition(1, false);
         TimerActivityTest.begin(timer);
+        // Left: the paused screen's ticker stops, so the count-down's alarm ends it.
         timer.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(timer);
         // A minute past the end: the screen's ticks up to then reschedule none of its alarms.
         ShadowLooper.idleMainLooper(26, TimeUnit.MINUTES);
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
