@@ -13,6 +13,10 @@ import com.fenlania.relax.navigation.ExternalRouteGatewayActivity;
 
 import java.time.LocalDate;
 
+import kotlinx.coroutines.JobKt;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +28,31 @@ import unnamed.FrequencyType;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationReceiverTest {
     private static final LocalDate TOMORROW = SignedInScreens.TODAY.plusDays(1);
+    private SignedInScreens app;
+
+    @Before
+    public void startApp() throws Exception {
+        app = new SignedInScreens();
+    }
+
+    /**
+     * Ends the app's planning, with its test and before an alarm whose post a test waits for. Every test plans for the
+     * same visitor from the process-wide database: an app that still follows the goal list plans again from scratch
+     * (RefreshReason.BusinessChanged) on each list that comes in, late on a slow machine or from a later test's rows,
+     * and takes back a reminder already posted (Robolectric keeps one list of posted notifications for the process).
+     */
+    @After
+    public void stopApp() throws Exception {
+        app.stop();
+        SignedInScreens.call(c -> JobKt.getJob(app.app.scope.getCoroutineContext()).join(c));
+    }
 
     @Test
     public void taskReminderIsScheduledAndPostsItsText() throws Exception {
-        SignedInScreens app = new SignedInScreens();
         app.remindedTask(app.goal("Run"), "Morning lap", TOMORROW, 600);
         ShadowAlarmManager.ScheduledAlarm alarm = app.alarmAt(SignedInScreens.at(TOMORROW, 600));
         assertNotNull(alarm);
+        stopApp();
         Notification posted = app.fire(alarm);
         assertEquals(FrequencyType.TASK.id, posted.getChannelId());
         assertEquals("Morning lap", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -40,16 +62,15 @@ public class NotificationReceiverTest {
 
     @Test
     public void dailySummaryIsScheduledAtTenAndPosted() throws Exception {
-        SignedInScreens app = new SignedInScreens();
         app.goal("Run");
         ShadowAlarmManager.ScheduledAlarm alarm = app.alarmAt(SignedInScreens.at(TOMORROW, 22 * 60));
         assertNotNull(alarm);
+        stopApp();
         assertEquals(FrequencyType.DAILY_SUMMARY.id, app.fire(alarm).getChannelId());
     }
 
     @Test
     public void reminderWhoseTimeHasPassedIsNotPlaced() throws Exception {
-        SignedInScreens app = new SignedInScreens();
         LocalDate yesterday = SignedInScreens.TODAY.minusDays(1);
         app.remindedTask(app.goal("Run"), "Late lap", yesterday, 600);
         app.remindedTask(app.goal("Swim"), "Pool", TOMORROW, 600);
@@ -59,7 +80,6 @@ public class NotificationReceiverTest {
 
     @Test
     public void reminderOfASwitchedOffCategoryIsNotPosted() throws Exception {
-        SignedInScreens app = new SignedInScreens();
         app.remindedTask(app.goal("Run"), "Morning lap", TOMORROW, 600);
         ShadowAlarmManager.ScheduledAlarm alarm = app.alarmAt(SignedInScreens.at(TOMORROW, 600));
         long epoch = app.components.sessionProvider().currentIdentity().getEpoch();
