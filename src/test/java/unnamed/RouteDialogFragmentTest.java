@@ -250,6 +250,7 @@ public class RouteDialogFragmentTest {
         assertEquals(null, lastDaySheet(main));
         RouteDialogFragment sheet = open(main, stretch);
         sheet.binding.leftFrame.performClick();
+        assertEquals("1", app.stored("SELECT isSimpleDone FROM task_action_log_table WHERE taskId = ? AND isSimpleDone = 1", stretch.getId().toString()));
         NoneQuantityLoopTaskLastDayDoneDialog lastDay = lastDaySheet(main);
         String title = main.getString(R.string.none_quantity_loop_task_done_title, "Stretch");
         // the sheet finds its task by the event's creation time, then names it
