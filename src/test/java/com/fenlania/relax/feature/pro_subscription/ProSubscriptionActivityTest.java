@@ -2,6 +2,7 @@ package com.fenlania.relax.feature.pro_subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,8 +76,8 @@ public class ProSubscriptionActivityTest {
     public void chosenPlanGoesToCheckoutWithItsNameAndPrice() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Activity pro = app.open(ProSubscriptionRoute.route, new ProSubscriptionRoute("settings"));
-        // On the smallest screen the yearly card and Subscribe still have room (the content scrolls).
-        assertTrue(pro.findViewById(SignedInScreens.id(pro, "yearlyPlanCard")).getHeight() > 0 && pro.findViewById(SignedInScreens.id(pro, "subscribeButton")).getHeight() > 0);
+        // Once the server's plans are in, on the smallest screen the yearly card and Subscribe still have room (the content scrolls).
+        assertNotNull(SignedInScreens.await(() -> pro.findViewById(SignedInScreens.id(pro, "yearlyPlanCard")).getHeight() > 0 && pro.findViewById(SignedInScreens.id(pro, "subscribeButton")).getHeight() > 0 ? pro : null));
         SignedInScreens.click(pro, "yearlyPlanCard");
         assertTrue(pro.findViewById(SignedInScreens.id(pro, "yearlyPlanCard")).isSelected());
         assertFalse(pro.findViewById(SignedInScreens.id(pro, "monthlyPlanCard")).isSelected());
