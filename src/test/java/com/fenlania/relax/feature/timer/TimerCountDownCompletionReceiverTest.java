@@ -49,7 +49,7 @@ public class TimerCountDownCompletionReceiverTest {
         // Left: the paused screen's ticker stops, so the count-down's alarm ends it.
         timer.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(timer);
-        // A minute past the end: the screen's ticks up to then reschedule none of its alarms.
+        // A minute past the end: the screen's ticks before it was left reschedule none of its alarms.
         ShadowLooper.idleMainLooper(26, TimeUnit.MINUTES);
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
         ShadowAlarmManager.ScheduledAlarm completion = null;
