@@ -160,14 +160,19 @@ public class MainActivityTest {
         activity.navigateTo(MainTab.TASKS);
         ShadowLooper.idleMainLooper();
         assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Walk"));
-        ((ViewGroup) activity.findViewById(R.id.weekDayTaskList)).findViewById(R.id.checkboxContainer).performClick();
-        for (int i = 0; i < 100 && !done(task); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+        // a finger's tap on the card's box stores the done row and checks the box; a second tap undoes both, a third
+        // leaves it done, below the cards of the later tests (issue 71)
+        ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
+        for (boolean tick : new boolean[] {true, false, true}) {
+            SignedInScreens.tap(card(list, "Walk").findViewById(R.id.checkbox));
+            for (int i = 0; i < 100 && (done(task) != tick || !Boolean.valueOf(tick).equals(checked(list, "Walk"))); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(tick, done(task));
+            assertEquals(tick, checked(list, "Walk"));
         }
-        assertTrue(done(task));
         // the card menu's rows (issue 34, item 1): Edit opens the task editor, Add time log the time-log editor
-        View list = activity.findViewById(R.id.weekDayTaskList);
         // the card shows no timer or skip button, which nothing wires; its menu offers both (issue 59, item 1)
         assertFalse(list.findViewById(R.id.timerButton).isShown() || list.findViewById(R.id.skipButton).isShown());
         list.findViewById(R.id.menuButton).performClick();
@@ -223,7 +228,7 @@ public class MainActivityTest {
         while (card.findViewById(R.id.checkboxContainer) == null) {
             card = (View) card.getParent();
         }
-        card.findViewById(R.id.checkboxContainer).performClick();
+        SignedInScreens.tap(card.findViewById(R.id.checkbox));
         for (int i = 0; i < 100; i++) {
             try (Cursor rows = app().getDatabase().getDatabase().getOpenHelper().getReadableDatabase().query(
                     "SELECT s.id FROM task_status_table s JOIN task_table t ON t.id = s.taskId WHERE t.title = ? AND s.isDone = 1", new Object[] {title})) {
@@ -310,7 +315,7 @@ public class MainActivityTest {
         // ticking its card stores today's done log and checks the card; a second tap clears both (issue 66, item 1)
         ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
         for (boolean tick : new boolean[] {true, false}) {
-            card(list, "Stretch").findViewById(R.id.checkboxContainer).performClick();
+            SignedInScreens.tap(card(list, "Stretch").findViewById(R.id.checkbox));
             for (int i = 0; i < 100 && (doneToday(task) != tick || !Boolean.valueOf(tick).equals(checked(list, "Stretch"))); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
