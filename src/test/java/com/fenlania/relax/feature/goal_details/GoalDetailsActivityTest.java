@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,8 +26,10 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DateFormats;
 import unnamed.EditorTransactionScope;
 import unnamed.GoalDetailsArgs;
 import unnamed.NavRoutes;
@@ -96,18 +99,48 @@ public class GoalDetailsActivityTest {
         return row;
     }
 
+    /**
+     * A finger's tap on the visible box (issue 71): a daily task's stores today's log, a one-off's ticks and unticks it.
+     * A screen tall enough for the done card below the to-do card.
+     */
     @Test
+    @Config(qualifiers = "h1000dp")
     public void taskCardCheckboxMarksTheTaskDone() throws Exception {
         SignedInScreens app = new SignedInScreens();
         Goal goal = app.goal("Read");
         Task task = app.task(goal, "Chapter 1");
+        Task daily = new Task(app.userId, UUID.randomUUID(), goal.getId(), null, 2002L, "Stretch", true, SignedInScreens.TODAY, null, null, null, 3, false, false);
+        SignedInScreens.call(c -> app.components.taskSyncRepository().markSynced(daily, c));
+        TaskLoopInfo loop = new TaskLoopInfo(app.userId, UUID.randomUUID(), daily.getId(), 2000L, TaskLoopType.Everyday, 0, 0, null, TaskLoopEveryXType.None, 0, TaskLoopFrequencyType.None, 0, 0);
+        SignedInScreens.call(c -> ((EditorTransactionScope) app.components.tasks.editorTransactionScope.getValue()).saveLoopInfo(null, loop, c));
         Activity details = app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
-        assertTrue(SignedInScreens.shows(details, "Chapter 1"));
-        SignedInScreens.click(details, "checkboxContainer");
-        assertNotNull(app.stored("SELECT id FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+        SignedInScreens.tap(box(details, "Stretch", false));
+        assertNotNull(app.stored("SELECT id FROM task_action_log_table WHERE taskId = ? AND dateString = ? AND isSimpleDone = 1 AND deleted IS NOT 1",
+                daily.getId().toString(), SignedInScreens.TODAY.format(DateFormats.DATE_FORMATTER)));
+        SignedInScreens.tap(box(details, "Chapter 1", false));
+        assertNotNull(app.stored("SELECT id FROM task_status_table WHERE taskId = ? AND isDone = 1 AND deleted IS NOT 1", task.getId().toString()));
         // The done tasks' header is a row above them, not as high as the list (which left them a long scroll away).
         View head = SignedInScreens.await(() -> details.findViewById(R.id.done) != null && details.findViewById(R.id.done).isShown() ? (View) details.findViewById(R.id.done).getParent() : null);
         assertTrue(head.getHeight() < ((View) head.getParent()).getHeight() / 2);
+        // the done card's box shows it checked; a second tap takes the tick back
+        SignedInScreens.tap(box(details, "Chapter 1", true));
+        assertNotNull(app.stored("SELECT 1 WHERE NOT EXISTS (SELECT id FROM task_status_table WHERE taskId = ? AND isDone = 1 AND deleted IS NOT 1)", task.getId().toString()));
+        assertNotNull(box(details, "Chapter 1", false));
+    }
+
+    /** The check box of the task's card, once the card is laid out and the box shows this state. */
+    private static CheckBox box(Activity details, String title, boolean checked) throws InterruptedException {
+        return SignedInScreens.await(() -> {
+            ArrayList<View> titles = new ArrayList<>();
+            details.getWindow().getDecorView().findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+            for (View found : titles) {
+                CheckBox box = ((View) found.getParent().getParent()).findViewById(R.id.checkbox);
+                if (box != null && box.isShown() && box.getWidth() > 0 && box.isChecked() == checked) {
+                    return box;
+                }
+            }
+            return null;
+        });
     }
 
     @Test
