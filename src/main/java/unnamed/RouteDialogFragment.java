@@ -189,6 +189,8 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
             }
             LocalDate today = LocalDate.now();
             DayOfWeek firstDay = firstDay();
+            // The box shows the done state that its click (TaskActionClickListener) decides by.
+            this.binding.checkBox.setChecked(WidgetRenderUtils.buildTaskSummary(tree, today, firstDay).isDone);
             GoalViewHelpers.bindDateRangeText(this.binding.titleView, tree, today);
             this.binding.stopButton.setVisibility(tree.isDone() ? View.VISIBLE : View.GONE);
             this.binding.detailsLayout.setVisibility(tree.loopInfo != null ? View.VISIBLE : View.GONE);

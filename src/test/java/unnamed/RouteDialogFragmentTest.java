@@ -62,7 +62,16 @@ public class RouteDialogFragmentTest {
         SignedInScreens.click(editor, "saveButton");
         SignedInScreens.await(() -> "Check the tent poles first".contentEquals(sheet.binding.collapsingText.getText()) ? sheet : null);
         assertTrue(sheet.binding.collapsingText.isShown() && "Check the tent poles first".contentEquals(sheet.binding.collapsingText.getText()));
-        sheet.binding.leftFrame.performClick();
+        // a finger's tap on the box ticks the task, which the box then shows; a second tap takes the tick back (issue 71)
+        SignedInScreens.tap(sheet.binding.checkBox);
+        assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+        assertTrue(SignedInScreens.await(() -> sheet.binding.checkBox.isChecked() ? sheet : null) != null);
+        SignedInScreens.tap(sheet.binding.checkBox);
+        assertTrue(SignedInScreens.await(() -> sheet.binding.checkBox.isChecked() ? null : sheet) != null);
+        assertEquals("0", app.stored("SELECT COUNT(*) FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
+        // ticked again, as the class's other tests find it: the database outlives the test, and an open card here would take
+        // their cards' room on the tasks tab
+        SignedInScreens.tap(sheet.binding.checkBox);
         assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
     }
 
