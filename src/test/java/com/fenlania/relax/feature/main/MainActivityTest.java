@@ -250,7 +250,7 @@ public class MainActivityTest {
         return null;
     }
 
-    /** Issue 66 item 2: 4 then 6 pages on a one-off task with target 10, each through the card's check and the quantity editor. */
+    /** Issue 66 item 2: 4 then 6 pages on a one-off task with target 10, each through the card's check and the quantity editor; the sheet's X closes it. */
     @Test
     public void quantityTaskReachingItsTargetIsDoneWithItsSheet() throws Exception {
         Task task = new Task(userId, UUID.randomUUID(), goal("Read more").getId(), null, 2000L, "Read", true, LocalDate.now(), null, null, null, 1, false, false);
@@ -269,6 +269,9 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         assertTrue(done(task) && doneSheetShown(activity));
+        // the sheet's X closes it (issue 72 item 2)
+        SignedInScreens.tap(sheet(activity, TaskDoneDialogFragment.class, 100).findViewById(R.id.closeButton));
+        assertFalse(doneSheetShown(activity));
     }
 
     /** Ticks the task's card, which opens the quantity editor, and logs the value there. */
