@@ -565,6 +565,10 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                }
 
                TaskActionResult outcome = viewModel.getEventSink().confirm(request);
+               // an Accepted outcome closes the dialog (Skipped); its kept timer refuses a second Complete
+               if (outcome.equals(TaskActionAccepted.INSTANCE)) {
+                  viewModel.stateLive.setValue(TaskCompletionSkipped.INSTANCE);
+               }
                // an Accepted outcome keeps the timer; only a rejection releases it
                if (!outcome.equals(TaskActionAccepted.INSTANCE)) {
                   if (!(outcome instanceof TaskActionRejected)) {

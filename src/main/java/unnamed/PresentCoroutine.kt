@@ -8,9 +8,10 @@ import kotlinx.coroutines.CoroutineScope
  * set): the whole task is marked done on the token's date (MarkTreeDone with DoneAlways, as a loop
  * task whose loop has ended is completed elsewhere) through TaskActionCoordinator.startAction,
  * under the owner and process the token was issued for. The outcome goes to the view model as
- * ActionDispatcher5 20 handles a confirmed one: an accepted action keeps the sequence; a turned-down
- * one releases it and shows the task again (TaskCompletionFailed) while the request is still the
- * view model's and its session and process are current, or closes the dialog (TaskCompletionCancelled).
+ * ActionDispatcher5 20 handles a confirmed one: an accepted action keeps the sequence and closes the
+ * dialog (TaskCompletionSkipped); a turned-down one releases it and shows the task again
+ * (TaskCompletionFailed) while the request is still the view model's and its session and process
+ * are current, or closes the dialog (TaskCompletionCancelled).
  * A confirmation the coordinator asks for is held as the view model's pending confirmation, bound
  * to this sequence, for the dialog to show.
  */
@@ -55,6 +56,9 @@ class PresentCoroutine(
         val result = viewModel.eventSink.startAction(request, guard)
         if (result is RejectedOutcome) {
             turnedDown(result.outcome)
+        } else if (viewModel.pendingTimer != sequence && viewModel.isTimerFor(token, sequence)) {
+            // Taken in without asking: the dialog closes (Skipped) and the sequence stays held.
+            viewModel.stateLive.value = TaskCompletionSkipped
         }
     }
 

@@ -36,6 +36,7 @@ import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -234,9 +235,11 @@ public class RouteDialogFragmentTest {
     }
 
     /**
-     * Daily tasks made in the editor opened at today (issue 66, items 4 and 5): one ending in a week, ticked on its
-     * details sheet today, opens no last-day sheet; one ending today, ticked on its last day, opens the sheet naming it.
-     * Closed there, that sheet does not open again on goal details, reached from the details sheet's menu.
+     * Daily tasks made in the editor opened at today (issue 66, items 4 and 5; issue 72, item 1): one ending in a week,
+     * ticked on its details sheet today, opens no last-day sheet; one ending today, ticked on its last day, opens the
+     * sheet naming it, whose CANCEL closes it with the task left open. One made after, ending today, opens its sheet too,
+     * whose COMPLETE, confirmed, stores the task done and closes it. Neither opens again on goal details, reached from
+     * the details sheet's menu.
      */
     @Test
     public void tickingADailyTasksLastDayOpensItsLastDaySheetOnce() throws Exception {
@@ -256,9 +259,26 @@ public class RouteDialogFragmentTest {
         // the sheet finds its task by the event's creation time, then names it
         assertEquals(title, lastDay == null ? null : SignedInScreens.await(() -> lastDay.binding != null && title.contentEquals(
                 ((ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding) lastDay.binding.delegate).title.getText()) ? title : null));
-        ((ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding) lastDay.binding.delegate).cancelButton.performClick();
-        SignedInScreens.settle();
+        SignedInScreens.tap(((ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding) lastDay.binding.delegate).cancelButton);
         assertEquals(null, lastDaySheet(main));
+        sheet.dismiss();
+        Task swim = daily(app, goal, "Swim", false);
+        sheet = open(main, swim);
+        sheet.binding.leftFrame.performClick();
+        assertEquals("1", app.stored("SELECT isSimpleDone FROM task_action_log_table WHERE taskId = ? AND isSimpleDone = 1", swim.getId().toString()));
+        NoneQuantityLoopTaskLastDayDoneDialog swimDay = lastDaySheet(main);
+        String swimTitle = main.getString(R.string.none_quantity_loop_task_done_title, "Swim");
+        ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding shown = SignedInScreens.await(() -> swimDay.binding != null
+                && swimTitle.contentEquals(((ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding) swimDay.binding.delegate).title.getText())
+                ? (ActivityBaseNoneQuantityLoopTaskLastDayDoneDialogContentBinding) swimDay.binding.delegate : null);
+        SignedInScreens.tap(shown.doneTaskButton);
+        SharedAlertDialog confirm = SignedInScreens.await(() -> ShadowDialog.getLatestDialog() instanceof SharedAlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (SharedAlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals(main.getString(R.string.done_task_alert_title, "Swim"), ((TextView) confirm.binding.title).getText().toString());
+        SignedInScreens.tap((View) confirm.binding.positiveButton);
+        assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", swim.getId().toString()));
+        assertEquals(null, lastDaySheet(main));
+        assertEquals("0", app.stored("SELECT COUNT(*) FROM task_status_table WHERE taskId = ? AND isDone = 1", stretch.getId().toString()));
         sheet.binding.menuButton.performClick();
         shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemViewGoalDetails).performClick();
         assertEquals(null, lastDaySheet((GoalDetailsActivity) app.start(SignedInScreens.next(main))));
