@@ -30,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CreateEditTaskArgs;
 import unnamed.CreateEditTaskNav;
 import unnamed.EditMode;
+import unnamed.GoalDetailsArgs;
 import unnamed.MainTab;
+import unnamed.NavRoutes;
 
 /** The task editor: a task created in a goal. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +152,27 @@ public class CreateEditTaskActivityTest {
         assertEquals("1", app.stored("SELECT loopType FROM task_loop_info_table WHERE taskId = ?", taskId));
         assertEquals("20", app.stored("SELECT endValue FROM task_quantity_info_table WHERE taskId = ?", taskId));
         assertNotNull(app.stored("SELECT startTimeMinutes FROM task_table WHERE id = ? AND needNotification = 1", taskId));
+    }
+
+    /**
+     * The goal picker (issue 71), opened in the editor that the add button of a goal's details opens: a finger's tap on
+     * the radio button of another goal's row picks that goal, which the editor then shows (and saves, as
+     * sectionsSetDatesTimeReminderGoalAndQuantity shows).
+     */
+    @Test
+    public void goalTappedByItsRadioButtonIsPicked() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Swim");
+        app.goal("Cycle");
+        Activity details = app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
+        SignedInScreens.tap(details.findViewById(id(details, "createTaskButtonInPlaceholder")));
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.start(SignedInScreens.next(details));
+        click(editor, "goalName");
+        View picker = sheet(editor, "TaskChangeGoalBottomSheetDialog");
+        SignedInScreens.tap(SignedInScreens.await(() -> radioOf(picker, "Cycle")));
+        picker.findViewById(id(editor, "completeButton")).performClick();
+        settle();
+        assertEquals("Cycle", ((TextView) editor.findViewById(id(editor, "goalName"))).getText().toString());
     }
 
     /** The loop sheet that this view opens: its Every day option, then its complete button. */
@@ -308,6 +331,21 @@ public class CreateEditTaskActivityTest {
         assertTrue(title, found);
         picker.findViewById(id(editor, "completeButton")).performClick();
         settle();
+    }
+
+    /** The radio button of the goal picker's row that shows this text, if there is one. */
+    private static View radioOf(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getId() == R.id.title && text.contentEquals(((TextView) child).getText())) {
+                return view.findViewById(R.id.radioButton);
+            }
+            View radio = radioOf(child, text);
+            if (radio != null) {
+                return radio;
+            }
+        }
+        return null;
     }
 
     /** Clicks the row (the text view's parent) that shows this text; whether there was one. */
