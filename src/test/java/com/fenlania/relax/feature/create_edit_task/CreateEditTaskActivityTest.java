@@ -165,7 +165,8 @@ public class CreateEditTaskActivityTest {
         Goal goal = app.goal("Swim");
         app.goal("Cycle");
         Activity details = app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
-        SignedInScreens.tap(details.findViewById(id(details, "createTaskButtonInPlaceholder")));
+        View add = details.findViewById(id(details, "createTaskButtonInPlaceholder"));
+        SignedInScreens.tap(SignedInScreens.await(() -> add.isShown() && add.getHeight() > 0 ? add : null));
         androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.start(SignedInScreens.next(details));
         click(editor, "goalName");
         View picker = sheet(editor, "TaskChangeGoalBottomSheetDialog");
