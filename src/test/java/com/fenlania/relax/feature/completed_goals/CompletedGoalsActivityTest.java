@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.fenlania.relax.SignedInScreens;
 import com.fenlania.relax.domain.model.Goal;
@@ -44,15 +41,7 @@ public class CompletedGoalsActivityTest {
         Activity list = app.open(NavRoutes.goalsCompletedRoute, NoRouteArgs.INSTANCE);
         assertTrue(SignedInScreens.shows(list, "Read"));
         // A real touch in the middle of the card: it must land on the card's content, not on what lies under it
-        View card = list.findViewById(SignedInScreens.id(list, "mainContainer"));
-        int[] at = new int[2];
-        card.getLocationInWindow(at);
-        float x = at[0] + card.getWidth() / 2f;
-        float y = at[1] + card.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = list.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        SignedInScreens.tap(list.findViewById(SignedInScreens.id(list, "mainContainer")));
         assertEquals("com.fenlania.relax.feature.goal_details.GoalDetailsActivity", SignedInScreens.next(list).getComponent().getClassName());
     }
 
