@@ -46,7 +46,7 @@ object DateChangedScheduler {
         // other branch propagate to the caller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             try {
-                androidx.core.app.AlarmManagerCompat.setExactAndAllowWhileIdle(
+                androidx.core.app.AlarmManagerCompat.setAndAllowWhileIdle(
                     alarmManager,
                     AlarmManager.RTC_WAKEUP,
                     triggerTime,
