@@ -50,7 +50,7 @@ open class NotificationScheduler(private val context: Context, category: String)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             try {
-                AlarmManagerCompat.setExactAndAllowWhileIdle(
+                AlarmManagerCompat.setAndAllowWhileIdle(
                     alarmManager,
                     AlarmManager.RTC_WAKEUP,
                     notificationItem.time,
