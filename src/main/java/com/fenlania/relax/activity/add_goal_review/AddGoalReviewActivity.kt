@@ -98,7 +98,9 @@ class AddGoalReviewActivity : BaseActivity() {
             }
         }
 
-        intent.getStringExtra("goalId")?.let { addGoalReviewViewModel.load(UUID.fromString(it)) }
+        if (addGoalReviewViewModel.loadResult.value == null) {
+            intent.getStringExtra("goalId")?.let { addGoalReviewViewModel.load(UUID.fromString(it)) }
+        }
 
         // Each emission resets the emoji and text fields to the stored review.
         addGoalReviewViewModel.loadResult.observe(this) {
