@@ -254,7 +254,7 @@ abstract class BaseActivity(private val orientationLock: Boolean = true) : AppCo
         commonViewModel.sessionInvalid.observe(this) {
             // Reset before checking so that the latched true, which LiveData redelivers to new
             // observers, triggers only one token check.
-            if (it) {
+            if (it && shouldValidateSession()) {
                 commonViewModel.resetSessionInvalid()
                 commonViewModel.checkTokenStatus()
             }
