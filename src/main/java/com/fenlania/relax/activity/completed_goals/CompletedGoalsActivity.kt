@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class CompletedGoalsActivity : BaseActivity() {
     private lateinit var binding: ActivityCompletedGoalsBinding
-    private val completedGoalsViewModel by viewModels<CompletedGoalsViewModel>(factoryProducer = { CompletedGoalsViewModel.factory })
+    private val completedGoalsViewModel by viewModels<CompletedGoalsViewModel>(factoryProducer = { CompletedGoalsViewModel.Factory })
     private var slidedViewHolder: GoalCardViewHolder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
