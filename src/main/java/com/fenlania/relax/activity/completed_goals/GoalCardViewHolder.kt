@@ -46,7 +46,7 @@ class GoalCardViewHolder(
             // A tap on a card that is slid open only closes it. Goal details open only when the
             // card rests at offset 0.
             if (slideOffset != 0f) {
-                slideTo(0f, true)
+                resetSlideState(true)
             } else {
                 // detailGoal is null after unbind, so clicks on a recycled holder do nothing.
                 detailGoal?.let { eventHandler.onViewGoalDetails(it.goal.id) }
