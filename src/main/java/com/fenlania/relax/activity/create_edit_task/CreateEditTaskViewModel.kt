@@ -61,9 +61,9 @@ class CreateEditTaskViewModel(
     fun loadByTaskId(taskId: UUID, defaultDate: LocalDate) {
         viewModelScope.launch {
             val basicTask = taskRepository.getBasicTaskById(taskId)
-            // Throws if the task or its goal is missing. The exception happens inside the launched
-            // coroutine, so loadResult is never set.
-            val goal = goalRepository.getById(basicTask?.task?.goalId!!)!!
+            // If the task or its goal is missing, the coroutine returns early, so loadResult is
+            // never set.
+            val goal = basicTask?.task?.goalId?.let { goalRepository.getById(it) } ?: return@launch
             load(goal, basicTask, defaultDate)
         }
     }
