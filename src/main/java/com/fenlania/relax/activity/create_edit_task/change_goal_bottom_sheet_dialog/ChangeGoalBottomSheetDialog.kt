@@ -27,7 +27,7 @@ class ChangeGoalBottomSheetDialog() : BaseBottomSheetDialog(false) {
                 extras.set(
                     ChangeGoalViewModel.INITIAL_VALUE_KEY,
                     ChangeGoalViewModel.InitialValue(
-                        goalId =
+                        initSelectedGoalId =
                             createEditTaskViewModel.loadResult.value!!.goal.value!!.id
                     )
                 )
