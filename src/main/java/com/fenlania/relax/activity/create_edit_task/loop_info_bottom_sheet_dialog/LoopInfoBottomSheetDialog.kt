@@ -48,8 +48,10 @@ class LoopInfoBottomSheetDialog : BaseBottomSheetDialog() {
         // Swiping is off, so pages change only through the page LiveData.
         binding.viewPager.isUserInputEnabled = false
         // Needed because the shared instance keeps the last dialog's values, page and visibility
-        // across openings.
-        loopInfoViewModel.reset(arguments?.getSerializable("initLoopInfoData") as TaskLoopInfoData)
+        // across openings. Skipped when the view is recreated, so the surviving state is kept.
+        if (savedInstanceState == null) {
+            loopInfoViewModel.reset(arguments?.getSerializable("initLoopInfoData") as TaskLoopInfoData)
+        }
         loopInfoViewModel.page.observe(viewLifecycleOwner) { index ->
             binding.viewPager.setCurrentItem(index, true)
         }
