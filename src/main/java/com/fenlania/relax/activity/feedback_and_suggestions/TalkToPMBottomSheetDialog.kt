@@ -60,13 +60,15 @@ class TalkToPMBottomSheetDialog: BaseBottomSheetDialog() {
                     // on every save.
                     resolver.openOutputStream(uri).also { out ->
                         // 写入 OutputStream 对象
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out!!)
+                        val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out!!)
                         // 关闭流
                         out?.close()
+                        if (!written) throw IOException("JPEG encoding failed")
                     }
                     // Reached only when compress and close did not throw an IOException.
                     Toast.makeText(requireContext(), getString(R.string.image_save_success), Toast.LENGTH_SHORT).show()
                 } catch (e: IOException) {
+                    resolver.delete(uri, null, null)
                     Toast.makeText(requireContext(), getString(R.string.image_save_failed), Toast.LENGTH_SHORT).show()
                     CrashlyticsUtils.logException(e)
                 }
