@@ -154,11 +154,12 @@ class FreeProActivity : BaseActivity() {
 
         // 提交状态
         freeProViewModel.submitRequestStatus.observe(this) {
-            // The ViewModel outlives recreation and LiveData replays its latest value, so a stored
-            // Failed shows its toast again when the activity is recreated.
+            // The ViewModel outlives recreation and LiveData replays its latest value, so a shown
+            // Failed is reset to NotStarted to keep its toast from showing again on recreation.
             when (it) {
                 is RequestStatus.Failed -> {
                     Toast.makeText(this@FreeProActivity, getString(getErrorMessage(it.message)), Toast.LENGTH_SHORT).show()
+                    freeProViewModel.submitRequestStatus.value = RequestStatus.NotStarted
                 }
                 else -> {}
             }
