@@ -102,7 +102,7 @@ class DoneGoalFragment : Fragment() {
         )
 
         binding.reviewContainer.setOnClickListener {
-            val goalId = goalDetailsViewModel.goalId
+            val goalId = goalDetailsViewModel.getGoalId()
             // With no goal id, a tap on the review area does nothing.
             if (goalId != null) {
                 AddGoalReviewActivity.startActivity(requireContext(), goalId.toString())
