@@ -23,7 +23,7 @@ class TaskListItemComparator : DiffUtil.ItemCallback<Any>() {
      * Items of different kinds are never equal in content.
      */
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-        if (oldItem is DetailTask && newItem is DetailTask)
+        if (oldItem is TaskNode && newItem is TaskNode)
             return oldItem == newItem
         else if (oldItem is DayTitleData && newItem is DayTitleData)
             return oldItem == newItem
