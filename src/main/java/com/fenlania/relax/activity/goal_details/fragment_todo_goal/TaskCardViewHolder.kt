@@ -173,10 +173,10 @@ class TaskCardViewHolder(
                 if (itemBinding.mainContainer.translationX >= itemBinding.leftActionArea.width) {
                     // This listener is attached only when the card is already at or past the left
                     // width as the spring starts. Releasing a card dragged past the threshold
-                    // therefore checks the task when the spring ends. The listener ignores its
-                    // arguments.
-                    addEndListener { _, _, _, _ ->
-                        handleCheck()
+                    // therefore checks the task when the spring ends; a spring cancelled by a
+                    // later slide checks nothing.
+                    addEndListener { _, canceled, _, _ ->
+                        if (!canceled) handleCheck()
                     }
                 }
                 start()
@@ -310,6 +310,7 @@ class TaskCardViewHolder(
             itemBinding.mainContainer.background = AppCompatResources.getDrawable(context,
                 backgroundDrawableId)
         }
+        this.backgroundDrawableId = backgroundDrawableId
 
         // 设置分割线显示
         itemBinding.taskTreeDivider.visibility = if (isFirstLevel || isMoving) View.GONE
@@ -370,6 +371,7 @@ class TaskCardViewHolder(
         // Done takes precedence over quit. With no recorded date the date line is hidden. Without
         // both start and end dates, or when the date is on or before the start, only that single
         // date is shown.
+        itemBinding.subInfoDate.visibility = View.VISIBLE
         if (detailTaskTree.isDone) {
             // 已完成的
             val doneDate = taskStatus?.doneDate?.let { DateUtils.timestampToLocalDate(it) }
