@@ -311,10 +311,11 @@ class MainActivity : BaseActivity() {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onResume() {
         super.onResume()
-        // A skipped resume leaves prevDate untouched. While prevDate is still null, the first
-        // non-skipped resume always resets both calendars to today, even on the same day.
+        // A skipped resume records today as prevDate, so a later resume on the same day keeps
+        // the selected date.
         if (skipNextDateSyncOnResume) {
             skipNextDateSyncOnResume = false
+            prevDate = LocalDate.now()
         } else {
             val today = LocalDate.now()
             // Calendars are reset only when the day differs from the last reset, so a date the
