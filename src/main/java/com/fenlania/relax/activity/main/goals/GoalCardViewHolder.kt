@@ -145,6 +145,7 @@ class GoalCardViewHolder(
             } else {
                 // Scenario 3: At least one date is null (has not been set)
                 itemBinding.dateInfo.text = context.getString(R.string.no_date)
+                itemBinding.dateInfo.setTextColor(AttributeUtils.getColorFromAttr(context, R.attr.subText2Color))
             }
         }
 
