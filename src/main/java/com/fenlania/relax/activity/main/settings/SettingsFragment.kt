@@ -37,6 +37,7 @@ import com.fenlania.relax.utils.IntentUtils
 import com.fenlania.relax.utils.StringUtils
 import java.util.Locale
 import kotlin.math.ceil
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -242,9 +243,9 @@ class SettingsFragment : Fragment() {
             }
 
             // discountPercentage is the fraction still paid, so 100 minus it times 100 is the
-            // percent saved: 0.7 gives "30%". toInt() truncates, so 0.75 gives "25%".
+            // percent saved: 0.7 gives "30%". The result is rounded, so 0.75 gives "25%".
             val discount =
-                (100 - (promotionForUnpaidUserState.promotion.promotionConfig as PromotionConfig).cny.discountPercentage * 100).toInt().toString() + "%"
+                (100 - (promotionForUnpaidUserState.promotion.promotionConfig as PromotionConfig).cny.discountPercentage * 100).roundToInt().toString() + "%"
             binding.promotionBanner.isVisible = true
             // English gets "x% off". Every other locale gets the Chinese label, with the
             // percentage on a second line.
@@ -253,7 +254,7 @@ class SettingsFragment : Fragment() {
                     "$discount off"
                 else
                     "立省\n$discount"
-            promotionCountdownJob = lifecycleScope.launch {
+            promotionCountdownJob = viewLifecycleOwner.lifecycleScope.launch {
                 while (true) {
                     // The remaining time is recomputed from the wall clock on each tick, so a late
                     // delay() does not add up. Integer division drops the part below a second:
@@ -281,7 +282,7 @@ class SettingsFragment : Fragment() {
 
             binding.promotionNewYear2025Banner.isVisible = true
             binding.promotionNewYear2025Discount.text =
-                (100 - (promotionNewUser2025State.promotion.promotionConfig as PromotionConfig).cny.discountPercentage * 100).toInt().toString() + "%"
+                (100 - (promotionNewUser2025State.promotion.promotionConfig as PromotionConfig).cny.discountPercentage * 100).roundToInt().toString() + "%"
             binding.promotionNewYear2025CurrentPrice.text =
                 getString(R.string.promotion_new_year_2025_current_price_x, "¥" + String.format("%.2f", (promotionNewUser2025State.promotion.promotionConfig as PromotionConfig).cny.priceNumber))
             binding.promotionNewYear2025RegularPrice.text =
@@ -292,7 +293,7 @@ class SettingsFragment : Fragment() {
             val time = (promotionNewUser2025State.promotion.endTimeMillis - System.currentTimeMillis()) / 1000
             // countdown is shown only within the last two days
             binding.promotionNewYear2025CountDown.isVisible = time <= 172800
-            promotionNewYear2025CountdownJob = lifecycleScope.launch {
+            promotionNewYear2025CountdownJob = viewLifecycleOwner.lifecycleScope.launch {
                 while (isActive) {
                     val time = (promotionNewUser2025State.promotion.endTimeMillis - System.currentTimeMillis()) / 1000
                     if (time > 0) {
