@@ -81,10 +81,10 @@ class DailyFragment : Fragment() {
             binding.progressDetailsCard.setData(it)
         }
         // Switching tabs jumps back to today
-        statisticsViewModel.getActiveTab().distinctUntilChanged().observe(viewLifecycleOwner) {
+        statisticsViewModel.activeTab.distinctUntilChanged().observe(viewLifecycleOwner) {
             dailyViewModel.getCurrentDate().value = LocalDate.now()
         }
-        statisticsViewModel.isPro().observe(viewLifecycleOwner) {
+        statisticsViewModel.isPro.observe(viewLifecycleOwner) {
             binding.timingDistributionByGoalCard.setShowNonProContent(!it)
         }
         binding.timingDistributionByGoalCard.setOnUpgradeProClickListener {
