@@ -39,11 +39,10 @@ data class ProgressDetailsData(
                     0L
                 }
 
-            // Loop and quantity actions are only read at the range's first day, not across the
-            // whole range.
+            // Loop and quantity actions are read on every day of the range.
             val loopTaskCheckInTime = if (detailTaskTree.isLoopTask) {
                 detailTaskTree.taskActionLogs
-                    .filter { it.isAtDate(dateRange.start) }
+                    .filter { it.isInDateRange(dateRange) }
                     .maxOfOrNull { it.taskActionLog.lastUpdatedAt ?: it.taskActionLog.createdAt }
                     ?: 0L
             } else {
@@ -52,7 +51,7 @@ data class ProgressDetailsData(
 
             val quantityTaskProgressTime = if (detailTaskTree.isQuantityTask) {
                 detailTaskTree.taskActionLogs
-                    .filter { it.isAtDate(dateRange.start) }
+                    .filter { it.isInDateRange(dateRange) }
                     .flatMap { it.taskQuantityLogs }
                     .maxOfOrNull { it.lastUpdatedAt ?: it.createdAt }
                     ?: 0L
