@@ -189,7 +189,7 @@ class RingPieChart @JvmOverloads constructor(
             path.arcTo(rectIL, startAngleDegrees - 90f, cwStart, true)
 
             // Đi dọc theo cung trong
-            path.arcTo(createArcRect(center, innerRadius), angleP1_ArcInner.toFloat(), (sweep - thetaInner).toFloat(), false)
+            path.arcTo(createArcRect(center, innerRadius), angleP1_ArcInner.toFloat(), (sweep - 2 * thetaInner).toFloat(), false)
 
             // --- BO GÓC CUỐI, CẠNH TRONG ---
             val rectOL = createCornerRect(center, r.toFloat(), distInner, angleP4_BoLeft * Math.PI / 180.0)
@@ -201,7 +201,7 @@ class RingPieChart @JvmOverloads constructor(
             path.arcTo(rectOR, (endAngle + 90).toFloat(), ccwEnd, false)
 
             // Đi ngược dọc theo cung ngoài
-            path.arcTo(createArcRect(center, outerRadius), endAngle.toFloat(), -(sweep - 2 * thetaOuter).toFloat(), false)
+            path.arcTo(createArcRect(center, outerRadius), (endAngle - thetaOuter).toFloat(), -(sweep - 2 * thetaOuter).toFloat(), false)
 
             // --- BO GÓC ĐẦU, CẠNH NGOÀI ---
             val rectOM = createCornerRect(center, r.toFloat(), distOuter, angleP3_ArcOuter * Math.PI / 180.0)
