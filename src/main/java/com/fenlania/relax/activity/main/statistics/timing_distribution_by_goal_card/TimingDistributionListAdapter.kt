@@ -57,6 +57,6 @@ class TimingDistributionListAdapter(
 
     // 0 for goal rows, 1 for task rows of any depth
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position).getLevel() == 0) 0 else 1
+        return if (getItem(position).level == 0) 0 else 1
     }
 }
