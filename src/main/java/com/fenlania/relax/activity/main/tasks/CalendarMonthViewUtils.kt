@@ -316,7 +316,7 @@ object CalendarMonthViewUtils {
         taskItemContainerView.background = backgroundDrawableRes?.let {
             (AppCompatResources.getDrawable(
                 context, backgroundDrawableRes
-            )!! as GradientDrawable).apply {
+            )!!.mutate() as GradientDrawable).apply {
                 // Done items and the "+N" item use the done colour at full opacity.
                 if (isItemDone(itemData) || itemType == ItemType.MORE) {
                     setColor(
