@@ -100,6 +100,9 @@ class TasksFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ActivityMainFragmentTasksBinding.inflate(inflater, container, false)
+        weekCalendarSetup = false
+        monthCalendarSetup = false
+        prevSetupStartOfWeek = null
         return binding.root
     }
 
