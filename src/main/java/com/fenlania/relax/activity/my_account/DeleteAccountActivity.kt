@@ -28,7 +28,9 @@ import java.io.IOException
 import com.fenlania.relax.utils.CrashlyticsUtils
 import com.fenlania.relax.utils.RequestStatus
 import com.fenlania.relax.utils.SignInSignUpUtils
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DeleteAccountActivity: RouteActivity(true) {
     companion object {
@@ -91,17 +93,20 @@ class DeleteAccountActivity: RouteActivity(true) {
                         getString(R.string.delete_permanently)
                     ) { _, _ ->
                         this@DeleteAccountActivity.lifecycleScope.launch {
-                            // The local session is cleared and the screen closed only after the
-                            // server confirms deletion. On failure the screen stays open and the
-                            // status observer shows the toast.
-                            if (deleteAccountViewModel.deleteAccount(password)) {
-                                deleteAccountViewModel.signOut()
-                                (application as Application).onSignedOut()
-                                finish()
+                            withContext(NonCancellable) {
+                                // The local session is cleared and the screen closed only after the
+                                // server confirms deletion. On failure the screen stays open and the
+                                // status observer shows the toast.
+                                if (deleteAccountViewModel.deleteAccount(password)) {
+                                    deleteAccountViewModel.signOut()
+                                    (application as Application).onSignedOut()
+                                    finish()
+                                }
                             }
                         }
-                        // The dialog closes at once while the request keeps running in
-                        // lifecycleScope, which cancels it if the activity is destroyed.
+                        // The dialog closes at once while the request keeps running; it is not
+                        // cancelled if the activity is destroyed, so a confirmed deletion still
+                        // clears the local session.
                         dialog.dismiss()
                     }
                     dialog.setButtonColor(
