@@ -28,6 +28,8 @@ class SettingsBatteryActivity : BaseActivity() {
 
     private lateinit var binding: ActivityNotificationPermissionsSettingsBatteryBinding
 
+    private var isUpdatingSwitch = false
+
     /**
      * Lint flags direct use of the request-exemption intent; this suppresses that check.
      */
@@ -42,8 +44,9 @@ class SettingsBatteryActivity : BaseActivity() {
             finish()
         }
 
-        // This also runs when updateBatteryEnabled changes isChecked, not only on user taps.
+        // This also runs when updateBatteryEnabled changes isChecked; those calls are skipped.
         binding.switchBattery.setOnCheckedChangeListener { _, isChecked ->
+            if (isUpdatingSwitch) return@setOnCheckedChangeListener
             if (isChecked) {
                 val intent = Intent().apply {
                     action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
@@ -76,6 +79,8 @@ class SettingsBatteryActivity : BaseActivity() {
         val powerManager = getSystemService(POWER_SERVICE) as? PowerManager
         val isIgnoreBatteryOptimizationsAllowed =
             powerManager?.isIgnoringBatteryOptimizations(packageName) == true
+        isUpdatingSwitch = true
         binding.switchBattery.isChecked = isIgnoreBatteryOptimizationsAllowed
+        isUpdatingSwitch = false
     }
 }
