@@ -70,14 +70,17 @@ class SignInActivity : RouteActivity(true) {
         binding.phoneInput.setText(intent.getStringExtra("phoneNumber"))
 
         binding.skipButton.setOnClickListener {
-            signInViewModel.enterAsVisitor()
-            (application as Application).startMainActivity()
-            // Runs after the main activity is started, so the interrupted activity, if any, opens
-            // on top of it.
-            startActivityAfterSignIn()
+            lifecycleScope.launch {
+                // The visitor session is stored before the next screens open and check it.
+                signInViewModel.enterAsVisitor()
+                (application as Application).startMainActivity()
+                // Runs after the main activity is started, so the interrupted activity, if any,
+                // opens on top of it.
+                startActivityAfterSignIn()
 
-            if (!hasSignInActivityBeenStarted) {
-                AnalyticsUtils.logEvent(this, "skip_sign_in_on_first_launch")
+                if (!hasSignInActivityBeenStarted) {
+                    AnalyticsUtils.logEvent(this@SignInActivity, "skip_sign_in_on_first_launch")
+                }
             }
         }
 

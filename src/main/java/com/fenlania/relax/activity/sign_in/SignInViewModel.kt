@@ -48,8 +48,8 @@ class SignInViewModel(
     /**
      * 以游客身份进入
      */
-    fun enterAsVisitor() {
-        kotlinx.coroutines.runBlocking { repository.enterAsVisitor() }
+    suspend fun enterAsVisitor() {
+        repository.enterAsVisitor()
     }
 
     /**
