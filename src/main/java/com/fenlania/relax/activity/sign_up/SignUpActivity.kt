@@ -202,7 +202,11 @@ class SignUpActivity : RouteActivity(true) {
             }
         }
 
+        // The status already held when this screen is created belongs to an earlier request, so
+        // its replay is not reported again.
+        val previousSignUpStatus = signUpViewModel.signUpRequestStatus.value
         signUpViewModel.signUpRequestStatus.observe(this) {
+            if (it === previousSignUpStatus) return@observe
             if (it is RequestStatus.Failed) {
                 // Connectivity is checked at the moment the failure arrives, so an offline device
                 // gets the generic network message instead of the mapped server error.
@@ -217,7 +221,9 @@ class SignUpActivity : RouteActivity(true) {
             }
         }
 
+        val previousVerificationCodeStatus = signUpViewModel.verificationCodeRequestStatus.value
         signUpViewModel.verificationCodeRequestStatus.observe(this) {
+            if (it === previousVerificationCodeStatus) return@observe
             if (it is RequestStatus.Failed) {
                 if (!NetworkUtils.isNetworkAvailable(this)) {
                     XLog.e("SignUp -  verificationCode failed, network unavailable", it.message)
