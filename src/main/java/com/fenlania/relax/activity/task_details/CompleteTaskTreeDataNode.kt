@@ -3,9 +3,9 @@ package com.fenlania.relax.activity.task_details
 import com.fenlania.relax.data.db.relation_entity.DetailTaskTree
 
 /**
- * File-private, so only code in this file can build or read these nodes.
+ * Built and read by the task details code in other files.
  */
-private data class CompleteTaskTreeDataNode(
+data class CompleteTaskTreeDataNode(
     val detailTaskTree: DetailTaskTree,
     val descendantTaskCount: Int,
     val doneDescendantTaskCount: Int,
