@@ -189,7 +189,8 @@ class LocalViewModel(
             database.withTransaction {
                 taskRepository.updateParentId(taskId, newParentTaskId)
                 val sortBy = DetailTaskSortUtils.getSortFunByTaskSortType(TaskSortType.FreeOrder)
-                val siblings = taskWithGoal.detailTaskTreeSiblings
+                val siblings = detailTaskTree.descendantNodes
+                    .filter { it.task.parentTaskId == newParentTaskId && it.task.id != taskId }
                     .sortedWith { a1, a2 -> sortBy(a1, a2) }
                 val siblingTaskIds = siblings
                     .map { it.task.id }
