@@ -1,6 +1,6 @@
 package com.fenlania.relax.activity.task_details
 
-private data class MovingViewInfo(
+data class MovingViewInfo(
     val levelRange: Pair<Int, Int>,
     val isPro: Boolean,
     val initialLevel: Int,
