@@ -325,7 +325,7 @@ class TaskCardItemTouchHelperCallback(
 
             nextItemLevel > prevItemLevel -> Pair(nextItemLevel, nextItemLevel)
 
-            else -> Pair(nextItemLevel, (prevItemLevel + 1).coerceAtMost(maxLevel))
+            else -> (prevItemLevel + 1).coerceAtMost(maxLevel).let { Pair(nextItemLevel.coerceAtMost(it), it) }
         }
     }
 }
