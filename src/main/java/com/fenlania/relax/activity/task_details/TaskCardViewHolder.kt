@@ -165,11 +165,13 @@ class TaskCardViewHolder(
             when {
                 detailTaskTree.isDone ->
                     it?.doneDate?.let { StringUtils.getDateTextFromThisYear(DateUtils.timestampToLocalDate(it)).let { dateText ->
+                        itemBinding.subInfoDate.visibility = View.VISIBLE
                         itemBinding.subInfoDate.text = dateText
                         itemBinding.subInfoDate.setTextColor(AttributeUtils.getColorFromAttr(context, R.attr.subText2Color))
                     } } ?: run { itemBinding.subInfoDate.visibility = View.GONE }
                 detailTaskTree.isQuit ->
                     it?.quitDate?.let { StringUtils.getDateTextFromThisYear(DateUtils.timestampToLocalDate(it)).let { dateText ->
+                        itemBinding.subInfoDate.visibility = View.VISIBLE
                         itemBinding.subInfoDate.text = dateText
                         itemBinding.subInfoDate.setTextColor(AttributeUtils.getColorFromAttr(context, R.attr.subText2Color))
                     } } ?: run { itemBinding.subInfoDate.visibility = View.GONE }
