@@ -1078,6 +1078,7 @@ class TaskDetailsBottomSheetDialog : BaseBottomSheetDialog(fullScreenEnabled = t
         val noteText = detailTaskTree.taskNote?.noteText?.takeIf { it.isNotBlank() }
 
         if (noteText == null) {
+            prevNoteText = null
             binding.taskDescription.visibility = View.GONE
             binding.taskDescriptionToggler.visibility = View.GONE
         } else {
