@@ -7,5 +7,5 @@ object TaskDetailsBottomSheetDialogTaskDetailsViewModelFactory :
     /**
      * Always hands back the factory declared on TaskDetailsViewModel.
      */
-    override fun invoke(): ViewModelProvider.Factory = TaskDetailsViewModel.factory
+    override fun invoke(): ViewModelProvider.Factory = TaskDetailsViewModel.Factory
 }
