@@ -197,11 +197,11 @@ class TaskDetailsViewModel(
                 )
             }
             .toMutableList().apply {
-                // Marks the final task row with isLast. Nothing is marked when there are no task
-                // rows.
+                // Marks the final task row with isLastNodeOfAllTrees. Nothing is marked when there
+                // are no task rows.
                 val lastItem = removeLastOrNull()
                         ?.let {
-                            (it as TaskDetailsTreeDataNode).copy(isLast = true)
+                            (it as TaskDetailsTreeDataNode).copy(isLastNodeOfAllTrees = true)
                         }
                 if (null != lastItem) {
                     add(lastItem)
