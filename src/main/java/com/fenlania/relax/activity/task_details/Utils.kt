@@ -56,12 +56,12 @@ object Utils {
                 // ahead of schedule.
                 if (estimatedDelay > 0.0) {
                     startEndText + context.getString(R.string.comma) + context.getString(
-                        R.string.x_in_advance, StringUtils.quantityValueToString(-estimatedDelay)
+                        R.string.x_in_advance, StringUtils.quantityValueToString(estimatedDelay)
                     )
                 } else if (estimatedDelay < 0.0) {
                     startEndText + context.getString(R.string.comma) + context.getString(
                         R.string.x_delay,
-                        StringUtils.quantityValueToString(estimatedDelay)
+                        StringUtils.quantityValueToString(-estimatedDelay)
                     )
                 } else {
                     startEndText
