@@ -238,7 +238,7 @@ class MainContentFragment : Fragment() {
                         quantityLogWithActionLog,
                         if (task.id == detailTaskTree.task.id) null else task.title,
                         isFirst = index == 0,
-                        isLast = index == quantityLogs.size - 1,
+                        isLast = index == min(4, quantityLogs.size) - 1,
                     )
                 }
             )
