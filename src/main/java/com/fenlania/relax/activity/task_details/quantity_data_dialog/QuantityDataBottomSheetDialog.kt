@@ -29,7 +29,9 @@ class QuantityDataBottomSheetDialog : BaseBottomSheetDialog() {
         // The view model is scoped to the activity and outlives this dialog. Without this reset, a
         // reopened dialog would start on the last page, or close at once if visible was left
         // false.
-        quantityDataViewModel.reset()
+        if (savedInstanceState == null) {
+            quantityDataViewModel.reset()
+        }
 
         quantityDataViewModel.page.observe(viewLifecycleOwner) {
             binding.viewPager.setCurrentItem(it, true)
