@@ -30,7 +30,10 @@ class TimeLogItemViewHolder(
         itemBinding.root.setOnClickListener {
             // The position is read at click time, not bind time, so it follows the item after list
             // changes.
-            onItemClick.invoke(absoluteAdapterPosition)
+            val position = absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClick.invoke(position)
+            }
         }
         itemBinding.root.setOnLongClickListener {
             showPopupMenu()
@@ -98,7 +101,10 @@ class TimeLogItemViewHolder(
         val popup = BasePopupWindow(window, menuContentView.root)
         menuContentView.itemDelete.setOnClickListener {
             // The position is read when delete is tapped, so it reflects the list at that moment.
-            onItemDelete.invoke(absoluteAdapterPosition)
+            val position = absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemDelete.invoke(position)
+            }
             popup.dismiss()
         }
         popup.showAtAnchorView(
