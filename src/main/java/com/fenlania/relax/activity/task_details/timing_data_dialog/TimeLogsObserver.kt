@@ -14,7 +14,7 @@ class TimeLogsObserver(
         // A null emission clears the list instead of keeping stale rows.
         val timeLogs = displayData?.timeLogs ?: emptyList()
         adapter.submitList(timeLogs.take(4).mapIndexed { index, timeLog ->
-            TimeLogItem(timeLog, isFirst = index == 0, isLast = index == timeLogs.size - 1)
+            TimeLogItem(timeLog, isFirst = index == 0, isLast = index == minOf(timeLogs.size, 4) - 1)
         })
 
         // Runs even for null data, so the graph is also reset on the currently selected tab.
