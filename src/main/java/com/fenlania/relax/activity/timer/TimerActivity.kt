@@ -192,7 +192,7 @@ class TimerActivity : BaseActivity() {
             val status = timerViewModel.timerState.value?.status
             if (motionEvent.action == MotionEvent.ACTION_DOWN && status is TimerStatus.Running)
             {
-                if (binding.startedButtonContent.visibility == View.VISIBLE)
+                if (binding.startedButtonContent.visibility == View.VISIBLE && startedButtonContentHideAnimation == null)
                 {
                     hideStartedButtonContent()
                 }
@@ -466,6 +466,8 @@ class TimerActivity : BaseActivity() {
 
     private var hideStartedButtonContentJob: Job? = null
 
+    private var startedButtonContentHideAnimation: Animation? = null
+
     private var lastInteractionEffectPlayedTime: Long = 0
 
     /**
@@ -670,8 +672,9 @@ class TimerActivity : BaseActivity() {
     internal fun showStartedButtonContent() 
     {
         // The view is made visible before the fade-in starts, so the animation is drawn.
-        if (binding.startedButtonContent.visibility != View.VISIBLE)
+        if (binding.startedButtonContent.visibility != View.VISIBLE || startedButtonContentHideAnimation != null)
         {
+            startedButtonContentHideAnimation = null
             binding.startedButtonContent.visibility = View.VISIBLE
             val alphaAnimation = AlphaAnimation(0f, 1f)
             alphaAnimation.duration = 300
@@ -703,9 +706,14 @@ class TimerActivity : BaseActivity() {
 
                 override fun onAnimationEnd(animation: Animation) 
                 {
-                    binding.startedButtonContent.visibility = View.GONE
+                    if (startedButtonContentHideAnimation === animation)
+                    {
+                        startedButtonContentHideAnimation = null
+                        binding.startedButtonContent.visibility = View.GONE
+                    }
                 }
             })
+            startedButtonContentHideAnimation = alphaAnimation
             binding.startedButtonContent.startAnimation(alphaAnimation)
         }
     }
