@@ -89,7 +89,8 @@ class TimerDoneBottomSheetDialog : BaseBottomSheetDialog() {
         val taskTimeLogId = UUID.fromString(arguments?.getString("taskTimeLogId"))!!
 
         timerDoneViewModel.detailTaskTree.observe(this){
-            val selectedTimeLog = it?.taskTimeLogs?.firstOrNull { t -> t.id == taskTimeLogId }
+            val currentTimeLogId = UUID.fromString(arguments?.getString("taskTimeLogId"))!!
+            val selectedTimeLog = it?.taskTimeLogs?.firstOrNull { t -> t.id == currentTimeLogId }
             // Closes the dialog if the task or this time log is no longer found, such as after the
             // log is removed.
             if (it == null || selectedTimeLog == null) {
@@ -107,7 +108,9 @@ class TimerDoneBottomSheetDialog : BaseBottomSheetDialog() {
         }
 
         binding.editButton.setOnClickListener {
-            CreateEditTimeLogActivity.startActivityToEdit(requireContext(), taskId, taskTimeLogId)
+            val currentTaskId = UUID.fromString(arguments?.getString("taskId"))!!
+            val currentTimeLogId = UUID.fromString(arguments?.getString("taskTimeLogId"))!!
+            CreateEditTimeLogActivity.startActivityToEdit(requireContext(), currentTaskId, currentTimeLogId)
         }
         binding.closeButton.setOnClickListener {
             dismiss()
