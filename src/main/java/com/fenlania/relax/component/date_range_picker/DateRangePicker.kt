@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.fenlania.relax.R
 import com.fenlania.relax.component.date_range_picker.DatePickerBottomSheetDialog.QuickItem
 import com.fenlania.relax.databinding.ComponentDateRangePickerEndDateCardBinding
@@ -29,7 +30,7 @@ class DateRangePicker(context: Context, attributeSet: AttributeSet) :
         null
 
     /**
-     * Held as one instance so setup can remove exactly this observer from a previous LiveData.
+     * Updates the cards from the range; wrapped once in dateRangeObserver below.
      */
     private val handleDateRangeChange: (dateRange: Pair<LocalDate, LocalDate>?) -> Unit =
         { dateRange ->
@@ -63,6 +64,12 @@ class DateRangePicker(context: Context, attributeSet: AttributeSet) :
             }
         }
 
+    /**
+     * Held as one instance so setup can remove exactly this observer from a previous LiveData.
+     */
+    private val dateRangeObserver =
+        Observer<Pair<LocalDate, LocalDate>> { handleDateRangeChange(it) }
+
     init {
         startDateCardBinding.startDateCard.setOnClickListener {
             this.handleStartDateClick()
@@ -78,11 +85,11 @@ class DateRangePicker(context: Context, attributeSet: AttributeSet) :
     ) {
         // Detach from the previous source first, so that after a repeated setup only the new
         // LiveData updates the cards.
-        this.dateRange?.removeObserver(handleDateRangeChange)
+        this.dateRange?.removeObserver(dateRangeObserver)
         this.dateRange = dateRange
         // The context must be a LifecycleOwner, and an AppCompatActivity for the listener below,
         // or the casts throw ClassCastException. Observation follows the activity's lifecycle.
-        this.dateRange?.observe(context as LifecycleOwner, handleDateRangeChange)
+        this.dateRange?.observe(context as LifecycleOwner, dateRangeObserver)
         this.getStartDateQuickItems = getStartDateQuickItems
         this.getEndDateQuickItems = getEndDateQuickItems
 
