@@ -63,8 +63,8 @@ public final class LegacyNotificationEffectRecord<I> {
         // Fields are combined in the same order as equals with multiplier 31, so equal records
         // hash equally.
         int result = category.hashCode();
-        result = 31 * result + preferenceKey.hashCode();
-        result = 31 * result + rawValue.hashCode();
+        result = 31 * result + (preferenceKey == null ? 0 : preferenceKey.hashCode());
+        result = 31 * result + (rawValue == null ? 0 : rawValue.hashCode());
         result = 31 * result + (platformIdentity == null ? 0 : platformIdentity.hashCode());
         return result;
     }
