@@ -81,7 +81,7 @@ abstract class TaskDao : BaseDao<Task>() {
     abstract fun getTaskWithGoalFlowById(id: UUID): Flow<TaskWithGoal>
 
     @RewriteQueriesToDropUnusedColumns
-    @Query("SELECT * FROM task_table WHERE id = :id AND isDeleted = 0 OR isDeleted = IIF((SELECT goal_table.isDeleted FROM goal_table WHERE id = belongedGoalId), 1, 0)")
+    @Query("SELECT * FROM task_table WHERE id = :id AND (isDeleted = 0 OR isDeleted = IIF((SELECT goal_table.isDeleted FROM goal_table WHERE id = belongedGoalId), 1, 0))")
     abstract suspend fun getBasicTaskById(id: UUID): BasicTask?
 
     @Query("SELECT * FROM task_table WHERE id=:id AND isDeleted=0")
