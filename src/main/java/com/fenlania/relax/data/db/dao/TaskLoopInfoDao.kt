@@ -2,6 +2,7 @@ package com.fenlania.relax.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.elvishew.xlog.XLog
@@ -21,6 +22,7 @@ abstract class TaskLoopInfoDao : BaseDao<TaskLoopInfo>() {
      * This uses the same merge rule as the other DAOs. Insert only when no row exists for the id,
      * counting soft-deleted rows as existing.
      */
+    @Transaction
     open suspend fun applyRemoteModified(remote: TaskLoopInfo) {
         XLog.d("TaskLoopInfoDao - applyRemoteModified remote: $remote")
 
