@@ -2,6 +2,7 @@ package com.fenlania.relax.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.elvishew.xlog.XLog
@@ -21,6 +22,7 @@ abstract class TaskNoteDao : BaseDao<TaskNote>() {
      * Merges a server row. A soft-deleted local row still counts as existing, so the same id is
      * not inserted again.
      */
+    @Transaction
     open suspend fun applyRemoteModified(remote: TaskNote) {
         XLog.d("TaskNoteDao - applyRemoteModified remote: $remote")
 
