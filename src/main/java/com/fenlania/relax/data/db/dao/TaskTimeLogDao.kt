@@ -2,6 +2,7 @@ package com.fenlania.relax.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.elvishew.xlog.XLog
@@ -41,6 +42,7 @@ abstract class TaskTimeLogDao: BaseDao<TaskTimeLog>() {
 	@Query("UPDATE task_time_log_table SET serverVersion=lastUpdatedAt WHERE userId=:userId  AND lastUpdatedAt <= :clientVersion AND serverVersion < :serverVersion")
 	abstract suspend fun markAsSynchronizedBeforeVersion(userId: String, clientVersion: Int, serverVersion: Int)
 
+    @Transaction
     open suspend fun applyRemoteModified(remote: TaskTimeLog) {
 		XLog.d("TaskTimeLogDao - applyRemoteModified remote: $remote")
         // Deleted rows are read too, so a remote copy of one updates it instead of inserting a
