@@ -86,6 +86,8 @@ data class GoalStatus (
                 && createdAt == other.createdAt
     }
 
+    override fun hashCode(): Int = listOf(id, lastUpdatedAt, createdAt).hashCode()
+
     override fun takeId(): String = id.toString()
 
     companion object {
