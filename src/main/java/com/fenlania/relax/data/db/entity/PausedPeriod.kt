@@ -3,6 +3,7 @@ package com.fenlania.relax.data.db.entity
 import com.fenlania.relax.data.db.converter.LocalDateStringConverter
 import com.fenlania.relax.data.db.converter.UUIDConverter
 import java.time.LocalDate
+import java.util.Objects
 import java.util.UUID
 
 data class PausedPeriod(
@@ -60,6 +61,8 @@ data class PausedPeriod(
      */
     override fun equals(other: Any?): Boolean = other is PausedPeriod && this.id == other.id
             && this.lastUpdatedAt == other.lastUpdatedAt && this.createdAt == other.createdAt
+
+    override fun hashCode(): Int = Objects.hash(id, lastUpdatedAt, createdAt)
 
     companion object {
         /**
