@@ -60,6 +60,13 @@ data class TaskActionLog(
             createdAt == other.createdAt
     }
 
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (lastUpdatedAt?.hashCode() ?: 0)
+        result = 31 * result + createdAt.hashCode()
+        return result
+    }
+
 
     companion object {
         /**
