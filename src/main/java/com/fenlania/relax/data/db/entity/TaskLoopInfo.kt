@@ -132,6 +132,13 @@ data class TaskLoopInfo(
                 && this.createdAt == other.createdAt
     }
 
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (lastUpdatedAt?.hashCode() ?: 0)
+        result = 31 * result + createdAt.hashCode()
+        return result
+    }
+
     fun isWeekdayOptionsValueIncludeDate(localDate: LocalDate): Boolean {
         val days = TaskLoopInfoUtils.parseWeekdayOptionsValue(weekdayOptionsValue)
         return days.contains(localDate.dayOfWeek)
