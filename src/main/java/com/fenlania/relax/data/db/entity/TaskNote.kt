@@ -1,6 +1,7 @@
 package com.fenlania.relax.data.db.entity
 
 import com.fenlania.relax.data.db.converter.UUIDConverter
+import java.util.Objects
 import java.util.UUID
 
 data class TaskNote(
@@ -80,6 +81,8 @@ data class TaskNote(
 				-> true
 			else -> false
 		}
+
+	override fun hashCode(): Int = Objects.hash(id, lastUpdatedAt, createdAt)
 
 	/**
 	 * A null argument keeps the current value, so this can never clear lastUpdatedAt,
