@@ -123,6 +123,13 @@ data class TaskQuantityInfo(
                 && this.createdAt == other.createdAt
     }
 
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (lastUpdatedAt?.hashCode() ?: 0)
+        result = 31 * result + createdAt.hashCode()
+        return result
+    }
+
     /**
      * Serializable form of [TaskQuantityInfo], without userId, clientVersion and unknownFields.
      */
