@@ -19,6 +19,7 @@ data class TaskQuantityLog(
     override fun takeId(): String = id.toString()
     // Two logs are considered the same when they share id, creation time and last update time.
     override fun equals(other: Any?): Boolean = other is TaskQuantityLog && id == other.id && lastUpdatedAt == other.lastUpdatedAt && createdAt == other.createdAt
+    override fun hashCode(): Int = (id.hashCode() * 31 + (lastUpdatedAt?.hashCode() ?: 0)) * 31 + createdAt.hashCode()
     /**
      * A null argument keeps the current value, so this can set lastUpdatedAt, clientVersion,
      * serverVersion or deleted but never clear any of them back to null.
