@@ -32,6 +32,10 @@ data class TaskStatus(
         return other is TaskStatus && id == other.id && lastUpdatedAt == other.lastUpdatedAt && createdAt == other.createdAt
     }
 
+    override fun hashCode(): Int {
+        return listOf(id, lastUpdatedAt, createdAt).hashCode()
+    }
+
     override fun updateSyncingFields(
         lastUpdatedAt: Long?,
         clientVersion: Int?,
