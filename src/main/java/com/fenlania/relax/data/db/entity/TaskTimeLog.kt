@@ -81,6 +81,9 @@ data class TaskTimeLog(
             lastUpdatedAt == other.lastUpdatedAt &&
             createdAt == other.createdAt
 
+    override fun hashCode() =
+        31 * (31 * id.hashCode() + (lastUpdatedAt?.hashCode() ?: 0)) + createdAt.hashCode()
+
     /**
      * A null argument keeps the current value, so this call can never set a field back to null.
      */
