@@ -263,13 +263,17 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
    }
 
    public final void bindListeners(Ready ready) {
+      // Text watchers accumulate rather than replace, so they are added only on the first bind.
+      boolean firstBind = this.boundSessionId == null;
       // This is recorded first so render skips rebinding for the same session on later passes.
       this.boundSessionId = ready.generation;
       binding.backButton.setOnClickListener(new CreateEditTimeLogClickListener(this, 3));
       binding.hoursInput.setOnFocusChangeListener(new FocusChangeListener(this, 0));
       binding.minutesInput.setOnFocusChangeListener(new FocusChangeListener(this, 1));
-      binding.hoursInput.addTextChangedListener(new TimeFieldWatcher(this, 0));
-      binding.minutesInput.addTextChangedListener(new TimeFieldWatcher(this, 1));
+      if (firstBind) {
+         binding.hoursInput.addTextChangedListener(new TimeFieldWatcher(this, 0));
+         binding.minutesInput.addTextChangedListener(new TimeFieldWatcher(this, 1));
+      }
       binding.timeTypeToggler.setOnPositionChangedListener(new ActivityResultOptions(8, this));
       binding.timePicker.setOnDateTimeChangedListener(new CreateEditTimeLogCallback(this, 2));
       binding.dateSectionHead.setOnClickListener(new CreateEditTimeLogClickListener(this, 4));
