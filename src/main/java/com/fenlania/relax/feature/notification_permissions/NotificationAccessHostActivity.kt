@@ -63,8 +63,8 @@ class NotificationAccessHostActivity : RouteActivity(false) {
 
     fun tracksScreenView(): Boolean = false
 
-    // Waits for the click (only for EnableNotifications) within the deadline, then claims the
-    // dispatch. Returns true only when this request should be dispatched now.
+    // Waits for the click (the host resumed) within the deadline, then claims the dispatch.
+    // Returns true only when this request should be dispatched now.
     private suspend fun waitAndClaimDispatch(
         rx: NotificationAccessRequest,
         sx: RetryPolicy2
@@ -75,16 +75,12 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         if (remainingMs <= 0L) {
             return false
         }
-        val clickWon = if (rx.command == SettingsDestination.EnableNotifications) {
-            withTimeoutOrNull(remainingMs) {
-                lifecycle.withResumed { }
-                true
-            } == true
-        } else {
+        val clickWon = withTimeoutOrNull(remainingMs) {
+            lifecycle.withResumed { }
             true
-        }
-        // Only EnableNotifications waits for RESUMED. Other commands need the host to be resumed
-        // already at this point.
+        } == true
+        // Every command waits for RESUMED within the deadline, and the host must still be resumed
+        // at this point.
         val ownerActive = lifecycle.currentState >= Lifecycle.State.RESUMED &&
             !isFinishing
         var claimed = false
