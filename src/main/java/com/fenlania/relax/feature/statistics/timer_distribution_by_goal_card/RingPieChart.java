@@ -151,7 +151,7 @@ public final class RingPieChart extends View {
                             center.y + middleRadius
                     ),
                     (float)outerStartAngle,
-                    (float)(sweepAngle - outerAngle),
+                    (float)(sweepAngle - 2 * outerAngle),
                     false
             );
             path.arcTo(
@@ -183,7 +183,7 @@ public final class RingPieChart extends View {
                             center.x + radius,
                             center.y + radius
                     ),
-                    (float)endAngle,
+                    (float)(endAngle - innerAngle),
                     (float)(-(sweepAngle - 2 * innerAngle)),
                     false
             );
