@@ -278,6 +278,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                     );
                 } else {
                     CoroutineErrors.logWarning("Unknown widget provider");
+                    reportErrorAndFinish(ResultStatus.InvalidSignature, errorCtx);
                     break;
                 }
 
