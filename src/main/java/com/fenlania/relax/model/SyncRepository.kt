@@ -10,6 +10,7 @@ import com.fenlania.relax.data.network.ApiService
 import com.fenlania.relax.data.network.EntityResource
 import com.fenlania.relax.utils.CrashlyticsUtils
 import com.fenlania.relax.utils.RequestStatus
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Pulls remote changes, then pushes local ones, for one user. syncStatus reports progress, and
@@ -25,6 +26,7 @@ class SyncRepository(
 
     private val syncableByEntityResourceType: Map<String, Syncable>
     val syncStatus: MutableLiveData<RequestStatus> = MutableLiveData(RequestStatus.NotStarted)
+    private val syncing = AtomicBoolean(false)
 
     init {
         // associateBy keeps the last Syncable when two share an entityResourceType.
@@ -33,9 +35,9 @@ class SyncRepository(
 
     suspend fun sync(userId: String) {
         XLog.d("SyncRepository - sync start ==================================================")
-        // Returns at once while a sync is Loading. A finished or failed sync must leave this state
-        // before another can start.
-        if (syncStatus.value == RequestStatus.Loading) {
+        // Returns at once while a sync is running or Loading. A finished or failed sync must leave
+        // this state before another can start.
+        if (syncStatus.value == RequestStatus.Loading || !syncing.compareAndSet(false, true)) {
             XLog.d("SyncRepository - sync already in progress")
             return
         }
@@ -51,6 +53,8 @@ class SyncRepository(
             XLog.e("SyncRepository - sync failed", e)
             CrashlyticsUtils.logException(e)
             syncStatus.postValue(RequestStatus.Failed(e.message))
+        } finally {
+            syncing.set(false)
         }
     }
 
