@@ -94,9 +94,11 @@ class TaskActionLogRepository (private val repositoryManager: RepositoryManager,
     }
 
     suspend fun skipAtDate(taskId: UUID, localDate: LocalDate) {
+        database.withTransaction {
             val taskActionLog =
                 getOrCreateLatestAtDateByTaskId ( taskId, localDate)
             update(taskActionLog.copy(isSkipped = true))
+        }
     }
 
     suspend fun clearAllAtDate(taskId: UUID, localDate: LocalDate) {
@@ -121,9 +123,11 @@ class TaskActionLogRepository (private val repositoryManager: RepositoryManager,
     }
 
     suspend fun cancelSkipAtDate(taskId: UUID, localDate: LocalDate) {
+        database.withTransaction {
             val taskActionLog =
                 getOrCreateLatestAtDateByTaskId ( taskId, localDate)
             update(taskActionLog.copy(isSkipped = false))
+        }
     }
 
     /**
