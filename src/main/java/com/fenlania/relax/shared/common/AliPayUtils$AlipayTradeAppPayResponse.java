@@ -36,7 +36,7 @@ final class AliPayUtils$AlipayTradeAppPayResponse {
     */
    @Override
    public final int hashCode() {
-      return this.out_trade_no.hashCode();
+      return this.out_trade_no == null ? 0 : this.out_trade_no.hashCode();
    }
 
    @Override
