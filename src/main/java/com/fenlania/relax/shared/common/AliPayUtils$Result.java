@@ -32,7 +32,7 @@ final class AliPayUtils$Result {
 
    @Override
    public final int hashCode() {
-      return this.alipay_trade_app_pay_response.hashCode();
+      return this.alipay_trade_app_pay_response == null ? 0 : this.alipay_trade_app_pay_response.hashCode();
    }
 
    @Override
