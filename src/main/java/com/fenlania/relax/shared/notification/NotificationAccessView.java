@@ -407,7 +407,7 @@ public final class NotificationAccessView extends LinearLayout implements Notifi
                 compactButton.setVisibility(0);
                 // The allowed state gets the normal icon. The unknown, scheduling-failure and
                 // delayed labels get the attention icon. All others get the off icon.
-                compactButton.setImageResource(labelRes == R.string.notification_access_allowed ? R.drawable.ic_notification_status : (labelRes != R.string.notification_access_unknown && labelRes != R.string.notification_access_scheduling_failed && labelRes != R.string.notification_access_timer_delayed) ? R.drawable.ic_notification_status_off : R.drawable.ic_notification_status_attention);
+                compactButton.setImageResource(labelRes == R.string.notification_access_allowed ? R.drawable.ic_notification_status : (labelRes != R.string.notification_access_unknown && labelRes != R.string.notification_access_scheduling_failed && labelRes != R.string.notification_access_timer_scheduling_failed && labelRes != R.string.notification_access_timer_delayed) ? R.drawable.ic_notification_status_off : R.drawable.ic_notification_status_attention);
                 // The spoken description joins the settings title and the current status, because
                 // the icon has no text.
                 compactButton.setContentDescription(view.getContext().getString(R.string.notification_access_settings) + ", " + view.getContext().getString(labelRes));
