@@ -78,7 +78,7 @@ object StringUtils {
     fun quantityValueToString(value: Double): String {
         // Formatting to two decimals first means trimming never reaches integer digits, e.g. 10.00
         // -> "10." -> "10" and 0.125 -> "0.13".
-        return String.format("%.2f", value).trimEnd('0').trimEnd('.')
+        return String.format("%.2f", value).trimEnd('0').trimEnd('.', ',')
     }
 
     /**
