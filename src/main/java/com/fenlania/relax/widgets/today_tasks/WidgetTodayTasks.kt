@@ -343,7 +343,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
                 }
 
                 views.setRemoteAdapter(R.id.taskList, builder.build())
-                appWidgetManager.updateAppWidget(widgetIds, views)
+                appWidgetManager.partiallyUpdateAppWidget(widgetIds, views)
             } else {
                 val widgetIds = appWidgetManager.getAppWidgetIds(
                     ComponentName(context, WidgetTodayTasks::class.java)
