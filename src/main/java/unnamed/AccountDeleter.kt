@@ -104,9 +104,14 @@ class AccountDeleter(val api: SessionVisitorService) {
         val id = requestCounter + 1
         requestCounter = id
         val processor = DeleteAccountProcessor(password, id)
-        return DeleteAccountTransition(
+        val transition = DeleteAccountTransition(
             DeleteAccountState(LoadingState5(id)),
             work = processor,
         )
+        synchronized(lock) {
+            state = transition.state
+            pendingRequests.add(processor)
+        }
+        return transition
     }
 }
