@@ -191,7 +191,7 @@ public final class ActivityWebViewClient2 extends WebViewClient {
                         webClientState.markLoaded();
                     }
                 }
-                super.onPageFinished(view, url);
+                super.onPageStarted(view, url, bitmap);
             }
         }
     }
