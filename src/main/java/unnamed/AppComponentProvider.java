@@ -63,6 +63,10 @@ public final class AppComponentProvider implements Function0 {
                 AppDataBase instance = AppDataBase.instance;
                 if (instance == null) {
                     synchronized (cache) {
+                        instance = AppDataBase.instance;
+                        if (instance != null) {
+                            return instance;
+                        }
                         Context applicationContext = context.getApplicationContext();
                         applicationContext.getClass();
                         RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(applicationContext, AppDataBase.class, "db");
