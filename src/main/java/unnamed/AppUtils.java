@@ -1087,7 +1087,7 @@ public abstract class AppUtils {
       if (draft.taskType == ProgressMode.Progress) {
          QuantityInfo quantity = draft.quantity;
          return TaskEditorDraft.copy(draft, null, null, null, false, false, null, false, null, null, null, false, null, null, null,
-               quantity != null ? QuantityInfo.copy(quantity, 0.0, 0.0, null, null, 0.0, null, null, null, 239) : null, 32767);
+               quantity != null ? QuantityInfo.copy(quantity, 0.0, 0.0, null, null, quantity.dailyGoal, null, null, null, 239) : null, 32767);
       }
       return draft;
    }
