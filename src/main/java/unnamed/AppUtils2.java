@@ -580,13 +580,14 @@ public abstract class AppUtils2 {
    }
 
    /**
-    * Contextual kinds are returned as they are. Inline descriptors are unwrapped through
+    * Contextual kinds are resolved through the module, or returned as they are when none is
+    * registered. Inline descriptors are unwrapped through
     * their first element until a non-inline one remains.
     */
    public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, SerializersModule registry) {
       if (ObjectEquality.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
-         ContextAwareKt.getCapturedKClass(descriptor);
-         return descriptor;
+         SerialDescriptor contextual = ContextAwareKt.getContextualDescriptor(registry, descriptor);
+         return contextual != null ? unwrapInline(contextual, registry) : descriptor;
       }
       return descriptor.isInline() ? unwrapInline(descriptor.getElementDescriptor(0), registry) : descriptor;
    }
