@@ -957,7 +957,9 @@ public abstract class AppUtils4 {
                         Type[] lowerBounds = lowerBound instanceof WildcardType
                                 ? ((WildcardType) lowerBound).getLowerBounds()
                                 : new Type[]{lowerBound};
-                        return com.google.gson.internal.$Gson$Types.supertypeOf(lowerBounds[0]);
+                        return lowerBounds.length == 0
+                                ? com.google.gson.internal.$Gson$Types.subtypeOf(Object.class)
+                                : com.google.gson.internal.$Gson$Types.supertypeOf(lowerBounds[0]);
                     }
                 } else if (originalUpperBound.length == 1) {
                     Type upperBound = resolveType(context, contextRawType, originalUpperBound[0], visitedTypeVariables);
