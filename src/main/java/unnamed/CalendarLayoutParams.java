@@ -12,6 +12,7 @@ public final class CalendarLayoutParams extends ViewGroup.MarginLayoutParams {
 		super(source);
 		this.weight = 0;
 		this.weight = source.weight;
+		this.gravity = source.gravity;
 	}
 
 	public CalendarLayoutParams(ViewGroup.LayoutParams source) {
