@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -23,6 +27,7 @@ public final class ClockProvider {
     public final MutableLiveData error = first;
     public final MutableLiveData dismissed = fourth;
     public final MutableLiveData toast = third;
+    private final Set<String> consumedIds = new HashSet<>();
 
     public ClockProvider(SessionIdentityProvider sessions, Context context) {
         this.sessions = sessions;
@@ -37,11 +42,18 @@ public final class ClockProvider {
 
     /** Clears the slot if it still holds the event with this id; true if it did. */
     public synchronized boolean findValue(MutableLiveData slot, String eventId) {
-        if (!requireValue(slot, eventId)) {
+        if (!requireValue(slot, eventId) || !consumedIds.add(eventId)) {
             return false;
         }
-        slot.postValue(null);
+        new Handler(Looper.getMainLooper()).post(() -> clearIfCurrent(slot, eventId));
         return true;
+    }
+
+    private synchronized void clearIfCurrent(MutableLiveData slot, String eventId) {
+        consumedIds.remove(eventId);
+        if (requireValue(slot, eventId)) {
+            slot.setValue(null);
+        }
     }
 
     /** Records that a quantity task was done, for its dialog (the pending deliveries of PendingQuantityNotifier). */
