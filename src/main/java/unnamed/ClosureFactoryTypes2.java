@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * The types ClosureFactory's kinds 0 and 1 read; no caller builds those kinds. Kind 1 is the heartbeat
@@ -58,7 +59,9 @@ public final class ClosureFactoryTypes2 {
             if (Build.VERSION.SDK_INT >= 26) {
                 return new Date(millis).toInstant().atOffset(ZoneOffset.UTC).toLocalDateTime().format(DateTimeFormatter.ISO_LOCAL_DATE);
             }
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.UK).format(new Date(millis));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format.format(new Date(millis));
         }
     }
 }
