@@ -265,9 +265,10 @@ fun appendToLogFile(logList: ArrayList<String>) {
         } else {
             FileWriter(file)
         }
-        fileWriter.write(sb.toString())
-        fileWriter.flush()
-        fileWriter.close()
+        fileWriter.use {
+            it.write(sb.toString())
+            it.flush()
+        }
     } catch (ignored: Exception) {
     }
 }
