@@ -1206,7 +1206,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter, TimerLogEd
           cursor = context.contentResolver.query(uri, null, null, arrayOf("supported"), null)
           if (cursor != null) {
             val record = readOpenIdCursor(cursor)
-            if (1000 != record.code || "0" == record.value as String?) {
+            if (1000 == record.code && "0" == record.value as String?) {
               supported = true
             }
           }
