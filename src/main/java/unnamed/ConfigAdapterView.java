@@ -70,6 +70,8 @@ public final class ConfigAdapterView extends BaseListAdapter {
         binding.taskTitle.setText(row.title);
         if (row.color != null) {
             binding.bar.setBackgroundColor(row.color);
+        } else {
+            binding.bar.setBackground(null);
         }
         binding.checkIcon.setVisibility(row.selected ? 0 : 4);
         binding.rootView.setOnClickListener(v -> this.onTaskClick.invoke(row.taskId));
