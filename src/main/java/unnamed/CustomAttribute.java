@@ -25,9 +25,9 @@ public final class CustomAttribute extends CrashlyticsReport.CustomAttribute {
     public final boolean equals(Object obj) {
         if (obj != this) {
             if (obj instanceof CrashlyticsReport.CustomAttribute) {
-                CustomAttribute that = (CustomAttribute) obj;
-                String otherKey = that.key;
-                if (this.key.equals(otherKey) && this.value.equals(that.value)) {
+                CrashlyticsReport.CustomAttribute that = (CrashlyticsReport.CustomAttribute) obj;
+                String otherKey = that.getKey();
+                if (this.key.equals(otherKey) && this.value.equals(that.getValue())) {
                     return true;
                 }
             }
