@@ -21,14 +21,14 @@ public final class EditorTerminalReceipt {
         if (!ObjectEquality.equalsNullSafe(this.identity, other.identity)) {
             return false;
         }
-        return this.result.equals(other.result);
+        return ObjectEquality.equalsNullSafe(this.result, other.result);
     }
 
     @Override
     public final int hashCode() {
         // Example: identity hash 2 and result hash 5 give 2 * 31 + 5 = 67. Both fields are used,
         // matching equals.
-        return this.result.hashCode() + (this.identity.hashCode() * 31);
+        return (this.result == null ? 0 : this.result.hashCode()) + (this.identity.hashCode() * 31);
     }
 
     @Override
