@@ -153,12 +153,14 @@ public final class EmojiPaletteView extends LinearLayout {
             throw null;
         }
         emoji.getClass();
+        recentEmoji.addEmoji(emoji);
 
         if (variantEmoji == null) {
             WidgetRenderUtils.throwNotInitialized("variantEmoji");
             throw null;
         }
         emoji.getClass();
+        variantEmoji.addVariant(emoji);
 
         EmojiClickListener l = this.listener;
         if (l != null) {
