@@ -40,6 +40,7 @@ import unnamed.EmojiPopupTypes.RepeatTouchListener;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -394,7 +395,9 @@ public final class EmojiPopup {
          }
 
          variantPopup.popup = null;
-         Executors.newSingleThreadExecutor().submit(new PostedAction(12, paletteView));
+         ExecutorService executor = Executors.newSingleThreadExecutor();
+         executor.submit(new PostedAction(12, paletteView));
+         executor.shutdown();
          this.resultReceiver.setReceiver(null);
          int imeOptions = this.previousImeOptions;
          // Restores the saved IME options, then restarts input so the keyboard picks them up.
