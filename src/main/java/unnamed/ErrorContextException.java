@@ -71,7 +71,7 @@ public class ErrorContextException extends RuntimeException {
 	}
 
 	public ErrorContextException(final String message, final int kind) {
-		super(message);
+		super(message, null, true, kind != 8);
 		this.kind = kind;
 	}
 
