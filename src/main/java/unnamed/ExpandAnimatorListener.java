@@ -32,7 +32,7 @@ public final class ExpandAnimatorListener implements ValueAnimator.AnimatorUpdat
         // it spans the last 60%. For example, progress 0.7 in the second case gives (0.7 - 0.4) /
         // 0.6 = 0.5.
         float alphaFraction = (startAlpha > targetAlpha) ? CollapseExpandGestureHandler.clamp(progress / 0.6F, 0.0F, 1.0F) : CollapseExpandGestureHandler.clamp((progress - 0.4F) / 0.6F, 0.0F, 1.0F);
-        float alphaValue = targetAlpha + ((startAlpha - targetAlpha) * alphaFraction);
+        float alphaValue = startAlpha + ((targetAlpha - startAlpha) * alphaFraction);
         this.container.setAlpha(alphaValue);
     }
 }
