@@ -353,12 +353,14 @@ public final class FeedbackSink implements Mapper3, ByteTransform, ValueProvider
    public LocalDatabase getDatabase(Context context) {
       context.getClass();
       LocalDatabase instance = LocalDatabase.instance;
-      // The instance is read without the lock, so two callers can each create one. The later
-      // assignment wins.
+      // The instance is read again under the lock, so only one caller creates it.
       if (instance == null) {
          LocalDatabase created;
-         synchronized (this) {
-            created = LocalDatabase.instance = new LocalDatabase(context);
+         synchronized (FeedbackSink.class) {
+            created = LocalDatabase.instance;
+            if (created == null) {
+               created = LocalDatabase.instance = new LocalDatabase(context);
+            }
          }
          return created;
       }
