@@ -17,7 +17,7 @@ public final class FileWriteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label tells lockFileWithBackoff that it is resuming with this
         // continuation rather than starting a new call.
