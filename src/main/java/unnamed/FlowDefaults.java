@@ -4,10 +4,9 @@ public abstract class FlowDefaults {
    public static final int defaultConcurrency;
 
    static {
-      // Always 0, whatever the property holds.
-      defaultConcurrency = 0;
-      // The system property is still read here; its value is not kept.
+      // Taken from the system property, or 16 when it is not set.
+      // The system property is read here and its value is kept.
       String propertyName = "kotlinx.coroutines.flow.defaultConcurrency";
-      AndroidUtils.getLongSystemProperty(propertyName, 16L, 1L, 2147483647L);
+      defaultConcurrency = (int) AndroidUtils.getLongSystemProperty(propertyName, 16L, 1L, 2147483647L);
    }
 }
