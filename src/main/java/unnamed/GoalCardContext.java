@@ -100,6 +100,7 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
         binding.dateInfo.setVisibility(paused ? View.GONE : View.VISIBLE);
         if (start == null || end == null) {
             binding.dateInfo.setText(R.string.no_date);
+            binding.dateInfo.setTextColor(AttributeUtils.INSTANCE.getColorFromAttr(context, R.attr.subText2Color, new TypedValue()));
         } else {
             int toStart = DateUtils.INSTANCE.getDaysCountBetween(today, start);
             int toEnd = DateUtils.INSTANCE.getDaysCountBetween(today, end);
