@@ -52,6 +52,8 @@ public final class GoalDetailConfigListAdapter extends BaseListAdapter {
         binding.taskTitle.setText(item.title);
         if (item.color != null) {
             binding.bar.setBackgroundColor(item.color);
+        } else {
+            binding.bar.setBackground(null);
         }
         binding.checkIcon.setVisibility(item.selected ? 0 : 4);
         binding.rootView.setOnClickListener(v -> this.onGoalClick.invoke(item.goalId));
