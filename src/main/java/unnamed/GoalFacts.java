@@ -25,7 +25,7 @@ public final class GoalFacts {
         }
         GoalFacts goalFacts = (GoalFacts) obj;
         return ObjectEquality.equalsNullSafe(this.id, goalFacts.id)
-                && this.title.equals(goalFacts.title)
+                && ObjectEquality.equalsNullSafe(this.title, goalFacts.title)
                 && ObjectEquality.equalsNullSafe(this.themeColor, goalFacts.themeColor);
     }
 
