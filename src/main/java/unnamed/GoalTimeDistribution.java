@@ -44,7 +44,7 @@ public final class GoalTimeDistribution {
             end = (LocalDate) pair.second;
         }
         LocalDate today = data.today;
-        LocalDate from = start.isAfter(today) ? today : start;
+        LocalDate from = start;
         LocalDate to = end.isAfter(today) ? today : end;
         Function0 ensureActive = data.ensureActive;
 
