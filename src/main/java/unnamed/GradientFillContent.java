@@ -25,11 +25,9 @@ public final class GradientFillContent extends StrokeContentBase {
     public GradientFillContent(CompositionDrawable drawable, RenderLayer layer, GradientStrokeSpec spec) {
         // Cap ordinals 0 and 1 give BUTT and ROUND, anything else SQUARE. Join ordinals 0, 1 and 2
         // give MITER, ROUND and BEVEL, anything else null.
-        int capIndex = HashCombiner.ordinalOf(spec.capType);
-        Paint.Cap cap = capIndex != 0 ? capIndex != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT;
-        int joinIndex = HashCombiner.ordinalOf(spec.joinType);
-        super(drawable, layer, cap,
-                joinIndex != 0 ? joinIndex != 1 ? joinIndex != 2 ? null : Paint.Join.BEVEL : Paint.Join.ROUND : Paint.Join.MITER,
+        super(drawable, layer,
+                HashCombiner.ordinalOf(spec.capType) != 0 ? HashCombiner.ordinalOf(spec.capType) != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT,
+                HashCombiner.ordinalOf(spec.joinType) != 0 ? HashCombiner.ordinalOf(spec.joinType) != 1 ? HashCombiner.ordinalOf(spec.joinType) != 2 ? null : Paint.Join.BEVEL : Paint.Join.ROUND : Paint.Join.MITER,
                 spec.miterLimit, spec.opacity, spec.width, spec.dashPattern, spec.dashOffset);
         this.name = spec.name;
         this.gradientType = spec.gradientType;
@@ -104,6 +102,10 @@ public final class GradientFillContent extends StrokeContentBase {
             RenderLayer renderLayer = this.layer;
             if (constantAnimation != null) {
                 renderLayer.removeAnimation(constantAnimation);
+            }
+            if (callback == null) {
+                this.colorCallback = null;
+                return;
             }
             ConstantAnimation constantAnimation2 = new ConstantAnimation(callback, null);
             this.colorCallback = constantAnimation2;
