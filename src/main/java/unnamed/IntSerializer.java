@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class IntSerializer implements KSerializer {
@@ -15,7 +16,7 @@ public final class IntSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(JsonStreamEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // obj must be a Number. intValue narrows it, so a Long outside int range wraps.
         encoder.encodeInt(((Number) obj).intValue());
     }
