@@ -26,9 +26,9 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // This check uses full equality: whole-object `equals` for plain types, and a
-        // field-by-field compare for sealed-style types. Ids are compared in isSameContent
+        // field-by-field compare for sealed-style types. Ids are compared in areItemsTheSame
         // instead.
         switch (kind) {
             case 0: {
@@ -261,7 +261,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldContent, Object newContent) {
+    public final boolean areItemsTheSame(Object oldContent, Object newContent) {
         // This check compares only identity fields (ids, dates or counts) and ignores the rest of
         // the object.
         switch (kind) {
@@ -341,7 +341,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 }
                 if ((entryOld instanceof DayTitleItem) && (entryNew instanceof DayTitleItem)) {
                     // For a DayTitleItem the date alone is its identity; `isToday` is left to
-                    // isSameItem.
+                    // areContentsTheSame.
                     return ((DayTitleItem) entryOld).date.equals(((DayTitleItem) entryNew).date);
                 }
                 if ((entryOld instanceof YearTitleItem) && (entryNew instanceof YearTitleItem)) {
