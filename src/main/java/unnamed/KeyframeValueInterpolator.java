@@ -47,7 +47,7 @@ public final class KeyframeValueInterpolator extends KeyframeAnimation {
       Object scratch = this.scratch;
       ScaleXY scale;
       switch (kind) {
-         case 0: {
+         default: {
             GradientColor gradient = (GradientColor)scratch;
             GradientColor start = (GradientColor)keyframe.startValue;
             GradientColor end = (GradientColor)keyframe.endValue;
@@ -70,7 +70,7 @@ public final class KeyframeValueInterpolator extends KeyframeAnimation {
          case 1:
             // In this path both axes use the same fraction.
             return this.interpolatePoint(keyframe, fraction, fraction, fraction);
-         default:
+         case 2:
             scale = (ScaleXY)scratch;
             // A keyframe without both values fails rather than interpolating.
             if (keyframe.startValue != null && keyframe.endValue != null) {
