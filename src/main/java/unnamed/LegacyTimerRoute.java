@@ -28,7 +28,7 @@ public final class LegacyTimerRoute {
         // A missing mode bit is reported through throwInvalidFlags. If that call returns, throw
         // null still ends construction with an exception.
         if (1 != (i & 1)) {
-            ProfileUtils.throwInvalidFlags(i, 1, LegacyTimerRouteSerializer.instance.getDescriptor());
+            ProfileUtils.throwInvalidFlags(i, 1, LegacyTimerRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mode = mode;
