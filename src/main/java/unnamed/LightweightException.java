@@ -2,6 +2,7 @@ package unnamed;
 
 public final class LightweightException extends Exception {
     public LightweightException(int code) {
+        super(null, null, true, code != 2);
         this.code = code;
     }
 
