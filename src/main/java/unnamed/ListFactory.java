@@ -302,7 +302,7 @@ public abstract class ListFactory {
             return -1;
         }
         // The descending flag only chooses the argument order given to the comparator.
-        int result = descending ? textComparator.comparator.compare(name, otherName) : textComparator.comparator.compare(otherName, name);
+        int result = descending ? textComparator.comparator.compare(otherName, name) : textComparator.comparator.compare(name, otherName);
         return result != 0 ? result : first.task.getId().compareTo(second.task.getId());
     }
 

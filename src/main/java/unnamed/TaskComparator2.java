@@ -35,9 +35,9 @@ public final class TaskComparator2 implements Comparator {
         } else if(sortOrder.equals(LocaleOrderReversed.INSTANCE)) {
             order = ListFactory.compareByDueDate(t1, t2, false, true, locale);
         } else if(sortOrder.equals(TextComparatorOrder.INSTANCE)) {
-            order = ListFactory.compareByName(t1, t2, comparisonContext, true);
-        } else if(sortOrder.equals(TextComparatorOrderReversed.INSTANCE)) {
             order = ListFactory.compareByName(t1, t2, comparisonContext, false);
+        } else if(sortOrder.equals(TextComparatorOrderReversed.INSTANCE)) {
+            order = ListFactory.compareByName(t1, t2, comparisonContext, true);
         } else if(sortOrder instanceof ParameterizedSortType) {
             order = 0;
         } else {
