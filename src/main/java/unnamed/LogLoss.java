@@ -28,7 +28,7 @@ public final class LogLoss {
         }
         if (obj instanceof LogLoss) {
             LogLoss logLoss = (LogLoss) obj;
-            return this.dropped == logLoss.dropped && this.ioFailed == logLoss.ioFailed && this.truncated == logLoss.truncated && this.droppedByLevel.equals(logLoss.droppedByLevel);
+            return this.dropped == logLoss.dropped && this.ioFailed == logLoss.ioFailed && this.truncated == logLoss.truncated && Arrays.equals(this.droppedByLevel, logLoss.droppedByLevel);
         }
         return false;
     }
