@@ -32,7 +32,7 @@ public final class LoopDataActionRowPlan {
 
     public final int hashCode() {
         // Works out to token*961 + tone*31 + shape, wrapping on int overflow.
-        return this.shape.hashCode() + ((this.tone.hashCode() + (this.token.hashCode() * 31)) * 31);
+        return (this.shape == null ? 0 : this.shape.hashCode()) + ((this.tone.hashCode() + (this.token.hashCode() * 31)) * 31);
     }
 
     public final String toString() {
