@@ -144,11 +144,15 @@ class MaxLifecycleUpdater {
 		if (identity == null) {
 			return RequestResult(UnknownState, effects = listOf(ErrorState.Missing), staleReason = StatusReason.MissingOwner)
 		}
-		// Ids go up by one from 0; only the counter changes here, not target or currentStatus.
+		// Ids go up by one from 0; the new request is stored and becomes the current status.
 		var nextId = lastPosition + 1
 		lastPosition = nextId
 		var lifecycleRequest = LifecycleRequest(nextId, identity)
 		var inProgress = RequestInProgressState(lifecycleRequest.id)
+		synchronized(lock) {
+			currentStatus = inProgress
+			(target as LinkedHashSet<LifecycleRequest>).add(lifecycleRequest)
+		}
 		return RequestResult(inProgress, lifecycleRequest)
 	}
 
