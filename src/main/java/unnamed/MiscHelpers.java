@@ -229,7 +229,7 @@ public abstract class MiscHelpers {
 
     /**
      * The block runs in place when already inside a nested, coroutine-aware transaction, or when
-     * the context has no ContextElement. Only otherwise does it move to the executor.
+     * the context already carries a ContextElement. Only otherwise does it move to the executor.
      */
     public static final Object runInTransaction(ResultMapper functionBlock, RoomDatabase transactionRunner, Continuation $completion) {
         if(transactionRunner.isOpen()){
@@ -237,7 +237,7 @@ public abstract class MiscHelpers {
                 return functionBlock.invoke($completion);
             }
         }
-        if($completion.getContext().get(ContextElement.KEY_INSTANCE) == null) {
+        if($completion.getContext().get(ContextElement.KEY_INSTANCE) != null) {
             return functionBlock.invoke($completion);
         }
         return runInTransactionOnExecutor(functionBlock, transactionRunner, $completion);
