@@ -426,14 +426,18 @@ public final class MultiHolder implements ConnectionFailedListener, kotlin.colle
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewAnimatorRegistry.animators;
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
-                        break;
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
+                    if (childAt.getFitsSystemWindows() && behavior != null) {
+                        impl = behavior.onApplyWindowInsets(coordinatorLayout, childAt, impl);
+                        if (impl.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
             coordinatorLayout.requestLayout();
         }
-        return insets;
+        return impl;
     }
 
     public final void dispatchUpdate(UpdateOp op) {
