@@ -86,7 +86,7 @@ public final class MultiTaskRunnable implements Runnable
                             if (false) {
                                 throw (ExecutionException) null;
                             }
-                            com.google.common.util.concurrent.Futures.getDone(listenableFuture);
+                            future.setResult((ResultPayload) com.google.common.util.concurrent.Futures.getDone(listenableFuture));
                         }
                         catch (ExecutionException obj) {
                             future.setFailure(obj.getCause());
@@ -323,7 +323,7 @@ public final class MultiTaskRunnable implements Runnable
                     final int dy = y - targetY;
                     // Example: content at x 120 with a target of 100 gives dx 20 and a new x of
                     // 80. Passing -1 for width and height keeps the current size.
-                    popupWindow.update((x > targetX) ? (targetX - dx) : (targetX + dx), (y > targetY) ? (targetY - dy) : (targetY + dy), -1, -1);
+                    popupWindow.update(targetX - dx, targetY - dy, -1, -1);
                 }
                 return;
             }
