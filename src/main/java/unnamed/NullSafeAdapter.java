@@ -35,6 +35,7 @@ public final class NullSafeAdapter implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         if (obj != null) {
+            encoder.encodeNotNullMark();
             encoder.encodeSerializableValue(this.delegate, obj);
         } else {
             encoder.encodeNull();
