@@ -237,7 +237,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
 
     /**
      * True at the first provider whose handleSelection returns true, and the rest are not asked;
-     * false when the callback is null or no provider returns true.
+     * false when the callback is null; otherwise the callback's result.
      */
     public boolean hasEnabledItem(MenuBuilder actionMenuPresenter, MenuItem menuItem) {
         ActionMenuView.OnMenuItemClickListener callback = ActionMenuViewAccess.onMenuItemClickListener((ActionMenuView) payload);
@@ -247,6 +247,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
             if (ToolbarAccess.menuHostHelper((Toolbar) ((ActionMenuView) payload).getParent()).onMenuItemSelected(menuItem)) {
                 return true;
             }
+            return callback.onMenuItemClick(menuItem);
         }
         return false;
     }
