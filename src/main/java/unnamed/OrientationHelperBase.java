@@ -55,13 +55,13 @@ public abstract class OrientationHelperBase{
 	public abstract FlaggedText createLayoutState(SqlConnection view);
 	/**
 	 * Returns 0 while the sentinel is unset. Otherwise, for example, lastTotalSpace 1000 and
-	 * getEnd 1200 give 200.
+	 * getTotalSpace 1200 give 200.
 	 */
 	public int getTotalSpaceChange(){
 		if(Integer.MIN_VALUE == lastTotalSpace){
 			return 0;
 		}
-		return getEnd()-lastTotalSpace;
+		return getTotalSpace()-lastTotalSpace;
 	}
 	public OrientationHelperBase(String layoutManager, int lastTotalSpace, String scratch){
 		this.lastTotalSpace=lastTotalSpace;
