@@ -32,11 +32,11 @@ public final class PauseGoalCommand implements GoalIdentifier {
             return false;
          }
 
-         if (!this.date.equals(that.date)) {
+         if (!ObjectEquality.equalsNullSafe(this.date, that.date)) {
             return false;
          }
 
-         if (!this.pausedPeriodId.equals(that.pausedPeriodId)) {
+         if (!ObjectEquality.equalsNullSafe(this.pausedPeriodId, that.pausedPeriodId)) {
             return false;
          }
 
