@@ -69,8 +69,8 @@ class PaymentSessionManager(
         // Lazy start puts the job in jobs and registers its removal handler before its body can
         // run.
         val job = scope.launch(start = CoroutineStart.LAZY) { block() }
-        jobs += job
-        job.invokeOnCompletion { jobs -= job }
+        synchronized(jobs) { jobs += job }
+        job.invokeOnCompletion { synchronized(jobs) { jobs -= job } }
         job.start()
     }
 
