@@ -289,7 +289,7 @@ public abstract class PaymentUtils {
         if (status.getStatusCode() <= 0) {
             phenotypeCallback.setResult(o);
         } else {
-            ApiException statusException = status.getStatusMessage() != null ? new ResolvableApiException(status) : new
+            ApiException statusException = status.hasResolution() ? new ResolvableApiException(status) : new
                     ApiException(status);
             phenotypeCallback.setException(statusException);
         }
