@@ -16,7 +16,7 @@ public final class ProfilingTrigger2 extends TriggerBase{
         if (other == this) {
             return true;
         }
-        return (other instanceof final TriggerBase trigger) && this.trigger == ((ProfilingTrigger2) trigger).trigger;
+        return (other instanceof final ProfilingTrigger2 trigger) && this.trigger == trigger.trigger;
     }
 
     @Override
