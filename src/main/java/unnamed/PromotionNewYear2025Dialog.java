@@ -179,7 +179,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         textView3.setText(getString(R.string.promotion_new_year_2025_current_price_per_month_x, new Object[]{pricePerMonth}));
         PromotionDialogBinding discountBinding = this.binding;
         discountBinding.getClass();
-        ((TextView) discountBinding.discountText).setText(((int) (100.0d - (details.getDiscountPercentage() * 100.0d))) + "%");
+        ((TextView) discountBinding.discountText).setText(((int) Math.round(100.0d - (details.getDiscountPercentage() * 100.0d))) + "%");
         PromotionDialogBinding continueBinding = this.binding;
         continueBinding.getClass();
         ((Button) continueBinding.continueButton).setOnClickListener(new PromotionClickListener(this, details, promotion2, 3));
