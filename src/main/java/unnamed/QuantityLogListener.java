@@ -19,7 +19,11 @@ public final class QuantityLogListener implements Function1 {
 
     @Override
     public final Object invoke(Object position) {
-        ProgressItem item = (ProgressItem) this.adapter.getCurrentList().get(((Number) position).intValue());
+        int index = ((Number) position).intValue();
+        if (index < 0) {
+            return Unit.INSTANCE;
+        }
+        ProgressItem item = (ProgressItem) this.adapter.getCurrentList().get(index);
         (this.kind == 0 ? this.adapter.onEditListener : this.adapter.onDeleteListener).invoke(item.info);
         return Unit.INSTANCE;
     }
