@@ -38,7 +38,7 @@ class RemoteReadApplier(
         // A full read names all the server holds, so only an ordinary read (or the drain) tries the stored rows again.
         val full = purpose != BudgetType.Ordinary && changes != null
         for (row in pending.getRecords(ownerId)) {
-            if (!full && !row.bodyMissing) put(RemoteItem(row.type, row.uuid, row.serverVersion, row.content.takeIf { row.state != UNKNOWN_TOMBSTONE }))
+            if (!full && !row.bodyMissing) put(RemoteItem(row.type, row.uuid, row.serverVersion, row.content.takeIf { row.state != UNKNOWN_TOMBSTONE && !it.isNullOrEmpty() }))
         }
         changes?.data?.forEach { put(RemoteItem(it.type, it.uuid, it.version, it.content)) }
         changes?.deleted?.forEach { put(RemoteItem(it.type, it.uuid, it.serverVersion, null)) }
