@@ -28,7 +28,6 @@ public final class ResultContinuation6 extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so handle reuses the saved fields instead of
         // starting a fresh frame.
         this.labelState |= Integer.MIN_VALUE;
-        this.owner.handle(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.handle(null, this);
     }
 }
