@@ -146,10 +146,10 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     private fun `launchAndAwait`(f: Any?): Any? {
         val job = this.firstArg as RefreshJob
-        val launchScope = this.scope as CoroutineScope
         when (this.label) {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
+                val launchScope = this.scope as CoroutineScope
                 // The child is launched before the refresh action runs, so both run at the same
                 // time. The child is not awaited here.
                 RelaxUtils.startCoroutineWithDefaults(launchScope, null, null, IndexedLaunchBlock(job, this.secondArg, null, 29), 3)
@@ -541,10 +541,10 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             1 -> {
                 val panel = this.firstArg as SessionPanel
                 val host = this.secondArg as RouteActivity
-                val update = this.scope as SessionUpdate
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
+                        val update = this.scope as SessionUpdate
                         panel.render(SessionHost.uiStateOf(host))
                         val pending = update.pending
                         // With no pending update the panel is still rendered, but no transition is
@@ -1002,7 +1002,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             11 -> {
                 val goalKey = this.secondArg as String
                 val repository = this.firstArg as GoalReadRepository
-                val sink = this.scope as FlowCollector<Any?>
+                val sink = this.scope as FlowCollector<Any?>?
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
@@ -1074,7 +1074,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val observerBlock = TableObserverBlock(tracker, trackedIds, trackedNames, null, 13)
                 val changes = callbackFlow(observerBlock as suspend ProducerScope<Any?>.() -> Unit).buffer(-1)
                 val results = (MappedFlow(changes, db, query, 0) as Flow<Any?>).distinctUntilChanged()
-                val collector = GoalReadCollector(repository, previous, sink, goalKey)
+                val collector = GoalReadCollector(repository, previous, sink!!, goalKey)
                 this.scope = null
                 this.label = 2
                 if (suspend { results.collect(collector) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED) {
@@ -1249,10 +1249,10 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 val flowSource = this.firstArg as MappedFlow
-                val session = this.scope as SessionIdentity
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
+                        val session = this.scope as SessionIdentity
                         val store = flowSource.payload as ScopedStore
                         val accountId = session.userId
                         val version = session.epoch
@@ -1278,10 +1278,10 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val flowSource = this.firstArg as MappedFlow
-                val session = this.scope as SessionIdentity
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
+                        val session = this.scope as SessionIdentity
                         val store = flowSource.payload as ScopedStore
                         val accountId = session.userId
                         val version = session.epoch
