@@ -49,7 +49,7 @@ class GoalCardViewHolder(
             // if it is slide to left, slide back
             if (getSlideOffset() != 0f) {
                 // While the card is slid open, a tap only closes it and does not open details.
-                slideTo(0f, true)
+                resetSlideState(true)
             }
             // else if popup window is open, do nothing
             else if (popupWindow?.isShowing == true) {

@@ -85,7 +85,7 @@ class TaskCardViewHolder(private val window: Window, private val itemBinding: Ac
         itemBinding.mainContent.setOnClickListener {
             // While the card is slid open, a tap only closes it and does not open details.
             if (this.getSlideOffset() != 0f) {
-                this.slideTo(0f, true)
+                this.resetSlideState(true)
             } else {
                 eventHandler.onTaskViewDetails(adapterPosition)
             }

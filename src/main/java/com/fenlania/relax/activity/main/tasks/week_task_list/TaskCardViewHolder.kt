@@ -80,7 +80,7 @@ class TaskCardViewHolder(
         itemBinding.mainContent.setOnClickListener {
             // A tap on a slid card closes it instead of opening details.
             if (this.slideOffset != 0f) {
-                this.slideTo(0f, true)
+                this.resetSlideState(true)
             } else {
                 // Positions passed to the handler are the adapter position at the moment of the
                 // event.
