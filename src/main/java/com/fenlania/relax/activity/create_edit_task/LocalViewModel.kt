@@ -73,9 +73,9 @@ class LocalViewModel(
     fun loadByTaskId(taskId: UUID, defaultDate: LocalDate) {
         viewModelScope.launch {
             val basicTask = taskRepository.getBasicTaskById(taskId)
-            // The task and its goal must exist. A missing one throws inside the launched
-            // coroutine, and loadResult is then never set.
-            val goal = goalRepository.getById(basicTask?.task?.goalId!!)!!
+            // If the task or its goal is missing, the coroutine returns early, so loadResult is
+            // never set.
+            val goal = basicTask?.task?.goalId?.let { goalRepository.getById(it) } ?: return@launch
             load(goal, basicTask, defaultDate)
         }
     }
