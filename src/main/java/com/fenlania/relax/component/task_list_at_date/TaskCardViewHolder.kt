@@ -643,10 +643,10 @@ class TaskCardViewHolder(
 
             // The check runs only if the container was already past the left area's width when the
             // spring started. In effect, releasing a right-drag beyond the threshold completes the
-            // action once the card has sprung back.
+            // action once the card has sprung back; a spring cancelled by a later slide checks nothing.
             if (itemBinding.mainContainer.translationX >= itemBinding.leftActionArea.width) {
-                springAnim.addEndListener{ _, _, _, _ ->
-                    handleCheck()
+                springAnim.addEndListener{ _, canceled, _, _ ->
+                    if (!canceled) handleCheck()
                 }
             }
             springAnim.start()
