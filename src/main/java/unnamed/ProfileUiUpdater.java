@@ -162,9 +162,9 @@ public final class ProfileUiUpdater implements ResultMapper {
                     ProfileBinding binding8 = this.fragment.binding;
                     binding8.promotionBanner.setVisibility(8);
                 } else {
-                    // The discount percent is 100 minus the CNY price ratio times 100, truncated
-                    // by the int cast. A ratio of 0.75 gives "25%".
-                    String tierRatio = HashCombiner.appendAndClose(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.getPromotionConfig().getCny().getDiscountPercentage() * 100.0), '%');
+                    // The discount percent is 100 minus the CNY price ratio times 100, rounded. A
+                    // ratio of 0.75 gives "25%".
+                    String tierRatio = HashCombiner.appendAndClose(new StringBuilder(), (int) Math.round(100.0 - subscriptionState.promotion.getPromotionConfig().getCny().getDiscountPercentage() * 100.0), '%');
                     ProfileBinding binding9 = this.fragment.binding;
                     binding9.promotionBanner.setVisibility(0);
                     ProfileBinding binding10 = this.fragment.binding;
@@ -194,9 +194,9 @@ public final class ProfileUiUpdater implements ResultMapper {
                     ProfileBinding binding13 = this.fragment.binding;
                     TextView textView3 = binding13.promotionNewYear2025Discount;
                     PromotionConfig promotionConfig = promotion.getPromotionConfig();
-                    // Same truncating formula as the badge, without a suffix: a ratio of 0.75
+                    // Same rounding formula as the badge, without a suffix: a ratio of 0.75
                     // shows "25%".
-                    textView3.setText((int) (100.0 - promotionConfig.getCny().getDiscountPercentage() * 100.0) + "%");
+                    textView3.setText((int) Math.round(100.0 - promotionConfig.getCny().getDiscountPercentage() * 100.0) + "%");
                     Context context = this.fragment.requireContext();
                     CurrencyFormatter currencyFormatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12, new ResourceLocator(context, 0));
                     ProfileBinding binding14 = this.fragment.binding;

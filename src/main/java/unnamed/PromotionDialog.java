@@ -190,7 +190,7 @@ public final class PromotionDialog extends DialogFragment {
         widgetActionHandler.getClass();
         TextView discountBadge = (TextView) widgetActionHandler.discountBadge;
         // Badge shows the discount as a whole percentage
-        discountArgs[0] = ErrorReporter.finishWithInt(new StringBuilder(), (int) (100.0 - details.getDiscountPercentage() * 100.0), '%');
+        discountArgs[0] = ErrorReporter.finishWithInt(new StringBuilder(), (int) Math.round(100.0 - details.getDiscountPercentage() * 100.0), '%');
         discountBadge.setText(getString(R.string.x_off, discountArgs));
         widgetActionHandler.getClass();
         ((Button) widgetActionHandler.continueButton).setOnClickListener(new PromotionClickListener(this, details, promotion, 2));

@@ -221,11 +221,11 @@ class PromotionForUnpaidUserDialog : DialogFragment() {
                 "\u00A5${String.format("%.2f", cny.regularPriceNumber)}"
             )
         // discountPercentage is the fraction of the regular price paid, so 0.7 shows "30%";
-        // toInt() truncates, so 0.755 shows "24%".
+        // the result is rounded, so 0.755 shows "25%".
         binding.discountBadge.text =
             getString(
                 R.string.x_off,
-                "${(100.0 - cny.discountPercentage * 100.0).toInt()}%"
+                "${(100.0 - cny.discountPercentage * 100.0).roundToInt()}%"
             )
 
         // set continue button click listener

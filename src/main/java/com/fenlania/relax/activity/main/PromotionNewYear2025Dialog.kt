@@ -31,6 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
+import kotlin.math.roundToInt
 
 /**
  * Full-screen promotion sheet that slides up from the bottom, shows the yearly plan's CNY prices
@@ -201,9 +202,9 @@ class PromotionNewYear2025Dialog : DialogFragment() {
             R.string.promotion_new_year_2025_current_price_per_month_x,
             "¥" + String.format("%.2f", cny.priceNumber / 12)
         )
-        // discountPercentage is the fraction still paid, so 0.6 shows "40%". toInt truncates, so
-        // 0.655 shows "34%".
-        binding.discountText.text = (100.0 - cny.discountPercentage * 100.0).toInt().toString() + "%"
+        // discountPercentage is the fraction still paid, so 0.6 shows "40%". The result is rounded,
+        // so 0.655 shows "35%".
+        binding.discountText.text = (100.0 - cny.discountPercentage * 100.0).roundToInt().toString() + "%"
 
         binding.continueButton.setOnClickListener {
             // Taps are ignored when there is no valid session.

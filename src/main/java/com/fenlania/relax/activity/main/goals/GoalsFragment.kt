@@ -36,6 +36,7 @@ import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
 import kotlin.math.ceil
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -119,7 +120,7 @@ class GoalsFragment : Fragment() {
                 // Shown when more than 172800 s (2 × 86400) remain. For example, a
                 // discountPercentage of 0.8 gives 100 - 80 = 20, so the text starts with "20% ".
                 binding.promotionNewYear2025BadgeText.text =
-                    (100 - ((promotionNewUser2025State.promotion.promotionConfig as PromotionConfig).cny.discountPercentage * 100)).toInt()
+                    (100 - ((promotionNewUser2025State.promotion.promotionConfig as PromotionConfig).cny.discountPercentage * 100)).roundToInt()
                         .toString() + "% " + getString(R.string.promotion_new_year_2025_discount)
                 return@observe
             }
