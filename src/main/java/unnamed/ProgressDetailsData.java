@@ -285,13 +285,13 @@ public final class ProgressDetailsData {
                     }
                     long repeatActivityAt;
                     if (tree.isRepeating()) {
-                        // Only day records dated exactly rangeStart are considered, not every day
-                        // in the range.
+                        // Day records dated on any day of the range count, bounds included.
                         Iterable records = tree.getActionDays();
                         ArrayList startDayRecords = new ArrayList<>();
                         for (Object element : records) {
                             ScheduleEntryHolder holder = (ScheduleEntryHolder) element;
-                            if (ObjectEquality.areEqual(holder.day.date, (LocalDate) rangeStart)) {
+                            if (holder.day.date != null && holder.day.date.compareTo((ChronoLocalDate) rangeStart) >= 0
+                                    && holder.day.date.compareTo((ChronoLocalDate) rangeEnd) <= 0) {
                                 startDayRecords.add(element);
                             }
                         }
@@ -332,7 +332,8 @@ public final class ProgressDetailsData {
                         ArrayList startDayRecords = new ArrayList<>();
                         for (Object element : records) {
                             ScheduleEntryHolder holder = (ScheduleEntryHolder) element;
-                            if (ObjectEquality.areEqual(holder.day.date, (LocalDate) rangeStart)) {
+                            if (holder.day.date != null && holder.day.date.compareTo((ChronoLocalDate) rangeStart) >= 0
+                                    && holder.day.date.compareTo((ChronoLocalDate) rangeEnd) <= 0) {
                                 startDayRecords.add(element);
                             }
                         }
