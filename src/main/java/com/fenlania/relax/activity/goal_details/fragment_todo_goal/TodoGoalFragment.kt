@@ -359,7 +359,7 @@ class TodoGoalFragment : Fragment() {
 
     private fun editGoal() {
         // Without a goal id this does nothing.
-        goalDetailsViewModel.goalId?.let{ goalId ->
+        goalDetailsViewModel.getGoalId()?.let{ goalId ->
             CreateEditGoalActivity.startActivityToEdit(requireContext(), goalId)
         }
     }

@@ -38,7 +38,7 @@ class YearlyFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        statisticsViewModel.isPro().observe(viewLifecycleOwner) { isPro ->
+        statisticsViewModel.isPro.observe(viewLifecycleOwner) { isPro ->
             binding.mainContainer.isVisible = isPro
             binding.nonProContent.isVisible = isPro.not()
         }
