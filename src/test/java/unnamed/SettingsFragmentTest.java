@@ -175,6 +175,29 @@ public class SettingsFragmentTest {
         assertNotNull(SignedInScreens.await(() -> row.getVisibility() == View.GONE ? row : null));
     }
 
+    /** An unpaid user's promotion shows on the tab as its rounded discount: a 0.55 price ratio is 45% off. */
+    @Test
+    public void unpaidUserPromotionShowsItsDiscount() throws Exception {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("promotionKey", "unpaidUserPromotionForYearPro");
+        offer.addProperty("startTimeMillis", 0L);
+        offer.addProperty("endTimeMillis", Long.MAX_VALUE);
+        offer.addProperty("planCode", "annual");
+        offer.addProperty("promotionConfig", "{\"cny\":{\"planId\":3,\"discountPercentage\":0.55,\"priceNumber\":16.5,"
+                + "\"localizedPriceString\":\"16.5\",\"regularPriceNumber\":30,\"localizedRegularPriceString\":\"30\"}}");
+        server.server.promotions.put("full_ability_annual_pro", offer);
+        try {
+            SignedInScreens app = new SignedInScreens();
+            app.signUp(server, "13900000011");
+            FragmentActivity main = settings(app);
+            TextView discount = main.findViewById(SignedInScreens.id(main, "promotionDiscount"));
+            assertNotNull(SignedInScreens.await(() -> discount.isShown() ? discount : null));
+            assertEquals("45% off", discount.getText().toString());
+        } finally {
+            server.server.promotions.clear();
+        }
+    }
+
     /** The main screen opened on its settings tab by the main route. */
     private static FragmentActivity settings(SignedInScreens app) {
         Object args = SearchRouteHelpers.toAnalyticsEvent(new MainNavigationRequest(MainTab.SETTINGS, null, null, null, null));
