@@ -209,7 +209,11 @@ class ResetPasswordActivity : RouteActivity(true) {
                 )
         }
 
+        // The status already held when this screen is created belongs to an earlier request, so
+        // its replay is not reported again.
+        val previousResetPasswordStatus = resetPasswordViewModel.resetPasswordRequestStatus.value
         resetPasswordViewModel.resetPasswordRequestStatus.observe(this) {
+            if (it === previousResetPasswordStatus) return@observe
             // Only failures are handled; other statuses are ignored by this observer.
             if (it is RequestStatus.Failed) {
                 // Network availability is checked when the failure arrives, to pick between a
@@ -230,7 +234,9 @@ class ResetPasswordActivity : RouteActivity(true) {
             }
         }
 
+        val previousVerificationCodeStatus = resetPasswordViewModel.verificationCodeRequestStatus.value
         resetPasswordViewModel.verificationCodeRequestStatus.observe(this) {
+            if (it === previousVerificationCodeStatus) return@observe
             if (it is RequestStatus.Failed) {
                 if (!NetworkUtils.isNetworkAvailable(this)) {
                     XLog.e("ResetPassword - verificationCode failed, network unavailable", it.message)

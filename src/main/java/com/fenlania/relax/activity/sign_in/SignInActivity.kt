@@ -164,7 +164,11 @@ class SignInActivity : RouteActivity(true) {
             }
         }
 
+        // The status already held when this screen is created belongs to an earlier request, so
+        // its replay is not reported again.
+        val previousSignInStatus = signInViewModel.signInRequestStatus.value
         signInViewModel.signInRequestStatus.observe(this) {
+            if (it === previousSignInStatus) return@observe
             if (it is RequestStatus.Failed) {
                 // Network state is checked when the failure arrives, so the toast reflects the
                 // connection at that moment.
