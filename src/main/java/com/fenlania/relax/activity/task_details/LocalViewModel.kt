@@ -140,11 +140,11 @@ class LocalViewModel(
             )
             .toMutableList()
             .apply {
-                // Only the final node is swapped for a copy with isLast set. On an empty list
-                // removeLastOrNull returns null and nothing is added back.
+                // Only the final node is swapped for a copy with isLastNodeOfAllTrees set. On an
+                // empty list removeLastOrNull returns null and nothing is added back.
                 removeLastOrNull()
                     ?.let { it as TaskDetailsTreeDataNode }
-                    ?.copy(isLast = true)
+                    ?.copy(isLastNodeOfAllTrees = true)
                     ?.let { add(it) }
                 // The button row always goes first. isEmpty() is read before it is inserted, so it
                 // is true only when there are no task nodes.
