@@ -283,9 +283,11 @@ class TaskCardItemTouchHelperCallback(
             return Pair(nextItemLevel, nextItemLevel) // if the next item level is greater than the prev item, the next item must be the child, set the level to be the nextItemLevel
         } else {
             // The level can't be shallower than the next item, or the next item would become its
-            // child. It can go at most one level deeper than the previous item. For example, prev
-            // 2, next 1 and maxAllowedLevel 4 give (1, 3).
-            return Pair(nextItemLevel, minOf(maxAllowedLevel, prevItemLevel + 1))
+            // child, unless the moving subtree's depth allows no level that deep. It can go at
+            // most one level deeper than the previous item. For example, prev 2, next 1 and
+            // maxAllowedLevel 4 give (1, 3); prev 3, next 2 and maxAllowedLevel 1 give (1, 1).
+            val maxLevel = minOf(maxAllowedLevel, prevItemLevel + 1)
+            return Pair(minOf(nextItemLevel, maxLevel), maxLevel)
         }
     }
 
