@@ -42,8 +42,11 @@ class TimingDataBottomSheetDialog : BaseBottomSheetDialog() {
         // Swiping is off, so pages change only through the view model's page value.
         binding.viewPager.isUserInputEnabled = false
         // The view model is activity-scoped, so it outlives this dialog; reset it before
-        // observing, because LiveData hands its last value to a new observer.
-        timingDataViewModel.reset()
+        // observing, because LiveData hands its last value to a new observer. A dialog restored
+        // after recreation keeps its page.
+        if (savedInstanceState == null) {
+            timingDataViewModel.reset()
+        }
         timingDataViewModel.page.observe(viewLifecycleOwner) {
             binding.viewPager.setCurrentItem(it, true)
         }
