@@ -18,7 +18,10 @@ class GoalItemViewHolder(
         itemBinding.root.setOnClickListener {
             // The position is read at click time, not bind time, so it follows later moves in the
             // list.
-            onClick(absoluteAdapterPosition)
+            val position = absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onClick(position)
+            }
         }
     }
 

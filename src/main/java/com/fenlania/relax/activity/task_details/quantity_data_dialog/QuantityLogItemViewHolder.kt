@@ -20,7 +20,10 @@ class QuantityLogItemViewHolder(
 
     init {
         itemBinding.root.setOnClickListener {
-            onItemClick(absoluteAdapterPosition)
+            val position = absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClick(position)
+            }
         }
         // Returning true consumes the long press, so the click listener does not fire as well.
         itemBinding.root.setOnLongClickListener {
@@ -78,7 +81,10 @@ class QuantityLogItemViewHolder(
         val popup = BasePopupWindow(window, popupBinding.root)
         popupBinding.itemDelete.setOnClickListener {
             // The position is read at tap time, so the adapter resolves the item shown now.
-            onItemDelete(absoluteAdapterPosition)
+            val position = absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemDelete(position)
+            }
             popup.dismiss()
         }
         popup.showAtAnchorView(
