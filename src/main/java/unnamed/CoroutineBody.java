@@ -585,7 +585,8 @@ public final class CoroutineBody implements ResultMapper {
      */
     private final Object onTimeLogTree(Object input) {
         TimerDoneBottomSheetDialog dialog = (TimerDoneBottomSheetDialog) first;
-        UUID timeLogId = (UUID) second;
+        // Read from the arguments on each load: a reused sheet holds the latest session's log id.
+        UUID timeLogId = dialog.getUuidArgument("taskTimeLogId");
         DetailTaskTree tree = (DetailTaskTree) input;
         TaskTimeLog log = null;
         Object match = null;

@@ -6,7 +6,8 @@ import java.util.UUID;
 
 /**
  * The edit button of the timer-done sheet: opens the time-log editor on the log the timer just
- * saved (taskId, timeLogId). kind only tells the call site apart (the sheet passes 5).
+ * saved, as the sheet's arguments name it at tap time (a reused sheet gets the latest session's).
+ * kind only tells the call site apart (the sheet passes 5).
  */
 public final class EditClickListener implements View.OnClickListener {
     public final TimerDoneBottomSheetDialog dialog;
@@ -23,6 +24,6 @@ public final class EditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedbackSink.openEditTimeLog(this.dialog.requireContext(), this.taskId, this.timeLogId);
+        FeedbackSink.openEditTimeLog(this.dialog.requireContext(), this.dialog.getUuidArgument("taskId"), this.dialog.getUuidArgument("taskTimeLogId"));
     }
 }
