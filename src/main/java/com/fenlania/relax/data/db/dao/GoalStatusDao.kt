@@ -2,6 +2,7 @@ package com.fenlania.relax.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -44,6 +45,7 @@ abstract class GoalStatusDao : BaseDao<GoalStatus>() {
     )
 
     
+    @Transaction
     open suspend fun applyRemoteModified(remote: GoalStatus) {
         XLog.d("GoalStatusDao - applyRemoteModified remote: ${remote}")
         val local = getByIdIncludingDeleted(remote.id)

@@ -2,6 +2,7 @@ package com.fenlania.relax.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -46,6 +47,7 @@ abstract class PausedPeriodDao : BaseDao<PausedPeriod>() {
      * Merges one row from the server. Insert when unknown locally, else the newer lastUpdatedAt
      * wins, else only serverVersion is advanced.
      */
+    @Transaction
     open suspend fun applyRemoteModified(remote: PausedPeriod) {
         XLog.d("PausedPeriodDao - applyRemoteModified remote: ${remote}")
         val local = getByIdIncludingDeleted(remote.id)

@@ -2,6 +2,7 @@ package com.fenlania.relax.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -58,6 +59,7 @@ abstract class TaskActionLogDao : BaseDao<TaskActionLog>() {
         serverVersion: Int
     )
 
+    @Transaction
     open suspend fun applyRemoteModified(remote: TaskActionLog) {
         XLog.d("TaskActionLogDao - applyRemoteModified remote: ${remote}")
         val local = getByIdIncludingDeleted(remote.id)

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.fenlania.relax.data.db.converter.UUIDConverter;
@@ -107,5 +108,13 @@ public final class TaskStatusDao_Impl extends TaskStatusDao {
   public Object markAsSynchronizedBeforeVersion(final String userId, final int clientVersion,
       final int serverVersion, final Continuation<? super Unit> $completion) {
     return execute(__db, "UPDATE task_status_table SET clientVersion=null, serverVersion=? WHERE userId=? and clientVersion<?", new Object[] {serverVersion, userId, clientVersion}, $completion);
+  }
+
+  // Runs applyRemoteModified inside one transaction, so its read and its write see the same local state.
+  @Override
+  public Object applyRemoteModified(final TaskStatus remote, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
+      return super.applyRemoteModified(remote, __cont);
+    }, $completion);
   }
 }
