@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LoggedInState;
 import unnamed.NavRoutes;
@@ -49,6 +50,19 @@ public class SignUpActivityTest {
         Activity signUp = fill(app, "13900000002", "000000");
         assertEquals(signUp.getString(R.string.error_sign_up_verification_code_error), AccountServer.toast());
         assertNull(AccountServer.started(signUp));
+    }
+
+    @Test
+    public void wrongCodeErrorIsNotShownAgainOnTheRecreatedScreen() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        AccountServer.online();
+        Activity signUp = fill(app, "13900000004", "000000");
+        assertEquals(signUp.getString(R.string.error_sign_up_verification_code_error), AccountServer.toast());
+        ShadowToast.reset();
+        // A turn of the device recreates the screen on the same view model.
+        signUp.recreate();
+        SignedInScreens.settle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
