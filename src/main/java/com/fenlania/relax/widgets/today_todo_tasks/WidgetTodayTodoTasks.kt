@@ -195,7 +195,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
                 views.setRemoteAdapter(R.id.taskList, collectionBuilder.build())
 
                 // Update widget
-                appWidgetManager.updateAppWidget(widgetIds, views)
+                appWidgetManager.partiallyUpdateAppWidget(widgetIds, views)
             } else {
                 // Legacy approach (Android 11 and below): Use notifyAppWidgetViewDataChanged
                 // The RemoteViewsService will regenerate views with updated checkbox state
