@@ -83,6 +83,26 @@ public class CreateEditTaskActivityTest {
         assertEquals("2", app.stored("SELECT resetCycle FROM task_quantity_info_table WHERE taskId = ?", taskId));
     }
 
+    /** A progress task's stored daily goal (a synced task's, say) stays when the task is opened, given a new target and saved. */
+    @Test
+    public void newTargetKeepsStoredDailyGoal() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Study");
+        Activity editor = app.open(CreateEditTaskNav.createEditTaskRoute.spec,
+                new CreateEditTaskArgs(EditMode.Create, null, goal.getId().toString(), null, null, true, "task_list"));
+        type(editor, "titleInput", "Chapters");
+        assertTrue(clickText(editor.findViewById(id(editor, "progressModeTabs")), "Progress"));
+        settle();
+        click(editor, "saveButton");
+        String taskId = app.stored("SELECT taskId FROM task_quantity_info_table WHERE taskId = (SELECT id FROM task_table WHERE title = ?)", "Chapters");
+        app.components.getDatabase().getOpenHelper().getWritableDatabase().execSQL("UPDATE task_quantity_info_table SET dailyGoal = 5 WHERE taskId = ?", new Object[] {taskId});
+        Activity edit = app.open(CreateEditTaskNav.createEditTaskRoute.spec, new CreateEditTaskArgs(EditMode.Edit, taskId, null, null, null, false, null));
+        assertTrue(SignedInScreens.shows(edit, "Chapters"));
+        type(edit, "quantityEndValueInput", "30");
+        click(edit, "saveButton");
+        assertEquals("5", app.stored("SELECT dailyGoal FROM task_quantity_info_table WHERE taskId = ? AND endValue = 30", taskId));
+    }
+
     /**
      * The editor's sections (issue 34, items 2 and 4): the date head gives today's dates, the time head a time with its
      * reminder, the goal row another goal and the type tabs a quantity target.
