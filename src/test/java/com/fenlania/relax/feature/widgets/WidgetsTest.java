@@ -159,6 +159,20 @@ public class WidgetsTest {
         assertTrue(shows(configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class), null, "Walk"));
     }
 
+    /** Where numbers take a decimal comma (German), the trend widget's whole numbers read 0/10, with no comma left over. */
+    @Test
+    public void progressTrendWidgetDrawsWholeNumbersUnderADecimalComma() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            Task laps = screens.task(screens.goal("Swim"), "Pool laps");
+            quantity(laps);
+            assertTrue(shows(configure(WidgetTaskProgressTrend.class, WidgetTaskProgressTrendConfigActivity.class, laps.getTitle()), "quantityInfo", "0/10"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /** The trend widget's Check in opens the quantity editor; the quantity stored there is drawn on the widget. */
     @Test
     public void trendWidgetRedrawsAfterItsCheckIn() throws Exception {
