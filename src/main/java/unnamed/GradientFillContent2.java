@@ -135,6 +135,10 @@ public final class GradientFillContent2 implements PaintableContent, ValueChange
             // both caches must be emptied.
             this.linearGradientCache.clear();
             this.radialGradientCache.clear();
+            if (lottieValueCallback == null) {
+                this.colorStopsOverride = null;
+                return;
+            }
             ConstantAnimation colorsAnimation = new ConstantAnimation(lottieValueCallback, null);
             this.colorStopsOverride = colorsAnimation;
             colorsAnimation.addUpdateListener(this);
