@@ -20,14 +20,14 @@ data class TimingDistributionByGoalData(
 
     init {
         // Dates after today are clamped to today. If today is a Wednesday, a Monday..Sunday range
-        // becomes Monday..Wednesday, and a range wholly in the future becomes today..today.
+        // becomes Monday..Wednesday, and a range wholly in the future counts nothing.
         val today = LocalDate.now()
 
         // Keyed by task id. If an id appears twice, the last pair wins.
         val loggedTimeInSecondsByTaskId = detailGoals.flatMap { detailGoal ->
             detailGoal.detailTaskTreeNodes.map { detailTaskTree ->
                 detailTaskTree.task.id to detailTaskTree.getLoggedTimeInSecondsInDateRange(
-                    (dateRange.start.coerceAtMost(today))..(dateRange.endInclusive.coerceAtMost(today))
+                    dateRange.start..(dateRange.endInclusive.coerceAtMost(today))
                 )
             }
         }.toMap()
