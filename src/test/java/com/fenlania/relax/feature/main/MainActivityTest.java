@@ -152,6 +152,39 @@ public class MainActivityTest {
         assertTrue(shows(activity.findViewById(R.id.goalList), "Read more"));
     }
 
+    /** A card's days left read orange within a week; once the goal's end date is cleared its "No date" reads grey. */
+    @Test
+    public void goalCardsNoDateTakesThePlainColour() throws Exception {
+        Goal goal = new Goal(userId, UUID.randomUUID(), 1000L, "Run 5k", "", LocalDate.now(), LocalDate.now().plusDays(2), 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
+        call(c -> app().getDatabase().goalSyncRepository().upsertGoal(goal, c));
+        MainActivity activity = start();
+        RecyclerView goals = activity.findViewById(R.id.goalList);
+        assertEquals(0xFFFFAA0C, dateInfo(goals, "Run 5k", activity.getString(R.string.x_d_left, 3)).getCurrentTextColor());
+        Goal undated = new Goal(userId, goal.getId(), 1000L, "Run 5k", "", LocalDate.now(), null, 0, DefaultSchedule.INSTANCE, new GoalThemeColor(0xFF336699));
+        call(c -> app().getDatabase().goalSyncRepository().upsertGoal(undated, c));
+        assertEquals(0xFF757575, dateInfo(goals, "Run 5k", activity.getString(R.string.no_date)).getCurrentTextColor());
+    }
+
+    /** The date line of the goal card with this title, once it reads this text. */
+    private static TextView dateInfo(RecyclerView goals, String title, String text) throws InterruptedException {
+        for (int tries = 0; tries < 100; tries++) {
+            ArrayList<View> titles = new ArrayList<>();
+            goals.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+            for (View card : titles) {
+                while (card.findViewById(R.id.dateInfo) == null) {
+                    card = (View) card.getParent();
+                }
+                TextView line = card.findViewById(R.id.dateInfo);
+                if (text.contentEquals(line.getText())) {
+                    return line;
+                }
+            }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return null;
+    }
+
     @Test
     public void tasksTabShowsTodaysTask() throws Exception {
         Task task = new Task(userId, UUID.randomUUID(), goal("Read more").getId(), null, 2000L, "Walk", true, LocalDate.now(), null, null, null, 1, false, false);
