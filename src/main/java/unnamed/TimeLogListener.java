@@ -19,7 +19,11 @@ public final class TimeLogListener implements Function1 {
 
     @Override
     public final Object invoke(Object position) {
-        TimeLogListItem item = (TimeLogListItem) this.adapter.getCurrentList().get(((Number) position).intValue());
+        int index = ((Number) position).intValue();
+        if (index < 0) {
+            return Unit.INSTANCE;
+        }
+        TimeLogListItem item = (TimeLogListItem) this.adapter.getCurrentList().get(index);
         (this.kind == 0 ? this.adapter.onEditListener : this.adapter.onDeleteListener).invoke(item.data);
         return Unit.INSTANCE;
     }
