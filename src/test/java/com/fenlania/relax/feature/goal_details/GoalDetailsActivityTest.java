@@ -170,6 +170,32 @@ public class GoalDetailsActivityTest {
         assertTrue(details.isFinishing());
     }
 
+    /** Title, A to Z, from the sort sheet lists the to-do tasks so (by default the newer one, Novel, comes first). */
+    @Test
+    public void titleSortOrdersTheTasks() throws Exception {
+        SignedInScreens app = new SignedInScreens();
+        Goal goal = app.goal("Read");
+        app.task(goal, "Essay");
+        Task novel = new Task(app.userId, UUID.randomUUID(), goal.getId(), null, 3000L, "Novel", true, SignedInScreens.TODAY, null, null, null, 1, false, false);
+        SignedInScreens.call(c -> app.components.taskSyncRepository().markSynced(novel, c));
+        GoalDetailsActivity details = (GoalDetailsActivity) app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
+        assertTrue(SignedInScreens.shows(details, "Essay") && SignedInScreens.shows(details, "Novel"));
+        menuRow(details, R.string.sort_order);
+        View sheet = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("taskSortOrderDialog")).getDialog().getWindow().getDecorView();
+        SignedInScreens.tap(sheet.findViewById(R.id.by_title_ascending));
+        SignedInScreens.tap(sheet.findViewById(R.id.completeButton));
+        assertNotNull(SignedInScreens.await(() -> top(details, "Essay") < top(details, "Novel") ? Boolean.TRUE : null));
+    }
+
+    /** Where the task's title stands on the screen. */
+    private static int top(Activity details, String title) {
+        ArrayList<View> titles = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        titles.get(0).getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** Taps the row of the more menu that reads this text, once the menu stays open (a render of the goal's last change closes it). */
     private static void menuRow(GoalDetailsActivity details, int text) throws InterruptedException {
         for (int tries = 0; tries < 100 && details.popup == null; tries++) {

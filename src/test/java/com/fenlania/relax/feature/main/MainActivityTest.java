@@ -80,6 +80,7 @@ import unnamed.SettingsFragment;
 import unnamed.StatisticsFragment;
 import unnamed.TaskCalendarFragment;
 import unnamed.TaskDoneDialogFragment;
+import unnamed.TextComparatorOrder;
 
 /** The main screen (jobs 11-15) of a visitor who has agreed and finished onboarding: its four tabs and what each shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -359,6 +360,26 @@ public class MainActivityTest {
             assertEquals(tick, doneToday(task));
             assertEquals(tick, checked(list, "Stretch"));
         }
+    }
+
+    /** A goal sorted by title, A to Z, lists its tasks so on the tasks tab (by default the newer one, Novel, would come first). */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void tasksTabOrdersAGoalsTasksByItsTitleSort() throws Exception {
+        Goal goal = new Goal(userId, UUID.randomUUID(), 1000L, "Read more", "", LocalDate.now(), null, 0, TextComparatorOrder.INSTANCE, new GoalThemeColor(0xFF336699));
+        call(c -> app().getDatabase().goalSyncRepository().upsertGoal(goal, c));
+        for (String title : new String[] {"Novel", "Essay"}) {
+            Task task = new Task(userId, UUID.randomUUID(), goal.getId(), null, "Essay".equals(title) ? 2000L : 3000L, title, true, LocalDate.now(), null, null, null, 1, false, false);
+            call(c -> app().getDatabase().taskSyncRepository().markSynced(task, c));
+        }
+        MainActivity activity = start();
+        activity.navigateTo(MainTab.TASKS);
+        ShadowLooper.idleMainLooper();
+        ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
+        assertTrue(shows(list, "Essay") && shows(list, "Novel"));
+        assertTrue(list.indexOfChild(card(list, "Essay")) < list.indexOfChild(card(list, "Novel")));
+        // the goal done, its cards leave the tasks tab of the later tests
+        call(c -> app().getDatabase().goalSyncRepository().markGoalDone(goal.getId(), LocalDate.now(), c));
     }
 
     @Test
