@@ -60,6 +60,16 @@ public class PromotionDialogTest {
         assertNull(dialogOnMainScreen(app, "PromotionNewYear2025Dialog"));
     }
 
+    /** Its badge shows the discount in whole percent: a price of 55% of the regular one is 45% off. */
+    @Test
+    public void newYearDialogShowsItsDiscountRounded() throws Exception {
+        offer("newYearDiscount2025");
+        JsonObject offer = server.server.promotions.get("full_ability_annual_pro");
+        offer.addProperty("promotionConfig", offer.get("promotionConfig").getAsString().replace("0.4,", "0.55,"));
+        DialogFragment dialog = dialogOnMainScreen(new SignedInScreens(), "PromotionNewYear2025Dialog");
+        assertEquals("45%", ((TextView) dialog.requireView().findViewById(R.id.discountText)).getText().toString());
+    }
+
     @Test
     public void newYearDialogWithoutAPromotionClosesItself() throws Exception {
         server.server.promotions.clear();
