@@ -60,7 +60,9 @@ public final class RoundedBarRenderer extends BarChartRenderer {
 
         BarBuffer buffer = mBarBuffers[index];
 
-        provider.isInverted(axisDependency);
+        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.setDataSet(index);
+        buffer.setInverted(provider.isInverted(axisDependency));
         buffer.setBarWidth(provider.getBarData().getBarWidth());
 
         buffer.feed(dataSet);
