@@ -25,7 +25,7 @@ class SaveTimerLogUseCase(
         val identity = sessionProvider.currentIdentity() ?: return TimerLogError(LogSaveResult.SessionMissing)
         val stored = timerLogRepository.fetchTaskTimeLog(command.id)
         return when (val result = saveTimerLog(identity, command, mode, loaded != null, loaded)) {
-            is LogSaveResult.Saved -> if (stored == null) TimerLogStored else TimerLogUnchanged
+            is LogSaveResult.Saved -> if (stored == null || mode == SaveManualTimerLogMode.Update) TimerLogStored else TimerLogUnchanged
             LogSaveResult.LogIdConflict -> TimerLogDuplicate
             else -> TimerLogError(result)
         }
