@@ -287,6 +287,10 @@ class SessionDriver(
         // isIdle sees none.
         do {
             val children: List<Job> = synchronized(lock) {
+                if (retryScheduled) {
+                    identityProvider.setRetry(null)
+                    retryScheduled = false
+                }
                 buildList {
                     retryJob?.let { add(it)   }
                     addAll(commandJobs.values)
