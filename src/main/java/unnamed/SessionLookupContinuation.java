@@ -22,6 +22,6 @@ public final class SessionLookupContinuation extends ContinuationImpl {
         // Sets the sign bit so checkPermissionChange knows this is a resumption and continues from
         // the saved label.
         this.label |= Integer.MIN_VALUE;
-        return SessionPermissionGate.checkPermissionChange(this.gate_Provider, null, this);
+        return this.gate_Provider.checkPermissionChange(null, this);
     }
 }
