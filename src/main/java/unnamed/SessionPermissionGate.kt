@@ -276,7 +276,9 @@ class SessionPermissionGate(
         }
         if (result !is SuccessOutcome || result.value != true) {
             // A failure or a non-true result clears the pending category and issues no request.
-            stateFlow.value = stateFlow.value.copy(pendingCategory = null)
+            synchronized(lock) {
+                stateFlow.value = stateFlow.value.copy(pendingCategory = null)
+            }
             return
         }
         val request = synchronized(lock) {
