@@ -135,6 +135,7 @@ class SessionPublisher(
         return result
     }
 
+    @Synchronized
     fun publish(session: AvailableState): PublicationHandle {
         currentSession = session
         active = true
