@@ -280,6 +280,7 @@ class SessionTransitionJournal(
         val decision = synchronized(this) {
             when (val active = readJournal()) {
                 is ActiveJournalState -> decideJournalIdentity(active.journal, identity)
+                AbsentJournalState -> IdentityDecision.Blocked(RecoveryReason.Recovery)
                 else -> validateIdentity(identity)
             }
         }
