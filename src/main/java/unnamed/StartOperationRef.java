@@ -15,8 +15,8 @@ public final class StartOperationRef extends ResultLauncher {
 		// used.
 		ResultLauncher launcher = (ResultLauncher) this.ref.get();
 		if (launcher != null) {
-			// The options passed in are dropped, and the launcher always receives null.
-			launcher.launch(input, (MultiHolder) null);
+			// The options passed in are forwarded to the launcher.
+			launcher.launch(input, options);
 		} else {
 			String message = "Operation cannot be started before fragment is in created state";
 			CoroutineErrors.throwIllegalState(message);
