@@ -17,7 +17,7 @@ public final class StoreFactoryLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ScreenFragment fragment = this.owner;
+        ScreenFragment fragment = (ScreenFragment) this.owner;
         // Variant 0 yields the host's store; any other value yields its defaults.
         switch (this.variant) {
             case 0:
