@@ -74,7 +74,7 @@ class SyncEntityRepository<T : RouteArgsCodec>(
                 SyncResourceKey("Goal", parsed.goalId.toString()),
                 parsed.parentTaskId?.let(RelaxUtils::taskNotFound),
             )
-            is PausedPeriodEntity -> listOf(RelaxUtils.taskNotFound(parsed.goalId))
+            is PausedPeriodEntity -> listOf(SyncResourceKey("Goal", parsed.goalId.toString()))
             is TaskNoteEntity -> listOf(RelaxUtils.taskNotFound(parsed.taskId))
             is TaskQuantityLogEntry -> listOf(SyncResourceKey("TaskActionLog", parsed.taskActionLogId.toString()))
             is TaskTimeLogEntity -> listOf(RelaxUtils.taskNotFound(parsed.taskId))
