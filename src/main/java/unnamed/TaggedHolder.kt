@@ -162,10 +162,15 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
     override fun readChunk(f: FilesPayload, length: Int) {
         val bufferInt: IntArray = this.secondary as IntArray
         try {
-            f.read(this.primary as ByteArray, bufferInt[0], length)
+            var read = 0
+            while (read < length) {
+                val n = f.read(this.primary as ByteArray, bufferInt[0] + read, length - read)
+                if (n < 0) break
+                read += n
+            }
             // The write offset in bufferInt[0] moves only after a read that did not throw; the
             // payload is closed either way.
-            bufferInt[0] = bufferInt[0] + length
+            bufferInt[0] = bufferInt[0] + read
         } finally {
             f.close()
         }
@@ -240,8 +245,8 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
 
             17 -> {
                 val target = this.primary as TimerViewModel
-                val identity = this.secondary as SessionIdentity
-                target.timerStore.loadTimerState(identity)
+                val identity = this.secondary as SessionIdentity?
+                if (identity != null) target.timerStore.loadTimerState(identity) else null
             }
 
             else -> {
