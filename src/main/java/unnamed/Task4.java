@@ -75,7 +75,7 @@ public final class Task4 implements StatusEvent {
             Task4 other = (Task4) obj;
             // Equal only when all five fields match. keyCopy is left out because it always equals
             // key.
-            return ObjectEquality.equalsNullSafe(this.key, other.key) && this.stableId == other.stableId && this.content.equals(other.content) && this.popupSnapshot.equals(other.popupSnapshot) && ObjectEquality.equalsNullSafe(this.eventSourceNode, other.eventSourceNode);
+            return ObjectEquality.equalsNullSafe(this.key, other.key) && this.stableId == other.stableId && ObjectEquality.equalsNullSafe(this.content, other.content) && ObjectEquality.equalsNullSafe(this.popupSnapshot, other.popupSnapshot) && ObjectEquality.equalsNullSafe(this.eventSourceNode, other.eventSourceNode);
         }
         return false;
     }
@@ -86,8 +86,8 @@ public final class Task4 implements StatusEvent {
         // are never null, so they need no guard.
         int result = this.key.hashCode();
         result = (result * 31) + Long.hashCode(this.stableId);
-        result = (result * 31) + this.content.hashCode();
-        result = (result * 31) + this.popupSnapshot.hashCode();
+        result = (result * 31) + (this.content == null ? 0 : this.content.hashCode());
+        result = (result * 31) + (this.popupSnapshot == null ? 0 : this.popupSnapshot.hashCode());
         result = (result * 31) + this.eventSourceNode.hashCode();
         return result;
     }
