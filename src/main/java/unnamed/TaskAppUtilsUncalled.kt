@@ -379,6 +379,9 @@ object TaskAppUtilsUncalled {
         }
 
         fun unwrapSource(f: f14): sy? {
+            if (f is sy) {
+                return f
+            }
             if (f is g14) {
                 return unwrapSource(f.a)
             }
@@ -455,9 +458,9 @@ object TaskAppUtilsUncalled {
                             outcome.taskId,
                     )
 
-                CompletedOutcome -> SaveTaskFormResultNoChange
+                CompletedOutcome -> SaveTaskFormResultCompleted
 
-                NoChangeResult -> SaveTaskFormResultCompleted
+                NoChangeResult -> SaveTaskFormResultNoChange
             }
 
         suspend fun cascadeDelete(
