@@ -679,6 +679,23 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
     }
 
     /**
+     * A task card that was detached and is attached again without a new bind is bound again, so
+     * its registration and observers are restored.
+     */
+    @Override
+    public final void onViewAttachedToWindow(
+            final RecyclerView.ViewHolder viewHolder
+    ) {
+        if (viewHolder instanceof final TaskViewHolder taskViewHolder
+                && taskViewHolder.boundTaskId == null) {
+            final int position = taskViewHolder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                bindViewHolder(taskViewHolder, position);
+            }
+        }
+    }
+
+    /**
      * Undoes everything a bind set up: the registration, the cancellable lifecycle, the posted
      * callback, the popup and the checkbox listener.
      */
