@@ -28,8 +28,8 @@ public final class TextLayoutParams {
 
     /**
      * Two params are equal when break strategy, hyphenation, the paint's size, scale, skew,
-     * spacing, font features, flags, locales and typeface match, and the direction is the same
-     * object.
+     * spacing, font features, flags, elegant text height, locales and typeface match, and the
+     * direction is the same object.
      */
     public final boolean equals(Object obj) {
         if (obj == this) {
@@ -49,6 +49,9 @@ public final class TextLayoutParams {
         }
         Paint textPaint2 = this.paint;
         if (textPaint2.getTextSize() != textPaint.getTextSize() || textPaint2.getTextScaleX() != textPaint.getTextScaleX() || textPaint2.getTextSkewX() != textPaint.getTextSkewX() || textPaint2.getLetterSpacing() != textPaint.getLetterSpacing() || !TextUtils.equals(textPaint2.getFontFeatureSettings(), textPaint.getFontFeatureSettings()) || textPaint2.getFlags() != textPaint.getFlags()) {
+            return false;
+        }
+        if (textPaint2.isElegantTextHeight() != textPaint.isElegantTextHeight()) {
             return false;
         }
         if (!textPaint2.getTextLocales().equals(textPaint.getTextLocales())) {
@@ -75,7 +78,7 @@ public final class TextLayoutParams {
     }
 
     /**
-     * Also prints elegant text height and font variation settings, which equals does not compare.
+     * Also prints font variation settings, which equals does not compare.
      */
     public final String toString() {
         Paint textPaint = this.paint;
