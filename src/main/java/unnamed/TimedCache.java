@@ -22,7 +22,9 @@ public abstract class TimedCache {
                 return str2;
             }
         }
-        concurrentHashMap.remove(str);
+        if (cacheEntry != null) {
+            concurrentHashMap.remove(str, cacheEntry);
+        }
         return null;
     }
 
@@ -34,9 +36,9 @@ public abstract class TimedCache {
             str2 = "";
         }
         ConcurrentHashMap concurrentHashMap = entries;
-        // An existing entry is reused, and its value and createdAt are reset, which restarts the
-        // one-day lifetime.
-        CacheEntry cacheEntry = (CacheEntry) concurrentHashMap.get(str);
+        // A fresh entry replaces any existing one, and its value and createdAt are set, which
+        // restarts the one-day lifetime.
+        CacheEntry cacheEntry = new CacheEntry();
         if (cacheEntry == null) {
             cacheEntry = new CacheEntry();
         }
