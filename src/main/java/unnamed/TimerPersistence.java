@@ -451,9 +451,9 @@ public final class TimerPersistence {
         if (ObjectEquality.equalsNullSafe(kind, "CleanupPending")) {
             return null;
         }
-        // Passing dataNode makes resolveOwner look for a nested data object and a userId inside
-        // data, not at the root.
-        scheduleCleanup(resolveOwner(dataNode, sessionIdentity));
+        // Passing rootNode makes resolveOwner look for the owner inside data first, then for a
+        // userId at the root.
+        scheduleCleanup(resolveOwner(rootNode, sessionIdentity));
         return null;
     }
 
@@ -644,7 +644,7 @@ public final class TimerPersistence {
                         } else {
                             // A stored tombstone is left in place; any other kind is retired.
                             if (!ObjectEquality.equalsNullSafe(kind, "CleanupPending")) {
-                                scheduleCleanup(resolveOwner(objectNode, sessionIdentity));
+                                scheduleCleanup(resolveOwner(jsonObject, sessionIdentity));
                             }
                             matches = false;
                         }
