@@ -110,6 +110,7 @@ class TimerViewModel(
                     if (updated.status is RunningTimerState) {
                         launchTicker()
                     } else {
+                        timerJob?.cancel()
                         timerJob = null
                     }
                 }
