@@ -25,8 +25,8 @@ public final class TrackCompletion implements TrackEvent {
     }
 
     public final int hashCode() {
-        // Equals 31 * correlationId hash + snapshot hash. It throws if either field is null.
-        return this.snapshot.hashCode() + (this.correlationId.hashCode() * 31);
+        // Equals 31 * correlationId hash (0 when null) + snapshot hash. It throws if snapshot is null.
+        return this.snapshot.hashCode() + ((this.correlationId == null ? 0 : this.correlationId.hashCode()) * 31);
     }
 
     public final String toString() {
