@@ -13,7 +13,7 @@ import java.util.Iterator;
  */
 public final class TransitionSet extends Transition2 {
 
-    public ArrayList<Transition2> transitions;
+    public ArrayList<Transition2> transitions = new ArrayList<>();
     public boolean playTogether;
     /**
      * This is set to the number of children when start() runs.
