@@ -36,9 +36,9 @@ public final class UiEventTask extends OnBackPressedCallback {
                 Object value = activity.getViewModel().reviewState.getValue();
                 ReviewState reviewState = value instanceof ReviewState ? (ReviewState) value : null;
                 // ReviewBackPressed is dispatched only when the state is not a ReviewState or its
-                // form is submitting. Otherwise the press does nothing.
+                // form is not submitting. Otherwise the press does nothing.
                 // (ReviewBackPressed is the screen's back event, DismissClicked, as its own back press sends.)
-                if (reviewState == null || reviewState.form.submitting) {
+                if (reviewState == null || !reviewState.form.submitting) {
                     activity.getViewModel().dispatch(DismissClicked.INSTANCE);
                 }
                 break;
