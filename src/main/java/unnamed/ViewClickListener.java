@@ -35,19 +35,19 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 {
                     BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
-                    // Acts only while the dialog is showing and cancel-on-outside-touch is
-                    // enabled.
-                    if (baseBottomSheetDialog.canceledOnTouchOutside && baseBottomSheetDialog.isShowing()) {
+                    // Acts only while the dialog is cancelable and showing, and cancels only if
+                    // cancel-on-outside-touch is enabled.
+                    if (baseBottomSheetDialog.cancelable && baseBottomSheetDialog.isShowing()) {
                         // The theme attribute is read once, defaulting to true, and then cached
                         // via canceledOnTouchOutsideSet.
                         if (!baseBottomSheetDialog.canceledOnTouchOutsideSet) {
                             TypedArray a = baseBottomSheetDialog.getContext()
                                     .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                            baseBottomSheetDialog.cancelable = a.getBoolean(0, true);
+                            baseBottomSheetDialog.canceledOnTouchOutside = a.getBoolean(0, true);
                             a.recycle();
                             baseBottomSheetDialog.canceledOnTouchOutsideSet = true;
                         }
-                        if (baseBottomSheetDialog.cancelable) {
+                        if (baseBottomSheetDialog.canceledOnTouchOutside) {
                             baseBottomSheetDialog.cancel();
                         }
                     }
