@@ -803,7 +803,7 @@ public abstract class ViewDragCallback {
         List certificates = request.getCertificates();
         // Certificate sets come from the request when present, otherwise from resources.
         if (certificates == null) {
-            certificates = AppUtils.readBase64Arrays(resources, 0);
+            certificates = AppUtils.readBase64Arrays(resources, request.getCertificatesArrayResId());
         }
         int certificateIndex = 0;
         Cursor cursor;
