@@ -130,9 +130,9 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                 // the remaining maps. Only goalMarkers is returned.
                 kotlinx.coroutines.CoroutineScopeKt.ensureActive(scope0);
                 Map weekNumbers0 = (Map) calendarData0.weekNumbers.getValue();
-                CommonUtils5.throwIfFailed(scope0.getCoroutineContext());
+                kotlinx.coroutines.CoroutineScopeKt.ensureActive(scope0);
                 Map dayStates0 = (Map) calendarData0.dayStates.getValue();
-                CommonUtils5.throwIfFailed(scope0.getCoroutineContext());
+                kotlinx.coroutines.CoroutineScopeKt.ensureActive(scope0);
                 return (Map) calendarData0.goalMarkers.getValue();
             }
             case 1:
