@@ -82,7 +82,7 @@ fun readFileText(dirLocation: String?, filename: String?): String? {
         reader = BufferedReader(InputStreamReader(FileInputStream(file), "UTF-8"))
         var line: String?
         while ((reader.readLine().also { line = it }) != null) {
-            out.append(line)
+            out.append(line).append('\n')
         }
     } catch (ignored: IOException) {
         // Whatever was read before the failure is returned
