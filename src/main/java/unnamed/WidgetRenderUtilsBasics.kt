@@ -38,7 +38,7 @@ fun throwUninitializedPropertyAccessException(propertyName: String) {
         "lateinit property $propertyName has not been initialized"
     )
     // Hide this file's own frames from the reported trace
-    sanitizeStackTrace(exception, "unnamed.WidgetRenderUtilsKt")
+    sanitizeStackTrace(exception, "unnamed.WidgetRenderUtils")
     throw exception
 }
 
