@@ -119,7 +119,7 @@ public abstract class WidgetUtils {
         if (googleFeatureCached == null) {
             googleFeatureCached = context.getPackageManager().hasSystemFeature("cn.google");
         }
-        return googleFeatureCached && Build.VERSION.SDK_INT >= 30;
+        return isWatch && googleFeatureCached && Build.VERSION.SDK_INT >= 30;
     }
 
     public static final ComponentHolder sentinel = new ComponentHolder(27);
