@@ -319,6 +319,19 @@ public class AccountSyncTest {
         assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
     }
 
+    /** A goal paused as its pause menu row does (GoalScreenAction 1) goes up with its paused period on the next sync. */
+    @Test
+    public void pausedGoalUploadsItsPausedPeriod() throws Exception {
+        online();
+        Device device = firstDevice();
+        SessionIdentity identity = register(device);
+        Goal goal = goal(identity.getUserId(), "Read");
+        call(c -> device.components.goalSyncRepository().upsertGoal(goal, c));
+        call(c -> device.components.goalSyncRepository().pauseGoal(goal.getId(), LocalDate.now(), c));
+        assertEquals(SyncOutcome.Success.INSTANCE, sync(device, identity));
+        assertTrue(stored(device, "SELECT id FROM paused_period_table WHERE goalId = ? AND serverVersion >= 0 AND clientVersion IS NULL", goal.getId().toString()));
+    }
+
     /**
      * Another install uploads a goal of the account; a fresh install signs in on the sign-in screen and, with no other
      * trigger, its own sync downloads the goal.
