@@ -80,7 +80,7 @@ val allFeatures: Array<Feature> = arrayOf(
 fun throwCannotCast(className: String, value: Any?) {
     val fromClassName: String = if (value == null) "null" else value.javaClass.name
     val cast = ClassCastException("$fromClassName cannot be cast to $className")
-    trimStackTrace(cast, "unnamed.CommonUtils2Kt")
+    trimStackTrace(cast, "unnamed.CommonUtils2")
     throw cast
 }
 
