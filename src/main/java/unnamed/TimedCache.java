@@ -39,9 +39,6 @@ public abstract class TimedCache {
         // A fresh entry replaces any existing one, and its value and createdAt are set, which
         // restarts the one-day lifetime.
         CacheEntry cacheEntry = new CacheEntry();
-        if (cacheEntry == null) {
-            cacheEntry = new CacheEntry();
-        }
         cacheEntry.value = str2;
         // one day in milliseconds
         j = 86400000;
