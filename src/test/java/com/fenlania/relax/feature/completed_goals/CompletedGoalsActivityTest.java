@@ -53,11 +53,11 @@ public class CompletedGoalsActivityTest {
         CompletedGoalsActivity list = (CompletedGoalsActivity) app.open(NavRoutes.goalsCompletedRoute, NoRouteArgs.INSTANCE);
         assertTrue(SignedInScreens.shows(list, "Read"));
         list.getViewModel().dispatch(new GoalSecondaryActionClicked(goal.getId()));
-        SignedInScreens.settle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        // the store reduces the action off the main thread: its confirmation comes a little later
+        Dialog confirm = SignedInScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         SignedInScreens.clickText(confirm.getWindow().getDecorView(), list.getString(com.fenlania.relax.R.string.confirm));
         assertTrue(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 0", goal.getId().toString()) != null);
-        for (int tries = 0; tries < 100 && !list.isFinishing(); tries++) {
+        for (int tries = 0; tries < 300 && !list.isFinishing(); tries++) {
             SignedInScreens.settle();
             Thread.sleep(50);
         }

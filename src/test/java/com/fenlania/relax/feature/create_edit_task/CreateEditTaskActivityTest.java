@@ -186,8 +186,14 @@ public class CreateEditTaskActivityTest {
         app.goal("Cycle");
         Activity details = app.open(NavRoutes.goalDetailsRoute, new GoalDetailsArgs(goal.getId().toString()));
         View add = details.findViewById(id(details, "createTaskButtonInPlaceholder"));
-        SignedInScreens.tap(SignedInScreens.await(() -> add.isShown() && add.getHeight() > 0 ? add : null));
-        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.start(SignedInScreens.next(details));
+        // the placeholder's button shows once the task list is read, but opens the editor only once the goal is too
+        Intent opened = SignedInScreens.await(() -> {
+            if (add.isShown() && add.getHeight() > 0) {
+                SignedInScreens.tap(add);
+            }
+            return shadowOf(details).getNextStartedActivity();
+        });
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) app.start(opened);
         click(editor, "goalName");
         View picker = sheet(editor, "TaskChangeGoalBottomSheetDialog");
         SignedInScreens.tap(SignedInScreens.await(() -> radioOf(picker, "Cycle")));

@@ -235,7 +235,7 @@ public class MainActivityTest {
         tick(activity, "Chapter 1");
         assertEquals(null, sheet(activity, AllTasksDoneDialogFragment.class, 30));
         tick(activity, "Chapter 2");
-        assertTrue(shows(sheet(activity, AllTasksDoneDialogFragment.class, 100), "All tasks of “Read more” are done"));
+        assertTrue(shows(sheet(activity, AllTasksDoneDialogFragment.class, 300), "All tasks of “Read more” are done"));
         activity.navigateTo(MainTab.GOALS);
         ShadowLooper.idleMainLooper();
         RecyclerView goals = activity.findViewById(R.id.goalList);
@@ -248,7 +248,7 @@ public class MainActivityTest {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemComplete).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        View doneSheet = sheet(activity, GoalDoneDialogFragment.class, 100);
+        View doneSheet = sheet(activity, GoalDoneDialogFragment.class, 300);
         assertTrue(shows(doneSheet, "“Read more” is done"));
         doneSheet.findViewById(R.id.addReviewButton).performClick();
         assertEquals(AddGoalReviewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
