@@ -5,7 +5,6 @@ public abstract class FlowDefaults {
 
    static {
       // Taken from the system property, or 16 when it is not set.
-      // The system property is read here and its value is kept.
       String propertyName = "kotlinx.coroutines.flow.defaultConcurrency";
       defaultConcurrency = (int) AndroidUtils.getLongSystemProperty(propertyName, 16L, 1L, 2147483647L);
    }

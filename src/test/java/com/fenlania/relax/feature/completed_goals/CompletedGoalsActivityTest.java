@@ -54,7 +54,7 @@ public class CompletedGoalsActivityTest {
         assertTrue(SignedInScreens.shows(list, "Read"));
         list.getViewModel().dispatch(new GoalSecondaryActionClicked(goal.getId()));
         // the store reduces the action off the main thread: its confirmation comes a little later
-        Dialog confirm = SignedInScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        Dialog confirm = SignedInScreens.await(ShadowDialog::getLatestDialog);
         SignedInScreens.clickText(confirm.getWindow().getDecorView(), list.getString(com.fenlania.relax.R.string.confirm));
         assertTrue(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 0", goal.getId().toString()) != null);
         for (int tries = 0; tries < 300 && !list.isFinishing(); tries++) {
