@@ -51,8 +51,8 @@ public class RouteDialogFragmentTest {
         Task task = app.task(app.goal("Read"), "Chapter 1");
         MainActivity main = (MainActivity) app.start(new Intent(app.app, MainActivity.class));
         RouteDialogFragment sheet = open(main, task);
-        // a plain task's sheet shows no progress reset button or sub-task row, which nothing fills or wires (issue 59, item 2),
-        // and no note part (issue 63, item 1)
+        // a plain task's sheet shows no progress reset button or sub-task row, which nothing fills or wires,
+        // and no note part
         assertFalse(sheet.binding.actionButton.isShown() || sheet.binding.extrasLayout.isShown() || sheet.binding.resizeLayout.isShown()
                 || sheet.binding.labelView.isShown());
         // a note typed in the task's editor (the sheet's edit button) shows on the sheet
@@ -63,7 +63,7 @@ public class RouteDialogFragmentTest {
         SignedInScreens.click(editor, "saveButton");
         SignedInScreens.await(() -> "Check the tent poles first".contentEquals(sheet.binding.collapsingText.getText()) ? sheet : null);
         assertTrue(sheet.binding.collapsingText.isShown() && "Check the tent poles first".contentEquals(sheet.binding.collapsingText.getText()));
-        // a finger's tap on the box ticks the task, which the box then shows; a second tap takes the tick back (issue 71)
+        // a finger's tap on the box ticks the task, which the box then shows; a second tap takes the tick back
         SignedInScreens.tap(sheet.binding.checkBox);
         assertEquals("1", app.stored("SELECT isDone FROM task_status_table WHERE taskId = ? AND isDone = 1", task.getId().toString()));
         assertTrue(SignedInScreens.await(() -> sheet.binding.checkBox.isChecked() ? sheet : null) != null);
@@ -78,7 +78,7 @@ public class RouteDialogFragmentTest {
 
     /**
      * Edit and start timer open the editor and the timer for the task; the loop, quantity and timing summaries open
-     * their sheets over it (issue 34, item 5), which show the task's logs: today done on the loop calendar, the 12 pages
+     * their sheets over it, which show the task's logs: today done on the loop calendar, the 12 pages
      * and the 45 minutes in the logs' lists, whose rows open their editors on the log; a quantity edited there shows in the sheet.
      */
     @Test
@@ -109,7 +109,7 @@ public class RouteDialogFragmentTest {
         // the card would open it
         WidgetHelper.openRouteFragment(main.getSupportFragmentManager(), task.getId(), false, () -> null);
         RouteDialogFragment sheet = shown(main, task);
-        // the goal, loop, quantity and logged time summaries (issue 49, item 1)
+        // the goal, loop, quantity and logged time summaries
         assertEquals("Read", sheet.binding.subtitleView.getText().toString());
         assertEquals(main.getString(R.string.loop_type_everyday), sheet.binding.dateView.getText().toString());
         assertEquals("12/100pages", sheet.binding.noteView.getText().toString());
@@ -163,7 +163,7 @@ public class RouteDialogFragmentTest {
     }
 
     /**
-     * The more menu's rows act on the shown task (issue 49, item 1): add time log opens the time-log editor; an open task
+     * The more menu's rows act on the shown task: add time log opens the time-log editor; an open task
      * offers complete all, which is stored, and then only its undo; view goal details opens the goal; close closes the sheet.
      */
     @Test
@@ -194,7 +194,7 @@ public class RouteDialogFragmentTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(NavRoutes.taskDetailsRoute.routeId) == null);
     }
 
-    /** An Every-day task's more menu offers Skip today, which stores the skip, and then its undo, which clears it (issue 54, item 3). */
+    /** An Every-day task's more menu offers Skip today, which stores the skip, and then its undo, which clears it. */
     @Test
     public void anEveryDayTasksMenuSkipsTodayAndUndoesIt() throws Exception {
         SignedInScreens app = new SignedInScreens();
@@ -221,7 +221,7 @@ public class RouteDialogFragmentTest {
         assertEquals("0", app.stored("SELECT COUNT(*) FROM task_action_log_table WHERE taskId = ? AND isSkipped = 1", taskId));
     }
 
-    /** A quantity task's check on its tasks tab card opens the quantity log editor at the card's date, which stores the value typed there (issue 54, item 2). */
+    /** A quantity task's check on its tasks tab card opens the quantity log editor at the card's date, which stores the value typed there. */
     @Test
     public void aQuantityCardsCheckOpensItsLogEditorAtTheCardsDate() throws Exception {
         SignedInScreens app = new SignedInScreens();
@@ -244,7 +244,7 @@ public class RouteDialogFragmentTest {
     }
 
     /**
-     * Daily tasks made in the editor opened at today (issue 66, items 4 and 5; issue 72, item 1): one ending in a week,
+     * Daily tasks made in the editor opened at today: one ending in a week,
      * ticked on its details sheet today, opens no last-day sheet; one ending today, ticked on its last day, opens the
      * sheet naming it, whose CANCEL closes it with the task left open. One made after, ending today, opens its sheet too,
      * whose COMPLETE, confirmed, stores the task done and closes it. Neither opens again on goal details, reached from

@@ -82,7 +82,7 @@ public class StartPathTest {
         assertEquals("com.fenlania.relax.feature.sign_in.SignInActivity", next(onboarding).getComponent().getClassName());
     }
 
-    /** The source page (issue 41): its last option, scrolled to, lies above Continue, where a user can tap it. */
+    /** The source page: its last option, scrolled to, lies above Continue, where a user can tap it. */
     @Test
     public void sourcePageKeepsItsLastOptionAboveContinue() throws Exception {
         context.getSharedPreferences("agreement", 0).edit().putBoolean("agreed", true).commit();

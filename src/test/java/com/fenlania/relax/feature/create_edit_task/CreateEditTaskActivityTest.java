@@ -49,7 +49,7 @@ public class CreateEditTaskActivityTest {
         assertEquals("Chapter 1", app.stored("SELECT title FROM task_table WHERE goalId = ?", goal.getId().toString()));
     }
 
-    /** The repeat row's sheet (issue 34, item 3): its Every day option and its complete button give the task a daily loop. */
+    /** The repeat row's sheet: its Every day option and its complete button give the task a daily loop. */
     @Test
     public void dailyLoopChosenInRepeatSheetIsStored() throws Exception {
         SignedInScreens app = new SignedInScreens();
@@ -64,7 +64,7 @@ public class CreateEditTaskActivityTest {
         assertEquals("1", app.stored("SELECT loopType FROM task_loop_info_table WHERE taskId = ?", taskId));
     }
 
-    /** A progress task's repeat row opens the reset-cycle menu (issue 48): its Every week row, tapped, gives the target a weekly cycle. */
+    /** A progress task's repeat row opens the reset-cycle menu: its Every week row, tapped, gives the target a weekly cycle. */
     @Test
     public void resetCyclePickedInItsMenuIsStored() throws Exception {
         SignedInScreens app = new SignedInScreens();
@@ -104,7 +104,7 @@ public class CreateEditTaskActivityTest {
     }
 
     /**
-     * The editor's sections (issue 34, items 2 and 4): the date head gives today's dates, the time head a time with its
+     * The editor's sections: the date head gives today's dates, the time head a time with its
      * reminder, the goal row another goal and the type tabs a quantity target.
      */
     @Test
@@ -122,7 +122,7 @@ public class CreateEditTaskActivityTest {
     }
 
     /**
-     * Edit mode (issue 34, item 2; issue 42, items 1 and 2): the tasks tab's add button opens the editor (its args carry
+     * Edit mode: the tasks tab's add button opens the editor (its args carry
      * the calendar's date), where a time with its reminder, a daily loop, a target of 20, a goal and a note are set and
      * saved; the card menu's Edit row opens the task again showing its loop and target, and a new title saved is stored
      * on the one row, which keeps its goal, loop, target, time and reminder.
@@ -175,7 +175,7 @@ public class CreateEditTaskActivityTest {
     }
 
     /**
-     * The goal picker (issue 71), opened in the editor that the add button of a goal's details opens: a finger's tap on
+     * The goal picker, opened in the editor that the add button of a goal's details opens: a finger's tap on
      * the radio button of another goal's row picks that goal, which the editor then shows (and saves, as
      * sectionsSetDatesTimeReminderGoalAndQuantity shows).
      */
@@ -236,7 +236,7 @@ public class CreateEditTaskActivityTest {
     }
 
     /**
-     * The date and time sections (issue 42, item 3), opened as the tasks tab's add button opens the editor: other start
+     * The date and time sections, opened as the tasks tab's add button opens the editor: other start
      * and end dates picked on the day wheel of the dialog each card of the range picker opens, and an hour picked on
      * the wheel the time head opens, are stored.
      */
@@ -264,7 +264,7 @@ public class CreateEditTaskActivityTest {
     }
 
     /**
-     * The date dialogs' quick buttons (issue 54, item 4): "Add 1 months" in the end card's dialog and "Add 1 weeks" in
+     * The date dialogs' quick buttons: "Add 1 months" in the end card's dialog and "Add 1 weeks" in
      * the start card's, each confirmed, move a new task's dates from the day it was opened on; the dates are stored.
      */
     @Test
@@ -284,7 +284,7 @@ public class CreateEditTaskActivityTest {
         assertEquals(SignedInScreens.TODAY.plusMonths(1).format(stored), app.stored("SELECT endDateString FROM task_table WHERE id = ?", taskId));
     }
 
-    /** A new task's one-day range (issue 54, item 5): its end card's dialog reads the range's length and due day. */
+    /** A new task's one-day range: its end card's dialog reads the range's length and due day. */
     @Test
     public void oneDayRangeDialogReadsLengthAndDueDay() throws Exception {
         SignedInScreens app = new SignedInScreens();

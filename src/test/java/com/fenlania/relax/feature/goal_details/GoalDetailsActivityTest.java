@@ -58,7 +58,7 @@ public class GoalDetailsActivityTest {
         details.getWindow().getDecorView().findViewsWithText(titles, "Chapter 1", View.FIND_VIEWS_WITH_TEXT);
         View card = (View) titles.get(0).getParent();
         assertTrue(card.findViewById(R.id.subInfoSubTasks).getLeft() > card.findViewById(R.id.subInfoDate).getRight());
-        // a repeating task's card shows its loop icon (issue 67), a one-off task's none
+        // a repeating task's card shows its loop icon, a one-off task's none
         assertFalse(card.findViewById(R.id.subInfoLoopIcon).isShown());
         titles.clear();
         details.getWindow().getDecorView().findViewsWithText(titles, "Stretch", View.FIND_VIEWS_WITH_TEXT);
@@ -100,7 +100,7 @@ public class GoalDetailsActivityTest {
     }
 
     /**
-     * A finger's tap on the visible box (issue 71): a daily task's stores today's log, a one-off's ticks and unticks it.
+     * A finger's tap on the visible box: a daily task's stores today's log, a one-off's ticks and unticks it.
      * A screen tall enough for the done card below the to-do card.
      */
     @Test

@@ -195,7 +195,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Walk"));
         // a finger's tap on the card's box stores the done row and checks the box; a second tap undoes both, a third
-        // leaves it done, below the cards of the later tests (issue 71)
+        // leaves it done, below the cards of the later tests
         ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
         for (boolean tick : new boolean[] {true, false, true}) {
             SignedInScreens.tap(card(list, "Walk").findViewById(R.id.checkbox));
@@ -206,8 +206,8 @@ public class MainActivityTest {
             assertEquals(tick, done(task));
             assertEquals(tick, checked(list, "Walk"));
         }
-        // the card menu's rows (issue 34, item 1): Edit opens the task editor, Add time log the time-log editor
-        // the card shows no timer or skip button, which nothing wires; its menu offers both (issue 59, item 1)
+        // the card menu's rows: Edit opens the task editor, Add time log the time-log editor
+        // the card shows no timer or skip button, which nothing wires; its menu offers both
         assertFalse(list.findViewById(R.id.timerButton).isShown() || list.findViewById(R.id.skipButton).isShown());
         list.findViewById(R.id.menuButton).performClick();
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemEdit).performClick();
@@ -289,7 +289,7 @@ public class MainActivityTest {
         return null;
     }
 
-    /** Issue 66 item 2: 4 then 6 pages on a one-off task with target 10, each through the card's check and the quantity editor; the sheet's X closes it. */
+    /** Logs 4 then 6 pages on a one-off task with target 10, each through the card's check and the quantity editor; the sheet's X closes it. */
     @Test
     public void quantityTaskReachingItsTargetIsDoneWithItsSheet() throws Exception {
         Task task = new Task(userId, UUID.randomUUID(), goal("Read more").getId(), null, 2000L, "Read", true, LocalDate.now(), null, null, null, 1, false, false);
@@ -308,7 +308,7 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         assertTrue(done(task) && doneSheetShown(activity));
-        // the sheet's X closes it (issue 72 item 2)
+        // the sheet's X closes it
         SignedInScreens.tap(sheet(activity, TaskDoneDialogFragment.class, 100).findViewById(R.id.closeButton));
         assertFalse(doneSheetShown(activity));
     }
@@ -349,7 +349,7 @@ public class MainActivityTest {
         activity.navigateTo(MainTab.TASKS);
         ShadowLooper.idleMainLooper();
         assertTrue(shows(activity.findViewById(R.id.weekDayTaskList), "Stretch"));
-        // ticking its card stores today's done log and checks the card; a second tap clears both (issue 66, item 1)
+        // ticking its card stores today's done log and checks the card; a second tap clears both
         ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
         for (boolean tick : new boolean[] {true, false}) {
             SignedInScreens.tap(card(list, "Stretch").findViewById(R.id.checkbox));

@@ -62,7 +62,7 @@ public class SignInActivityTest {
         assertNull(components.sessionVisitorService().getSessionStore().getCurrentToken());
     }
 
-    /** Issue 60: the fifth wrong password locks the account, and the right one during the lock shows the lock too. */
+    /** The fifth wrong password locks the account, and the right one during the lock shows the lock too. */
     @Test
     public void fifthWrongPasswordAndTheRightOneDuringTheLockShowTheLock() throws Exception {
         server.register(components, "13900000014", "secret-12");
