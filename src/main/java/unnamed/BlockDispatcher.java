@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.BlockDispatcherTypes2.MultiHolder;
 import com.fenlania.relax.activity.sign_in.SignInViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.fenlania.relax.domain.model.ProSubscription;
@@ -426,5 +425,14 @@ public final class BlockDispatcher implements ResultMapper {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    /**
+     * The plain type case 10 reads (nothing builds that case): holds a permission row's binding (a
+     * PermissionRowBinding). The program's MultiHolder (a service-binding class) has another role, so
+     * this one is nested in BlockDispatcher.
+     */
+    public static final class MultiHolder {
+        public Object binding;
     }
 }
