@@ -26,8 +26,6 @@ import com.vanniktech.emoji.internal.EmojiResultReceiver;
 
 import java.time.LocalDate;
 
-import unnamed.ClickDispatcherTypes2.PasswordToggleIconDelegate;
-
 /**
  * One listener class serves many click handlers. `kind` selects the branch, and `target` must be
  * the type that branch casts to, or the click throws `ClassCastException`. Any kind outside 0 to
@@ -318,5 +316,16 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * The plain type that kind 24 reads (nothing builds that kind): the password field's end-icon
+     * delegate, whose icon click shows or hides the password. Kind 24: the field it toggles, and the
+     * icon state it refreshes after the toggle.
+     */
+    public abstract static class PasswordToggleIconDelegate {
+        public EditText editText;
+
+        public abstract void refreshIconState();
     }
 }
