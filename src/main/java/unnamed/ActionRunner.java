@@ -60,7 +60,7 @@ import unnamed.ActionRunnerTypes2.ActivityHost;
 import unnamed.ActionRunnerTypes2.AppGraph;
 import unnamed.ActionRunnerTypes2.CoroutineLauncher;
 import unnamed.ActionRunnerTypes2.EventHandler;
-import unnamed.ActionRunnerTypes3.GoalDetailsLauncher;
+import unnamed.ActionRunnerTypes2.GoalDetailsLauncher;
 import unnamed.ActionRunnerTypes2.GoalDetailsSheet;
 import unnamed.ActionRunnerTypes2.GoalItem;
 import unnamed.ActionRunnerTypes2.GoalRowViewHolder;

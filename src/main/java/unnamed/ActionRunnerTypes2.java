@@ -9,6 +9,9 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import java.util.ArrayDeque;
 import java.util.Set;
 import java.util.UUID;
+import android.content.Context;
+import android.content.Intent;
+import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
 
 /**
  * The plain types that ActionRunner's cases 14 (a done task of the goal details list is recorded
@@ -266,5 +269,20 @@ public final class ActionRunnerTypes2 {
     /** Case 11: the goal a row shows. */
     public static final class GoalItem {
         public UUID goalId;
+    }
+
+    /**
+     * Case 11 calls it (nothing builds that case): opens a goal's details screen (the legacy "goalId"
+     * launch GoalDetailsActivity accepts).
+     */
+    public static final class GoalDetailsLauncher {
+        private GoalDetailsLauncher() {
+        }
+
+        public static void start(Context context, UUID goalId, Bundle options) {
+            Intent intent = new Intent(context, GoalDetailsActivity.class);
+            intent.putExtra("goalId", goalId.toString());
+            context.startActivity(intent, options);
+        }
     }
 }
