@@ -63,8 +63,8 @@ import unnamed.CoroutineBodyTypes2.PersistentSignUpEvent;
 import unnamed.CoroutineBodyTypes2.SignUpEvent;
 import unnamed.CoroutineBodyTypes2.SignUpUiState;
 import unnamed.CoroutineBodyTypes2.SingleShotSignUpEvent;
-import unnamed.CoroutineBodyTypes3.ExtraWidgetRefresh;
-import unnamed.CoroutineBodyTypes3.Scheduling;
+import unnamed.CoroutineBodyTypes2.ExtraWidgetRefresh;
+import unnamed.CoroutineBodyTypes2.Scheduling;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
