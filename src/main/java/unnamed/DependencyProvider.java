@@ -110,7 +110,7 @@ public final class DependencyProvider implements Function0 {
                 // The method name and JVM descriptor must match the notifier's method. The
                 // descriptor "(Ljava/util/UUID;Ljava/lang/Long;)V" means it takes a UUID and a
                 // Long and returns void.
-                return new SettingsProvider(clockProvider, new vu1(2, notifier, ClockProvider.class, "notifyLastDayDoneNoneQuantityLoopTask", "notifyLastDayDoneNoneQuantityLoopTask(Ljava/util/UUID;Ljava/lang/Long;)V", 0, 29), new SuspendBranchLambda(this.holder, null, 27));
+                return new SettingsProvider(clockProvider, new NotifyLastDayDoneReference(2, notifier, ClockProvider.class, "notifyLastDayDoneNoneQuantityLoopTask", "notifyLastDayDoneNoneQuantityLoopTask(Ljava/util/UUID;Ljava/lang/Long;)V", 0, 29), new SuspendBranchLambda(this.holder, null, 27));
             }
             case 2: {
                 return this.holder.sharedEditorScope.getValue();

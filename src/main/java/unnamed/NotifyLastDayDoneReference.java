@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  * The bound reference to ClockProvider.notifyLastDayDoneNoneQuantityLoopTask(UUID, Long) that
  * DependencyProvider 3 hands to SettingsProvider (kind 29).
  */
-public final class vu1 extends NoReceiverFunctionReference implements Function2 {
+public final class NotifyLastDayDoneReference extends NoReceiverFunctionReference implements Function2 {
     public final int kind;
 
-    public vu1(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public NotifyLastDayDoneReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, flags, owner, receiver, name, signature);
         this.kind = kind;
     }
