@@ -6,8 +6,8 @@ import kotlinx.serialization.KSerializer;
  * Serializer for the JsonNull descriptor. Decoding yields k52.INSTANCE; encoding accepts only a
  * k52 value.
  */
-public final class m52 implements KSerializer {
-	public static final m52 a = new m52();
+public final class JsonNullSerializer implements KSerializer {
+	public static final JsonNullSerializer a = new JsonNullSerializer();
 	public static final h14 b = li0.i("kotlinx.serialization.json.JsonNull", i14.i, new f14[0]);
 
 	@Override
