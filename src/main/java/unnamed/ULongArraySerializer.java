@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Serializer for LongListValue. Reading fills a LongListBuilder.
  */
-public final class z76 extends AbstractSerializer {
-    public static final z76 c = new z76(LongElementSerializer.INSTANCE);
+public final class ULongArraySerializer extends AbstractSerializer {
+    public static final ULongArraySerializer c = new ULongArraySerializer(LongElementSerializer.INSTANCE);
 
     @Override
     public final int h(Object o) {
@@ -51,7 +51,7 @@ public final class z76 extends AbstractSerializer {
         }
     }
 
-    public z76(KSerializer serializer) {
+    public ULongArraySerializer(KSerializer serializer) {
         super(serializer);
     }
 }
