@@ -12,7 +12,7 @@ public abstract class IterativeAccumulator implements KSerializer {
     public final Object run(tk0 decoder) {
         Object state = createState();
         int size = sizeOf(state);
-        i50 structure = decoder.z(c());
+        CompositeDecoder structure = decoder.z(c());
         while (true) {
             // -1 ends the loop. Each decoded index is shifted by the initial size, e.g. size 3 and
             // index 0 writes at 3.
@@ -35,7 +35,7 @@ public abstract class IterativeAccumulator implements KSerializer {
 
     public abstract int nextIndex(Object state);
 
-    public abstract void write(i50 composite, int index, Object state);
+    public abstract void write(CompositeDecoder composite, int index, Object state);
 
     public abstract Object copyState(Object state);
 

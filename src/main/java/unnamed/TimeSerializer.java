@@ -21,7 +21,7 @@ public final class TimeSerializer implements TreeNode {
         long ms;
         long seconds;
         f14 descriptor = TimeSerializer.descriptor;
-        i50 beginStructure = decoder.z(descriptor);
+        CompositeDecoder beginStructure = decoder.z(descriptor);
         // Bitmask of the elements read: bit 0 ms, bit 1 us, bit 2 seconds. It is passed to
         // TimeValue.
         int i = 0;

@@ -14,7 +14,7 @@ public final class ULongArraySerializer extends AbstractSerializer {
     }
 
     @Override
-    public final void j(i50 decoder, int index, Object o) {
+    public final void j(CompositeDecoder decoder, int index, Object o) {
         LongListBuilder builder = (LongListBuilder) o;
         builder.getClass();
         // Appends in call order. The index only selects the decoder slot, not the array position.

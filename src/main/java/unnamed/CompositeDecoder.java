@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Each per-element read takes a descriptor and an element index. g and t also take a KSerializer and the
  * previously held value.
  */
-public interface i50 {
+public interface CompositeDecoder {
    tk0 c(ArrayTypeDescriptor descriptor, int index);
 
    Object g(f14 descriptor, int index, KSerializer deserializer, Object previousValue);
