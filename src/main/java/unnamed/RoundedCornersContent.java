@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class dt3 implements io, t70 {
+public final class RoundedCornersContent implements io, t70 {
     public final of2 a;
     public final mo b;
     public i94 c;
@@ -10,7 +10,7 @@ public final class dt3 implements io, t70 {
     /**
      * Takes b from model.a, hands it to the layer, then passes this to b.a.
      */
-    public dt3(of2 drawable, oo layer, ct3 model) {
+    public RoundedCornersContent(of2 drawable, oo layer, ct3 model) {
         this.a = drawable;
         this.b = model.a.f();
         layer.e(this.b);
