@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.util.WeakHashMap;
 
-public abstract class ne6 extends LayoutBehavior {
+public abstract class ViewOffsetBehavior extends LayoutBehavior {
     public OffsetHelper offsetHelper;
 
     // Lays the child out, records its laid-out position, then resets any offset from that position.
