@@ -7,8 +7,8 @@ import kotlinx.serialization.KSerializer;
  * k52 value.
  */
 public final class JsonNullSerializer implements KSerializer {
-	public static final JsonNullSerializer a = new JsonNullSerializer();
-	public static final h14 b = li0.i("kotlinx.serialization.json.JsonNull", i14.i, new f14[0]);
+	public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
+	public static final h14 DESCRIPTOR = li0.i("kotlinx.serialization.json.JsonNull", i14.i, new f14[0]);
 
 	@Override
 	public final Object a(tk0 decoder) {
@@ -21,7 +21,7 @@ public final class JsonNullSerializer implements KSerializer {
 
 	@Override
 	public final f14 c() {
-		return b;
+		return DESCRIPTOR;
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Serializer for LongListValue. Reading fills a LongListBuilder.
  */
 public final class ULongArraySerializer extends AbstractSerializer {
-    public static final ULongArraySerializer c = new ULongArraySerializer(LongElementSerializer.INSTANCE);
+    public static final ULongArraySerializer INSTANCE = new ULongArraySerializer(LongElementSerializer.INSTANCE);
 
     @Override
     public final int h(Object o) {
