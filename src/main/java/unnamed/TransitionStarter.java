@@ -83,8 +83,8 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                                     if (view != null && transition.isValidTarget(view)) {
                                         View view2 = (View) longSparseArrayMap2.get(longSparseArrayMap.keyAt(i3));
                                         if (view2 != null && transition.isValidTarget(view2)) {
-                                            t56 transitionValues = (t56) arrayMap.get(view);
-                                            t56 transitionValues2 = (t56) arrayMap2.get(view2);
+                                            TransitionValues transitionValues = (TransitionValues) arrayMap.get(view);
+                                            TransitionValues transitionValues2 = (TransitionValues) arrayMap2.get(view2);
                                             if (!(transitionValues == null || transitionValues2 == null)) {
                                                 transition.startValuesList.add(transitionValues);
                                                 transition.endValuesList.add(transitionValues2);
@@ -104,8 +104,8 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                                 if (view3 != null && transition.isValidTarget(view3)) {
                                     View view4 = (View) sparseArray2.get(sparseArray.keyAt(i4));
                                     if (view4 != null && transition.isValidTarget(view4)) {
-                                        t56 transitionValues = (t56) arrayMap.get(view3);
-                                        t56 transitionValues2 = (t56) arrayMap2.get(view4);
+                                        TransitionValues transitionValues = (TransitionValues) arrayMap.get(view3);
+                                        TransitionValues transitionValues2 = (TransitionValues) arrayMap2.get(view4);
                                         if (!(transitionValues == null || transitionValues2 == null)) {
                                             transition.startValuesList.add(transitionValues);
                                             transition.endValuesList.add(transitionValues2);
@@ -125,8 +125,8 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                             if (view5 != null && transition.isValidTarget(view5)) {
                                 View view6 = (View) arrayMap4.get(arrayMap3.keyAt(i5));
                                 if (view6 != null && transition.isValidTarget(view6)) {
-                                    t56 transitionValues = (t56) arrayMap.get(view5);
-                                    t56 transitionValues2 = (t56) arrayMap2.get(view6);
+                                    TransitionValues transitionValues = (TransitionValues) arrayMap.get(view5);
+                                    TransitionValues transitionValues2 = (TransitionValues) arrayMap2.get(view6);
                                     if (!(transitionValues == null || transitionValues2 == null)) {
                                         transition.startValuesList.add(transitionValues);
                                         transition.endValuesList.add(transitionValues2);
@@ -143,11 +143,11 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                     for (int size3 = arrayMap.size - 1; size3 >= 0; size3--) {
                         View view7 = (View) arrayMap.keyAt(size3);
                         if (view7 != null && transition.isValidTarget(view7)) {
-                            t56 transitionValues = (t56) arrayMap2.remove(view7);
+                            TransitionValues transitionValues = (TransitionValues) arrayMap2.remove(view7);
                             // A view matches itself only if the end entry's target, field b, also
                             // passes isValidTarget.
                             if (transitionValues != null && transition.isValidTarget(transitionValues.b)) {
-                                t56 transitionValues4 = (t56) arrayMap.removeAt(size3);
+                                TransitionValues transitionValues4 = (TransitionValues) arrayMap.removeAt(size3);
                                 transition.startValuesList.add(transitionValues4);
                                 transition.endValuesList.add(transitionValues);
                             }
@@ -158,14 +158,14 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             } else {
                 // Leftovers: start-only entries get a null end, end-only entries a null start.
                 for (int i6 = 0; i6 < arrayMap.size; i6++) {
-                    t56 transitionValues = (t56) arrayMap.valueAt(i6);
+                    TransitionValues transitionValues = (TransitionValues) arrayMap.valueAt(i6);
                     if (transition.isValidTarget(transitionValues.b)) {
                         transition.startValuesList.add(transitionValues);
                         transition.endValuesList.add(null);
                     }
                 }
                 for (int i7 = 0; i7 < arrayMap2.size; i7++) {
-                    t56 transitionValues = (t56) arrayMap2.valueAt(i7);
+                    TransitionValues transitionValues = (TransitionValues) arrayMap2.valueAt(i7);
                     if (transition.isValidTarget(transitionValues.b)) {
                         transition.endValuesList.add(transitionValues);
                         transition.startValuesList.add(null);
@@ -185,13 +185,13 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                         if (viewHolderState != null) {
                             View view8 = viewHolderState.view;
                             if (view8 != null && viewHolderState.dataSource.windowId.equals(windowId)) {
-                                t56 transitionValues5 = viewHolderState.actionListener;
-                                t56 s = transition.getTransitionValues(view8, true);
-                                t56 o = transition.getMatchedTransitionValues(view8, true);
+                                TransitionValues transitionValues5 = viewHolderState.actionListener;
+                                TransitionValues s = transition.getTransitionValues(view8, true);
+                                TransitionValues o = transition.getMatchedTransitionValues(view8, true);
                                 // Without either lookup, the end values of the view come from the
                                 // end primary map.
                                 if (s == null && o == null) {
-                                    o = (t56) ((lf) transition.endValues.primary).get(view8);
+                                    o = (TransitionValues) ((lf) transition.endValues.primary).get(view8);
                                 }
                                 if ((s != null || o != null) && viewHolderState.presenter.isTransitionRequired(transitionValues5, o)) {
                                     if (!animator.isRunning() && !animator.isStarted()) {

@@ -8,7 +8,7 @@ import android.view.View;
 public final class ViewHolderState {
 	public View view;
 	public String name;
-	public t56 values;
+	public TransitionValues values;
 	public WindowIdToken windowId;
 	public Transition2 transition;
 }
