@@ -7,31 +7,31 @@ import kotlinx.serialization.KSerializer;
  * previously held value.
  */
 public interface CompositeDecoder {
-   tk0 c(ArrayTypeDescriptor descriptor, int index);
+   tk0 decodeInlineElement(ArrayTypeDescriptor descriptor, int index);
 
    Object g(f14 descriptor, int index, KSerializer deserializer, Object previousValue);
 
-   int h(f14 descriptor);
+   int decodeElementIndex(f14 descriptor);
 
-   double i(ArrayTypeDescriptor descriptor, int index);
+   double decodeDoubleElement(ArrayTypeDescriptor descriptor, int index);
 
-   char j(ArrayTypeDescriptor descriptor, int index);
+   char decodeCharElement(ArrayTypeDescriptor descriptor, int index);
 
-   float k(ArrayTypeDescriptor descriptor, int index);
+   float decodeFloatElement(ArrayTypeDescriptor descriptor, int index);
 
-   byte l(ArrayTypeDescriptor descriptor, int index);
+   byte decodeByteElement(ArrayTypeDescriptor descriptor, int index);
 
-   String m(f14 descriptor, int index);
+   String decodeStringElement(f14 descriptor, int index);
 
-   short o(ArrayTypeDescriptor descriptor, int index);
+   short decodeShortElement(ArrayTypeDescriptor descriptor, int index);
 
-   void p(f14 descriptor);
+   void endStructure(f14 descriptor);
 
-   boolean q(f14 descriptor, int index);
+   boolean decodeBooleanElement(f14 descriptor, int index);
 
    Object t(f14 descriptor, int index, KSerializer deserializer, Object previousValue);
 
-   int u(f14 descriptor, int index);
+   int decodeIntElement(f14 descriptor, int index);
 
-   long y(f14 descriptor, int index);
+   long decodeLongElement(f14 descriptor, int index);
 }

@@ -16,14 +16,14 @@ public abstract class IterativeAccumulator implements KSerializer {
         while (true) {
             // -1 ends the loop. Each decoded index is shifted by the initial size, e.g. size 3 and
             // index 0 writes at 3.
-            int index = structure.h(c());
+            int index = structure.decodeElementIndex(c());
             if (index == -1) {
                 break;
             }
             write(structure, index + size, state);
         }
         // Called only after the loop has seen -1.
-        structure.p(c());
+        structure.endStructure(c());
         return finish(state);
     }
 

@@ -30,26 +30,26 @@ public final class TimeSerializer implements TreeNode {
         us = 0L;
         seconds = 0L;
         while (z) {
-            int decodeElementIndex = beginStructure.h(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             // -1 ends the structure. Any index other than 0 to 2 throws.
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    ms = beginStructure.y(descriptor, 0);
+                    ms = beginStructure.decodeLongElement(descriptor, 0);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    us = beginStructure.y(descriptor, 1);
+                    us = beginStructure.decodeLongElement(descriptor, 1);
                     i |= 2;
                 } else if (decodeElementIndex != 2) {
                     throw new d52(decodeElementIndex);
                 } else {
-                    seconds = beginStructure.y(descriptor, 2);
+                    seconds = beginStructure.decodeLongElement(descriptor, 2);
                     i |= 4;
                 }
             } else {
                 z = false;
             }
         }
-        beginStructure.p(descriptor);
+        beginStructure.endStructure(descriptor);
         return new TimeValue(ms, us, seconds, i);
     }
 

@@ -18,7 +18,7 @@ public final class ULongArraySerializer extends AbstractSerializer {
         LongListBuilder builder = (LongListBuilder) o;
         builder.getClass();
         // Appends in call order. The index only selects the decoder slot, not the array position.
-        long value = decoder.c(this.descriptor, index).b();
+        long value = decoder.decodeInlineElement(this.descriptor, index).b();
         // Capacity must grow before the write so size++ stays inside values.
         BuilderChecks.ensureCapacityDefault(builder);
         builder.values[builder.size++] = value;
