@@ -18,6 +18,10 @@ import com.fenlania.relax.domain.model.TaskNote
 import com.fenlania.relax.domain.model.TaskQuantityInfo
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.time.Clock
 import com.google.firebase.crashlytics.internal.settings.CachedSettingsIo
 import com.google.firebase.crashlytics.internal.settings.Settings
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
@@ -267,7 +271,7 @@ class TaskEditorDomainAdapter(
     fun uploadEvents(transportContext: bm, attemptNumber: Int) {
         val extras = transportContext.b
         val guard = field6 as yu3
-        val backend = (field2 as fo2).a(transportContext.a)
+        val backend = (field2 as BackendRegistry).a(transportContext.a)
 
         var maxNextRequestWaitMillis = 0L
 
@@ -292,7 +296,7 @@ class TaskEditorDomainAdapter(
                 val events = ArrayList<al>()
 
                 for (persistedEvent in persistedEvents) {
-                    events.add((persistedEvent as pl).c)
+                    events.add((persistedEvent as PersistedEvent).c)
                 }
 
                 // With extras present, one extra proto-encoded event carrying client metrics joins
@@ -303,8 +307,8 @@ class TaskEditorDomainAdapter(
 
                     val metric = zk()
                     metric.h = HashMap()
-                    metric.f = (field7 as jz).f()
-                    metric.g = (field8 as jz).f()
+                    metric.f = (field7 as Clock).f()
+                    metric.g = (field8 as Clock).f()
                     metric.a = "GDT_CLIENT_METRICS"
 
                     val encoding = dy0("proto")
@@ -318,7 +322,7 @@ class TaskEditorDomainAdapter(
                     } catch (e: IOException) {
                     }
 
-                    metric.e = ay0(encoding, stream.toByteArray())
+                    metric.e = EncodedPayload(encoding, stream.toByteArray())
                     events.add((backend as iv).a(metric.c()))
                 }
 
@@ -568,7 +572,7 @@ class TaskEditorDomainAdapter(
                 val countsByName = HashMap<String, Int>()
 
                 for (persistedEvent in persistedEvents) {
-                    val name = (persistedEvent as pl).c.a
+                    val name = (persistedEvent as PersistedEvent).c.a
 
                     if (!countsByName.containsKey(name)) {
                         countsByName[name] = 1

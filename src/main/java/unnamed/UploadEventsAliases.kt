@@ -17,11 +17,7 @@ import com.google.android.datatransport.runtime.time.Clock
 
 typealias bm = TransportContext
 typealias yu3 = SynchronizationGuard
-typealias fo2 = BackendRegistry
 typealias al = EventInternal
-typealias pl = PersistedEvent
-typealias jz = Clock
-typealias ay0 = EncodedPayload
 typealias ez = ClientMetrics
 
 /** The backend name. */
