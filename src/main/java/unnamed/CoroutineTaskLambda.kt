@@ -9,6 +9,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.ChannelResult
 import androidx.room.withTransaction
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body, [first] and [second]
@@ -93,7 +96,7 @@ class CoroutineTaskLambda<R> : suspend (Any?) -> Any? {
             }
             4 -> {
                 val ticker = second as TimerTicker
-                val scope = param as r90
+                val scope = param as CoroutineScope
                 val ticks = ib2(ticker.target, scope.r())
                 val onTick = ticker.onTick
                 onTick(ticks)
@@ -105,7 +108,7 @@ class CoroutineTaskLambda<R> : suspend (Any?) -> Any? {
                 Unit
             }
             6 -> {
-                (second as mw).g(param as f51)
+                (second as mw).g(param as FlowCollector<Any?>)
                 Unit
             }
             7 -> {
@@ -258,7 +261,7 @@ class CoroutineTaskLambda<R> : suspend (Any?) -> Any? {
             25 -> {
                 val preferences = vr3.k((first as o32).c.a.data)
                 if (preferences != null) {
-                    val key = second as i93
+                    val key = second as Preferences.Key<*>
                     var value: Any? = preferences.a[key]
                     // Byte arrays are handed out as copies
                     if (value is ByteArray) {

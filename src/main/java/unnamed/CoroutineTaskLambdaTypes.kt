@@ -46,11 +46,8 @@ interface tb3
 
 /** Kind 6: a source collected into the lambda's parameter. */
 interface mw {
-    suspend fun g(collector: f51)
+    suspend fun g(collector: FlowCollector<Any?>)
 }
-
-/** Kind 6's parameter: a collector (SinkContinuation's d is its emit). */
-typealias f51 = FlowCollector<Any?>
 
 /** Kind 9: the value handed to the captured block. */
 interface q83
@@ -107,11 +104,8 @@ class pj2(
     @JvmField val onError: (Exception) -> Unit
 )
 
-/** Kind 4's scope. */
-typealias r90 = CoroutineScope
-
 /** Kind 4: the scope's context. */
-fun r90.r(): CoroutineContext = coroutineContext
+fun CoroutineScope.r(): CoroutineContext = coroutineContext
 
 /**
  * Kinds 4 and 26: what a block emits into: n drops the source it was fed from, k sets its value,
@@ -236,11 +230,8 @@ class rm2(@JvmField val edit: rg0, completion: Continuation<*>?, @JvmField val k
 /** Kind 24: the caller's transform of the preferences. */
 class rg0(@JvmField val transform: (Any?) -> Any?, completion: Continuation<*>?)
 
-/** Kind 25: a key of the preferences. */
-typealias i93 = androidx.datastore.preferences.core.Preferences.Key<*>
-
 /** Kind 25: the values of one read of the preferences, by key. */
-class PreferencesValues(@JvmField val a: Map<i93, Any?>)
+class PreferencesValues(@JvmField val a: Map<androidx.datastore.preferences.core.Preferences.Key<*>, Any?>)
 
 /** Kind 25: the first preferences the store hands out, read in a blocking call. */
 object vr3 {

@@ -4,6 +4,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.widget_progress_tasks_config.WidgetProgressTasksConfigActivity
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Kind 1 runs a kind 0 instance while the activity is at least STARTED; kind 0 starts collecting into a ProgressTasksCollector.
 class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity, val goalLease: SessionLease, val sessionIdentity: SessionIdentity, continuation: Continuation<*>?, val kind: Int) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
@@ -23,7 +24,7 @@ class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity,
      * A fresh instance per call keeps label state from being shared between runs.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val r = o as r90
+        val r = o as CoroutineScope
         val continuation = o1 as Continuation<*>
         val a1 = Unit
         return when (kind) {
