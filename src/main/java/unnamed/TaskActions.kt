@@ -13,6 +13,8 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import com.google.gson.internal.ObjectConstructor
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.GeneratedMessageLiteAccess
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.ensureActive
@@ -87,19 +89,19 @@ class TaskActions(val kind: Int) :
     }
 
     override fun g(clazz: Class<*>): Boolean =
-        pb7::class.java.isAssignableFrom(clazz)
+        GeneratedMessageLite::class.java.isAssignableFrom(clazz)
 
     /**
-     * Returns null both for a type outside pb7 and when reading its message info throws.
+     * Returns null both for a type outside GeneratedMessageLite and when reading its message info throws.
      */
     override fun i(messageType: Class<*>): vc7? {
-        if (!pb7::class.java.isAssignableFrom(messageType)) {
+        if (!GeneratedMessageLite::class.java.isAssignableFrom(messageType)) {
             Logger2.fail("Unsupported message type: " + messageType.name)
             return null
         }
         return try {
             val defaultInstance =
-                GeneratedMessageLiteAccess.getDefaultInstance(messageType.asSubclass(pb7::class.java))
+                GeneratedMessageLiteAccess.getDefaultInstance(messageType.asSubclass(GeneratedMessageLite::class.java))
             GeneratedMessageLiteAccess.buildMessageInfo(defaultInstance) as vc7
         } catch (e: Exception) {
             Notifier.fail(
@@ -110,7 +112,7 @@ class TaskActions(val kind: Int) :
         }
     }
 
-    override fun j(reader: z52, scale: Float): Any? =
+    override fun j(reader: JsonReader, scale: Float): Any? =
         j62.b(reader, scale)
 
     /**

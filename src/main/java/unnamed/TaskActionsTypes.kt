@@ -75,12 +75,6 @@ class TaskMovePlan(
     @JvmField val orderedIds: List<UUID>
 )
 
-/** The generated lite message (protobuf-lite's GeneratedMessageLite, served). */
-typealias pb7 = com.google.protobuf.GeneratedMessageLite<*, *>
-
-/** lottie's JSON reader (served). */
-typealias z52 = com.airbnb.lottie.parser.moshi.JsonReader
-
 /** Fails with a message and its cause. */
 typealias Notifier = Logger2
 
@@ -104,7 +98,7 @@ interface MessageInfoLookup {
 
 /** lottie's value parser role: reads one value from the reader, scaled by [scale] (TaskActions.j). */
 interface ScaledValueParser {
-    fun j(reader: z52, scale: Float): Any?
+    fun j(reader: com.airbnb.lottie.parser.moshi.JsonReader, scale: Float): Any?
 }
 
 /**
@@ -113,7 +107,7 @@ interface ScaledValueParser {
  */
 object j62 {
     @JvmStatic
-    fun b(reader: z52, scale: Float): Any? = com.airbnb.lottie.parser.PathParser.INSTANCE.parse(reader, scale)
+    fun b(reader: com.airbnb.lottie.parser.moshi.JsonReader, scale: Float): Any? = com.airbnb.lottie.parser.PathParser.INSTANCE.parse(reader, scale)
 }
 
 /** What TaskActions.apply reads for a kind other than 22: a held value (nothing maps with those kinds). */
