@@ -111,7 +111,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
             )
             13 -> return GoalWorkflowCoroutine(
                 firstArg as SessionDataManager, secondArg as SessionIdentity, thirdArg as Ref.ObjectRef<*>,
-                fourth as en3, continuation, 13
+                fourth as Ref.BooleanRef, continuation, 13
             )
             14 -> return GoalWorkflowCoroutine(
                 firstArg as GoalDayRecordService, secondArg as UUID, thirdArg as LocalDate,
@@ -889,7 +889,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     val invoker = manager.runInTransaction
                     val identity = secondArg as SessionIdentity
                     val ref = thirdArg as Ref.ObjectRef<*>
-                    val flagRef = fourth as en3
+                    val flagRef = fourth as Ref.BooleanRef
                     val block = SessionTransactionBlock(manager, identity, ref, flagRef, null)
                     resumeLabel = 1
                     // Only a suspension is passed on. The block's own result is dropped, and the

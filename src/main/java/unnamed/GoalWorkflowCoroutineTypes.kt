@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
 import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.Ref
 import java.util.UUID
 
 /*
@@ -44,9 +43,6 @@ interface QuantityLogSaver {
 
     fun update(command: Update, userId: String, continuation: Continuation<Any?>): Any?
 }
-
-/** Body 13: the flag the session transaction sets (a captured local boolean). */
-typealias en3 = Ref.BooleanRef
 
 /** Body 16: a loaded goal tree: its root node. */
 class GoalTree(@JvmField val root: GoalTreeRoot)
