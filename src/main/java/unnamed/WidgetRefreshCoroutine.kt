@@ -1477,7 +1477,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // waits on the whole list at label 1.
                     val deferreds = ArrayList<Deferred<*>>(CollectionSizes.collectionSizeOrDefault(items, 10))
                     for (item in items as Iterable<vg2>) {
-                        deferreds.add(RelaxUtils.launchDeferred(scope, null, r4(source, handler, item, null, 19), 3))
+                        deferreds.add(RelaxUtils.launchDeferred(scope, null, ItemHandlerBlock(source, handler, item, null, 19), 3))
                     }
                     // The scope is dropped before suspending; the jobs already hold what they
                     // need.
@@ -1988,9 +1988,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // settings; one job per resolved item always starts. All are launched
                             // on effects.scope and not awaited.
                             val settingsJob = kz4(effects, applied, null, 0)
-                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, settingsJob, null))
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, ConfirmationJobBlock(2, settingsJob, null))
                             val resultJob = kz4(effects, applied, null, 1)
-                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, resultJob, null))
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, ConfirmationJobBlock(2, resultJob, null))
                         }
                         val items = applied.resolved.items
                         val itemCount = items.size
@@ -1999,7 +1999,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val item = items.get(itemIndex)
                             itemIndex++
                             val itemJob = b9(effects, applied, item as ResolvedItem, null, 3)
-                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, itemJob, null))
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, ConfirmationJobBlock(2, itemJob, null))
                         }
                     }
                     // With no AppliedEvent at all, whether stale, conflicting or from another

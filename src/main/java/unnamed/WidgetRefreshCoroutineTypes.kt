@@ -56,7 +56,7 @@ interface tg2 {
 }
 
 /** Kind 2's per-item job (its kind is 19): the handler run on one item of the source. */
-class r4(
+class ItemHandlerBlock(
     @JvmField val source: vv0,
     @JvmField val handler: tg2,
     @JvmField val item: vg2,
@@ -243,7 +243,7 @@ class b9(
 }
 
 /** Kind 10: the launched block (kind 2) that runs a job. */
-class w24(
+class ConfirmationJobBlock(
     @JvmField val kind: Int,
     @JvmField val job: ConfirmationJob,
     completion: Continuation<*>?
