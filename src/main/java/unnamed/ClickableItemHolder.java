@@ -12,7 +12,7 @@ public final class ClickableItemHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final ChartLifecycleHelper selection;
 
-    public ClickableItemHolder(ManagedChunk callbackDispatcher, ActionDispatcher4 onClick) {
+    public ClickableItemHolder(ManagedChunk callbackDispatcher, CurrentIdentityReference onClick) {
         super((LinearLayout) callbackDispatcher.root);
         // Rejects a null click callback before any field is set.
         onClick.getClass();

@@ -39,12 +39,12 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
 
     public final Window window;
     public final TaskItemOwner taskStore;
-    public final ActionDispatcher4 cardActions;
+    public final CurrentIdentityReference cardActions;
 
     public TaskDetailsAdapter(
             final Window window,
             final TaskItemOwner taskStore,
-            final ActionDispatcher4 cardActions
+            final CurrentIdentityReference cardActions
     ) {
         super(new ItemComparator(14));
         this.window = window;

@@ -286,7 +286,7 @@ public final class UiActionFunction implements ResultMapper {
                 GoalSyncRepository goalSyncRepository4 = lazyProvider34.owner.goalSyncRepository();
                 SaveTaskFormHandler taskMetadataLoader = (SaveTaskFormHandler) lazyProvider35.invoke();
                 SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.owner.sessionIdentityRepository();
-                ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
+                CurrentIdentityReference actionDispatcher4 = new CurrentIdentityReference(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
                 TaskResult taskResult3 = new TaskResult(1);
                 ClockSource2 clockSource2 = ClockSource2.INSTANCE;
                 UuidFactory dispatcherSource = UuidFactory.INSTANCE;
