@@ -255,7 +255,7 @@ public final class ActionDispatcher implements Function0
         final GoalDetailsViewModel goalDetailsViewModel = fragment.getViewModel();
         // Function reference to requestOperation, which takes a GoalDetailsOperation and a long
         // and returns nothing.
-        final FunctionReferenceBase2 functionReferenceBase = new FunctionReferenceBase2(1, goalDetailsViewModel, GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
+        final RequestOperationReference functionReferenceBase = new RequestOperationReference(1, goalDetailsViewModel, GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
         // The nested dispatcher of kind 19 receives the fragment and, when run, launches
         // ContextActions from its context.
         return AndroidUtils.createTodoDependencies(fragment.requireHost(), fragment.viewLifecycleOwner(), functionReferenceBase, new ActionDispatcher(19, fragment));

@@ -20,7 +20,7 @@ public final class GoalDetailsLambda implements Function0 {
         switch (which) {
             case 0:
                 // Menu choices are forwarded to the view model's requestOperation.
-                FunctionReferenceBase2 fromMenuItem = new FunctionReferenceBase2(1, screen.getViewModel(), GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
+                RequestOperationReference fromMenuItem = new RequestOperationReference(1, screen.getViewModel(), GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
                 return AndroidUtils.createTodoDependencies(screen.requireContext(), screen.getParentFragmentManager(), fromMenuItem, new ActionDispatcher(19, screen));
             case 1:
                 GoalDetailsViewModel viewModel = screen.getViewModel();

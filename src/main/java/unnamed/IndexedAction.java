@@ -24,7 +24,7 @@ public final class IndexedAction implements Function0 {
             return null;
         }
         DoneGoalFragment screen = (DoneGoalFragment) this.target;
-        FunctionReferenceBase2 fromMenuItem = new FunctionReferenceBase2(1, screen.getViewModel(), GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
+        RequestOperationReference fromMenuItem = new RequestOperationReference(1, screen.getViewModel(), GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
         return AndroidUtils.createTodoDependencies(screen.requireContext(), screen.getParentFragmentManager(), fromMenuItem, new ActionDispatcher(19, screen));
     }
 }

@@ -6,10 +6,10 @@ package unnamed;
  * requestOperation(operation, version) taken with one argument: the version defaults to the
  * view model's current route generation (the activity's sink passes its effect's generation).
  */
-public final class FunctionReferenceBase2 extends NoReceiverFunctionReference implements ResultMapper {
+public final class RequestOperationReference extends NoReceiverFunctionReference implements ResultMapper {
     public final int kind;
 
-    public FunctionReferenceBase2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public RequestOperationReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, flags, owner, receiver, name, signature);
         this.kind = kind;
     }
