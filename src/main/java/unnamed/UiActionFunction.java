@@ -288,7 +288,7 @@ public final class UiActionFunction implements ResultMapper {
                 SessionIdentityProvider sessionIdentityRepository3 = lazyProvider36.owner.sessionIdentityRepository();
                 CurrentIdentityReference actionDispatcher4 = new CurrentIdentityReference(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
                 TaskResult taskResult3 = new TaskResult(1);
-                ClockSource2 clockSource2 = ClockSource2.INSTANCE;
+                CurrentTimeMillisSupplier clockSource2 = CurrentTimeMillisSupplier.INSTANCE;
                 UuidFactory dispatcherSource = UuidFactory.INSTANCE;
                 visitorService.getClass();
                 taskRepository2.getClass();
