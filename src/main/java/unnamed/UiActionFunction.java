@@ -639,7 +639,7 @@ public final class UiActionFunction implements ResultMapper {
                                 // The end listener receives the same target page and generation,
                                 // so the finished animation settles on the page this call asked
                                 // for.
-                                ofFloat.addListener(new AnimatorEndListener2(taggedHolder2, viewPager2, targetPage, generation2, viewPager2, targetPage, generation2));
+                                ofFloat.addListener(new PagerSettleListener(taggedHolder2, viewPager2, targetPage, generation2, viewPager2, targetPage, generation2));
                                 ofFloat.start();
                                 // Stored on the holder so the running animator stays reachable
                                 // after this call returns.

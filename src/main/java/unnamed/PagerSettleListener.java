@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * generation) or is cancelled from outside (the second ones): the fake drag ends, the pager stands
  * on the target page and the switch's generation completes.
  */
-public final class AnimatorEndListener2 extends AnimatorListenerAdapter {
+public final class PagerSettleListener extends AnimatorListenerAdapter {
     public final PageChangeCounter counter;
     public final ViewPager2 pager;
     public final int targetPage;
@@ -19,7 +19,7 @@ public final class AnimatorEndListener2 extends AnimatorListenerAdapter {
     public final int cancelTargetPage;
     public final long cancelGeneration;
 
-    public AnimatorEndListener2(PageChangeCounter counter, ViewPager2 pager, int targetPage, long generation,
+    public PagerSettleListener(PageChangeCounter counter, ViewPager2 pager, int targetPage, long generation,
             ViewPager2 cancelPager, int cancelTargetPage, long cancelGeneration) {
         this.counter = counter;
         this.pager = pager;
