@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A task list's card actions (TaskCardCallbacks.taskActions, made by ComponentGraph.createTaskCallbacks
- * with the list screen's scope): the long-press menu's skip and delete (DialogActionListener2) go to
+ * with the list screen's scope): the long-press menu's skip and delete (TaskCardMenuActionListener) go to
  * TaskActionCoordinator.startAction, the one task-action executor, as a calendar-day request for the
  * card's task on the card's date (a skip asks no confirmation, a delete takes the tree), as do the
  * card check's actions (TaskCardActions), a check-in or done-at-date with the card's week start. Results

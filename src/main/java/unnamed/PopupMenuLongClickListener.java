@@ -151,9 +151,9 @@ public final class PopupMenuLongClickListener implements View.OnLongClickListene
                         ((TextView) menu2.itemEdit).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 0));
                         ((TextView) menu2.itemStartTimer).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 1));
                         ((TextView) menu2.itemAddTimeLog).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 2));
-                        textView2.setOnClickListener(new DialogActionListener2(crashReportManager2, taskPopupSnapshot, callbackAction, anchoredPopup7, 0));
+                        textView2.setOnClickListener(new TaskCardMenuActionListener(crashReportManager2, taskPopupSnapshot, callbackAction, anchoredPopup7, 0));
                         ((TextView) menu2.itemViewGoalDetails).setOnClickListener(new DialogActionListener(crashReportManager2, taskPopupSnapshot, anchoredPopup7, 3));
-                        ((TextView) menu2.itemDelete).setOnClickListener(new DialogActionListener2(crashReportManager2, taskPopupSnapshot, callbackAction, anchoredPopup7, 1));
+                        ((TextView) menu2.itemDelete).setOnClickListener(new TaskCardMenuActionListener(crashReportManager2, taskPopupSnapshot, callbackAction, anchoredPopup7, 1));
                         anchoredPopup7.showRelativeTo(((TaskCardViewHolder) crashReportManager2.rootDir).cardView, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
                         crashReportManager2.nativeReportsDir = anchoredPopup7;
                     }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * CalendarCardActions for the card's current task (currentState, ProviderLambda2 2, gives the card's
  * state); the result is wanted only while the card still shows this menu's task. The menu closes.
  */
-public final class DialogActionListener2 implements View.OnClickListener {
+public final class TaskCardMenuActionListener implements View.OnClickListener {
     public final CrashReportManager host;
     public final TaskPopupSnapshot item;
     public final Function0 currentState;
     public final AnchoredPopup dialog;
     public final int actionType;
 
-    public DialogActionListener2(CrashReportManager host, TaskPopupSnapshot item, Function0 currentState, AnchoredPopup dialog, int type) {
+    public TaskCardMenuActionListener(CrashReportManager host, TaskPopupSnapshot item, Function0 currentState, AnchoredPopup dialog, int type) {
         this.host = host;
         this.item = item;
         this.currentState = currentState;
