@@ -5,7 +5,7 @@ import java.time.LocalDate;
 /**
  * A date range with both ends, start before end; OpenDateRange is the one-day form.
  */
-public final class BoundedDateRange implements DateRange2 {
+public final class BoundedDateRange implements DisplayDateRange {
    public final LocalDate start;
    public final LocalDate end;
 

@@ -5,7 +5,7 @@ import java.time.LocalDate;
 /**
  * Equality and hash depend only on date. Both dereference it, so date must be non-null.
  */
-public final class OpenDateRange implements DateRange2 {
+public final class OpenDateRange implements DisplayDateRange {
    public final LocalDate date;
 
    public OpenDateRange(LocalDate date) {

@@ -4,10 +4,10 @@ package unnamed;
  * Either part may be null. equals and hashCode treat null as a value, and null hashes to 0.
  */
 public final class TaskDateTimeDisplayPlan {
-public final DateRange2 date;
+public final DisplayDateRange date;
 public final TimeDisplay time;
 
-public TaskDateTimeDisplayPlan(DateRange2 dateDisplay, TimeDisplay timeDisplay) {
+public TaskDateTimeDisplayPlan(DisplayDateRange dateDisplay, TimeDisplay timeDisplay) {
     this.date = dateDisplay;
     this.time = timeDisplay;
 }

@@ -356,7 +356,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
             date2 = date3;
         }
         boolean hasRange = date != null && endDate != null && date.compareTo(endDate) < 0;
-        DateRange2 dateRange;
+        DisplayDateRange dateRange;
         if (hasRange && date2 != null) {
             date.getClass();
             dateRange = date.compareTo(date2) < 0 ? new BoundedDateRange(date, date2) : new OpenDateRange(date2);
@@ -402,7 +402,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
 
     }
 
-    public static String formatDateRangeText(DateRange2 d, LocalDate localDate, String str) {
+    public static String formatDateRangeText(DisplayDateRange d, LocalDate localDate, String str) {
         if (d instanceof BoundedDateRange) {
             BoundedDateRange c = (BoundedDateRange) d;
             return AppHelpers.formatDateSpan(c.start, c.end, localDate, str);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Implemented by OpenDateRange.
  */
-public interface DateRange2 {
+public interface DisplayDateRange {
 }
