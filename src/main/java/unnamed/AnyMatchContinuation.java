@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Resume state for owner.anyMatch. Label, iterator and index keep their values between suspensions
  * of that call.
  */
-public final class ContinuationImpl2 extends ContinuationImpl {
+public final class AnyMatchContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -20,7 +20,7 @@ public final class ContinuationImpl2 extends ContinuationImpl {
 
     public int index;
 
-    public ContinuationImpl2(TransactionCoordinator owner, Continuation continuation) {
+    public AnyMatchContinuation(TransactionCoordinator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
