@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.UUID;
 
-public final class ContinuationState5 extends ContinuationImpl {
+public final class ResolveTaskForDateContinuation extends ContinuationImpl {
     public UUID id;
     public Object object;
     public int label;
     public final TaskCompletionChecker owner;
 
-    public ContinuationState5(TaskCompletionChecker thiz, Continuation continuation) {
+    public ResolveTaskForDateContinuation(TaskCompletionChecker thiz, Continuation continuation) {
         super(continuation);
         this.owner = thiz;
     }
