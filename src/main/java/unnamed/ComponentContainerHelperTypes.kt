@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /*
  * The types ComponentContainerHelper's timer commit (handleTimerCommit) and budget transaction
  * (runBudgetTransaction) name. Nothing calls either (only their own resume continuations,
- * ReadContinuation and FetchContinuation2, which nothing builds); each type holds only what they
+ * ReadContinuation and RunBudgetTransactionContinuation, which nothing builds); each type holds only what they
  * hand on.
  */
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation2 extends ContinuationImpl {
+public final class RunBudgetTransactionContinuation extends ContinuationImpl {
     public String key;
     public int label;
     public final ComponentContainerHelper owner;
@@ -12,7 +12,7 @@ public final class FetchContinuation2 extends ContinuationImpl {
     public Object result;
     public Ref.ObjectRef target;
 
-    public FetchContinuation2(ComponentContainerHelper componentContainerHelper, Continuation continuationImpl3) {
+    public RunBudgetTransactionContinuation(ComponentContainerHelper componentContainerHelper, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = componentContainerHelper;
     }
