@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState3 extends ContinuationImpl {
-    public ContinuationState3(TransactionRunner runner, Continuation continuationImpl3) {
+public final class TransactionExecuteContinuation extends ContinuationImpl {
+    public TransactionExecuteContinuation(TransactionRunner runner, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = runner;
     }
