@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * Continuation for TimerStateController.isUpToDate; its fields hold that call's progress between
  * suspensions.
  */
-public final class ContinuationState4 extends ContinuationImpl {
+public final class IsUpToDateContinuation extends ContinuationImpl {
     public ChangeRequest result;
     public TaskState2 lookup;
     public Iterator iterator;
@@ -23,7 +23,7 @@ public final class ContinuationState4 extends ContinuationImpl {
     public int count;
     public int labelBits;
 
-    public ContinuationState4(TimerStateController timerStateController, Continuation continuation) {
+    public IsUpToDateContinuation(TimerStateController timerStateController, Continuation continuation) {
         super(continuation);
         this.owner = timerStateController;
     }
