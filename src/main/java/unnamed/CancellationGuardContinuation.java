@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationState6 extends ContinuationImpl {
+public final class CancellationGuardContinuation extends ContinuationImpl {
     public ResultMapper first;
     public ResultMapper second;
     public ValueCombiner owner;
@@ -11,7 +11,7 @@ public final class ContinuationState6 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ContinuationState6(Continuation completion) {
+    public CancellationGuardContinuation(Continuation completion) {
         super(completion);
     }
 
