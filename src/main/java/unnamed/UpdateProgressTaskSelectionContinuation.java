@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper2 extends ContinuationImpl {
+public final class UpdateProgressTaskSelectionContinuation extends ContinuationImpl {
     public WidgetConfigViewModel spilledOwner;
     public Object spilledValue;
     public Object result;
     public int label;
     public final WidgetConfigViewModel owner;
 
-    public ContinuationWrapper2(WidgetConfigViewModel widgetConfigViewModel,
+    public UpdateProgressTaskSelectionContinuation(WidgetConfigViewModel widgetConfigViewModel,
             Continuation continuation) {
         super(continuation);
         this.owner = widgetConfigViewModel;
