@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation3 extends ContinuationImpl {
+public final class FontRequestFetchContinuation extends ContinuationImpl {
     public int labelBits;
     public Object result;
     public final FontRequest owner;
     public String key;
     public DataRepository repository;
 
-    public FetchContinuation3(FontRequest fontRequest, ContinuationImpl continuation) {
+    public FontRequestFetchContinuation(FontRequest fontRequest, ContinuationImpl continuation) {
         super(continuation);
         this.owner = fontRequest;
     }
