@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation2 extends ContinuationImpl {
+public final class PayloadLoadContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -14,7 +14,7 @@ public final class FlowContinuation2 extends ContinuationImpl {
 
     public final RequestPayload payload;
 
-    public FlowContinuation2(RequestPayload requestPayload, Continuation continuation) {
+    public PayloadLoadContinuation(RequestPayload requestPayload, Continuation continuation) {
         super(continuation);
         this.payload = requestPayload;
     }
