@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation3 extends ContinuationImpl {
+public final class ShareCollectContinuation extends ContinuationImpl {
     /**
      * result, label and the saved fields carry collect's state across suspension.
      */
@@ -14,7 +14,7 @@ public final class FlowCollectContinuation3 extends ContinuationImpl {
     public final ShareCollector owner;
     public boolean savedFlag;
 
-    public FlowCollectContinuation3(ShareCollector shareCollector, Continuation continuationImpl3) {
+    public ShareCollectContinuation(ShareCollector shareCollector, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = shareCollector;
     }
