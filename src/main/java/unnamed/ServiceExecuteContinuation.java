@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineContinuation2 extends ContinuationImpl
+public final class ServiceExecuteContinuation extends ContinuationImpl
 {
     public String text;
     public SingleArgCallback callback;
@@ -11,7 +11,7 @@ public final class CoroutineContinuation2 extends ContinuationImpl
     public int label;
     public final SuspendingService owner;
 
-    public CoroutineContinuation2(final SuspendingService owner, final Continuation continuation1) {
+    public ServiceExecuteContinuation(final SuspendingService owner, final Continuation continuation1) {
         super(continuation1);
         this.owner = owner;
     }
