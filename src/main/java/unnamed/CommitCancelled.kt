@@ -1,4 +1,4 @@
 package unnamed
 
 /** The resumed timer session's commit was cancelled. */
-object CommitCancelled : CommitResult2
+object CommitCancelled : TimerOperationResult

@@ -1,4 +1,4 @@
 package unnamed
 
 /** There was no timer session to commit. */
-object CommitIdle : CommitResult2
+object CommitIdle : TimerOperationResult

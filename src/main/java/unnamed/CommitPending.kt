@@ -1,4 +1,4 @@
 package unnamed
 
 /** The resumed timer session's commit has not finished. */
-object CommitPending : CommitResult2
+object CommitPending : TimerOperationResult

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The resumed timer session was committed (TimerConflictHandler kind 0). */
-object CommitSuccess : CommitResult2
+object CommitSuccess : TimerOperationResult

@@ -5,7 +5,7 @@ import com.fenlania.relax.core.timer.model.TimerState;
 /**
  * Pairs a failure kind with the committed timer state, which may be null.
  */
-public final class EffectFailed implements CommitResult2{
+public final class EffectFailed implements TimerOperationResult{
 	public final TimerNotificationType failure;
   public final TimerState committedState;
 	public EffectFailed(TimerNotificationType failure, TimerState committedState){

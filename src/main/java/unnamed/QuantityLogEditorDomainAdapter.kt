@@ -84,7 +84,7 @@ class QuantityLogEditorDomainAdapter {
     fun identityFor(ownerUserId: String?): SessionIdentity? = widgetSyncer!!.identityFor(ownerUserId)
 
     /** Starts the widget's pending task, as the widget's start does. */
-    suspend fun resume(appWidgetId: Int, identity: SessionIdentity, pendingTaskId: UUID): CommitResult2 =
+    suspend fun resume(appWidgetId: Int, identity: SessionIdentity, pendingTaskId: UUID): TimerOperationResult =
         widgetSyncer!!.startTimer(appWidgetId, identity, pendingTaskId)
 
     constructor(

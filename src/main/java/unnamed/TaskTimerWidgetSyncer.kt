@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The task timer widget's start, pause, resume and stop (WidgetTaskTimer.dispatchTimerAction). Each one
  * hands its command to the timer engine (QuantityLogEditorDomainAdapter in its timer role) and answers the
- * engine's TimerOutcome as the widget's CommitResult2.
+ * engine's TimerOutcome as the widget's TimerOperationResult.
  * showEffect and clearEffect take a timer notification update, as TimerNotificationPort.update does.
  */
 class TaskTimerWidgetSyncer(
@@ -41,16 +41,16 @@ class TaskTimerWidgetSyncer(
     /** The current identity, only when it is the widget owner's. */
     fun identityFor(ownerUserId: String?): SessionIdentity? = ownerUserId?.let(engine::currentIdentity)
 
-    suspend fun startTimer(appWidgetId: Int, identity: SessionIdentity, taskId: UUID): CommitResult2 =
+    suspend fun startTimer(appWidgetId: Int, identity: SessionIdentity, taskId: UUID): TimerOperationResult =
         commit(QuantityLogEditorDomainAdapter.startFromWidget(engine, appScope, appWidgetId, identity, taskId))
 
-    suspend fun pauseTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
+    suspend fun pauseTimer(identity: SessionIdentity, taskId: UUID): TimerOperationResult =
         commit(QuantityLogEditorDomainAdapter.resolveTimerTask(engine, appScope, identity, taskId))
 
-    suspend fun resumeTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
+    suspend fun resumeTimer(identity: SessionIdentity, taskId: UUID): TimerOperationResult =
         commit(QuantityLogEditorDomainAdapter.resolveCountUp(engine, appScope, identity, taskId))
 
-    suspend fun stopTimer(identity: SessionIdentity, taskId: UUID): CommitResult2 =
+    suspend fun stopTimer(identity: SessionIdentity, taskId: UUID): TimerOperationResult =
         commit(QuantityLogEditorDomainAdapter.resolveActiveTimer(engine, appScope, identity, taskId))
 
     /** The engine's restore of the owner's stored timer (after a reboot), answered as the engine gives it. */
@@ -65,7 +65,7 @@ class TaskTimerWidgetSyncer(
      * Completed commits; a running timer that blocks a start leaves the commit pending; a task the widget
      * or user does not hold cancels it; a failed step carries the state it left; anything else ran nothing.
      */
-    private fun commit(outcome: TimerOutcome): CommitResult2 = when (outcome) {
+    private fun commit(outcome: TimerOutcome): TimerOperationResult = when (outcome) {
         Completed -> CommitSuccess
         TimerBusy -> CommitPending
         NotFound -> CommitCancelled

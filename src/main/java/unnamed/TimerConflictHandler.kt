@@ -32,13 +32,13 @@ class TimerConflictHandler(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Kind 0 expects a CommitResult2 from the resume job, and any other kind an ResultOutcome.
+     * Kind 0 expects a TimerOperationResult from the resume job, and any other kind an ResultOutcome.
      */
     suspend fun run(): Unit = if (kind == 0) runStateResult() else runResultHandler()
 
     private suspend fun runStateResult() {
         val pendingTaskId = request.pendingTaskId
-        val gx = withContext(Dispatchers.IO, ResumeTimerSessionJob(host, request, null, 0)) as CommitResult2
+        val gx = withContext(Dispatchers.IO, ResumeTimerSessionJob(host, request, null, 0)) as TimerOperationResult
         val f = host.appId as TimerActivity
         val c2 = host.rootDir as TimerActivityFunction
         val g1 = host.priorityReportsDir as SessionStateFunction

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 
 import unnamed.DateAlarmRecord
 import unnamed.AppLog
-import unnamed.CommitResult2
+import unnamed.TimerOperationResult
 import unnamed.ReceiverLauncher
 import unnamed.DebugFlags
 import unnamed.EffectFailed
@@ -188,7 +188,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
             action: String,
             requestData: WidgetActionPayload,
             taskId: UUID
-        ): CommitResult2? {
+        ): TimerOperationResult? {
             // timerStateStore must be a TimerPersistence. If it is not, the ClassCastException
             // is caught by runCatching in handleTimerAction, logged, and followed by a refresh.
             val timerStore = repository.timerStateStore as TimerPersistence

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Implemented by EffectFailed, CommitSuccess, CommitPending, CommitCancelled and CommitIdle.
  */
-public interface CommitResult2 {
+public interface TimerOperationResult {
 }
