@@ -16,7 +16,7 @@ public final class Presenter extends ViewModel {
     public final PaymentStateMachine router;
     public final QuantityLogEditorStore store;
     public final MutableStateFlow navigator;
-    public final Config2 stateHolder;
+    public final ReadonlyStateFlow stateHolder;
     public final kotlinx.coroutines.channels.Channel reducer;
     public final EffectChannel effects;
     public final Mutex events;
@@ -31,7 +31,7 @@ public final class Presenter extends ViewModel {
             currentState = (ViewState) this.store.state;
         }
         this.navigator = MiscUtils.wrapNullable(currentState);
-        this.stateHolder = new Config2(this.navigator);
+        this.stateHolder = new ReadonlyStateFlow(this.navigator);
         this.reducer = GeneralUtils.createChannelOptions(5);
         this.effects = new EffectChannel(this.reducer);
         this.events = MutexKt.Mutex(false);

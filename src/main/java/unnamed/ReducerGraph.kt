@@ -23,7 +23,7 @@ class ReducerGraph(handler: DeviceInfoHandler, @JvmField val queue: PaymentState
     var started = false
 
     @JvmField
-    val state = FlowHandle(Config2(current))
+    val state = FlowHandle(ReadonlyStateFlow(current))
 
     @JvmField
     val events = FlowHandle(signals.receiveAsFlow())

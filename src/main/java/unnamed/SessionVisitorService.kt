@@ -73,8 +73,8 @@ class SessionVisitorService(
   fun getVisitorSession(): LoggedInState? =
     sessionStore.getCurrentToken() as? LoggedInState
 
-  /** The session identity as a read-only state (Config2), the form the statistics period view model combines. */
-  @JvmField val identityFlow = Config2(sessionStore.identityFlow)
+  /** The session identity as a read-only state (ReadonlyStateFlow), the form the statistics period view model combines. */
+  @JvmField val identityFlow = ReadonlyStateFlow(sessionStore.identityFlow)
 
   /** HomeViewModel's read of the session store (the current account state). */
   @JvmField val store: SessionPublisher = sessionStore

@@ -31,7 +31,7 @@ public final class StateViewModel3 extends ViewModel {
 
    public final MutableStateFlow stateFlowHolder;
 
-   public final Config2 stateFlow;
+   public final ReadonlyStateFlow stateFlow;
 
 
    public StateViewModel3(DraftRepository repository, PaymentStateMachine billingController) {
@@ -41,7 +41,7 @@ public final class StateViewModel3 extends ViewModel {
       this.stateFlowHolder = MiscUtils.wrapNullable(
          new GoalCreationBasicState("", null, false, false, null, false)
       );
-      this.stateFlow = new Config2(this.stateFlowHolder);
+      this.stateFlow = new ReadonlyStateFlow(this.stateFlowHolder);
       this.eventChannel = GeneralUtils.createChannelOptions(5);
       this._eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.eventChannel);
       this.planAvailable = (Boolean)((HandlerFunction)repository.third).function.invoke();

@@ -44,7 +44,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
     public final LiveData anchorFlow;
     public final DispatchFunction actions;
     public final LiveData periodFlow;
-    public final Config2 dispatcher;
+    public final ReadonlyStateFlow dispatcher;
     public final LiveData selectionStateFlow;
     public final LiveData selectionFlow;
 
@@ -73,7 +73,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         // Both fields point to the same LiveData. state is the side handed to observers.
         this.state = liveData;
 
-        Config2 syncStateFlow = syncRepository.syncState;
+        ReadonlyStateFlow syncStateFlow = syncRepository.syncState;
         selectionFlow = FlowLiveDataConversions.asLiveData(
                 syncStateFlow
         );
@@ -85,7 +85,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         actions = dispatchFunction;
         kotlinx.coroutines.flow.StateFlow repositoryStateFlow = configsRepository.getWeekStartState();
         periodFlow = FlowLiveDataConversions.asLiveData(repositoryStateFlow);
-        Config2 identityFlow = sessionVisitorService.identityFlow;
+        ReadonlyStateFlow identityFlow = sessionVisitorService.identityFlow;
         FlowBackedValue accessValue = subscriptionRepository.getSecondaryPlanFlow();
         identityFlow.getClass();
         accessValue.getClass();
@@ -129,7 +129,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
             return kotlin.Unit.INSTANCE;
         }), ioDispatcher), scope);
 
-        Config2 config2 = new Config2(accessFlow);
+        ReadonlyStateFlow config2 = new ReadonlyStateFlow(accessFlow);
         dispatcher = config2;
         LiveData repository = FlowLiveDataConversions.asLiveData(config2);
         selectionStateFlow = repository;

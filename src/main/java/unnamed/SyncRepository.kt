@@ -25,7 +25,7 @@ class SyncRepository(private val goals: GoalSyncRepository, private val appScope
     @JvmField var epoch = 0L
     @JvmField var loadJob: Job? = null
     @JvmField val sessionState = MutableStateFlow<SessionContent?>(null)
-    @JvmField val syncState = Config2(sessionState)
+    @JvmField val syncState = ReadonlyStateFlow(sessionState)
     @JvmField val stateHolder = MutableStateFlow<Any>(Idle)
     @JvmField val sessionSource = FlowHandle(stateHolder)
     @JvmField val marker = MutableStateFlow<Any?>(null)

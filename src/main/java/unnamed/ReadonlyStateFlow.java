@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Read-only view of a MutableStateFlow: holders hand it out so that only they set state.
  */
-public final class Config2 implements StateFlow {
+public final class ReadonlyStateFlow implements StateFlow {
     public final MutableStateFlow state;
 
-    public Config2(MutableStateFlow state) {
+    public ReadonlyStateFlow(MutableStateFlow state) {
         this.state = state;
     }
 
