@@ -323,15 +323,15 @@ public final class WidgetConfigController {
             vm.getClass();
             SaveStateHolder stateHolder = vm.stateHolder;
             SnapshotState state = (SnapshotState) stateHolder.delegate;
-            boolean failed = state instanceof FailedState2;
+            boolean failed = state instanceof FailedSaveState;
             IdleSaveState idle = IdleSaveState.INSTANCE;
             Object action;
             // Resubmitting the intent that failed reruns the failed step: ordinal 0 persists,
             // ordinal 1 refreshes, and any other ordinal is reported.
-            if (failed && ((FailedState2) state).request.intent.equals(stateChange)) {
+            if (failed && ((FailedSaveState) state).request.intent.equals(stateChange)) {
                 SnapshotState current = (SnapshotState) stateHolder.delegate;
-                if (current instanceof FailedState2) {
-                    FailedState2 failedState = (FailedState2) current;
+                if (current instanceof FailedSaveState) {
+                    FailedSaveState failedState = (FailedSaveState) current;
                     WidgetConfigSaveRequest request = failedState.request;
                     int ordinal = failedState.action.ordinal();
                     if (ordinal != 0) {
@@ -360,7 +360,7 @@ public final class WidgetConfigController {
                 // or ready, it starts no action.
                 WidgetConfigSaveRequest request = new WidgetConfigSaveRequest((String) vm.scope.invoke(), stateChange);
                 SnapshotState current = (SnapshotState) stateHolder.delegate;
-                if (ObjectEquality.equalsNullSafe(current, idle) || current instanceof FailedState2) {
+                if (ObjectEquality.equalsNullSafe(current, idle) || current instanceof FailedSaveState) {
                     stateHolder.delegate = new PersistingState(request);
                     action = new PersistAction(request);
                 } else {

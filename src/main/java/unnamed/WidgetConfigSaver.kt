@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * The save behind the widget config screens. WidgetConfigController puts a request into
  * PersistingState or RefreshingState and launches the matching action here: persisting writes the
  * intent's selection under its lease and goes on to refreshing, refreshing redraws that widget and
- * leaves CompletionReady for the screen to claim. A failed step leaves FailedState2 naming it. A
+ * leaves CompletionReady for the screen to claim. A failed step leaves FailedSaveState naming it. A
  * step whose state was replaced meanwhile (resetStateFor) changes nothing.
  */
 class WidgetConfigSaver(
@@ -76,7 +76,7 @@ class WidgetConfigSaver(
             return
         }
         if (!written) {
-            stateHolder.delegate = FailedState2(request, SaveStep.Persist)
+            stateHolder.delegate = FailedSaveState(request, SaveStep.Persist)
             saveSnapshot()
             return
         }
@@ -105,7 +105,7 @@ class WidgetConfigSaver(
         if (stateHolder.delegate != RefreshingState(request)) {
             return
         }
-        stateHolder.delegate = if (refreshed) CompletionReady(request, false) else FailedState2(request, SaveStep.Refresh)
+        stateHolder.delegate = if (refreshed) CompletionReady(request, false) else FailedSaveState(request, SaveStep.Refresh)
         saveSnapshot()
     }
 
@@ -113,7 +113,7 @@ class WidgetConfigSaver(
         is PersistingState -> state.request
         is RefreshingState -> state.request
         is CompletionReady -> state.request
-        is FailedState2 -> state.request
+        is FailedSaveState -> state.request
         else -> null
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A widget config save whose step failed; resubmitting the same intent reruns that step. */
-public final class FailedState2 implements SnapshotState {
+public final class FailedSaveState implements SnapshotState {
     public final WidgetConfigSaveRequest request;
     public final SaveStep action;
 
-    public FailedState2(WidgetConfigSaveRequest request, SaveStep action) {
+    public FailedSaveState(WidgetConfigSaveRequest request, SaveStep action) {
         this.request = request;
         this.action = action;
     }
@@ -14,10 +14,10 @@ public final class FailedState2 implements SnapshotState {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof FailedState2)) {
+        if (!(o instanceof FailedSaveState)) {
             return false;
         }
-        FailedState2 other = (FailedState2) o;
+        FailedSaveState other = (FailedSaveState) o;
         return this.request.equals(other.request) && this.action == other.action;
     }
 
