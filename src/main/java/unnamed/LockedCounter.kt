@@ -8,7 +8,7 @@ class LockedCounter(name: String?) : Counter {
 
     private val mutex = Mutex()
     private val counter = CounterState()
-    private val scope = DelegatingHandler(BrowseUseCase1(2))
+    private val scope = DelegatingHandler(EmptyUpdateFlowBody(2))
 
     override val flow: Flow<Any?>
         get() = scope
