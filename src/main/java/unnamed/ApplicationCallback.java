@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** AppComponent2's context holder: the application, whose context opens the widget owner epoch store. */
+/** WidgetOwnerContainer's context holder: the application, whose context opens the widget owner epoch store. */
 public final class ApplicationCallback {
     public final Context context;
 

@@ -72,7 +72,7 @@ public final class ServiceProviderFactory implements Function0 {
             case 7: {
                 Application application = this.app;
                 int defaultState = Application.DEFAULT_STATE;
-                return new AppComponent2(application.getDatabase().sessionVisitorService(), (MutationGateway) application.getDatabase().mutationGateway.getValue(), new ApplicationCallback(application));
+                return new WidgetOwnerContainer(application.getDatabase().sessionVisitorService(), (MutationGateway) application.getDatabase().mutationGateway.getValue(), new ApplicationCallback(application));
             }
             case 8: {
                 Application application = this.app;

@@ -118,7 +118,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
         this.secondary = port
     }
 
-    constructor(store: AppComponent2, intent: Intent) {
+    constructor(store: WidgetOwnerContainer, intent: Intent) {
         this.kind = 22
         this.primary = store
         // A missing extra reads as -1, so any negative epoch means no epoch.
@@ -310,7 +310,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
     }
 
     fun isCurrentSession(): Boolean {
-        val dispatcher = this.primary as AppComponent2
+        val dispatcher = this.primary as WidgetOwnerContainer
         val expectedIdentity = this.secondary as OwnerEpoch?
         if (expectedIdentity != null) {
             // The session publisher's owner flow is taken in the stored owner's form, so the two

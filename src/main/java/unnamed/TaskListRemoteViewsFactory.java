@@ -36,7 +36,7 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
             ErrorThrower.throwIllegalState(ErrorReporter.prefixed(appCtx, "Application must implement AppEntryPoint: "));
             throw null;
         }
-        AppComponent2 container = ((Application) appCtx).getNetworkClient();
+        WidgetOwnerContainer container = ((Application) appCtx).getNetworkClient();
         stateHolder = new TaggedHolder(container, intent);
 
         // Starting empty lets getCount and getViewAt answer before the first load.

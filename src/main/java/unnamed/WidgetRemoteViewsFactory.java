@@ -30,7 +30,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             CoroutineErrors.throwIllegalState(ErrorReporter.concat(applicationContext, "Application must implement AppEntryPoint: "));
             throw null;
         }
-        AppComponent2 appComponent = ((Application) applicationContext).getNetworkClient();
+        WidgetOwnerContainer appComponent = ((Application) applicationContext).getNetworkClient();
         this.dataSource = new TaggedHolder(appComponent, intent);
     }
 

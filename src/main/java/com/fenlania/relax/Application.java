@@ -80,7 +80,7 @@ import unnamed.GoalScreenDependencies;
 import unnamed.IdleSlot;
 import unnamed.LogFileStore;
 import unnamed.MultiCaseFunction2;
-import unnamed.AppComponent2;
+import unnamed.WidgetOwnerContainer;
 import unnamed.NullCheckHelper;
 import unnamed.ObjectPair;
 import unnamed.OptionsHolder;
@@ -424,8 +424,8 @@ implements ForegroundEntryPoint, DependencyBundleProvider
         return (CacheSource)this.coordinator.getValue();
     }
 
-    public final AppComponent2 getNetworkClient() {
-        return (AppComponent2)this.networkClient.getValue();
+    public final WidgetOwnerContainer getNetworkClient() {
+        return (WidgetOwnerContainer)this.networkClient.getValue();
     }
 
     public final RebootState getConfigProvider() {

@@ -6,12 +6,12 @@ package unnamed;
  * ownerSource's sessions are the session publisher whose owner flow holds the live owner, and contextHolder's context
  * opens the stored owner epoch. The quantity click of a widget compares its owner with accountSession's current user.
  */
-public final class AppComponent2 {
+public final class WidgetOwnerContainer {
     public final SessionVisitorService accountSession;
     public final MutationGateway ownerSource;
     public final ApplicationCallback contextHolder;
 
-    public AppComponent2(SessionVisitorService accountSession, MutationGateway ownerSource, ApplicationCallback contextHolder) {
+    public WidgetOwnerContainer(SessionVisitorService accountSession, MutationGateway ownerSource, ApplicationCallback contextHolder) {
         this.accountSession = accountSession;
         this.ownerSource = ownerSource;
         this.contextHolder = contextHolder;
