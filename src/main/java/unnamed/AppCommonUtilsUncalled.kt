@@ -36,7 +36,7 @@ object AppCommonUtilsUncalled {
             is ConfirmingState -> timeSource.signal
             is ClearingRequest -> timeSource.signal
             is CompletedState -> timeSource.signal
-            is IdleState4 -> null
+            is SessionIdleState -> null
             else -> {
                 ErrorThrower.throwDefault()
                 null

@@ -19,7 +19,7 @@ public final class SessionTimer {
 
     public final SessionVisitorService repository;
     public final Object lock = new Object();
-    public TimeSource state = IdleState4.INSTANCE;
+    public TimeSource state = SessionIdleState.INSTANCE;
     // The id of the last work item handed out; stop and clear work ids come from the same counter.
     private long lastWorkId;
     // Identity publications seen (SessionOwnerChanged); a Checking state keeps the one it began under.
@@ -76,7 +76,7 @@ public final class SessionTimer {
         if (event instanceof SessionRefused) {
             ConfirmationSignal signal = ((SessionRefused) event).signal;
             // One refusal is handled at a time, and only for the session that is still signed in.
-            if ((current instanceof IdleState4 || current instanceof CompletedSessionState)
+            if ((current instanceof SessionIdleState || current instanceof CompletedSessionState)
                     && ObjectEquality.equalsNullSafe(signal.identity.identity, this.repository.getIdentity())) {
                 return new SessionInvalidationTransition(new Checking(this.generation, signal), null, null, null, 14);
             }
@@ -86,7 +86,7 @@ public final class SessionTimer {
                 Checking checking = (Checking) current;
                 if (checked.action == null) {
                     // The server still knows the session, or could not be asked: nothing to confirm.
-                    return new SessionInvalidationTransition(IdleState4.INSTANCE, null, null, null, 14);
+                    return new SessionInvalidationTransition(SessionIdleState.INSTANCE, null, null, null, 14);
                 }
                 return new SessionInvalidationTransition(
                         new AwaitingConfirmation(checking.generation, ++this.lastCorrelationId, checked.action, checking.signal, null), null,
@@ -99,11 +99,11 @@ public final class SessionTimer {
             // is dropped (and its dialog cleared) when its session is no longer the signed-in one.
             // Confirming and Clearing run on: the clear itself signs the refused session out.
             if (current instanceof CompletedSessionState) {
-                return new SessionInvalidationTransition(IdleState4.INSTANCE, null, null, null, 14);
+                return new SessionInvalidationTransition(SessionIdleState.INSTANCE, null, null, null, 14);
             }
             if ((current instanceof Checking && !ObjectEquality.equalsNullSafe(((Checking) current).signal.identity.identity, identity))
                     || (current instanceof AwaitingConfirmation && !ObjectEquality.equalsNullSafe(((AwaitingConfirmation) current).signal.identity.identity, identity))) {
-                return new SessionInvalidationTransition(IdleState4.INSTANCE, null,
+                return new SessionInvalidationTransition(SessionIdleState.INSTANCE, null,
                         Collections.singletonList(SessionStateNone.INSTANCE), null, 10);
             }
             return new SessionInvalidationTransition(current, null, null, null, 14);

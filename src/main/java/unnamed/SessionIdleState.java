@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The session machine's resting state (SessionTimer): no refused session is being handled. */
-public final class IdleState4 implements TimeSource {
-    public static final IdleState4 INSTANCE = new IdleState4();
+public final class SessionIdleState implements TimeSource {
+    public static final SessionIdleState INSTANCE = new SessionIdleState();
 
-    private IdleState4() {
+    private SessionIdleState() {
     }
 
     @Override
