@@ -19,11 +19,11 @@ class QuantityLogCoroutine(
         when (this.variant) {
             0 -> {
                 val state = activity.viewModel.stateHolder
-                state.collect(QuantityLogCoroutine3(activity, 0))
+                state.collect(QuantityLogCollector(activity, 0))
             }
             1 -> {
                 val events = activity.viewModel.effects
-                events.collect(QuantityLogCoroutine3(activity, 1))
+                events.collect(QuantityLogCollector(activity, 1))
             }
             else -> {
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED, UiEventCoroutine(activity, null, 3) as suspend CoroutineScope.() -> Unit)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The quantity-log editor's collectors (QuantityLogCoroutine): kind 0 renders each view state,
  * kind 1 drains the queued effects through the screen's effect runner on each signal.
  */
-class QuantityLogCoroutine3(
+class QuantityLogCollector(
     private val activity: CreateEditQuantityLogActivity,
     private val kind: Int,
 ) : FlowCollector<Any?> {
