@@ -860,7 +860,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                         UUID taskId2 = (UUID) CollectionsKt.singleOrNull((List) MapsKt.getValue(instances4, widgetId));
                         targets.put(
                             widgetId,
-                            new GoalRef2(widgetId, taskId2)
+                            new GoalWidgetTarget(widgetId, taskId2)
                         );
                     }
                     GoalWidgetState targetState = new GoalWidgetState(
@@ -883,10 +883,10 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     // snapshot that would skip the next request.
                     WidgetGoalDetail.lastState = null;
                     for (int widgetId : updateIds4) {
-                        GoalRef2 goalRef2State = (GoalRef2) targets.get(widgetId);
+                        GoalWidgetTarget widgetTarget = (GoalWidgetTarget) targets.get(widgetId);
                         // The id stored for each widget is matched against goal ids below, not
                         // task ids.
-                        UUID goalId = goalRef2State != null ? goalRef2State.goalId : null;
+                        UUID goalId = widgetTarget != null ? widgetTarget.goalId : null;
                         Object matchedGoal = null;
                         if (goalId != null) {
                             Iterator goalIterator2 = input.todoDetailGoals.iterator();

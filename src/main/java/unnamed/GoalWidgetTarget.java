@@ -7,11 +7,11 @@ import java.util.UUID;
  * The goal a goal detail widget instance is configured for; goalId is null while none is set.
  * Part of the snapshot a widget pass compares with the last one drawn.
  */
-public final class GoalRef2 {
+public final class GoalWidgetTarget {
     public final int widgetId;
     public final UUID goalId;
 
-    public GoalRef2(int widgetId, UUID goalId) {
+    public GoalWidgetTarget(int widgetId, UUID goalId) {
         this.widgetId = widgetId;
         this.goalId = goalId;
     }
@@ -21,10 +21,10 @@ public final class GoalRef2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof GoalRef2)) {
+        if (!(other instanceof GoalWidgetTarget)) {
             return false;
         }
-        GoalRef2 that = (GoalRef2) other;
+        GoalWidgetTarget that = (GoalWidgetTarget) other;
         return widgetId == that.widgetId && Objects.equals(goalId, that.goalId);
     }
 
