@@ -155,7 +155,7 @@ public final class CoroutineBody implements ResultMapper {
         boolean idle;
         // Finished counts as idle here, so a finished timer shows the same start area as one that
         // never ran.
-        if (!(statusNow instanceof IdleState3) && !(statusNow instanceof DoneStatus)) {
+        if (!(statusNow instanceof NotStartedStatus) && !(statusNow instanceof DoneStatus)) {
             idle = false;
         } else {
             idle = true;
@@ -172,7 +172,7 @@ public final class CoroutineBody implements ResultMapper {
         if (isCountUp) {
             boolean active = !idle;
             TimerStatus secondsStatus = state.status;
-            IdleState3 idleStatus = IdleState3.INSTANCE;
+            NotStartedStatus idleStatus = NotStartedStatus.INSTANCE;
             int secondProgress;
             if (!ObjectEquality.areEqual(secondsStatus, idleStatus) && !(secondsStatus instanceof DoneStatus)) {
                 int seconds;
@@ -229,7 +229,7 @@ public final class CoroutineBody implements ResultMapper {
             }
             boolean active = !idle;
             TimerStatus progressStatus = state.status;
-            boolean statusIdle = progressStatus instanceof IdleState3;
+            boolean statusIdle = progressStatus instanceof NotStartedStatus;
             float percent;
             // A zero duration skips the division and shows 0 percent and 0 seconds remaining.
             if (duration == 0) {

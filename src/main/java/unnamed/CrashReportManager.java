@@ -111,7 +111,7 @@ public final class CrashReportManager {
             return;
         }
         TimerState state = (TimerState) ((Function1) this.priorityReportsDir).invoke(identity);
-        if (state == null || !state.taskId.equals(activeTaskId) || ObjectEquality.equalsNullSafe(state.status, IdleState3.INSTANCE)) {
+        if (state == null || !state.taskId.equals(activeTaskId) || ObjectEquality.equalsNullSafe(state.status, NotStartedStatus.INSTANCE)) {
             return;
         }
         resolver.selectTask(state.taskId);

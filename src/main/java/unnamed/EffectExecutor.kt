@@ -385,7 +385,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         if (state.taskId != stop.taskId) {
             return null
         }
-        val cleared = TimerState.copyWithStatus(state, IdleState3.INSTANCE)
+        val cleared = TimerState.copyWithStatus(state, NotStartedStatus.INSTANCE)
         val failure = runEffects(listOf(ClearStateEffect, NotifyEffect(HideNotification), RefreshWidgetEffect))
         if (failure != null) {
             return failureResult(failure, cleared)
@@ -504,7 +504,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         val seconds = (elapsed / 1000L).toInt()
                         // Stops shorter than ten seconds end the timer without writing a log entry.
                         if (seconds < 10) {
-                            ScheduleSupport.buildTimerState(TimerState.copyWithStatus(current, IdleState3.INSTANCE), TimerTransition.StopResult, now, null)
+                            ScheduleSupport.buildTimerState(TimerState.copyWithStatus(current, NotStartedStatus.INSTANCE), TimerTransition.StopResult, now, null)
                         } else {
                             val stopUserId = command.userId
                             // Only a stop long enough to be logged needs a user id; shorter stops
@@ -558,7 +558,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             is ConfigureTaskRequest -> {
                 // Selecting a task replaces any current state, even a running timer on another
                 // task, without a task check.
-                val selected = TimerState(command.taskId, command.type, IdleState3.INSTANCE)
+                val selected = TimerState(command.taskId, command.type, NotStartedStatus.INSTANCE)
                 AppliedResult(selected, listOf(PersistTimerState(selected)), AppliedOutcome)
             }
             is ResetTimer -> {
@@ -566,7 +566,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 if (current == null) {
                     RejectedResult2(RejectionReason.TaskMismatch)
                 } else {
-                    val idle = TimerState.copyWithStatus(current, IdleState3.INSTANCE)
+                    val idle = TimerState.copyWithStatus(current, NotStartedStatus.INSTANCE)
                     AppliedResult(
                         idle,
                         listOf(PersistTimerState(idle), NotifyEffect(HideNotification), RefreshWidgetEffect),
@@ -580,7 +580,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 if (target == null) {
                     RejectedResult2(RejectionReason.UnsupportedTransition)
                 } else {
-                    val idle = TimerState.copyWithStatus(target, IdleState3.INSTANCE)
+                    val idle = TimerState.copyWithStatus(target, NotStartedStatus.INSTANCE)
                     AppliedResult(
                         idle,
                         listOf(ClearStateEffect, NotifyEffect(HideNotification), RefreshWidgetEffect),
@@ -685,7 +685,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             // When the log port reports a duplicate, the timer is saved as idle instead of
             // stopped, and the result carries DuplicateLogOutcome.
             LogDuplicate -> {
-                val idle = TimerState.copyWithStatus(result.state, IdleState3.INSTANCE)
+                val idle = TimerState.copyWithStatus(result.state, NotStartedStatus.INSTANCE)
                 val failure = runEffects(listOf(PersistTimerState(idle), NotifyEffect(HideNotification), RefreshWidgetEffect))
                 if (failure != null) {
                     failureResult(failure, idle)
@@ -695,7 +695,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             }
             // When the log port discards the entry, the stored state is cleared instead of saved.
             LogDiscarded -> {
-                val cleared = TimerState.copyWithStatus(result.state, IdleState3.INSTANCE)
+                val cleared = TimerState.copyWithStatus(result.state, NotStartedStatus.INSTANCE)
                 val failure = runEffects(listOf(ClearStateEffect, NotifyEffect(HideNotification), RefreshWidgetEffect))
                 if (failure != null) {
                     failureResult(failure, cleared)

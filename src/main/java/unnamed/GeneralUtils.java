@@ -309,7 +309,7 @@ public abstract class GeneralUtils {
         long now = clock.timeStamp;
         TimerStatus status = state.status;
         // Idle and stopped timers need no schedule.
-        if (!ObjectEquality.equalsNullSafe(status, IdleState3.INSTANCE) && !(status instanceof DoneStatus)) {
+        if (!ObjectEquality.equalsNullSafe(status, NotStartedStatus.INSTANCE) && !(status instanceof DoneStatus)) {
             if (status instanceof PausedState) {
                 if (action == TimerTransition.Pause) {
                     // A pause with the Pause action schedules a reminder 900000 ms (15 minutes)

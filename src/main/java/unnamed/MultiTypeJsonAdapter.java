@@ -62,7 +62,7 @@ public final class MultiTypeJsonAdapter implements JsonDeserializer, JsonSeriali
                 if (status != null) {
                     switch (status) {
                         case "NotStarted": {
-                            return IdleState3.INSTANCE;
+                            return NotStartedStatus.INSTANCE;
                         }
                         case "Running": {
                             long startTimeStamp = obj.get("startTimeStamp").getAsLong();
@@ -137,7 +137,7 @@ public final class MultiTypeJsonAdapter implements JsonDeserializer, JsonSeriali
                 typeOfSrc.getClass();
                 JsonObject root = new JsonObject();
                 // Idle is matched by equality with its singleton, and is written as NotStarted.
-                if (status.equals(IdleState3.INSTANCE)) {
+                if (status.equals(NotStartedStatus.INSTANCE)) {
                     root.addProperty("status", "NotStarted");
                 } else if (status instanceof RunningTimerState) {
                     root.addProperty("status", "Running");

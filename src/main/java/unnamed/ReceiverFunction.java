@@ -188,7 +188,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                     boolean permissionScreen = activity instanceof NotificationPermissionsActivity || activity instanceof NotificationAccessHostActivity;
                     if(!(activity instanceof TimerActivity) && !(activity instanceof CreateEditTimeLogActivity) && !permissionScreen && timerState != null) {
                         TimerStatus status = timerState.status;
-                        if(status instanceof IdleState3 || status == null) {
+                        if(status instanceof NotStartedStatus || status == null) {
                             timerState = null;
                         }
                         if(timerState != null) {

@@ -30,7 +30,7 @@ class ScreenTimerPorts(private val viewModel: TimerViewModel) :
 
     /** The held timer goes back to idle. */
     override fun clear(): CommitOutcome2 {
-        loadState()?.let { viewModel.timerState.value = TimerState.copyWithStatus(it, IdleState3.INSTANCE) }
+        loadState()?.let { viewModel.timerState.value = TimerState.copyWithStatus(it, NotStartedStatus.INSTANCE) }
         return OutcomeFactory.wrap(true)
     }
 

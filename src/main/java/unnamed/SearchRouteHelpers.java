@@ -358,7 +358,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
 
     public static final long getLoadedVersion(TimerStatus timerStatus) {
         // Idle and loading states report 0, and only running or paused states carry a value.
-        if (!ObjectEquality.equalsNullSafe(timerStatus, IdleState3.INSTANCE) && !(timerStatus instanceof DoneStatus)) {
+        if (!ObjectEquality.equalsNullSafe(timerStatus, NotStartedStatus.INSTANCE) && !(timerStatus instanceof DoneStatus)) {
             if (timerStatus instanceof RunningTimerState) {
                 return ((RunningTimerState) timerStatus).elapsedMillSeconds;
             }

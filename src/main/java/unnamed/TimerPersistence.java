@@ -391,7 +391,7 @@ public final class TimerPersistence {
                                 // Idle and Done carry no times. Running statuses need non-negative
                                 // timestamps and elapsed values, and the optional realtime fields
                                 // may be null. For example startTimeStamp -1 is invalid.
-                                if (!(status instanceof IdleState3) && !(status instanceof DoneStatus)) {
+                                if (!(status instanceof NotStartedStatus) && !(status instanceof DoneStatus)) {
                                     if (status instanceof RunningTimerState) {
                                         RunningTimerState countDownStatus = (RunningTimerState) status;
                                         Long startElapsedRealtimeMillis = countDownStatus.startElapsedRealtimeMillis;

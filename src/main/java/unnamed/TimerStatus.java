@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A timer's status: not started (IdleState3), running (RunningTimerState), paused (PausedState)
+ * A timer's status: not started (NotStartedStatus), running (RunningTimerState), paused (PausedState)
  * or done (DoneStatus). MultiTypeJsonAdapter writes and reads each kind under its "status" name.
  */
 public abstract class TimerStatus {

@@ -40,7 +40,7 @@ internal suspend fun timerSyncCoroutine(
 
     // Falls back to the running timer switched to idle when nothing is stored for the owner.
     val resultTimer = (syncer.repository as StoredTimerRepository).load(session.userId)
-        ?: TimerState.withStatus(task, IdleState3.INSTANCE)
+        ?: TimerState.withStatus(task, NotStartedStatus.INSTANCE)
 
     val outcome = syncer.removeSession(scope, session)
     // Attaches the fallback timer only when removal succeeded without one of its own.

@@ -201,7 +201,7 @@ class TimerViewModel(
         val status = state.status
         var action: ResumeAction2? = null
         // Idle starts a manual run and paused resumes; any other status does nothing.
-        if (status is IdleState3) {
+        if (status is NotStartedStatus) {
             val taskId = state.taskId
             val type = state.type
             val userId = identitySource.currentIdentity()?.userId

@@ -70,7 +70,7 @@ import unnamed.ErrorThrower;
 import unnamed.ExecutorB;
 import unnamed.FailureThrower;
 import unnamed.ForegroundEntryPoint;
-import unnamed.IdleState3;
+import unnamed.NotStartedStatus;
 import unnamed.MiscHelpers;
 import unnamed.MultiActionFunction;
 import unnamed.NavigationGraph;
@@ -323,10 +323,10 @@ public final class TimerActivity extends RouteActivity {
         if (type != RouteType.WidgetConflict) {
             final SessionIdentity identity = sessionIdentity();
             TimerState timerState;
-            // A missing identity, a missing stored state, or a stored state with IdleState3 status
+            // A missing identity, a missing stored state, or a stored state with NotStartedStatus status
             // all count as no active timer, and so does a done one when the route names a task.
             if (identity == null || (timerState = ProfileUtils.loadTimerState(this, identity)) == null
-                    || ObjectEquality.equalsNullSafe(timerState.status, IdleState3.INSTANCE)
+                    || ObjectEquality.equalsNullSafe(timerState.status, NotStartedStatus.INSTANCE)
                     || (routeEnvelope.taskId != null && timerState.status instanceof DoneStatus)) {
                 timerState = null;
             }
@@ -707,7 +707,7 @@ public final class TimerActivity extends RouteActivity {
         if (loadedState == null) {
             return;
         }
-        TimerState timerState = ObjectEquality.equalsNullSafe(loadedState.status, IdleState3.INSTANCE) ? null : loadedState;
+        TimerState timerState = ObjectEquality.equalsNullSafe(loadedState.status, NotStartedStatus.INSTANCE) ? null : loadedState;
         if (timerState == null) {
             return;
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ConfigureTaskRequest;
 import unnamed.DeadlineClock;
 import unnamed.DiscardCommand;
-import unnamed.IdleState3;
+import unnamed.NotStartedStatus;
 import unnamed.ManualStart;
 import unnamed.PauseTaskCommand;
 import unnamed.PausedState;
@@ -118,7 +118,7 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
         TimerState state = (TimerState) value;
         Context context = ((TimerNotificationScheduler) this.notificationPoster).context;
         TimerPersistence store = (TimerPersistence) ((Application) context.getApplicationContext()).getDatabase().timerPersistence.getValue();
-        if (state.status instanceof IdleState3) {
+        if (state.status instanceof NotStartedStatus) {
             store.clearActiveState(identity);
         } else {
             store.saveTimerState(state, identity);
@@ -168,7 +168,7 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
         if (current == null) {
             return;
         }
-        if (current.status instanceof IdleState3) {
+        if (current.status instanceof NotStartedStatus) {
             dispatch(new StartTimerCommand(current.taskId, current.type, ManualStart.INSTANCE, null), true);
         } else if (current.status instanceof PausedState) {
             dispatch(new ResumeCommand(null, current.taskId), true);
@@ -231,10 +231,10 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
             if (target == null) {
                 return;
             }
-            next = TimerState.copyWithStatus(target, IdleState3.INSTANCE);
+            next = TimerState.copyWithStatus(target, NotStartedStatus.INSTANCE);
         } else if (command instanceof ConfigureTaskRequest) {
             ConfigureTaskRequest request = (ConfigureTaskRequest) command;
-            next = new TimerState(request.taskId, request.type, IdleState3.INSTANCE);
+            next = new TimerState(request.taskId, request.type, NotStartedStatus.INSTANCE);
         } else if (command instanceof StartTimerCommand) {
             StartTimerCommand start = (StartTimerCommand) command;
             TimerStatus status = current != null ? current.status : null;
@@ -254,7 +254,7 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
             }
         } else if (command instanceof ResetTimer) {
             if (current != null && current.taskId.equals(((ResetTimer) command).getTaskId())) {
-                next = TimerState.copyWithStatus(current, IdleState3.INSTANCE);
+                next = TimerState.copyWithStatus(current, NotStartedStatus.INSTANCE);
             }
         }
         if (next != null) {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DoneStatus;
 import unnamed.FeatureTimerTimerDoneDialogContentBinding;
-import unnamed.IdleState3;
+import unnamed.NotStartedStatus;
 import unnamed.NavigationGraph;
 import unnamed.PausedState;
 import unnamed.RouteEnvelope;
@@ -89,7 +89,7 @@ public class TimerActivityTest {
         begin(timer);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         holdStop(timer);
-        assertTrue(((TimerState) timer.viewModel().timerState.getValue()).status instanceof IdleState3);
+        assertTrue(((TimerState) timer.viewModel().timerState.getValue()).status instanceof NotStartedStatus);
         assertEquals(timer.getString(R.string.timer_too_short_error_message), ((TextView) ((SharedAlertDialog) ShadowDialog.getLatestDialog()).binding.title).getText().toString());
         assertNull(app.stored("SELECT totalSeconds FROM task_time_log_table WHERE taskId = ?", task.getId().toString()));
     }

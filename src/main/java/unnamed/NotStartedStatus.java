@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The timer has not been started. Written as "NotStarted".
  */
-public final class IdleState3 extends TimerStatus {
-    public static final IdleState3 INSTANCE = new IdleState3();
+public final class NotStartedStatus extends TimerStatus {
+    public static final NotStartedStatus INSTANCE = new NotStartedStatus();
 
-    private IdleState3() {
+    private NotStartedStatus() {
     }
 
     @Override
