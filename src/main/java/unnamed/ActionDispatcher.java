@@ -400,7 +400,7 @@ public final class ActionDispatcher implements Function0
 
                 // Inactive goals get a header and are listed only while not collapsed.
                 if (!inactiveGoals.isEmpty()) {
-                    listItems.add(new InactiveHeader4(inactiveCollapsed2));
+                    listItems.add(new InactiveGoalsHeader(inactiveCollapsed2));
                     if (!inactiveCollapsed2) {
                         List<GoalDetail3> inactiveItems = new ArrayList(CollectionSizes.sizeOrDefault(inactiveGoals, 10));
                         for (Object obj : inactiveGoals) {
@@ -418,8 +418,8 @@ public final class ActionDispatcher implements Function0
                     Object listEntry = listEntryObj;
                     if (listEntry instanceof GoalDetail3) {
                         mappedList.add(((GoalDetail3)listEntry).detailGoal);
-                    } else if (listEntry instanceof InactiveHeader4) {
-                        mappedList.add(new InactiveGoalsHeadData(((InactiveHeader4)listEntry).folded));
+                    } else if (listEntry instanceof InactiveGoalsHeader) {
+                        mappedList.add(new InactiveGoalsHeadData(((InactiveGoalsHeader)listEntry).folded));
                     } else {
                         // Any other entry type reports an unmatched branch, and nothing is
                         // published.

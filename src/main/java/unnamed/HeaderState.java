@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by InactiveHeader4.
+ * Implemented by InactiveGoalsHeader.
  */
 public interface HeaderState {
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Equality and hash depend on the folded flag alone, so two headers with the same flag are equal.
  */
-public final class InactiveHeader4 implements HeaderState {
+public final class InactiveGoalsHeader implements HeaderState {
    public final boolean folded;
 
-   public InactiveHeader4(boolean folded) {
+   public InactiveGoalsHeader(boolean folded) {
       this.folded = folded;
    }
 
@@ -14,10 +14,10 @@ public final class InactiveHeader4 implements HeaderState {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof InactiveHeader4)) {
+      } else if (!(other instanceof InactiveGoalsHeader)) {
          return false;
       } else {
-         InactiveHeader4 header = (InactiveHeader4)other;
+         InactiveGoalsHeader header = (InactiveGoalsHeader)other;
          return this.folded == header.folded;
       }
    }
