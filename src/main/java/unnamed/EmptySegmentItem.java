@@ -4,7 +4,7 @@ package unnamed;
  * A day's slot with no task bar in it (DecompiledHelpers.buildTimeline); it still takes its row so
  * the bars of the other days stay aligned.
  */
-public final class EmptySegmentItem implements ListItem2 {
+public final class EmptySegmentItem implements DaySlotRow {
    public final int slotIndex;
 
    public EmptySegmentItem(int slotIndex) {

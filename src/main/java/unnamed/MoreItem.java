@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MoreItem implements ListItem2 {
+public final class MoreItem implements DaySlotRow {
    public final int hiddenSlotRows;
 
    public MoreItem(int hiddenSlotRows) {

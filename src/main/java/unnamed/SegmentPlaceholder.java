@@ -4,7 +4,7 @@ package unnamed;
  * All of a day's slots folded into one badge when no row is left to show them
  * (DecompiledHelpers.buildTimeline caps the count at 9).
  */
-public final class SegmentPlaceholder implements ListItem2 {
+public final class SegmentPlaceholder implements DaySlotRow {
    public final int count;
 
    public SegmentPlaceholder(int count) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One item in a numbered slot. Equality covers slot, payload and bar kind.
  */
-public final class Task2 implements ListItem2 {
+public final class Task2 implements DaySlotRow {
     public final SegmentPosition barKind;
     public final CalendarTaskRenderPayload payload;
     public final int slotIndex;

@@ -468,7 +468,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             dateViews.setTextColor(R.id.date, Color.parseColor("#8c8c8c"))
                                         }
                                         views.addView(containerId, dateViews)
-                                        for (slot in cell.visibleRows as List<ListItem2>) {
+                                        for (slot in cell.visibleRows as List<DaySlotRow>) {
                                             val isTask = slot is Task2
                                             val placeholder = TaskSpanType.PLACEHOLDER
                                             val start = TaskSpanType.START

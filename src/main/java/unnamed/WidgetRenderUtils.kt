@@ -681,7 +681,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
                         }
                     }
                     cell.removeAllViews(R.id.tasksContainer)
-                    for (spec in dayCell.visibleRows as List<ListItem2>) {
+                    for (spec in dayCell.visibleRows as List<DaySlotRow>) {
                         when (spec) {
                             is Task2 -> {
                                 val task = spec.payload

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Implemented by Task2, EmptySegmentItem, MoreItem and SegmentPlaceholder (a day's calendar slots).
  */
-public interface ListItem2 {
+public interface DaySlotRow {
 }
