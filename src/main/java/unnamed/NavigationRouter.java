@@ -196,7 +196,7 @@ public final class NavigationRouter {
      * cannot tell an unknown route, a denied gate or a decode failure apart.
      */
     public static Intent buildIntent(Context context, RouteEnvelope2 ref, RouteSource source) {
-        RedirectResult2 result = resolveRouteIntent(context, ref, source, (String)null, false);
+        RedirectDecision result = resolveRouteIntent(context, ref, source, (String)null, false);
         
         if (result instanceof RedirectDirect) {
             Intent intent = ((RedirectDirect) result).intent;
@@ -227,7 +227,7 @@ public final class NavigationRouter {
      * Resolves a ref to an intent for its activity or for a gate screen. Returns RedirectNone for
      * an unknown id, a decode failure, a denied gate or an unhandled step.
      */
-    public static RedirectResult2 resolveRouteIntent(Context context, RouteEnvelope2 ref, RouteSource source, String pendingRouteOwner, boolean onlyCheckRoute) {
+    public static RedirectDecision resolveRouteIntent(Context context, RouteEnvelope2 ref, RouteSource source, String pendingRouteOwner, boolean onlyCheckRoute) {
         RouteNavigator targetKey = null;
         ArrayList entries = routeEntries;
         for (int i = 0; i < entries.size(); i++) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public final class RedirectDirect implements RedirectResult2 {
+public final class RedirectDirect implements RedirectDecision {
     public final Intent intent;
 
     public RedirectDirect(Intent intent) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RedirectNone implements RedirectResult2 {
+public final class RedirectNone implements RedirectDecision {
     public static final RedirectNone INSTANCE = new RedirectNone();
 
     private RedirectNone() {

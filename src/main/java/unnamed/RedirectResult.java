@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Equality and hash both come from the wrapped Intent, so intent must be non-null.
  */
-public final class RedirectResult implements RedirectResult2 {
+public final class RedirectResult implements RedirectDecision {
 
     public final Intent intent;
 

@@ -43,7 +43,7 @@ public final class RouteLaunchAction implements ResultMapper {
         routeEnvelope2.getClass();
         // Three outcomes are handled: a target with a parent, a prerequisite redirect, or no
         // redirect. Any other result throws.
-        RedirectResult2 resolveRouteIntent = NavigationRouter.resolveRouteIntent(context, routeEnvelope2, routeEnvelope2.source, str2, z);
+        RedirectDecision resolveRouteIntent = NavigationRouter.resolveRouteIntent(context, routeEnvelope2, routeEnvelope2.source, str2, z);
         if (resolveRouteIntent instanceof RedirectDirect) {
             if (z) {
                 // startActivities puts the first intent at the bottom of the stack, so home sits

@@ -4,5 +4,5 @@ package unnamed;
  * NavigationRouter.resolveRouteIntent's answer: RedirectDirect (the route's own screen),
  * RedirectResult (a gate's screen) or RedirectNone.
  */
-public interface RedirectResult2 {
+public interface RedirectDecision {
 }
