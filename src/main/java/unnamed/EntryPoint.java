@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The settings screens' view of the application (LazyProvider3 kind 10): each field is a provider
  * that runs only when invoked. languageOption reads the stored language (LazyProvider3 16),
  * callback applies it (17), themeProvider reads the app theme, "system" by default (18), and
- * initializer runs the start-up setup (20). accountName and secondSource are LazyProvider4's
+ * initializer runs the start-up setup (20). accountName and secondSource are StoredSettingProvider's
  * kinds 0 and 1; which of them is the account name is a guess.
  */
 public final class EntryPoint {

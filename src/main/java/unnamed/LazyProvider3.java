@@ -44,7 +44,7 @@ public final class LazyProvider3 implements Function0 {
             case 10:
                 // Kinds 16, 17, 18 and 20 are wrapped here, not invoked, so their reads and setup
                 // run only when EntryPoint calls them.
-                return new EntryPoint(new LazyProvider3(this.owner, 16), new LazyProvider4(this.owner, 0), new LazyProvider3(this.owner, 17), new LazyProvider3(this.owner, 18), new LazyProvider4(this.owner, 1), new LazyProvider3(this.owner, 20));
+                return new EntryPoint(new LazyProvider3(this.owner, 16), new StoredSettingProvider(this.owner, 0), new LazyProvider3(this.owner, 17), new LazyProvider3(this.owner, 18), new StoredSettingProvider(this.owner, 1), new LazyProvider3(this.owner, 20));
             case 11:
                 return this.owner.provideRepository();
             case 12:

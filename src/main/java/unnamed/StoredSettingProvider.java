@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * (HomeViewModelArgs.name). Kind 1 is held as EntryPoint.secondSource, which nothing reads; it
  * gives the stored app language.
  */
-public final class LazyProvider4 implements Function0 {
+public final class StoredSettingProvider implements Function0 {
     public final AppComponents owner;
     public final int kind;
 
-    public LazyProvider4(AppComponents owner, int kind) {
+    public StoredSettingProvider(AppComponents owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
