@@ -346,9 +346,9 @@ public final class ActionDispatcher implements Function0
         GoalSyncRepository goalRepository = ((ForegroundEntryPoint) appContext).getGoalScreenDependencies().goalSyncRepository;
         goalRepository.getClass();
         ArrayList binding = new ArrayList<>();
-        // Same repository as kind 15, but bound to GoalReviewLoader2 with a different factory
+        // Same repository as kind 15, but bound to GoalDoneDialogViewModel with a different factory
         // variant.
-        binding.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class)), new ScopedFactory(goalRepository, 1)));
+        binding.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(GoalDoneDialogViewModel.class)), new ScopedFactory(goalRepository, 1)));
         androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) binding.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new InitializerViewModelFactory(bindings);

@@ -208,7 +208,7 @@ class CoroutineTaskLambda<R> : suspend (Any?) -> Any? {
                 Unit
             }
             20 -> {
-                val viewModel = first as GoalReviewLoader2
+                val viewModel = first as GoalDoneDialogViewModel
                 val item = viewModel.repository.fetchGoalRemote(second as UUID)
                 // When no item is found, the current value is left as it is.
                 if (item != null) {

@@ -42,7 +42,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         DispatchingLambda lambdaFactory = new DispatchingLambda(12, this);
         DispatchingLambda reviewViewModel = new DispatchingLambda(13, lambdaFactory);
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, reviewViewModel);
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalDoneDialogViewModel.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(lazy, 8);
         DateSourceHolder goalReviewViewModel = new DateSourceHolder(lazy, 9);
         this.viewModel = new ViewModelLazy(viewModelClass, dateSourceHolder, action, goalReviewViewModel);
@@ -98,10 +98,10 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         final UUID fromString = UUID.fromString(arguments != null ? arguments.getString("goalId") : null);
         fromString.getClass();
         final ViewModelLazy viewModel = this.viewModel;
-        final GoalReviewLoader2 goalReviewViewModel = (GoalReviewLoader2) viewModel.getValue();
+        final GoalDoneDialogViewModel goalReviewViewModel = (GoalDoneDialogViewModel) viewModel.getValue();
         final CoroutineTaskLambda coroutineTaskLambda = new CoroutineTaskLambda(goalReviewViewModel, fromString, null, 20);
         BuildersKt.launch(ViewModelKt.getViewModelScope(goalReviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineTaskLambda);
-        final androidx.lifecycle.MutableLiveData uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
+        final androidx.lifecycle.MutableLiveData uiState = ((GoalDoneDialogViewModel) viewModel.getValue()).uiState;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final UiActionFunction observer = new UiActionFunction(26, this);
         uiState.observe(lifecycleOwner, new ObserverAdapter(28, observer));

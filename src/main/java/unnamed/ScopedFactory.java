@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Type 0 builds an ObservableViewModel and any other value builds a GoalReviewLoader2, both for the same
+ * Type 0 builds an ObservableViewModel and any other value builds a GoalDoneDialogViewModel, both for the same
  * owner.
  */
 public final class ScopedFactory implements ResultMapper {
@@ -25,7 +25,7 @@ public final class ScopedFactory implements ResultMapper {
             case 0:
                 return new ObservableViewModel(this.owner);
             default:
-                return new GoalReviewLoader2(this.owner);
+                return new GoalDoneDialogViewModel(this.owner);
         }
     }
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel;
  * The goal-done dialog's view model: uiState holds the finished goal's details once they are
  * loaded from the repository.
  */
-public final class GoalReviewLoader2 extends ViewModel {
+public final class GoalDoneDialogViewModel extends ViewModel {
     public final GoalSyncRepository repository;
     public final MutableLiveData uiState = new MutableLiveData();
 
-    public GoalReviewLoader2(GoalSyncRepository repository) {
+    public GoalDoneDialogViewModel(GoalSyncRepository repository) {
         this.repository = repository;
     }
 }
