@@ -59,19 +59,19 @@ public final class CreateEditGoalUiUpdater implements kotlinx.coroutines.flow.Fl
                 boolean savingOrError = (editingState != null ? editingState.saveState : null) instanceof GoalEditorSaveStatus.Saving || (editingState != null ? editingState.saveState : null) instanceof GoalEditorSaveStatus.Completed;
                 // After a load failure, submit stays enabled so the button can serve as Retry.
                 // Otherwise it follows the editor's display flag.
-                boolean submitEnabled = readable ? (state instanceof LoadFailedState3) || (editingState != null ? editingState.display.submitEnabled : false) : false;
+                boolean submitEnabled = readable ? (state instanceof GoalEditorLoadFailedState) || (editingState != null ? editingState.display.submitEnabled : false) : false;
                 // Create takes precedence when both section flags are set.
                 PlanEditMode planEditMode = showCreate ? PlanEditMode.Create : showEdit ? PlanEditMode.Edit : PlanEditMode.None;
                 // Checked in order: nothing visible gives None, a load failure gives Retry,
                 // anything else gives Complete.
-                GoalSubmitAction submitAction = !readable ? GoalSubmitAction.None : (state instanceof LoadFailedState3) ? GoalSubmitAction.Retry : GoalSubmitAction.Complete;
+                GoalSubmitAction submitAction = !readable ? GoalSubmitAction.None : (state instanceof GoalEditorLoadFailedState) ? GoalSubmitAction.Retry : GoalSubmitAction.Complete;
                 boolean primaryButtonEnabled = showCreate && submitEnabled;
                 boolean secondaryButtonEnabled = showEdit ? submitEnabled : false;
                 boolean inputsEnabled = editingState != null ? editingState.display.inputsEnabled : false;
                 // The back handler is enabled only when something is on screen: a load failure, a
                 // save in progress or failed, a draft in create mode, or a display asking to
                 // confirm discarding.
-                boolean backNavEnabled = readable && ((state instanceof LoadFailedState3) || savingOrError || (showCreate && editingState != null) || (editingState != null ? editingState.display.confirmDiscardOnBack : false));
+                boolean backNavEnabled = readable && ((state instanceof GoalEditorLoadFailedState) || savingOrError || (showCreate && editingState != null) || (editingState != null ? editingState.display.confirmDiscardOnBack : false));
                 boolean validCreate = (editingState != null) && showCreate;
                 boolean validEdit = (editingState != null) && showEdit;
 

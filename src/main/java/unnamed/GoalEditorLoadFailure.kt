@@ -1,6 +1,6 @@
 package unnamed
 
-/** Why the goal editor's load failed (GoalEditorStore.handleEffect -> LoadFailedState3). */
+/** Why the goal editor's load failed (GoalEditorStore.handleEffect -> GoalEditorLoadFailedState). */
 enum class GoalEditorLoadFailure {
     GoalNotFound,
     SessionUnavailable,

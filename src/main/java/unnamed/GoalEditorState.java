@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The goal editor's state: NotInitializedState, LoadingState2, LoadFailedState3 and EditingState.
+ * The goal editor's state: NotInitializedState, LoadingState2, GoalEditorLoadFailedState and EditingState.
  */
 public interface GoalEditorState {
 }

@@ -199,7 +199,7 @@ internal class GoalEditorStore(
             error = when (current) {
                 NotInitializedState -> GoalEditorError.NotInitialized
                 is LoadingState2 -> GoalEditorError.Loading
-                is LoadFailedState3 -> GoalEditorError.LoadFailed
+                is GoalEditorLoadFailedState -> GoalEditorError.LoadFailed
                 is EditingState -> GoalEditorError.InvalidCommand
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -387,7 +387,7 @@ internal class GoalEditorStore(
         private fun LoadingState2.errorResult(
             failure: GoalEditorLoadFailure
         ): GoalEditorTransition = GoalEditorTransition(
-            LoadFailedState3(
+            GoalEditorLoadFailedState(
                 launch,
                 environment,
                 generation,

@@ -416,8 +416,8 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             }
             return new GoalEditorTransition(goalEditorState, null, EmptyList.INSTANCE, GoalEditorError.Loading);
         }
-        if (goalEditorState instanceof LoadFailedState3) {
-            LoadFailedState3 loadFailedState = (LoadFailedState3) goalEditorState;
+        if (goalEditorState instanceof GoalEditorLoadFailedState) {
+            GoalEditorLoadFailedState loadFailedState = (GoalEditorLoadFailedState) goalEditorState;
             if (initializeParams.equals(ShowMessage.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
                 return new GoalEditorTransition(loadFailedState, null, listOf2, null);

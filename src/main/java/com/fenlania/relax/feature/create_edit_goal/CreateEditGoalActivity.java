@@ -65,7 +65,7 @@ import unnamed.GoalTitleWatcher;
 import unnamed.InitializeState;
 import unnamed.InsetsMode;
 import unnamed.LaunchSource;
-import unnamed.LoadFailedState3;
+import unnamed.GoalEditorLoadFailedState;
 import unnamed.LoadingState2;
 import unnamed.LockMode;
 import unnamed.NotInitializedState;
@@ -152,13 +152,13 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     }
 
     /**
-     * The action depends on the current state. LoadFailedState3 asks for a reload, and EditingState
+     * The action depends on the current state. GoalEditorLoadFailedState asks for a reload, and EditingState
      * asks for a save that carries the R.string.unnamed text. NotInitializedState and
      * LoadingState2 do nothing. Any other state ends in throwDefault.
      */
     public final void handleViewState() {
         final Object state = this.getViewModel3().stateFlow.getValue();
-        if (state instanceof LoadFailedState3) {
+        if (state instanceof GoalEditorLoadFailedState) {
             getViewModel3().dispatch(getViewModel3().eventFactory.wrap(RetryLoad.INSTANCE));
         } else {
             if (state instanceof EditingState) {

@@ -6,13 +6,13 @@ import java.util.Objects;
  * The goal editor's failed load (GoalEditorStore, SearchRouteHelpers.reduceState): launch,
  * environment and generation are kept from the loading state, so a reload can bump the generation.
  */
-public final class LoadFailedState3 implements GoalEditorState {
+public final class GoalEditorLoadFailedState implements GoalEditorState {
     public final EditGoalLaunch launch;
     public final EnvironmentConfig environment;
     public final long generation;
     public final GoalEditorLoadFailure failure;
 
-    public LoadFailedState3(EditGoalLaunch launch, EnvironmentConfig environment, long generation, GoalEditorLoadFailure failure) {
+    public GoalEditorLoadFailedState(EditGoalLaunch launch, EnvironmentConfig environment, long generation, GoalEditorLoadFailure failure) {
         this.launch = launch;
         this.environment = environment;
         this.generation = generation;
@@ -24,10 +24,10 @@ public final class LoadFailedState3 implements GoalEditorState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LoadFailedState3)) {
+        if (!(obj instanceof GoalEditorLoadFailedState)) {
             return false;
         }
-        LoadFailedState3 other = (LoadFailedState3) obj;
+        GoalEditorLoadFailedState other = (GoalEditorLoadFailedState) obj;
         return this.launch.equals(other.launch) && this.environment.equals(other.environment) && this.generation == other.generation && this.failure == other.failure;
     }
 
