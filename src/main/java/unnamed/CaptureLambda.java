@@ -724,7 +724,7 @@ public final class CaptureLambda implements ResultMapper {
                     return result;
                 }
                 case 25: {
-                    RecordSyncer2 changeCache = (RecordSyncer2) first;
+                    PendingSyncResourceDao changeCache = (PendingSyncResourceDao) first;
                     PendingSyncResource pendingChanges = (PendingSyncResource) second;
                     SQLiteConnection ds = (SQLiteConnection) res;
                     ds.getClass();

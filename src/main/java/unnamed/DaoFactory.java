@@ -33,7 +33,7 @@ public final class DaoFactory implements Function0 {
             case 1:
                 return new RemoteTaskService(appDataBase_Impl);
             case 2:
-                return new RecordSyncer2(appDataBase_Impl);
+                return new PendingSyncResourceDao(appDataBase_Impl);
             case 3:
                 return new CachedSourceHolder(appDataBase_Impl);
             case 4:

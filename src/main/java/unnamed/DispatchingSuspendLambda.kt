@@ -181,7 +181,7 @@ class DispatchingSuspendLambda(
                 dao.insert(record)
             }
             15 -> {
-                val sync = target as RecordSyncer2
+                val sync = target as PendingSyncResourceDao
                 val entity = value as PendingSyncResource
                 sync.resolveConflict(entity)
                 Unit

@@ -8,7 +8,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
  * again by each ordinary read and the drain before it; a full read repairs them), and stores the new read cursor after an ordinary read, all in one local transaction.
  */
 class RemoteReadApplier(
-    private val pending: RecordSyncer2,
+    private val pending: PendingSyncResourceDao,
     private val handlers: Map<String, SyncEntityRepository<*>>,
     retention: DelegatingHandler,
     private val clock: () -> Any?,

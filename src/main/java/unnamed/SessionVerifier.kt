@@ -11,7 +11,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 class SessionVerifier(
     val listeners: List<*>,
     val tokenStore: LocalStore,
-    val logger: RecordSyncer2,
+    val logger: PendingSyncResourceDao,
     val clientRepository: ActionExecutor,
     val sessionRepository: CachedSourceHolder,
     val options: Any?,

@@ -3,18 +3,18 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspend state machine for RecordSyncer2.resolveConflict.
+// Suspend state machine for PendingSyncResourceDao.resolveConflict.
 public final class SuspendStateMachine2 extends ContinuationImpl {
 
     public Object result;
     public int label;
 
-    public RecordSyncer2 scope;
+    public PendingSyncResourceDao scope;
     public PendingSyncResource helper;
 
-    public final RecordSyncer2 owner;
+    public final PendingSyncResourceDao owner;
 
-    public SuspendStateMachine2(final RecordSyncer2 pRecordSyncer2, final Continuation pContinuationImpl3) {
+    public SuspendStateMachine2(final PendingSyncResourceDao pRecordSyncer2, final Continuation pContinuationImpl3) {
         super(pContinuationImpl3);
         this.owner = pRecordSyncer2;
     }
@@ -25,7 +25,7 @@ public final class SuspendStateMachine2 extends ContinuationImpl {
         // Sets the sign bit of label and keeps its low bits. resolveConflict gets null as input
         // and reads its state from this machine.
         this.label |= Integer.MIN_VALUE;
-        return RecordSyncer2.resolveConflict(this.owner, null, this);
+        return PendingSyncResourceDao.resolveConflict(this.owner, null, this);
     }
 
 }

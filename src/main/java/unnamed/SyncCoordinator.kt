@@ -26,7 +26,7 @@ class SyncCoordinator(
     api: SyncNetworkAdapter,
     val store: LocalStore,
     val clock: ActionExecutor,
-    val localStore: RecordSyncer2,
+    val localStore: PendingSyncResourceDao,
     val handlers: List<SyncEntityRepository<*>>,
     val settings: suspend (suspend () -> Any?) -> Any?,
     val sessionGate: CachedSourceHolder,

@@ -16,7 +16,7 @@ import unnamed.IntTriple;
 import unnamed.LocalStore;
 import unnamed.PairTransactionChecker;
 import unnamed.PausedPeriodSyncDao;
-import unnamed.RecordSyncer2;
+import unnamed.PendingSyncResourceDao;
 import unnamed.RemoteTaskService;
 import unnamed.SessionCoordinator;
 import unnamed.SessionFetcher;
@@ -47,7 +47,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract PausedPeriodSyncDao pausedPeriodDao();
 
-    public abstract RecordSyncer2 pendingSyncResourceDao2();
+    public abstract PendingSyncResourceDao pendingSyncResourceDao2();
 
     public abstract ActionExecutor serverVersionDao2();
 

@@ -31,7 +31,7 @@ import unnamed.IntTriple;
 import unnamed.LocalStore;
 import unnamed.PairTransactionChecker;
 import unnamed.PausedPeriodSyncDao;
-import unnamed.RecordSyncer2;
+import unnamed.PendingSyncResourceDao;
 import unnamed.RemoteTaskService;
 import unnamed.SessionCoordinator;
 import unnamed.SessionFetcher;
@@ -114,8 +114,8 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final RecordSyncer2 pendingSyncResourceDao2() {
-        return (RecordSyncer2)this.pendingSyncResourceDao$delegate.getValue();
+    public final PendingSyncResourceDao pendingSyncResourceDao2() {
+        return (PendingSyncResourceDao)this.pendingSyncResourceDao$delegate.getValue();
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         List<KClass<?>> noConverters = CollectionsKt.emptyList();
         converterMap.put(localStoreKey, noConverters);
         converterMap.put(Reflection.getOrCreateKotlinClass(RemoteTaskService.class), noConverters);
-        converterMap.put(Reflection.getOrCreateKotlinClass(RecordSyncer2.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(PendingSyncResourceDao.class), noConverters);
         converterMap.put(Reflection.getOrCreateKotlinClass(CachedSourceHolder.class), noConverters);
         converterMap.put(Reflection.getOrCreateKotlinClass(SessionCoordinator.class), noConverters);
         converterMap.put(Reflection.getOrCreateKotlinClass(SessionFetcher.class), noConverters);

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * The pending_sync_resource_table DAO (DaoFactory index 2).
  */
-public final class RecordSyncer2 {
+public final class PendingSyncResourceDao {
     public final RoomDatabase database;
     public final TableInsertAdapter cache;
 
-    public RecordSyncer2(RoomDatabase database) {
+    public PendingSyncResourceDao(RoomDatabase database) {
         this.database = database;
         this.cache = new TableInsertAdapter(5);
     }
@@ -32,7 +32,7 @@ public final class RecordSyncer2 {
 
     // Writes the resource through cache (CaptureLambda kind 25); the table replaces a row with the
     // same key.
-    public static final Object resolveConflict(RecordSyncer2 owner, PendingSyncResource resource, Continuation continuation) {
+    public static final Object resolveConflict(PendingSyncResourceDao owner, PendingSyncResource resource, Continuation continuation) {
         return DBUtil.performSuspending(owner.database, false, true, new CaptureLambda(owner, 25, resource), continuation);
     }
 
