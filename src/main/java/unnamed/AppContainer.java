@@ -54,7 +54,7 @@ public final class AppContainer {
         this.analyticsFactory = new ComponentFactory2(components, 13);
         this.authApiFactory = new ComponentProvider(components, 3);
         // The verifier's options and callback are read by nothing (SessionVerifier keeps them untyped).
-        this.transferModule = LazyKt.lazy(() -> new LazyProvider2(context, components::getDatabase, new ComponentProvider(components, 5), () -> null, () -> null));
+        this.transferModule = LazyKt.lazy(() -> new VisitorTransferModule(context, components::getDatabase, new ComponentProvider(components, 5), () -> null, () -> null));
         this.lazyProviderFactory = this.transferModule::getValue;
         this.sessionGuardProvider = this.lazyProviderFactory;
         this.identityStore = LazyKt.lazy(() -> new IdentityStore(context.getSharedPreferences("session_identity", Context.MODE_PRIVATE)));

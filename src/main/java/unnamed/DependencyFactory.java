@@ -34,7 +34,7 @@ public final class DependencyFactory implements Function0 {
                 // step with the real signatures.
                 return new CheckoutWorker(appContainer2.scope, new ReceiverDispatch(1, appContainer2, AppContainer.class, "retrySessionCheckRaw", "retrySessionCheckRaw(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2), new Notifier(0, appContainer2.sessionPublisher, SessionPublisher.class, "getSession", "getSession()Lcom/fenlania/relax/domain/model/UserSession;", 0, 16));
             case 1:
-                return new SessionVisitorService(appContainer.sessionPublisher, (AuthApiPort) appContainer.authApiFactory.invoke(), (TransactionCoordinator) ((LazyProvider2) appContainer.lazyProviderFactory.invoke()).transactionCoordinator.getValue());
+                return new SessionVisitorService(appContainer.sessionPublisher, (AuthApiPort) appContainer.authApiFactory.invoke(), (TransactionCoordinator) ((VisitorTransferModule) appContainer.lazyProviderFactory.invoke()).transactionCoordinator.getValue());
             case 2:
                 return appContainer.sessionPublisher;
             case 3:

@@ -12,16 +12,16 @@ import java.util.Objects;
  */
 public final class ProviderFactory2 implements Function0 {
     public final int id;
-    public final LazyProvider2 module;
+    public final VisitorTransferModule module;
 
-    public ProviderFactory2(LazyProvider2 module, int id) {
+    public ProviderFactory2(VisitorTransferModule module, int id) {
         this.id = id;
         this.module = module;
     }
 
     @Override
     public final Object invoke() {
-        LazyProvider2 provider = this.module;
+        VisitorTransferModule provider = this.module;
         switch (id) {
             case 0 : {
                 return new VisitorTransferStore(Objects.requireNonNull(provider.transferSource));

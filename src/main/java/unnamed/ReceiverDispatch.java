@@ -72,7 +72,7 @@ public final class ReceiverDispatch
             case 2: {
                 Continuation $completion = (Continuation) arg;
                 AppContainer container = (AppContainer) this.receiver;
-                LazyProvider2 guard = (LazyProvider2) container.sessionGuardProvider.invoke();
+                VisitorTransferModule guard = (VisitorTransferModule) container.sessionGuardProvider.invoke();
                 SessionPublisher publisher = container.sessionPublisher;
                 ReceiverDispatch retry = new ReceiverDispatch(
                         1,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * the held transfer store, verifier, coordinator and guarded executor that ProviderFactory2's
  * kinds 0 to 2 and the default build over them.
  */
-public final class LazyProvider2 {
+public final class VisitorTransferModule {
     public final Context transferSource;
     public final Function0 databaseSupplier;
     public final Function0 listSupplier;
@@ -22,7 +22,7 @@ public final class LazyProvider2 {
     public final Lazy transactionCoordinator;
     public final Lazy executor;
 
-    public LazyProvider2(Context transferSource, Function0 databaseSupplier, Function0 listSupplier, Function0 optionsSupplier, Function0 callbackSupplier) {
+    public VisitorTransferModule(Context transferSource, Function0 databaseSupplier, Function0 listSupplier, Function0 optionsSupplier, Function0 callbackSupplier) {
         this.transferSource = transferSource;
         this.databaseSupplier = databaseSupplier;
         this.listSupplier = listSupplier;
