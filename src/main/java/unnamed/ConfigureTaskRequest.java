@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class ConfigureTaskRequest implements ResumeAction2 {
+public final class ConfigureTaskRequest implements TimerScreenCommand {
     public final UUID taskId;
     public final TimerType type;
     public final String requestedUserId;

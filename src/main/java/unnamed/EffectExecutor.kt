@@ -78,7 +78,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
 
         @JvmStatic
-        fun userIdOf(command: ResumeAction2): String? {
+        fun userIdOf(command: TimerScreenCommand): String? {
             return when (command) {
                 is StartTimerCommand -> command.userId
                 is PauseTaskCommand -> command.requestedUserId
@@ -372,7 +372,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * handle carries on. A task with no owner found also counts as foreign, because a null owner
      * id never equals a non-null user id.
      */
-    suspend fun clearForeignTimer(command: ResumeAction2): ResultOutcome? {
+    suspend fun clearForeignTimer(command: TimerScreenCommand): ResultOutcome? {
         val deps = delegate as TimerActionPorts
         val stop = command as? StopCommand ?: return null
         val userId = stop.userId ?: return null
@@ -398,7 +398,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * ownership. clearForeignTimer has to come before taskOwnershipMismatch, because the ownership
      * check would reject the same non-owner stop that clearForeignTimer turns into a clear.
      */
-    suspend fun handle(command: ResumeAction2): ResultOutcome {
+    suspend fun handle(command: TimerScreenCommand): ResultOutcome {
         val deps = delegate as TimerActionPorts
         val userId = userIdOf(command)
         val ownership = deps.validationPorts
@@ -879,7 +879,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * Without an ownership port nothing is rejected. With one, a task whose owner is unknown is
      * rejected too, since a null owner id never equals the user id.
      */
-    suspend fun taskOwnershipMismatch(command: ResumeAction2): RejectionReason? {
+    suspend fun taskOwnershipMismatch(command: TimerScreenCommand): RejectionReason? {
         val ownership = (delegate as TimerActionPorts).validationPorts
         val userId = userIdOf(command) ?: return null
         val taskId = when (command) {

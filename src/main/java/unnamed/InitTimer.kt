@@ -1,4 +1,4 @@
 package unnamed
 
 /** The timer screen's first action: take up the state it was opened with. */
-object InitTimer : ResumeAction2
+object InitTimer : TimerScreenCommand

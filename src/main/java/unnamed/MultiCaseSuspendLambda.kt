@@ -562,7 +562,7 @@ class MultiCaseSuspendLambda(
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
                     val command = firstArg as TimerActionPorts
-                    val input = secondArg as ResumeAction2
+                    val input = secondArg as TimerScreenCommand
                     scope = null
                     label = 1
                     // As with the other pass-through cases, a suspended marker is returned

@@ -5,7 +5,7 @@ import java.util.UUID;
 /**
  * Pause command for one task; the user id is optional.
  */
-public final class PauseTaskCommand implements ResumeAction2 {
+public final class PauseTaskCommand implements TimerScreenCommand {
    public final UUID taskId;
    public final String requestedUserId;
 

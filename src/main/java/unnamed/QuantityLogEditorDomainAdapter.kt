@@ -426,7 +426,7 @@ class QuantityLogEditorDomainAdapter {
     suspend fun applyCommand(
         scope: CoroutineScope,
         identity: SessionIdentity,
-        command: ResumeAction2,
+        command: TimerScreenCommand,
     ): TimerOutcome {
         val environment = createEnvironment(identity)
         return when (val result = EffectExecutor(7, environment).handle(command)) {

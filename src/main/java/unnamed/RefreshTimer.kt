@@ -3,4 +3,4 @@ package unnamed
 import java.util.UUID
 
 /** Re-reads the task's timer state; the user id may be null. */
-data class RefreshTimer(val requestedUserId: String?, val taskId: UUID) : ResumeAction2
+data class RefreshTimer(val requestedUserId: String?, val taskId: UUID) : TimerScreenCommand

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResumeCommand implements ResumeAction2 {
+public final class ResumeCommand implements TimerScreenCommand {
     public final UUID taskId;
     public final String requestedUserId;
 

@@ -7,18 +7,18 @@ import java.util.UUID
  * The timer engine's commands that no other class stands for (EffectExecutor.handle); the others are
  * ResumeCommand, PauseTaskCommand, ConfigureTaskRequest and ResetTimer.
  */
-data class StartTimerCommand(val taskId: UUID, val type: TimerType, val widgetSelection: TaskStartSelection, val userId: String?) : ResumeAction2
+data class StartTimerCommand(val taskId: UUID, val type: TimerType, val widgetSelection: TaskStartSelection, val userId: String?) : TimerScreenCommand
 
-data class StopCommand(val userId: String?, val taskId: UUID) : ResumeAction2
+data class StopCommand(val userId: String?, val taskId: UUID) : TimerScreenCommand
 
 /** Discards the stored timer, or fallbackState when none is stored. */
-data class DiscardCommand(val fallbackState: TimerState?) : ResumeAction2
+data class DiscardCommand(val fallbackState: TimerState?) : TimerScreenCommand
 
-object RefreshCommand : ResumeAction2
+object RefreshCommand : TimerScreenCommand
 
-object RestoreCommand : ResumeAction2
+object RestoreCommand : TimerScreenCommand
 
-object ReadStateCommand : ResumeAction2
+object ReadStateCommand : TimerScreenCommand
 
 /** Which tasks a start may target: any (a start from the app) or only those a widget selected. */
 sealed interface TaskStartSelection

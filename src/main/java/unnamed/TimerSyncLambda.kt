@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class TimerSyncLambda(
 	private val viewModel: TimerViewModel,
-	private val request: ResumeAction2,
+	private val request: TimerScreenCommand,
 	private val keepRunning: Boolean,
 ) {
 	suspend operator fun invoke(scope: CoroutineScope) {

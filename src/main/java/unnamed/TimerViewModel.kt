@@ -55,7 +55,7 @@ class TimerViewModel(
 
     /** Runs [action] for the current session, starting without a dispatch. */
     fun dispatchAction(
-        action: ResumeAction2,
+        action: TimerScreenCommand,
         startTicker: Boolean,
     ) {
         // The undispatched start reads the identity before the first suspension. With no identity
@@ -199,7 +199,7 @@ class TimerViewModel(
         XLog.d("TimerViewModel - startTimer: ${mainState.value}")
         val state = mainState.value ?: return
         val status = state.status
-        var action: ResumeAction2? = null
+        var action: TimerScreenCommand? = null
         // Idle starts a manual run and paused resumes; any other status does nothing.
         if (status is NotStartedStatus) {
             val taskId = state.taskId

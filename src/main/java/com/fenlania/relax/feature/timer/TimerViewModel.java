@@ -36,7 +36,7 @@ import unnamed.PauseTaskCommand;
 import unnamed.PausedState;
 import unnamed.PreferencesHolder;
 import unnamed.ResetTimer;
-import unnamed.ResumeAction2;
+import unnamed.TimerScreenCommand;
 import unnamed.ResumeCommand;
 import unnamed.RunningTimerState;
 import unnamed.ScreenTimerPorts;
@@ -56,7 +56,7 @@ import unnamed.TimerType;
 /**
  * View model of the Java timer screen (TimerActivity and its helpers). The screen's factory
  * (CoroutineBody 22) builds it over a SavedStateHandle on the saved values and the timer's collaborators.
- * timerState holds the screen's task timer; the commands the screen sends (ResumeAction2) move it
+ * timerState holds the screen's task timer; the commands the screen sends (TimerScreenCommand) move it
  * as the timer engine (EffectExecutor.handle) does. timerState and timerEvents are the
  * streams the activity observes, events the one it collects while resumed. While the timer runs,
  * pendingJob (TimerTickJob 3) publishes it each second with the time it has run, up to a countdown's
@@ -216,7 +216,7 @@ public final class TimerViewModel extends ViewModel implements TimerStarter {
      * does not allow, changes nothing. startTicker is true for a start or resume, which starts the
      * ticker.
      */
-    public final void dispatch(ResumeAction2 command, boolean startTicker) {
+    public final void dispatch(TimerScreenCommand command, boolean startTicker) {
         TimerState current = (TimerState) this.timerState.getValue();
         DeadlineClock now = new DeadlineClock(System.currentTimeMillis(), SystemClock.elapsedRealtime());
         TimerState next = null;

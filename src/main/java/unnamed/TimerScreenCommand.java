@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Implemented by ConfigureTaskRequest, PauseTaskCommand, ResumeCommand, InitTimer, ResetTimer and RefreshTimer.
  */
-public interface ResumeAction2 {
+public interface TimerScreenCommand {
 }
