@@ -448,7 +448,7 @@ public abstract class AppUtils {
          }
          String correlationId = (String) createCorrelationId.invoke();
          InitializeAction initialize = (InitializeAction) event;
-         LaunchSource2 launch = initialize.launch;
+         TaskEditorLaunch launch = initialize.launch;
          EnvironmentType environment = initialize.environment;
          LoadingState3 loading = new LoadingState3(launch, environment, 1L);
          LoadEvent load = new LoadEvent(correlationId, 1L, launch);
@@ -483,7 +483,7 @@ public abstract class AppUtils {
          // correlation id under the original launch and environment.
          long generation = failed.generation + 1L;
          String correlationId = (String) createCorrelationId.invoke();
-         LaunchSource2 launch = failed.launch;
+         TaskEditorLaunch launch = failed.launch;
          EnvironmentType environment = failed.environment;
          LoadingState3 loading = new LoadingState3(launch, environment, generation);
          LoadEvent load = new LoadEvent(correlationId, generation, launch);

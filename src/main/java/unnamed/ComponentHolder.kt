@@ -355,7 +355,7 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
          * return null, so callers must accept a null result.
          */
         @JvmStatic
-        fun buildTaskUiState(taskContext: LaunchSource2, environment: EnvironmentType, baseline: TaskEditorBaseline, draft: TaskEditorDraft): TaskUiState? {
+        fun buildTaskUiState(taskContext: TaskEditorLaunch, environment: EnvironmentType, baseline: TaskEditorBaseline, draft: TaskEditorDraft): TaskUiState? {
             val type = draft.taskType;
             val singleTimeMinutes: Int? = draft.singleTimeMinutes;
             val timeRange: TaskSchedule2? = draft.timeRange;

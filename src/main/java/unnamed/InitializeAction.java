@@ -5,10 +5,10 @@ package unnamed;
  * hashCode throw.
  */
 public final class InitializeAction implements PlanAvailabilityEvent {
-    public final LaunchSource2 launch;
+    public final TaskEditorLaunch launch;
     public final EnvironmentType environment;
 
-    public InitializeAction(LaunchSource2 sourceId, EnvironmentType env) {
+    public InitializeAction(TaskEditorLaunch sourceId, EnvironmentType env) {
         this.launch = sourceId;
         this.environment = env;
     }

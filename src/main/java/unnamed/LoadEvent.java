@@ -6,9 +6,9 @@ package unnamed;
 public final class LoadEvent implements TaskWork {
     public final String correlationId;
     public final long generation;
-    public final LaunchSource2 launch;
+    public final TaskEditorLaunch launch;
 
-    public LoadEvent(String string, long l, LaunchSource2 launchSource2) {
+    public LoadEvent(String string, long l, TaskEditorLaunch launchSource2) {
         this.correlationId = string;
         this.generation = l;
         this.launch = launchSource2;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class LoadingState3 implements EditorState {
-    public final LaunchSource2 launch;
+    public final TaskEditorLaunch launch;
     public final EnvironmentType environment;
     public final long generation;
 
-    public LoadingState3(LaunchSource2 launch, EnvironmentType environment, long generation) {
+    public LoadingState3(TaskEditorLaunch launch, EnvironmentType environment, long generation) {
         this.launch = launch;
         this.environment = environment;
         this.generation = generation;

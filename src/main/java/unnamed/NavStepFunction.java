@@ -168,7 +168,7 @@ public final class NavStepFunction implements Function0 {
                         }
                         boolean goalChangeable = args.goalChangeable;
                         String sourceView = args.sourceView;
-                        LaunchSource2 config = new LaunchSource2(mode, taskId, goalId, parentTaskId,
+                        TaskEditorLaunch config = new TaskEditorLaunch(mode, taskId, goalId, parentTaskId,
                                 defaultDate, sourceView, goalChangeable);
                         resolved = new ValidConfig(config);
                     }

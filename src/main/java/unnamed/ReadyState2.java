@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ReadyState2 implements EditorState {
     public final EnvironmentType environment;
-    public final LaunchSource2 launch;
+    public final TaskEditorLaunch launch;
     public final TaskEditorBaseline baseline;
     public final TaskEditorDraft draft;
     public final TaskUiState display;
@@ -16,7 +16,7 @@ public final class ReadyState2 implements EditorState {
     public final String pendingDiscardCorrelationId;
     public final long generation;
 
-    public ReadyState2(LaunchSource2 launch, EnvironmentType environment, TaskEditorBaseline baseline, TaskEditorDraft draft, TaskUiState display, SaveStatus saveStatus, UpgradeGuideState upgradeGuide, GoalState goalPicker, String pendingDiscardCorrelationId, long generation) {
+    public ReadyState2(TaskEditorLaunch launch, EnvironmentType environment, TaskEditorBaseline baseline, TaskEditorDraft draft, TaskUiState display, SaveStatus saveStatus, UpgradeGuideState upgradeGuide, GoalState goalPicker, String pendingDiscardCorrelationId, long generation) {
         this.launch = launch;
         this.environment = environment;
         this.baseline = baseline;
@@ -46,7 +46,7 @@ public final class ReadyState2 implements EditorState {
         return this.draft;
     }
 
-    public final LaunchSource2 getLaunch() {
+    public final TaskEditorLaunch getLaunch() {
         return this.launch;
     }
 

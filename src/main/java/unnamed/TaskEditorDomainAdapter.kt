@@ -250,7 +250,7 @@ class TaskEditorDomainAdapter(
         }
     }
 
-    suspend fun loadGoal(request: LaunchSource2, session: SessionIdentity?): Any {
+    suspend fun loadGoal(request: TaskEditorLaunch, session: SessionIdentity?): Any {
         val goalId: UUID = request.goalId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
 
@@ -589,7 +589,7 @@ class TaskEditorDomainAdapter(
         guard.z(na0(maxNextRequestWaitMillis, this, transportContext))
     }
 
-    suspend fun loadTask(request: LaunchSource2, session: SessionIdentity?): Any {
+    suspend fun loadTask(request: TaskEditorLaunch, session: SessionIdentity?): Any {
         val taskId: UUID = request.taskId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
 
@@ -769,7 +769,7 @@ class TaskEditorDomainAdapter(
         }
     }
 
-    suspend fun loadTaskEditor(request: LaunchSource2): Any {
+    suspend fun loadTaskEditor(request: TaskEditorLaunch): Any {
         val session = field6 as Function0<*>
 
         return try {

@@ -51,7 +51,7 @@ import unnamed.FlipResetRequested;
 import unnamed.ForegroundEntryPoint;
 import unnamed.InitializeAction;
 import unnamed.LambdaObserver;
-import unnamed.LaunchSource2;
+import unnamed.TaskEditorLaunch;
 import unnamed.NavStepFunction;
 import unnamed.ObjectPair;
 import unnamed.PlanTier;
@@ -194,7 +194,7 @@ public final class CreateEditTaskActivity extends RouteActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A create launch without a goal gives no launch, and the screen closes.
-        LaunchSource2 launch = (LaunchSource2) new NavStepFunction(this, 3).invoke();
+        TaskEditorLaunch launch = (TaskEditorLaunch) new NavStepFunction(this, 3).invoke();
         if (launch == null) {
             finish();
             return;

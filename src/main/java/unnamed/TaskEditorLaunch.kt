@@ -4,7 +4,7 @@ import java.time.LocalDate
 import java.util.UUID
 
 /** What the task editor was opened for: create (under a goal, on a date) or edit a task; goalChangeable: the launch lets the user pick another goal. */
-data class LaunchSource2(
+data class TaskEditorLaunch(
     val mode: EditMode,
     val taskId: UUID?,
     val goalId: UUID?,
