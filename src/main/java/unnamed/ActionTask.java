@@ -222,7 +222,7 @@ public final class ActionTask implements Function0 {
                     String eventName = mainRouteArgs.analyticsName;
                     AnalyticsEvent analyticsEvent = eventName != null ? new AnalyticsEvent(eventName, mainRouteArgs.analyticsParams) : null;
                     MainNavigationRequest mainNavigationRequest = new MainNavigationRequest(mainTabFound, rangeSelection, taskActionFound, repeatSelection, analyticsEvent);
-                    RouteEnvelope3 envelopeResult = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
+                    RouteParseResult envelopeResult = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
                     RouteEnvelope2 routeEnvelope;
                     if (envelopeResult instanceof SuccessEnvelope) {
                         routeEnvelope = ((SuccessEnvelope) envelopeResult).envelope;

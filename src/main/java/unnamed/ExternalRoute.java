@@ -5,11 +5,11 @@ package unnamed;
  * envelope, the source its intent action names, and the route id its action carries.
  */
 public final class ExternalRoute {
-    public final RouteEnvelope3 route;
+    public final RouteParseResult route;
     public final RouteSource source;
     public final String requestId;
 
-    public ExternalRoute(RouteEnvelope3 route, RouteSource source, String requestId) {
+    public ExternalRoute(RouteParseResult route, RouteSource source, String requestId) {
         this.route = route;
         this.source = source;
         this.requestId = requestId;

@@ -292,7 +292,7 @@ public abstract class MiscHelpers {
         return parseIntentRoute(intent, routeNavigator.spec);
     }
     public static ParseResult parseIntentRoute(Intent intent, RouteSpec routeSpec) {
-        RouteEnvelope3 routeEnvelope;
+        RouteParseResult routeEnvelope;
         Intent intentExtra = intent;
         intentExtra.getClass();
         routeSpec.getClass();

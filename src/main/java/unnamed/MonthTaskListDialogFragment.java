@@ -99,7 +99,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         BaseBundle arguments = this.getArguments();
         RouteDecoder routeDecoder = DecoderRegistry.routeDecoder;
         // Null arguments pass a null string to the parser rather than skipping it.
-        RouteEnvelope3 routeEnvelopeParse = RouteParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
+        RouteParseResult routeEnvelopeParse = RouteParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
         ParseResult result;
         if (routeEnvelopeParse instanceof SuccessEnvelope) {
             result = routeDecoder.envelopeDecoder.decode(((SuccessEnvelope) routeEnvelopeParse).envelope);

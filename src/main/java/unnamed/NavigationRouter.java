@@ -124,7 +124,7 @@ public final class NavigationRouter {
         } else {
             RouteTable table = NavigationRouter.routeTable;
             table.getClass();
-            RouteEnvelope3 message = routeTarget.route;
+            RouteParseResult message = routeTarget.route;
             // Any message that is not a GateRoute counts as a corrupt envelope, and no ref is
             // passed on.
             SuccessEnvelope gateRoute = (message instanceof SuccessEnvelope) ? (SuccessEnvelope) message : null;

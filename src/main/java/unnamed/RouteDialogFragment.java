@@ -94,7 +94,7 @@ public final class RouteDialogFragment extends BottomSheetFragment implements Ta
     /** The route's arguments, or null when the envelope is missing or does not decode. */
     public final TaskDetailsRouteKey getRouteKey() {
         BaseBundle arguments = getArguments();
-        RouteEnvelope3 envelope = RouteParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
+        RouteParseResult envelope = RouteParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
         if (!(envelope instanceof SuccessEnvelope)) {
             return null;
         }

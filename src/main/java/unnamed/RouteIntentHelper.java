@@ -19,7 +19,7 @@ public final class RouteIntentHelper {
      * Opens a Pro subscription envelope (older versions migrated, as the route spec restores them)
      * that decodes to its route value; anything else closes the screen.
      */
-    public static SubscriptionAction fromEnvelope(RouteEnvelope3 envelope) {
+    public static SubscriptionAction fromEnvelope(RouteParseResult envelope) {
         if (envelope instanceof SuccessEnvelope) {
             RestoreResult restored = ProSubscriptionRoute.route.resolveEnvelope(((SuccessEnvelope) envelope).envelope);
             if (restored instanceof RestoreSuccess) {

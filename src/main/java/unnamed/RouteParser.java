@@ -9,7 +9,7 @@ public abstract class RouteParser {
     // A parsed envelope must carry a route id of the form RouteSpec accepts.
     public static final kotlin.text.Regex EMPTY_CODEC = new kotlin.text.Regex("[a-z][a-z0-9_.-]*");
 
-    public static final RouteEnvelope3 parse(String raw) {
+    public static final RouteParseResult parse(String raw) {
         String trimmed;
         if (raw != null) {
             trimmed = StringsKt.trim((CharSequence) raw).toString();

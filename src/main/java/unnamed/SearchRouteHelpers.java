@@ -228,7 +228,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
     }
 
     public static final ExternalRoute parseExternalRoute(Intent intent) {
-        RouteEnvelope3 route;
+        RouteParseResult route;
         String action = intent.getAction();
         Pair pair = null;
         // The notification prefix is tested first. An action matching neither prefix gives null
@@ -243,7 +243,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         }
         RouteSource source = (RouteSource) pair.getFirst();
         String str = (String) pair.getSecond();
-        RouteEnvelope3 parse = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
+        RouteParseResult parse = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
         if (parse instanceof SuccessEnvelope) {
             // A successful parse is rebuilt with a fresh UUID. Other GenericRouteEnvelope results
             // pass through unchanged, and any other type throws.

@@ -74,7 +74,7 @@ public final class SignInDependencies implements Function0 {
                     // phoneNumber may be null. A missing or unparsable pending route leaves
                     // routeRef null instead of failing.
                     if (stringExtra2 != null) {
-                        RouteEnvelope3 parsed = RouteParser.parse(stringExtra2);
+                        RouteParseResult parsed = RouteParser.parse(stringExtra2);
                         SuccessEnvelope success = parsed instanceof SuccessEnvelope ? (SuccessEnvelope) parsed : null;
                         if (success != null) {
                             routeRef = success.envelope;

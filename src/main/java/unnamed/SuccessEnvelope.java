@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash come only from the wrapped envelope, so that envelope must be non-null for
  * either to work.
  */
-public final class SuccessEnvelope implements RouteEnvelope3 {
+public final class SuccessEnvelope implements RouteParseResult {
     public final RouteEnvelope2 envelope;
 
     public SuccessEnvelope(RouteEnvelope2 envelope) {

@@ -37,7 +37,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         BaseBundle arguments = getArguments();
         RouteSpec resolver = NavRoutes.taskTimerDataRoute;
 
-        RouteEnvelope3 envelope = RouteParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
+        RouteParseResult envelope = RouteParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
         ParseResult decoded;
         if (envelope instanceof SuccessEnvelope) {
             decoded = resolver.decodeEnvelope(((SuccessEnvelope) envelope).envelope);

@@ -945,7 +945,7 @@ public abstract class ViewDragCallback {
         boolean hasFlag = intent.getBooleanExtra("com.fenlania.relax.navigation.CURRENT_ROUTE_GATE_PASSED", false);
         boolean hasEnvelope = intent.hasExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE");
 
-        RouteEnvelope3 parseResult = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
+        RouteParseResult parseResult = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
 
         ExternalRoute authenticated = null;
 

@@ -76,7 +76,7 @@ import unnamed.SubscriptionCatalogState;
 import unnamed.TalkingDataTracker;
 import unnamed.WidgetRenderUtils;
 import unnamed.OwnerSupplier;
-import unnamed.RouteEnvelope3;
+import unnamed.RouteParseResult;
 import unnamed.RenewalType;
 import unnamed.ErrorReporter;
 import unnamed.RouteRequest;
@@ -364,8 +364,8 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
          }
 
          Intent currentIntent = this.getIntent();
-         RouteEnvelope3 intentEnvelope = RouteParser.parse(currentIntent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
-         RouteEnvelope3 envelope = routeEnvelopeStr != null ? RouteParser.parse(routeEnvelopeStr) : intentEnvelope;
+         RouteParseResult intentEnvelope = RouteParser.parse(currentIntent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
+         RouteParseResult envelope = routeEnvelopeStr != null ? RouteParser.parse(routeEnvelopeStr) : intentEnvelope;
 
          // A false result means the screen is closing or the route was not recognized. No layout
          // is inflated and binding stays unset.

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What RouteParser.parse gives: a SuccessEnvelope or a GenericRouteEnvelope naming the error.
  */
-public interface RouteEnvelope3 {
+public interface RouteParseResult {
 }
