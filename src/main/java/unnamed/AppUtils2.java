@@ -646,7 +646,7 @@ public abstract class AppUtils2 {
       return Collections.EMPTY_LIST;
    }
 
-   public static ProjectionResult wrapIfNotEqual(GoalDetailsState state, long generation, LoadState3 loadState) {
+   public static ProjectionResult wrapIfNotEqual(GoalDetailsState state, long generation, GoalDetailsLoadState loadState) {
       // Resets with loadState only when generation equals the state's routeGeneration; otherwise
       // state passes through.
       if (generation != state.routeGeneration) {

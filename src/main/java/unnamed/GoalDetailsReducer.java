@@ -44,7 +44,7 @@ public final class GoalDetailsReducer {
         }
         if (action instanceof ResetAction) {
             // A new generation, so work and events of the old one are dropped.
-            GoalDetailsState next = ViewDragCallback.reset(state, LoadState3.Empty);
+            GoalDetailsState next = ViewDragCallback.reset(state, GoalDetailsLoadState.Empty);
             next = GoalDetailsState.copy$default(next, null, null, null, null, null, null, null, null,
                     next.routeGeneration + 1L, null, null, false, null, null, 0L, 65535 & ~512);
             return new ProjectionResult(next, null, null, 6);
@@ -116,16 +116,16 @@ public final class GoalDetailsReducer {
             return new ProjectionResult(next, null, null, 6);
         }
         if (action instanceof StartLoading) {
-            return AppUtils2.wrapIfNotEqual(state, state.routeGeneration, LoadState3.Loading);
+            return AppUtils2.wrapIfNotEqual(state, state.routeGeneration, GoalDetailsLoadState.Loading);
         }
         if (action instanceof ClearAction) {
-            return AppUtils2.wrapIfNotEqual(state, ((ClearAction) action).generation, LoadState3.Missing);
+            return AppUtils2.wrapIfNotEqual(state, ((ClearAction) action).generation, GoalDetailsLoadState.Missing);
         }
         if (action instanceof SelectAction) {
             SelectAction select = (SelectAction) action;
             GoalDetail detail = select.detail;
             if (detail == null) {
-                return AppUtils2.wrapIfNotEqual(state, select.generation, LoadState3.Missing);
+                return AppUtils2.wrapIfNotEqual(state, select.generation, GoalDetailsLoadState.Missing);
             }
             if (select.generation != state.routeGeneration) {
                 return new ProjectionResult(state, null, null, 6);
@@ -136,7 +136,7 @@ public final class GoalDetailsReducer {
                         null, null, false, null, detail, 0L, 65535 & ~16384);
                 return new ProjectionResult(next, null, null, 6);
             }
-            GoalDetailsState next = GoalDetailsState.copy$default(state, detail, LoadState3.Available, null, null, null, null, null,
+            GoalDetailsState next = GoalDetailsState.copy$default(state, detail, GoalDetailsLoadState.Available, null, null, null, null, null,
                     null, 0L, null, null, false, null, null, 0L, 65535 & ~2 & ~4);
             return new ProjectionResult(ViewDragCallback.projectGoalDetails(next, detail), null, null, 6);
         }

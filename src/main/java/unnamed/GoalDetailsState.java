@@ -9,7 +9,7 @@ import java.util.UUID;
 public final class GoalDetailsState {
     public final UUID routeGoalId;
     public final GoalDetail snapshot;
-    public final LoadState3 snapshotStatus;
+    public final GoalDetailsLoadState snapshotStatus;
     public final TaskStatus3 selectedContent;
     public final GoalDetailsClockFacts clockFacts;
     public final WeekStartSnapshot weekStartSnapshot;
@@ -24,7 +24,7 @@ public final class GoalDetailsState {
     public final GoalDetail deferredSnapshot;
     public final long nextDragSessionToken;
 
-    public GoalDetailsState(UUID routeGoalId, GoalDetail snapshot, LoadState3 snapshotStatus, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsAvailableProjection availableProjection, TodoUiState todoUiState, StepResult selectedCompletedTab, long routeGeneration, Set pendingRequestIds, Map pendingOperations, boolean moveFailurePendingReconciliation, GoalDetailsDragSession dragSession, GoalDetail deferredSnapshot, long nextDragSessionToken) {
+    public GoalDetailsState(UUID routeGoalId, GoalDetail snapshot, GoalDetailsLoadState snapshotStatus, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsAvailableProjection availableProjection, TodoUiState todoUiState, StepResult selectedCompletedTab, long routeGeneration, Set pendingRequestIds, Map pendingOperations, boolean moveFailurePendingReconciliation, GoalDetailsDragSession dragSession, GoalDetail deferredSnapshot, long nextDragSessionToken) {
         snapshotStatus.getClass();
         this.routeGoalId = routeGoalId;
         this.snapshot = snapshot;
@@ -48,7 +48,7 @@ public final class GoalDetailsState {
     public GoalDetailsState(UUID routeGoalId, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, long routeGeneration, long nextDragSessionToken, int mask) {
         this((mask & 1) != 0 ? null : routeGoalId,
                 (GoalDetail) null,
-                (mask & 4) != 0 ? LoadState3.Empty : LoadState3.Loading,
+                (mask & 4) != 0 ? GoalDetailsLoadState.Empty : GoalDetailsLoadState.Loading,
                 TaskStatus3.Todo,
                 (mask & 16) != 0 ? null : clockFacts,
                 (mask & 32) != 0 ? null : weekStartSnapshot,
@@ -64,12 +64,12 @@ public final class GoalDetailsState {
                 (mask & 32768) != 0 ? 0L : nextDragSessionToken);
     }
 
-    public static GoalDetailsState copy$default(GoalDetailsState source, GoalDetail snapshot, LoadState3 snapshotStatus, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsAvailableProjection availableProjection, TodoUiState todoUiState, StepResult selectedCompletedTab, long routeGeneration, Set pendingRequestIds, Map pendingOperations, boolean moveFailurePendingReconciliation, GoalDetailsDragSession dragSession, GoalDetail deferredSnapshot, long nextDragSessionToken, int mask) {
+    public static GoalDetailsState copy$default(GoalDetailsState source, GoalDetail snapshot, GoalDetailsLoadState snapshotStatus, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsAvailableProjection availableProjection, TodoUiState todoUiState, StepResult selectedCompletedTab, long routeGeneration, Set pendingRequestIds, Map pendingOperations, boolean moveFailurePendingReconciliation, GoalDetailsDragSession dragSession, GoalDetail deferredSnapshot, long nextDragSessionToken, int mask) {
         Map newPendingOperations;
         long newNextDragSessionToken;
         UUID newRouteGoalId = source.routeGoalId;
         GoalDetail newSnapshot = (mask & 2) != 0 ? source.snapshot : snapshot;
-        LoadState3 newSnapshotStatus = (mask & 4) != 0 ? source.snapshotStatus : snapshotStatus;
+        GoalDetailsLoadState newSnapshotStatus = (mask & 4) != 0 ? source.snapshotStatus : snapshotStatus;
         TaskStatus3 newSelectedContent = (mask & 8) != 0 ? source.selectedContent : selectedContent;
         GoalDetailsClockFacts newClockFacts = (mask & 16) != 0 ? source.clockFacts : clockFacts;
         WeekStartSnapshot newWeekStartSnapshot = (mask & 32) != 0 ? source.weekStartSnapshot : weekStartSnapshot;

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Load state of a screen's snapshot (TaskTreeViewModel.reduce, DelegatingHandler). The order is
- * LoadState3's: GoalDetailsActivity.render branches on the ordinal (2 shows the goal).
+ * GoalDetailsLoadState's: GoalDetailsActivity.render branches on the ordinal (2 shows the goal).
  */
 enum class LoadStatus {
     Empty,

@@ -79,7 +79,7 @@ public abstract class ViewDragCallback {
     public static final GoalDetailsState projectIfAvailable(GoalDetailsState state) {
         GoalDetail snapshot = state.snapshot;
         if (snapshot != null) {
-            if (state.snapshotStatus != LoadState3.Available) {
+            if (state.snapshotStatus != GoalDetailsLoadState.Available) {
                 snapshot = null;
             }
             if (snapshot != null) {
@@ -534,7 +534,7 @@ public abstract class ViewDragCallback {
             GoalDetailsContent content = new GoalDetailsContent(items, statistics);
             GoalDetailsAvailableProjection projection = new GoalDetailsAvailableProjection(goalId, userId, status,
                     clockFacts, weekStart, headerPlan, actionPlan, progress, content);
-            return GoalDetailsState.copy$default(state, detail, LoadState3.Available, status, clockFacts, weekStart, projection,
+            return GoalDetailsState.copy$default(state, detail, GoalDetailsLoadState.Available, status, clockFacts, weekStart, projection,
                     uiState, null, 0L, null, null, false, null, null, 0L, 61185);
         }
         CoroutineErrors.throwIllegalState("Goal details projection requires clock facts");
@@ -643,7 +643,7 @@ public abstract class ViewDragCallback {
         return new ProjectionResult(state, null, null, 6);
     }
 
-    public static final GoalDetailsState reset(GoalDetailsState state, LoadState3 loadState) {
+    public static final GoalDetailsState reset(GoalDetailsState state, GoalDetailsLoadState loadState) {
         TodoUiState todoUiState = new TodoUiState();
         return GoalDetailsState.copy$default(state, null, loadState, TaskStatus3.Todo, null, null, null, todoUiState,
                 StepResult.Done, 0L, EmptySet.INSTANCE, MapsKt.emptyMap(), false, null, null, 0L, 33329);

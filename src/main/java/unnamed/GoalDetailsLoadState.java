@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Five distinct states; a switch over it needs all five cases.
  */
-public enum LoadState3 {
+public enum GoalDetailsLoadState {
     Empty,
     Loading,
     Available,
