@@ -33,7 +33,7 @@ class AddGoalReviewViewModel(
 
     private fun apply(result: CommandResult) {
         // The screen shows loading as Idle: its clicks only know Idle, Ready, Confirm and Finished.
-        routeStore.state.value = if (result.state is LoadingState8) IdleRoute else result.state
+        routeStore.state.value = if (result.state is LoadingRoute) IdleRoute else result.state
         if (effects.enqueue(result.effects) != null) {
             signals.trySend(UnitValue.INSTANCE)
         }

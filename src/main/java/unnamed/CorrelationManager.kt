@@ -70,7 +70,7 @@ class CorrelationManager(
         ): Boolean =
             when (key) {
                 is LoadGoalReview -> {
-                    val loading = routeState as? LoadingState8
+                    val loading = routeState as? LoadingRoute
                     loading?.generation == key.generation && loading?.correlationId == key.correlationId
                 }
                 is SaveGoalReviewKey -> {

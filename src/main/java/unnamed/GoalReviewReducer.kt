@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The add-goal-review store's reducer (CorrelationManager): screen events and request answers
- * over the route states Idle -> Loading (LoadingState8) -> Ready (saving while its save status is
+ * over the route states Idle -> Loading (LoadingRoute) -> Ready (saving while its save status is
  * SavingState4) / Confirm (discard dialog open) -> Finished.
  */
 object GoalReviewReducer {
@@ -10,7 +10,7 @@ object GoalReviewReducer {
         when (result) {
             is LoadGoalReviewResult -> {
                 val loaded = result.result
-                if (state is LoadingState8 && loaded is GoalReviewLoaded) {
+                if (state is LoadingRoute && loaded is GoalReviewLoaded) {
                     val ready = (loaded.state as GoalReviewForm).let { ReadyRoute(state.routeIdentity, state.generation, it, it.emoji, it.note, IdleSaveStatus.INSTANCE) }
                     CommandResult(ready, CommandState.Completed)
                 } else {
@@ -37,7 +37,7 @@ object GoalReviewReducer {
             val intent = event.intent as LoadGoalReviewIntent
             if (state != IdleRoute) return CommandResult(state, CommandState.AlreadyInitialized)
             val correlationId = correlationFactory()
-            val loading = LoadingState8(GoalReviewRouteIdentity(intent.goalId), correlationId, 1L)
+            val loading = LoadingRoute(GoalReviewRouteIdentity(intent.goalId), correlationId, 1L)
             return CommandResult(loading, CommandState.Loading, LoadGoalReview(correlationId, loading.generation, intent.goalId))
         }
         if (state is ConfirmRoute) {

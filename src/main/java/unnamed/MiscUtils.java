@@ -103,7 +103,7 @@ public abstract class MiscUtils {
      * The key combines the route identity and generation with the given source; GoalReviewNoOp is
      * the only list entry.
      */
-    public static final ScreenModel createRequest(LoadingState8 loadingState8, SessionSource source) {
+    public static final ScreenModel createRequest(LoadingRoute loadingState8, SessionSource source) {
         return new ScreenModel(new SessionKey(loadingState8.routeIdentity, source, loadingState8.generation), null, TaskSupport.listOf(GoalReviewNoOp.INSTANCE), null, 10);
     }
 

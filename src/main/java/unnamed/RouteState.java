@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by LoadingState8.
+ * Implemented by LoadingRoute.
  */
 public interface RouteState {
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingState8 implements RouteState {
+public final class LoadingRoute implements RouteState {
     public final GoalReviewRouteIdentity routeIdentity;
     public final long generation;
     public final String correlationId;
 
-    public LoadingState8(GoalReviewRouteIdentity routeIdentity, String correlationId, long generation) {
+    public LoadingRoute(GoalReviewRouteIdentity routeIdentity, String correlationId, long generation) {
         Intrinsics.checkNotNullParameter(correlationId, "correlationId");
         this.routeIdentity = routeIdentity;
         this.correlationId = correlationId;
@@ -19,8 +19,8 @@ public final class LoadingState8 implements RouteState {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof LoadingState8) {
-            LoadingState8 loadingState8 = (LoadingState8) obj;
+        if (obj instanceof LoadingRoute) {
+            LoadingRoute loadingState8 = (LoadingRoute) obj;
             return routeIdentity.equals(loadingState8.routeIdentity)
                     && ObjectEquality.areEqual(this.correlationId, loadingState8.correlationId)
                     && generation == loadingState8.generation;
