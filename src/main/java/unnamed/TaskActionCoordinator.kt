@@ -24,7 +24,7 @@ class TaskActionCoordinator(
         identityResolver,
         sessionDateFormatter,
         SystemZoneProvider,
-        LocalDateNowFunction2.INSTANCE
+        LocalDateNowInZoneFunction.INSTANCE
     )
     val transitionHandler = ComponentContainerHelper(
         store = store,

@@ -7,10 +7,10 @@ import java.time.ZoneId;
  * Function reference to LocalDate.now(ZoneId). The result depends on the clock and the zone, and a
  * null zone throws NullPointerException.
  */
-public final class LocalDateNowFunction2 extends NoReceiverFunctionReference implements ResultMapper {
-    public static final LocalDateNowFunction2 INSTANCE = new LocalDateNowFunction2(1, LocalDate.class, "now", "now(Ljava/time/ZoneId;)Ljava/time/LocalDate;", 0);
+public final class LocalDateNowInZoneFunction extends NoReceiverFunctionReference implements ResultMapper {
+    public static final LocalDateNowInZoneFunction INSTANCE = new LocalDateNowInZoneFunction(1, LocalDate.class, "now", "now(Ljava/time/ZoneId;)Ljava/time/LocalDate;", 0);
 
-    public LocalDateNowFunction2(int arity, Class cls, String str, String str2, int flags) {
+    public LocalDateNowInZoneFunction(int arity, Class cls, String str, String str2, int flags) {
         super(arity, cls, str, str2, flags);
     }
 
