@@ -2,9 +2,9 @@ package unnamed;
 
 /** The quantity-log editor's load, run by its store (QuantityLogEditorStore.load) for the loading state. */
 public final class QuantityLogLoadChange implements StateChange {
-    public final LoadingState4 loading;
+    public final QuantityLogLoadingState loading;
 
-    public QuantityLogLoadChange(LoadingState4 loading) {
+    public QuantityLogLoadChange(QuantityLogLoadingState loading) {
         this.loading = loading;
     }
 
@@ -13,11 +13,11 @@ public final class QuantityLogLoadChange implements StateChange {
      * one: the loading state, with this load to run. While a load runs, another is refused.
      */
     public static FormStateResult start(ViewState state, NoopFormChange change) {
-        if (state instanceof LoadingState4) {
+        if (state instanceof QuantityLogLoadingState) {
             return new FormStateResult(state, null, null, FormStatus.NotReady, 6);
         }
         long generation = state instanceof LoadFailedState2 ? ((LoadFailedState2) state).generation + 1 : 1L;
-        LoadingState4 loading = new LoadingState4(generation, new EditorEnvironment(change.value.today, change.value.weekStart), change.config);
+        QuantityLogLoadingState loading = new QuantityLogLoadingState(generation, new EditorEnvironment(change.value.today, change.value.weekStart), change.config);
         return new FormStateResult(loading, null, new QuantityLogLoadChange(loading), null, 10);
     }
 }

@@ -59,7 +59,7 @@ import unnamed.IdleState;
 import unnamed.InitialDateParams;
 import unnamed.LaunchConfig;
 import unnamed.LoadFailedState2;
-import unnamed.LoadingState4;
+import unnamed.QuantityLogLoadingState;
 import unnamed.CorrelationFormChange;
 import unnamed.CorrelationResultListener;
 import unnamed.NoopFormChange;
@@ -121,7 +121,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity implement
      */
     public static final void renderState(CreateEditQuantityLogActivity this_, ViewState state) {
         boolean z = true;
-        if (ObjectEquality.equalsNullSafe(state, IdleState.INSTANCE) || (state instanceof LoadingState4)) {
+        if (ObjectEquality.equalsNullSafe(state, IdleState.INSTANCE) || (state instanceof QuantityLogLoadingState)) {
             // Idle and loading states only disable inputs. Texts from an earlier render stay as
             // they were.
             this_.setInputsEnabled(false);

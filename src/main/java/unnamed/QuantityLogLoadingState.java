@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadingState4 implements ViewState {
+public final class QuantityLogLoadingState implements ViewState {
 
     public final LaunchConfig launch;
 
@@ -8,7 +8,7 @@ public final class LoadingState4 implements ViewState {
 
     public final long generation;
 
-    public LoadingState4(long j, EditorEnvironment editorEnvironment, LaunchConfig launchConfig) {
+    public QuantityLogLoadingState(long j, EditorEnvironment editorEnvironment, LaunchConfig launchConfig) {
         this.launch = launchConfig;
         this.environment = editorEnvironment;
         this.generation = j;
@@ -18,10 +18,10 @@ public final class LoadingState4 implements ViewState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LoadingState4)) {
+        if (!(obj instanceof QuantityLogLoadingState)) {
             return false;
         }
-        LoadingState4 loadingState4 = (LoadingState4) obj;
+        QuantityLogLoadingState loadingState4 = (QuantityLogLoadingState) obj;
         if (this.launch.equals(loadingState4.launch) && this.environment.equals(loadingState4.environment) && this.generation == loadingState4.generation) {
             return true;
         }
