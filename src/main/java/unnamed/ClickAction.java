@@ -27,8 +27,8 @@ public final class ClickAction implements View.OnClickListener {
             Object state = this.activity.getViewModel().stateHolder.state.getValue();
             if (state instanceof ReadyState3) {
                 this.activity.getViewModel().dispatch(SaveFormChange.INSTANCE);
-            } else if (state instanceof LoadFailedState2) {
-                LoadFailedState2 failed = (LoadFailedState2) state;
+            } else if (state instanceof QuantityLogLoadFailedState) {
+                QuantityLogLoadFailedState failed = (QuantityLogLoadFailedState) state;
                 this.activity.getViewModel().dispatch(new NoopFormChange(failed.launch,
                         new InitialDateParams(failed.environment.today, failed.environment.weekStart)));
             }

@@ -36,10 +36,10 @@ class QuantityLogEditorStore(@JvmField val adapter: QuantityLogEditorDomainAdapt
             AppUtils.buildSaveRequest(ReadyState3(launch, environment, result.task, EditorBaseline(draft.date, quantity ?: 0.0),
                 draft, null, loading.generation, IdleSaveStatus.INSTANCE, null))
         } else {
-            LoadFailedState2(launch, environment, loading.generation, ActionFailure(result))
+            QuantityLogLoadFailedState(launch, environment, loading.generation, ActionFailure(result))
         }
         synchronized(lock) { state = next }
-        return FormStateResult(next, if (next is LoadFailedState2) listOf(FormLoadFailed.INSTANCE) else emptyList(), null, null, 12)
+        return FormStateResult(next, if (next is QuantityLogLoadFailedState) listOf(FormLoadFailed.INSTANCE) else emptyList(), null, null, 12)
     }
 
     private suspend fun save(saving: ReadyState3): FormStateResult {

@@ -16,7 +16,7 @@ public final class QuantityLogLoadChange implements StateChange {
         if (state instanceof QuantityLogLoadingState) {
             return new FormStateResult(state, null, null, FormStatus.NotReady, 6);
         }
-        long generation = state instanceof LoadFailedState2 ? ((LoadFailedState2) state).generation + 1 : 1L;
+        long generation = state instanceof QuantityLogLoadFailedState ? ((QuantityLogLoadFailedState) state).generation + 1 : 1L;
         QuantityLogLoadingState loading = new QuantityLogLoadingState(generation, new EditorEnvironment(change.value.today, change.value.weekStart), change.config);
         return new FormStateResult(loading, null, new QuantityLogLoadChange(loading), null, 10);
     }

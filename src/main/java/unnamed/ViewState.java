@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A state of the quantity-log editor (QuantityLogLoadingState, ReadyState3, LoadFailedState2) that
+ * A state of the quantity-log editor (QuantityLogLoadingState, ReadyState3, QuantityLogLoadFailedState) that
  * CreateEditQuantityLogActivity renders.
  */
 public interface ViewState {

@@ -58,7 +58,7 @@ import unnamed.FocusListener;
 import unnamed.IdleState;
 import unnamed.InitialDateParams;
 import unnamed.LaunchConfig;
-import unnamed.LoadFailedState2;
+import unnamed.QuantityLogLoadFailedState;
 import unnamed.QuantityLogLoadingState;
 import unnamed.CorrelationFormChange;
 import unnamed.CorrelationResultListener;
@@ -125,7 +125,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity implement
             // Idle and loading states only disable inputs. Texts from an earlier render stay as
             // they were.
             this_.setInputsEnabled(false);
-        } else if (state instanceof LoadFailedState2) {
+        } else if (state instanceof QuantityLogLoadFailedState) {
             this_.setInputsEnabled(false);
             ShapeAppearanceState binding = this_.binding;
             if (binding != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadFailedState2 implements ViewState {
+public final class QuantityLogLoadFailedState implements ViewState {
     public final LaunchConfig launch;
     public final EditorEnvironment environment;
     public final long generation;
@@ -10,7 +10,7 @@ public final class LoadFailedState2 implements ViewState {
      * Nothing is checked here, yet equals and hashCode dereference launch, environment and
      * failure, so all three must be non-null.
      */
-    public LoadFailedState2(LaunchConfig launchConfig, EditorEnvironment environment, long j, ActionFailure actionFailure) {
+    public QuantityLogLoadFailedState(LaunchConfig launchConfig, EditorEnvironment environment, long j, ActionFailure actionFailure) {
         this.launch = launchConfig;
         this.environment = environment;
         this.generation = j;
@@ -22,8 +22,8 @@ public final class LoadFailedState2 implements ViewState {
         if (this == other) {
             return true;
         }
-        if (other instanceof LoadFailedState2) {
-            LoadFailedState2 loadFailedState2 = (LoadFailedState2) other;
+        if (other instanceof QuantityLogLoadFailedState) {
+            QuantityLogLoadFailedState loadFailedState2 = (QuantityLogLoadFailedState) other;
             // failure is compared by identity, while launch and environment use equals.
             if (this.launch.equals(loadFailedState2.launch) && this.environment.equals(loadFailedState2.environment) && this.generation == loadFailedState2.generation && this.failure == loadFailedState2.failure) {
                 return true;
