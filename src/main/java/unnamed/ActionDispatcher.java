@@ -392,9 +392,9 @@ public final class ActionDispatcher implements Function0
                 // Active goals come first, so with goals A and B active and C inactive and
                 // collapsed, the list is A, B, header(collapsed).
                 List listItems = ListFactory.newMutableList();
-                List<GoalDetail3> activeItems = new ArrayList(CollectionSizes.sizeOrDefault(activeGoals, 10));
+                List<GoalListItem> activeItems = new ArrayList(CollectionSizes.sizeOrDefault(activeGoals, 10));
                 for (Object obj : activeGoals) {
-                    activeItems.add(new GoalDetail3((GoalDetail)obj));
+                    activeItems.add(new GoalListItem((GoalDetail)obj));
                 }
                 listItems.addAll(activeItems);
 
@@ -402,9 +402,9 @@ public final class ActionDispatcher implements Function0
                 if (!inactiveGoals.isEmpty()) {
                     listItems.add(new InactiveGoalsHeader(inactiveCollapsed2));
                     if (!inactiveCollapsed2) {
-                        List<GoalDetail3> inactiveItems = new ArrayList(CollectionSizes.sizeOrDefault(inactiveGoals, 10));
+                        List<GoalListItem> inactiveItems = new ArrayList(CollectionSizes.sizeOrDefault(inactiveGoals, 10));
                         for (Object obj : inactiveGoals) {
-                            inactiveItems.add(new GoalDetail3((GoalDetail)obj));
+                            inactiveItems.add(new GoalListItem((GoalDetail)obj));
                         }
                         listItems.addAll(inactiveItems);
                     }
@@ -416,8 +416,8 @@ public final class ActionDispatcher implements Function0
                 ArrayList mappedList = new ArrayList(CollectionSizes.sizeOrDefault(frozenList, 10));
                 for (Object listEntryObj : frozenList) {
                     Object listEntry = listEntryObj;
-                    if (listEntry instanceof GoalDetail3) {
-                        mappedList.add(((GoalDetail3)listEntry).detailGoal);
+                    if (listEntry instanceof GoalListItem) {
+                        mappedList.add(((GoalListItem)listEntry).detailGoal);
                     } else if (listEntry instanceof InactiveGoalsHeader) {
                         mappedList.add(new InactiveGoalsHeadData(((InactiveGoalsHeader)listEntry).folded));
                     } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by GoalDetail3.
+ * Implemented by GoalListItem.
  */
 public interface DetailSelection {
 }

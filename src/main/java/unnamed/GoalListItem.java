@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class GoalDetail3 implements DetailSelection {
+public final class GoalListItem implements DetailSelection {
 
     public final GoalDetail detailGoal;
 
-    public GoalDetail3(GoalDetail goalDetail) {
+    public GoalListItem(GoalDetail goalDetail) {
         goalDetail.getClass();
         this.detailGoal = goalDetail;
     }
@@ -13,10 +13,10 @@ public final class GoalDetail3 implements DetailSelection {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof GoalDetail3)) {
+        if (!(obj instanceof GoalListItem)) {
             return false;
         }
-        if (!ObjectEquality.equalsNullSafe(this.detailGoal, ((GoalDetail3) obj).detailGoal)) {
+        if (!ObjectEquality.equalsNullSafe(this.detailGoal, ((GoalListItem) obj).detailGoal)) {
             return false;
         }
         return true;
