@@ -228,7 +228,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         final var b = views;
         if (b != null) {
             final var toggle = (LinearLayout) b.repairToggle;
-            androidx.core.view.ViewCompat.setAccessibilityDelegate(toggle, new StubAccessibility1(0));
+            androidx.core.view.ViewCompat.setAccessibilityDelegate(toggle, new ButtonAccessibilityDelegate(0));
             toggle.setOnClickListener(new ClickListener(this, 8, b));
             updateRepairToggle();
         }

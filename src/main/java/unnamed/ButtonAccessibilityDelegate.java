@@ -10,10 +10,10 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
  * Accessibility delegates of clickable rows, one kind each. Kind 0: the data-sync dialog's repair
  * toggle (a LinearLayout) is announced as a button.
  */
-public final class StubAccessibility1 extends AccessibilityDelegateCompat {
+public final class ButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int kind;
 
-    public StubAccessibility1(int kind) {
+    public ButtonAccessibilityDelegate(int kind) {
         this.kind = kind;
     }
 
