@@ -18,7 +18,7 @@ public final class AxisFormatterRight extends ValueFormatter {
 
     @Override
     public final String getAxisLabel(float value, AxisBase axis) {
-        if (this.state.timeUnit == TimeUnit2.Minutes) {
+        if (this.state.timeUnit == ChartTimeUnit.Minutes) {
             return Math.round(value / 60.0f) + "m";
         }
         return Math.round(value / 3600.0f) + "h";

@@ -15,9 +15,9 @@ public final class ChartState {
     public final int pageCount;
     public final ChartRange range;
     public final float axisMaximum;
-    public final TimeUnit2 timeUnit;
+    public final ChartTimeUnit timeUnit;
 
-    public ChartState(Period period, List bars, LocalDate startDate, int pageCount, ChartRange range, float axisMaximum, TimeUnit2 timeUnit) {
+    public ChartState(Period period, List bars, LocalDate startDate, int pageCount, ChartRange range, float axisMaximum, ChartTimeUnit timeUnit) {
         this.period = period;
         this.bars = bars;
         this.startDate = startDate;

@@ -396,12 +396,12 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             // Examples: 3000 s gives 3600 with minute labels. 5000 s gives ceil(0.35) = 1, so
             // 14400 (4 h). 30000 s gives ceil(2.08) = 3, so 43200 (12 h).
             if (maxTotal <= 3600) {
-                pair3 = new Pair(Float.valueOf(3600.0f), TimeUnit2.Minutes);
+                pair3 = new Pair(Float.valueOf(3600.0f), ChartTimeUnit.Minutes);
             } else {
-                pair3 = new Pair(Float.valueOf((float) Math.ceil(maxTotal / 14400.0f) * 4.0f * 60.0f * 60.0f), TimeUnit2.Hours);
+                pair3 = new Pair(Float.valueOf((float) Math.ceil(maxTotal / 14400.0f) * 4.0f * 60.0f * 60.0f), ChartTimeUnit.Hours);
             }
             float fFloatValue = ((Number) pair3.getFirst()).floatValue();
-            TimeUnit2 timeUnit = (TimeUnit2) pair3.getSecond();
+            ChartTimeUnit timeUnit = (ChartTimeUnit) pair3.getSecond();
             ChartState chartState = new ChartState(activePeriod, dayDataList, startDate, pageCount, range, fFloatValue, timeUnit);
             int entryCapacity = CollectionSizes.collectionSizeOrDefault(dayDataList, 10);
             ArrayList chartData = new ArrayList<>(entryCapacity);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The unit of a timer chart's value axis labels.
  */
-public enum TimeUnit2 {
+public enum ChartTimeUnit {
    Minutes,
    Hours
 }
