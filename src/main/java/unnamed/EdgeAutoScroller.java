@@ -48,7 +48,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
      */
     public final AccelerateInterpolator interpolator = new AccelerateInterpolator();
 
-    public final ScrollState2 scrollState;
+    public final EdgeScrollRamp scrollState;
 
     public final ListViewBase listView;
 
@@ -82,7 +82,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
      * Creates a new EdgeAutoScroller for the given list.
      */
     public EdgeAutoScroller(ListViewBase host) {
-        ScrollState2 scrollState = new ScrollState2();
+        EdgeScrollRamp scrollState = new EdgeScrollRamp();
         scrollState.startTime = Long.MIN_VALUE;
         scrollState.endTime = -1L;
         scrollState.lastTime = 0;
@@ -224,7 +224,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
         }
 
         long time = AnimationUtils.currentAnimationTimeMillis();
-        ScrollState2 scrollState = this.scrollState;
+        EdgeScrollRamp scrollState = this.scrollState;
         // Clamped to [0, stateDuration] so later use stays in range.
         int elapsed = (int) (time - scrollState.startTime);
         int duration = scrollState.stateDuration;
@@ -242,7 +242,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
     }
 
     public final boolean canScrollInDirection() {
-        ScrollState2 scrollState = this.scrollState;
+        EdgeScrollRamp scrollState = this.scrollState;
         float velocityY = scrollState.targetVelocity;
         // Gives the sign of velocityY. For 0 this is 0/0 = NaN, which casts to 0, so no vertical
         // motion returns false.
@@ -323,7 +323,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
         // size.
         float velocityX = computeVelocity(0, x, listWidth, hostWidth);
         float velocityY = computeVelocity(1, y, listHeight, hostHeight);
-        ScrollState2 scrollState = this.scrollState;
+        EdgeScrollRamp scrollState = this.scrollState;
         scrollState.velocityX = velocityX;
         scrollState.targetVelocity = velocityY;
 

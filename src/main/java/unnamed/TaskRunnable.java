@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 EdgeAutoScroller edgeAutoScroller = (EdgeAutoScroller) this.target;
                 ListViewBase listViewBase = edgeAutoScroller.host;
-                ScrollState2 scrollState2 = edgeAutoScroller.scrollState;
+                EdgeScrollRamp scrollState2 = edgeAutoScroller.scrollState;
                 if (edgeAutoScroller.scrolling) {
                     // A new request restarts the timing at now. endTime -1 marks that no stop has
                     // been requested yet.

@@ -5,7 +5,7 @@ package unnamed;
  * up from startTime over rampDuration ms and, once endTime is set, down over duration ms.
  * lastTime is the time of the last scrolled frame and velocity the ramp value when the stop came.
  */
-public final class ScrollState2 {
+public final class EdgeScrollRamp {
     public long startTime = Long.MIN_VALUE;
     public long endTime = -1L;
     public long lastTime;
