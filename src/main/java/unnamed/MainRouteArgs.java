@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class MainRouteArgs {
 
-    public static final SerializerCompanion2 Companion = new SerializerCompanion2();
+    public static final MainRouteArgsCompanion Companion = new MainRouteArgsCompanion();
 
     public static final Lazy[] childSerializers;
 
