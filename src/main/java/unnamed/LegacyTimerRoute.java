@@ -9,7 +9,7 @@ import kotlin.Lazy;
  * first argument record which fields were present.
  */
 public final class LegacyTimerRoute {
-    public static final SerializerProvider2 Companion = new SerializerProvider2();
+    public static final LegacyTimerRouteCompanion Companion = new LegacyTimerRouteCompanion();
     public static final Lazy[] childSerializers;
     public final RouteType mode;
     public final String taskId;

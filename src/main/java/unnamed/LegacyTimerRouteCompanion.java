@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * LegacyTimerRoute's companion: hands out its generated serializer.
  */
-public final class SerializerProvider2 {
+public final class LegacyTimerRouteCompanion {
     public final KSerializer serializer() {
         return LegacyTimerRouteSerializer.INSTANCE;
     }
