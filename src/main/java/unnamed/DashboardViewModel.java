@@ -77,14 +77,14 @@ public final class DashboardViewModel extends ViewModel {
     public final void render(SessionInvalidationTransition transition) {
         _uiState.setValue(transition.state);
 
-        for (SessionState3 effect : (List<SessionState3>) transition.effects) {
+        for (DashboardSessionEffect effect : (List<DashboardSessionEffect>) transition.effects) {
             if (effect instanceof ResetSubscriptionCheckout) {
                 onDismiss.invoke();
             } else if (effect instanceof SessionStateActive) {
                 // The active state needs no handling here.
             } else if (ObjectEquality.equalsNullSafe(effect, SessionStateNone.INSTANCE)) {
                 // SessionStateNone posts null, which clears the current effect.
-                _effects.setValue((SessionState3)null);
+                _effects.setValue((DashboardSessionEffect)null);
             } else {
                 // Any other effect type goes to ErrorThrower.throwDefault and ends render, so
                 // later effects and the work item are skipped.

@@ -10,11 +10,11 @@ import android.content.DialogInterface;
  */
 public final class SessionDialogClickListener implements DialogInterface.OnClickListener {
     public final RouteActivity activity;
-    public final SessionState3 state;
+    public final DashboardSessionEffect state;
     public final SharedAlertDialog dialog;
     public final int kind;
 
-    public SessionDialogClickListener(RouteActivity activity, SessionState3 state, SharedAlertDialog dialog, int kind) {
+    public SessionDialogClickListener(RouteActivity activity, DashboardSessionEffect state, SharedAlertDialog dialog, int kind) {
         this.activity = activity;
         this.state = state;
         this.dialog = dialog;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The session is active: nothing to show (DashboardViewModel.render, UiActionFunction 5). */
-public final class SessionStateActive implements SessionState3 {
+public final class SessionStateActive implements DashboardSessionEffect {
 }

@@ -137,7 +137,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 5:
                 RouteActivity routeActivity = (RouteActivity) target;
-                SessionState3 sessionState3 = (SessionState3) obj;
+                DashboardSessionEffect sessionState3 = (DashboardSessionEffect) obj;
                 // Error states pick their dialog by action ordinal: 0 and 1 show the device-limit
                 // message, 2 the invalid-session message, any other ordinal ends in throwDefault.
                 if (sessionState3 instanceof SessionStateError) {

@@ -5,5 +5,5 @@ package unnamed;
  * SessionStateError (shown as a dialog by RouteActivity, UiActionFunction 5), SessionStateActive,
  * ResetSubscriptionCheckout or SessionStateNone (clears the shown effect).
  */
-public interface SessionState3 {
+public interface DashboardSessionEffect {
 }
