@@ -17,7 +17,7 @@ class AuthSession(
      * id, so a reply to an older request never matches a newer one.
      */
     private var lastRequestId = 0L
-    private var state = SessionState5(
+    private var state = AuthSessionState(
         loginState = IdleRequest,
         transferState = IdleRequest,
         cooldown = null,
@@ -368,7 +368,7 @@ class AuthSession(
     /**
      * Callers pass the state read under the lock.
      */
-    private fun isCurrent(correlation: Correlation, state: SessionState5): Boolean = when (correlation) {
+    private fun isCurrent(correlation: Correlation, state: AuthSessionState): Boolean = when (correlation) {
         is RegisterCorrelation -> (state.loginState as? LoadingState5)
             ?.correlationId == correlation.correlationId
         is AuthCorrelation -> state.phase == SessionPhase.Authenticating &&

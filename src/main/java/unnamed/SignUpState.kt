@@ -14,7 +14,7 @@ class SignUpState(
     @JvmField val session: AuthSession,
     @JvmField val clock: () -> Long,
 ) : ViewModel() {
-    @JvmField val state = MutableLiveData<SessionState5>()
+    @JvmField val state = MutableLiveData<AuthSessionState>()
 
     fun applyUpdate(step: StepResult3) {
         state.value = step.state

@@ -5,7 +5,7 @@ package unnamed
  * effects to show and the reason a step was refused.
  */
 class StepResult3(
-    val state: SessionState5,
+    val state: AuthSessionState,
     val correlation: Correlation? = null,
     val effects: List<PromptMarker> = emptyList(),
     val error: ErrorReason? = null,
