@@ -45,7 +45,7 @@ public final class ItemSourceRegistry implements WidgetRowFactory {
     }
 
     @Override
-    public final RemoteViews createRowView(Context context, TaskItem2 item, int position, int count) {
+    public final RemoteViews createRowView(Context context, WidgetTaskRow item, int position, int count) {
         Integer progress = item.getSortOrder();
         String checkInProgress = item.getDescription();
         boolean hasCheckInText = checkInProgress != null && !checkInProgress.trim().isEmpty();
@@ -77,7 +77,7 @@ public final class ItemSourceRegistry implements WidgetRowFactory {
         return views;
     }
 
-    private static Intent clickIntent(Context context, TaskItem2 item, ButtonRole role) {
+    private static Intent clickIntent(Context context, WidgetTaskRow item, ButtonRole role) {
         WeekStartSnapshot weekStart = item.getRecurrence();
         return WidgetActionRegistry.withPayload(context, new Intent(), new WidgetActionPayload(null, "collection_click",
                 item.getId(), null, item.getLabel(), role, item.isEnabled(), weekStart,

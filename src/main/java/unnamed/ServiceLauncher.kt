@@ -22,7 +22,7 @@ class ServiceLauncher(val dispatcher: String, val service: Class<*>) {
             // As TaskListRemoteViewsFactory: a "placeholder-" id gets the placeholder row, and
             // each row is told the collection's count.
             collection.items.forEachIndexed { position, row ->
-                val item = row as TaskItem2
+                val item = row as WidgetTaskRow
                 builder.addItem(
                     item.id.hashCode().toLong(),
                     if (item.id.startsWith("placeholder-")) ItemSourceRegistry.INSTANCE.createPlaceholderView(context)

@@ -92,7 +92,7 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
     public final RemoteViews getViewAt(int i) {
         RemoteViews v;
         if (this.stateHolder.isCurrentSession()) {
-            TaskItem2 item = (TaskItem2) CollectionsKt.getOrNull(this.items, i);
+            WidgetTaskRow item = (WidgetTaskRow) CollectionsKt.getOrNull(this.items, i);
             // A null item is shown as the loading view.
             if (item == null) {
                 v = getLoadingView();
@@ -137,7 +137,7 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
     public final long getItemId(int i) {
         Long bindingOrNull = null;
         if (this.stateHolder.isCurrentSession()) {
-            TaskItem2 item = (TaskItem2) CollectionsKt.getOrNull(this.items, i);
+            WidgetTaskRow item = (WidgetTaskRow) CollectionsKt.getOrNull(this.items, i);
             String id;
             long itemId;
             if (item != null && (id = item.getId()) != null) {

@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.util.UUID
 
 /** A stored list-widget row (the rows a today/to-do widget last drew) as the row the widget states list. */
-fun TaskItem2.toWidgetTaskItem(): WidgetTaskItem =
+fun WidgetTaskRow.toWidgetTaskItem(): WidgetTaskItem =
     WidgetTaskItem(id, title, isEnabled, sortOrder, isChecked, description, priority, label)
 
 /** The rows with the clicked task's row drawn the other way round (checked or unchecked). */

@@ -11,7 +11,7 @@ import java.util.List;
  * ItemSourceRegistry is the one the services hand in.
  */
 public interface WidgetRowFactory {
-    RemoteViews createRowView(Context context, TaskItem2 item, int position, int count);
+    RemoteViews createRowView(Context context, WidgetTaskRow item, int position, int count);
 
     RemoteViews createPlaceholderView(Context context);
 

@@ -4,14 +4,14 @@ import unnamed.ObjectEquality;
 import java.time.DayOfWeek;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TaskItem2;
+import unnamed.WidgetTaskRow;
 import unnamed.WeekStartSnapshot;
 import unnamed.WidgetRenderUtils;
 
 /**
  * Row data for one today-task item. id and title are required; every other reference may be null.
  */
-public final class TaskItemRemoteViewsHelper$TaskItemData implements TaskItem2 {
+public final class TaskItemRemoteViewsHelper$TaskItemData implements WidgetTaskRow {
     private final String id;
     private final String title;
     private final Integer goalThemeColor;
@@ -41,7 +41,7 @@ public final class TaskItemRemoteViewsHelper$TaskItemData implements TaskItem2 {
     }
 
     /**
-     * The TaskItem2 getters map onto fields with other names. isEnabled returns isQuantityTask,
+     * The WidgetTaskRow getters map onto fields with other names. isEnabled returns isQuantityTask,
      * getDescription returns checkInProgress, getLabel returns ownerUserId, getPriority returns
      * goalThemeColor, and getSortOrder returns progress.
      */

@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.util.Locale
 import unnamed.ItemSource
 import unnamed.MonthLayout
-import unnamed.TaskItem2
+import unnamed.WidgetTaskRow
 import unnamed.TaskItems
 import unnamed.TodayTasksRenderState
 import unnamed.TodayTasksState
@@ -29,7 +29,7 @@ object TodayTasksWidgetSnapshots {
         weekStart: WeekStartSnapshot,
     ): TodayTasksRenderState? {
         val stored = WidgetTodayTasksService.dataStore.load(context, ownerUserId) as ItemSource
-        val rows = stored.items.map { (it as TaskItem2).toWidgetTaskItem() }
+        val rows = stored.items.map { (it as WidgetTaskRow).toWidgetTaskItem() }
         if (rows.isEmpty()) return null
         val date = LocalDate.now()
         val state = TodayTasksState(stored.count, rows.count { it.isChecked }, 0, TaskItems(rows), false, MonthLayout.layoutMonth(date, weekStart.weekStart))

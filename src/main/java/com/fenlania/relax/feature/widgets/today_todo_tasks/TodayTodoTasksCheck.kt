@@ -7,7 +7,7 @@ import java.util.Locale
 import java.util.UUID
 import unnamed.CheckInParams
 import unnamed.ItemSource
-import unnamed.TaskItem2
+import unnamed.WidgetTaskRow
 import unnamed.TaskItems
 import unnamed.TodoTasksState
 import unnamed.WeekStartSnapshot
@@ -32,7 +32,7 @@ fun loadWidgetData(
     weekStart: WeekStartSnapshot,
 ): WidgetUpdate? {
     val stored = WidgetTodayTodoTasksService.dataStore.load(context, ownerUserId) as ItemSource
-    val rows = stored.items.map { (it as TaskItem2).toWidgetTaskItem() }
+    val rows = stored.items.map { (it as WidgetTaskRow).toWidgetTaskItem() }
     if (rows.isEmpty()) return null
     val state = TodoTasksState(stored.count, 0, 0, TaskItems(rows), false, false)
     return WidgetUpdate(ownerEpoch, ownerUserId, appWidgetIds.toSet(), LocalDate.now(), weekStart.weekStart, Locale.getDefault().language, state, weekStart.revision)

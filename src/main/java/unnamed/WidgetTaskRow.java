@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One row of the today and to-do task list widgets, as TaskListRemoteViewsFactory reads it.
  */
-public interface TaskItem2 {
+public interface WidgetTaskRow {
     String getId();
 
     boolean isEnabled();
