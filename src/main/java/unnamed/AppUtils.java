@@ -739,17 +739,17 @@ public abstract class AppUtils {
          if (event instanceof TimeRangeStartChanged) {
             TaskEditorDraft current = ready.getDraft();
             int start = RangesKt.coerceIn(((TimeRangeStartChanged) event).minutes, 0, 1439);
-            TaskSchedule2 timeRange = current.timeRange;
-            TaskSchedule2 updatedRange;
+            TaskTimeRange timeRange = current.timeRange;
+            TaskTimeRange updatedRange;
             if (timeRange != null) {
                int end = timeRange.getEnd();
-               updatedRange = new TaskSchedule2(start, end);
+               updatedRange = new TaskTimeRange(start, end);
             } else {
                // With no range yet, the end defaults to one hour after the start, capped at 23:59.
                // For example, a start of 1420 gives an end of 1439.
                int end = start + 60;
                int clampedEnd = end <= 1439 ? end : maxMinute;
-               updatedRange = new TaskSchedule2(start, clampedEnd);
+               updatedRange = new TaskTimeRange(start, clampedEnd);
             }
             return withStateNoEffects(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, updatedRange, false, null, null, null,
@@ -758,17 +758,17 @@ public abstract class AppUtils {
          if (event instanceof TimeRangeEndChanged) {
             TaskEditorDraft current = ready.getDraft();
             int end = RangesKt.coerceIn(((TimeRangeEndChanged) event).minutes, 0, 1439);
-            TaskSchedule2 timeRange = current.timeRange;
-            TaskSchedule2 updatedRange;
+            TaskTimeRange timeRange = current.timeRange;
+            TaskTimeRange updatedRange;
             if (timeRange != null) {
                int start = timeRange.getStart();
-               updatedRange = new TaskSchedule2(start, end);
+               updatedRange = new TaskTimeRange(start, end);
             } else {
                // With no range yet, the start defaults to one hour before the end, floored at 0.
                // For example, an end of 30 gives 0..30.
                int start = end - 60;
                int clampedStart = start >= 0 ? start : minMinute;
-               updatedRange = new TaskSchedule2(clampedStart, end);
+               updatedRange = new TaskTimeRange(clampedStart, end);
             }
             return withStateNoEffects(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, updatedRange, false, null, null, null,
@@ -782,11 +782,11 @@ public abstract class AppUtils {
             // from the selection only when none exists, using the same one-hour rule capped at
             // 1439.
             Integer singleTime = previousSingleTime != null ? previousSingleTime.intValue() : selectedMinutes;
-            TaskSchedule2 timeRange = current.timeRange;
+            TaskTimeRange timeRange = current.timeRange;
             if (timeRange == null) {
                int end = selectedMinutes + 60;
                int clampedEnd = end <= 1439 ? end : maxMinute;
-               timeRange = new TaskSchedule2(selectedMinutes, clampedEnd);
+               timeRange = new TaskTimeRange(selectedMinutes, clampedEnd);
             }
             ReadyState2 afterSingleTime = ComponentHolder.withDraft(ready,
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, singleTime, timeRange, true, null, null, null,

@@ -358,7 +358,7 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
         fun buildTaskUiState(taskContext: TaskEditorLaunch, environment: EnvironmentType, baseline: TaskEditorBaseline, draft: TaskEditorDraft): TaskUiState? {
             val type = draft.taskType;
             val singleTimeMinutes: Int? = draft.singleTimeMinutes;
-            val timeRange: TaskSchedule2? = draft.timeRange;
+            val timeRange: TaskTimeRange? = draft.timeRange;
             val dateRange: DateRange? = draft.dateRange;
             val quantityGoal: QuantityInfo? = draft.quantity;
 

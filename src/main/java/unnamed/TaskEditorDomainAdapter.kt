@@ -666,7 +666,7 @@ class TaskEditorDomainAdapter(
 
         val intervalStart = task.startTimeMinutes
         val intervalEnd = task.endTimeMinutes
-        val yMin = if (intervalStart != null && intervalEnd != null) TaskSchedule2(
+        val yMin = if (intervalStart != null && intervalEnd != null) TaskTimeRange(
             start = intervalStart,
             end = intervalEnd
         ) else null

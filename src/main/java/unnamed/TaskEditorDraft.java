@@ -14,7 +14,7 @@ public final class TaskEditorDraft {
     public final boolean syncGoalDate;
     public final boolean timeExpanded;
     public final SelectionMode timeMode;
-    public final TaskSchedule2 timeRange;
+    public final TaskTimeRange timeRange;
     public final String title;
     public final LoopInfoDraft normalLoop;
     public final LoopInfoDraft progressTaskDay;
@@ -22,7 +22,7 @@ public final class TaskEditorDraft {
     public final Integer singleTimeMinutes;
     public final ProgressMode taskType;
 
-    public TaskEditorDraft(TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, boolean notificationChoiceMade, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, boolean timeExpanded, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity) {
+    public TaskEditorDraft(TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, boolean notificationChoiceMade, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskTimeRange timeRange, boolean timeExpanded, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity) {
         goal.getClass();
         timeMode.getClass();
         taskType.getClass();
@@ -45,7 +45,7 @@ public final class TaskEditorDraft {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public TaskEditorDraft(TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity, int defaults) {
+    public TaskEditorDraft(TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskTimeRange timeRange, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity, int defaults) {
         this(goal, (defaults & 2) != 0 ? null : title, (defaults & 4) != 0 ? null : description, (defaults & 8) != 0 ? false : syncGoalDate,
                 (defaults & 16) != 0 ? false : needNotification, (defaults & 32) == 0, (defaults & 64) != 0 ? null : dateRange,
                 (defaults & 128) != 0 ? false : dateExpanded, (defaults & 256) != 0 ? SelectionMode.Single : timeMode, (defaults & 512) != 0 ? null : singleTimeMinutes,
@@ -58,7 +58,7 @@ public final class TaskEditorDraft {
      * mask 0xFFFD keeps everything but title (bit 2). notificationChoiceMade has no argument: with
      * bit 32 clear it becomes true.
      */
-    public static TaskEditorDraft copy(TaskEditorDraft taskEditorDraft, TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, boolean timeExpanded, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity, int mask) {
+    public static TaskEditorDraft copy(TaskEditorDraft taskEditorDraft, TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskTimeRange timeRange, boolean timeExpanded, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity, int mask) {
         TaskEditorGoal newGoal = (mask & 1) != 0 ? taskEditorDraft.goal : goal;
         String newTitle = (mask & 2) != 0 ? taskEditorDraft.title : title;
         String newDescription = (mask & 4) != 0 ? taskEditorDraft.description : description;
@@ -74,7 +74,7 @@ public final class TaskEditorDraft {
             newTimeMode = timeMode;
         }
         Integer newSingleTimeMinutes = (mask & 512) != 0 ? taskEditorDraft.singleTimeMinutes : singleTimeMinutes;
-        TaskSchedule2 newTimeRange = (mask & 1024) != 0 ? taskEditorDraft.timeRange : timeRange;
+        TaskTimeRange newTimeRange = (mask & 1024) != 0 ? taskEditorDraft.timeRange : timeRange;
         boolean newTimeExpanded = (mask & 2048) != 0 ? taskEditorDraft.timeExpanded : timeExpanded;
         ProgressMode newTaskType;
         if ((mask & 4096) != 0) {
@@ -137,7 +137,7 @@ public final class TaskEditorDraft {
         int hashCode3 = (this.timeMode.hashCode() + combined2) * 31;
         Integer singleTimeMinutes = this.singleTimeMinutes;
         int hashCode4 = (hashCode3 + (singleTimeMinutes == null ? 0 : singleTimeMinutes.hashCode())) * 31;
-        TaskSchedule2 timeRange = this.timeRange;
+        TaskTimeRange timeRange = this.timeRange;
         int combined3 = HashCombiner.combine((hashCode4 + (timeRange == null ? 0 : timeRange.hashCode())) * 31, 31, this.timeExpanded);
         int hashCode5 = (this.taskType.hashCode() + combined3) * 31;
         LoopInfoDraft loopInfoDraft = this.normalLoop;
