@@ -30,15 +30,15 @@ public final class ActionCallback extends NoReceiverFunctionReference implements
             case 5:
                 return ((GoalTaskRelationDao) this.receiver).getByUserIdIncludingDeleted((String) p1, (Continuation) p2);
             case 7:
-                return ((SessionStoreImpl2) this.receiver).getLocalModified((String) p1, (Continuation) p2);
+                return ((TaskTimeLogSyncDao) this.receiver).getLocalModified((String) p1, (Continuation) p2);
             case 8:
-                return ((SessionStoreImpl2) this.receiver).countLocalModified((String) p1, (Continuation) p2);
+                return ((TaskTimeLogSyncDao) this.receiver).countLocalModified((String) p1, (Continuation) p2);
             case 9:
-                return ((SessionStoreImpl2) this.receiver).acknowledgeUpload((SyncUploadConfirmation) p1, (Continuation) p2);
+                return ((TaskTimeLogSyncDao) this.receiver).acknowledgeUpload((SyncUploadConfirmation) p1, (Continuation) p2);
             case 10:
-                return ((SessionStoreImpl2) this.receiver).applyRemoteResolved((TaskTimeLogEntity) p1, (Continuation) p2);
+                return ((TaskTimeLogSyncDao) this.receiver).applyRemoteResolved((TaskTimeLogEntity) p1, (Continuation) p2);
             case 11:
-                return ((SessionStoreImpl2) this.receiver).getByUserIdIncludingDeleted((String) p1, (Continuation) p2);
+                return ((TaskTimeLogSyncDao) this.receiver).getByUserIdIncludingDeleted((String) p1, (Continuation) p2);
             case 22:
                 return ((SessionStoreImpl) this.receiver).getLocalModified((String) p1, (Continuation) p2);
             case 23:

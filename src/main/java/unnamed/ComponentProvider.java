@@ -153,7 +153,7 @@ public final class ComponentProvider implements Function0 {
                         new ActionCallback(2, taskDao, GoalTaskRelationDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
                         new MultiCaseSuspendLambda(taskGoalDao, taskDao, null, 9)
                 );
-                SessionStoreImpl2 timeLogDao = container.getDatabase().taskTimeLogDao();
+                TaskTimeLogSyncDao timeLogDao = container.getDatabase().taskTimeLogDao();
                 // Time logs are keyed by "id" and "taskId", so their final argument is built on
                 // the task DAO.
                 GoalTaskRelationDao timeLogTaskDao = container.getDatabase().taskDao();
@@ -162,11 +162,11 @@ public final class ComponentProvider implements Function0 {
                         "TaskTimeLog",
                         TaskTimeLogEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "taskId"}),
-                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
-                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
-                        new EntityMappingFunction(3, timeLogDao, SessionStoreImpl2.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
-                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
-                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
+                        new ActionCallback(2, timeLogDao, TaskTimeLogSyncDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
+                        new ActionCallback(2, timeLogDao, TaskTimeLogSyncDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
+                        new EntityMappingFunction(3, timeLogDao, TaskTimeLogSyncDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
+                        new ActionCallback(2, timeLogDao, TaskTimeLogSyncDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
+                        new ActionCallback(2, timeLogDao, TaskTimeLogSyncDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
                         new SessionStoreCoroutine(timeLogDao, 0),
                         new SessionStoreCoroutine(timeLogDao, 1),
                         TaskTimeLogSerializer.INSTANCE,
@@ -174,8 +174,8 @@ public final class ComponentProvider implements Function0 {
                         new ReceiverDispatch(1, timeLogMapper, TaskTimeLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity$Serializable;", 0, 27),
                         new TaskCaseSelector(13),
                         new EntityMappingFunction(3, timeLogMapper, TaskTimeLogMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity;", 0, 22),
-                        new IndexedFunction(5, timeLogDao, SessionStoreImpl2.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
-                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
+                        new IndexedFunction(5, timeLogDao, TaskTimeLogSyncDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
+                        new ActionCallback(2, timeLogDao, TaskTimeLogSyncDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
                         new IdLookupCoroutine(timeLogTaskDao, null, 7)
                 );
                 TaskSyncController statusDao = container.getDatabase().taskStatusDao();

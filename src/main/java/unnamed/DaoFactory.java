@@ -63,7 +63,7 @@ public final class DaoFactory implements Function0 {
             case 16:
                 return new TaskActionLogDao(appDataBase_Impl);
             case 17:
-                return new SessionStoreImpl2(appDataBase_Impl);
+                return new TaskTimeLogSyncDao(appDataBase_Impl);
             // Index 18 and out-of-range kinds land here.
             default:
                 return new PairTransactionChecker(appDataBase_Impl);

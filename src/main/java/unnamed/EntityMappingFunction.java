@@ -539,7 +539,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                 return new TaskEntity(userId10, id10, goalId10, parentTaskId, createdAt10, version10, lastUpdatedAt10, isDeleted10, title2, syncGoalDate2, startDate3, endDate3, startTimeMinutes, endTimeMinutes, orderID2,
                         needNotification2, isFolded2, signature10, 128);
             case 21:
-                return ((SessionStoreImpl2) this.receiver).pushEntry((TaskTimeLogEntity) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
+                return ((TaskTimeLogSyncDao) this.receiver).pushEntry((TaskTimeLogEntity) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
             case 22:
                 String userId11 = (String) obj;
                 TaskTimeLogEntity$Serializable wireFormat11 = (TaskTimeLogEntity$Serializable) obj2;

@@ -40,7 +40,7 @@ public final class IndexedFunction extends NoReceiverFunctionReference implement
             case 9:
                 return ((GoalTaskRelationDao) this.receiver).getLocalModifiedPage((String) p1, ((Number) p2).intValue(), (String) p3, ((Number) p4).intValue(), (Continuation) p5);
             case 10:
-                return ((SessionStoreImpl2) this.receiver).getLocalModifiedPage((String) p1, ((Number) p2).intValue(), (String) p3, ((Number) p4).intValue(), (Continuation) p5);
+                return ((TaskTimeLogSyncDao) this.receiver).getLocalModifiedPage((String) p1, ((Number) p2).intValue(), (String) p3, ((Number) p4).intValue(), (Continuation) p5);
             default:
                 ErrorThrower.throwDefault();
                 return null;

@@ -40,7 +40,7 @@ class OperationCoroutine(
         8 -> OperationCoroutine(first as TaskActionLogDao, second as TaskQuantityLogEntry, flag, completion, 8)
         9 -> OperationCoroutine(first as TaskRepository, second as UUID, flag, completion, 9)
         10 -> OperationCoroutine(first as TaskSyncController, second as TaskStatusEntity, flag, completion, 10)
-        else -> OperationCoroutine(first as SessionStoreImpl2, second as TaskTimeLogEntity, flag, completion, 11)
+        else -> OperationCoroutine(first as TaskTimeLogSyncDao, second as TaskTimeLogEntity, flag, completion, 11)
     }
 
     /**
@@ -285,7 +285,7 @@ class OperationCoroutine(
                     ResultUnwrapper.throwIfFailed(result)
                     label = 1
                     if (suspend { RecordSyncer.resolveConflict(
-                            first as SessionStoreImpl2,
+                            first as TaskTimeLogSyncDao,
                             second as TaskTimeLogEntity,
                             flag,
                         ) }.startCoroutineUninterceptedOrReturn(this) === suspended

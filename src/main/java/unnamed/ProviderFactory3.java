@@ -92,7 +92,7 @@ public final class ProviderFactory3 implements Function0 {
                         new ReceiverFunction(1, component.getDatabase().taskLoopInfoDao(), ActivityEventHandler.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 10),
                         new ReceiverFunction(1, component.getDatabase().taskQuantityInfoDao(), TaskQuantityInfoSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 11),
                         new ReceiverFunction(1, component.getDatabase().taskQuantityLogDao(), TaskActionLogDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 12),
-                        new ReceiverFunction(1, component.getDatabase().taskTimeLogDao(), SessionStoreImpl2.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 13)});
+                        new ReceiverFunction(1, component.getDatabase().taskTimeLogDao(), TaskTimeLogSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 13)});
                 ConnectivityHolder connectivityHolder = (ConnectivityHolder) component.connectivity.getValue();
                 // Connectivity changes come through listen as a separate reference, not as part of
                 // the store list.

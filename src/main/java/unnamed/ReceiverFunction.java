@@ -118,7 +118,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 return unit;
             }
             case 13: {
-                ((SessionStoreImpl2)this.receiver).payload = (Function0)object;
+                ((TaskTimeLogSyncDao)this.receiver).payload = (Function0)object;
                 return unit;
             }
             case 14: {

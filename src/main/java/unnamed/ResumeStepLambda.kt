@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * confirmDeletion, 2 stampAndStore, 3 applyLocal, anything else pullRecord.
  */
 class ResumeStepLambda(
-    val store: SessionStoreImpl2,
+    val store: TaskTimeLogSyncDao,
     val timeLog: TaskTimeLogEntity,
     c: Continuation<Any?>?,
     val id: Int
@@ -38,7 +38,7 @@ class ResumeStepLambda(
                 // start the operation again.
                 label = 1
                 val r = when(id) {
-                    0 -> SessionStoreImpl2.sync(store, timeLog, this)
+                    0 -> TaskTimeLogSyncDao.sync(store, timeLog, this)
                     1 -> suspend { RecordSyncer.confirmDeletion(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
                     2 -> suspend { RecordSyncer.stampAndStore(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)
                     3 -> suspend { RecordSyncer.applyLocal(store, timeLog) }.startCoroutineUninterceptedOrReturn(this)

@@ -1,7 +1,7 @@
 package unnamed
 
 internal class SessionStoreCoroutine(
-    private val store: SessionStoreImpl2,
+    private val store: TaskTimeLogSyncDao,
     private val index: Int,
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(argument: Any?): Any? =

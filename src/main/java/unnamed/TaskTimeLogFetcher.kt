@@ -4,7 +4,7 @@ import com.fenlania.relax.domain.model.TaskTimeLog
 import java.util.UUID
 
 class TaskTimeLogFetcher(
-    val repository: SessionStoreImpl2,
+    val repository: TaskTimeLogSyncDao,
     val settings: LocalDataSource,
 ) {
     suspend fun fetchTaskTimeLog(uuid: UUID): TaskTimeLogResult? {

@@ -7,7 +7,7 @@ import java.util.UUID
  * looked up first, so an unknown id returns without calling removeEntry. The time-log list's
  * delete runs it (WidgetActionSuspendLambda 12, inside kind 13's transaction).
  */
-suspend fun SessionStoreImpl2.deleteByUuid(uuid: UUID) {
+suspend fun TaskTimeLogSyncDao.deleteByUuid(uuid: UUID) {
     val entity = findByUuid(uuid) as TaskTimeLogEntity? ?: return
     removeEntry(entity)
 }

@@ -111,7 +111,7 @@ internal suspend fun widgetActionSuspendLambda(
     }
     11 -> RecordSyncer.hasNewerRemote(receiver as RecordSyncer<*>, argument as SyncUploadConfirmation)
     12 -> {
-        (receiver as SessionStoreImpl2).deleteByUuid(argument as UUID)
+        (receiver as TaskTimeLogSyncDao).deleteByUuid(argument as UUID)
         Unit
     }
     13 -> {

@@ -21,7 +21,7 @@ import unnamed.RemoteTaskService;
 import unnamed.SessionCoordinator;
 import unnamed.SessionFetcher;
 import unnamed.SessionStoreImpl;
-import unnamed.SessionStoreImpl2;
+import unnamed.TaskTimeLogSyncDao;
 import unnamed.TaskActionLogDao;
 import unnamed.TaskQuantityInfoSyncDao;
 import unnamed.TaskRelationDao;
@@ -65,7 +65,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract TaskSyncController taskStatusDao();
 
-    public abstract SessionStoreImpl2 taskTimeLogDao();
+    public abstract TaskTimeLogSyncDao taskTimeLogDao();
 
     public abstract GoalTaskRelationDao taskDao();
 

@@ -36,7 +36,7 @@ import unnamed.RemoteTaskService;
 import unnamed.SessionCoordinator;
 import unnamed.SessionFetcher;
 import unnamed.SessionStoreImpl;
-import unnamed.SessionStoreImpl2;
+import unnamed.TaskTimeLogSyncDao;
 import unnamed.TaskActionLogDao;
 import unnamed.TaskQuantityInfoSyncDao;
 import unnamed.TaskRelationDao;
@@ -159,8 +159,8 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final SessionStoreImpl2 taskTimeLogDao() {
-        return (SessionStoreImpl2)this.taskQuantityLogDao$delegate.getValue();
+    public final TaskTimeLogSyncDao taskTimeLogDao() {
+        return (TaskTimeLogSyncDao)this.taskQuantityLogDao$delegate.getValue();
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         converterMap.put(Reflection.getOrCreateKotlinClass(ActivityEventHandler.class), noConverters);
         converterMap.put(Reflection.getOrCreateKotlinClass(TaskQuantityInfoSyncDao.class), noConverters);
         converterMap.put(Reflection.getOrCreateKotlinClass(TaskActionLogDao.class), noConverters);
-        converterMap.put(Reflection.getOrCreateKotlinClass(SessionStoreImpl2.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(TaskTimeLogSyncDao.class), noConverters);
         converterMap.put(Reflection.getOrCreateKotlinClass(PairTransactionChecker.class), noConverters);
         return converterMap;
     }

@@ -14,18 +14,18 @@ import java.util.UUID;
  * The task_time_log_table DAO (DaoFactory index 17). Every entry point casts its argument to
  * TaskTimeLogEntity.
  */
-public final class SessionStoreImpl2 extends RecordSyncer {
+public final class TaskTimeLogSyncDao extends RecordSyncer {
     public final RoomDatabase database;
     public final TableInsertAdapter insertAdapter;
 
-    public SessionStoreImpl2(RoomDatabase database) {
+    public TaskTimeLogSyncDao(RoomDatabase database) {
         super(2);
         this.database = database;
         this.insertAdapter = new TableInsertAdapter(19);
     }
 
     // Lets the step lambdas run the inherited persist.
-    public static final Object sync(SessionStoreImpl2 dao, TaskTimeLogEntity entity, Continuation continuation) {
+    public static final Object sync(TaskTimeLogSyncDao dao, TaskTimeLogEntity entity, Continuation continuation) {
         return dao.superPersist(entity, continuation);
     }
 
