@@ -139,7 +139,7 @@ public abstract class AppUtils4 {
             goalSchedule = CreationTimeDescending.INSTANCE;
         } else if (taskSortType.equals(StartTimeAscendingSort.INSTANCE)) {
             goalSchedule = StartTimeAscending.INSTANCE;
-        } else if (taskSortType.equals(TaskSortDbTypeOption3.INSTANCE)) {
+        } else if (taskSortType.equals(FreeOrderSort.INSTANCE)) {
             goalSchedule = DefaultSchedule.INSTANCE;
         } else if (taskSortType.equals(EndTimeAscendingOrder.endTimeAscending)) {
             goalSchedule = LocaleOrder.INSTANCE;
@@ -184,7 +184,7 @@ public abstract class AppUtils4 {
         } else if (goalSchedule.equals(StartTimeAscending.INSTANCE)) {
             return StartTimeAscendingSort.INSTANCE;
         } else if (goalSchedule.equals(DefaultSchedule.INSTANCE)) {
-            return TaskSortDbTypeOption3.INSTANCE;
+            return FreeOrderSort.INSTANCE;
         } else if (goalSchedule.equals(LocaleOrder.INSTANCE)) {
             return EndTimeAscendingOrder.endTimeAscending;
         } else if (goalSchedule.equals(CreationTimeAscending.INSTANCE)) {

@@ -430,7 +430,7 @@ public final class CaptureLambda implements ResultMapper {
                                         taskSortType = StartTimeAscendingSort.INSTANCE;
                                         break;
                                     case 3:
-                                        taskSortType = TaskSortDbTypeOption3.INSTANCE;
+                                        taskSortType = FreeOrderSort.INSTANCE;
                                         break;
                                     case 4:
                                         taskSortType = EndTimeAscendingOrder.endTimeAscending;

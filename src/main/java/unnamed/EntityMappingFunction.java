@@ -125,7 +125,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                             parsedSortType = StartTimeAscendingSort.INSTANCE;
                             break;
                         case 3:
-                            parsedSortType = TaskSortDbTypeOption3.INSTANCE;
+                            parsedSortType = FreeOrderSort.INSTANCE;
                             break;
                         case 4:
                             parsedSortType = EndTimeAscendingOrder.endTimeAscending;

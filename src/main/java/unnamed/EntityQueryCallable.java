@@ -2832,7 +2832,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                 taskSortType = StartTimeAscendingSort.INSTANCE;
                                 break;
                             case 3:
-                                taskSortType = TaskSortDbTypeOption3.INSTANCE;
+                                taskSortType = FreeOrderSort.INSTANCE;
                                 break;
                             case 4:
                                 taskSortType = EndTimeAscendingOrder.endTimeAscending;
@@ -3062,7 +3062,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                                 break;
 
                                             case 3:
-                                                _tmpTaskSortType = TaskSortDbTypeOption3.INSTANCE;
+                                                _tmpTaskSortType = FreeOrderSort.INSTANCE;
                                                 break;
 
                                             case 4:

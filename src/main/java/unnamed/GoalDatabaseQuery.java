@@ -207,7 +207,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             break;
                         }
                         case 3: {
-                            _tmpTaskSortType = TaskSortDbTypeOption3.INSTANCE;
+                            _tmpTaskSortType = FreeOrderSort.INSTANCE;
                             break;
                         }
                         case 4: {
@@ -1139,7 +1139,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                     break;
                                 }
                                 case 3: {
-                                    _tmpTaskSortType = TaskSortDbTypeOption3.INSTANCE;
+                                    _tmpTaskSortType = FreeOrderSort.INSTANCE;
                                     break;
                                 }
                                 case 4: {
@@ -1314,7 +1314,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                     break;
                                 }
                                 case 3: {
-                                    _tmpTaskSortType = TaskSortDbTypeOption3.INSTANCE;
+                                    _tmpTaskSortType = FreeOrderSort.INSTANCE;
                                     break;
                                 }
                                 case 4: {

@@ -241,7 +241,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 3: {
-                                    taskSortType = TaskSortDbTypeOption3.INSTANCE;
+                                    taskSortType = FreeOrderSort.INSTANCE;
                                     break;
                                 }
                                 case 2: {
@@ -477,7 +477,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 3: {
-                                    taskSortType = TaskSortDbTypeOption3.INSTANCE;
+                                    taskSortType = FreeOrderSort.INSTANCE;
                                     break;
                                 }
                                 case 2: {

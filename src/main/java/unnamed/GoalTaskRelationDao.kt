@@ -259,7 +259,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                             when (_tmp_1) {
                                 1 -> CreationTimeDescendingSort.INSTANCE
                                 2 -> StartTimeAscendingSort.INSTANCE
-                                3 -> TaskSortDbTypeOption3.INSTANCE
+                                3 -> FreeOrderSort.INSTANCE
                                 4 -> EndTimeAscendingOrder.endTimeAscending
                                 5 -> TaskSortDbTypeOption5.INSTANCE
                                 6 -> StartTimeDescendingOrder.DESCENDING

@@ -216,7 +216,7 @@ public final class SyncQuery implements Function1 {
                               _tmpTaskSortType = StartTimeAscendingSort.INSTANCE;
                               break;
                            case 3:
-                              _tmpTaskSortType = TaskSortDbTypeOption3.INSTANCE;
+                              _tmpTaskSortType = FreeOrderSort.INSTANCE;
                               break;
                            case 4:
                               _tmpTaskSortType = EndTimeAscendingOrder.endTimeAscending;

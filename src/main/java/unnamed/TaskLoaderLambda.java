@@ -180,7 +180,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                         itemTouchCallback = StartTimeAscendingSort.INSTANCE;
                                         break;
                                     case 3:
-                                        itemTouchCallback = TaskSortDbTypeOption3.INSTANCE;
+                                        itemTouchCallback = FreeOrderSort.INSTANCE;
                                         break;
                                     case 4:
                                         itemTouchCallback = EndTimeAscendingOrder.endTimeAscending;

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TaskSortDbTypeOption3 extends TaskSortDbType {
-    public static final TaskSortDbTypeOption3 INSTANCE = new TaskSortDbTypeOption3(3);
+public final class FreeOrderSort extends TaskSortDbType {
+    public static final FreeOrderSort INSTANCE = new FreeOrderSort(3);
 
-    public TaskSortDbTypeOption3(int value) {
+    public FreeOrderSort(int value) {
         super(value);
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || other instanceof TaskSortDbTypeOption3;
+        return this == other || other instanceof FreeOrderSort;
     }
 
     @Override
