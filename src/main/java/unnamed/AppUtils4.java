@@ -143,7 +143,7 @@ public abstract class AppUtils4 {
             goalSchedule = DefaultSchedule.INSTANCE;
         } else if (taskSortType.equals(EndTimeAscendingOrder.endTimeAscending)) {
             goalSchedule = LocaleOrder.INSTANCE;
-        } else if (taskSortType.equals(TaskSortDbTypeOption5.INSTANCE)) {
+        } else if (taskSortType.equals(CreationTimeAscendingSort.INSTANCE)) {
             goalSchedule = CreationTimeAscending.INSTANCE;
         } else if (taskSortType.equals(StartTimeDescendingOrder.DESCENDING)) {
             goalSchedule = StartTimeDescending.INSTANCE;
@@ -188,7 +188,7 @@ public abstract class AppUtils4 {
         } else if (goalSchedule.equals(LocaleOrder.INSTANCE)) {
             return EndTimeAscendingOrder.endTimeAscending;
         } else if (goalSchedule.equals(CreationTimeAscending.INSTANCE)) {
-            return TaskSortDbTypeOption5.INSTANCE;
+            return CreationTimeAscendingSort.INSTANCE;
         } else if (goalSchedule.equals(StartTimeDescending.INSTANCE)) {
             return StartTimeDescendingOrder.DESCENDING;
         } else if (goalSchedule.equals(LocaleOrderReversed.INSTANCE)) {

@@ -436,7 +436,7 @@ public final class CaptureLambda implements ResultMapper {
                                         taskSortType = EndTimeAscendingOrder.endTimeAscending;
                                         break;
                                     case 5:
-                                        taskSortType = TaskSortDbTypeOption5.INSTANCE;
+                                        taskSortType = CreationTimeAscendingSort.INSTANCE;
                                         break;
                                     case 6:
                                         taskSortType = StartTimeDescendingOrder.DESCENDING;

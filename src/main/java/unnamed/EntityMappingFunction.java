@@ -131,7 +131,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                             parsedSortType = EndTimeAscendingOrder.endTimeAscending;
                             break;
                         case 5:
-                            parsedSortType = TaskSortDbTypeOption5.INSTANCE;
+                            parsedSortType = CreationTimeAscendingSort.INSTANCE;
                             break;
                         case 6:
                             parsedSortType = StartTimeDescendingOrder.DESCENDING;

@@ -2838,7 +2838,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                 taskSortType = EndTimeAscendingOrder.endTimeAscending;
                                 break;
                             case 5:
-                                taskSortType = TaskSortDbTypeOption5.INSTANCE;
+                                taskSortType = CreationTimeAscendingSort.INSTANCE;
                                 break;
                             case 6:
                                 taskSortType = StartTimeDescendingOrder.DESCENDING;
@@ -3069,7 +3069,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                                 _tmpTaskSortType = EndTimeAscendingOrder.endTimeAscending;
                                                 break;
                                             case 5:
-                                                _tmpTaskSortType = TaskSortDbTypeOption5.INSTANCE;
+                                                _tmpTaskSortType = CreationTimeAscendingSort.INSTANCE;
                                                 break;
                                             case 6:
                                                 _tmpTaskSortType = StartTimeDescendingOrder.DESCENDING;

@@ -215,7 +215,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             break;
                         }
                         case 5: {
-                            _tmpTaskSortType = TaskSortDbTypeOption5.INSTANCE;
+                            _tmpTaskSortType = CreationTimeAscendingSort.INSTANCE;
                             break;
                         }
                         case 6: {
@@ -1147,7 +1147,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                     break;
                                 }
                                 case 5: {
-                                    _tmpTaskSortType = TaskSortDbTypeOption5.INSTANCE;
+                                    _tmpTaskSortType = CreationTimeAscendingSort.INSTANCE;
                                     break;
                                 }
                                 case 6: {
@@ -1322,7 +1322,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                     break;
                                 }
                                 case 5: {
-                                    _tmpTaskSortType = TaskSortDbTypeOption5.INSTANCE;
+                                    _tmpTaskSortType = CreationTimeAscendingSort.INSTANCE;
                                     break;
                                 }
                                 case 6: {

@@ -233,7 +233,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 5: {
-                                    taskSortType = TaskSortDbTypeOption5.INSTANCE;
+                                    taskSortType = CreationTimeAscendingSort.INSTANCE;
                                     break;
                                 }
                                 case 4: {
@@ -469,7 +469,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 5: {
-                                    taskSortType = TaskSortDbTypeOption5.INSTANCE;
+                                    taskSortType = CreationTimeAscendingSort.INSTANCE;
                                     break;
                                 }
                                 case 4: {

@@ -261,7 +261,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                                 2 -> StartTimeAscendingSort.INSTANCE
                                 3 -> FreeOrderSort.INSTANCE
                                 4 -> EndTimeAscendingOrder.endTimeAscending
-                                5 -> TaskSortDbTypeOption5.INSTANCE
+                                5 -> CreationTimeAscendingSort.INSTANCE
                                 6 -> StartTimeDescendingOrder.DESCENDING
                                 7 -> TaskSortDbTypeOption7.INSTANCE
                                 8 -> TitleAscending.INSTANCE

@@ -222,7 +222,7 @@ public final class SyncQuery implements Function1 {
                               _tmpTaskSortType = EndTimeAscendingOrder.endTimeAscending;
                               break;
                            case 5:
-                              _tmpTaskSortType = TaskSortDbTypeOption5.INSTANCE;
+                              _tmpTaskSortType = CreationTimeAscendingSort.INSTANCE;
                               break;
                            case 6:
                               _tmpTaskSortType = StartTimeDescendingOrder.DESCENDING;

@@ -186,7 +186,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                         itemTouchCallback = EndTimeAscendingOrder.endTimeAscending;
                                         break;
                                     case 5:
-                                        itemTouchCallback = TaskSortDbTypeOption5.INSTANCE;
+                                        itemTouchCallback = CreationTimeAscendingSort.INSTANCE;
                                         break;
                                     case 6:
                                         itemTouchCallback = StartTimeDescendingOrder.DESCENDING;
