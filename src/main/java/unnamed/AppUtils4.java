@@ -147,7 +147,7 @@ public abstract class AppUtils4 {
             goalSchedule = CreationTimeAscending.INSTANCE;
         } else if (taskSortType.equals(StartTimeDescendingOrder.DESCENDING)) {
             goalSchedule = StartTimeDescending.INSTANCE;
-        } else if (taskSortType.equals(TaskSortDbTypeOption7.INSTANCE)) {
+        } else if (taskSortType.equals(EndTimeDescendingSort.INSTANCE)) {
             goalSchedule = LocaleOrderReversed.INSTANCE;
         } else if (taskSortType.equals(TitleAscending.INSTANCE)) {
             goalSchedule = TextComparatorOrder.INSTANCE;
@@ -192,7 +192,7 @@ public abstract class AppUtils4 {
         } else if (goalSchedule.equals(StartTimeDescending.INSTANCE)) {
             return StartTimeDescendingOrder.DESCENDING;
         } else if (goalSchedule.equals(LocaleOrderReversed.INSTANCE)) {
-            return TaskSortDbTypeOption7.INSTANCE;
+            return EndTimeDescendingSort.INSTANCE;
         } else if (goalSchedule.equals(TextComparatorOrder.INSTANCE)) {
             return TitleAscending.INSTANCE;
         } else if (goalSchedule.equals(TextComparatorOrderReversed.INSTANCE)) {

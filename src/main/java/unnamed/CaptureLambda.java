@@ -442,7 +442,7 @@ public final class CaptureLambda implements ResultMapper {
                                         taskSortType = StartTimeDescendingOrder.DESCENDING;
                                         break;
                                     case 7:
-                                        taskSortType = TaskSortDbTypeOption7.INSTANCE;
+                                        taskSortType = EndTimeDescendingSort.INSTANCE;
                                         break;
                                     case 8:
                                         taskSortType = TitleAscending.INSTANCE;

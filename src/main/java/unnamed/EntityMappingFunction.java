@@ -137,7 +137,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                             parsedSortType = StartTimeDescendingOrder.DESCENDING;
                             break;
                         case 7:
-                            parsedSortType = TaskSortDbTypeOption7.INSTANCE;
+                            parsedSortType = EndTimeDescendingSort.INSTANCE;
                             break;
                         case 8:
                             parsedSortType = TitleAscending.INSTANCE;

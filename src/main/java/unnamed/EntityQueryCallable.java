@@ -2844,7 +2844,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                 taskSortType = StartTimeDescendingOrder.DESCENDING;
                                 break;
                             case 7:
-                                taskSortType = TaskSortDbTypeOption7.INSTANCE;
+                                taskSortType = EndTimeDescendingSort.INSTANCE;
                                 break;
                             case 8:
                                 taskSortType = TitleAscending.INSTANCE;
@@ -3076,7 +3076,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                                 break;
 
                                             case 7:
-                                                _tmpTaskSortType = TaskSortDbTypeOption7.INSTANCE;
+                                                _tmpTaskSortType = EndTimeDescendingSort.INSTANCE;
                                                 break;
 
                                             case 8:

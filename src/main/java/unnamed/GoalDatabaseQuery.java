@@ -223,7 +223,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             break;
                         }
                         case 7: {
-                            _tmpTaskSortType = TaskSortDbTypeOption7.INSTANCE;
+                            _tmpTaskSortType = EndTimeDescendingSort.INSTANCE;
                             break;
                         }
                         case 8: {
@@ -1155,7 +1155,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                     break;
                                 }
                                 case 7: {
-                                    _tmpTaskSortType = TaskSortDbTypeOption7.INSTANCE;
+                                    _tmpTaskSortType = EndTimeDescendingSort.INSTANCE;
                                     break;
                                 }
                                 case 8: {
@@ -1330,7 +1330,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                     break;
                                 }
                                 case 7: {
-                                    _tmpTaskSortType = TaskSortDbTypeOption7.INSTANCE;
+                                    _tmpTaskSortType = EndTimeDescendingSort.INSTANCE;
                                     break;
                                 }
                                 case 8: {

@@ -225,7 +225,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 7: {
-                                    taskSortType = TaskSortDbTypeOption7.INSTANCE;
+                                    taskSortType = EndTimeDescendingSort.INSTANCE;
                                     break;
                                 }
                                 case 6: {
@@ -461,7 +461,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 7: {
-                                    taskSortType = TaskSortDbTypeOption7.INSTANCE;
+                                    taskSortType = EndTimeDescendingSort.INSTANCE;
                                     break;
                                 }
                                 case 6: {

@@ -263,7 +263,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                                 4 -> EndTimeAscendingOrder.endTimeAscending
                                 5 -> CreationTimeAscendingSort.INSTANCE
                                 6 -> StartTimeDescendingOrder.DESCENDING
-                                7 -> TaskSortDbTypeOption7.INSTANCE
+                                7 -> EndTimeDescendingSort.INSTANCE
                                 8 -> TitleAscending.INSTANCE
                                 9 -> TaskSortDbTypeOption9.INSTANCE
                                 else -> CustomTaskSortDbType(_tmp_1)

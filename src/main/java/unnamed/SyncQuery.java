@@ -228,7 +228,7 @@ public final class SyncQuery implements Function1 {
                               _tmpTaskSortType = StartTimeDescendingOrder.DESCENDING;
                               break;
                            case 7:
-                              _tmpTaskSortType = TaskSortDbTypeOption7.INSTANCE;
+                              _tmpTaskSortType = EndTimeDescendingSort.INSTANCE;
                               break;
                            case 8:
                               _tmpTaskSortType = TitleAscending.INSTANCE;

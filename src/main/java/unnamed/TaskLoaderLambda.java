@@ -192,7 +192,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                         itemTouchCallback = StartTimeDescendingOrder.DESCENDING;
                                         break;
                                     case 7:
-                                        itemTouchCallback = TaskSortDbTypeOption7.INSTANCE;
+                                        itemTouchCallback = EndTimeDescendingSort.INSTANCE;
                                         break;
                                     case 8:
                                         itemTouchCallback = TitleAscending.INSTANCE;

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TaskSortDbTypeOption7 extends TaskSortDbType {
-    public static final TaskSortDbTypeOption7 INSTANCE = new TaskSortDbTypeOption7(7);
+public final class EndTimeDescendingSort extends TaskSortDbType {
+    public static final EndTimeDescendingSort INSTANCE = new EndTimeDescendingSort(7);
 
-    public TaskSortDbTypeOption7(int value) {
+    public EndTimeDescendingSort(int value) {
         super(value);
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || other instanceof TaskSortDbTypeOption7;
+        return this == other || other instanceof EndTimeDescendingSort;
     }
 
     @Override
