@@ -151,7 +151,7 @@ public abstract class AppUtils4 {
             goalSchedule = LocaleOrderReversed.INSTANCE;
         } else if (taskSortType.equals(TitleAscending.INSTANCE)) {
             goalSchedule = TextComparatorOrder.INSTANCE;
-        } else if (taskSortType.equals(TaskSortDbTypeOption9.INSTANCE)) {
+        } else if (taskSortType.equals(TitleDescendingSort.INSTANCE)) {
             goalSchedule = TextComparatorOrderReversed.INSTANCE;
         } else if (taskSortType instanceof CustomTaskSortDbType) {
             goalSchedule = new ParameterizedSortType(((CustomTaskSortDbType) taskSortType).rawValue);
@@ -196,7 +196,7 @@ public abstract class AppUtils4 {
         } else if (goalSchedule.equals(TextComparatorOrder.INSTANCE)) {
             return TitleAscending.INSTANCE;
         } else if (goalSchedule.equals(TextComparatorOrderReversed.INSTANCE)) {
-            return TaskSortDbTypeOption9.INSTANCE;
+            return TitleDescendingSort.INSTANCE;
         } else if (goalSchedule instanceof ParameterizedSortType) {
             return new CustomTaskSortDbType(((ParameterizedSortType) goalSchedule).rawValue);
         } else {

@@ -448,7 +448,7 @@ public final class CaptureLambda implements ResultMapper {
                                         taskSortType = TitleAscending.INSTANCE;
                                         break;
                                     case 9:
-                                        taskSortType = TaskSortDbTypeOption9.INSTANCE;
+                                        taskSortType = TitleDescendingSort.INSTANCE;
                                         break;
                                     default:
                                         taskSortType = new CustomTaskSortDbType(code);

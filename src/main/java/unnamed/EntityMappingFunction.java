@@ -143,7 +143,7 @@ public final class EntityMappingFunction extends NoReceiverFunctionReference imp
                             parsedSortType = TitleAscending.INSTANCE;
                             break;
                         case 9:
-                            parsedSortType = TaskSortDbTypeOption9.INSTANCE;
+                            parsedSortType = TitleDescendingSort.INSTANCE;
                             break;
                         default:
                             // Codes 1 to 9 map to fixed singletons. Every other integer, including

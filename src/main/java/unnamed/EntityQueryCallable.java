@@ -2850,7 +2850,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                 taskSortType = TitleAscending.INSTANCE;
                                 break;
                             case 9:
-                                taskSortType = TaskSortDbTypeOption9.INSTANCE;
+                                taskSortType = TitleDescendingSort.INSTANCE;
                                 break;
                             default:
                                 // Each unknown code gets its own new object. Only codes 1 to 9
@@ -2894,7 +2894,7 @@ public final class EntityQueryCallable implements ResultMapper {
             // Cached for case 0's switch. They are the same singleton objects that queryActiveGoal
             // reads directly, so both goal reads map codes 8 and 9 alike.
             TitleAscending titleAscending = TitleAscending.INSTANCE;
-            TaskSortDbTypeOption9 option9  = TaskSortDbTypeOption9.INSTANCE;
+            TitleDescendingSort option9  = TitleDescendingSort.INSTANCE;
 
             // Codes 0 to 5 are goal-side reads, 6 is an event match, and 7 to 20 are task-side
             // reads. Every branch except 6 casts input to SQLiteConnection, while 6 casts it to

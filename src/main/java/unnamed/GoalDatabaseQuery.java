@@ -231,7 +231,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             break;
                         }
                         case 9: {
-                            _tmpTaskSortType = TaskSortDbTypeOption9.INSTANCE;
+                            _tmpTaskSortType = TitleDescendingSort.INSTANCE;
                             break;
                         }
                         // Any other code, including 0 and negative numbers, is kept as a
@@ -1163,7 +1163,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                     break;
                                 }
                                 case 9: {
-                                    _tmpTaskSortType = TaskSortDbTypeOption9.INSTANCE;
+                                    _tmpTaskSortType = TitleDescendingSort.INSTANCE;
                                     break;
                                 }
                                 default: {
@@ -1338,7 +1338,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                     break;
                                 }
                                 case 9: {
-                                    _tmpTaskSortType = TaskSortDbTypeOption9.INSTANCE;
+                                    _tmpTaskSortType = TitleDescendingSort.INSTANCE;
                                     break;
                                 }
                                 default: {

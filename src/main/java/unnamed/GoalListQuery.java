@@ -217,7 +217,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 9: {
-                                    taskSortType = TaskSortDbTypeOption9.INSTANCE;
+                                    taskSortType = TitleDescendingSort.INSTANCE;
                                     break;
                                 }
                                 case 8: {
@@ -453,7 +453,7 @@ public final class GoalListQuery implements Function1 {
                                     break;
                                 }
                                 case 9: {
-                                    taskSortType = TaskSortDbTypeOption9.INSTANCE;
+                                    taskSortType = TitleDescendingSort.INSTANCE;
                                     break;
                                 }
                                 case 8: {

@@ -265,7 +265,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                                 6 -> StartTimeDescendingOrder.DESCENDING
                                 7 -> EndTimeDescendingSort.INSTANCE
                                 8 -> TitleAscending.INSTANCE
-                                9 -> TaskSortDbTypeOption9.INSTANCE
+                                9 -> TitleDescendingSort.INSTANCE
                                 else -> CustomTaskSortDbType(_tmp_1)
                             }
                         } else {

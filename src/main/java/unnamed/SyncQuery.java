@@ -234,7 +234,7 @@ public final class SyncQuery implements Function1 {
                               _tmpTaskSortType = TitleAscending.INSTANCE;
                               break;
                            case 9:
-                              _tmpTaskSortType = TaskSortDbTypeOption9.INSTANCE;
+                              _tmpTaskSortType = TitleDescendingSort.INSTANCE;
                               break;
                            default:
                               _tmpTaskSortType = new CustomTaskSortDbType(_tmp_5);

@@ -198,7 +198,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                         itemTouchCallback = TitleAscending.INSTANCE;
                                         break;
                                     case 9:
-                                        itemTouchCallback = TaskSortDbTypeOption9.INSTANCE;
+                                        itemTouchCallback = TitleDescendingSort.INSTANCE;
                                         break;
                                     default:
                                         itemTouchCallback = new CustomTaskSortDbType(intValue);

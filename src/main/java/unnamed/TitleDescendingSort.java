@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TaskSortDbTypeOption9 extends TaskSortDbType {
-    public static final TaskSortDbTypeOption9 INSTANCE = new TaskSortDbTypeOption9(9);
+public final class TitleDescendingSort extends TaskSortDbType {
+    public static final TitleDescendingSort INSTANCE = new TitleDescendingSort(9);
 
-    public TaskSortDbTypeOption9(int value) {
+    public TitleDescendingSort(int value) {
         super(value);
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || other instanceof TaskSortDbTypeOption9;
+        return this == other || other instanceof TitleDescendingSort;
     }
 
     @Override
