@@ -413,10 +413,10 @@ public abstract class ListFactory {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
-    public static final TaskEntry2 newTaskEntry(String taskId, String backgroundColor) {
+    public static final TaskActionStepResult newTaskEntry(String taskId, String backgroundColor) {
         // The background color is used both for the record and for its launch spec.
         List tasks = ListFactory.listOf(new TaskRecord(taskId, backgroundColor, new TaskActionConflict(TaskMoveRelation.SameTask, TaskSource.Coalesced, backgroundColor)));
-        return new TaskEntry2(tasks, null, 2);
+        return new TaskActionStepResult(tasks, null, 2);
     }
 
     /**
@@ -496,14 +496,14 @@ public abstract class ListFactory {
      * The new tasks are placed before the existing ones. An empty list returns the same entry
      * instance.
      */
-    public static final TaskEntry2 withAppendedTasks(TaskEntry2 entry, ArrayList tasks) {
+    public static final TaskActionStepResult withAppendedTasks(TaskActionStepResult entry, ArrayList tasks) {
         if(tasks.isEmpty()) {
             return entry;
         }
         List existing = entry.tasks;
         List combined = CollectionsKt.plus(tasks, existing);
         ActionOutcome outcome = entry.outcome;
-        return new TaskEntry2(combined, outcome);
+        return new TaskActionStepResult(combined, outcome);
     }
 
     /**

@@ -168,7 +168,7 @@ public final class ReceiverDispatch
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                TaskEntry2 p1 = (TaskEntry2) arg;
+                TaskActionStepResult p1 = (TaskActionStepResult) arg;
                 ((TaskActionCoordinator) this.receiver).dispatchOutcome(p1);
                 return UnitValue.INSTANCE;
             }

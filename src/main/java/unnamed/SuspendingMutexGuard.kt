@@ -17,7 +17,7 @@ class SuspendingMutexGuard {
      * Settles a claim once persistence has answered: the attempt is dropped when it still holds
      * this claim, its listeners hear the outcome, and attempts queued behind it may go ahead.
      */
-    fun completePersistence(claim: TaskActionWork, failure: ActionOutcome?, result: AppliedChange?): TaskEntry2 {
+    fun completePersistence(claim: TaskActionWork, failure: ActionOutcome?, result: AppliedChange?): TaskActionStepResult {
         synchronized(lock) {
             val actionId = claim.intent.identity.actionId
             val entry = actions["action:$actionId"]
@@ -26,7 +26,7 @@ class SuspendingMutexGuard {
             }
             val outcome = failure ?: ActionOutcome.PersistenceFailure
             val tasks = listOf(ActionFinished(actionId), ActionNotice(actionId, outcome)) + stateHolder.admitQueued()
-            return TaskEntry2(tasks, outcome.takeIf { it != ActionOutcome.Applied && it != ActionOutcome.AlreadySatisfied })
+            return TaskActionStepResult(tasks, outcome.takeIf { it != ActionOutcome.Applied && it != ActionOutcome.AlreadySatisfied })
         }
     }
 }
@@ -122,8 +122,8 @@ fun queueBlocker(entries: Collection<TaskActionAttempt>, entry: TaskActionAttemp
 }
 
 /** A step's transitions after the pending ones, with no outcome (it went ahead). */
-fun outcomeOf(transitions: List<TaskActionTransition>, pending: List<TaskActionTransition>): TaskEntry2 =
-    TaskEntry2(pending + transitions, null)
+fun outcomeOf(transitions: List<TaskActionTransition>, pending: List<TaskActionTransition>): TaskActionStepResult =
+    TaskActionStepResult(pending + transitions, null)
 
 /**
  * A preview without its display text: counts and the confirm flag stay, so two requests for one

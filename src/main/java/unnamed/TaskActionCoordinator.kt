@@ -57,22 +57,22 @@ class TaskActionCoordinator(
         val claimed = synchronized(store.lock) {
             val entry = store.actions["action:${claim.intent.identity.actionId}"]
             if (entry == null) {
-                TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
             } else {
                 val intent = entry.workSpec
                 if (intent == null) {
-                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                    TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
                 } else if (entry.createdWorkSpec != claim) {
-                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                    TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
                 } else {
                     val stale = MiscHelpers.checkStaleness(intent, authority)
                     if (stale != null) {
-                        TaskEntry2(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                        TaskActionStepResult(store.stateHolder.staleTransitions(entry, stale, authority), stale)
                     } else if (entry.state != ClaimState.ReadyForPersistence) {
-                        TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                        TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
                     } else {
                         entry.state = ClaimState.Claimed
-                        TaskEntry2(emptyList(), null)
+                        TaskActionStepResult(emptyList(), null)
                     }
                 }
             }
@@ -199,22 +199,22 @@ class TaskActionCoordinator(
         val outcome = synchronized(store.lock) {
             val entry = store.actions["action:${confirmation.actionId}"]
             if (entry == null) {
-                TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
             } else {
                 val intent = entry.workSpec
                 if (intent == null) {
-                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                    TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
                 } else if (entry.confirmation != confirmation) {
-                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                    TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
                 } else {
                     val stale = MiscHelpers.checkStaleness(intent, authority)
                     if (stale != null) {
-                        TaskEntry2(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                        TaskActionStepResult(store.stateHolder.staleTransitions(entry, stale, authority), stale)
                     } else if (entry.state == ClaimState.Claimed) {
-                        TaskEntry2(emptyList(), ActionOutcome.Conflict)
+                        TaskActionStepResult(emptyList(), ActionOutcome.Conflict)
                     } else {
                         store.actions.remove(entry.source.key)
-                        TaskEntry2(store.stateHolder.cancellationTransitions(authority), ActionOutcome.Cancelled)
+                        TaskActionStepResult(store.stateHolder.cancellationTransitions(authority), ActionOutcome.Cancelled)
                     }
                 }
             }
@@ -237,19 +237,19 @@ class TaskActionCoordinator(
         val outcome = synchronized(store.lock) {
             val entry = store.actions["action:${confirmation.actionId}"]
             if (entry == null) {
-                TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
             } else {
                 val intent = entry.workSpec
                 if (intent == null) {
-                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                    TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
                 } else if (entry.confirmation != confirmation) {
-                    TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                    TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
                 } else {
                     val stale = MiscHelpers.checkStaleness(intent, authority)
                     if (stale != null) {
-                        TaskEntry2(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                        TaskActionStepResult(store.stateHolder.staleTransitions(entry, stale, authority), stale)
                     } else if (entry.state != ClaimState.AwaitingConfirmation) {
-                        TaskEntry2(emptyList(), ActionOutcome.StaleConfirmation)
+                        TaskActionStepResult(emptyList(), ActionOutcome.StaleConfirmation)
                     } else {
                         val claim = entry.createWorkSpec(confirmation.confirmationId)
                         val descriptor = intent.identity
@@ -260,7 +260,7 @@ class TaskActionCoordinator(
                         store.consumedKeys.add(
                             HandledAction(ActionKind.Action, owner.userId, owner.epoch, descriptor.processEpoch, descriptor.actionId)
                         )
-                        TaskEntry2(listOf(PersistRequested(claim)), null)
+                        TaskActionStepResult(listOf(PersistRequested(claim)), null)
                     }
                 }
             }
@@ -273,7 +273,7 @@ class TaskActionCoordinator(
         return TaskActionAccepted
     }
 
-    fun dispatchOutcome(outcome: TaskEntry2) {
+    fun dispatchOutcome(outcome: TaskActionStepResult) {
         outcome.tasks.forEach(::handle)
         val failure = outcome.outcome
         // Only owner or process staleness re-reads the authority. Other outcomes leave listeners
@@ -489,7 +489,7 @@ class TaskActionCoordinator(
             // Staleness is judged against the authority captured at start, not a re-read one.
             val stale = MiscHelpers.checkStaleness(intent, startAuthority)
             if (stale != null) {
-                TaskEntry2(emptyList(), stale)
+                TaskActionStepResult(emptyList(), stale)
             } else {
                 val pending = store.stateHolder.pendingTransitions(startAuthority)
                 val actionId = intent.identity.actionId
@@ -520,7 +520,7 @@ class TaskActionCoordinator(
                             val blocker = queueBlocker(store.actions.values, entry)
                             if (blocker != null) {
                                 val status = QueueStatus(blocker.reason, QueueState.Queued, blocker.entry.source.title)
-                                TaskEntry2(pending + listOf(ActionQueued(actionId, status)), null)
+                                TaskActionStepResult(pending + listOf(ActionQueued(actionId, status)), null)
                             } else {
                                 outcomeOf(store.stateHolder.admissionTransitions(entry), pending)
                             }

@@ -50,7 +50,7 @@ import unnamed.UiEventCoroutineTypes.ReservationEntry;
 import unnamed.UiEventCoroutineTypes.ReservationState;
 import unnamed.UiEventCoroutineTypes.RouteGateway;
 import unnamed.UiEventCoroutineTypes.TaskActionAttempt;
-import unnamed.UiEventCoroutineTypes.TaskEntry2;
+import unnamed.UiEventCoroutineTypes.TaskActionStepResult;
 import unnamed.UiEventCoroutineTypes.TaskGroup;
 
 /**
@@ -687,7 +687,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                         Receipt receipt = (Receipt) ((TaskGroup) helper.quartiaryField).invoke();
                         ((RouteGateway) helper.quinaryField).invoke(receipt);
                         AttemptRegistry registry = (AttemptRegistry) helper.primaryField;
-                        TaskEntry2 entry;
+                        TaskActionStepResult entry;
                         // Lookup, identity check and removal run under one lock, so no other
                         // holder of registry.lock can change attempts between them.
                         synchronized (registry.lock) {
@@ -708,11 +708,11 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                             // No matching attempt, or one without an intent, counts as a stale
                             // confirmation.
                             if (attempt == null) {
-                                entry = new TaskEntry2(null, Outcome.StaleConfirmation, 1);
+                                entry = new TaskActionStepResult(null, Outcome.StaleConfirmation, 1);
                             } else {
                                 MoveIntent currentIntent = attempt.getIntent();
                                 if (currentIntent == null) {
-                                    entry = new TaskEntry2(null, Outcome.StaleConfirmation, 1);
+                                    entry = new TaskActionStepResult(null, Outcome.StaleConfirmation, 1);
                                 } else {
                                     // Kind, attemptToken, session and token must all match. Any
                                     // difference, or a state other than Claimed, counts as a
@@ -721,9 +721,9 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                                             && token.equals(currentIntent.token) ? true : handled;
                                     if (attempt.state == ClaimState.Claimed && sameIntent) {
                                         ((LinkedHashMap) registry.attempts).remove(attempt.source.getKey());
-                                        entry = new TaskEntry2(((CasesHolder) registry.casesHolder).capturedAt(receipt), null, 2);
+                                        entry = new TaskActionStepResult(((CasesHolder) registry.casesHolder).capturedAt(receipt), null, 2);
                                     } else {
-                                        entry = new TaskEntry2(null, Outcome.Conflict, 1);
+                                        entry = new TaskActionStepResult(null, Outcome.Conflict, 1);
                                     }
                                 }
                             }

@@ -79,12 +79,12 @@ public final class UiEventCoroutineTypes {
     }
 
     /** What a confirmation produced: the captured changes, or the outcome when it was turned down. */
-    public static final class TaskEntry2 {
+    public static final class TaskActionStepResult {
         public final Object changes;
         public final Outcome outcome;
 
         /** Bit 1 of mask leaves changes null, bit 2 leaves outcome null. */
-        public TaskEntry2(Object changes, Outcome outcome, int mask) {
+        public TaskActionStepResult(Object changes, Outcome outcome, int mask) {
             this.changes = (mask & 1) != 0 ? null : changes;
             this.outcome = (mask & 2) != 0 ? null : outcome;
         }
