@@ -663,9 +663,9 @@ public abstract class CalendarUtils {
 		GoalModel model = source.getModel();
 		Goal goal = AppUtils4.toGoal(model.goalEntity);
 		GoalStatusEntity statusEntity = (GoalStatusEntity) model.status.getValue();
-		TaskStatus2 status;
+		GoalDoneStatus status;
 		if (statusEntity != null) {
-			status = new TaskStatus2(statusEntity.userId, statusEntity.id, statusEntity.goalId, statusEntity.createdAt, statusEntity.lastUpdatedAt, statusEntity.doneDate, statusEntity.doneReviewEmoji, statusEntity.doneReviewWords);
+			status = new GoalDoneStatus(statusEntity.userId, statusEntity.id, statusEntity.goalId, statusEntity.createdAt, statusEntity.lastUpdatedAt, statusEntity.doneDate, statusEntity.doneReviewEmoji, statusEntity.doneReviewWords);
 		} else {
 			status = null;
 		}

@@ -26,7 +26,7 @@ import java.util.UUID;
  */
 public final class GoalDetail {
    public final Goal goal;
-   public final TaskStatus2 status;
+   public final GoalDoneStatus status;
    public final List taskTreeRoots;
    public final List pausedPeriods;
    public final List taskOrderIndexes;
@@ -35,7 +35,7 @@ public final class GoalDetail {
    public final Lazy activeLazy;
    public final Lazy pausedLazy;
 
-   public GoalDetail(Goal goal, TaskStatus2 status, List taskTreeRoots, List pausedPeriods, List taskOrderIndexes) {
+   public GoalDetail(Goal goal, GoalDoneStatus status, List taskTreeRoots, List pausedPeriods, List taskOrderIndexes) {
       this.goal = goal;
       this.status = status;
       this.taskTreeRoots = taskTreeRoots;
@@ -215,7 +215,7 @@ public final class GoalDetail {
       if (active) {
          LocalDate endDate = this.goal.getEndDate();
          if (endDate != null) {
-            TaskStatus2 status = this.status;
+            GoalDoneStatus status = this.status;
             if (status != null) {
                Number computedMillis = status.doneDate;
                if (computedMillis != null) {
@@ -249,8 +249,8 @@ public final class GoalDetail {
       } else {
          GoalDetail detail = (GoalDetail)other;
          if (this.goal.equals(detail.goal)) {
-            TaskStatus2 status = this.status;
-            TaskStatus2 otherStatus = detail.status;
+            GoalDoneStatus status = this.status;
+            GoalDoneStatus otherStatus = detail.status;
             // A null status equals only another null status.
             if (ObjectEquality.equalsNullSafe(status, otherStatus)) {
                if (this.taskTreeRoots.equals(detail.taskTreeRoots)) {
@@ -279,7 +279,7 @@ public final class GoalDetail {
     */
    public final LocalDate localDateInZone(String zone) {
       zone.getClass();
-      TaskStatus2 status = this.status;
+      GoalDoneStatus status = this.status;
       LocalDate date;
       if (status != null) {
          Number computedMillis = status.doneDate;
@@ -454,7 +454,7 @@ public final class GoalDetail {
    public final int hashCode() {
       Goal goal = this.goal;
       int goalHash = goal.hashCode();
-      TaskStatus2 status = this.status;
+      GoalDoneStatus status = this.status;
       int hash;
       if (status == null) {
          hash = 0;
@@ -472,7 +472,7 @@ public final class GoalDetail {
    @Override
    public final String toString() {
       Goal goal = this.goal;
-      TaskStatus2 status = this.status;
+      GoalDoneStatus status = this.status;
       List roots = this.taskTreeRoots;
       List paused = this.pausedPeriods;
       List orderIndexes = this.taskOrderIndexes;

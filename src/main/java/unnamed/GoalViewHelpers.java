@@ -223,7 +223,7 @@ public abstract class GoalViewHelpers {
         while (iterator.hasNext()) {
             final GoalDetail goalDetail = (GoalDetail) iterator.next();
             DatedGoal datedGoal = null;
-            final TaskStatus2 status = goalDetail.status;
+            final GoalDoneStatus status = goalDetail.status;
             if (status != null) {
                 Number doneTimestamp = status.doneDate;
                 if (doneTimestamp != null) {
@@ -311,7 +311,7 @@ public abstract class GoalViewHelpers {
                     final int dayIndex = goal.dayIndexInZone(zoneId);
                     final int paused = ((Number) goal.pausedLazy.getValue()).intValue();
                     final GoalThemeColor themeColor = goal2.getThemeColor();
-                    final TaskStatus2 goalStatus = goal.status;
+                    final GoalDoneStatus goalStatus = goal.status;
                     final String reviewEmoji = goalStatus != null ? goalStatus.reviewEmoji : null;
                     final String reviewWords = goalStatus != null ? goalStatus.reviewWords : null;
                     final CompletedGoalCardContent content = new CompletedGoalCardContent(title, dayIndex, paused, themeColor, reviewEmoji, reviewWords);

@@ -21,8 +21,8 @@ public final class IndexedComparator implements Comparator {
             case 18:
                 return Integer.compare(((ProgressDetailsGoalItem) a).detailGoal.goal.getOrderIndex(), ((ProgressDetailsGoalItem) b).detailGoal.goal.getOrderIndex());
             default: {
-                TaskStatus2 statusA = ((ProgressDetailsGoalItem) a).detailGoal.status;
-                TaskStatus2 statusB = ((ProgressDetailsGoalItem) b).detailGoal.status;
+                GoalDoneStatus statusA = ((ProgressDetailsGoalItem) a).detailGoal.status;
+                GoalDoneStatus statusB = ((ProgressDetailsGoalItem) b).detailGoal.status;
                 return kotlin.comparisons.ComparisonsKt.compareValues(statusA != null ? statusA.doneDate : null, statusB != null ? statusB.doneDate : null);
             }
         }

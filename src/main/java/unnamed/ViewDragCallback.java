@@ -438,7 +438,7 @@ public abstract class ViewDragCallback {
                 items = new GoalDetailsItems(rows, visibleCount, itemTotal);
             }
             ZoneId zone = ZoneId.of(zoneId);
-            TaskStatus2 endStatus = detail.status;
+            GoalDoneStatus endStatus = detail.status;
             LocalDate statsStartDate = goal.getStartDate();
             // Without a start date, statistics start on the day the goal was created, in the
             // goal's zone.

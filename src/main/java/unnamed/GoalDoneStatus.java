@@ -6,7 +6,7 @@ import java.util.UUID;
  * A goal's done state as the goal screens read it, taken from GoalStatusEntity: when the goal was
  * done (null while it is not) and the review left with it.
  */
-public final class TaskStatus2 {
+public final class GoalDoneStatus {
     public final String userId;
     public final UUID id;
     public final UUID goalId;
@@ -16,7 +16,7 @@ public final class TaskStatus2 {
     public final String reviewEmoji;
     public final String reviewWords;
 
-    public TaskStatus2(String userId, UUID id, UUID goalId, long createdAt, Long lastUpdatedAt, Long doneDate, String reviewEmoji, String reviewWords) {
+    public GoalDoneStatus(String userId, UUID id, UUID goalId, long createdAt, Long lastUpdatedAt, Long doneDate, String reviewEmoji, String reviewWords) {
         this.userId = userId;
         this.id = id;
         this.goalId = goalId;
@@ -30,8 +30,8 @@ public final class TaskStatus2 {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof TaskStatus2)) return false;
-        TaskStatus2 status = (TaskStatus2) other;
+        if (!(other instanceof GoalDoneStatus)) return false;
+        GoalDoneStatus status = (GoalDoneStatus) other;
         return ObjectEquality.equalsNullSafe(userId, status.userId) && ObjectEquality.equalsNullSafe(id, status.id)
                 && ObjectEquality.equalsNullSafe(goalId, status.goalId) && createdAt == status.createdAt
                 && ObjectEquality.equalsNullSafe(lastUpdatedAt, status.lastUpdatedAt) && ObjectEquality.equalsNullSafe(doneDate, status.doneDate)
