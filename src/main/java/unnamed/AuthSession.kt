@@ -33,7 +33,7 @@ class AuthSession(
      * Every result goes through applyResult. Stale or rejected results carry the unchanged state,
      * so applying them changes nothing.
      */
-    fun handleEvent(event: AuthEvent): StepResult3 = synchronized(lock) {
+    fun handleEvent(event: AuthEvent): AuthStepResult = synchronized(lock) {
         when (event) {
             is CooldownTick2 -> handleTick(event)
             is ResolveTransfer -> handleTransferDecision(event)
@@ -43,7 +43,7 @@ class AuthSession(
         }.also(::applyResult)
     }
 
-    suspend fun runEffect(correlation: Correlation): StepResult3 {
+    suspend fun runEffect(correlation: Correlation): AuthStepResult {
         val accepted = synchronized(lock) {
             // The remove runs only when the correlation was pending. It runs even when the
             // correlation is no longer current, so a stale one is dropped rather than kept.
@@ -78,7 +78,7 @@ class AuthSession(
                 // records the failure.
                 if (!isCurrent(correlation, state)) staleResult()
                 else when (correlation) {
-                    is RegisterCorrelation -> StepResult3(
+                    is RegisterCorrelation -> AuthStepResult(
                         state.copy(
                             loginState = Failed(
                                 TransportFailure(message, ErrorKind.Request),
@@ -100,7 +100,7 @@ class AuthSession(
         }
     }
 
-    private fun handleTick(event: CooldownTick2): StepResult3 {
+    private fun handleTick(event: CooldownTick2): AuthStepResult {
         val current = state
         val cooldown = current.cooldown
         // A tick carries the deadline it was scheduled for. A tick from an earlier or cleared
@@ -111,7 +111,7 @@ class AuthSession(
         // For example, deadline 61_500 and now 2_000 leave 59_500 ms, shown as 60 s. At 0 ms or
         // below the cooldown becomes null.
         val remainingMillis = event.deadlineMillis - event.nowMillis
-        return StepResult3(
+        return AuthStepResult(
             state = current.copy(
                 // Remaining time is rounded up to whole seconds; the cooldown ends once it runs out.
                 cooldown = remainingMillis
@@ -121,7 +121,7 @@ class AuthSession(
         )
     }
 
-    private fun handleTransferDecision(event: ResolveTransfer): StepResult3 {
+    private fun handleTransferDecision(event: ResolveTransfer): AuthStepResult {
         val current = state
         val transferId = current.awaitingTransferId
         // Only an answer to the prompt currently awaited counts. A late or repeated answer is
@@ -132,7 +132,7 @@ class AuthSession(
         ) {
             staleResult()
         } else if (!event.accepted) {
-            StepResult3(
+            AuthStepResult(
                 state = current.copy(
                     phase = SessionPhase.Completed,
                     awaitingTransferId = null,
@@ -142,25 +142,25 @@ class AuthSession(
         } else {
             // awaitingTransferId is kept so that isCurrent and failRequest can match the Transfer
             // correlation by the same id.
-            StepResult3(
+            AuthStepResult(
                 state = current.copy(phase = SessionPhase.Transferring),
                 correlation = Transfer(event.correlationId),
             )
         }
     }
 
-    private fun startRequest(event: StartRequest): StepResult3 {
+    private fun startRequest(event: StartRequest): AuthStepResult {
         val phone = event.phone
         val current = state
         if (current.loginState is LoadingState5) {
-            return StepResult3(state = current, error = ErrorReason.RequestInProgress)
+            return AuthStepResult(state = current, error = ErrorReason.RequestInProgress)
         }
         if (current.cooldown != null) {
-            return StepResult3(state = current, error = ErrorReason.CooldownActive)
+            return AuthStepResult(state = current, error = ErrorReason.CooldownActive)
         }
         val phoneError = AuthValidator.validatePhone(phone)
         if (phoneError != null) {
-            return StepResult3(
+            return AuthStepResult(
                 state = state.copy(
                     loginState = Failed(ValidationFailure(phoneError)),
                 ),
@@ -171,7 +171,7 @@ class AuthSession(
         // failure clears it so the user can retry; a server rejection keeps it. The validation
         // failure above starts no cooldown.
         val requestId = ++lastRequestId
-        return StepResult3(
+        return AuthStepResult(
             state = state.copy(
                 loginState = LoadingState5(requestId),
                 cooldown = VerificationCodeCooldown(60, event.nowMillis + 60_000L),
@@ -180,13 +180,13 @@ class AuthSession(
         )
     }
 
-    private fun startSignUp(event: SubmitEvent): StepResult3 {
+    private fun startSignUp(event: SubmitEvent): AuthStepResult {
         val input = event.input
         val current = state
         // Any phase other than Idle means a sign-up or transfer is under way or finished.
         // failRequest returns the phase to Idle.
         if (current.phase != SessionPhase.Idle) {
-            return StepResult3(state = current, error = ErrorReason.RequestInProgress)
+            return AuthStepResult(state = current, error = ErrorReason.RequestInProgress)
         }
         // The nested call pairs the confirmation's own check with the mismatch check.
         val validationError = AuthValidator.firstError(
@@ -200,7 +200,7 @@ class AuthSession(
             if (!input.termsAccepted) AuthValidationError.TermsNotAccepted else null,
         )
         if (validationError != null) {
-            return StepResult3(
+            return AuthStepResult(
                 state = current.copy(
                     transferState = Failed(ValidationFailure(validationError)),
                 ),
@@ -208,7 +208,7 @@ class AuthSession(
         }
 
         val requestId = ++lastRequestId
-        return StepResult3(
+        return AuthStepResult(
             state = current.copy(
                 transferState = LoadingState5(requestId),
                 phase = SessionPhase.Authenticating,
@@ -217,19 +217,19 @@ class AuthSession(
         )
     }
 
-    private suspend fun requestRegistration(correlation: RegisterCorrelation): StepResult3 {
+    private suspend fun requestRegistration(correlation: RegisterCorrelation): AuthStepResult {
         // On acceptance only the loading state clears; the cooldown set in startRequest keeps
         // running.
         return when (val result = authService.authApi.getVerificationCode("register", correlation.phone)) {
             is RejectionInfo.Accepted<*> -> synchronized(lock) {
                 if (!isCurrent(correlation, state)) staleResult()
-                else StepResult3(
+                else AuthStepResult(
                     state.copy(loginState = NoRequest),
                 ).also(::applyResult)
             }
             is Rejected -> synchronized(lock) {
                 if (!isCurrent(correlation, state)) staleResult()
-                else StepResult3(
+                else AuthStepResult(
                     state.copy(
                         loginState = Failed(ServerRejection(result.code)),
                     ),
@@ -237,7 +237,7 @@ class AuthSession(
             }
             is Transport -> synchronized(lock) {
                 if (!isCurrent(correlation, state)) staleResult()
-                else StepResult3(
+                else AuthStepResult(
                     state.copy(
                         loginState = Failed(TransportFailure(result.message, result.kind)),
                         cooldown = null,
@@ -248,7 +248,7 @@ class AuthSession(
         }
     }
 
-    private suspend fun performSignUp(correlation: AuthCorrelation): StepResult3 {
+    private suspend fun performSignUp(correlation: AuthCorrelation): AuthStepResult {
         val input = correlation.input
         return when (
             val result = authService.authApi.signUp(
@@ -290,7 +290,7 @@ class AuthSession(
                         else if (transferNeeded) {
                             // The sign-up id is reused as the transfer id. It ties together the
                             // prompt, the decision and the Transfer correlation.
-                            StepResult3(
+                            AuthStepResult(
                                 state = state.copy(
                                     transferState = NoRequest,
                                     phase = SessionPhase.AwaitingTransferDecision,
@@ -301,7 +301,7 @@ class AuthSession(
                                 ),
                             ).also(::applyResult)
                         } else {
-                            StepResult3(
+                            AuthStepResult(
                                 state = state.copy(
                                     transferState = NoRequest,
                                     phase = SessionPhase.Completed,
@@ -316,13 +316,13 @@ class AuthSession(
         }
     }
 
-    private suspend fun completeTransfer(correlation: Transfer): StepResult3 {
+    private suspend fun completeTransfer(correlation: Transfer): AuthStepResult {
         // Runs outside the lock. If it throws, runEffect reports the failure through failRequest,
         // which returns the phase to Idle.
         authService.transferVisitorData()
         return synchronized(lock) {
             if (!isCurrent(correlation, state)) staleResult()
-            else StepResult3(
+            else AuthStepResult(
                 state = state.copy(
                     phase = SessionPhase.Completed,
                     awaitingTransferId = null,
@@ -332,14 +332,14 @@ class AuthSession(
         }
     }
 
-    private fun failRequest(correlationId: Long, outcome: TransferOutcome): StepResult3 = synchronized(lock) {
+    private fun failRequest(correlationId: Long, outcome: TransferOutcome): AuthStepResult = synchronized(lock) {
         val current = state
         val awaitingSignUp = current.phase == SessionPhase.Transferring &&
             current.awaitingTransferId == correlationId
         // Current only as a loading sign-up with this id or as a transfer in flight with this id.
         if ((current.transferState as? LoadingState5)?.correlationId != correlationId && !awaitingSignUp) {
             staleResult()
-        } else StepResult3(
+        } else AuthStepResult(
             state = current.copy(
                 transferState = Failed(outcome),
                 phase = SessionPhase.Idle,
@@ -350,8 +350,8 @@ class AuthSession(
     /**
      * Carries the state unchanged, so applying it has no effect.
      */
-    private fun staleResult(): StepResult3 = synchronized(lock) {
-        StepResult3(
+    private fun staleResult(): AuthStepResult = synchronized(lock) {
+        AuthStepResult(
             state = state,
             error = ErrorReason.StaleCorrelation,
         )
@@ -360,7 +360,7 @@ class AuthSession(
     /**
      * Callers hold the lock.
      */
-    private fun applyResult(result: StepResult3) {
+    private fun applyResult(result: AuthStepResult) {
         state = result.state
         result.correlation?.let(pendingCorrelations::add)
     }

@@ -345,7 +345,7 @@ public final class BlockDispatcher implements ResultMapper {
                 ((SignInViewModel) obj2).onStep((StepResult2) obj, true);
                 return Unit.INSTANCE;
             case 25:
-                ((SignUpState) obj2).onStep((StepResult3) obj);
+                ((SignUpState) obj2).onStep((AuthStepResult) obj);
                 return Unit.INSTANCE;
             case 26: {
                 StatisticsPeriodDependencies factory = (StatisticsPeriodDependencies) obj2;

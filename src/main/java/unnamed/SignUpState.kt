@@ -16,11 +16,11 @@ class SignUpState(
 ) : ViewModel() {
     @JvmField val state = MutableLiveData<AuthSessionState>()
 
-    fun applyUpdate(step: StepResult3) {
+    fun applyUpdate(step: AuthStepResult) {
         state.value = step.state
         val correlation = step.correlation ?: return
         viewModelScope.launch { onStep(session.runEffect(correlation)) }
     }
 
-    fun onStep(step: StepResult3) = applyUpdate(step)
+    fun onStep(step: AuthStepResult) = applyUpdate(step)
 }

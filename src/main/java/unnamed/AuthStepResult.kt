@@ -4,7 +4,7 @@ package unnamed
  * One step of the sign-up machine (AuthSession): the new state, the request to run next, the
  * effects to show and the reason a step was refused.
  */
-class StepResult3(
+class AuthStepResult(
     val state: AuthSessionState,
     val correlation: Correlation? = null,
     val effects: List<PromptMarker> = emptyList(),
