@@ -119,7 +119,7 @@ public abstract class NavRoutes {
 		// These singleton routes are defined elsewhere but still go through the uniqueness checks
 		// below.
 		RouteSpec signInRoute = SignInRouteSpec.signInRoute;
-		RouteSpec signUpRoute = SignUpRoute2.SIGN_UP;
+		RouteSpec signUpRoute = SignUpRouteSpec.SIGN_UP;
 		RouteSpec holder3Route = ProSubscriptionRoute.route;
 		RouteSpec holder1Route = FreeProRoute.route;
 		externalRoute = NavigationGraph.timerRoute.spec;

@@ -26,7 +26,7 @@ import unnamed.NavRoutes;
 import unnamed.SignInRoute;
 import unnamed.SignInRouteSpec;
 import unnamed.SignUpRoute;
-import unnamed.SignUpRoute2;
+import unnamed.SignUpRouteSpec;
 import unnamed.TimerLogEditorRoute;
 
 /** Native graphics measure texts as a device does (the code field's hint wraps beside its button); one mode for the class, as its tests share one app server. */
@@ -94,7 +94,7 @@ public class SignUpActivityTest {
 
     /** Asks for a code, then signs up with it (or with the given wrong one). */
     private static Activity fill(SignedInScreens app, String phone, String wrongCode) throws Exception {
-        Activity signUp = app.open(SignUpRoute2.SIGN_UP, new SignUpRoute(1, false));
+        Activity signUp = app.open(SignUpRouteSpec.SIGN_UP, new SignUpRoute(1, false));
         type(signUp, "phoneInput", phone);
         click(signUp, "verificationCodeButton");
         String code = server.code("register", phone);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SignUpRoute2 {
+public abstract class SignUpRouteSpec {
     /**
      * The route policy permits only one source, RouteSource.InApp.
      */
