@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class JsonNode extends x42 {
-   public static final SerializerCompanion3 Companion = new SerializerCompanion3();
+   public static final JsonNodeCompanion Companion = new JsonNodeCompanion();
 
    public abstract boolean isValid();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerCompanion3 {
+public final class JsonNodeCompanion {
     public final KSerializer serializer() {
         return JsonPrimitiveSerializer2.instance;
     }
