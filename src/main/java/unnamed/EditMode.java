@@ -19,7 +19,7 @@ public enum EditMode {
 	 */
 	Edit;
 
-	public static final SerializerHolder4 Companion = new SerializerHolder4();
+	public static final EditModeCompanion Companion = new EditModeCompanion();
 	public static final Lazy publicationState;
 
 	static {
