@@ -5,7 +5,7 @@ package unnamed
  * notification and the task-timer widget.
  */
 interface EffectHandler {
-    val clock: StateHolder3
+    val clock: DeadlineClockSource
     val notifications: TimerNotificationPort
     val widgetRefresher: TimerWidgetPort
 }

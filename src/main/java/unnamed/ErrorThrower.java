@@ -18,7 +18,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serves several callback interfaces. kind chooses what create() returns, and the static
  * helpers below always throw.
  */
-public final class ErrorThrower implements ComponentFactory, android.widget.NumberPicker.Formatter, com.google.android.gms.tasks.OnFailureListener, StateHolder3, ResultCallback2 {
+public final class ErrorThrower implements ComponentFactory, android.widget.NumberPicker.Formatter, com.google.android.gms.tasks.OnFailureListener, DeadlineClockSource, ResultCallback2 {
 
     public final int kind;
 

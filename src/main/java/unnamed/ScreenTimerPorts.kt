@@ -13,9 +13,9 @@ import java.util.UUID
  * the view model's time-log writer is the log port.
  */
 class ScreenTimerPorts(private val viewModel: TimerViewModel) :
-    TimerStatePort, EffectHandler, StateHolder3, TimerNotificationPort, TimerWidgetPort {
+    TimerStatePort, EffectHandler, DeadlineClockSource, TimerNotificationPort, TimerWidgetPort {
 
-    override val clock: StateHolder3 get() = this
+    override val clock: DeadlineClockSource get() = this
     override val notifications: TimerNotificationPort get() = this
     override val widgetRefresher: TimerWidgetPort get() = this
 

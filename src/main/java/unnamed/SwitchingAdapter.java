@@ -18,7 +18,7 @@ import unnamed.SwitchingAdapterTypes.yu3;
  * kind picks the branch in each method, and target must have the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class SwitchingAdapter implements com.addisonelliott.segmentedbutton.SegmentedButtonGroup.OnPositionChangedListener, SessionIdProvider, TransactionalWork, com.google.android.gms.tasks.Continuation, StateHolder3 {
+public final class SwitchingAdapter implements com.addisonelliott.segmentedbutton.SegmentedButtonGroup.OnPositionChangedListener, SessionIdProvider, TransactionalWork, com.google.android.gms.tasks.Continuation, DeadlineClockSource {
     public final /* synthetic */ Object target;
 
     public /* synthetic */ SwitchingAdapter(int i, Object obj) {

@@ -96,7 +96,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                 TaskItemOwner owner = holder.owner;
                 UUID uuid = draggedItem.node.task.getId();
                 CreateTaskHost host = owner.host;
-                StateHolder3 listenerHolder = host.listenerHolder;
+                DeadlineClockSource listenerHolder = host.listenerHolder;
                 TaskTreeViewModel viewModel = host.viewModel;
                 // Same release-and-version-bump pair that runs when a drag starts in onChildDraw.
                 // Here it comes before finishDrag hands back the list shown during the drag.
@@ -860,7 +860,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
             boolean isCurrentlyActive
     ) {
         if (viewHolder instanceof TaskViewHolder holder) {
-            StateHolder3 wrapper = holder.cardBinding;
+            DeadlineClockSource wrapper = holder.cardBinding;
             MoveContext moveActions = holder.moveContext;
             // Swipes are drawn entirely by swipeActions and never reach super.onChildDraw.
             if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {

@@ -9,7 +9,7 @@ import com.alipay.android.phone.mrpc.core.HttpException;
  * Supplies DeadlineClock snapshots; the static helpers give call sites a single call that always
  * throws.
  */
-public final class TimeAndThrowHelper implements StateHolder3 {
+public final class TimeAndThrowHelper implements DeadlineClockSource {
     public final int kind;
 
     public TimeAndThrowHelper() {
@@ -65,7 +65,7 @@ public final class TimeAndThrowHelper implements StateHolder3 {
         throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
-    @Override // unnamed.StateHolder3
+    @Override // unnamed.DeadlineClockSource
     public DeadlineClock getState() {
         // Every kind builds the same pair of wall-clock and elapsed-since-boot readings, taken one
         // right after the other, so the two can differ by a few milliseconds.

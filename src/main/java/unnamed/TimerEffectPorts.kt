@@ -11,7 +11,7 @@ class TimerEffectPorts(
     private val callback: ViewModelCallback,
     private val reader: TimerStateReader,
 ) : EffectHandler {
-    override val clock: StateHolder3 get() = reader
+    override val clock: DeadlineClockSource get() = reader
     override val notifications: TimerNotificationPort get() = callback
     override val widgetRefresher: TimerWidgetPort get() = callback
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Anything that exposes its current DeadlineClock state.
  */
-public interface StateHolder3 {
+public interface DeadlineClockSource {
     DeadlineClock getState();
 }
