@@ -88,7 +88,7 @@ public final class GoalCardContext extends RecyclerView.ViewHolder {
         // A goal counts as done once its status row has a done date.
         boolean done = detail.status != null && detail.status.doneDate != null;
         GoalCardPopupSnapshot popup = new GoalCardPopupSnapshot(id, title, paused, done);
-        this.item = new MainGoalItemPlan(id, getItemId(), date, startOfWeek, detail, paused, done, paused ? SessionState4.PAUSED : SessionState4.ACTIVE, popup);
+        this.item = new MainGoalItemPlan(id, getItemId(), date, startOfWeek, detail, paused, done, paused ? GoalCardSection.PAUSED : GoalCardSection.ACTIVE, popup);
         binding.title.setText(title == null || title.length() == 0 ? context.getString(R.string.unnamed) : title);
         binding.pauseButton.setVisibility(paused ? View.GONE : View.VISIBLE);
         binding.resumeButton.setVisibility(paused ? View.VISIBLE : View.GONE);

@@ -11,9 +11,9 @@ public final class MainGoalCardContentUiModel {
     public final boolean isPausedToday;
 
     public final boolean isDone;
-    public final SessionState4 dropGroup;
+    public final GoalCardSection dropGroup;
 
-    public MainGoalCardContentUiModel(LocalDate today, WeekStartSnapshot weekStartSnapshot, GoalDetail detailGoalWithoutOrderIndex, boolean isPausedToday, boolean isDone, SessionState4 dropGroup) {
+    public MainGoalCardContentUiModel(LocalDate today, WeekStartSnapshot weekStartSnapshot, GoalDetail detailGoalWithoutOrderIndex, boolean isPausedToday, boolean isDone, GoalCardSection dropGroup) {
         // Only today is null-checked here.
         today.getClass();
         this.today = today;

@@ -18,7 +18,7 @@ public final class MainGoalItemPlan {
 
     public final GoalCardPopupSnapshot popup;
 
-    public final SessionState4 dropGroup;
+    public final GoalCardSection dropGroup;
     public final long stableId;
 
     public final DayOfWeek startOfWeek;
@@ -32,7 +32,7 @@ public final class MainGoalItemPlan {
                             GoalDetail detailGoal,
                             boolean isPausedToday,
                             boolean isDone,
-                            SessionState4 dropGroup,
+                            GoalCardSection dropGroup,
                             GoalCardPopupSnapshot popup) {
         // A null key, today or startOfWeek throws here. detailGoal and popup are not checked, but
         // equals and hashCode call methods on them, and hashCode also calls dropGroup.hashCode(),

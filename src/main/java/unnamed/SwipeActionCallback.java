@@ -46,8 +46,8 @@ public final class SwipeActionCallback extends ItemTouchCallback {
         if (holder instanceof GoalCardContext && target instanceof GoalCardContext) {
             MainGoalItemPlan holderContent = ((GoalCardContext) holder).item;
             MainGoalItemPlan targetContent = ((GoalCardContext) target).item;
-            SessionState4 holderSection = holderContent != null ? holderContent.dropGroup : null;
-            SessionState4 targetSection = targetContent != null ? targetContent.dropGroup : null;
+            GoalCardSection holderSection = holderContent != null ? holderContent.dropGroup : null;
+            GoalCardSection targetSection = targetContent != null ? targetContent.dropGroup : null;
             // Only allow dropping onto a card from the same section
             return holderSection != null && targetSection != null && holderSection == targetSection;
         }

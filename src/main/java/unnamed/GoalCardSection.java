@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Only two session states exist, so switches on it need just ACTIVE and PAUSED.
  */
-public enum SessionState4 {
+public enum GoalCardSection {
     ACTIVE,
     PAUSED;
 
-    private SessionState4() {
+    private GoalCardSection() {
     }
 }
