@@ -9,7 +9,7 @@ import java.util.UUID;
 public final class GoalDetailsAvailableProjection {
     public final UUID goalId;
     public final String userId;
-    public final TaskStatus3 selectedContent;
+    public final GoalContentTab selectedContent;
     public final GoalDetailsClockFacts clockFacts;
     public final WeekStartSnapshot weekStartSnapshot;
     public final GoalDetailsHeaderPlan header;
@@ -17,7 +17,7 @@ public final class GoalDetailsAvailableProjection {
     public final GoalProgress todo;
     public final GoalDetailsContent done;
 
-    public GoalDetailsAvailableProjection(UUID goalId, String userId, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsHeaderPlan header, GoalDetailsActionPlan actions, GoalProgress todo, GoalDetailsContent done) {
+    public GoalDetailsAvailableProjection(UUID goalId, String userId, GoalContentTab selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsHeaderPlan header, GoalDetailsActionPlan actions, GoalProgress todo, GoalDetailsContent done) {
         // Only goalId, userId and clockFacts are checked here, yet hashCode calls hashCode on
         // every field, so all nine are expected non-null.
         goalId.getClass();

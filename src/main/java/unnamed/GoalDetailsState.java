@@ -10,7 +10,7 @@ public final class GoalDetailsState {
     public final UUID routeGoalId;
     public final GoalDetail snapshot;
     public final GoalDetailsLoadState snapshotStatus;
-    public final TaskStatus3 selectedContent;
+    public final GoalContentTab selectedContent;
     public final GoalDetailsClockFacts clockFacts;
     public final WeekStartSnapshot weekStartSnapshot;
     public final GoalDetailsAvailableProjection availableProjection;
@@ -24,7 +24,7 @@ public final class GoalDetailsState {
     public final GoalDetail deferredSnapshot;
     public final long nextDragSessionToken;
 
-    public GoalDetailsState(UUID routeGoalId, GoalDetail snapshot, GoalDetailsLoadState snapshotStatus, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsAvailableProjection availableProjection, TodoUiState todoUiState, StepResult selectedCompletedTab, long routeGeneration, Set pendingRequestIds, Map pendingOperations, boolean moveFailurePendingReconciliation, GoalDetailsDragSession dragSession, GoalDetail deferredSnapshot, long nextDragSessionToken) {
+    public GoalDetailsState(UUID routeGoalId, GoalDetail snapshot, GoalDetailsLoadState snapshotStatus, GoalContentTab selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsAvailableProjection availableProjection, TodoUiState todoUiState, StepResult selectedCompletedTab, long routeGeneration, Set pendingRequestIds, Map pendingOperations, boolean moveFailurePendingReconciliation, GoalDetailsDragSession dragSession, GoalDetail deferredSnapshot, long nextDragSessionToken) {
         snapshotStatus.getClass();
         this.routeGoalId = routeGoalId;
         this.snapshot = snapshot;
@@ -49,7 +49,7 @@ public final class GoalDetailsState {
         this((mask & 1) != 0 ? null : routeGoalId,
                 (GoalDetail) null,
                 (mask & 4) != 0 ? GoalDetailsLoadState.Empty : GoalDetailsLoadState.Loading,
-                TaskStatus3.Todo,
+                GoalContentTab.Todo,
                 (mask & 16) != 0 ? null : clockFacts,
                 (mask & 32) != 0 ? null : weekStartSnapshot,
                 (GoalDetailsAvailableProjection) null,
@@ -64,13 +64,13 @@ public final class GoalDetailsState {
                 (mask & 32768) != 0 ? 0L : nextDragSessionToken);
     }
 
-    public static GoalDetailsState copy$default(GoalDetailsState source, GoalDetail snapshot, GoalDetailsLoadState snapshotStatus, TaskStatus3 selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsAvailableProjection availableProjection, TodoUiState todoUiState, StepResult selectedCompletedTab, long routeGeneration, Set pendingRequestIds, Map pendingOperations, boolean moveFailurePendingReconciliation, GoalDetailsDragSession dragSession, GoalDetail deferredSnapshot, long nextDragSessionToken, int mask) {
+    public static GoalDetailsState copy$default(GoalDetailsState source, GoalDetail snapshot, GoalDetailsLoadState snapshotStatus, GoalContentTab selectedContent, GoalDetailsClockFacts clockFacts, WeekStartSnapshot weekStartSnapshot, GoalDetailsAvailableProjection availableProjection, TodoUiState todoUiState, StepResult selectedCompletedTab, long routeGeneration, Set pendingRequestIds, Map pendingOperations, boolean moveFailurePendingReconciliation, GoalDetailsDragSession dragSession, GoalDetail deferredSnapshot, long nextDragSessionToken, int mask) {
         Map newPendingOperations;
         long newNextDragSessionToken;
         UUID newRouteGoalId = source.routeGoalId;
         GoalDetail newSnapshot = (mask & 2) != 0 ? source.snapshot : snapshot;
         GoalDetailsLoadState newSnapshotStatus = (mask & 4) != 0 ? source.snapshotStatus : snapshotStatus;
-        TaskStatus3 newSelectedContent = (mask & 8) != 0 ? source.selectedContent : selectedContent;
+        GoalContentTab newSelectedContent = (mask & 8) != 0 ? source.selectedContent : selectedContent;
         GoalDetailsClockFacts newClockFacts = (mask & 16) != 0 ? source.clockFacts : clockFacts;
         WeekStartSnapshot newWeekStartSnapshot = (mask & 32) != 0 ? source.weekStartSnapshot : weekStartSnapshot;
         GoalDetailsAvailableProjection newAvailableProjection = (mask & 64) != 0 ? source.availableProjection : availableProjection;

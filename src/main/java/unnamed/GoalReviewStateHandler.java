@@ -43,7 +43,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                 GoalDetailsRenderState screenState = (GoalDetailsRenderState) obj;
                 screenState.getClass();
                 GoalDetailsAvailableProjection available = screenState.available;
-                if (available == null || available.selectedContent != TaskStatus3.Done) {
+                if (available == null || available.selectedContent != GoalContentTab.Done) {
                     available = null;
                 }
                 if (available == null) {

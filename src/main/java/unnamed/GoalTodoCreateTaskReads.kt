@@ -6,7 +6,7 @@ package unnamed
  */
 
 /** The content tab of the goal screen (to do / done). */
-typealias ItemStatus = TaskStatus3
+typealias ItemStatus = GoalContentTab
 
 /** The state the goal screen's reducer holds. */
 typealias EditState = GoalDetailsState

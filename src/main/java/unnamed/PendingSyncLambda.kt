@@ -24,7 +24,7 @@ class PendingSyncLambda(
     private val GoalDetailsRenderState.item: GoalDetailsAvailableProjection?
         get() = available
 
-    private val GoalDetailsAvailableProjection.status: TaskStatus3?
+    private val GoalDetailsAvailableProjection.status: GoalContentTab?
         get() = selectedContent
 
     private val GoalDetailsState.current: GoalDetail?

@@ -149,7 +149,7 @@ public abstract class ViewDragCallback {
             String userId = goal.getUserId();
             // isActive() true maps to Done here and to Completed in the header, so this code
             // treats it as the finished flag.
-            TaskStatus3 status = detail.isActive() ? TaskStatus3.Done : TaskStatus3.Todo;
+            GoalContentTab status = detail.isActive() ? GoalContentTab.Done : GoalContentTab.Todo;
             UUID headerGoalId = goal.getId();
             String title = goal.getTitle();
             String description = goal.getDescription();
@@ -645,7 +645,7 @@ public abstract class ViewDragCallback {
 
     public static final GoalDetailsState reset(GoalDetailsState state, GoalDetailsLoadState loadState) {
         TodoUiState todoUiState = new TodoUiState();
-        return GoalDetailsState.copy$default(state, null, loadState, TaskStatus3.Todo, null, null, null, todoUiState,
+        return GoalDetailsState.copy$default(state, null, loadState, GoalContentTab.Todo, null, null, null, todoUiState,
                 StepResult.Done, 0L, EmptySet.INSTANCE, MapsKt.emptyMap(), false, null, null, 0L, 33329);
     }
 

@@ -84,7 +84,7 @@ import unnamed.GoalObservation;
 import unnamed.AddQuantityEvent;
 import unnamed.GoalDetailsSource;
 import unnamed.GoalSimpleEffect;
-import unnamed.TaskStatus3;
+import unnamed.GoalContentTab;
 import unnamed.GoalTodoFragment;
 import unnamed.StartTimer;
 import unnamed.GoalColors;
@@ -586,7 +586,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                 }
                 View d = (FragmentContainerView) views10.fragmentContainer;
 
-                TaskStatus3 status = goal.selectedContent;
+                GoalContentTab status = goal.selectedContent;
                 boolean showFragment;
                 // Once fragment state is saved, no transaction is attempted and the container is
                 // hidden; the next render after resuming adds the fragment.
@@ -596,7 +596,7 @@ public final class GoalDetailsActivity extends RouteActivity {
                     // A completed goal shows CompletedGoalFragment and every other status shows
                     // GoalTasksFragment. A fragment is added only when the container does not
                     // already hold that type, so repeated renders do not stack copies.
-                    if (status == TaskStatus3.Done) {
+                    if (status == GoalContentTab.Done) {
                         if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof DoneGoalFragment)) {
                             DoneGoalFragment completedFragment = new DoneGoalFragment();
                             FragmentManager manager = getSupportFragmentManager();

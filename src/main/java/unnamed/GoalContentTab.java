@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum GoalContentTab {
+    Todo,
+    Done;
+
+    private GoalContentTab() {
+    }
+}

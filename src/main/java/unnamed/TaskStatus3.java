@@ -1,9 +1,0 @@
-package unnamed;
-
-public enum TaskStatus3 {
-    Todo,
-    Done;
-
-    private TaskStatus3() {
-    }
-}
