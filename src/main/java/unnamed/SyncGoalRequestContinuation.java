@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine22 extends ContinuationImpl {
+public final class SyncGoalRequestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GoalEditorDomainAdapter owner;
 
-    public SuspendStateMachine22(GoalEditorDomainAdapter repositoryAdapter, Continuation kv) {
+    public SyncGoalRequestContinuation(GoalEditorDomainAdapter repositoryAdapter, Continuation kv) {
         super(kv);
         this.owner = repositoryAdapter;
     }
