@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation16 extends ContinuationImpl {
+public final class LoadRemoteVersionContinuation extends ContinuationImpl {
     public final SyncUploader owner;
     public int label;
     public Ref.ObjectRef scope;
     public Object result;
 
-    public SuspendContinuation16(SyncUploader owner, Continuation continuation) {
+    public LoadRemoteVersionContinuation(SyncUploader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
