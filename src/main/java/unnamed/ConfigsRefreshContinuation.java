@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation12 extends ContinuationImpl
+public final class ConfigsRefreshContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final ConfigsRepository owner;
 
-    public SuspendContinuation12(final ConfigsRepository owner, final Continuation continuation1) {
+    public ConfigsRefreshContinuation(final ConfigsRepository owner, final Continuation continuation1) {
         super(continuation1);
         this.owner = owner;
     }
