@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation13 extends ContinuationImpl {
+public final class PullRecordContinuation extends ContinuationImpl {
     public RecordSyncer helper;
     public RouteArgsCodec flow;
     public Object result;
     public int label;
     public final RecordSyncer receiver;
 
-    public SuspendContinuation13(RecordSyncer receiver, Continuation continuation) {
+    public PullRecordContinuation(RecordSyncer receiver, Continuation continuation) {
         super(continuation);
         this.receiver = receiver;
     }
