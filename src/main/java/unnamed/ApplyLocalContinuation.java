@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation5 extends ContinuationImpl {
+public final class ApplyLocalContinuation extends ContinuationImpl {
     public RecordSyncer owner;
     public Object result;
     public RouteArgsCodec iterator;
     public int label;
     public final RecordSyncer service;
 
-    public SuspendCallContinuation5(RecordSyncer userOrchestrationService, Continuation continuation) {
+    public ApplyLocalContinuation(RecordSyncer userOrchestrationService, Continuation continuation) {
         super(continuation);
         service = userOrchestrationService;
     }
