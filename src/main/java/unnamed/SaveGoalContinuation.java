@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation2 extends ContinuationImpl {
+public final class SaveGoalContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final GoalEditorDomainAdapter owner;
 
-    public SuspendResultContinuation2(GoalEditorDomainAdapter domainAdapter, Continuation continuation) {
+    public SaveGoalContinuation(GoalEditorDomainAdapter domainAdapter, Continuation continuation) {
         super(continuation);
         this.owner = domainAdapter;
     }
