@@ -176,8 +176,8 @@ public abstract class AppUtils {
          onDate.invoke(day);
       }
       // The second pass runs only for an inactive plan with an enabled node that is neither
-      // open-ended nor dateless. It walks the task's own start..end range clipped to from..to.
-      if (!plan.isActive() && node.isEnabled() && !node.isOpenEnded() && !node.isDateless()) {
+      // done nor quit. It walks the task's own start..end range clipped to from..to.
+      if (!plan.isActive() && node.isEnabled() && !node.isDone() && !node.isQuit()) {
          LocalDate startDate = task.getStartDate();
          LocalDate endDate = task.getEndDate();
          if (startDate != null) {
@@ -209,11 +209,11 @@ public abstract class AppUtils {
    }
 
    /**
-    * Runs only when the plan is inactive or the node is open-ended, and the node is neither
-    * enabled nor dateless. Days come from the node's range for ruleId, clipped to from..to.
+    * Runs only when the plan is inactive or the node is done, and the node is neither
+    * enabled nor quit. Days come from the node's range for ruleId, clipped to from..to.
     */
    public static void forEachDateForRule(GoalDetail plan, DetailTaskTree node, LocalDate from, LocalDate to, String ruleId, Function0 checkSafeComputation, OneArgFunction onDate) {
-      if ((!plan.isActive() || node.isOpenEnded()) && !node.isEnabled() && !node.isDateless()) {
+      if ((!plan.isActive() || node.isDone()) && !node.isEnabled() && !node.isQuit()) {
          ObjectPair dateRange = node.getDateRange(ruleId);
          if (dateRange != null) {
             ObjectPair range = clampRange(dateRange, from, to);
@@ -222,9 +222,9 @@ public abstract class AppUtils {
                LocalDate endDate = (LocalDate) range.second;
                while (date.compareTo(endDate) <= 0) {
                   checkSafeComputation.invoke();
-                  // Paused days are skipped unless the node is open-ended, in which case every day
+                  // Paused days are skipped unless the node is done, in which case every day
                   // of the range is reported.
-                  if (!plan.isPaused(date) || node.isOpenEnded()) {
+                  if (!plan.isPaused(date) || node.isDone()) {
                      onDate.invoke(date);
                   }
                   date = date.plusDays(1L);

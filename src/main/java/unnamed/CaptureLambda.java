@@ -100,7 +100,7 @@ public final class CaptureLambda implements ResultMapper {
                     DetailTaskTree detailTaskTree = (DetailTaskTree) second;
                     LocalDate date = (LocalDate) res;
                     date.getClass();
-                    lambda.invoke(date, detailTaskTree.isOpenEnded() ? TaskStatus.DONE : TaskStatus.TODO);
+                    lambda.invoke(date, detailTaskTree.isDone() ? TaskStatus.DONE : TaskStatus.TODO);
                     return unit;
                 }
                 case 3: {

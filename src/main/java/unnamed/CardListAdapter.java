@@ -353,7 +353,7 @@ public final class CardListAdapter extends DiffListAdapter {
             int descendantTaskCount = goalDetailsTodoTaskCardContent.descendantTaskCount;
             DetailTaskTree detailTaskTree = goalDetailsTodoTaskCardContent.detailTaskTreeWithoutOrderIndex;
             LocalDate today = goalDetailsTodoTaskCardContent.today;
-            boolean isActive = !detailTaskTree.isOpenEnded() && !detailTaskTree.isDateless();
+            boolean isActive = !detailTaskTree.isDone() && !detailTaskTree.isQuit();
             boolean isRootOfTree = goalDetailsTodoTaskCardContent.level == 0;
             boolean isLastNodeOfTree = goalDetailsTodoTaskCardContent.isLastNodeOfTheTree;
             TaskCardDisplayState cardVisibility = goalDetailsTodoTaskCardContent.displayState;
@@ -371,7 +371,7 @@ public final class CardListAdapter extends DiffListAdapter {
             boolean needShowTop = isRootOfTree && isLastNodeOfTree;
             // The background shape follows the card's position in the task tree. A single-node
             // tree or a dragged card gets the full shape, a root gets top, a last node gets
-            // bottom, and everything else gets middle. Open-ended or dateless tasks use the
+            // bottom, and everything else gets middle. Done or quit tasks use the
             // card_inactive drawables in the same shapes.
             int needShowMiddle = needShowTop || needKeep ? R.drawable.card_background : isRootOfTree ? R.drawable.card_background_top : isLastNodeOfTree ? R.drawable.card_background_bottom : R.drawable.card_background_middle;
             int needShowSideline = (isRootOfTree && isLastNodeOfTree) || needKeep ? R.drawable.card_inactive_background : isRootOfTree ? R.drawable.card_inactive_background_top : isLastNodeOfTree ? R.drawable.card_inactive_background_bottom : R.drawable.card_inactive_background_middle;
@@ -402,11 +402,11 @@ public final class CardListAdapter extends DiffListAdapter {
             resolve.getClass();
             textView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resolve, detailTaskTree.task.getTitle()));
             TypedValue titleColor = new TypedValue();
-            // Active tasks use the main title color; open-ended or dateless tasks use the subText2
+            // Active tasks use the main title color; done or quit tasks use the subText2
             // color.
             context.getTheme().resolveAttribute(isActive ? R.attr.mainTitleColor : R.attr.subText2Color, titleColor, true);
             textView.setTextColor(titleColor.data);
-            ((CheckboxStateBinder) componentContainerHelper.checkboxBinder).bindCheckState(detailTaskTree.isDateless() ? new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_quit, R.drawable.ic_task_checkbox_add, R.drawable.ic_card_action_cancel_quit, true) : detailTaskTree.isOpenEnded() ? new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_checked, detailTaskTree.quantityInfo == null ? R.drawable.ic_task_checkbox_unchecked : R.drawable.ic_task_checkbox_add, R.drawable.ic_card_action_cancel_done, true) : detailTaskTree.quantityInfo != null ? new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_add, R.drawable.ic_task_checkbox_add, R.drawable.ic_card_action_add_quantity, false) : new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_checked, R.drawable.ic_task_checkbox_unchecked, R.drawable.ic_card_action_done, false));
+            ((CheckboxStateBinder) componentContainerHelper.checkboxBinder).bindCheckState(detailTaskTree.isQuit() ? new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_quit, R.drawable.ic_task_checkbox_add, R.drawable.ic_card_action_cancel_quit, true) : detailTaskTree.isDone() ? new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_checked, detailTaskTree.quantityInfo == null ? R.drawable.ic_task_checkbox_unchecked : R.drawable.ic_task_checkbox_add, R.drawable.ic_card_action_cancel_done, true) : detailTaskTree.quantityInfo != null ? new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_add, R.drawable.ic_task_checkbox_add, R.drawable.ic_card_action_add_quantity, false) : new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_checked, R.drawable.ic_task_checkbox_unchecked, R.drawable.ic_card_action_done, false));
             String string;
             // The label appears only with customFrequencyCheckInTimes. A recurring task with more
             // than one check-in per cycle also shows progress: 1 of 3 gives the to_do_today text

@@ -173,8 +173,8 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
                 // doneDate is epoch milliseconds, converted in the system default zone. A
                 // missing tree, status or doneDate gives no date.
                 LocalDate dateFromMillis = (detailTaskTree == null || detailTaskTree.status == null || detailTaskTree.status.doneDate == null) ? null : DateTimeUtils.toLocalDate(detailTaskTree.status.doneDate.longValue(), ZoneId.systemDefault());
-                // Only open-ended trees keep their done date
-                if (dateFromMillis != null && !detailTaskTree.isOpenEnded()) {
+                // Only done trees keep their done date
+                if (dateFromMillis != null && !detailTaskTree.isDone()) {
                     dateFromMillis = null;
                 }
                 // The tree must match both the task id and the root creation time in the key, so a

@@ -536,7 +536,7 @@ public final class CoroutineBody implements ResultMapper {
                 if (completedAt != null) {
                     // A completion time counts only while the tree is still completed. A task that
                     // is no longer completed keeps today as the end of the range.
-                    if (!tree.isOpenEnded()) {
+                    if (!tree.isDone()) {
                         completedAt = null;
                     }
                     if (completedAt != null) {

@@ -13,6 +13,6 @@ public final class DailySummaryRules {
     }
 
     public static boolean isSchedulable(TaskSummary summary) {
-        return !summary.openEnded && !summary.dateless;
+        return !summary.done && !summary.quit;
     }
 }

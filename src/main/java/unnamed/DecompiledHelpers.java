@@ -114,7 +114,7 @@ public abstract class DecompiledHelpers {
                new TaskCheckState(
                   new TaskCheckRef(detail.goal.getId(), root.task.getId()),
                   new WidgetTaskShapeFacts(root.isEnabled(), root.isQuantityBased()),
-                  root.isOpenEnded()
+                  root.isDone()
                )
             );
          }

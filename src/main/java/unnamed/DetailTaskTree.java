@@ -54,8 +54,8 @@ public final class DetailTaskTree {
     public final Lazy validity;
     public final Lazy repeating;
     public final Lazy lazyResult14;
-    public final Lazy openEnded;
-    public final Lazy dateless;
+    public final Lazy done;
+    public final Lazy quit;
     public final Lazy count;
 
     public DetailTaskTree(Task task, List children, DueDateInfo status, TaskQuantityInfo quantityInfo, TaskLoopInfo loopInfo, List rawActionLogs, List timeLogs, List quantityLogs, TaskNote note) {
@@ -82,8 +82,8 @@ public final class DetailTaskTree {
         this.validity = LazyKt.lazy(new TaskComputation(this, 12));
         this.repeating = LazyKt.lazy(new TaskComputation(this, 13));
         this.lazyResult14 = LazyKt.lazy(new TaskComputation(this, 14));
-        this.openEnded = LazyKt.lazy(new TaskComputation(this, 15));
-        this.dateless = LazyKt.lazy(new TaskComputation(this, 16));
+        this.done = LazyKt.lazy(new TaskComputation(this, 15));
+        this.quit = LazyKt.lazy(new TaskComputation(this, 16));
         this.count = LazyKt.lazy(new TaskComputation(this, 17));
     }
 
@@ -175,8 +175,8 @@ public final class DetailTaskTree {
      */
     public final boolean isDueOn(LocalDate date, DayOfWeek firstDay) {
         return isEnabled()
-                && !isOpenEnded()
-                && !isDateless()
+                && !isDone()
+                && !isQuit()
                 && !isDoneOn(date, firstDay, new SingletonFactory(7))
                 && !isSkipped(date)
                 && isScheduledOn(date, firstDay, new SingletonFactory(7));
@@ -192,18 +192,9 @@ public final class DetailTaskTree {
         return (Boolean) quantityBased.getValue();
     }
 
-    /** Done by its status (TaskComputation 15); no status is not done. */
-    public final boolean isDone() {
-        return (Boolean) openEnded.getValue();
-    }
-
     /** Quit by its status (TaskComputation 16); no status is not quit. */
     public final boolean isQuit() {
-        return (Boolean) dateless.getValue();
-    }
-
-    public final boolean isDateless() {
-        return (Boolean) dateless.getValue();
+        return (Boolean) quit.getValue();
     }
 
     /**
@@ -252,7 +243,7 @@ public final class DetailTaskTree {
     }
 
     /**
-     * Returns null for dateless tasks. Open-ended tasks use the completion date, computed in
+     * Returns null for quit tasks. Done tasks use the completion date, computed in
      * zoneId: the range runs from the task start to that date when the task starts on or before
      * it, otherwise only the completion date with no end.
      */
@@ -266,15 +257,15 @@ public final class DetailTaskTree {
         DueDateInfo statusInfo = this.status;
         Number completedAt;
         if (statusInfo != null && (completedAt = statusInfo.doneDate) != null) {
-            // Both the zone lookup and the conversion run before the dateless check. An unknown
+            // Both the zone lookup and the conversion run before the quit check. An unknown
             // zone id therefore throws even when the result would be null.
             endDate = Instant.ofEpochMilli(completedAt.longValue()).atZone(ZoneId.of(zoneId)).toLocalDate();
             endDate.getClass();
         } else {
             endDate = null;
         }
-        if (isDateless()) return null;
-        if (isOpenEnded()) {
+        if (isQuit()) return null;
+        if (isDone()) {
             if (endDate == null) return null;
             if (taskEnd != null && taskStart != null) {
                 int validLength;
@@ -304,7 +295,7 @@ public final class DetailTaskTree {
     }
 
     /**
-     * For enabled tasks, the completion date counts only when the task is open-ended; any other
+     * For enabled tasks, the completion date counts only when the task is done; any other
      * case gets the fixed fallback. Disabled tasks use their end date, or their start date when
      * there is none.
      */
@@ -319,7 +310,7 @@ public final class DetailTaskTree {
                 endDate = Instant.ofEpochMilli(completedAt.longValue()).atZone(ZoneId.of(zoneId)).toLocalDate();
                 endDate.getClass();
             }
-            if (!isOpenEnded()) {
+            if (!isDone()) {
                 endDate = null;
             }
             // Without a recorded end, fall back to a far-future date
@@ -415,13 +406,13 @@ public final class DetailTaskTree {
     }
 
     /**
-     * A disabled task counts 1 when open-ended and 0 otherwise. For enabled tasks, log dates are
+     * A disabled task counts 1 when done and 0 otherwise. For enabled tasks, log dates are
      * deduplicated, so a day with several logs is judged once, and logs without a date are
      * ignored.
      */
     public final int countDoneDays(DayOfWeek firstDay) {
         if (!isEnabled()) {
-            return isOpenEnded() ? 1 : 0;
+            return isDone() ? 1 : 0;
         }
         Iterable dayLogs = getLogs().dayLogs;
         ArrayList<LocalDate> loggedDates = new ArrayList<>();
@@ -884,8 +875,9 @@ public final class DetailTaskTree {
         return 0;
     }
 
-    public final boolean isOpenEnded() {
-        return (Boolean) openEnded.getValue();
+    /** Done by its status (TaskComputation 15); no status is not done. */
+    public final boolean isDone() {
+        return (Boolean) done.getValue();
     }
 
     /**
@@ -899,12 +891,12 @@ public final class DetailTaskTree {
     /**
      * Counts the days after the task's end date, or after its start date when there is none. For
      * example, an end on the 10th and a date on the 13th give 3. It returns null on or before that
-     * date and for open-ended or dateless tasks.
+     * date and for done or quit tasks.
      */
     public final Integer daysSinceStart(LocalDate date) {
         date.getClass();
-        if (isOpenEnded()) return null;
-        if (isDateless()) return null;
+        if (isDone()) return null;
+        if (isQuit()) return null;
         Task task = this.task;
         LocalDate taskEnd = task.getEndDate();
         if (taskEnd == null) {

@@ -308,8 +308,8 @@ public final class DispatchFunction implements Function0 {
                     item = snapshot.getEntry();
                 }
                 // Any null along the state, snapshot, entry, status chain yields NONE.
-                // CHANGE_DONE_DATE is shown only for an open-ended entry with a done date.
-                boolean isOpenTask = item != null && item.isOpenEnded();
+                // CHANGE_DONE_DATE is shown only for a done entry with a done date.
+                boolean isOpenTask = item != null && item.isDone();
                 boolean canChangeDueDate = false;
                 DueDateInfo status = null;
                 if (item != null) {

@@ -138,8 +138,8 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
             dateInfoView.setText(dateText);
             ((ImageView) views.openSessionsDir).setVisibility(!taskTree.isEnabled() || dateText == null ? 8 : 0);
             ((ImageView) views.baseDir)
-                    .setImageResource(taskTree.isOpenEnded() ? R.drawable.ic_completed_goal_task_status_done
-                    : taskTree.isDateless() ? R.drawable.ic_completed_goal_task_status_quit
+                    .setImageResource(taskTree.isDone() ? R.drawable.ic_completed_goal_task_status_done
+                    : taskTree.isQuit() ? R.drawable.ic_completed_goal_task_status_quit
                     : R.drawable.ic_completed_goal_task_status_undo);
             return;
         }

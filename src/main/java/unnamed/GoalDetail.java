@@ -65,14 +65,14 @@ public final class GoalDetail {
 
       while (!pending.isEmpty()) {
          DetailTaskTree tree = (DetailTaskTree)pending.remove(0);
-         boolean dateless = tree.isDateless();
+         boolean quit = tree.isQuit();
          TaskQuantityInfo quantityInfo = tree.quantityInfo;
-         // Dateless tasks add nothing, and their children are never queued, so a dateless parent
+         // Quit tasks add nothing, and their children are never queued, so a quit parent
          // hides its whole subtree.
-         if (!dateless) {
+         if (!quit) {
             double progress;
-            // Open-ended tasks always count as fully done.
-            if (tree.isOpenEnded()) {
+            // Done tasks always count as fully done.
+            if (tree.isDone()) {
                progress = 1.0D;
             } else if (tree.isQuantityBased()) {
                TaskQuantityResetCycle resetCycle;
@@ -195,7 +195,7 @@ public final class GoalDetail {
          }
       }
 
-      // Avoids dividing by zero when every task was dateless or there were no roots.
+      // Avoids dividing by zero when every task was quit or there were no roots.
       if (counted == 0) {
          return 0.0D;
       }

@@ -217,7 +217,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                                 Task task = detailTaskTree.task;
                                 EntryKey entryKey = new EntryKey(observedTaskSubtasks, node.summarize().totalLoggedTimeInSeconds);
                                 Task observedTask = observedTaskSubtasks.task;
-                                GoalDetailsTaskCardPopupSnapshot popupSnapshot = new GoalDetailsTaskCardPopupSnapshot(observedTask.getId(), observedTask.getTitle(), false, observedTaskSubtasks.isOpenEnded(), observedTaskSubtasks.isDateless());
+                                GoalDetailsTaskCardPopupSnapshot popupSnapshot = new GoalDetailsTaskCardPopupSnapshot(observedTask.getId(), observedTask.getTitle(), false, observedTaskSubtasks.isDone(), observedTaskSubtasks.isQuit());
                                 converted = new TaskRecord(task.getId(), itemRow.key, entryKey, popupSnapshot, new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), snapshotEpoch, today, weekStartSnapshot), node);
                             } else if (listItem instanceof DayHeader) {
                                 DayHeader dayHeader = (DayHeader) listItem;

@@ -69,14 +69,14 @@ public abstract class GoalViewHelpers {
         final Context context = textView.getContext();
         context.getClass();
         // Overdue items of a running, dated task are highlighted
-        final int colorAttribute = !tree.isOpenEnded() && !tree.isDateless() && tree.isPastStart(localDate) ? R.attr.dangerTextColor : R.attr.subText2Color;
+        final int colorAttribute = !tree.isDone() && !tree.isQuit() && tree.isPastStart(localDate) ? R.attr.dangerTextColor : R.attr.subText2Color;
         final TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(colorAttribute, typedValue, true);
         textView.setTextColor(typedValue.data);
     }
 
     /**
-     * Hides both views when the tree has no quantity info. Open-ended or dateless trees use the
+     * Hides both views when the tree has no quantity info. Done or quit trees use the
      * inactive bar colors. A null n or n2 is reported and the text is left unset. A null n also
      * leaves the text view's visibility unchanged while the bar stays visible.
      */
@@ -87,7 +87,7 @@ public abstract class GoalViewHelpers {
             textView.setVisibility(8);
             return;
         }
-        final boolean b = !tree.isOpenEnded() && !tree.isDateless();
+        final boolean b = !tree.isDone() && !tree.isQuit();
         roundedProgressBar.setVisibility(0);
         if (n != null) {
             // Scaled by 10 and truncated toward zero, so 7.56f gives 75.

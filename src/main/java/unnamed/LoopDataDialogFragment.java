@@ -161,9 +161,9 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 if (millis != null) {
                     dueDate = Instant.ofEpochMilli(millis.longValue()).atZone(zoneId).toLocalDate();
                 }
-                // Open-ended or dateless tasks start at the earlier of the task start and the due
+                // Done or quit tasks start at the earlier of the task start and the due
                 // date, each defaulting to ten years back, and end at the due date when known.
-                if (taskDetailTree.isOpenEnded() || taskDetailTree.isDateless()) {
+                if (taskDetailTree.isDone() || taskDetailTree.isQuit()) {
                     LocalDate startDate = task.getStartDate();
                     if (startDate == null) {
                         startDate = rangeStart;
@@ -181,7 +181,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                         rangeStart = startDate2;
                     }
                 }
-                if (!taskDetailTree.isOpenEnded() && !taskDetailTree.isDateless()) {
+                if (!taskDetailTree.isDone() && !taskDetailTree.isQuit()) {
                     // Other tasks end at their own end date when set.
                     LocalDate endDate = task.getEndDate();
                     if (endDate != null) {

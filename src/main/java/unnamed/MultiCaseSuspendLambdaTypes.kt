@@ -100,7 +100,7 @@ object OccurrenceScanner {
 
     /**
      * The days of a one-off task's date range (DetailTaskTree.getDateRange in [zoneId]; no end means its
-     * first day only) that fall from [from] to [to]. A dateless task has none.
+     * first day only) that fall from [from] to [to]. A quit task has none.
      */
     @Suppress("UNUSED_PARAMETER")
     fun scanSingle(

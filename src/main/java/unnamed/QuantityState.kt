@@ -11,8 +11,8 @@ import java.util.UUID
 data class QuantityState(
     val taskId: UUID,
     val hasQuantity: Boolean,
-    val isOpenEnded: Boolean,
-    val isUndated: Boolean,
+    val isDone: Boolean,
+    val isQuit: Boolean,
     val startValue: Double,
     val endValue: Double,
     val resetCycle: TaskQuantityResetCycle,

@@ -221,9 +221,9 @@ public class SaveTaskFormHandler(
             return null
         }
 
-        // The last-day path runs only for an open-ended task that was already disabled before the
+        // The last-day path runs only for a done task that was already disabled before the
         // edit.
-        if (previous.isEnabled() || !previous.isOpenEnded()) return null
+        if (previous.isEnabled() || !previous.isDone()) return null
         val taskId = previous.task.id
         checkIn.cancel(taskId)
         val startedAt = previous.status?.doneDate ?: return null

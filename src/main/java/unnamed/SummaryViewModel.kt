@@ -79,7 +79,7 @@ class SummaryViewModel(@JvmField val parent: StatisticsPeriodViewModel) : ViewMo
         /**
          * One day of [goals]' root tasks, each counted the way the yearly report counts a day
          * (MultiCaseSuspendLambda 20): a repeating task by RecurrenceScan's status of the day, a one-off
-         * task on the days of its date range (done when open-ended, else to do); the task's time logs
+         * task on the days of its date range (done when the task is done, else to do); the task's time logs
          * dated on the day give the focus seconds, a negative duration counting as zero.
          */
         @JvmStatic
@@ -97,7 +97,7 @@ class SummaryViewModel(@JvmField val parent: StatisticsPeriodViewModel) : ViewMo
                         status = RecurrenceScan(TaskCondition(5, task), weekStart, date..date, false, noCheck).statusOn(date)
                     } else {
                         OccurrenceScanner.scanSingle(goal, task, date, date, zoneId, noCheck) {
-                            status = if (task.isOpenEnded()) TaskStatus.DONE else TaskStatus.TODO
+                            status = if (task.isDone()) TaskStatus.DONE else TaskStatus.TODO
                         }
                     }
                     when (status) {

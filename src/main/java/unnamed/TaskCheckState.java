@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A goal's root task flattened for the widgets: which task it is, whether it loops or counts a
- * quantity, and whether it is done (open-ended).
+ * quantity, and whether it is done.
  */
 public final class TaskCheckState {
     public final TaskCheckRef ref;

@@ -21,7 +21,7 @@ class TaskCompletionChecker(
 
 
 
-        if (!tasks.hasQuantity || tasks.resetCycle != TaskQuantityResetCycle.None || tasks.isOpenEnded) {
+        if (!tasks.hasQuantity || tasks.resetCycle != TaskQuantityResetCycle.None || tasks.isDone) {
 
             return null
 
@@ -37,7 +37,7 @@ class TaskCompletionChecker(
 
 
 
-        if (tasks.isUndated) {
+        if (tasks.isQuit) {
 
             delegate.resetQuantity(taskId)
 
@@ -77,8 +77,8 @@ class TaskCompletionChecker(
 
 
 
-        // Recurring tasks record the date only when it changed, and never return a completed id.
-        if (params.isUndated) {
+        // Quit tasks record the date only when it changed, and never return a completed id.
+        if (params.isQuit) {
 
             if (params.checkInCursorDate != resolvedDate) {
 

@@ -92,7 +92,7 @@ public final class TaskListAtDateTaskCardUiModel {
                         : new TaskListAtDateCheckboxState(R.drawable.ic_task_checkbox_checked, R.drawable.ic_task_checkbox_unchecked, R.drawable.ic_card_action_done, false);
                 break;
         }
-        boolean canSkip = !tree.isOpenEnded() && !tree.isDateless() && !tree.isSkipped(date) && tree.isIncludedOn(date, firstDay, new SingletonFactory(7))
+        boolean canSkip = !tree.isDone() && !tree.isQuit() && !tree.isSkipped(date) && tree.isIncludedOn(date, firstDay, new SingletonFactory(7))
                 && (!tree.isEnabled() || !tree.isDoneOn(date, firstDay, new SingletonFactory(7)));
         // Days still open in the custom frequency's week or month, all of its done days counted.
         int remainingDays = tree.isCustomRepeating() ? tree.countLoopOccurrences(date, firstDay, false, new SingletonFactory(7)) : 0;

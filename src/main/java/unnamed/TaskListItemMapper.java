@@ -116,26 +116,26 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         boolean isMoving = item.moving;
                         TaskDetailsCardActionBinding binding = new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), this.epochMillis, date, settings);
                         Float progressFloat = progress != null ? Float.valueOf((float) detailTree.toPercent(progress.doubleValue())) : null;
-                        // Skip shows only when every one of these holds: not open-ended, not
-                        // dateless, not skipped on date, and included on date. On top of that,
+                        // Skip shows only when every one of these holds: not done, not
+                        // quit, not skipped on date, and included on date. On top of that,
                         // either isEnabled is false or the tree is not done on date.
-                        boolean showSkip = !detailTree.isOpenEnded() && !detailTree.isDateless() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new SingletonFactory(7))
+                        boolean showSkip = !detailTree.isDone() && !detailTree.isQuit() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new SingletonFactory(7))
                                 && (!detailTree.isEnabled() || !detailTree.isDoneOn(date, weekStart, new SingletonFactory(7)));
                         int countOn = detailTree.getCountOn(date);
-                        boolean openEnded = detailTree.isOpenEnded();
-                        boolean dateless = detailTree.isDateless();
+                        boolean done = detailTree.isDone();
+                        boolean quit = detailTree.isQuit();
                         boolean repeating = detailTree.isEnabled();
                         int startMinutes2 = item.level;
                         boolean isMoving2 = item.moving;
                         boolean bothFalse;
-                        // bothFalse is true when the tree is open-ended or dateless.
-                        if (!openEnded && !dateless) {
+                        // bothFalse is true when the tree is done or quit.
+                        if (!done && !quit) {
                             bothFalse = false;
                         } else {
                             bothFalse = true;
                         }
-                        // Example: due true and dateless true gives false. The affordance needs a
-                        // due tree that is neither open-ended nor dateless.
+                        // Example: due true and quit true gives false. The affordance needs a
+                        // due tree that is neither done nor quit.
                         boolean showAffordance = due && !bothFalse;
                         TaskCardDisplayState displayState;
                         displayState = new TaskCardDisplayState(startMinutes2, showAffordance, !bothFalse, repeating, isMoving2);
@@ -143,7 +143,7 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         // The popup below reads its flags from this same tree, through the detail2
                         // alias.
                         StatusKey statusKey = new StatusKey(startMinutes, endMinutes, level, descendantCount, doneCount, foldable, isFolded, isMoving, date, settings, binding, detail2 = detailTree, displayState, progress, progressFloat, showSkip, countOn);
-                        TaskCardPopupSnapshot popup = new TaskCardPopupSnapshot(task.getId(), task.getTitle(), due, detail2.isOpenEnded(), detail2.isDateless());
+                        TaskCardPopupSnapshot popup = new TaskCardPopupSnapshot(task.getId(), task.getTitle(), due, detail2.isDone(), detail2.isQuit());
                         // The row id comes from the task of detailTree. The stable hash comes from
                         // the whole item.
                         result = new Task4(taskId, stableHash, statusKey, popup, item);
@@ -201,22 +201,22 @@ public final class TaskListItemMapper extends SuspendLambda implements Function2
                         boolean isMoving = info.isFolded;
                         boolean isLast = info.isMoving;
                         Float progressFloat = progress != null ? Float.valueOf((float) detailTree.toPercent(progress.doubleValue())) : null;
-                        boolean showSkip = !detailTree.isOpenEnded() && !detailTree.isDateless() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new SingletonFactory(7))
+                        boolean showSkip = !detailTree.isDone() && !detailTree.isQuit() && !detailTree.isSkipped(date) && detailTree.isIncludedOn(date, weekStart, new SingletonFactory(7))
                                 && (!detailTree.isEnabled() || !detailTree.isDoneOn(date, weekStart, new SingletonFactory(7)));
                         int countOn = detailTree.getCountOn(date);
-                        boolean openEnded = detailTree.isOpenEnded();
-                        boolean dateless = detailTree.isDateless();
+                        boolean done = detailTree.isDone();
+                        boolean quit = detailTree.isQuit();
                         boolean repeating = detailTree.isEnabled();
                         int startMinutes2 = info.level;
                         boolean isLast2 = info.isMoving;
                         // Same rule as mode 0 in int form. True only when due and neither
-                        // open-ended nor dateless.
-                        boolean showAffordance = due && (!openEnded && !dateless ? 0 : 1) == 0;
+                        // done nor quit.
+                        boolean showAffordance = due && (!done && !quit ? 0 : 1) == 0;
                         // The action areas show unless the card is moving, the loop icon for a repeating tree, the
                         // drag preview while moving.
                         TaskCardDisplayState visibility = new TaskCardDisplayState(startMinutes2, showAffordance, !isLast2, repeating, isLast2);
                         GoalDetailsTodoTaskCardContent content = new GoalDetailsTodoTaskCardContent(startMinutes, endMinutes, level, descendantCount, doneCount, foldable, isFolded, isMoving, isLast, date, settings, detailTree, visibility, progress, progressFloat, showSkip, countOn);
-                        GoalDetailsTaskCardPopupSnapshot popup = new GoalDetailsTaskCardPopupSnapshot(detailTask.getId(), detailTask.getTitle(), due, detailTree.isOpenEnded(), detailTree.isDateless());
+                        GoalDetailsTaskCardPopupSnapshot popup = new GoalDetailsTaskCardPopupSnapshot(detailTask.getId(), detailTask.getTitle(), due, detailTree.isDone(), detailTree.isQuit());
                         result = new ReminderScheduled(task.getId(), timestamp, content, popup, new TaskDetailsCardActionBinding(task.getId(), task.getCreatedAt(), this.epochMillis, date, settings), info);
                     } else if (item instanceof InactiveHeader3) {
                         // A header item carries only its data into the result.

@@ -29,8 +29,8 @@ class TaskQuantityPortImpl(
             QuantityState(
                 taskId = taskId,
                 hasQuantity = false,
-                isOpenEnded = task.isOpenEnded,
-                isUndated = task.isDateless,
+                isDone = task.isDone,
+                isQuit = task.isQuit,
                 startValue = 0.0,
                 endValue = 0.0,
                 resetCycle = TaskQuantityResetCycle.None,
@@ -59,8 +59,8 @@ class TaskQuantityPortImpl(
             QuantityState(
                 taskId = taskId,
                 hasQuantity = true,
-                isOpenEnded = task.isOpenEnded,
-                isUndated = task.isDateless,
+                isDone = task.isDone,
+                isQuit = task.isQuit,
                 startValue = snapshot.startValue,
                 endValue = snapshot.endValue,
                 resetCycle = info.resetCycle,

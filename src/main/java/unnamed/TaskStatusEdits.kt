@@ -9,7 +9,7 @@ import java.util.UUID
  * rows of one task (ids are stored as text, dates as epoch millis).
  */
 
-// A dateless task whose quantity fell back below its target is no longer done.
+// A quit task whose quantity fell back below its target is no longer done.
 fun TaskSyncController.resetQuantity(taskId: UUID) {
     repository.openHelper.writableDatabase.execSQL(
         "UPDATE task_status_table SET isDone = 0, doneDate = NULL WHERE taskId = ?",

@@ -14,13 +14,13 @@ public final class TaskSummary {
     public final LocalDate endDate;
     public final Integer reminderTime;
     public final Integer endTime;
-    public final boolean openEnded;
-    public final boolean dateless;
+    public final boolean done;
+    public final boolean quit;
     public final boolean completed;
     public final Integer currentValue;
     public final Integer targetValue;
 
-    public TaskSummary(String id, String name, boolean reminderEnabled, LocalDate startDate, LocalDate endDate, Integer reminderTime, Integer endTime, boolean openEnded, boolean dateless, boolean completed, Integer currentValue, Integer targetValue) {
+    public TaskSummary(String id, String name, boolean reminderEnabled, LocalDate startDate, LocalDate endDate, Integer reminderTime, Integer endTime, boolean done, boolean quit, boolean completed, Integer currentValue, Integer targetValue) {
         this.id = id;
         this.name = name;
         this.reminderEnabled = reminderEnabled;
@@ -28,8 +28,8 @@ public final class TaskSummary {
         this.endDate = endDate;
         this.reminderTime = reminderTime;
         this.endTime = endTime;
-        this.openEnded = openEnded;
-        this.dateless = dateless;
+        this.done = done;
+        this.quit = quit;
         this.completed = completed;
         this.currentValue = currentValue;
         this.targetValue = targetValue;

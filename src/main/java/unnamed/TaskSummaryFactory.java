@@ -25,6 +25,6 @@ public final class TaskSummaryFactory {
         // The int casts truncate toward zero, so 42.9 becomes 42 and -0.5 becomes 0.
         Integer percent = quantityInfo != null ? Integer.valueOf((int) (float) detailTree.toPercent(detailTree.getQuantityProgress(selectedDate, firstDayOfWeek))) : null;
         Integer progress = detailTree.quantityInfo != null ? Integer.valueOf((int) detailTree.getProgressFloat(selectedDate, firstDayOfWeek)) : null;
-        return new TaskSummary(task.getId().toString(), (String) this.labelFormatter.invoke(task.getTitle()), task.getNeedNotification(), task.getStartDate(), task.getEndDate(), task.getStartTimeMinutes(), task.getEndTimeMinutes(), detailTree.isOpenEnded(), detailTree.isDateless(), detailTree.isEnabled(), percent, progress);
+        return new TaskSummary(task.getId().toString(), (String) this.labelFormatter.invoke(task.getTitle()), task.getNeedNotification(), task.getStartDate(), task.getEndDate(), task.getStartTimeMinutes(), task.getEndTimeMinutes(), detailTree.isDone(), detailTree.isQuit(), detailTree.isEnabled(), percent, progress);
     }
 }

@@ -59,8 +59,8 @@ public final class TaskTreeNode {
         while (it3.hasNext()) {
             ObjectPair objectPair = (ObjectPair) it3.next();
             TaskTreeNode child = (TaskTreeNode) objectPair.first;
-            // A child adds 1 to the done count when its isOpenEnded() is true.
-            numOfDone += ((Metrics) objectPair.second).doneDescendantCount + (child.detailTaskTree.isOpenEnded() ? 1 : 0);
+            // A child adds 1 to the done count when its isDone() is true.
+            numOfDone += ((Metrics) objectPair.second).doneDescendantCount + (child.detailTaskTree.isDone() ? 1 : 0);
         }
         Iterator it4 = arrayList.iterator();
         if (it4.hasNext()) {

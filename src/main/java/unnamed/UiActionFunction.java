@@ -513,8 +513,8 @@ public final class UiActionFunction implements ResultMapper {
                     if (rootTasks == null || !rootTasks.isEmpty()) {
                         int count = 0;
                         for (Object task : rootTasks) {
-                            // Only root tasks reporting isOpenEnded are counted.
-                            if (((DetailTaskTree) task).isOpenEnded()) {
+                            // Only root tasks reporting isDone are counted.
+                            if (((DetailTaskTree) task).isDone()) {
                                 count++;
                                 // An overflow past Integer.MAX_VALUE wraps negative and is turned
                                 // into a thrown count overflow.

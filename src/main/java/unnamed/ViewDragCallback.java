@@ -242,9 +242,9 @@ public abstract class ViewDragCallback {
             double completionPercent = detail.completionPercent(today, firstDayOfWeek);
             Iterable rootTasks = detail.getRootTasks();
             ArrayList datedRoots = new ArrayList<>();
-            // Only roots that are not dateless count toward completed days.
+            // Only roots that are not quit count toward completed days.
             for (Object element : rootTasks) {
-                if (!((DetailTaskTree) element).isDateless()) {
+                if (!((DetailTaskTree) element).isQuit()) {
                     datedRoots.add(element);
                 }
             }
@@ -268,7 +268,7 @@ public abstract class ViewDragCallback {
                     DetailTaskTree task = (DetailTaskTree) iterator.next();
                     // Pre-incrementing and testing for a negative value catches int overflow of
                     // the count.
-                    if (!task.isOpenEnded() && !task.isDateless() && ++manualTodo < 0) {
+                    if (!task.isDone() && !task.isQuit() && ++manualTodo < 0) {
                         TaskSupport.throwCountOverflow();
                         throw null;
                     }
@@ -296,9 +296,9 @@ public abstract class ViewDragCallback {
                     subtaskCounts.put(task.task.getId(), TaskTreeUtils.subtaskCount(task));
                 }
                 // The tab is chosen by the enum's ordinal, so reordering StepResult constants
-                // changes which filter applies. Ordinal 0 gives open-ended tasks with an end time,
-                // ordinal 1 gives tasks that are neither open-ended nor dateless, and ordinal 2
-                // gives dateless tasks with a start time. Any other ordinal throws.
+                // changes which filter applies. Ordinal 0 gives done tasks with an end time,
+                // ordinal 1 gives tasks that are neither done nor quit, and ordinal 2
+                // gives quit tasks with a start time. Any other ordinal throws.
                 int ordinal = selectedContent.ordinal();
                 List visibleTasks;
                 if (ordinal != 0) {
@@ -312,7 +312,7 @@ public abstract class ViewDragCallback {
                         while (iterator.hasNext()) {
                             Object element = iterator.next();
                             DetailTaskTree task = (DetailTaskTree) element;
-                            if (task.isDateless()) {
+                            if (task.isQuit()) {
                                 DueDateInfo taskStatus = task.status;
                                 if ((taskStatus != null ? taskStatus.quitDate : null) != null) {
                                     filtered.add(element);
@@ -326,7 +326,7 @@ public abstract class ViewDragCallback {
                         while (iterator.hasNext()) {
                             Object element = iterator.next();
                             DetailTaskTree task = (DetailTaskTree) element;
-                            if (!task.isOpenEnded() && !task.isDateless()) {
+                            if (!task.isDone() && !task.isQuit()) {
                                 filtered.add(element);
                             }
                         }
@@ -341,7 +341,7 @@ public abstract class ViewDragCallback {
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
                         DetailTaskTree task = (DetailTaskTree) element;
-                        if (task.isOpenEnded()) {
+                        if (task.isDone()) {
                             DueDateInfo taskStatus = task.status;
                             if ((taskStatus != null ? taskStatus.doneDate : null) != null) {
                                 filtered.add(element);
@@ -478,51 +478,51 @@ public abstract class ViewDragCallback {
             int pausedCount = ((Number) pausedLazy.getValue()).intValue();
             // These three counts use the same filters as tab ordinals 0, 1 and 2, so each count
             // matches that tab's list size.
-            List openEndedRoots = detail.getRootTasks();
-            int countOpenEnded;
-            if (openEndedRoots != null && openEndedRoots.isEmpty()) {
-                countOpenEnded = 0;
+            List doneRoots = detail.getRootTasks();
+            int countDone;
+            if (doneRoots != null && doneRoots.isEmpty()) {
+                countDone = 0;
             } else {
-                Iterator iterator = openEndedRoots.iterator();
-                countOpenEnded = 0;
+                Iterator iterator = doneRoots.iterator();
+                countDone = 0;
                 while (iterator.hasNext()) {
                     DetailTaskTree task = (DetailTaskTree) iterator.next();
-                    if (task.isOpenEnded()) {
+                    if (task.isDone()) {
                         DueDateInfo taskStatus = task.status;
-                        if ((taskStatus != null ? taskStatus.doneDate : null) != null && ++countOpenEnded < 0) {
+                        if ((taskStatus != null ? taskStatus.doneDate : null) != null && ++countDone < 0) {
                             TaskSupport.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
             }
-            List datedRootList = detail.getRootTasks();
-            int countDatedRoots;
-            if (datedRootList != null && datedRootList.isEmpty()) {
-                countDatedRoots = 0;
+            List undoRoots = detail.getRootTasks();
+            int countUndo;
+            if (undoRoots != null && undoRoots.isEmpty()) {
+                countUndo = 0;
             } else {
-                Iterator iterator = datedRootList.iterator();
-                countDatedRoots = 0;
+                Iterator iterator = undoRoots.iterator();
+                countUndo = 0;
                 while (iterator.hasNext()) {
                     DetailTaskTree task = (DetailTaskTree) iterator.next();
-                    if (!task.isOpenEnded() && !task.isDateless() && ++countDatedRoots < 0) {
+                    if (!task.isDone() && !task.isQuit() && ++countUndo < 0) {
                         TaskSupport.throwCountOverflow();
                         throw null;
                     }
                 }
             }
-            List datelessRoots = detail.getRootTasks();
-            int countDateless;
-            if (datelessRoots != null && datelessRoots.isEmpty()) {
-                countDateless = 0;
+            List quitRoots = detail.getRootTasks();
+            int countQuit;
+            if (quitRoots != null && quitRoots.isEmpty()) {
+                countQuit = 0;
             } else {
-                Iterator iterator = datelessRoots.iterator();
-                countDateless = 0;
+                Iterator iterator = quitRoots.iterator();
+                countQuit = 0;
                 while (iterator.hasNext()) {
                     DetailTaskTree task = (DetailTaskTree) iterator.next();
-                    if (task.isDateless()) {
+                    if (task.isQuit()) {
                         DueDateInfo taskStatus = task.status;
-                        if ((taskStatus != null ? taskStatus.quitDate : null) != null && ++countDateless < 0) {
+                        if ((taskStatus != null ? taskStatus.quitDate : null) != null && ++countQuit < 0) {
                             TaskSupport.throwCountOverflow();
                             throw null;
                         }
@@ -530,7 +530,7 @@ public abstract class ViewDragCallback {
                 }
             }
             GoalStatistics statistics = new GoalStatistics(label, note, totalDaysBetween, pausedCount, statsStartDate,
-                    statsEndDate, countOpenEnded, countDatedRoots, countDateless, selectedContent);
+                    statsEndDate, countDone, countUndo, countQuit, selectedContent);
             GoalDetailsContent content = new GoalDetailsContent(items, statistics);
             GoalDetailsAvailableProjection projection = new GoalDetailsAvailableProjection(goalId, userId, status,
                     clockFacts, weekStart, headerPlan, actionPlan, progress, content);

@@ -220,9 +220,9 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                             iterable0 = filtered0;
                             for (Object obj : iterable) {
                                 DetailTaskTree tree = (DetailTaskTree) obj;
-                                // Only tasks that are neither open-ended nor dateless can be
+                                // Only tasks that are neither done nor quit can be
                                 // chosen.
-                                if (!tree.isOpenEnded() && !tree.isDateless()) {
+                                if (!tree.isDone() && !tree.isQuit()) {
                                     filtered0.add(obj);
                                 }
                             }
@@ -344,7 +344,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                             iterable2 = filtered1;
                             for (Object obj2 : iterable3) {
                                 DetailTaskTree tree1 = (DetailTaskTree) obj2;
-                                if (!tree1.isOpenEnded() && !tree1.isDateless()) {
+                                if (!tree1.isDone() && !tree1.isQuit()) {
                                     filtered1.add(obj2);
                                 }
                             }
@@ -472,7 +472,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                             iterable4 = filtered2;
                             for (Object obj0 : iterable0) {
                                 DetailTaskTree tree = (DetailTaskTree) obj0;
-                                if (!tree.isOpenEnded() && !tree.isDateless()) {
+                                if (!tree.isDone() && !tree.isQuit()) {
                                     filtered2.add(obj0);
                                 }
                             }

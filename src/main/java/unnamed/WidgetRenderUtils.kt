@@ -372,8 +372,8 @@ fun buildTaskSummary(
 
     return TaskStatusFlags(
         quantityInfo != null,
-        task.isOpenEnded(),
-        task.isDateless(),
+        task.isDone(),
+        task.isQuit(),
         task.isEnabled(),
         task.isRepeating(),
         task.isPastStart(targetDate),

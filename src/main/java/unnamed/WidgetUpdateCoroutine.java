@@ -193,10 +193,10 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                         }
                         boolean hasTarget = goalItem != null && detailNode != null;
                         // The order of checks matters. A missing goal or task gives Empty,
-                        // open-ended wins over quantity, and quantity wins over the enabled check.
+                        // done wins over quantity, and quantity wins over the enabled check.
                         // Everything else is Normal.
                         ScanState scanState = !hasTarget ? ScanState.Empty :
-                            detailNode.isOpenEnded() ? ScanState.Done :
+                            detailNode.isDone() ? ScanState.Done :
                                 (detailNode.quantityInfo != null) ? ScanState.Quantity :
                                     detailNode.isEnabled() ? ScanState.Loop :
                                         ScanState.Normal;
