@@ -175,9 +175,9 @@ public abstract class AppUtils {
          visited.add(day);
          onDate.invoke(day);
       }
-      // The second pass runs only for an inactive plan with an enabled node that is neither
+      // The second pass runs only for a plan not completed with an enabled node that is neither
       // done nor quit. It walks the task's own start..end range clipped to from..to.
-      if (!plan.isActive() && node.isEnabled() && !node.isDone() && !node.isQuit()) {
+      if (!plan.isCompleted() && node.isEnabled() && !node.isDone() && !node.isQuit()) {
          LocalDate startDate = task.getStartDate();
          LocalDate endDate = task.getEndDate();
          if (startDate != null) {
@@ -209,11 +209,11 @@ public abstract class AppUtils {
    }
 
    /**
-    * Runs only when the plan is inactive or the node is done, and the node is neither
+    * Runs only when the plan is not completed or the node is done, and the node is neither
     * enabled nor quit. Days come from the node's range for ruleId, clipped to from..to.
     */
    public static void forEachDateForRule(GoalDetail plan, DetailTaskTree node, LocalDate from, LocalDate to, String ruleId, Function0 checkSafeComputation, OneArgFunction onDate) {
-      if ((!plan.isActive() || node.isDone()) && !node.isEnabled() && !node.isQuit()) {
+      if ((!plan.isCompleted() || node.isDone()) && !node.isEnabled() && !node.isQuit()) {
          ObjectPair dateRange = node.getDateRange(ruleId);
          if (dateRange != null) {
             ObjectPair range = clampRange(dateRange, from, to);

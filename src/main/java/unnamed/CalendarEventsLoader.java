@@ -138,7 +138,7 @@ public final class CalendarEventsLoader implements kotlin.jvm.functions.Function
       while (goalIterator.hasNext()) {
          Object item = goalIterator.next();
          GoalDetail goal = (GoalDetail) item;
-         if (!goal.isActive() && !goal.isPaused(today)) {
+         if (!goal.isCompleted() && !goal.isPaused(today)) {
             openGoals.add(item);
          }
       }

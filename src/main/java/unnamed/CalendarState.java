@@ -104,7 +104,7 @@ public final class CalendarState {
                     dates.add(date);
                 }
             }
-            if (goal.isActive() || node.isDone() || node.isQuit() || start == null) {
+            if (goal.isCompleted() || node.isDone() || node.isQuit() || start == null) {
                 return dates;
             }
             LocalDate end = node.task.getEndDate();
@@ -118,7 +118,7 @@ public final class CalendarState {
             return dates;
         }
         boolean goalPaused = goal.isPaused(LocalDate.now());
-        if (((goal.isActive() || goalPaused) && !node.isDone()) || node.isQuit()) {
+        if (((goal.isCompleted() || goalPaused) && !node.isDone()) || node.isQuit()) {
             return dates;
         }
         ObjectPair range = node.getDateRange(this.zoneId);

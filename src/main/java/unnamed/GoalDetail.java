@@ -32,7 +32,7 @@ public final class GoalDetail {
    public final List taskOrderIndexes;
    public final Lazy rootTasksLazy;
    public final Lazy tasksByIdLazy;
-   public final Lazy activeLazy;
+   public final Lazy completedLazy;
    public final Lazy pausedLazy;
 
    public GoalDetail(Goal goal, GoalDoneStatus status, List taskTreeRoots, List pausedPeriods, List taskOrderIndexes) {
@@ -42,13 +42,13 @@ public final class GoalDetail {
       this.pausedPeriods = pausedPeriods;
       this.taskOrderIndexes = taskOrderIndexes;
       // The index picks the computation. rootTasksLazy backs getRootTasks, tasksByIdLazy backs
-      // taskById, and activeLazy backs isActive.
+      // taskById, and completedLazy backs isCompleted.
       GoalDetailComputation rootTasksComputation = new GoalDetailComputation(this, 0);
       this.rootTasksLazy = LazyKt.lazy(rootTasksComputation);
       GoalDetailComputation tasksByIdComputation = new GoalDetailComputation(this, 1);
       this.tasksByIdLazy = LazyKt.lazy(tasksByIdComputation);
-      GoalDetailComputation activeComputation = new GoalDetailComputation(this, 2);
-      this.activeLazy = LazyKt.lazy(activeComputation);
+      GoalDetailComputation completedComputation = new GoalDetailComputation(this, 2);
+      this.completedLazy = LazyKt.lazy(completedComputation);
       GoalDetailComputation pausedComputation = new GoalDetailComputation(this, 3);
       this.pausedLazy = LazyKt.lazy(pausedComputation);
    }
@@ -205,14 +205,14 @@ public final class GoalDetail {
    }
 
    /**
-    * Null unless the goal is active, has an end date, and its status has a computed time.
+    * Null unless the goal is completed, has an end date, and its status has a computed time.
     * ZoneId.of throws on an unknown zone id.
     */
    public final Integer dayOffsetInZone(String zone) {
       zone.getClass();
-      boolean active = this.isActive();
+      boolean completed = this.isCompleted();
       Integer offset = null;
-      if (active) {
+      if (completed) {
          LocalDate endDate = this.goal.getEndDate();
          if (endDate != null) {
             GoalDoneStatus status = this.status;
@@ -317,13 +317,13 @@ public final class GoalDetail {
 
    /**
     * One-based day number since the goal started: the start day is 1, two days later is 3.
-    * Inactive goals, missing dates and future starts give 0.
+    * Goals not completed, missing dates and future starts give 0.
     */
    public final int dayIndexInZone(String zone) {
       zone.getClass();
-      boolean active = this.isActive();
+      boolean completed = this.isCompleted();
       int dayIndex = 0;
-      if (active) {
+      if (completed) {
          LocalDate today = this.localDateInZone(zone);
          if (today != null) {
             Goal goal = this.goal;
@@ -386,16 +386,12 @@ public final class GoalDetail {
       }
    }
 
-   public final boolean isActive() {
-      return (Boolean)this.activeLazy.getValue();
-   }
-
    /**
-    * True once the goal has a done date (what activeLazy computes); the check-in widget's
+    * True once the goal has a done date (what completedLazy computes); the check-in widget's
     * configuration offers no tasks of such a goal.
     */
    public final boolean isCompleted() {
-      return this.isActive();
+      return (Boolean)this.completedLazy.getValue();
    }
 
    /**
@@ -407,11 +403,11 @@ public final class GoalDetail {
    }
 
    /**
-    * True when the goal is not open: done (isActive()) or paused today, as CalendarEventsLoader
+    * True when the goal is not open: done (isCompleted()) or paused today, as CalendarEventsLoader
     * tells open goals apart.
     */
    public final boolean isInactive() {
-      return this.isActive() || this.isPaused(LocalDate.now());
+      return this.isCompleted() || this.isPaused(LocalDate.now());
    }
 
    /**

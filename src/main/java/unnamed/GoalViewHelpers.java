@@ -208,7 +208,7 @@ public abstract class GoalViewHelpers {
 
     /**
      * Flattens completed goals into rows: a count header per year, then a header per day, then
-     * that day's goals. Only active goals with a done timestamp are kept, dated in the config's
+     * that day's goals. Only completed goals with a done timestamp are kept, dated in the config's
      * zone. Also returns the input count, the kept count and whether nothing was kept.
      */
     public static CompletedGoalsListPlan buildCompletedGoalsList(final List list, final ClockFacts calendarConfig) {
@@ -227,8 +227,8 @@ public abstract class GoalViewHelpers {
             if (status != null) {
                 Number doneTimestamp = status.doneDate;
                 if (doneTimestamp != null) {
-                    // An inactive goal is dropped even when it has a done timestamp.
-                    if (!goalDetail.isActive()) {
+                    // A goal not completed is dropped even when it has a done timestamp.
+                    if (!goalDetail.isCompleted()) {
                         doneTimestamp = null;
                     }
                     if (doneTimestamp != null) {

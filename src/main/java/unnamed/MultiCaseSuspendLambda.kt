@@ -1015,10 +1015,10 @@ class MultiCaseSuspendLambda(
                     val monthStarts = IntArray(12)
                     for (goal in goals) {
                         ensureActive.invoke()
-                        val activeGoal = if (goal.isActive()) goal else null
-                        if (activeGoal != null) {
-                            val date = activeGoal.localDateInZone(zoneId)
-                            // Only active goals whose local date in zoneId falls in this year are
+                        val completedGoal = if (goal.isCompleted()) goal else null
+                        if (completedGoal != null) {
+                            val date = completedGoal.localDateInZone(zoneId)
+                            // Only completed goals whose local date in zoneId falls in this year are
                             // counted, indexed by month 0–11.
                             if (date == null || date.year != year.value) {
                                 continue

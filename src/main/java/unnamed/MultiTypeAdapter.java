@@ -172,7 +172,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 String str;
                 // Every branch falls back to the unnamed string when the title is null or empty.
                 // Only the surrounding format string differs.
-                if (goalDetail.isActive()) {
+                if (goalDetail.isCompleted()) {
                     Resources resources = root.getResources();
                     resources.getClass();
                     String nameOrUnnamed = goal.getTitle();

@@ -147,9 +147,9 @@ public abstract class ViewDragCallback {
                     : RelaxUtilities.buildTaskSnapshot(detail, titleOrdering, zoneId, uiState);
             UUID goalId = goal.getId();
             String userId = goal.getUserId();
-            // isActive() true maps to Done here and to Completed in the header, so this code
+            // isCompleted() true maps to Done here and to Completed in the header, so this code
             // treats it as the finished flag.
-            GoalContentTab status = detail.isActive() ? GoalContentTab.Done : GoalContentTab.Todo;
+            GoalContentTab status = detail.isCompleted() ? GoalContentTab.Done : GoalContentTab.Todo;
             UUID headerGoalId = goal.getId();
             String title = goal.getTitle();
             String description = goal.getDescription();
@@ -157,17 +157,17 @@ public abstract class ViewDragCallback {
             // Paused wins over Completed, so a finished goal that is paused today still shows
             // Paused.
             GoalActivity activity = detail.isPaused(today) ? GoalActivity.Paused
-                    : detail.isActive() ? GoalActivity.Completed : GoalActivity.Active;
+                    : detail.isCompleted() ? GoalActivity.Completed : GoalActivity.Active;
             GoalDetailsHeaderPlan headerPlan = new GoalDetailsHeaderPlan(headerGoalId, title, description, themeColor, activity);
             boolean isPaused = detail.isPaused(today);
             UUID actionGoalId = goal.getId();
             String actionTitle = goal.getTitle();
             GoalSchedule taskSortType = goal.getTaskSortType();
-            boolean notDone = !detail.isActive();
-            boolean notDoneAndRunning = !detail.isActive() && !isPaused;
-            boolean notDoneAndPaused = !detail.isActive() && isPaused;
-            boolean notDoneAgain = !detail.isActive();
-            boolean done = detail.isActive();
+            boolean notDone = !detail.isCompleted();
+            boolean notDoneAndRunning = !detail.isCompleted() && !isPaused;
+            boolean notDoneAndPaused = !detail.isCompleted() && isPaused;
+            boolean notDoneAgain = !detail.isCompleted();
+            boolean done = detail.isCompleted();
             GoalDetailsActionPlan actionPlan = new GoalDetailsActionPlan(actionGoalId, actionTitle, taskSortType, notDone,
                     notDoneAndRunning, notDoneAndPaused, notDoneAgain, done);
             DayOfWeek firstDayOfWeek = weekStart.weekStart;
@@ -463,7 +463,7 @@ public abstract class ViewDragCallback {
             int totalDaysBetween;
             // A day span is reported only for a finished goal with a known end. It is inclusive
             // and never negative.
-            if (detail.isActive() && statsEndDate != null) {
+            if (detail.isCompleted() && statsEndDate != null) {
                 int span;
                 if (statsStartDate.isAfter(statsEndDate)) {
                     span = -(int) ChronoUnit.DAYS.between(statsEndDate, statsStartDate) - 1;

@@ -210,9 +210,9 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                         Integer valueOf = themeColor != null ? Integer.valueOf(themeColor.getArgb()) : null;
                         // Active or paused goals still appear as groups, but with an empty task
                         // list.
-                        boolean isActiveOrPaused = goalDetail0.isActive() || goalDetail0.isPaused(today3);
+                        boolean isCompletedOrPaused = goalDetail0.isCompleted() || goalDetail0.isPaused(today3);
                         Iterable iterable0;
-                        if (isActiveOrPaused) {
+                        if (isCompletedOrPaused) {
                             iterable0 = emptyList;
                         } else {
                             Iterable iterable = goalDetail0.getRootTasks();
@@ -334,9 +334,9 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                         }
                         GoalThemeColor color5 = goal2.getThemeColor();
                         Integer themeColor0 = color5 != null ? Integer.valueOf(color5.getArgb()) : null;
-                        boolean isActiveOrPaused1 = goalDetail1.isActive() || goalDetail1.isPaused(today4);
+                        boolean isCompletedOrPaused1 = goalDetail1.isCompleted() || goalDetail1.isPaused(today4);
                         Iterable iterable2;
-                        if (isActiveOrPaused1) {
+                        if (isCompletedOrPaused1) {
                             iterable2 = emptyList;
                         } else {
                             Iterable iterable3 = goalDetail1.getRootTasks();
@@ -462,9 +462,9 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                         }
                         GoalThemeColor color0 = goal0.getThemeColor();
                         Integer themeColor1 = color0 != null ? Integer.valueOf(color0.getArgb()) : null;
-                        boolean isActiveOrPaused = goalDetail.isActive() || goalDetail.isPaused(today6);
+                        boolean isCompletedOrPaused = goalDetail.isCompleted() || goalDetail.isPaused(today6);
                         Iterable iterable4;
-                        if (isActiveOrPaused) {
+                        if (isCompletedOrPaused) {
                             iterable4 = emptyList;
                         } else {
                             Iterable iterable0 = goalDetail.getRootTasks();
