@@ -59,7 +59,7 @@ class TaskActions(val kind: Int) :
     ): Any {
         // Actions are built in a fixed order (refresh, navigation, experiments) and run one at a
         // time. Absent ones are left out, so the list may be empty.
-        val allActionsCompleted = buildList {
+        val receipts = buildList {
             val allActions = buildList<RefreshEvent> {
                 val refreshMode = combineActionResults.refresh
                 if (refreshMode != WidgetRefreshMode.None) add(Refresh(refreshMode))
@@ -77,10 +77,10 @@ class TaskActions(val kind: Int) :
                 )
             }
         }
-        return if (allActionsCompleted.any { it.outcome == ApplyResult.Failed })
-            FeedbackSuccess(allActionsCompleted)
+        return if (receipts.any { it.outcome == ApplyResult.Failed })
+            FailedReceipts(receipts)
         else
-            CompletedReceipts(allActionsCompleted)
+            CompletedReceipts(receipts)
     }
 
     override fun h(obj: Any?): Any? {

@@ -223,7 +223,7 @@ suspend fun CoroutineScope.runFeedbackLambda(
     featureLabel: String,
 ) {
     val result = dispatchConfigAction(context, resultStatus, completionTarget, feedbackSink)
-    if (result is FeedbackSuccess) {
+    if (result is FailedReceipts) {
         // Only effects whose status is Failed are named in the report.
         val failed = result.effects.filter { it.outcome == ApplyResult.Failed }
         FeedbackSink.logWidgetFailure(
