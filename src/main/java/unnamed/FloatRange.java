@@ -6,8 +6,8 @@ package unnamed;
 public interface FloatRange {
     boolean containsValue(float value);
     boolean containsEdge(float value);
-    float getMaxValue();
-    float getMinValue();
+    float getStartDelayProgress();
+    float getEndProgress();
     
     com.airbnb.lottie.value.Keyframe getIterator();
     boolean isEmpty();

@@ -49,9 +49,9 @@ public abstract class KeyframeAnimation {
     }
 
     public float getEndProgress() {
-        // endProgress is cached from getMinValue the first time it is needed.
+        // endProgress is cached from keyframes.getEndProgress the first time it is needed.
         if (this.endProgress == -1.0f) {
-            this.endProgress = this.keyframes.getMinValue();
+            this.endProgress = this.keyframes.getEndProgress();
         }
         return this.endProgress;
     }
@@ -117,7 +117,7 @@ public abstract class KeyframeAnimation {
 
     /**
      * Does nothing for empty keyframes. Otherwise it clamps value between startProgress, taken
-     * from getMaxValue, and getEndProgress.
+     * from keyframes.getStartDelayProgress, and getEndProgress.
      */
     public void setProgress(float value) {
         float endProgress;
@@ -125,11 +125,11 @@ public abstract class KeyframeAnimation {
             return;
         }
         if (this.startProgress == -1.0f) {
-            this.startProgress = this.keyframes.getMaxValue();
+            this.startProgress = this.keyframes.getStartDelayProgress();
         }
         if (value < this.startProgress) {
             if (this.startProgress == -1.0f) {
-                this.startProgress = this.keyframes.getMaxValue();
+                this.startProgress = this.keyframes.getStartDelayProgress();
             }
             endProgress = this.startProgress;
         } else {

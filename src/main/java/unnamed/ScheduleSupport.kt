@@ -535,9 +535,9 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
 
     override fun containsValue(value: Float): Boolean = throw IllegalStateException("not implemented")
 
-    override fun getMaxValue() = 0f
+    override fun getStartDelayProgress() = 0f
 
-    override fun getMinValue() = 1f
+    override fun getEndProgress() = 1f
 
     override fun getIterator(): Keyframe<*> = throw IllegalStateException("not implemented")
 

@@ -31,12 +31,12 @@ public final class SingleFrameRange implements FloatRange {
     }
 
     @Override
-    public final float getMaxValue() {
+    public final float getStartDelayProgress() {
         return this.keyframe.getStartProgress();
     }
 
     @Override
-    public final float getMinValue() {
+    public final float getEndProgress() {
         return this.keyframe.getEndProgress();
     }
 

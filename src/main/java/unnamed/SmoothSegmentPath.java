@@ -19,7 +19,7 @@ public final class SmoothSegmentPath implements FloatRange {
         this.current = findSegment(0.0f);
     }
 
-    public final float getMaxValue() {
+    public final float getStartDelayProgress() {
         return ((Keyframe) this.segments.get(0)).getStartProgress();
     }
 
@@ -79,7 +79,7 @@ public final class SmoothSegmentPath implements FloatRange {
     }
 
     @Override
-    public final float getMinValue() {
+    public final float getEndProgress() {
         return ((Keyframe) segments.get(segments.size() - 1)).getEndProgress();
     }
 
