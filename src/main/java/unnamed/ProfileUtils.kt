@@ -375,14 +375,14 @@ fun parseQuotedValue(line: String): String? {
 }
 
 fun throwInvalidFlags(
-    expectedBits: Int,
     seenBits: Int,
+    expectedBits: Int,
     descriptor: SerialDescriptor
 ): Nothing {
-    val mask = expectedBits.inv()
-    // These are the bits set in seenBits but not in expectedBits: expected 0b011 and seen 0b110
+    val mask = seenBits.inv()
+    // These are the bits set in expectedBits but not in seenBits: expected 0b110 and seen 0b011
     // give 0b100, which is index 2.
-    val missing = seenBits and mask
+    val missing = expectedBits and mask
     val missingFields = ArrayList<String>()
     // All 32 positions are scanned, including the sign bit.
     repeat(Int.SIZE_BITS) { index ->
