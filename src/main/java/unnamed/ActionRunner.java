@@ -217,7 +217,7 @@ public final class ActionRunner implements Function0 {
                 if (signedIntent == null) {
                     pendingIntent = null;
                 } else {
-                    pendingIntent = PendingIntent.getBroadcast(context, 0, signedIntent, 201326592);
+                    pendingIntent = PendingIntent.getBroadcast(context, 0, signedIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
                 ApplyOutcome placementResult;
                 if (pendingIntent == null) {
@@ -765,7 +765,7 @@ public final class ActionRunner implements Function0 {
                             if (dataUri != null) {
                                 intent.setData(Uri.parse(dataUri));
                             }
-                            PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+                            PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             contentIntent.getClass();
                             androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, item.getChannel().id);
                             builder.setSmallIcon(R.drawable.ic_notification_small);

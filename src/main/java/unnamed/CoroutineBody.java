@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -323,15 +324,14 @@ public final class CoroutineBody implements ResultMapper {
             animator.applyPendingStates();
         }
         Window window = renderer.window;
-        // 0x80 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         if (keepScreenOn) {
             // The flag is checked before it is added or cleared. A render on every tick therefore
             // does not push a window-attribute update when nothing changed.
-            if ((window.getAttributes().flags & 0x80) == 0) {
-                window.addFlags(128);
+            if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
-        } else if ((window.getAttributes().flags & 0x80) != 0) {
-            window.clearFlags(128);
+        } else if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         renderer.setVisible(renderer.binding().closeButton, idleAreaVisible);
         renderer.setVisible((CardView) renderer.binding().cardView, modeCardVisible);
@@ -732,7 +732,7 @@ public final class CoroutineBody implements ResultMapper {
             OpenDetails2 focus = new OpenDetails2(taskId, date);
             MainTab tab = MainTab.TASKS;
             Intent intent = RouteIntents.createInAppIntent(activity, new MainNavigationRequest(tab, anchor, focus, null, null, 24));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             activity.finish();
         } else if (result instanceof RejectedState3) {
@@ -816,7 +816,7 @@ public final class CoroutineBody implements ResultMapper {
             OpenDetails2 focus = new OpenDetails2(taskId, date);
             MainTab tab = MainTab.TASKS;
             Intent intent = RouteIntents.createInAppIntent(activity, new MainNavigationRequest(tab, anchor, focus, null, null, 24));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             activity.finish();
         } else if (result instanceof RejectedState3) {
@@ -851,7 +851,7 @@ public final class CoroutineBody implements ResultMapper {
             OpenDetails2 focus = new OpenDetails2(taskId, date);
             MainTab tab = MainTab.TASKS;
             Intent intent = RouteIntents.createInAppIntent(activity, new MainNavigationRequest(tab, anchor, focus, null, null, 24));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             activity.finish();
         } else if (result instanceof RejectedState3) {

@@ -535,8 +535,7 @@ public final class DispatchLambda implements Function0 {
                     Intent intent = new Intent().setClassName(webContext.getPackageName(), "com.fenlania.relax.feature.web_view.WebViewActivity");
                     kotlin.text.Regex routeExtras2 = RouteParser.EMPTY_CODEC;
                     Intent putExtra = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(routeSpec.buildEnvelope(webViewRoute, RouteSource.InApp, null)));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    webContext.startActivity(putExtra.addFlags(268435456));
+                    webContext.startActivity(putExtra.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 return UnitValue.INSTANCE;
             case 8:

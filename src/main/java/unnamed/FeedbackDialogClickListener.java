@@ -42,8 +42,7 @@ public final /* synthetic */ class FeedbackDialogClickListener implements Dialog
                 Intent intent = new Intent();
                 intent.setData(Uri.parse("mailto:".concat(this.email)));
                 intent.setAction("android.intent.action.SENDTO");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.intent.extra.SUBJECT", "目标地图（安卓）用户反馈");
                 intent.putExtra("android.intent.extra.TEXT", this.body);
                 try {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -295,7 +296,7 @@ public abstract class ParcelUtils2 {
             // first.
             if (baseLoadingActivity.isTaskRoot()) {
                 RouteNavigator routeNavigator = RouteIntents.MAIN_ROUTE;
-                baseLoadingActivity.startActivity(RouteIntents.createMainIntent(baseLoadingActivity).addFlags(603979776));
+                baseLoadingActivity.startActivity(RouteIntents.createMainIntent(baseLoadingActivity).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
             baseLoadingActivity.finish();
             return true;

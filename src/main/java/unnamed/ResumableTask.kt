@@ -857,8 +857,7 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         try {
                             val intent = Intent()
                             intent.setAction("android.intent.action.SEND")
-                            // The value 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            intent.setFlags(268435456)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             intent.setType("message/rfc822")
                             intent.putExtra("android.intent.extra.EMAIL", arrayOf(email))
                             intent.putExtra(

@@ -267,11 +267,10 @@ public final class RetryBlock extends SuspendLambda implements Function2<Object,
                 if (intent != null) {
                     // These are FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_SINGLE_TOP. NEW_TASK lets
                     // the start work from a Context that is not an Activity.
-                    intent.addFlags(268435456);
-                    intent.addFlags(536870912);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     if (widgetActionType == WidgetEvent.OpenConfig) {
-                        // FLAG_ACTIVITY_TASK_ON_HOME is added for OpenConfig only.
-                        intent.addFlags(16384);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                     }
                     context2.startActivity(intent);
                     // Applied is returned only after startActivity was called; a null intent never

@@ -393,8 +393,8 @@ class ScheduleSupport(val variant: Int) : Function<Any?, Any?>, ComponentFactory
             val receiverClass = WidgetRegistry.widgetClassFor(type)
             val result = try {
                 val intent = Intent(context, receiverClass).apply { action = "ACTION_DATE_CHANGED" }
-                // FLAG_NO_CREATE | FLAG_IMMUTABLE: only look up an existing alarm
-                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 603979776)
+                // Only looks up an existing alarm.
+                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
                 // Both the alarm and the PendingIntent are cancelled, so a later FLAG_NO_CREATE
                 // lookup finds nothing.
                 if (pendingIntent != null) { (context.getSystemService("alarm") as AlarmManager).cancel(pendingIntent); pendingIntent.cancel() }

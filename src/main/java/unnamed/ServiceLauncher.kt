@@ -40,7 +40,7 @@ class ServiceLauncher(val dispatcher: String, val service: Class<*>) {
         }
         val templateIntent = Intent(context, WidgetCollectionClickDispatchActivity::class.java)
             .putExtra("EXTRA_PROVIDER", dispatcher)
-        templateIntent.addFlags(402653184)
+        templateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
         views.setPendingIntentTemplate(
             R.id.taskList,
             WidgetCalendarUtils.getWidgetTemplateActivity(context, templateIntent, dispatcher, "list"),

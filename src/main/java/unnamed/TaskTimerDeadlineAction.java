@@ -34,7 +34,7 @@ public final class TaskTimerDeadlineAction implements Function0 {
                 intent.setAction("ACTION_TASK_TIMER_DEADLINE");
                 intent.setData(Uri.parse("relax://widget/task-timer/deadline"));
                 // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, 10702, intent, 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, 10702, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 boolean scheduled = false;
                 if (broadcast != null) {
                     Object systemService = context.getSystemService("alarm");

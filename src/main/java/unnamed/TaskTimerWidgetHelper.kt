@@ -256,7 +256,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                             // A single template serves every row of the list. Each row supplies
                             // its own fill-in intent.
                             val templateIntent = Intent(context, WidgetTaskTimerClickDispatchActivity::class.java)
-                            templateIntent.addFlags(402653184)
+                            templateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                             views.setPendingIntentTemplate(
                                 R.id.taskList,
                                 WidgetCalendarUtils.getWidgetTemplateActivity(
@@ -497,7 +497,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                 // All three branches build the same component, action, data and request code
                 // 10702. They therefore address one PendingIntent, so setting it replaces the
                 // pending alarm and the cancel branch finds it.
-                val broadcast = PendingIntent.getBroadcast(context, 10702, intent, 201326592)
+                val broadcast = PendingIntent.getBroadcast(context, 10702, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 if (broadcast != null) {
                     val alarmManager = context.getSystemService("alarm") as AlarmManager
                     alarmManager.set(2, triggerAt, broadcast)
@@ -517,7 +517,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                 val intent = Intent(context, WidgetTaskTimer::class.java)
                 intent.action = "ACTION_TASK_TIMER_DEADLINE"
                 intent.data = Uri.parse("relax://widget/task-timer/deadline")
-                val broadcast = PendingIntent.getBroadcast(context, 10702, intent, 201326592)
+                val broadcast = PendingIntent.getBroadcast(context, 10702, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 if (broadcast != null) {
                     val alarmManager = context.getSystemService("alarm") as AlarmManager
                     alarmManager.set(2, triggerAt, broadcast)
@@ -548,7 +548,7 @@ class TaskTimerWidgetHelper(val kind: Int) : androidx.arch.core.util.Function<An
                 val intent = Intent(context, WidgetTaskTimer::class.java)
                 intent.action = "ACTION_TASK_TIMER_DEADLINE"
                 intent.data = Uri.parse("relax://widget/task-timer/deadline")
-                val broadcast = PendingIntent.getBroadcast(context, 10702, intent, 603979776)
+                val broadcast = PendingIntent.getBroadcast(context, 10702, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
                 if (broadcast != null) {
                     val alarmManager = context.getSystemService("alarm") as AlarmManager
                     alarmManager.cancel(broadcast)

@@ -41,7 +41,7 @@ public final class TimerServiceFactory implements Function0 {
                 Intent intent = new Intent(this.context.context, TimerCountDownCompletionReceiver.class);
                 intent.setAction("com.fenlania.relax.action.COMPLETE_COUNT_DOWN_TIMER");
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-                return PendingIntent.getBroadcast(this.context.context, 10701, intent, 201326592);
+                return PendingIntent.getBroadcast(this.context.context, 10701, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             default:
                 // Cancels the completion alarm; lazyCompletionScheduler must yield a non-null
                 // PendingIntent, or the check or the cast throws.

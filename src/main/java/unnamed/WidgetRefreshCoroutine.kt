@@ -920,7 +920,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             }
                                             val dispatchRequestCode = WidgetProgressTasksClickDispatchActivity.INIT_MARKER
                                             val dispatchIntent = Intent(context, WidgetProgressTasksClickDispatchActivity::class.java)
-                                            dispatchIntent.addFlags(402653184)
+                                            dispatchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                                             views.setPendingIntentTemplate(
                                                 R.id.taskList,
                                                 WidgetCalendarUtils.getWidgetTemplateActivity(context, dispatchIntent, "progress_tasks", widgetId.toString()),
@@ -1133,7 +1133,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             }
                                             val dispatchRequestCode = WidgetCheckInTasksClickDispatchActivity.INIT_MARKER
                                             val dispatchIntent = Intent(context, WidgetCheckInTasksClickDispatchActivity::class.java)
-                                            dispatchIntent.addFlags(402653184)
+                                            dispatchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                                             views.setPendingIntentTemplate(
                                                 R.id.taskList,
                                                 WidgetCalendarUtils.getWidgetTemplateActivity(context, dispatchIntent, "check_in_tasks", widgetId.toString()),

@@ -1036,8 +1036,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 GoalDetailsContract.ROUTE,
                                 new GoalDetailsArgs(goalModel.getId().toString())
                             );
-                            // FLAG_ACTIVITY_SINGLE_TOP
-                            openGoalIntent.setFlags(536870912);
+                            openGoalIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             // A tap on the panel opens the goal; the setting button below opens
                             // configuration.
                             component4.setOnClickPendingIntent(

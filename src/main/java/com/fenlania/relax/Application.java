@@ -178,9 +178,8 @@ implements ForegroundEntryPoint, DependencyBundleProvider
     public static Intent createHomeIntent(Context context) {
         RouteNavigator routeNavigator = RouteIntents.MAIN_ROUTE;
         Intent intent = RouteIntents.createMainIntent(context);
-        // 268484608 is 0x1000C000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK |
-        // FLAG_ACTIVITY_TASK_ON_HOME. Any task already open is cleared first.
-        intent.addFlags(268484608);
+        // Any task already open is cleared first.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         return intent;
     }
 

@@ -151,8 +151,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                 // date.
                 LocalDate taskDate = LocalDate.now();
                 Intent taskIntent = TaskTimerWidgetHelper.buildCalendarIntent(this, taskDate);
-                // FLAG_ACTIVITY_NEW_TASK
-                taskIntent.addFlags(268435456);
+                taskIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(taskIntent);
                 finish();
                 break;
@@ -174,7 +173,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                 // shown for today's date.
                 Intent taskIntent = RouteIntents.createInAppIntent(
                         this, new MainNavigationRequest(MainTab.TASKS, new TasksCalendar(ViewRange.WEEK, taskDate), new OpenDetails2(taskIdUuid, taskDate), null, null, 24));
-                taskIntent.addFlags(268435456);
+                taskIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(taskIntent);
                 finish();
                 break;
@@ -209,7 +208,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                 if (taskIdUuid == null) {
                     LocalDate todayInLambda = LocalDate.now();
                     intents = new Intent[] {TaskTimerWidgetHelper.buildCalendarIntent(this, todayInLambda)};
-                    intents[0].addFlags(268435456);
+                    intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else {
                     String taskIdStr = Objects.requireNonNull(taskIdUuid.toString());
                     String dateStr = taskDate.toString();
@@ -224,7 +223,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                     };
                     // FLAG_ACTIVITY_NEW_TASK goes on the first intent of the array, which is the
                     // one that starts the new task.
-                    intents[0].addFlags(268435456);
+                    intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
 
                 // startActivities launches the intents in array order, stacking each one on the

@@ -51,8 +51,7 @@ public abstract class NotificationHelper {
         }
         // Extras are not part of that matching. An equal intent gets this JSON swapped in.
         intent2.putExtra("notificationItem", json);
-        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context2, requestCode, intent2, 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context2, requestCode, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 }
