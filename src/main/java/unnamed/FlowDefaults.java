@@ -6,6 +6,6 @@ public abstract class FlowDefaults {
    static {
       // Taken from the system property, or 16 when it is not set.
       String propertyName = "kotlinx.coroutines.flow.defaultConcurrency";
-      defaultConcurrency = (int) AndroidUtils.getLongSystemProperty(propertyName, 16L, 1L, 2147483647L);
+      defaultConcurrency = (int) AndroidUtils.getLongSystemProperty(propertyName, 16L, 1L, Integer.MAX_VALUE);
    }
 }

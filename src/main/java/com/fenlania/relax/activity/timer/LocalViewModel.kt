@@ -343,7 +343,7 @@ class LocalViewModel internal constructor(
                     is CountDown -> {
                         // Clamps a countdown to its length, e.g. totalSeconds 1500 caps elapsed at
                         // 1,500,000 ms, so it never shows overrun.
-                        elapsed =  elapsed.coerceAtMost(type.totalSeconds.toLong() * 1000)
+                        elapsed =  elapsed.coerceAtMost(type.totalSeconds.toLong() * UNIT)
                     }
                 }
 
