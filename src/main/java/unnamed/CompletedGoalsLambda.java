@@ -21,8 +21,7 @@ public final class CompletedGoalsLambda extends kotlin.jvm.internal.Lambda imple
         // second branch.
         switch (i) {
             case 0:
-                androidx.lifecycle.ViewModelStore store = componentActivity.getViewModelStore();
-                return store;
+                return componentActivity.getViewModelStore();
             default:
                 return componentActivity.getDefaultViewModelCreationExtras();
         }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,16 +25,13 @@ public final class FallbackProviderSupplier extends Lambda implements Function0 
         Fragment fragment = this.owner;
         switch (i) {
             case 0:
-                ViewModelStore defaultViewModelProviderFactory = fragment.requireActivity().getViewModelStore();
-                return defaultViewModelProviderFactory;
+                return fragment.requireActivity().getViewModelStore();
             case 1:
-                ViewModelStore defaultViewModelProviderFactory2 = fragment.requireActivity().getViewModelStore();
-                return defaultViewModelProviderFactory2;
+                return fragment.requireActivity().getViewModelStore();
             case 2:
                 return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelProvider.Factory defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return defaultViewModelCreationExtras;
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

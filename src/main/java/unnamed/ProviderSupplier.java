@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's view model store (0), creation extras (1) or factory (any other
@@ -27,13 +25,11 @@ public final class ProviderSupplier extends Lambda implements Function0 {
         Fragment store = this.owner;
         switch (i) {
             case 0:
-                ViewModelStore activity = store.requireActivity().getViewModelStore();
-                return activity;
+                return store.requireActivity().getViewModelStore();
             case 1:
                 return store.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelProvider.Factory ballProps = store.requireActivity().getDefaultViewModelProviderFactory();
-                return ballProps;
+                return store.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -84,8 +84,7 @@ class TaskActions(val kind: Int) :
     }
 
     override fun h(obj: Any?): Any? {
-        val fieldInfo = obj as ProtoValue?
-        return fieldInfo
+        return obj as ProtoValue?
     }
 
     override fun g(clazz: Class<*>): Boolean =

@@ -298,22 +298,19 @@ public abstract class WidgetCalendarUtils {
          widgetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
       }
 
-      PendingIntent activity = PendingIntent.getActivity(context, requestCode, widgetIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-      return activity;
+      return PendingIntent.getActivity(context, requestCode, widgetIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
    }
 
    public static PendingIntent getWidgetBroadcast(final Context context, final Intent intent, final String provider, final String action, final String... qualifiers) {
       WidgetPendingIntentIdentity identity = new WidgetPendingIntentIdentity(provider, action, CollectionUtils.asList(qualifiers));
-      PendingIntent broadcast = PendingIntent.getBroadcast(context, identity.hashKey(), withWidgetData(intent, identity), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-      return broadcast;
+      return PendingIntent.getBroadcast(context, identity.hashKey(), withWidgetData(intent, identity), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
    }
 
    public static PendingIntent getWidgetTemplateActivity(final Context context, final Intent intent, final String provider, final String... qualifiers) {
       WidgetPendingIntentIdentity identity = new WidgetPendingIntentIdentity(provider, "template", CollectionUtils.asList(qualifiers));
       // Mutable because a collection widget's item views fill in this template intent. Immutable
       // intents would ignore the fill-in.
-      PendingIntent activity = PendingIntent.getActivity(context, identity.hashKey(), withWidgetData(intent, identity), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-      return activity;
+      return PendingIntent.getActivity(context, identity.hashKey(), withWidgetData(intent, identity), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
    }
 
    /**

@@ -34,7 +34,7 @@ public final class AndroidNotificationPendingIntentIdentity {
          AndroidNotificationPendingIntentIdentity identity = (AndroidNotificationPendingIntentIdentity) other;
          if (this.requestCode != identity.requestCode) {
             return false;
-         } else if (!ObjectEquality.equalsNullSafe((Object) this.dataUri, (Object) identity.dataUri)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.dataUri, identity.dataUri)) {
             return false;
          } else {
             return true;

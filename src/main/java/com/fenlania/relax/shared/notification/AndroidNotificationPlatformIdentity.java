@@ -53,17 +53,17 @@ public final class AndroidNotificationPlatformIdentity {
          return false;
       } else {
          AndroidNotificationPlatformIdentity identity = (AndroidNotificationPlatformIdentity) other;
-         if (!ObjectEquality.equalsNullSafe((Object) this.semanticIdentity, (Object) identity.semanticIdentity)) {
+         if (!ObjectEquality.equalsNullSafe(this.semanticIdentity, identity.semanticIdentity)) {
             return false;
-         } else if (!ObjectEquality.equalsNullSafe((Object) this.alarmSchedule, (Object) identity.alarmSchedule)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.alarmSchedule, identity.alarmSchedule)) {
             return false;
-         } else if (!ObjectEquality.equalsNullSafe((Object) this.alarmCancel, (Object) identity.alarmCancel)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.alarmCancel, identity.alarmCancel)) {
             return false;
-         } else if (!ObjectEquality.equalsNullSafe((Object) this.content, (Object) identity.content)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.content, identity.content)) {
             return false;
-         } else if (!ObjectEquality.equalsNullSafe((Object) this.rendered, (Object) identity.rendered)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.rendered, identity.rendered)) {
             return false;
-         } else if (!ObjectEquality.equalsNullSafe((Object) this.preferenceKey, (Object) identity.preferenceKey)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.preferenceKey, identity.preferenceKey)) {
             return false;
          } else {
             return true;

@@ -32,7 +32,7 @@ public final class AndroidRenderedNotificationIdentity {
          return false;
       } else {
          AndroidRenderedNotificationIdentity identity = (AndroidRenderedNotificationIdentity) other;
-         if (!ObjectEquality.equalsNullSafe((Object) this.tag, (Object) identity.tag)) {
+         if (!ObjectEquality.equalsNullSafe(this.tag, identity.tag)) {
             return false;
          } else {
             return this.id == identity.id;

@@ -41,8 +41,7 @@ public abstract class NotificationHelper {
      */
     public static PendingIntent createPendingIntent(Context context, String json, AndroidNotificationPendingIntentIdentity pendingIntentIdentity) {
         int requestCode = pendingIntentIdentity.getRequestCode();
-        Context context2 = context;
-        Intent intent2 = new Intent(context2, NotificationReceiver.class);
+        Intent intent2 = new Intent(context, NotificationReceiver.class);
         String dataUri = pendingIntentIdentity.getDataUri();
         // Data and request code both count when Android matches PendingIntents, so distinct data
         // URIs keep items from replacing each other.
@@ -51,7 +50,6 @@ public abstract class NotificationHelper {
         }
         // Extras are not part of that matching. An equal intent gets this JSON swapped in.
         intent2.putExtra("notificationItem", json);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context2, requestCode, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return broadcast;
+        return PendingIntent.getBroadcast(context, requestCode, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }
