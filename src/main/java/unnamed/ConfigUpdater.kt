@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Ref
+import androidx.datastore.core.CorruptionException
 
 class ConfigUpdater(
     val scope: ResourceRegistry,
@@ -205,7 +206,7 @@ class ConfigUpdater(
                     IndexUpdate(this, version, null, 1)
                 ) as DataPayload
             }
-        } catch (ex: ReadFailureException) {
+        } catch (ex: CorruptionException) {
             // Recover with the value produced by the handler for this failure
             val recovered = Ref.ObjectRef<Any?>()
             // The exception handler supplies a replacement value, which is then written back.

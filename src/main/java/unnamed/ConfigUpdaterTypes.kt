@@ -52,11 +52,8 @@ interface Continuation4<T> {
 /** The stored data; the store keeps it untyped. */
 typealias TransactionContext = Any
 
-/** A read that found the file unreadable. */
-typealias ReadFailureException = CorruptionException
-
 /** Turns a read failure into the data to write in its place. */
-typealias RecoveryFunction = (ReadFailureException) -> Any?
+typealias RecoveryFunction = (CorruptionException) -> Any?
 
 /** A version counter filled in by a write block. */
 typealias Counter2 = Ref.IntRef
