@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import com.fenlania.relax.R;
 import com.vanniktech.emoji.Emoji;
 import com.vanniktech.emoji.EmojiTheming;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 import com.vanniktech.emoji.ios.IosEmoji;
 
 /**
@@ -36,7 +37,7 @@ public final class EmojiPaletteView extends LinearLayout {
     public ImageButton[] categoryButtons;
     public int selectedCategory;
     public EmojiTheming theming;
-    public EmojiClickListener listener;
+    public OnEmojiClickListener listener;
 
     public EmojiPaletteView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -162,7 +163,7 @@ public final class EmojiPaletteView extends LinearLayout {
         emoji.getClass();
         variantEmoji.addVariant(emoji);
 
-        EmojiClickListener l = this.listener;
+        OnEmojiClickListener l = this.listener;
         if (l != null) {
             l.onEmojiClick(emoji);
         }

@@ -31,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenlania.relax.R;
 import com.vanniktech.emoji.EmojiTheming;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 import com.vanniktech.emoji.internal.EmojiResultReceiver;
 import com.vanniktech.ui.Color;
 import unnamed.EmojiPopupTypes.CategoryTabClickListener;
@@ -64,7 +65,7 @@ public final class EmojiPopup {
     * Every throwable, including checked reflection exceptions, is rethrown unwrapped by the catch
     * at the end. The view's context must lead to an Activity through its wrapper chain.
     */
-   public EmojiPopup(View view, EditText editText, EmojiClickListener listener)	{
+   public EmojiPopup(View view, EditText editText, OnEmojiClickListener listener)	{
       super();
       try {
          Context context = view.getContext();

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.fenlania.relax.feature.add_goal_review.AddGoalReviewActivity;
 import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 
 /** The review's emoji popup: each pick goes to the view model. Only kind 0 is built. */
-public final class EmojiPopupCallback implements EmojiClickListener {
+public final class EmojiPopupCallback implements OnEmojiClickListener {
     public final int kind;
     public final AddGoalReviewActivity activity;
 
