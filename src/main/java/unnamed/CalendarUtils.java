@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.kizitonwose.calendar.view.Binder;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.domain.model.Goal;
@@ -223,7 +224,7 @@ public abstract class CalendarUtils {
 		return new YearlyUiState(summary, distribution);
 	}
 
-	public static final ItemContent createCalendarView(CalendarSettings settings, WidgetSize daySize, Context context, int dayViewRes, int headerRes, int footerRes, int rowCount, String rootClassName, DayBinder dayBinder) {
+	public static final ItemContent createCalendarView(CalendarSettings settings, WidgetSize daySize, Context context, int dayViewRes, int headerRes, int footerRes, int rowCount, String rootClassName, Binder dayBinder) {
 		settings.getClass();
 		daySize.getClass();
 		LinearLayout rootLayout = new LinearLayout(context);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.kizitonwose.calendar.view.Binder;
+
 /**
  * Size, layout resource and binder used for a calendar day.
  *
- * @see DayBinder
+ * @see Binder
  * */
 public final class DayConfig
 {
     public final WidgetSize daySize;
     public final int dayViewRes;
-    public final DayBinder dayBinder;
+    public final Binder dayBinder;
 
     public final boolean equals(final Object o) { if (this != o) { if (o instanceof DayConfig) { final DayConfig dayConfig = (DayConfig)o; if (this.daySize == dayConfig.daySize && this.dayViewRes == dayConfig.dayViewRes && this.dayBinder.equals(dayConfig.dayBinder)) { return true; } } return false; } return true; }
 
@@ -30,7 +32,7 @@ public final class DayConfig
         return sb.toString();
     }
 
-    public DayConfig(final WidgetSize daySize, final int dayViewRes, final DayBinder dayBinder) {
+    public DayConfig(final WidgetSize daySize, final int dayViewRes, final Binder dayBinder) {
         daySize.getClass();
         this.daySize = daySize;
         this.dayViewRes = dayViewRes;
