@@ -3,13 +3,12 @@ package unnamed;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 import unnamed.PopupDismissListenerTypes.DropdownCallback;
-import unnamed.PopupDismissListenerTypes.LayoutListener;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final DropdownCallback popup;
-    public final LayoutListener layoutListener;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public PopupDismissListener(DropdownCallback popup, LayoutListener layoutListener) {
+    public PopupDismissListener(DropdownCallback popup, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.popup = popup;
         this.layoutListener = layoutListener;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
@@ -22,9 +21,5 @@ public final class PopupDismissListenerTypes {
         public ListAdapter adapter;
 
         public abstract void dismiss();
-    }
-
-    /** The layout listener the popup adds to its anchor's view tree while it shows. */
-    public interface LayoutListener extends ViewTreeObserver.OnGlobalLayoutListener {
     }
 }
