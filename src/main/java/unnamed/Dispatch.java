@@ -25,6 +25,7 @@ import android.view.View;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleAttacher;
 import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.savedstate.SavedStateRegistry;
 
 import com.fenlania.relax.domain.model.TaskLoopEveryXType;
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType;
@@ -853,7 +854,7 @@ public abstract class Dispatch {
             CoroutineErrors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
             return null;
         }
-        StateProvider provider = owner.provide().getProvider();
+        SavedStateRegistry.SavedStateProvider provider = owner.provide().getProvider();
         HandlesProvider handlesProvider = provider instanceof HandlesProvider ? (HandlesProvider) provider : null;
         if (handlesProvider == null) {
             CoroutineErrors.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");

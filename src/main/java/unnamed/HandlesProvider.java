@@ -2,13 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.savedstate.SavedStateRegistry;
 import java.util.Map;
 
 /**
  * Saves every SavedStateHandle of a store owner under its view model key, and restores them once
  * (Dispatch.createSavedStateHandle2 takes each key's part out of restoredState).
  */
-public final class HandlesProvider implements StateProvider {
+public final class HandlesProvider implements SavedStateRegistry.SavedStateProvider {
     public final ProvidedItem registry;
     public final StoreOwner owner;
     public boolean restored;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,17 +22,17 @@ public final class LifecycleDialogTypes {
      * key hands out once.
      */
     public static final class SavedStateStore implements ProvidedItem {
-        public final Map<String, StateProvider> components = new LinkedHashMap<>();
+        public final Map<String, SavedStateRegistry.SavedStateProvider> components = new LinkedHashMap<>();
         public boolean restored;
         public Bundle restoredState;
 
         @Override
-        public StateProvider getProvider() {
+        public SavedStateRegistry.SavedStateProvider getProvider() {
             return this.components.get("androidx.lifecycle.internal.SavedStateHandlesProvider");
         }
 
         @Override
-        public void registerProvider(String key, StateProvider provider) {
+        public void registerProvider(String key, SavedStateRegistry.SavedStateProvider provider) {
             if (this.components.containsKey(key)) {
                 CoroutineErrors.illegalArgument("SavedStateProvider with the given key is already registered");
                 return;
@@ -89,7 +90,7 @@ public final class LifecycleDialogTypes {
             if (this.registry.restoredState != null) {
                 components.putAll(this.registry.restoredState);
             }
-            for (Map.Entry<String, StateProvider> entry : this.registry.components.entrySet()) {
+            for (Map.Entry<String, SavedStateRegistry.SavedStateProvider> entry : this.registry.components.entrySet()) {
                 components.putBundle(entry.getKey(), entry.getValue().saveState());
             }
             if (!components.isEmpty()) {

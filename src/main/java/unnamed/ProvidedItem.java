@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * The saved-state registry an ItemProvider owner hands out: it holds the saved-state-handles
@@ -10,9 +11,9 @@ public interface ProvidedItem {
     /**
      * The registered handles provider, or null before enableSavedStateHandles.
      */
-    StateProvider getProvider();
+    SavedStateRegistry.SavedStateProvider getProvider();
 
-    void registerProvider(String key, StateProvider provider);
+    void registerProvider(String key, SavedStateRegistry.SavedStateProvider provider);
 
     /**
      * The state restored under key, handed out once; null when there is none.
