@@ -10,6 +10,7 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.arch.core.util.Function
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.util.Pools
 import com.airbnb.lottie.network.FileExtension
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import java.util.concurrent.CompletableFuture
@@ -45,7 +46,7 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
     constructor(kind: Int) {
         when (kind) {
             2 -> stubBinding = NodeProviderBridge(this)
-            7 -> stubBinding = ItemPool(14)
+            7 -> stubBinding = Pools.SimplePool<Any>(14)
             26 -> {
                 val rules = listOf(
                     RetentionRule(256, 2592000000L, "UNKNOWN_TYPE"),

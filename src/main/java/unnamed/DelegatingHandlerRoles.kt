@@ -5,7 +5,6 @@ import android.view.Window
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityNodeProvider
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.core.util.Pools
 
 /** Finds the schema info of a message class; DelegatingHandler's default kind holds a composite of them. */
 interface MessageInfoFactory
@@ -32,9 +31,6 @@ class NodeProviderBridge(@JvmField val compat: DelegatingHandler) : Accessibilit
     override fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean =
         compat.performNodeAction(virtualViewId, action, arguments)
 }
-
-/** A pool of reusable items (kind 7). */
-typealias ItemPool = Pools.SimplePool<Any>
 
 /** The activity side of the action-menu presenter callback. */
 interface AppCompatDelegateHost {
