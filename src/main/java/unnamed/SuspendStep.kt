@@ -18,6 +18,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -253,7 +254,7 @@ class SuspendStep<R>(
 
         23 -> {
             val ttvm = target as TaskTreeViewModel
-            val flow = ttvm.repository.updates as UpdatesFlow
+            val flow = ttvm.repository.updates as Flow<Any?>
             flow.collect(FlowCollectorLambda(10, ttvm))
             Unit
         }

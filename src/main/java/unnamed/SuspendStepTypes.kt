@@ -42,9 +42,6 @@ fun interface SessionTransitionStep {
     suspend fun transition()
 }
 
-/** Kind 23: the view model's task changes, as a flow of change values. */
-typealias UpdatesFlow = Flow<Any?>
-
 /** Kind 24's target (nothing builds kind 24): a screen that follows its session's timer events. */
 interface SessionTimerHost {
     val session: TimerEventSession
