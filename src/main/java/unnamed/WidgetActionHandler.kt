@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.common.util.concurrent.ExecutionSequencer
 import com.google.common.util.concurrent.ListenableFuture
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.io.FileNotFoundException
@@ -273,7 +274,7 @@ class WidgetActionHandler {
             }
             if (this.tenth == null) {
                 this.tenth = FutureSupport.shielded(
-                    (this.ninth as FutureSequencer).submitAsync(
+                    (this.ninth as ExecutionSequencer).submitAsync(
                         Propagation.wrap(RefreshTask(25, this)),
                         this.fourth as IoExecutor
                     )
@@ -282,7 +283,7 @@ class WidgetActionHandler {
             current = this.tenth as ListenableFuture<*>
         }
         // The update runs after the current load, on the calling thread's executor.
-        return (this.ninth as FutureSequencer).submitAsync(
+        return (this.ninth as ExecutionSequencer).submitAsync(
             Propagation.wrap(UpdateTask(this, current, transform, executor, 22)),
             SameThreadExecutor.INSTANCE
         )

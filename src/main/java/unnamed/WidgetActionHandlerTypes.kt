@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.Uri
-import com.google.common.util.concurrent.ExecutionSequencer
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
@@ -33,9 +32,6 @@ object FutureSupport {
     @JvmStatic
     fun shielded(future: ListenableFuture<*>): ListenableFuture<*> = Futures.nonCancellationPropagating(future)
 }
-
-/** Runs submitted steps one after another. */
-typealias FutureSequencer = ExecutionSequencer
 
 /** The executor the store's loads run on. */
 interface IoExecutor : Executor
