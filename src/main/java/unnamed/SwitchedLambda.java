@@ -20,7 +20,6 @@ import com.fenlania.relax.shared.notification.AndroidNotificationPlatformIdentit
 import unnamed.SwitchedLambdaTypes.ActivityCreateEditTaskBinding;
 import unnamed.SwitchedLambdaTypes.ElementContext;
 import unnamed.SwitchedLambdaTypes.GoalDetail;
-import unnamed.SwitchedLambdaTypes.Jobs;
 import unnamed.SwitchedLambdaTypes.SyncEntityOrder;
 import unnamed.SwitchedLambdaTypes.TaskEditState;
 import unnamed.SwitchedLambdaTypes.TaskPrompter;
@@ -141,7 +140,7 @@ public final class SwitchedLambda implements Function2 {
                 CoroutineContext.Element collectElement = collector.context.get(key);
                 // The emitting job may be a scope coroutine nested under the collector's job, so
                 // it is resolved before comparing.
-                if (key == Jobs.KEY) {
+                if (key == Job.Key) {
                     Job collectJob = (Job) collectElement;
                     Job job = (Job) element;
                     // Climb past scope coroutines to the job that really emits

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
 
 /**
  * The plain types that SwitchedLambda's unbuilt cases 1 (the goal list order), 2 (the task editor's
@@ -19,14 +18,6 @@ public final class SwitchedLambdaTypes {
 
         public ElementContext(CoroutineContext context) {
             this.context = context;
-        }
-    }
-
-    /** The job element's key in a coroutine context (kotlinx's Job.Key). */
-    public static final class Jobs {
-        public static final CoroutineContext.Key KEY = Job.Key;
-
-        private Jobs() {
         }
     }
 
