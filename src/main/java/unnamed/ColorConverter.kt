@@ -16,6 +16,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.EdgeEffect
 import com.google.protobuf.ByteString
+import com.google.protobuf.Internal
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileWriter
@@ -136,8 +137,8 @@ fun readBytesField(data: ByteArray, pos: Int, state: ParseState): Int {
  * start is just past the first occurrence of tag. On any other tag the loop stops before that tag,
  * so the caller reads it again.
  */
-fun readRepeatedVarint(tag: Int, data: ByteArray, start: Int, end: Int, target: IntCollection, state: ParseState): Int {
-   val values: RepeatedIntList = target as RepeatedIntList;
+fun readRepeatedVarint(tag: Int, data: ByteArray, start: Int, end: Int, target: Internal.ProtobufList<*>, state: ParseState): Int {
+   val values: Internal.IntList = target as Internal.IntList;
    var pos: Int = readVarint32(data, start, state);
    values.addInt(state.intValue);
 
@@ -159,8 +160,8 @@ fun readRepeatedVarint(tag: Int, data: ByteArray, start: Int, end: Int, target: 
  * 1 and 150 and returns start + 4. A varint running past the declared end leaves pos > end and
  * fails below.
  */
-fun readPackedVarints(data: ByteArray, start: Int, target: IntCollection, state: ParseState): Int {
-   val values: RepeatedIntList = target as RepeatedIntList;
+fun readPackedVarints(data: ByteArray, start: Int, target: Internal.ProtobufList<*>, state: ParseState): Int {
+   val values: Internal.IntList = target as Internal.IntList;
    var pos: Int = readVarint32(data, start, state);
    val end: Int = state.intValue + pos;
 

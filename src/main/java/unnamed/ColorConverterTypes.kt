@@ -13,9 +13,3 @@ object Utf8Decoder {
     fun decodeUtf8(bytes: ByteArray, index: Int, size: Int): String =
         com.google.protobuf.Utf8Access.decodeUtf8(bytes, index, size)
 }
-
-/** The repeated field list the decoder's list readers are handed: protobuf's Internal.ProtobufList. */
-typealias IntCollection = com.google.protobuf.Internal.ProtobufList<*>
-
-/** The repeated int32 list readRepeatedVarint and readPackedVarints add to: protobuf's Internal.IntList. */
-typealias RepeatedIntList = com.google.protobuf.Internal.IntList

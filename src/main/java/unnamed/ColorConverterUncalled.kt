@@ -12,6 +12,7 @@ import android.os.Build
 import android.util.Log
 import android.util.TypedValue
 import android.widget.EdgeEffect
+import com.google.protobuf.Internal
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileWriter
@@ -79,7 +80,7 @@ fun readGroupField(instance: Any?, schema: MessageFactory, data: ByteArray, star
 /**
  * Each element is a fresh newInstance() passed to schema.finish before it is added.
  */
-fun readRepeatedMessage(schema: MessageFactory, tag: Int, data: ByteArray, start: Int, end: Int, target: IntCollection, state: ParseState): Int {
+fun readRepeatedMessage(schema: MessageFactory, tag: Int, data: ByteArray, start: Int, end: Int, target: Internal.ProtobufList<*>, state: ParseState): Int {
    val first: Any = schema.newInstance();
    var pos: Int = readMessageField(first, schema, data, start, end, state);
    schema.finish(first);
