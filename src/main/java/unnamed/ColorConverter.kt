@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.sqlite.SQLiteConnection
 import android.text.TextUtils
 import android.content.Context
 import android.content.res.ColorStateList
@@ -431,7 +432,7 @@ fun findDeclaredField(clazz: Class<*>, vararg names: String): Field? {
  * SQLite's changes() reports the most recent INSERT, UPDATE or DELETE on this connection, so it
  * must run right after that statement on the same connection.
  */
-fun Database.getChangesCount(): Int {
+fun SQLiteConnection.getChangesCount(): Int {
    val count: Long = this.prepare("SELECT changes()").use { statement ->
       statement.step();
       statement.getLong(0)

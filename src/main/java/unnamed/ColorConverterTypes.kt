@@ -4,9 +4,6 @@ package unnamed
  * Names ColorConverter's members use and no class holds (insert-only).
  */
 
-/** The SQLite connection getChangesCount runs "SELECT changes()" on: androidx.sqlite's driver connection. */
-typealias Database = androidx.sqlite.SQLiteConnection
-
 /** The UTF-8 decoder readStringField uses: protobuf's Utf8.decodeUtf8, read through Utf8Access. */
 object Utf8Decoder {
     @JvmStatic
