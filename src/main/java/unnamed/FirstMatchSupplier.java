@@ -1,12 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import unnamed.FirstMatchSupplierTypes.EntryInfo;
 import unnamed.FirstMatchSupplierTypes.EntryMapper;
 import unnamed.FirstMatchSupplierTypes.ItemState;
-import unnamed.FirstMatchSupplierTypes.PairPredicate;
-import unnamed.FirstMatchSupplierTypes.SinglePredicate;
 import unnamed.FirstMatchSupplierTypes.StateData;
 
 /**
@@ -32,7 +32,7 @@ public final class FirstMatchSupplier implements Function0 {
         QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter = this.predicates;
         switch (i) {
             case 0:
-                return (Boolean) ((SinglePredicate) quantityLogEditorDomainAdapter.filter).invoke(itemState.data.key);
+                return (Boolean) ((Function1) quantityLogEditorDomainAdapter.filter).invoke(itemState.data.key);
             case 1: {
                 StateData stateData = itemState.data;
                 Iterator it = stateData.entries.iterator();
@@ -42,7 +42,7 @@ public final class FirstMatchSupplier implements Function0 {
                     // Each entry is mapped before it is tested. An entry without a primary value
                     // is skipped without asking the matcher.
                     EntryInfo candidate = (EntryInfo) EntryMapper.INSTANCE.invoke(it.next());
-                    if (candidate.primary != null && (Boolean) ((PairPredicate) quantityLogEditorDomainAdapter.matcher).invoke(stateData.key, candidate)) {
+                    if (candidate.primary != null && (Boolean) ((Function2) quantityLogEditorDomainAdapter.matcher).invoke(stateData.key, candidate)) {
                         entryInfo = candidate;
                         break;
                     }
@@ -51,7 +51,7 @@ public final class FirstMatchSupplier implements Function0 {
                 return entryInfo != null ? entryInfo.primary : null;
             }
             case 2:
-                return (Boolean) ((SinglePredicate) quantityLogEditorDomainAdapter.filter).invoke(itemState.data.key);
+                return (Boolean) ((Function1) quantityLogEditorDomainAdapter.filter).invoke(itemState.data.key);
             default: {
                 StateData stateData2 = itemState.data;
                 Iterator it2 = stateData2.entries.iterator();
@@ -61,7 +61,7 @@ public final class FirstMatchSupplier implements Function0 {
                     // This branch maps entries through ClientProperty, not EntryMapper. Entries
                     // without a secondary value are skipped.
                     EntryInfo candidate = (EntryInfo) ClientProperty.INSTANCE.invoke(it2.next());
-                    if (candidate.secondary != null && (Boolean) ((PairPredicate) quantityLogEditorDomainAdapter.matcher).invoke(stateData2.key, candidate)) {
+                    if (candidate.secondary != null && (Boolean) ((Function2) quantityLogEditorDomainAdapter.matcher).invoke(stateData2.key, candidate)) {
                         entryInfo = candidate;
                         break;
                     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The plain types FirstMatchSupplier reads. Nothing in the program builds a FirstMatchSupplier; each type
@@ -42,14 +41,6 @@ public final class FirstMatchSupplierTypes {
             this.primary = primary;
             this.secondary = secondary;
         }
-    }
-
-    /** Tests an item's key. */
-    public interface SinglePredicate extends Function1 {
-    }
-
-    /** Tests an item's key with one of its entries. */
-    public interface PairPredicate extends Function2 {
     }
 
     /** Maps an entry to its values: the entries are held as EntryInfo. */
