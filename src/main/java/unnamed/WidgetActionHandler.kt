@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.common.util.concurrent.ExecutionSequencer
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -266,14 +268,14 @@ class WidgetActionHandler {
             if (pending != null && pending.isDone) {
                 try {
                     // This is only reached for a future that is already done, so it does not wait.
-                    FutureSupport.getCompleted(this.tenth as ListenableFuture<*>)
+                    Futures.getDone(this.tenth as ListenableFuture<*>)
                 } catch (e: ExecutionException) {
                     // A failed load is dropped so that it is started again below.
                     this.tenth = null
                 }
             }
             if (this.tenth == null) {
-                this.tenth = FutureSupport.shielded(
+                this.tenth = Futures.nonCancellationPropagating(
                     (this.ninth as ExecutionSequencer).submitAsync(
                         Propagation.wrap(RefreshTask(25, this)),
                         this.fourth as IoExecutor
@@ -285,7 +287,7 @@ class WidgetActionHandler {
         // The update runs after the current load, on the calling thread's executor.
         return (this.ninth as ExecutionSequencer).submitAsync(
             Propagation.wrap(UpdateTask(this, current, transform, executor, 22)),
-            SameThreadExecutor.INSTANCE
+            MoreExecutors.directExecutor()
         )
     }
 

@@ -1,9 +1,7 @@
 package unnamed
 
 import android.net.Uri
-import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.MoreExecutors
 import com.google.protobuf.ExtensionRegistryLite
 import com.google.protobuf.Parser
 import java.io.Closeable
@@ -22,25 +20,8 @@ import java.util.concurrent.Executor
 /** The change that update hands on. */
 interface DataTransform
 
-/** Futures that update reads. */
-object FutureSupport {
-    /** The value of a future that is already done; a failed future throws ExecutionException. */
-    @JvmStatic
-    fun getCompleted(future: ListenableFuture<*>): Any? = Futures.getDone(future)
-
-    /** A view of the future that a cancel does not pass on to it. */
-    @JvmStatic
-    fun shielded(future: ListenableFuture<*>): ListenableFuture<*> = Futures.nonCancellationPropagating(future)
-}
-
 /** The executor the store's loads run on. */
 interface IoExecutor : Executor
-
-/** Runs a step on the thread that completes the one before it. */
-object SameThreadExecutor {
-    @JvmField
-    val INSTANCE: Executor = MoreExecutors.directExecutor()
-}
 
 /** Where the store's data lives, by uri. */
 interface FileStorage {
