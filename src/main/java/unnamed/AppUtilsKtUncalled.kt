@@ -40,6 +40,9 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 public fun nonFiniteNumberError(value: Number, output: String): JsonFormatException {
     val message =
@@ -331,8 +334,8 @@ public fun <T> resumeCancellable(result: Result<T>, continuation: Continuation<T
                 } else {
                     val countOrElement = continuation.countOrElement
                     val context = delegate.context
-                    val oldValue = ThreadContexts.update(context, countOrElement)
-                    val undispatched = if (oldValue !== ThreadContexts.noThreadElements) {
+                    val oldValue = updateThreadContext(context, countOrElement)
+                    val undispatched = if (oldValue !== NO_THREAD_ELEMENTS) {
                         UndispatchedCompletions.update(delegate, context, oldValue)
                     } else {
                         null
@@ -343,7 +346,7 @@ public fun <T> resumeCancellable(result: Result<T>, continuation: Continuation<T
                         // The thread context is restored unless an undispatched completion still
                         // holds it and reports that it must not be cleared yet.
                         if (undispatched == null || undispatched.clearThreadContext()) {
-                            ThreadContexts.restore(context, oldValue)
+                            restoreThreadContext(context, oldValue)
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
@@ -95,7 +96,7 @@ public abstract class ViewDragCallback {
      * caller suspends.
      */
     public static final Object withContextUndispatched(CoroutineContext context, Object value, Object countOrElement, kotlin.jvm.functions.Function2 block, Continuation completion) {
-        Object oldValue = ThreadContexts.updateThreadContext(context, countOrElement);
+        Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
         Object result;
         try {
             ScopedContinuation frame = new ScopedContinuation(context, completion);
@@ -107,7 +108,7 @@ public abstract class ViewDragCallback {
                 result = block.invoke(value, frame);
             }
         } finally {
-            ThreadContexts.restoreThreadContext(context, oldValue);
+            ThreadContextKt.restoreThreadContext(context, oldValue);
         }
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             completion.getClass();
