@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -77,13 +78,13 @@ public abstract class AbstractCoroutine extends kotlinx.coroutines.JobSupport im
             } else {
                 try {
                     CoroutineContext coroutineContext = this.context;
-                    Object updateThreadContext = LiveDataUtils.updateThreadContext(coroutineContext, null);
+                    Object updateThreadContext = ThreadContextKt.updateThreadContext(coroutineContext, null);
                     try {
                         CommonUtils2.checkFunctionArity(2, function2);
                         invokeSuspend = function2.invoke(abstractCoroutine, this);
                     } finally {
                         // The thread context is restored even when the block throws.
-                        LiveDataUtils.restoreThreadContext(coroutineContext, updateThreadContext);
+                        ThreadContextKt.restoreThreadContext(coroutineContext, updateThreadContext);
                     }
                 } catch (Throwable th2) {
                     // Unlike ordinal 0, here the exception only completes the coroutine and is not

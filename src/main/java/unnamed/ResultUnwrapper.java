@@ -43,7 +43,7 @@ import unnamed.ResultUnwrapperTypes.AccountSnapshot;
 import unnamed.ResultUnwrapperTypes.AccountSource;
 import unnamed.ResultUnwrapperTypes.SessionRequest;
 import unnamed.ResultUnwrapperTypes.AsyncRunner;
-import unnamed.ResultUnwrapperTypes.LiveDataUtils;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import unnamed.ResultUnwrapperTypes.Preconditions;
 import unnamed.ResultUnwrapperTypes.SerialMarker;
 import unnamed.ResultUnwrapperTypes.StashTask;
@@ -158,22 +158,22 @@ public abstract class ResultUnwrapper implements Releasable {
             Continuation continuation2 = coroutineContinuation.delegate;
             Object obj = coroutineContinuation.resultValue;
             CoroutineContext context = continuation2.getContext();
-            Object updateContextState = LiveDataUtils.updateContextState(context, obj);
-            ThreadContextState threadContextState = updateContextState == LiveDataUtils.UNDEFINED ? null : Preconditions.enterContext(continuation2, context, updateContextState);
+            Object updateContextState = ThreadContextKt.updateThreadContext(context, obj);
+            ThreadContextState threadContextState = updateContextState == ThreadContextKt.NO_THREAD_ELEMENTS ? null : Preconditions.enterContext(continuation2, context, updateContextState);
             try {
                 continuation2.resumeWith(failureResult2);
             } catch (Throwable th) {
                 // The context is restored on the throwing path too, under the same condition as
                 // the normal path: no thread state, or a dirty one.
                 if (threadContextState == null || threadContextState.isDirty()) {
-                    LiveDataUtils.restoreContext(context, updateContextState);
+                    ThreadContextKt.restoreThreadContext(context, updateContextState);
                 }
                 throw th;
             }
             if (threadContextState != null && !threadContextState.isDirty()) {
                 return;
             }
-            LiveDataUtils.restoreContext(context, updateContextState);
+            ThreadContextKt.restoreThreadContext(context, updateContextState);
             return;
         }
         continuation.resumeWith(failureResult2);

@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
-import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * The plain types that ResultUnwrapper.resolveAccountStatus reads and returns (the account
@@ -91,23 +90,6 @@ public final class ResultUnwrapperTypes {
         Throwable exceptionOf(Object state);
 
         Object successValueOf(Object state);
-    }
-
-    /** The coroutine thread-context updates resumeWithResult runs the resume inside (kotlinx's ThreadContext). */
-    public static final class LiveDataUtils {
-        /** What updateContextState answers when the context holds no thread-context element. */
-        public static final Object UNDEFINED = ThreadContextKt.NO_THREAD_ELEMENTS;
-
-        private LiveDataUtils() {
-        }
-
-        public static Object updateContextState(CoroutineContext context, Object countOrElement) {
-            return ThreadContextKt.updateThreadContext(context, countOrElement);
-        }
-
-        public static void restoreContext(CoroutineContext context, Object oldState) {
-            ThreadContextKt.restoreThreadContext(context, oldState);
-        }
     }
 
     /**
