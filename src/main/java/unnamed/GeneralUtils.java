@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import com.google.common.base.Strings;
 import androidx.appcompat.widget.TintTypedArray;
@@ -472,7 +473,7 @@ public abstract class GeneralUtils {
             } catch (CancellationException cancellationexception) {
                 throw cancellationexception;
             } catch (Exception exception) {
-                NullCheckHelper.addSuppressedCompat(appstateexception, exception);
+                ExceptionsKt.addSuppressed(appstateexception, exception);
             }
             flag = true;
         }
@@ -549,7 +550,7 @@ public abstract class GeneralUtils {
                 // and the loop goes on to the next handler.
                 Throwable reportException = exception == handlerException ? exception : new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
                 if (exception != handlerException) {
-                    NullCheckHelper.addSuppressedCompat(reportException, exception);
+                    ExceptionsKt.addSuppressed(reportException, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, reportException);
@@ -559,7 +560,7 @@ public abstract class GeneralUtils {
         try {
             // Attaching the context is best effort, and a failure here must not stop delivery
             // below.
-            NullCheckHelper.addSuppressedCompat(exception, new kotlinx.coroutines.internal.DiagnosticCoroutineContextException(context));
+            ExceptionsKt.addSuppressed(exception, new kotlinx.coroutines.internal.DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
 

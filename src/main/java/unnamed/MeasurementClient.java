@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -31,7 +32,7 @@ public abstract class MeasurementClient {
    }
 
    public static Object access$registerWebSource(MeasurementClient client, WebSourceRequest request, Continuation<? super UnitValue> continuation) {
-      Object result = NullCheckHelper.runScoped(new UiEventCoroutine(client, null, 17), continuation);
+      Object result = CoroutineScopeKt.coroutineScope(new UiEventCoroutine(client, null, 17), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -270,7 +271,7 @@ public abstract class MiscUtils {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
         mainDispatcher.getClass();
-        repository.ticker = new TimerTicker(repository, function2, j, NullCheckHelper.scopeOf(mainDispatcher.plus(coroutineContext).plus(coroutineContextSource)), new DispatchingLambda(1, repository));
+        repository.ticker = new TimerTicker(repository, function2, j, CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(coroutineContext).plus(coroutineContextSource)), new DispatchingLambda(1, repository));
         return repository;
     }
 

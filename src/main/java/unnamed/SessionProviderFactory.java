@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 
 // kind 0 builds the session configs store, kind 1 the session repository.
@@ -36,7 +37,7 @@ public final class SessionProviderFactory implements InstanceProvider {
          Context context = (Context)contextSource.instance;
          BackgroundContext background = (BackgroundContext)sourceProvider.get();
          // Case 26 of the mapper handles store corruption.
-         return FeedbackSink.createSharedCounterStore(ComponentHolder.sessionConfigsSerializer, new androidx.datastore.core.handlers.ReplaceFileCorruptionHandler(new MultiCaseMapper(26)), NullCheckHelper.scopeOf(background), new ContextFileProducer(context, 2));
+         return FeedbackSink.createSharedCounterStore(ComponentHolder.sessionConfigsSerializer, new androidx.datastore.core.handlers.ReplaceFileCorruptionHandler(new MultiCaseMapper(26)), CoroutineScopeKt.CoroutineScope(background), new ContextFileProducer(context, 2));
       }
       default: {
          AppInfo appInfo = (AppInfo)sourceProvider.get();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -24,7 +25,7 @@ public final class UriEventHandler {
     }
 
     public ListenableFuture syncAll() {
-        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 10)));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 10)));
     }
 
     public ListenableFuture handleCommand(RegistrationDeletionRequest deletionQuery) {
@@ -33,12 +34,12 @@ public final class UriEventHandler {
 
     public ListenableFuture handleInputEvent(Uri uri, InputEvent inputEvent) {
         uri.getClass();
-        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, uri, inputEvent, null, 23)));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, uri, inputEvent, null, 23)));
     }
 
     public ListenableFuture handleUri(Uri uri) {
         uri.getClass();
-        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(this, uri, null, 0)));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(this, uri, null, 0)));
     }
 
     public ListenableFuture handleInput(InputRegistration registration) {

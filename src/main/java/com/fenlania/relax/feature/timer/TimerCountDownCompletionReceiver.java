@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.timer;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,7 +18,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ClockAdapter;
-import unnamed.NullCheckHelper;
 import unnamed.PendingResultFinisher;
 import kotlin.text.StringsKt;
 import unnamed.TimerEffectsLambda;
@@ -51,7 +51,7 @@ public final class TimerCountDownCompletionReceiver extends BroadcastReceiver {
                 // Each broadcast gets a fresh job, combined with the background dispatcher for its
                 // own scope.
                 CompletableJob job = SupervisorKt.SupervisorJob(null);
-                BuildersKt.launch(NullCheckHelper.scopeOf(job.plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerEffectsLambda(applicationContext, sessionIdentity, finisher, this, null, 6));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerEffectsLambda(applicationContext, sessionIdentity, finisher, this, null, 6));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,7 +19,6 @@ import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.FrequencyKind;
 import unnamed.HashCombiner;
-import unnamed.NullCheckHelper;
 import unnamed.ReminderMode;
 import unnamed.ResumableTask;
 import unnamed.ScheduleSupport;
@@ -47,7 +47,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
         // is called on this PendingResult, which is passed to the task.
         PendingResult pendingResult = goAsync();
         CompletableJob immediate = SupervisorKt.SupervisorJob(null);
-        BuildersKt.launch(NullCheckHelper.create(immediate.plus(Dispatchers.getDefault())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(context2, pendingResult, intent, null, 29));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(immediate.plus(Dispatchers.getDefault())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(context2, pendingResult, intent, null, 29));
     }
 
     /**
