@@ -2,8 +2,6 @@ package unnamed;
 
 import com.elvishew.xlog.XLog;
 
-import kotlin.text.StringsKt;
-
 /**
  * The app's log calls (through XLog) and the state and argument failures raised beside them.
  */
@@ -51,9 +49,5 @@ public final class AppLog {
 
     public static void logArgumentError(String message) {
         throw new IllegalArgumentException(message);
-    }
-
-    public static String trimCommonIndent(CharSequence text) {
-        return StringsKt.trimIndent(text.toString());
     }
 }

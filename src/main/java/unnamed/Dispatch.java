@@ -611,8 +611,8 @@ public abstract class Dispatch {
                 builder.append(" AFTER ");
                 kotlin.text.StringsKt.append(builder, operation, " ON ", table,
                         "\n                    BEGIN\n                        UPDATE goal_read_revision_table SET revision = lower(hex(randomblob(16)))\n                        WHERE goalId IN (");
-                // trimCommonIndent removes the shared leading whitespace from the multi-line SQL.
-                triggerDatabase.execSQL(AppLog.trimCommonIndent(builder.append(goalIds)
+                // trimIndent removes the shared leading whitespace from the multi-line SQL.
+                triggerDatabase.execSQL(kotlin.text.StringsKt.trimIndent(builder.append(goalIds)
                         .append(");\n                        INSERT INTO goal_read_revision_table (goalId, revision)\n                        SELECT id, lower(hex(randomblob(16))) FROM goal_table WHERE id IN (")
                         .append(goalIds)
                         .append(")\n                        AND NOT EXISTS (SELECT 1 FROM goal_read_revision_table WHERE goalId = goal_table.id);\n                    END\n                    ")
