@@ -20,6 +20,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.fenlania.relax.R;
@@ -255,7 +256,7 @@ public final class AlertDialogWrapper extends AppCompatDialog implements DialogI
                 int i5 = (z5 ? 2 : 0) | (z4 ? 1 : 0);
                 View findViewById10 = window.findViewById(R.id.scrollIndicatorUp);
                 View findViewById11 = window.findViewById(R.id.scrollIndicatorDown);
-                ScrollIndicatorHelper.setScrollIndicators(viewGroup2, i5, 3);
+                ViewCompat.setScrollIndicators(viewGroup2, i5, 3);
                 if (findViewById10 != null) {
                     selectPanel2.removeView(findViewById10);
                 }
