@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.LazySessionHolderTypes.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.LazySessionHolderTypes.Database;
 import unnamed.LazySessionHolderTypes.HandleResultSuspend;
 import unnamed.LazySessionHolderTypes.SessionScope;
@@ -39,7 +39,7 @@ public final class LazySessionHolder implements SuspendingExecutor {
         // Each top-level call gets its own scope. Calls nested inside it reuse that scope through
         // the context element.
         SessionScope state = new SessionScope(this.factory, database);
-        return CoroutineRunner.runInContext(new DispatcherContextElement(state), new HandleResultSuspend(block, state, null, 6), continuation);
+        return BuildersKt.withContext(new DispatcherContextElement(state), new HandleResultSuspend(block, state, null, 6), continuation);
     }
 
     @Override

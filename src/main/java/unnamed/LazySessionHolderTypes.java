@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * The plain types of LazySessionHolder, a library copy that runs blocks on one lazily opened
@@ -52,16 +50,6 @@ public final class LazySessionHolderTypes {
         @Override
         public Object invoke(Object scope, Continuation<Object> continuation) {
             return this.block.invoke(this.state, continuation);
-        }
-    }
-
-    /** Runs the block with the element added to the caller's context (kotlinx withContext). */
-    public static final class CoroutineRunner {
-        private CoroutineRunner() {
-        }
-
-        public static Object runInContext(CoroutineContext context, Function2 block, Continuation continuation) {
-            return BuildersKt.withContext(context, block, continuation);
         }
     }
 }
