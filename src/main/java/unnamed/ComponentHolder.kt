@@ -26,6 +26,7 @@ import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.crashlytics.internal.settings.Settings as SessionSettings
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.model.TaskLoopEveryXType
@@ -73,11 +74,11 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
         ComponentHolder.DEFAULT_SESSION_CONFIG
     }
 
-    // This looks up the Executor registered under the ExecutorTag qualifier. The cast fails if
+    // This looks up the Executor registered under the Background qualifier. The cast fails if
     // that service is not an Executor.
     override fun createExecutor(dc: ComponentContainerHelper?): Any? {
         val executor: Executor = (dc!!.getServiceByKey(
-            ServiceKey(ExecutorTag::class.java, Executor::class.java),
+            ServiceKey(Background::class.java, Executor::class.java),
         )) as Executor;
         return LiveDataUtils.fromExecutor(executor);
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.firebase.annotations.concurrent.Background
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.util.concurrent.Executor
@@ -63,9 +62,6 @@ class CacheFactory(@JvmField val maxCustomExceptionEvents: Int)
 
 /** A value that spans a date range. */
 class DateHolder(@JvmField val span: ClosedRange<*>)
-
-/** The qualifier of the executor that ComponentHolder turns into a dispatcher. */
-typealias ExecutorTag = Background
 
 object LiveDataUtils {
     @JvmStatic
