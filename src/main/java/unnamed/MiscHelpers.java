@@ -3,7 +3,6 @@ package unnamed;
 import unnamed.MiscHelpersTypes.CachedState;
 import unnamed.MiscHelpersTypes.ExecutorTask;
 import unnamed.MiscHelpersTypes.SessionToken;
-import unnamed.MiscHelpersTypes.TextBlocks;
 import unnamed.MiscHelpersTypes.TokenKey;
 import unnamed.MiscHelpersTypes.TransactionBlock;
 import kotlin.text.StringsKt;
@@ -222,7 +221,7 @@ public abstract class MiscHelpers {
      */
     public static final String formatCollectionBody(Collection collection) {
         if (!collection.isEmpty()) {
-            return TextBlocks.indent(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)).concat("},");
+            return StringsKt.prependIndent(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null), "    ").concat("},");
         }
         return " }";
     }

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -30,16 +29,6 @@ public final class MiscHelpersTypes {
             this.first = first;
             this.second = second;
             this.third = third;
-        }
-    }
-
-    /** Indents every line of a descriptor's text body by four spaces. */
-    public static final class TextBlocks {
-        private TextBlocks() {
-        }
-
-        public static String indent(String text) {
-            return StringsKt.prependIndent(text, "    ");
         }
     }
 
