@@ -13,6 +13,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
@@ -327,14 +328,14 @@ public fun resolveThemeColor(context: Context, attrRes: Int, fallbackColorRes: I
     context.theme.resolveAttribute(attrRes, value, true)
     val resourceId = value.resourceId
     val color = if (resourceId != 0) {
-        ColorLookup.getColor(context, resourceId)
+        ContextCompat.getColor(context, resourceId)
     } else {
         value.data
     }
     if (color != 0) {
         return color
     }
-    return ColorLookup.getColor(context, fallbackColorRes)
+    return ContextCompat.getColor(context, fallbackColorRes)
 }
 
 public fun trimIndentText(text: String): String {
