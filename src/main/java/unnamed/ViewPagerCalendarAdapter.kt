@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.common.wrappers.Wrappers
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.AsyncCallable
 import com.google.common.util.concurrent.ListenableFuture
@@ -84,7 +85,7 @@ class ViewPagerCalendarAdapter(
         val b1 = value as ReferrerEnvironment
         val versionCode: Int
         try {
-            val packageManager = PackageManagerProvider.getHandle(b1.context)
+            val packageManager = Wrappers.packageManager(b1.context)
             if (packageManager == null) {
                 val logger = b1.loggers
                 ReferrerEnvironment.checkInitialized(logger)

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.pm.PackageInfo
 import com.google.android.gms.common.wrappers.PackageManagerWrapper
-import com.google.android.gms.common.wrappers.Wrappers
 import java.util.UUID
 
 /**
@@ -42,12 +41,6 @@ fun LogChannel.logMessage(message: String) {
 
 fun LogChannel.logMessageWithArg(message: String, arg: Any?) {
     log(message, arg)
-}
-
-/** The package manager of a context, through the served play-services wrapper. */
-object PackageManagerProvider {
-    @JvmStatic
-    fun getHandle(context: Context): PackageManagerWrapper? = Wrappers.packageManager(context)
 }
 
 /** The check passes the flags first and the package name second. */
