@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fenlania.relax.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 import unnamed.ClearTextEndIconDelegateTypes.AnimatorEventAction;
 import unnamed.ClearTextEndIconDelegateTypes.AnimatorUpdateAction;
-import unnamed.ClearTextEndIconDelegateTypes.DefaultInterpolators;
 import unnamed.ClearTextEndIconDelegateTypes.DeferredAction;
-import unnamed.ClearTextEndIconDelegateTypes.Dialogs;
 import unnamed.ClearTextEndIconDelegateTypes.EndIconDelegate;
 import unnamed.ClearTextEndIconDelegateTypes.FocusChangeAction;
 import unnamed.ClearTextEndIconDelegateTypes.TextInputLayoutHost;
@@ -47,17 +47,17 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
   public ClearTextEndIconDelegate(TextInputLayoutHost layout) {
     super(layout);
     animationFadeInDuration =
-        Dialogs.resolveDuration(
+        MotionUtils.resolveThemeDuration(
             layout.getContext(), R.attr.motionDurationShort3, ANIMATION_FADE_IN_DURATION);
     animationFadeOutDuration =
-        Dialogs.resolveDuration(
+        MotionUtils.resolveThemeDuration(
             layout.getContext(), R.attr.motionDurationShort3, ANIMATION_FADE_OUT_DURATION);
     linearInterpolator =
-        Dialogs.resolveInterpolator(
-            layout.getContext(), R.attr.motionEasingLinearInterpolator, DefaultInterpolators.LINEAR);
+        MotionUtils.resolveThemeInterpolator(
+            layout.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
     emphasizedInterpolator =
-        Dialogs.resolveInterpolator(
-            layout.getContext(), R.attr.motionEasingEmphasizedInterpolator, DefaultInterpolators.EMPHASIZED);
+        MotionUtils.resolveThemeInterpolator(
+            layout.getContext(), R.attr.motionEasingEmphasizedInterpolator, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
   }
 
   @Override

@@ -2,18 +2,15 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.animation.AnimationUtils;
-import com.google.android.material.motion.MotionUtils;
 
 /**
  * The plain types that the ClearTextEndIconDelegate copy (Material's clear-text end icon) reads: the
- * end-icon host and delegate base, its listeners, and the theme motion lookups. Nothing in the program
+ * end-icon host and delegate base and its listeners. Nothing in the program
  * builds the delegate; each type holds only what the copy uses.
  */
 public final class ClearTextEndIconDelegateTypes {
@@ -188,29 +185,6 @@ public final class ClearTextEndIconDelegateTypes {
             if (kind == 1) {
                 delegate.endLayout.setEndIconVisible(false);
             }
-        }
-    }
-
-    /** Theme motion lookups (Material's MotionUtils). */
-    public static final class Dialogs {
-        private Dialogs() {
-        }
-
-        public static int resolveDuration(Context context, int attr, int defaultDuration) {
-            return MotionUtils.resolveThemeDuration(context, attr, defaultDuration);
-        }
-
-        public static TimeInterpolator resolveInterpolator(Context context, int attr, TimeInterpolator defaultInterpolator) {
-            return MotionUtils.resolveThemeInterpolator(context, attr, defaultInterpolator);
-        }
-    }
-
-    /** The fallback interpolators: linear for the fades, linear-out-slow-in for the scale. */
-    public static final class DefaultInterpolators {
-        public static final TimeInterpolator LINEAR = AnimationUtils.LINEAR_INTERPOLATOR;
-        public static final TimeInterpolator EMPHASIZED = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
-
-        private DefaultInterpolators() {
         }
     }
 }
