@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import unnamed.DispatchFunctionTypes.DescriptorHolder;
-import unnamed.DispatchFunctionTypes.DescriptorSupport;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 import unnamed.DispatchFunctionTypes.SafeCastViewModelFactory;
 import unnamed.DispatchFunctionTypes.StateWrapper;
 import unnamed.DispatchFunctionTypes.TaskSyncCoordinator;
@@ -143,7 +143,7 @@ public final class DispatchFunction implements Function0 {
             }
             case 8: {
                 DescriptorHolder holder = (DescriptorHolder) target;
-                return DescriptorSupport.computeHash(holder, holder.typeParameters);
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(holder, holder.typeParameters);
             }
             case 9: {
                 SafeCastViewModelFactory factory = (SafeCastViewModelFactory) target;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 /**
  * The plain types that DispatchFunction's unbuilt cases read (8 a generated descriptor's hash,
@@ -20,16 +19,6 @@ public final class DispatchFunctionTypes {
 
         public DescriptorHolder(SerialDescriptor[] typeParameters) {
             this.typeParameters = typeParameters;
-        }
-    }
-
-    /** Case 8: the served library's hash of a generated descriptor. */
-    public static final class DescriptorSupport {
-        private DescriptorSupport() {
-        }
-
-        public static int computeHash(SerialDescriptor descriptor, SerialDescriptor[] typeParameters) {
-            return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, typeParameters);
         }
     }
 
