@@ -27,7 +27,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.google.firebase.annotations.concurrent.Background
-import com.google.firebase.crashlytics.internal.settings.Settings as SessionSettings
+import com.google.firebase.crashlytics.internal.settings.Settings
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.model.TaskLoopEveryXType
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType
@@ -204,7 +204,7 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
     }
 
     // json is ignored. Settings always come from buildSessionSettings.
-    override fun fromJson(config: AppUtils3?, json: JSONObject?): SessionSettings {
+    override fun fromJson(config: AppUtils3?, json: JSONObject?): Settings {
         return buildSessionSettings(config);
     }
 
@@ -343,11 +343,11 @@ class ComponentHolder(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineC
             x >= left && x <= left + view.width && y >= top && y <= top + view.height
 
         @JvmStatic
-        fun buildSessionSettings(raw: AppUtils3?): SessionSettings {
+        fun buildSessionSettings(raw: AppUtils3?): Settings {
             // The settings expire 3,600,000 ms after creation, which is one hour.
-            val kp2Context = SessionSettings.SessionData(8, 4);
-            val callerNetworkConfig = SessionSettings.FeatureFlagData(true, false, false);
-            val sessionSettings = SessionSettings(System.currentTimeMillis() + 3600000L, kp2Context, callerNetworkConfig, 0, 3600, 10.0, 1.2, 60);
+            val kp2Context = Settings.SessionData(8, 4);
+            val callerNetworkConfig = Settings.FeatureFlagData(true, false, false);
+            val sessionSettings = Settings(System.currentTimeMillis() + 3600000L, kp2Context, callerNetworkConfig, 0, 3600, 10.0, 1.2, 60);
             return sessionSettings;
         }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.Task
 import unnamed.AnalyticsController as MeasurementRuntime
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
@@ -331,7 +331,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogPort, RemoteCall<Any?, Any?>, 
         (o as CountDownLatch).countDown()
     }
 
-    override fun onComplete(task: PendingTask<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         val future = o as PendingResult
         // Cancellation is checked before success, then failure. A task in none of these states
         // hits unreachable.

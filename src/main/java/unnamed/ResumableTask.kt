@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.channels.ClosedSendChannelException as ClosedSendException
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import unnamed.AccessPermissionStatus as PermissionStatus
 import unnamed.AccessSnapshot as PermissionSnapshot
 import unnamed.UpdatableStore as PreferenceStore
@@ -792,11 +792,11 @@ class ResumableTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val message = UpdateMessage(transform, result, current, context)
                         val actor = store.writeActor
                         val sent = (actor.messageQueue as MessageChannel).trySend(message)
-                        // A closed queue rethrows its close cause. It throws a ClosedSendException
+                        // A closed queue rethrows its close cause. It throws a ClosedSendChannelException
                         // only when the queue was closed without one.
                         if (sent is ClosedResult) {
                             val cause = sent.cause
-                            throw cause ?: ClosedSendException("Channel was closed normally")
+                            throw cause ?: ClosedSendChannelException("Channel was closed normally")
                         }
                         if (sent !is FailedResult) {
                             // The first queued message starts the actor loop.

@@ -20,7 +20,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
-import java.io.InputStream as FilesPayload
+import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -159,7 +159,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, Provider<Any>, Flow2, TimerStat
     }
 
     @Throws(IOException::class)
-    override fun readChunk(f: FilesPayload, length: Int) {
+    override fun readChunk(f: InputStream, length: Int) {
         val bufferInt: IntArray = this.secondary as IntArray
         try {
             var read = 0

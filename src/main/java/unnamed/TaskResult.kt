@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
-import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.Task
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
@@ -214,7 +214,7 @@ class TaskResult : EditorTransactions {
     /**
      * Notifies all listeners that the task has resolved.
      */
-    fun notifyListeners(arr: PendingTask<*>) {
+    fun notifyListeners(arr: Task<*>) {
         synchronized(v!!) {
             // success marks a drain in progress; a second caller returns, and the running drain
             // also takes listeners added meanwhile.
