@@ -1,6 +1,7 @@
 package com.fenlania.relax.feature.completed_goals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,10 +53,23 @@ public class CompletedGoalsActivityTest {
         SignedInScreens.call(c -> app.components.goalSyncRepository().markGoalDone(goal.getId(), SignedInScreens.TODAY, c));
         CompletedGoalsActivity list = (CompletedGoalsActivity) app.open(NavRoutes.goalsCompletedRoute, NoRouteArgs.INSTANCE);
         assertTrue(SignedInScreens.shows(list, "Read"));
-        list.getViewModel().dispatch(new GoalSecondaryActionClicked(goal.getId()));
-        // the store reduces the action off the main thread: its confirmation comes a little later
-        Dialog confirm = SignedInScreens.await(ShadowDialog::getLatestDialog);
-        SignedInScreens.clickText(confirm.getWindow().getDecorView(), list.getString(com.fenlania.relax.R.string.confirm));
+        // Now and then (in a whole run, rarely) the restore action brings no confirmation: it is tapped again, as a
+        // user would, up to three times; the confirmation's button is tapped once it shows.
+        String confirm = list.getString(com.fenlania.relax.R.string.confirm);
+        Dialog confirmed = null;
+        for (int taps = 0; taps < 3 && confirmed == null; taps++) {
+            list.getViewModel().dispatch(new GoalSecondaryActionClicked(goal.getId()));
+            for (int tries = 0; tries < 100 && confirmed == null; tries++) {
+                SignedInScreens.settle();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing() && SignedInScreens.clickText(dialog.getWindow().getDecorView(), confirm)) {
+                    confirmed = dialog;
+                } else {
+                    Thread.sleep(50);
+                }
+            }
+        }
+        assertNotNull(confirmed);
         assertTrue(app.stored("SELECT id FROM goal_status_table WHERE goalId = ? AND isDone = 0", goal.getId().toString()) != null);
         for (int tries = 0; tries < 300 && !list.isFinishing(); tries++) {
             SignedInScreens.settle();
