@@ -114,10 +114,9 @@ class CompleteListContentFragment : Fragment() {
                 if (actionLog1?.dateString == actionLog2?.dateString) {
                     pair2.first.taskQuantityLog.createdAt.compareTo(pair1.first.taskQuantityLog.createdAt)
                 } else {
-                    // Different dates sort newest first. If the second log has no date the pair
-                    // counts as equal, but a null first date with a non-null second throws on
-                    // `!!`.
-                    actionLog2?.dateString?.compareTo(actionLog1?.dateString!!) ?: 0
+                    // Different dates sort newest first; a log with no date sorts after those
+                    // that have one.
+                    compareValues(actionLog2?.dateString, actionLog1?.dateString)
                 }
             }
 

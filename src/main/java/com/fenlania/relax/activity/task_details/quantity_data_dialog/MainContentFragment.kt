@@ -231,7 +231,7 @@ class MainContentFragment : Fragment() {
                     ) {
                         secondLog.taskQuantityLog.createdAt.compareTo(firstLog.taskQuantityLog.createdAt)
                     } else {
-                        secondLog.taskActionLog?.dateString?.compareTo(firstLog.taskActionLog?.dateString) ?: 0
+                        compareValues(secondLog.taskActionLog?.dateString, firstLog.taskActionLog?.dateString)
                     }
                 }.take(4).mapIndexed { index, (quantityLogWithActionLog, task) ->
                     TaskQuantityItem(
