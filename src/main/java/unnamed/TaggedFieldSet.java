@@ -64,15 +64,15 @@ public final class TaggedFieldSet {
                             }
                         } else {
                             // A group is framed by a start tag (3) and an end tag (4).
-                            writer.writeInt32(fieldNumber, 3);
+                            writer.writeTag(fieldNumber, 3);
                             ((TaggedFieldSet) value).writeTo(timerStateController);
-                            writer.writeInt32(fieldNumber, 4);
+                            writer.writeTag(fieldNumber, 4);
                         }
                     } else {
-                        writer.writeUInt64(fieldNumber, ((Long) value).longValue());
+                        writer.writeFixed64(fieldNumber, ((Long) value).longValue());
                     }
                 } else {
-                    writer.writeFixed64(fieldNumber, ((Long) value).longValue());
+                    writer.writeUInt64(fieldNumber, ((Long) value).longValue());
                 }
             }
         }
