@@ -17,7 +17,7 @@ public abstract class MainDispatchers {
             DispatcherBase defaultDispatcher = AppDispatchers.defaultDispatcher;
             MainThreadDispatcher main = MainDispatcherHolder.dispatcher;
             dispatcher = main;
-            MainThreadDispatcher immediate = main.immediate;
+            MainThreadDispatcher immediate = main == null ? null : main.immediate;
             if(dispatcher == null) {
                 dispatcher = FallbackExecutor.INSTANCE;
             }
