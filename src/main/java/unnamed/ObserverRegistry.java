@@ -17,10 +17,9 @@ public abstract class ObserverRegistry {
     public static final HashMap kindCache = new HashMap();
     public static final HashMap adapterCache = new HashMap();
 
-    public static void instantiateAdapter(Constructor constructor, LifecycleObserverInfo lifecycleObserverInfo) {
+    public static Object instantiateAdapter(Constructor constructor, LifecycleObserverInfo lifecycleObserverInfo) {
         try {
-            constructor.newInstance(lifecycleObserverInfo);
-            throw new ClassCastException();
+            return constructor.newInstance(lifecycleObserverInfo);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e2) {
