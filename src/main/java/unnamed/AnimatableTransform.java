@@ -42,10 +42,10 @@ public final class AnimatableTransform {
    public Object opacity;
    public Object startOpacity;
    public Object endOpacity;
-   public final Object rotationMatrix;
-   public final Object skewMatrix;
-   public final Object skewRotationMatrix;
-   public final Object matrixValues;
+   public Object rotationMatrix;
+   public Object skewMatrix;
+   public Object skewRotationMatrix;
+   public Object matrixValues;
 
    /**
     * A null entry in params leaves that animation null, and updateAnimations and getMatrix skip
@@ -71,7 +71,7 @@ public final class AnimatableTransform {
 
       this.skew = skewAnimation;
       // The three scratch matrices and the 9-value array are allocated only when a skew animation
-      // is given here. getMatrix uses them only inside its skew branch.
+      // is given here or added by setValueCallback. getMatrix uses them only inside its skew branch.
       if (this.skew != null) {
          this.rotationMatrix = new Matrix();
          this.skewMatrix = new Matrix();
@@ -259,6 +259,12 @@ public final class AnimatableTransform {
             // ConstantAnimation, and the callback is set on it either way.
             if ((FloatAnimation)this.skew == null) {
                this.skew = new FloatAnimation(Collections.singletonList(new Keyframe(zero)));
+               // The skew branch of getMatrix needs the scratch matrices and array that the
+               // constructor left null.
+               this.rotationMatrix = new Matrix();
+               this.skewMatrix = new Matrix();
+               this.skewRotationMatrix = new Matrix();
+               this.matrixValues = new float[9];
             }
 
             ((FloatAnimation)this.skew).setValueCallback(callback);
@@ -281,7 +287,7 @@ public final class AnimatableTransform {
    /**
     * Clears the shared scratch array. Each 3x3 matrix in getMatrix sets only some entries, so
     * without this the leftovers from the previous matrix would leak in. Needs the array, which
-    * exists only when skew was given to the constructor.
+    * exists only once a skew animation is set.
     */
    public void resetMatrixValues() {
       for (int i = 0; i < 9; i++) {
