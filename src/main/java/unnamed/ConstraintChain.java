@@ -72,14 +72,15 @@ public final class ConstraintChain {
         bounds = new ArrayList();
         for (int i = 0; i < widgets.size(); i++) {
             LayoutWidget widget = (LayoutWidget) widgets.get(i);
-            TaggedHandler box = new TaggedHandler(14);
+            MeasureResult box = new MeasureResult(orientation);
             WeakReference weakRef = new WeakReference(widget);
+            box.widget = weakRef;
 
-            EquationSystem.getValue(widget.leftAnchor);
-            EquationSystem.getValue(widget.topAnchor);
-            EquationSystem.getValue(widget.rightAnchor);
-            EquationSystem.getValue(widget.bottomAnchor);
-            EquationSystem.getValue(widget.baselineAnchor);
+            box.left = EquationSystem.getValue(widget.leftAnchor);
+            box.top = EquationSystem.getValue(widget.topAnchor);
+            box.right = EquationSystem.getValue(widget.rightAnchor);
+            box.bottom = EquationSystem.getValue(widget.bottomAnchor);
+            box.baseline = EquationSystem.getValue(widget.baselineAnchor);
 
             bounds.add(box);
         }
@@ -142,5 +143,23 @@ public final class ConstraintChain {
             str = str + " " + ((LayoutWidget) item).debugName;
         }
         return str + " >";
+    }
+
+    /**
+     * One bounds entry: a widget's solved edges and baseline, and the orientation it was measured
+     * along. The widget is held weakly.
+     */
+    public static final class MeasureResult {
+        public WeakReference widget;
+        public int left;
+        public int top;
+        public int right;
+        public int bottom;
+        public int baseline;
+        public final int orientation;
+
+        public MeasureResult(int orientation) {
+            this.orientation = orientation;
+        }
     }
 }
