@@ -63,7 +63,7 @@ class LookupCoroutine(
                 }
             }
             else -> {
-                val entry = value as TaskQuantityInfo2
+                val entry = value as TaskQuantityInfo2?
                 if (label == 0) {
                     ResultUnwrapper.throwIfFailed(result)
                     // Cleared before the call. entry already holds the argument.
@@ -71,7 +71,7 @@ class LookupCoroutine(
                     // Set before upsertEntry so a suspension resumes at label 1 and then returns
                     // Unit.
                     label = 1
-                    if (suspend { cache.upsertEntry(entry) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                    if (suspend { cache.upsertEntry(entry!!) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 } else if (label == 1) {
                     ResultUnwrapper.throwIfFailed(result)
                 } else {

@@ -57,13 +57,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.AndroidKeyStoreStandIn;
 import unnamed.ApiResult;
 import unnamed.AppComponents;
+import unnamed.ChangeTrigger;
 import unnamed.ConfigEntry;
 import unnamed.CoroutineTaskLambda;
 import unnamed.DefaultSchedule;
 import unnamed.DetailTaskTree;
 import unnamed.GoalDetail;
+import unnamed.LookupCoroutine;
 import unnamed.NavRoutes;
 import unnamed.Plan;
+import unnamed.ProgressCalculationType;
 import unnamed.PromotionActivity;
 import unnamed.Promotion2;
 import unnamed.PromotionCoupon;
@@ -71,6 +74,7 @@ import unnamed.PromotionSuccess;
 import unnamed.PromotionType;
 import unnamed.QuantityLogEditorRoute;
 import unnamed.RejectionInfo;
+import unnamed.ResetCycle;
 import unnamed.ServiceProviderFactory;
 import unnamed.SignInRoute;
 import unnamed.SignInRouteSpec;
@@ -83,6 +87,7 @@ import unnamed.SyncEntityResource;
 import unnamed.SyncOutcome;
 import unnamed.SyncResult;
 import unnamed.SyncUploadReceipt;
+import unnamed.TaskQuantityInfo2;
 import unnamed.TimeLogDeletesKt;
 import unnamed.TimerLogEditorRoute;
 import unnamed.WeekStartSnapshot;
@@ -317,6 +322,24 @@ public class AccountSyncTest {
                 + " AND i.id = ? AND s.deleted = 1 AND p.deleted = 1 AND i.deleted = 1 AND s.clientVersion IS NULL AND p.clientVersion IS NULL AND i.clientVersion IS NULL", status, paused, info));
         // Nothing was left pending to upload against the server's newer versions.
         assertEquals(SyncOutcome.Success.INSTANCE, sync(second, secondIdentity));
+    }
+
+    /**
+     * The sync's upsert of a quantity target (ComponentProvider's LookupCoroutine 1) is resumed by its transaction and
+     * ends with the target stored.
+     */
+    @Test
+    public void quantityInfoUpsertIsStoredWhenItsTransactionResumesIt() throws Exception {
+        Device device = firstDevice();
+        String user = register(device).getUserId();
+        Goal goal = goal(user, "Read");
+        Task task = task(user, goal, "Chapter 1");
+        call(c -> device.components.goalSyncRepository().upsertGoal(goal, c));
+        call(c -> device.components.taskSyncRepository().markSynced(task, c));
+        TaskQuantityInfo2 info = new TaskQuantityInfo2(user, java.util.UUID.randomUUID(), task.getId(), 3000L, 0, null, null, false, 0.0,
+                10.0, ChangeTrigger.AfterReachDailyGoal, ProgressCalculationType.AddUp, 1.0, null, ResetCycle.None, false, null);
+        assertEquals(Unit.INSTANCE, call(c -> new LookupCoroutine(device.components.getDatabase().taskQuantityInfoDao(), null, 1).invoke(info, c)));
+        assertTrue(stored(device, "SELECT id FROM task_quantity_info_table WHERE id = ?", info.entityId.toString()));
     }
 
     /** A goal paused as its pause menu row does (GoalScreenAction 1) goes up with its paused period on the next sync. */
