@@ -31,7 +31,7 @@ public final class UserSettingsMessage extends GeneratedMessageLite {
          this.items = mutableCopy(current);
       }
 
-      this.items.add("");
+      this.items.add(item);
    }
 
    public final void clearLabel(String value) {
