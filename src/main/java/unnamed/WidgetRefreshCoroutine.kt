@@ -1586,8 +1586,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                             val message = "Bad response code: " + responseCode
                             label = 2
-                            onError.invoke(message, this)
-                            if (unit === suspended) {
+                            if (onError.invoke(message, this) === suspended) {
                                 return suspended
                             }
                             return@finished
@@ -1601,8 +1600,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         message = failure.toString()
                     }
                     label = 3
-                    onError.invoke(message, this)
-                    if (unit === suspended) {
+                    if (onError.invoke(message, this) === suspended) {
                         return suspended
                     }
                 }
