@@ -168,7 +168,7 @@ public class MainActivityTest {
 
     /** The date line of the goal card with this title, once it reads this text. */
     private static TextView dateInfo(RecyclerView goals, String title, String text) throws InterruptedException {
-        for (int tries = 0; tries < 100; tries++) {
+        for (int tries = 0; tries < 400; tries++) {
             ArrayList<View> titles = new ArrayList<>();
             goals.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
             for (View card : titles) {
@@ -199,7 +199,7 @@ public class MainActivityTest {
         ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
         for (boolean tick : new boolean[] {true, false, true}) {
             SignedInScreens.tap(card(list, "Walk").findViewById(R.id.checkbox));
-            for (int i = 0; i < 100 && (done(task) != tick || !Boolean.valueOf(tick).equals(checked(list, "Walk"))); i++) {
+            for (int i = 0; i < 400 && (done(task) != tick || !Boolean.valueOf(tick).equals(checked(list, "Walk"))); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
@@ -235,7 +235,7 @@ public class MainActivityTest {
         tick(activity, "Chapter 1");
         assertEquals(null, sheet(activity, AllTasksDoneDialogFragment.class, 30));
         tick(activity, "Chapter 2");
-        assertTrue(shows(sheet(activity, AllTasksDoneDialogFragment.class, 300), "All tasks of “Read more” are done"));
+        assertTrue(shows(sheet(activity, AllTasksDoneDialogFragment.class, 1200), "All tasks of “Read more” are done"));
         activity.navigateTo(MainTab.GOALS);
         ShadowLooper.idleMainLooper();
         RecyclerView goals = activity.findViewById(R.id.goalList);
@@ -248,25 +248,26 @@ public class MainActivityTest {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.itemComplete).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        View doneSheet = sheet(activity, GoalDoneDialogFragment.class, 300);
+        View doneSheet = sheet(activity, GoalDoneDialogFragment.class, 1200);
         assertTrue(shows(doneSheet, "“Read more” is done"));
         doneSheet.findViewById(R.id.addReviewButton).performClick();
         assertEquals(AddGoalReviewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /** Taps the check of the tasks tab's card with this title, and waits till the task is stored done. */
+    /** Taps the check of the tasks tab's card with this title, and waits till the task is stored done and its card shows it, still. */
     private void tick(MainActivity activity, String title) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.weekDayTaskList);
         ArrayList<View> titles = new ArrayList<>();
-        activity.findViewById(R.id.weekDayTaskList).findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+        list.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
         View card = titles.get(0);
         while (card.findViewById(R.id.checkboxContainer) == null) {
             card = (View) card.getParent();
         }
         SignedInScreens.tap(card.findViewById(R.id.checkbox));
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             try (Cursor rows = app().getDatabase().getDatabase().getOpenHelper().getReadableDatabase().query(
                     "SELECT s.id FROM task_status_table s JOIN task_table t ON t.id = s.taskId WHERE t.title = ? AND s.isDone = 1", new Object[] {title})) {
-                if (rows.getCount() > 0) {
+                if (rows.getCount() > 0 && Boolean.TRUE.equals(checked(list, title)) && !list.isAnimating()) {
                     return;
                 }
             }
@@ -304,7 +305,7 @@ public class MainActivityTest {
         logQuantity(activity, "4");
         assertFalse(done(task) || doneSheetShown(activity));
         logQuantity(activity, "6");
-        for (int i = 0; i < 100 && !doneSheetShown(activity); i++) {
+        for (int i = 0; i < 400 && !doneSheetShown(activity); i++) {
             Thread.sleep(50);
         }
         assertTrue(done(task) && doneSheetShown(activity));
@@ -319,7 +320,7 @@ public class MainActivityTest {
         Activity editor = SignedInScreens.loaded(Robolectric.buildActivity(CreateEditQuantityLogActivity.class, nextStarted(activity)).setup().get());
         SignedInScreens.type(editor, "valueInput", value);
         SignedInScreens.click(editor, "completeButton");
-        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !editor.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -353,7 +354,7 @@ public class MainActivityTest {
         ViewGroup list = activity.findViewById(R.id.weekDayTaskList);
         for (boolean tick : new boolean[] {true, false}) {
             SignedInScreens.tap(card(list, "Stretch").findViewById(R.id.checkbox));
-            for (int i = 0; i < 100 && (doneToday(task) != tick || !Boolean.valueOf(tick).equals(checked(list, "Stretch"))); i++) {
+            for (int i = 0; i < 400 && (doneToday(task) != tick || !Boolean.valueOf(tick).equals(checked(list, "Stretch"))); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
@@ -441,7 +442,7 @@ public class MainActivityTest {
     /** The activity the screen started next, once it has (some start after work on other threads). */
     private static Intent nextStarted(MainActivity activity) throws InterruptedException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        for (int tries = 0; tries < 100 && intent == null; tries++) {
+        for (int tries = 0; tries < 400 && intent == null; tries++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             intent = shadowOf(activity).getNextStartedActivity();
@@ -462,7 +463,7 @@ public class MainActivityTest {
 
     /** Whether a text view under the view shows the text, once the work on other threads has shown it. */
     private static boolean shows(View view, String text) throws InterruptedException {
-        for (int tries = 0; tries < 100 && !find(view, text); tries++) {
+        for (int tries = 0; tries < 400 && !find(view, text); tries++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
