@@ -505,7 +505,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 if (taskEditorInteraction instanceof TaskSavedCommand) {
                     // Returns the saved goal id under the task-edit result key. The screen stays
                     // open until the closing NoopEffect arrives.
-                    createEditTaskActivity.setResult(-1, new Intent().putExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID", ((TaskSavedCommand) taskEditorInteraction).taskId));
+                    createEditTaskActivity.setResult(-1, new Intent().putExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID", ((TaskSavedCommand) taskEditorInteraction).goalId));
                     return;
                 } else {
                     if (taskEditorInteraction.equals(NoopEffect.INSTANCE)) {

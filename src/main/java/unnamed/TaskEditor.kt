@@ -292,7 +292,7 @@ class TaskEditor(
                         val summary = saveSummary(request.payload, ready)
                         val taskId = result.taskId.toString()
                         TaskEditorTransition(
-                            next, null, listOf(TrackSaveCommand(summary), TaskSavedCommand(taskId), NoopEffect.INSTANCE), null, 10,
+                            next, null, listOf(TrackSaveCommand(summary), TaskSavedCommand(taskId, request.payload.goalId?.toString()), NoopEffect.INSTANCE), null, 10,
                         )
                     }
 

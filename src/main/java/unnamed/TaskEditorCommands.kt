@@ -7,7 +7,7 @@ object SaveFailedCommand : TaskEditorInteraction
 
 data class TrackSaveCommand(@JvmField val summary: SaveSummary) : TaskEditorInteraction
 
-data class TaskSavedCommand(@JvmField val taskId: String) : TaskEditorInteraction
+data class TaskSavedCommand(@JvmField val taskId: String, @JvmField val goalId: String?) : TaskEditorInteraction
 
 /** Asks the user to confirm the change; the answer echoes correlationId. */
 data class ConfirmSaveCommand(@JvmField val correlationId: String, @JvmField val kind: ReconcileKind) : TaskEditorInteraction

@@ -47,6 +47,8 @@ public class CreateEditTaskActivityTest {
         type(editor, "titleInput", "Chapter 1");
         click(editor, "saveButton");
         assertEquals("Chapter 1", app.stored("SELECT title FROM task_table WHERE goalId = ?", goal.getId().toString()));
+        // the calendar's ResultContract reads the saved task's goal back
+        assertEquals(goal.getId().toString(), SignedInScreens.await(() -> shadowOf(editor).getResultIntent()).getStringExtra("com.fenlania.relax.task_edit.RESULT_GOAL_ID"));
     }
 
     /** The repeat row's sheet: its Every day option and its complete button give the task a daily loop. */
