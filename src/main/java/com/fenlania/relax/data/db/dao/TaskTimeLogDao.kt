@@ -36,10 +36,10 @@ abstract class TaskTimeLogDao: BaseDao<TaskTimeLog>() {
 	override fun createServerVersionByIdQuery(id: String): SupportSQLiteQuery = SimpleSQLiteQuery("SELECT serverVersion FROM task_time_log_table WHERE id=:id", arrayOf(id))
 
 	/**
-	 * Only rows unchanged since clientVersion are marked. For example, lastUpdatedAt 4 and
-	 * serverVersion 2 with call (5, 7) sets serverVersion to 4.
+	 * Only rows unchanged since clientVersion are marked. For example, clientVersion 4 and
+	 * serverVersion 2 with call (5, 7) sets serverVersion to 7.
 	 */
-	@Query("UPDATE task_time_log_table SET serverVersion=lastUpdatedAt WHERE userId=:userId  AND lastUpdatedAt <= :clientVersion AND serverVersion < :serverVersion")
+	@Query("UPDATE task_time_log_table SET serverVersion=:serverVersion WHERE userId=:userId  AND clientVersion <= :clientVersion AND serverVersion < :serverVersion")
 	abstract suspend fun markAsSynchronizedBeforeVersion(userId: String, clientVersion: Int, serverVersion: Int)
 
     @Transaction
