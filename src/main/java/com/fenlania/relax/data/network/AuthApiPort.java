@@ -13,7 +13,7 @@ public interface AuthApiPort {
      * Each method is a Kotlin suspend function whose result arrives through the continuation; most
      * report failure as RejectionInfo rather than throwing.
      */
-    Object getVerificationCode(final String email, final String purpose, final Continuation<? super RejectionInfo> $completion);
+    Object getVerificationCode(final String purpose, final String email, final Continuation<? super RejectionInfo> $completion);
 
     Object signUp(final String email, final String password, final String code, final Continuation<? super RejectionInfo> $completion);
 
@@ -24,7 +24,7 @@ public interface AuthApiPort {
      */
     Object getTokenStatus(final Continuation<? super SessionTokenStatusResult> $completion);
 
-    Object resetPassword(final String email, final String code, final String newPassword, final Continuation<? super RejectionInfo> $completion);
+    Object resetPassword(final String email, final String newPassword, final String code, final Continuation<? super RejectionInfo> $completion);
 
     Object deleteAccount(final String password, final Continuation<? super RejectionInfo> $completion);
 

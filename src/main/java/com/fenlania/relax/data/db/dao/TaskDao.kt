@@ -78,7 +78,7 @@ abstract class TaskDao : BaseDao<Task>() {
     @RewriteQueriesToDropUnusedColumns
     @Transaction
     @Query("SELECT task_table.*, goal_table.name as goalName FROM task_table INNER JOIN goal_table ON task_table.belongedGoalId = goal_table.id WHERE task_table.id = :id AND task_table.isDeleted = 0")
-    abstract fun getTaskWithGoalFlowById(id: UUID): Flow<TaskWithGoal>
+    abstract fun getTaskWithGoalFlowById(id: UUID): Flow<TaskWithGoal?>
 
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT * FROM task_table WHERE id = :id AND (isDeleted = 0 OR isDeleted = IIF((SELECT goal_table.isDeleted FROM goal_table WHERE id = belongedGoalId), 1, 0))")

@@ -24,10 +24,10 @@ abstract class TaskTimeLogDao: BaseDao<TaskTimeLog>() {
 	abstract suspend fun getByUserIdIncludingDeleted(userId: String): List<TaskTimeLog>
 
 	/**
-	 * Rows count as unsynced while lastUpdatedAt exceeds serverVersion, and deleted rows are
+	 * Rows count as unsynced while clientVersion exceeds serverVersion, and deleted rows are
 	 * included so deletions are pushed too.
 	 */
-	@Query("SELECT * FROM task_time_log_table WHERE userId=:userId AND lastUpdatedAt > serverVersion")
+	@Query("SELECT * FROM task_time_log_table WHERE userId=:userId AND clientVersion > serverVersion")
 	abstract suspend fun getLocalModified(userId: String): List<TaskTimeLog>
 
 	/**
