@@ -91,6 +91,8 @@ class WidgetTaskDetail : AppWidgetProvider() {
 
         // The week start is read before the coroutine starts, and the check-in uses that value.
         val currentWeekStart = WeekStartUtils.getCurrentWeekStart(context)
+        // goAsync keeps the broadcast open until the check-in and redraw end.
+        val pendingResult = goAsync()
 
         CoroutineScope(Dispatchers.Main).launch {
             val task = taskRepository.getDetailTaskTreeById(UUID.fromString(taskId)) ?: return@launch
@@ -128,7 +130,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
                 detailGoals = detailGoals,
                 isPro = isPro
             )
-        }
+        }.invokeOnCompletion { pendingResult.finish() }
     }
 
     companion object {

@@ -59,13 +59,13 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         CoroutineScope(Dispatchers.Main).launch {
             val session = dataSource.sessionRepository.getSession()
             if (session == null) {
-                updateAppWidgets(context, listOf())
+                updateAppWidgets(context, listOf(), appWidgetIds)
                 return@launch
             }
 
             val detailGoals = dataSource.goalRepository.getTodoDetailGoalsByUserId(session.userId) ?: listOf()
 
-            updateAppWidgets(context, detailGoals)
+            updateAppWidgets(context, detailGoals, appWidgetIds)
         }
     }
 
@@ -113,6 +113,8 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         val taskRepository = dataSource.taskRepository
         val taskActionLogRepository = dataSource.taskActionLogRepository
 
+        // goAsync keeps the broadcast open until the DB update and redraw end.
+        val pendingResult = goAsync()
         // Update DB
         CoroutineScope(Dispatchers.Main).launch {
             // A non-empty id that is not a UUID makes fromString throw. An unknown task ends the
@@ -232,7 +234,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
             val detailGoals = dataSource.goalRepository.getTodoDetailGoalsByUserId(detailTask.task.userId)
             // Update all widgets with new data
             updateAppWidgets(context, detailGoals)
-        }
+        }.invokeOnCompletion { pendingResult.finish() }
     }
 
     private fun getDataSource(context: Context): DataSource {
