@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class ApplyFailedEvent implements ApplyResult {
+public final class ApplyFailedEvent implements GoalState {
     public final UUID initialId;
     public final UUID selectedId;
     public final ApplyFailure failure;

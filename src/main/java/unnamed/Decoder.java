@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-public interface Decoder {
+public interface Decoder extends kotlinx.serialization.encoding.Decoder {
    int decodeEnumElement(SerialDescriptor descriptor);
 
    default Object deserialize(DeserializationStrategy strategy) {

@@ -35,7 +35,7 @@ public final class UserSettingsMessage extends GeneratedMessageLite {
    }
 
    public final void clearLabel(String value) {
-      this.bitField0 |= 1;
+      this.bitField0 &= -2;
       this.label = "";
    }
 
