@@ -23,7 +23,7 @@ class OnboardingActivity : BaseActivity() {
     private lateinit var binding: ActivityOnboardingBinding
 
     private val onboardingViewModel: OnboardingViewModel by viewModels {
-        OnboardingViewModel.Companion.factory
+        OnboardingViewModel.Companion.Factory
     }
 
     override fun shouldValidateSession(): Boolean = false

@@ -16,7 +16,7 @@ class Step2Fragment : Fragment() {
      * so they all see the same state.
      */
     private val onboardingViewModel : OnboardingViewModel by activityViewModels {
-        OnboardingViewModel.factory
+        OnboardingViewModel.Factory
     }
     lateinit var binding : ActivityOnboardingStep2Binding
 

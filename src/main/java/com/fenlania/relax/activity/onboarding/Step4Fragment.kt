@@ -16,7 +16,7 @@ class Step4Fragment : Fragment() {
      * Scoped to the activity, so every onboarding step fragment shares this one view model and its
      * state.
      */
-    private val onboardingViewModel: OnboardingViewModel by activityViewModels { OnboardingViewModel.factory }
+    private val onboardingViewModel: OnboardingViewModel by activityViewModels { OnboardingViewModel.Factory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

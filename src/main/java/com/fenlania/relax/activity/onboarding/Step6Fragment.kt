@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class Step6Fragment : Fragment() {
     lateinit var binding: ActivityOnboardingStep6Binding
-    private val onboardingViewModel: OnboardingViewModel by activityViewModels { OnboardingViewModel.factory }
+    private val onboardingViewModel: OnboardingViewModel by activityViewModels { OnboardingViewModel.Factory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ActivityOnboardingStep6Binding.inflate(inflater)

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.fenlania.relax.Application
 import com.fenlania.relax.activity.main.tasks.week_task_list.InactiveTasksHeadData
-import com.fenlania.relax.activity.main.tasks.week_task_list.TasksOfTodayTitleData
+import unnamed.TasksOfTodayTitleData
 import com.fenlania.relax.data.CalendarData
 import com.fenlania.relax.data.db.relation_entity.DetailGoal
 import com.fenlania.relax.model.GoalRepository

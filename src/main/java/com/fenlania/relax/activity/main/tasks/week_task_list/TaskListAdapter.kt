@@ -11,6 +11,7 @@ import com.fenlania.relax.data.CalendarData
 import com.fenlania.relax.databinding.ActivityMainFragmentTasksWeekTaskListInactiveTasksHeadBinding
 import com.fenlania.relax.databinding.ActivityMainFragmentTasksWeekTaskListTasksOfTodayTitleBinding
 import com.fenlania.relax.databinding.ComponentTaskListAtDateTaskCardBinding
+import unnamed.TasksOfTodayTitleData
 
 class TaskListAdapter(
     private val window: Window,

@@ -3,6 +3,7 @@ package com.fenlania.relax.activity.main.tasks.week_task_list
 import androidx.recyclerview.widget.DiffUtil
 
 import com.fenlania.relax.data.CalendarData
+import unnamed.TasksOfTodayTitleData
 
 class TaskListItemComparator : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

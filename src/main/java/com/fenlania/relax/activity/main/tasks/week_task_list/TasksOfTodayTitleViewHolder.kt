@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenlania.relax.databinding.ActivityMainFragmentTasksWeekTaskListTasksOfTodayTitleBinding
+import unnamed.TasksOfTodayTitleData
 
 class TasksOfTodayTitleViewHolder(
     private val itemBinding: ActivityMainFragmentTasksWeekTaskListTasksOfTodayTitleBinding
