@@ -38,7 +38,7 @@ class StatisticsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewPager.let {
-            it.adapter = ViewPagerAdapter(requireActivity())
+            it.adapter = ViewPagerAdapter(this)
         }
         // Swiping is off, so only the tab toggler changes pages and the pager never drifts from
         // the view model.

@@ -1,14 +1,13 @@
 package com.fenlania.relax.activity.main.statistics
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fenlania.relax.activity.main.statistics.daily.DailyFragment
 import com.fenlania.relax.activity.main.statistics.monthly.MonthlyFragment
 import com.fenlania.relax.activity.main.statistics.weekly.WeeklyFragment
 import com.fenlania.relax.activity.main.statistics.yearly.YearlyFragment
 
-class ViewPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * Must match the number of tabs in the toggler. Any position outside 0 to 3 falls back to the
      * daily page.

@@ -23,7 +23,7 @@ class DailyFragment : Fragment() {
      * Scoped to the activity, so this instance is shared with other fragments there.
      */
     private val statisticsViewModel : StatisticsViewModel by activityViewModels {
-        StatisticsViewModel.factory
+        StatisticsViewModel.Factory
     }
     private val dailyViewModel : DailyViewModel by viewModels (
         // The shared statistics view model is handed to the daily view model as its initial value

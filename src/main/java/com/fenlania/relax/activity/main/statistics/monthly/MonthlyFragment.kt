@@ -19,7 +19,7 @@ import java.time.YearMonth
 class MonthlyFragment: Fragment() {
     private lateinit var binding: ActivityMainFragmentStatisticsFragmentMonthlyBinding
 
-    private val statisticsViewModel: StatisticsViewModel by activityViewModels { StatisticsViewModel.factory }
+    private val statisticsViewModel: StatisticsViewModel by activityViewModels { StatisticsViewModel.Factory }
     /**
      * Scoped to this fragment, but built with the activity-scoped StatisticsViewModel passed
      * through creation extras under INITIAL_VALUE_KEY. The extras are only read when this property

@@ -42,8 +42,8 @@ data class TimingDistributionByGoalData(
                     .dfsTraversal { node, level, _, descendantNodes ->
                         // a task's time is its own logged time plus that of its direct children
                         val totalSeconds =
-                            (descendantNodes.filter { it.getLevel() == level + 2 }
-                                .sumOf { it.getTotalSeconds() }) + (loggedTimeInSecondsByTaskId[node.task.id]
+                            (descendantNodes.filter { it.level == level + 2 }
+                                .sumOf { it.totalSeconds }) + (loggedTimeInSecondsByTaskId[node.task.id]
                                 ?: 0)
                         TreeDataNode(
                             node.task.id,
@@ -72,20 +72,20 @@ data class TimingDistributionByGoalData(
 
                         // Drops zero-time rows, the goal row included, so a goal with no logged
                         // time leaves an empty list.
-                        removeIf { it.getTotalSeconds() == 0 }
+                        removeIf { it.totalSeconds == 0 }
                     }
             }
         // Empty lists have no first row and sort last, since null ranks below any value.
         nodeForestList =
-            unsortedNodeForestList.sortedByDescending { it.firstOrNull()?.getTotalSeconds() }
+            unsortedNodeForestList.sortedByDescending { it.firstOrNull()?.totalSeconds }
 
         // Only goal rows feed the pie, so the segments split the overall total by goal.
         val firstLevelNodes =
-            nodeForestList.flatten().filter { it.getLevel() == 0 }
+            nodeForestList.flatten().filter { it.level == 0 }
         pieSegments = firstLevelNodes.map { node ->
             RingPieChart.PieSegment(
-                node.getPercentage(),
-                node.getThemeColor()?.toArgb() ?: Color.rgb(108, 140, 255)
+                node.percentage,
+                node.themeColor?.toArgb() ?: Color.rgb(108, 140, 255)
             )
         }
     }
@@ -100,13 +100,13 @@ data class TimingDistributionByGoalData(
             .flatMap { it.processTree(expandedIds) }
             .map {
                 TimingDistributionTreeNode(
-                    it.getId(),
-                    it.getTitle(),
-                    it.getThemeColor(),
-                    it.getLevel(),
-                    it.getTotalSeconds(),
-                    it.getPercentage(),
-                    expandedIds.contains(it.getId()),
+                    it.id,
+                    it.title,
+                    it.themeColor,
+                    it.level,
+                    it.totalSeconds,
+                    it.percentage,
+                    expandedIds.contains(it.id),
                     it.getDescendantIds()
                 )
             }

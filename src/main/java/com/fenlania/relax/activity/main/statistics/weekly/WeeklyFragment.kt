@@ -23,7 +23,7 @@ class WeeklyFragment : Fragment() {
     private lateinit var binding: ActivityMainFragmentStatisticsFragmentWeeklyBinding
 
     private val statisticsViewModel: StatisticsViewModel by activityViewModels {
-        StatisticsViewModel.factory
+        StatisticsViewModel.Factory
     }
 
     // The weekly view model is seeded with the shared statistics view model.
@@ -34,7 +34,7 @@ class WeeklyFragment : Fragment() {
             }
         },
         factoryProducer = {
-            WeeklyViewModel.factory
+            WeeklyViewModel.Factory
         }
     )
 

@@ -19,7 +19,7 @@ import java.time.Year
 
 class YearlyFragment : Fragment() {
     private lateinit var binding: ActivityMainFragmentStatisticsFragmentYearlyBinding
-    private val statisticsViewModel: StatisticsViewModel by activityViewModels { StatisticsViewModel.factory }
+    private val statisticsViewModel: StatisticsViewModel by activityViewModels { StatisticsViewModel.Factory }
     /**
      * The shared activity-scoped StatisticsViewModel is passed into YearlyViewModel through
      * creation extras. It is resolved only when yearlyViewModel is first used.
