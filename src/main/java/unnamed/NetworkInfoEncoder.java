@@ -15,11 +15,11 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
     public final void encode(Object value, Object context) throws IOException {
         NetworkConnectionInfo info = (NetworkConnectionInfo) value;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
-        // Reads the generated AutoValue subclass directly, so any other NetworkConnectionInfo
-        // implementation fails here with ClassCastException.
-        NetworkType networkType = ((AutoValue_NetworkConnectionInfo) info).networkType;
+        // Reads the fields of the final info class directly, so any other NetworkConnectionInfo2
+        // implementation fails at the cast above with ClassCastException.
+        NetworkType networkType = info.networkType;
         objectEncoderContext.add(networkTypeKey, networkType);
-        MobileSubtype mobileSubtype = ((AutoValue_NetworkConnectionInfo) info).mobileSubtype;
+        MobileSubtype mobileSubtype = info.mobileSubtype;
         objectEncoderContext.add(mobileSubtypeKey, mobileSubtype);
     }
 }

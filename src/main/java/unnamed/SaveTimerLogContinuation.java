@@ -34,6 +34,6 @@ public final class SaveTimerLogContinuation extends ContinuationImpl {
         this.label |= -2147483648;
         // The null and false arguments are placeholders. The real values are restored from the
         // fields above.
-        return SaveTimerLogUseCase.saveTimerLog(this.useCase, null, null, null, false, null, this);
+        return this.useCase.saveTimerLog(null, null, null, false, null, this);
     }
 }

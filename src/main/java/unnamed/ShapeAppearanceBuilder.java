@@ -64,13 +64,13 @@ public final class ShapeAppearanceBuilder {
             RectMeasurer m5 = readCornerSize(obtainStyledAttributes, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeBottomLeft, m);
             ShapeAppearanceState builder = new ShapeAppearanceState();
             builder.topLeftCorner = CornerTypeResolver.createCornerTreatment(subjectInt2);
-            builder.topLeftSize = m2;
+            builder.topEdge = m2;
             builder.topRightCorner = CornerTypeResolver.createCornerTreatment(subjectInt3);
-            builder.topRightSize = m3;
+            builder.rightEdge = m3;
             builder.bottomRightCorner = CornerTypeResolver.createCornerTreatment(subjectInt4);
-            builder.bottomRightSize = m4;
+            builder.bottomEdge = m4;
             builder.bottomLeftCorner = CornerTypeResolver.createCornerTreatment(subjectInt5);
-            builder.bottomLeftSize = m5;
+            builder.leftEdge = m5;
             state = builder;
         } finally {
             // Recycled in finally, so the TypedArray is released even if reading throws.
@@ -136,15 +136,15 @@ public final class ShapeAppearanceBuilder {
         shapeAppearanceState.topRightCorner = this.topRightCorner;
         shapeAppearanceState.bottomRightCorner = this.bottomRightCorner;
         shapeAppearanceState.bottomLeftCorner = this.bottomLeftCorner;
-        shapeAppearanceState.topLeftSize = this.topLeftSize;
-        shapeAppearanceState.topRightSize = this.topRightSize;
-        shapeAppearanceState.bottomRightSize = this.bottomRightSize;
-        shapeAppearanceState.bottomLeftSize = this.bottomLeftSize;
+        shapeAppearanceState.topEdge = this.topLeftSize;
+        shapeAppearanceState.rightEdge = this.topRightSize;
+        shapeAppearanceState.bottomEdge = this.bottomRightSize;
+        shapeAppearanceState.leftEdge = this.bottomLeftSize;
         ShapeAppearanceState newShapeAppearanceBuilder = shapeAppearanceState;
-        newShapeAppearanceBuilder.topLeftEdge = this.topLeftEdge;
-        newShapeAppearanceBuilder.topRightEdge = this.topRightEdge;
-        newShapeAppearanceBuilder.bottomRightEdge = this.bottomRightEdge;
-        newShapeAppearanceBuilder.bottomLeftEdge = this.bottomLeftEdge;
+        newShapeAppearanceBuilder.topLeftCornerSize = this.topLeftEdge;
+        newShapeAppearanceBuilder.topRightCornerSize = this.topRightEdge;
+        newShapeAppearanceBuilder.bottomRightCornerSize = this.bottomRightEdge;
+        newShapeAppearanceBuilder.bottomLeftCornerSize = this.bottomLeftEdge;
         return newShapeAppearanceBuilder;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class StartupTask(
+class StartupStepsTask(
     private val context: Context,
     private val options: StartupOptions,
     private val kind: Int,
