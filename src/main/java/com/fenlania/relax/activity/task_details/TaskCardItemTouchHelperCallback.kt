@@ -282,7 +282,7 @@ class TaskCardItemTouchHelperCallback(
             } else {
                 viewHolder.updatePreviewPosition(dX, dY)
 
-                val newMovingViewInfo = movingViewInfo.copy(dragOffset = dX)
+                val newMovingViewInfo = movingViewInfo.copy(dX = dX)
                 // The copy with the new offset may give a different level; the preview is updated
                 // only when it changes.
                 if (newMovingViewInfo.level != movingViewInfo.level) {

@@ -161,10 +161,15 @@ class TaskDetailsViewModel(
 
         // Nodes of the whole tree, including the children of folded tasks
         val completeTreeNodeById = forest
-            .dfsTraversal { detailTaskTree, level, _, _ ->
+            .dfsTraversal<CompleteTaskTreeDataNode> { detailTaskTree, level, _, descendantNodes ->
                 CompleteTaskTreeDataNode(
                     detailTaskTree = detailTaskTree,
-                    level = level,
+                    descendantTaskCount = descendantNodes.size,
+                    doneDescendantTaskCount = descendantNodes.count { it.detailTaskTree.isDone },
+                    descendantTaskDepth = (descendantNodes.maxOfOrNull { it.descendantTaskDepth } ?: -1) + 1,
+                    taskTreeTotalLoggedTimeInSeconds = descendantNodes
+                        .filter { it.detailTaskTree.task.parentTaskId == detailTaskTree.task.id }
+                        .sumOf { it.taskTreeTotalLoggedTimeInSeconds } + detailTaskTree.totalLoggedTimeInSeconds,
                 )
             }
             .associateBy {
@@ -192,6 +197,11 @@ class TaskDetailsViewModel(
                     detailTaskTree = (completeTreeNodeById[taskId] as? CompleteTaskTreeDataNode)
                         ?.detailTaskTree ?: detailTaskTree,
                     level = level,
+                    descendantTaskCount = completeTreeNodeById[taskId]?.descendantTaskCount ?: 0,
+                    doneDescendantTaskCount = completeTreeNodeById[taskId]?.doneDescendantTaskCount ?: 0,
+                    descendantTaskDepth = completeTreeNodeById[taskId]?.descendantTaskDepth ?: 0,
+                    taskTreeTotalLoggedTimeInSeconds = completeTreeNodeById[taskId]?.taskTreeTotalLoggedTimeInSeconds ?: 0,
+                    isLastNodeOfAllTrees = false,
                     isFolded = taskId in finalFilterIds,
                     isMoving = taskId == movingTaskId,
                 )
