@@ -70,7 +70,7 @@ class SessionStateMachine {
                 val done = s.copy(running = false, rerun = false, lastRun = LastRun(command.workGeneration, command.outcome))
                 val delayMs = retryDelay(command.outcome)
                 when {
-                    !isCurrent(done, command.ownerToken, command.activationGeneration) -> DriverValue(true, done)
+                    !s.rerun && !isCurrent(done, command.ownerToken, command.activationGeneration) -> DriverValue(true, done)
                     s.rerun -> runWork(done, emptyList())
                     delayMs == null -> DriverValue(true, done)
                     else -> {

@@ -65,6 +65,7 @@ import unnamed.DetailTaskTree;
 import unnamed.GoalDetail;
 import unnamed.LookupCoroutine;
 import unnamed.NavRoutes;
+import unnamed.OwnerActivation;
 import unnamed.Plan;
 import unnamed.ProgressCalculationType;
 import unnamed.PromotionActivity;
@@ -78,6 +79,9 @@ import unnamed.ResetCycle;
 import unnamed.ServiceProviderFactory;
 import unnamed.SignInRoute;
 import unnamed.SignInRouteSpec;
+import unnamed.SessionIdentityChangedEvent;
+import unnamed.SessionStateMachine;
+import unnamed.SyncCompletedEvent;
 import unnamed.SessionSwapper;
 import unnamed.SuccessResponse;
 import unnamed.SubmitUrlActivityResult;
@@ -340,6 +344,17 @@ public class AccountSyncTest {
                 10.0, ChangeTrigger.AfterReachDailyGoal, ProgressCalculationType.AddUp, 1.0, null, ResetCycle.None, false, null);
         assertEquals(Unit.INSTANCE, call(c -> new LookupCoroutine(device.components.getDatabase().taskQuantityInfoDao(), null, 1).invoke(info, c)));
         assertTrue(stored(device, "SELECT id FROM task_quantity_info_table WHERE id = ?", info.entityId.toString()));
+    }
+
+    /** A driver that activates while the old driver's run is in flight gets its run once that run reports. */
+    @Test
+    public void newDriversRunStartsWhenTheOldDriversRunCompletes() {
+        SessionStateMachine machine = new SessionStateMachine();
+        SessionIdentity identity = new SessionIdentity("user", 1);
+        machine.handle(new OwnerActivation("old"));
+        assertTrue(machine.handle(new SessionIdentityChangedEvent(1, identity, "old")).work != null);
+        machine.handle(new OwnerActivation("new"));
+        assertTrue(machine.handle(new SyncCompletedEvent("old", 1, 1, identity, identity, SyncOutcome.Success.INSTANCE)).work != null);
     }
 
     /** A goal paused as its pause menu row does (GoalScreenAction 1) goes up with its paused period on the next sync. */
