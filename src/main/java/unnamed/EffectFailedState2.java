@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Effect failure state that carries the notification type that failed.
  */
-public final class EffectFailedState2 implements EffectFailed2 {
+public final class EffectFailedState2 implements ResultOutcome {
     public final TimerNotificationType failure;
 
     public EffectFailedState2(TimerNotificationType failure) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class JsonTreeReader extends JsonReader2 {
     public final void beginObject() {
         expect(3);
         JsonObject jsonObject = (JsonObject) peekStack();
-        push(jsonObject.members.entrySet().iterator());
+        push(jsonObject.entrySet().iterator());
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class JsonTreeReader extends JsonReader2 {
         JsonPrimitive jsonPrimitive = (JsonPrimitive) peekStack;
         // Numeric strings are accepted too; Double.parseDouble throws NumberFormatException if the
         // text is not a number.
-        if (jsonPrimitive.value instanceof Number) {
+        if (jsonPrimitive.isNumber()) {
             parseDouble = ((JsonPrimitive) peekStack).getAsNumber().doubleValue();
         } else {
             parseDouble = Double.parseDouble(((JsonPrimitive) peekStack).getAsString());
@@ -345,14 +345,14 @@ public final class JsonTreeReader extends JsonReader2 {
                 return 1;
             }
             if (peekStack instanceof JsonPrimitive) {
-                Object obj = ((JsonPrimitive) peekStack).value;
-                if (obj instanceof String) {
+                JsonPrimitive obj = (JsonPrimitive) peekStack;
+                if (obj.isString()) {
                     return 6;
                 }
-                if (obj instanceof Boolean) {
+                if (obj.isBoolean()) {
                     return 8;
                 }
-                if (obj instanceof Number) {
+                if (obj.isNumber()) {
                     return 7;
                 }
                 throw new AssertionError();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public enum LifecycleEvent2 {
 	ON_CREATE,
 	ON_START,
@@ -15,18 +17,18 @@ public enum LifecycleEvent2 {
 	 * Maps an event to the state it leaves the owner in. Downward events map to the state below,
 	 * so ON_STOP gives CREATED and ON_PAUSE gives STARTED.
 	 */
-	public final LifecycleState toTargetState() {
+	public final Lifecycle.State toTargetState() {
 		switch (this) {
 			case ON_CREATE:
 			case ON_STOP:
-				return LifecycleState.CREATED;
+				return Lifecycle.State.CREATED;
 			case ON_START:
 			case ON_PAUSE:
-				return LifecycleState.STARTED;
+				return Lifecycle.State.STARTED;
 			case ON_RESUME:
-				return LifecycleState.RESUMED;
+				return Lifecycle.State.RESUMED;
 			case ON_DESTROY:
-				return LifecycleState.DESTROYED;
+				return Lifecycle.State.DESTROYED;
 			// Only ON_ANY reaches here, since it names no single state.
 			default:
 				throw new IllegalArgumentException(this + " has no target state");

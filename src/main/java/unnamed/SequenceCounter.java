@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class SequenceCounter extends SentinelHolder {
-    // 初始为 -1；execute 时取相反数，且不小于 0
+    // 初始为 -1；perform 时取相反数，且不小于 0
     public final AtomicLong lastValue = new AtomicLong(-1L);
 
     @Override
-    public final void execute() {
+    public final void perform() {
         AtomicLong value = this.lastValue;
         // Example: -1 becomes 1. A second call turns 1 into 0, because -1 is raised to 0.
         value.set(Math.max(-value.get(), 0L));
