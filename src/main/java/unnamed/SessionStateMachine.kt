@@ -70,8 +70,8 @@ class SessionStateMachine {
                 val done = s.copy(running = false, rerun = false, lastRun = LastRun(command.workGeneration, command.outcome))
                 val delayMs = retryDelay(command.outcome)
                 when {
-                    !s.rerun && !isCurrent(done, command.ownerToken, command.activationGeneration) -> DriverValue(true, done)
                     s.rerun -> runWork(done, emptyList())
+                    !isCurrent(done, command.ownerToken, command.activationGeneration) -> DriverValue(true, done)
                     delayMs == null -> DriverValue(true, done)
                     else -> {
                         val gen = done.retryGeneration + 1

@@ -161,17 +161,7 @@ class TaskDetailsViewModel(
 
         // Nodes of the whole tree, including the children of folded tasks
         val completeTreeNodeById = forest
-            .dfsTraversal<CompleteTaskTreeDataNode> { detailTaskTree, level, _, descendantNodes ->
-                CompleteTaskTreeDataNode(
-                    detailTaskTree = detailTaskTree,
-                    descendantTaskCount = descendantNodes.size,
-                    doneDescendantTaskCount = descendantNodes.count { it.detailTaskTree.isDone },
-                    descendantTaskDepth = (descendantNodes.maxOfOrNull { it.descendantTaskDepth } ?: -1) + 1,
-                    taskTreeTotalLoggedTimeInSeconds = descendantNodes
-                        .filter { it.detailTaskTree.task.parentTaskId == detailTaskTree.task.id }
-                        .sumOf { it.taskTreeTotalLoggedTimeInSeconds } + detailTaskTree.totalLoggedTimeInSeconds,
-                )
-            }
+            .dfsTraversal(CompleteTaskTreeNodeBuilder)
             .associateBy {
                 (it as CompleteTaskTreeDataNode).detailTaskTree.task.id
             }
@@ -193,14 +183,15 @@ class TaskDetailsViewModel(
         return resultTree
             .dfsTraversal { detailTaskTree, level, _, _ ->
                 val taskId = detailTaskTree.task.id
+                val completeNode = completeTreeNodeById[taskId]
                 TaskDetailsTreeDataNode(
                     detailTaskTree = (completeTreeNodeById[taskId] as? CompleteTaskTreeDataNode)
                         ?.detailTaskTree ?: detailTaskTree,
                     level = level,
-                    descendantTaskCount = completeTreeNodeById[taskId]?.descendantTaskCount ?: 0,
-                    doneDescendantTaskCount = completeTreeNodeById[taskId]?.doneDescendantTaskCount ?: 0,
-                    descendantTaskDepth = completeTreeNodeById[taskId]?.descendantTaskDepth ?: 0,
-                    taskTreeTotalLoggedTimeInSeconds = completeTreeNodeById[taskId]?.taskTreeTotalLoggedTimeInSeconds ?: 0,
+                    descendantTaskCount = completeNode?.descendantTaskCount ?: 0,
+                    doneDescendantTaskCount = completeNode?.doneDescendantTaskCount ?: 0,
+                    descendantTaskDepth = completeNode?.descendantTaskDepth ?: 0,
+                    taskTreeTotalLoggedTimeInSeconds = completeNode?.taskTreeTotalLoggedTimeInSeconds ?: 0,
                     isLastNodeOfAllTrees = false,
                     isFolded = taskId in finalFilterIds,
                     isMoving = taskId == movingTaskId,
